@@ -1,0 +1,184 @@
+package altezo.perspective
+
+import Ad.HandlerCallback
+import Ad.StatelessCallback
+import E0.PointUtils
+import Gb.ActionLambda
+import Gd.Background
+import Gd.DrawingModel
+import Gd.Layer
+import Hd.PerspectiveRenderer
+import Hd.Renderer
+import Id.ExtensionState
+import Jd.CompositeTouchHandler
+import Jd.GestureTouchHandler
+import Jd.TouchHandler
+import Pb.RectUtils
+import T7.IntSize
+import T7.Location
+import T7.Point
+import T7.Size
+import T9.z_2
+import W9.SizeUtils
+import androidx.annotation.Keep
+import e9.DrawingTransformation
+import e9.DrawingTransformer
+import ed.DragCallback
+import ed.PerspectiveViewData
+import extension.ExtensionSupport
+import perspective.PerspectiveSettings
+import gd.PerspectiveMode
+import gd.PointKind
+import j6.HandlerFactory
+import jd.Extension
+import jd.ExtensionContext
+import l4.TouchUtils
+import app.drawing.environment.Configuration
+import app.drawing.environment.DrawingEnvironment
+
+@Keep
+class PerspectiveExtension(
+    configuration: Configuration,
+    drawingSize: Size,
+    drawingTransformation: DrawingTransformation,
+    private val onClose: () -> Unit
+) : Extension {
+    var onPointClick: ((PointKind) -> Unit)? = null
+    private val viewData = PerspectiveViewData(configuration, drawingSize, drawingTransformation)
+    private val drawingTransformer = DrawingTransformer(drawingTransformation)
+
+    override fun close() {
+        onClose()
+    }
+
+    override fun createDrawingRenderer(): Renderer? = null
+
+    /**
+     * Returns null when the perspective guides are hidden, so no touch handling is set up.
+     */
+    override fun createTouchHandler(): TouchHandler? {
+        val points = PerspectiveSettings.getPoints(environment.configuration)
+        val drawingSize = environment.context.drawing.size
+        // The cast throws if the drawing size is not an IntSize. For a 1000 x 800 drawing, points
+        // are clamped to the rectangle from (-5000, -4000) to (6000, 4800), which is 11000 x 8800.
+        val size = drawingSize as IntSize
+        // Points may be moved up to five drawing sizes beyond each edge of the drawing
+        val drawingBounds = RectUtils.rectOf(
+            Point(size.width * -5F, size.height * -5F),
+            SizeUtils.scale(11F, drawingSize)
+        )
+        // The new location arrives in screen coordinates and is mapped into drawing space before
+        // clamping. Ordinals 0 to 2 pick the first to third point; any other ordinal throws.
+        val onPointMoved = { pointIdx: PointKind, newLocation: Location ->
+            val point = PointUtils.coerceIn(drawingTransformer.mapToDrawing(newLocation), drawingBounds)
+            when (pointIdx.ordinal) {
+                0 -> points.setFirstPoint(point)
+                1 -> points.setSecondPoint(point)
+                2 -> points.setThirdPoint(point)
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+        val onPointClicked: (PointKind) -> Unit = { onPointClick?.invoke(it) }
+        // Rotation steps add up into the stored angle instead of replacing it.
+        val onRotate: (Float) -> Unit = { points.angle += it }
+        val configuration = viewData.configuration
+        var handlePosition: Point? = null
+        var rotationHandler: GestureTouchHandler? = null
+        if (PerspectiveSettings.isHidden(configuration)) {
+            return null
+        }
+        // One drag state is shared by the start action and both drag callbacks, so they see the
+        // same drag.
+        val dragState = z_2(0)
+        val dragHandler = HandlerFactory.createDragHandler(
+            null,
+            ActionLambda(15, dragState, viewData),
+            DragCallback(dragState, onPointMoved, 0),
+            DragCallback(dragState, onPointMoved, 1),
+            StatelessCallback(25),
+            33
+        )
+        val tapHandler = HandlerFactory.createTapHandler(ActionLambda(16, viewData, onPointClicked))
+        // A rotation handler exists only in mode One; in other modes null is passed to the
+        // composite.
+        if (viewData.mode == PerspectiveMode.One) {
+            val currentPoints = PerspectiveSettings.getPoints(configuration)
+            if (currentPoints.vanishingPoints[currentPoints.activeKey] != null) {
+                val transformer = viewData.transformer
+                val activePoints = PerspectiveSettings.getPoints(configuration)
+                val location = activePoints.vanishingPoints[activePoints.activeKey]!!
+                handlePosition = transformer.mapToScreen(location)
+            }
+            // In mode One the active key must have a vanishing point, because the handle is placed
+            // at that point's screen position.
+            rotationHandler = HandlerFactory.createRotationHandler(
+                handlePosition!!,
+                HandlerCallback(26, viewData),
+                onRotate,
+                116
+            )
+        }
+        return CompositeTouchHandler(dragHandler, tapHandler, rotationHandler)
+    }
+
+    override fun createUIRenderer(): Renderer = PerspectiveRenderer(viewData, environment.configuration)
+
+    val background: Background
+        get() = drawing.background
+
+    val configuration: Configuration
+        get() = environment.configuration
+
+    override val context: ExtensionContext
+        get() = environment.context
+
+    override val drawing: DrawingModel
+        get() = context.drawing
+
+    val drawingTransformation: DrawingTransformation
+        get() = environment.drawingTransformation
+
+    override val environment: DrawingEnvironment
+        get() = ExtensionSupport.getActiveEnvironment()
+
+    val layers: List<Layer>
+        get() = drawing.layers
+
+    val state: ExtensionState
+        get() = environment.state
+
+    override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
+        ExtensionSupport.logEvent(this, name, *params)
+    }
+
+    override fun release() {}
+
+    /**
+     * True when the guides are hidden. False when the location is near any perspective point or
+     * near the rotation handle.
+     */
+    fun shouldActivateDrawingExtensions(location: Location): Boolean {
+        if (PerspectiveSettings.isHidden(viewData.configuration)) {
+            return true
+        }
+        val points = PerspectiveSettings.getPoints(viewData.configuration)
+        var shouldActivate = true
+        for (kind in PointKind.values()) {
+            val pointLocation = TouchUtils.getPointLocation(points, kind)
+            // Points are stored in drawing space, so each is mapped to the screen before the
+            // distance check.
+            if (pointLocation != null && HandlerFactory.isNear(location, viewData.transformer.mapToScreen(pointLocation))) {
+                shouldActivate = false
+            }
+        }
+        val handlePosition = viewData.handlePosition
+        if (handlePosition != null && HandlerFactory.isNear(handlePosition, location)) {
+            return false
+        }
+        return shouldActivate
+    }
+
+    fun updateRasmViewContent() {
+        ExtensionSupport.updateRasmViewContent(this)
+    }
+}

@@ -1,0 +1,130 @@
+package angles;
+
+import E9.Pair;
+
+import F9.p_2;
+import F9.q_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import app.math.FloatMath;
+
+public abstract class DialAngles {
+    /**
+     * Seven dial angles, one per 60-step index 0..6.
+     */
+    public static final List angles;
+    public static final ArrayList angleToFraction;
+    public static final ArrayList fractionToAngle;
+
+    static {
+        Integer valueOf = 0;
+        List listOf = p_2.k0(new Integer[]{valueOf, 120, 160, 210, 260, 310, 360});
+        angles = listOf;
+        Iterable<Number> iterable = listOf;
+        ArrayList arrayList = new ArrayList(q_2.collectionSizeOrDefault(listOf, 10));
+        int i = 0;
+        for (Number number : iterable) {
+            int i2 = i + 1;
+            if (i < 0) {
+                p_2.throwIndexOverflow();
+                throw null;
+            }
+            // Pairs (1 - i*60/360, angle). For example, i=1 gives (0.8333, 120) and i=6 gives (0,
+            // 360).
+            arrayList.add(new Pair(Float.valueOf(1 - ((i * 60) / 360.0f)), Float.valueOf(number.intValue())));
+            i = i2;
+        }
+        fractionToAngle = arrayList;
+        Iterable<Number> iterable2 = angles;
+        ArrayList arrayList2 = new ArrayList(q_2.collectionSizeOrDefault(angles, 10));
+        int i3 = 0;
+        for (Number number2 : iterable2) {
+            int i4 = i3 + 1;
+            if (i3 < 0) {
+                p_2.throwIndexOverflow();
+                throw null;
+            }
+            // Pairs (1 - angle/360, i*60). For example, 120 gives (0.6667, 60) and 360 gives (0,
+            // 360).
+            arrayList2.add(new Pair(Float.valueOf(1 - (number2.intValue() / 360.0f)), Float.valueOf(i3 * 60.0f)));
+            i3 = i4;
+        }
+        angleToFraction = arrayList2;
+    }
+
+    /**
+     * Keys in list use the same 1 - x/360 scale as f2. Keys span 0..1 in both tables here, so f
+     * must lie in 0..360. Otherwise one side has no key and NoSuchElementException is thrown.
+     */
+    public static final float interpolate(float f, List list) {
+        float f2 = 1 - (f / 360);
+        ArrayList arrayList = new ArrayList();
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            // Lower bound: the entry with the largest key not above f2.
+            if (((Number) ((Pair) next).first).floatValue() <= f2) {
+                arrayList.add(next);
+            }
+        }
+        Iterator it2 = arrayList.iterator();
+        if (!it2.hasNext()) {
+            throw new NoSuchElementException();
+        }
+        Object next2 = it2.next();
+        if (it2.hasNext()) {
+            float floatValue = ((Number) ((Pair) next2).first).floatValue();
+            do {
+                Object next3 = it2.next();
+                float floatValue2 = ((Number) ((Pair) next3).first).floatValue();
+                if (Float.compare(floatValue, floatValue2) < 0) {
+                    next2 = next3;
+                    floatValue = floatValue2;
+                }
+            } while (it2.hasNext());
+        }
+        Pair lowerPair = (Pair) next2;
+        float floatValue3 = ((Number) lowerPair.first).floatValue();
+        float floatValue4 = ((Number) lowerPair.second).floatValue();
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it3 = list.iterator();
+        while (it3.hasNext()) {
+            Object next4 = it3.next();
+            // Upper bound: the entry with the smallest key not below f2.
+            if (((Number) ((Pair) next4).first).floatValue() >= f2) {
+                arrayList2.add(next4);
+            }
+        }
+        Iterator it4 = arrayList2.iterator();
+        if (!it4.hasNext()) {
+            throw new NoSuchElementException();
+        }
+        Object next5 = it4.next();
+        if (it4.hasNext()) {
+            float floatValue5 = ((Number) ((Pair) next5).first).floatValue();
+            do {
+                Object next6 = it4.next();
+                float floatValue6 = ((Number) ((Pair) next6).first).floatValue();
+                if (Float.compare(floatValue5, floatValue6) > 0) {
+                    next5 = next6;
+                    floatValue5 = floatValue6;
+                }
+            } while (it4.hasNext());
+        }
+        Pair upperPair = (Pair) next5;
+        float floatValue7 = ((Number) upperPair.first).floatValue();
+        float floatValue8 = ((Number) upperPair.second).floatValue();
+        // f2 sits exactly on a key. Return that value directly, which also avoids dividing by
+        // zero.
+        if (floatValue3 == floatValue7) {
+            return floatValue4;
+        }
+        // t is f2's position between the two keys. With fractionToAngle and f=90: f2=0.75, lower
+        // key 0.6667 maps to 160, upper key 0.8333 maps to 120, so t=0.5.
+        return FloatMath.lerp(floatValue8, floatValue4, (f2 - floatValue3) / (floatValue7 - floatValue3), floatValue4);
+    }
+}

@@ -1,0 +1,78 @@
+package app.brushes;
+
+import androidx.lifecycle.Observer;
+
+import app.util2.PaintSettings;
+
+import com.dalnono.lantalio.drawing.controllers.brushes.data.BasicBrush;
+
+import java.util.Iterator;
+
+/**
+ * Kind 0 rechecks editability, kind 1 refreshes the selection, and any other kind reacts to
+ * PaintSettings changes.
+ */
+public final class PanelLiveDataObserver implements Observer {
+    public final int kind;
+    public final BrushesController panel;
+
+    public PanelLiveDataObserver(BrushesController brushesController, int i) {
+        this.kind = i;
+        this.panel = brushesController;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        BrushesController brushesController = this.panel;
+        switch (i) {
+            case 0:
+                ((Boolean) obj).booleanValue();
+                brushesController.checkEditable();
+                return;
+            case 1:
+                ((Integer) obj).intValue();
+                brushesController.refreshSelection();
+                return;
+            default:
+                PaintSettings paintSettings = (PaintSettings) obj;
+                U9.k.g(paintSettings, "it");
+                BelveNiaAdapter brushIconsAdapter = brushesController.getBrushIconsAdapter();
+                // This runs only for changed settings. The selected brush's position goes to g
+                // when that brush is listed. The "FillTool" position then goes to g as found.
+                if (!U9.k.b(brushIconsAdapter.filterMode, paintSettings)) {
+                    brushIconsAdapter.filterMode = paintSettings;
+                    Iterator it = brushIconsAdapter.brushes.iterator();
+                    int i2 = 0;
+                    while (true) {
+                        if (!it.hasNext()) {
+                            i2 = -1;
+                            break;
+                        } else if (U9.k.b(((BasicBrush) it.next()).getId(), brushIconsAdapter.selectedBrushId)) {
+                            break;
+                        } else {
+                            i2++;
+                        }
+                    }
+                    if (i2 >= 0) {
+                        brushIconsAdapter.g(i2);
+                    }
+                    Iterator it2 = brushIconsAdapter.brushes.iterator();
+                    int i3 = 0;
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            i3 = -1;
+                            break;
+                        } else if (U9.k.b(((BasicBrush) it2.next()).getId(), "FillTool")) {
+                            break;
+                        } else {
+                            i3++;
+                        }
+                    }
+                    brushIconsAdapter.g(i3);
+                    return;
+                }
+                return;
+        }
+    }
+}

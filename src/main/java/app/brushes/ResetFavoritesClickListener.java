@@ -1,0 +1,24 @@
+package app.brushes;
+
+import android.content.DialogInterface;
+
+import E9.p_2;
+import app.ui.AppUtils;
+import obteren.ObteRen;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Resets favorites to ObteRen.presets. The shared state is set first, then the same list is
+ * written to the favorites file.
+ */
+public final class ResetFavoritesClickListener implements DialogInterface.OnClickListener {
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        p_2 lazyInitializer = FavoriteBrushes.favoritesFile;
+        List list = ObteRen.presets;
+        FavoriteBrushes.favoritesState().k(list);
+        AppUtils.writeTextAtomically((File)FavoriteBrushes.favoritesFile.getValue(), Eb.b_2.d.b(FavoriteBrushes.favoritesSerializer, list));
+    }
+}

@@ -1,0 +1,41 @@
+package app.brushes2;
+
+import F9.u_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.dalnono.brushtool.model.Brush;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import brushmodel.BrushCategory;
+
+public abstract class BrushFinder {
+    /**
+     * Brushes are searched in set order, then brush order, so an id found in two sets resolves to
+     * the earlier set. Returns null when nothing matches or sets is empty.
+     */
+    public static final Brush findBrushById(String brushId, List sets) {
+        Intrinsics.checkNotNullParameter(sets, "<this>");
+
+        ArrayList allBrushes = new ArrayList();
+        Iterator setIterator = sets.iterator();
+        while (setIterator.hasNext()) {
+            BrushCategory set = (BrushCategory) setIterator.next();
+            u_2.u0(allBrushes, set.brushes);
+        }
+
+        Iterator brushIterator = allBrushes.iterator();
+        while (true) {
+            if (!brushIterator.hasNext()) {
+                return null;
+            }
+            Object brush = brushIterator.next();
+            if (Intrinsics.areEqual(((Brush) brush).getId(), brushId)) {
+                return (Brush) brush;
+            }
+        }
+    }
+}

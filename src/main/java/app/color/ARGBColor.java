@@ -1,0 +1,29 @@
+package app.color;
+
+import util.text.StringBuilders;
+
+public final class ARGBColor {
+    public final int value;
+
+    public ARGBColor(int i) {
+        this.value = i;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof ARGBColor && this.value == ((ARGBColor) obj).value) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.value);
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilders.joinIntString(this.value, "ARGBColor(value=", ")");
+    }
+}

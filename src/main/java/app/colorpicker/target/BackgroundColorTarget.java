@@ -1,0 +1,76 @@
+package app.colorpicker.target;
+
+import actions.ClickAction;
+
+import app.drawing.EnvironmentAction;
+import app.drawing.RenderThreadHelpers;
+import app.platform.AppUtils;
+import background.BackgroundColorActions;
+import background.BackgroundState;
+import drawing.environment.EnvironmentHandler;
+
+import altezo.colorpicker.model.ColorPickerPage;
+
+public final class BackgroundColorTarget extends ColorTarget {
+
+    public final EnvironmentHandler handler;
+
+    public final int backgroundColor;
+
+    public BackgroundColorTarget(final EnvironmentHandler handler) {
+        super();
+        this.handler = handler;
+        // This is read once, at construction. getColor keeps returning it even after setColor
+        // changes the background.
+        this.backgroundColor = ((BackgroundState)AppUtils.getUiData(handler.thread).backgroundState.u()).color;
+    }
+
+    @Override
+    public final int getColor() {
+        return this.backgroundColor;
+    }
+
+    @Override
+    public final void setColor(final int color, final ColorPickerPage selectedPage) {
+        this.selectedColor = color;
+        this.selectedPage = selectedPage;
+        // The color is applied at once as a preview; logging waits for commit.
+        BackgroundColorActions.setColor(this.handler, color);
+    }
+
+    @Override
+    public final void commit() {
+        final Integer selectedColor = this.selectedColor;
+        final EnvironmentHandler handler = this.handler;
+        if (selectedColor != null) {
+            final int intValue = selectedColor;
+            final Object[] array = new Object[2];
+            array[0] = selectedColor;
+            // setColor assigns this together with selectedColor, so it is expected to be non-null
+            // here.
+            final ColorPickerPage selectedPage = this.selectedPage;
+            array[1] = selectedPage.name();
+            handler.log("logBackgroundColorChange", array);
+            RenderThreadHelpers.post(handler, new EnvironmentAction(intValue, (String)array[1], 1));
+        }
+        // This runs even when no color was chosen, so the colour change is ended on every commit.
+        BackgroundColorActions.finishColorChange(handler);
+    }
+
+    @Override
+    public final void activateBackground() {
+        final EnvironmentHandler handler = this.handler;
+        handler.log("activateBackgroundExtension");
+        RenderThreadHelpers.post(handler, new ClickAction(14));
+    }
+
+    @Override
+    public final void activateEyeDropper() {
+        final EnvironmentHandler handler = this.handler;
+        // The pending colour change is finished before the eye dropper is activated.
+        BackgroundColorActions.finishColorChange(handler);
+        handler.log("activateEyeDropperExtensionForBackgroundColor");
+        RenderThreadHelpers.post(handler, new ClickAction(23));
+    }
+
+}

@@ -1,0 +1,78 @@
+package app.contenttransform.controllers;
+
+import actions.ActionRunner;
+
+import android.view.View;
+
+import commands.TransformCommand;
+
+import app.drawing.environment.EnvironmentHandler;
+
+import altezo.contenttransformation.model.PolyReformMode;
+
+import transform.TransformModeSelector;
+
+/**
+ * Click handler for the content transformation toolbar. `type` must match the index wired in
+ * TransformationController.setUp. Types 2, 3, 4 and 6 only select a mode and log nothing. The
+ * other types log an action name before running a TransformCommand.
+ */
+public final class ToolbarClickListener implements View.OnClickListener {
+    public final int type;
+    public final EnvironmentHandler handler;
+
+    public ToolbarClickListener(EnvironmentHandler environmentHandler, int type) {
+        this.type = type;
+        this.handler = environmentHandler;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                // The name is logged before the command runs, so it is recorded even if running
+                // the command throws.
+                this.handler.logAction("undoLayerTransformation");
+                ActionRunner.run(this.handler, new TransformCommand(19));
+                return;
+            case 1:
+                this.handler.logAction("redoLayerTransformation");
+                ActionRunner.run(this.handler, new TransformCommand(17));
+                return;
+            case 2:
+                TransformModeSelector.select(this.handler, PolyReformMode.FixedRatio);
+                return;
+            case 3:
+                TransformModeSelector.select(this.handler, PolyReformMode.FreeRatio);
+                return;
+            case 4:
+                TransformModeSelector.select(this.handler, PolyReformMode.Symmetric);
+                return;
+            case 5:
+                this.handler.logAction("fitLayerTransformation");
+                ActionRunner.run(this.handler, new TransformCommand(13));
+                return;
+            case 6:
+                TransformModeSelector.select(this.handler, PolyReformMode.Free);
+                return;
+            case 7:
+                this.handler.logAction("flipLayerTransformationHorizontally");
+                ActionRunner.run(this.handler, new TransformCommand(18));
+                return;
+            case 8:
+                this.handler.logAction("flipLayerTransformationVertically");
+                ActionRunner.run(this.handler, new TransformCommand(14));
+                return;
+            case 9:
+                this.handler.logAction("rotateLayerTransformation90Degrees");
+                ActionRunner.run(this.handler, new TransformCommand(16));
+                return;
+            // doneIcon is wired with type 10 and lands here. Any other unlisted type also closes
+            // the transformation.
+            default:
+                this.handler.logAction("closeLayerTransformation");
+                ActionRunner.run(this.handler, new TransformCommand(15));
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.drawing.events;
+
+import androidx.lifecycle.Observer;
+
+import binding.CompactDrawingBinding;
+import app.util2.PaintSettings;
+
+import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Refreshes the color view when the observed color or paint settings change.
+ */
+public final class ActivityObserver implements Observer {
+
+    /** Chooses which value type this observer expects. */
+    public final int selector;
+
+    public final CompactDrawingActivity activity;
+
+    public final CompactDrawingBinding binding;
+
+    public ActivityObserver(CompactDrawingActivity drawingActivity, CompactDrawingBinding compactDrawingBinding, int i) {
+        this.selector = i;
+        this.activity = drawingActivity;
+        this.binding = compactDrawingBinding;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        CompactDrawingActivity drawingActivity = this.activity;
+        CompactDrawingBinding compactDrawingBinding = this.binding;
+        switch (this.selector) {
+            // Selector 0 expects an Integer. The getClass call throws on null, so a null value
+            // never reaches the update.
+            case 0:
+                ((Integer) obj).getClass();
+                int i = CompactDrawingActivity.STATIC_INIT;
+                drawingActivity.updateSelectedColor(compactDrawingBinding.colorView);
+                return;
+            default:
+                // Other selectors expect PaintSettings, and a null value throws. Tool tints are
+                // refreshed along with the color.
+                PaintSettings paintSettings = (PaintSettings) obj;
+                int i2 = CompactDrawingActivity.STATIC_INIT;
+                Intrinsics.checkNotNullParameter(paintSettings, "it");
+                drawingActivity.updateSelectedColor(compactDrawingBinding.colorView);
+                drawingActivity.updateToolTints();
+                return;
+        }
+    }
+}

@@ -1,0 +1,301 @@
+package app.drawing2;
+
+import U9.k;
+
+import app.corners.CornerRect;
+import app.dial.DialData;
+import app.dispatch.DispatchHolder;
+import app.edges.EdgeDrawer;
+import app.geometry.ImageTarget;
+import app.geometry.Line;
+import app.geometry.Location;
+import app.geometry.Segment;
+import app.image.CpuImage;
+import app.image.GpuTextureImage;
+import app.mathutil.ExtensionUtils;
+import app.platform.AppUtils;
+import app.platform.ViewUtils;
+import app.transform.MatrixWrapper;
+import app.transform.Transformation;
+
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+import com.google.android.gms.internal.measurement.B1_2;
+import com.dalnono.sketchbook.R;
+import com.dalnono.skia.core.SkCanvasKt;
+import com.dalnono.skia.core.SkPaintKt;
+
+import refcount.ReferenceHandle;
+import skia.wrapper.Canvas2;
+import skia.wrapper.Paint2;
+import skia.wrapper.Path2;
+
+import java.util.Iterator;
+
+// The meaning of f1, f2 and f3 depends on kind.
+public final class RenderOp implements Renderer {
+
+    /**
+     * Kinds: 0 is a GPU copy of a CPU image, 1 a child drawn after SkCanvasKt.b with the Rect in
+     * f1, 2 a rectangle drawn with the paint in f2, 3 a child under an optional transformation,
+     * and 4 dial guides. Any other value, including 5 from the CornerRect constructor, takes the
+     * corner branches.
+     */
+    public final int kind;
+    public final Object f1;
+    public final Object f2;
+    public final Object f3;
+
+    /**
+     * Only kinds 1 and 3 use this layout. The payload is the Rect for kind 1 or a nullable
+     * Transformation for kind 3, and onRelease runs after the child is released.
+     */
+    public RenderOp(Object payload, Renderer renderer, T9.a_2 onRelease, int kind) {
+        this.kind = kind;
+        this.f1 = payload;
+        this.f2 = renderer;
+        this.f3 = onRelease;
+    }
+
+    /**
+     * Kind 0 stores the close action in f1, the uploaded GPU image in f2 and the renderer over it
+     * in f3. The CPU image itself is not kept.
+     */
+    public RenderOp(CpuImage p1, Paint2 p2, CloseAction p3) {
+        this.kind = 0;
+        k.g(p1, "cpuImage");
+
+        this.f1 = p3;
+        this.f2 = AppUtils.toGpuImage(3, p1);
+        this.f3 = new ImageRenderer((GpuTextureImage) this.f2, p2, false, 12);
+    }
+
+    /**
+     * Kind 4 owns the paint and refresh icon created here, and release() disposes both.
+     */
+    public RenderOp(DialData p1) {
+        this.kind = 4;
+        k.g(p1, "viewData");
+        this.f1 = p1;
+        Paint2 paint = new Paint2();
+        paint.clearShader();
+        paint.reset();
+        SkPaintKt.o(2, paint.handle);
+        paint.setStrokeWidth(B1_2.t(1.0f));
+        this.f2 = paint;
+        this.f3 = new DispatchHolder(R.drawable.ic_refresh);
+    }
+
+    /**
+     * Kind 5 owns the paint and path created here, and release() disposes both. The payload must
+     * be a CornerRect for any kind outside 0 to 4.
+     */
+    public RenderOp(CornerRect p1) {
+        this.kind = 5;
+        k.g(p1, "polyPoints");
+        this.f1 = p1;
+        Paint2 paint = new Paint2();
+        SkPaintKt.o(2, paint.handle);
+        paint.clearShader();
+        paint.reset();
+        paint.setStrokeWidth(B1_2.t(2.0f));
+        paint.setColor(-10453621);
+        this.f2 = paint;
+        this.f3 = new Path2();
+    }
+
+    public RenderOp(Rect bounds, Paint2 paint, T9.a_2 action) {
+        this.kind = 2;
+        k.g(paint, "paint");
+
+        // The Rect is copied into a RectF once, so changing bounds afterwards does not move the
+        // drawn rectangle.
+        RectF rect = new RectF(bounds);
+        this.f1 = rect;
+        this.f2 = paint;
+        this.f3 = action;
+    }
+
+    @Override
+    public final void draw(Canvas2 ctx) {
+        int i = this.kind;
+        Object third = this.f3;
+        Object first = this.f1;
+        Object second = this.f2;
+        switch (i) {
+            case 0:
+
+                k.g(ctx, "canvas");
+                ((ImageRenderer) third).draw(ctx);
+                return;
+            case 1:
+
+                k.g(ctx, "canvas");
+                // SkCanvasKt.b and the child draw must stay between restore() and flush(). Kind 3
+                // and ViewRenderer mode 0 use the same bracket.
+                ctx.restore();
+                Rect rect = (Rect) first;
+                SkCanvasKt.b(ctx.handle, rect.left, rect.top, rect.right, rect.bottom, 1);
+                ((MultiRenderer) second).draw(ctx);
+                ctx.flush();
+                return;
+            case 2: {
+                k.g(ctx, "canvas");
+                RectF rect2 = (RectF) first;
+                float left = rect2.left;
+                float top = rect2.top;
+                float right = rect2.right;
+                float bottom = rect2.bottom;
+                ReferenceHandle p = (Paint2) second;
+                k.g(p, "paint");
+                SkCanvasKt.o(ctx.handle, left, top, right, bottom, p.handle);
+                return;
+            }
+            case 3:
+
+                RenderOp renderOp = this;
+                Renderer renderer = (Renderer) second;
+                k.g(ctx, "canvas");
+                Transformation transformation = (Transformation) renderOp.f1;
+                // With no transformation the child draws directly, without the restore()/flush()
+                // bracket.
+                if (transformation != null) {
+                    ctx.restore();
+                    ReferenceHandle matrixWrapper = transformation.matrix;
+                    k.g(matrixWrapper, "matrix");
+                    SkCanvasKt.e(ctx.handle, matrixWrapper.handle);
+                    renderer.draw(ctx);
+                    ctx.flush();
+                } else {
+                    renderer.draw(ctx);
+                }
+                return;
+            case 4:
+
+                k.g(ctx, "canvas");
+                DialData dialData = (DialData) first;
+                // Nothing is drawn while the angles are hidden.
+                if (dialData.angles.isVisible()) {
+                    Paint2 p = (Paint2) second;
+                    p.setColor(dialData.angles.getColor());
+                    RectF bounds = dialData.bounds;
+                    MatrixWrapper transform = dialData.transform;
+                    Line line = dialData.line;
+                    Segment segment = dialData.segment;
+                    Iterator it = dialData.angles.angleList.iterator();
+                    while (it.hasNext()) {
+                        float angle = ((Number) it.next()).floatValue();
+                        Location center = dialData.angles.getCenter();
+                        // myLine and line are the same object. Its point moves for each offset and
+                        // is put back to origin after each sweep.
+                        Line myLine = line;
+                        myLine.point = center;
+                        // The base angle is added before converting degrees to radians. For
+                        // example, 30 + 15 gives 45 degrees and a slope of tan(45°) = 1.
+                        myLine.slope = (float) Math.tan((angle + dialData.angles.getBaseAngle()) * 3.1415927f / 180);
+                        Location origin = myLine.point;
+                        int step = 0;
+                        // Direction perpendicular to the line.
+                        float radians = ((float) Math.atan(myLine.slope)) + 1.5707964f;
+                        // The forward sweep starts at step 0, the line through the center, and
+                        // stops at the first offset that no longer fits bounds. The backward sweep
+                        // starts at -1 so step 0 is drawn only once.
+                        while (true) {
+                            line.point = ExtensionUtils.rotatePoint(origin, radians, ((float) step) * dialData.angles.getSpacing());
+                            if (!ViewUtils.fitLineToRect(myLine, bounds, segment)) {
+                                break;
+                            }
+                            ImageTarget from = transform.mapPoint(segment.start);
+                            ImageTarget to = transform.mapPoint(segment.end);
+                            ctx.drawRect(from.x, from.y, to.x, to.y, p);
+                            step++;
+                        }
+                        line.point = origin;
+                        int backStep = -1;
+                        float radians2 = ((float) Math.atan(myLine.slope)) + 1.5707964f;
+                        while (true) {
+                            myLine.point = ExtensionUtils.rotatePoint(origin, radians2, ((float) backStep) * dialData.angles.getSpacing());
+                            if (!ViewUtils.fitLineToRect(myLine, bounds, segment)) {
+                                break;
+                            }
+                            ImageTarget from = transform.mapPoint(segment.start);
+                            ImageTarget to = transform.mapPoint(segment.end);
+                            ctx.drawRect(from.x, from.y, to.x, to.y, p);
+                            backStep--;
+                        }
+                        myLine.point = origin;
+                    }
+                    // When filled, the center and handle markers are skipped.
+                    if (dialData.angles.isFilled()) {
+                        return;
+                    }
+                    B1_2.z(ctx, dialData.getCenter(), dialData.getHandle(), 0, 12);
+                    B1_2.w(ctx, dialData.getCenter(), 0, 6);
+                    B1_2.x(ctx, (DispatchHolder) third, dialData.getHandle());
+                    return;
+                }
+                return;
+            default:
+
+                k.g(ctx, "canvas");
+                CornerRect cornerRect = (CornerRect) first;
+
+                EdgeDrawer.drawEdge(ctx, cornerRect.pointA, cornerRect.pointC, (Paint2) second);
+                EdgeDrawer.drawEdge(ctx, cornerRect.pointC, cornerRect.pointE, (Paint2) second);
+                EdgeDrawer.drawEdge(ctx, cornerRect.pointE, cornerRect.pointG, (Paint2) second);
+                EdgeDrawer.drawEdge(ctx, cornerRect.pointG, cornerRect.pointA, (Paint2) second);
+                EdgeDrawer.drawEdge(ctx, cornerRect.pointD, cornerRect.pointI, (Paint2) second);
+
+                B1_2.v(ctx, cornerRect.pointA, -14575885);
+                B1_2.v(ctx, cornerRect.pointB, -14575885);
+                B1_2.v(ctx, cornerRect.pointC, -14575885);
+                B1_2.v(ctx, cornerRect.pointD, -14575885);
+                B1_2.v(ctx, cornerRect.pointE, -14575885);
+                B1_2.v(ctx, cornerRect.pointF, -14575885);
+                B1_2.v(ctx, cornerRect.pointG, -14575885);
+                B1_2.v(ctx, cornerRect.pointH, -14575885);
+                B1_2.v(ctx, cornerRect.pointI, -14575885);
+                return;
+        }
+    }
+
+    @Override
+    public final void release() {
+        int i = this.kind;
+
+        switch (i) {
+            // Release order is the renderer, then the GPU image it draws, then the close action.
+            case 0:
+
+                ((ImageRenderer) this.f3).release();
+                ((GpuTextureImage) this.f2).release();
+                ((CloseAction) this.f1).invoke();
+                return;
+            // Kinds 1 to 3 run the callback in f3 after releasing the child they own. Kind 2 owns
+            // no child.
+            case 1:
+
+                ((MultiRenderer) this.f2).release();
+                ((T9.a_2) this.f3).invoke();
+                return;
+            case 2:
+
+                ((T9.a_2) this.f3).invoke();
+                return;
+            case 3:
+
+                ((Renderer) this.f2).release();
+                ((T9.a_2) this.f3).invoke();
+                return;
+            case 4:
+                ((Paint2) this.f2).dispose();
+                ((DispatchHolder) this.f3).releaseResources();
+                return;
+            default:
+                ((Paint2) this.f2).dispose();
+                ((Path2) this.f3).dispose();
+                return;
+        }
+    }
+}

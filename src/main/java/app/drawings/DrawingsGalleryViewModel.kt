@@ -1,0 +1,45 @@
+package app.drawings
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.dalnono.lantalio.gallery.model.GalleryItemsOrder
+import items.DrawingItem
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class DrawingsGalleryViewModel(
+        application: Application,
+        val folder: String,
+        val order: GalleryItemsOrder
+) : BaseDrawingsViewModel(application) {
+
+    val drawings = mutableStateOf<List<DrawingItem>>(emptyList())
+
+    init {
+        // Runs once per view model; until loading finishes, drawings stays an empty list.
+        viewModelScope.launch { drawings.value = loadGalleryDrawings(folder, order) }
+    }
+
+    override fun logEvent(event: String, vararg params: Pair<String, Any?>) {
+        super.logEvent(event, *buildList {
+            // Every event from this screen carries the source page tag ahead of the caller's own
+            // params.
+            add("source_page" to "drawings_pager")
+            addAll(params)
+        }.toTypedArray())
+    }
+
+    suspend fun prepareDrawings(item: DrawingItem): Job {
+        val items = listOf(item)
+        // Trashing finishes before this returns. The returned job, once started, restores the same
+        // single item.
+        moveDrawingsToTrash(items, emptyList())
+        // Not started until the caller starts it.
+        return viewModelScope.launch(start = CoroutineStart.LAZY) {
+            restoreDrawings(items)
+        }
+    }
+
+}

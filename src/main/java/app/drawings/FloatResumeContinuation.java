@@ -1,0 +1,24 @@
+package app.drawings;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FloatResumeContinuation extends ContinuationImpl {
+   public BaseDrawingsViewModel receiver;
+   public int label;
+   public Object result;
+   public final BaseDrawingsViewModel viewModel;
+
+   public FloatResumeContinuation(BaseDrawingsViewModel viewModel, ContinuationImpl completion) {
+      super(completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit of label marks a resumption, so restoreDrawings continues from its
+      // saved state.
+      this.label |= Integer.MIN_VALUE;
+      return this.viewModel.restoreDrawings(null, this);
+   }
+}

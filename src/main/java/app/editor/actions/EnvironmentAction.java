@@ -1,0 +1,460 @@
+package app.editor.actions;
+
+import app.path.ContextHolder;
+
+import runtime.Pair2;
+import runtime.Unit;
+
+import app.drawing2.MultiRenderer;
+import app.drawing2.RenderOp;
+import app.drawing2.Renderer;
+
+import platform.AppUtils;
+
+import modes.MouseModeFactory;
+
+import functions.Function1;
+
+import checks.Intrinsics;
+
+import geometry.ContainerSize;
+import geometry.ImageTarget;
+import geometry.Location;
+import geometry.Size2;
+
+import placement.PlacementHelper;
+
+import skia.wrapper.Path2;
+import skia.wrapper.TextureSurface;
+
+import androidx.lifecycle.G_2;
+
+import reflect.KProperty;
+
+import tools.ToolExtensions;
+
+import com.google.android.gms.internal.measurement.q0_2;
+import com.google.android.gms.internal.play_billing.p0_2;
+import com.altezo.selection.SelectionExtension;
+
+import app.shared.ObjectHolder;
+
+import perspectivemodel.PerspectiveHolder;
+import perspectivemodel.PerspectiveStage;
+
+import session.RasmContext;
+
+import drawing.environment.BaseEnvironment;
+import drawing.environment.ConfigStore;
+import drawing.environment.DrawingEnvironmentKt;
+
+import altezo.colorpicker.views.ColorShadesView;
+import altezo.colorpicker.views.ColorValueView;
+import altezo.colorpicker.views.ColorsGridView;
+import altezo.curve.CurveExtension;
+import altezo.grid.GridExtension;
+import altezo.image.ktx.CopyKt;
+import altezo.layerseditor.LayerEditingExtension;
+import altezo.layertransformation.LayerTransformationExtension;
+import altezo.line.LineExtension;
+import altezo.oval.OvalExtension;
+import altezo.perspective.PerspectiveExtension;
+
+import listeners.ListenerEvent;
+
+import shapetools.ListUtils;
+
+import perspective.PerspectiveSettings;
+import perspective.PerspectiveTask;
+
+import caltazo.CaltaZoKt;
+
+import app.drawing.actions.ActionLambda;
+
+import settings.ConfigStoreUpdater;
+
+import app.brush.state.BrushViewModel;
+
+import layerediting.LayerEditingExtensions;
+
+import colors.Color2;
+
+import rects.CornerRect;
+
+import drawing.BitmapLayer;
+import drawing.Drawing;
+import drawing.Layer;
+
+import app.image.CpuImage;
+import images.GpuImage;
+
+import commands.ReplaceLayerCommand;
+
+import app.drawing.ExtensionRegistry;
+import app.drawing.SwitchTask;
+
+import selection.SelectionExtensions;
+
+import events.EventListeners;
+
+import app.selection2.SelectionActions;
+
+import app.selection.SelectionUtils;
+
+import drawing.viewmodel.RasmViewModel;
+
+/**
+ * A single Function1 whose behaviour is fixed by the id passed at construction. Each id must keep
+ * its meaning wherever instances are created, because nothing else tells the branches apart.
+ */
+public final class EnvironmentAction implements Function1 {
+
+    public final int actionId;
+
+    public EnvironmentAction(int actionId) {
+        this.actionId = actionId;
+    }
+
+    /**
+     * Most branches take a BaseEnvironment, run for effect and return Unit. Branches 14, 15, 23
+     * and 25 to 27 return a value instead. A wrong argument type for the id fails at the cast.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.actionId;
+        Unit unit = Unit.INSTANCE;
+        // Each id selects one of the callbacks that share this class.
+        switch (i) {
+            case 0:
+                BaseEnvironment executeOnEnvironment = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment, "$this$executeOnEnvironment");
+                // Every tool extension that is present is closed, and absent ones are skipped.
+                // Calling this twice is harmless as far as the null checks go.
+                PerspectiveExtension perspectiveExtension = p0_2.K(executeOnEnvironment);
+                if (perspectiveExtension != null) {
+                    perspectiveExtension.close();
+                }
+                GridExtension gridExtension = ToolExtensions.getGridExtension(executeOnEnvironment);
+                if (gridExtension != null) {
+                    gridExtension.close();
+                }
+                LineExtension lineExtension = ListUtils.getLineExtension(executeOnEnvironment);
+                if (lineExtension != null) {
+                    lineExtension.close();
+                }
+                CurveExtension curveExtension = ToolExtensions.getCurveExtension(executeOnEnvironment);
+                if (curveExtension != null) {
+                    curveExtension.close();
+                }
+                OvalExtension ovalExtension = ListUtils.getOvalExtension(executeOnEnvironment);
+                if (ovalExtension != null) {
+                    ovalExtension.close();
+                }
+                return unit;
+            case 1:
+                BaseEnvironment executeOnEnvironment2 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment2, "$this$executeOnEnvironment");
+                GridExtension gridExtension2 = ToolExtensions.getGridExtension(executeOnEnvironment2);
+                if (gridExtension2 != null) {
+                    // The extension is looked up a second time and asserted non-null, so this
+                    // throws if the lookup stops returning it between the two calls.
+                    GridExtension gridExtension3 = ToolExtensions.getGridExtension(executeOnEnvironment2);
+                    Intrinsics.checkNotNull(gridExtension3);
+                    gridExtension2.logEvent("grid_alpha_change", new Pair2("color", gridExtension3.getColor()));
+                }
+                return unit;
+            case 2:
+                BaseEnvironment executeOnEnvironment3 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment3, "$this$executeOnEnvironment");
+                GridExtension gridExtension4 = ToolExtensions.getGridExtension(executeOnEnvironment3);
+                if (gridExtension4 != null) {
+                    GridExtension gridExtension5 = ToolExtensions.getGridExtension(executeOnEnvironment3);
+                    Intrinsics.checkNotNull(gridExtension5);
+                    gridExtension4.logEvent("grid_size_change", new Pair2("size", gridExtension5.getSizePx()));
+                }
+                return unit;
+            case 3:
+                BaseEnvironment executeOnEnvironment4 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment4, "$this$executeOnEnvironment");
+                GridExtension gridExtension6 = ToolExtensions.getGridExtension(executeOnEnvironment4);
+                if (gridExtension6 != null) {
+                    gridExtension6.logEvent("grid_settings_toggle");
+                }
+                return unit;
+            case 4:
+                BaseEnvironment executeOnEnvironment5 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment5, "$this$executeOnEnvironment");
+                GridExtension gridExtension7 = ToolExtensions.getGridExtension(executeOnEnvironment5);
+                // The settings are logged before close so they are read from the still-open
+                // extension. Moving close first would log values after shutdown.
+                if (gridExtension7 != null) {
+                    gridExtension7.logEvent("grid_extension_close", new Pair2("size", gridExtension7.getSizePx()), new Pair2("color", gridExtension7.getColor()), new Pair2("snap", gridExtension7.getSnap()), new Pair2("lock", gridExtension7.getLocked()), new Pair2("visible", gridExtension7.getVisible()));
+                    gridExtension7.close();
+                }
+                return unit;
+            case 5:
+                BaseEnvironment executeOnEnvironment6 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment6, "$this$executeOnEnvironment");
+                GridExtension gridExtension8 = ToolExtensions.getGridExtension(executeOnEnvironment6);
+                if (gridExtension8 != null) {
+                    GridExtension gridExtension9 = ToolExtensions.getGridExtension(executeOnEnvironment6);
+                    Intrinsics.checkNotNull(gridExtension9);
+                    gridExtension8.logEvent("grid_color_change", new Pair2("color", gridExtension9.getColor()));
+                }
+                return unit;
+            case 6:
+                Color2 it = (Color2) obj;
+                // Reading the field makes sure the view class is initialized.
+                int shadesInit = ColorShadesView.initMarker;
+                return unit;
+            case 7:
+                ((Integer) obj).getClass();
+                int valueInit = ColorValueView.initMarker;
+                return unit;
+            case 8:
+                Color2 it3 = (Color2) obj;
+                int gridInit = ColorsGridView.initMarker;
+                return unit;
+            case 9:
+                BaseEnvironment executeOnEnvironment7 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment7, "$this$executeOnEnvironment");
+                ConfigStore store = executeOnEnvironment7.values;
+                // Everything below runs only when the lookup yields null, so invoking this while
+                // perspective is already open changes nothing.
+                if (p0_2.K(executeOnEnvironment7) == null) {
+                    MouseModeFactory mouseModeFactory = new MouseModeFactory(23);
+                    KProperty[] kPropertyArr = PerspectiveSettings.properties;
+                    Intrinsics.checkNotNullParameter(store, "<this>");
+                    q0_2 snapKey = PerspectiveSettings.snapKey;
+                    KProperty[] properties = PerspectiveSettings.properties;
+                    // Snap and visibility are forced on every time perspective opens, whatever
+                    // they were before.
+                    snapKey.t(store, properties[5], Boolean.TRUE);
+                    PerspectiveSettings.visibleKey.t(store, properties[3], Boolean.TRUE);
+                    final PerspectiveHolder points = PerspectiveSettings.getPoints(store);
+                    // The defaults are written only once per holder. Later openings keep any
+                    // points the user moved.
+                    if (!points.initialized) {
+                        ContainerSize containerSize = executeOnEnvironment7.config.drawing.size;
+                        Intrinsics.checkNotNullParameter(containerSize, "drawingSize");
+                        // Each group of setters runs right after a stage assignment, so reordering
+                        // them changes which stage is current when a point is set. For a 1000x800
+                        // drawing, A is (500, 400) in stage One. In stage Two, B is (250, 400) and
+                        // C is (750, 400). Stage Three uses the same B and C, and A moves up to
+                        // (500, 80).
+                        points.stage = PerspectiveStage.One;
+                        float f = ((Size2) containerSize).width;
+                        float f2 = 0.5f * f;
+                        float f3 = ((Size2) containerSize).height;
+                        float f4 = 0.5f * f3;
+                        points.setPointA(new ImageTarget(f2, f4));
+                        PerspectiveStage secondStage = PerspectiveStage.Two;
+                        points.stage = secondStage;
+                        float f5 = f * 0.25f;
+                        float f6 = 0.75f * f;
+                        points.setPointB(new ImageTarget(f5, f4));
+                        points.setPointC(new ImageTarget(f6, f4));
+                        points.stage = PerspectiveStage.Three;
+                        points.setPointA(new ImageTarget(f2, f3 * 0.1f));
+                        points.setPointB(new ImageTarget(f5, f4));
+                        points.setPointC(new ImageTarget(f6, f4));
+                        // The holder is left in stage Two after setup, not in the last stage
+                        // written.
+                        points.stage = secondStage;
+                        points.initialized = true;
+                    }
+                    // The brush mapper gets this same points holder, so later edits to the points
+                    // reach it.
+                    CaltaZoKt.setBrushEventsMapperFactory(store, new ActionLambda(19, executeOnEnvironment7, points));
+                    executeOnEnvironment7.extensions.addExtension(new PerspectiveTask(executeOnEnvironment7, mouseModeFactory, 0));
+                    ConfigStoreUpdater.update(store);
+                    BrushViewModel value = AppUtils.currentUiData();
+                    // Throws if no UI data is current when perspective opens.
+                    Intrinsics.checkNotNull(value);
+                    ((ContextHolder) value.historyState.holder).setValue(Boolean.TRUE);
+                }
+                return unit;
+            case 10:
+                BaseEnvironment executeOnEnvironment8 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment8, "$this$executeOnEnvironment");
+                PerspectiveExtension perspectiveExtension2 = p0_2.K(executeOnEnvironment8);
+                if (perspectiveExtension2 != null) {
+                    perspectiveExtension2.close();
+                }
+                return unit;
+            case 11:
+                // Apart from the null check on the argument, this does nothing.
+                Intrinsics.checkNotNullParameter((Exception) obj, "it");
+                return unit;
+            case 12:
+                BaseEnvironment executeOnEnvironment9 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment9, "$this$executeOnEnvironment");
+                LayerEditingExtension layerEditingExtension = LayerEditingExtensions.getLayerEditingExtension(executeOnEnvironment9);
+                if (layerEditingExtension != null) {
+                    layerEditingExtension.close();
+                }
+                return unit;
+            case 13:
+                Intrinsics.checkNotNullParameter((ListenerEvent) obj, "it");
+                return unit;
+            case 14:
+                return SelectionExtension.clearPathBuilder((Path2) obj);
+            case 15:
+                CornerRect cornerRect = (CornerRect) obj;
+                // A null rect yields an empty MultiRenderer, so callers always get something they
+                // can render.
+                return cornerRect != null ? new RenderOp(cornerRect) : new MultiRenderer();
+            case 16:
+                BaseEnvironment executeOnEnvironment10 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment10, "$this$executeOnEnvironment");
+                LayerTransformationExtension layerTransformationExtension = AppUtils.getLayerTransformationExtension(executeOnEnvironment10);
+                if (layerTransformationExtension != null) {
+                    layerTransformationExtension.fit();
+                }
+                return unit;
+            case 17:
+                BaseEnvironment executeOnEnvironment11 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment11, "$this$executeOnEnvironment");
+                LayerTransformationExtension layerTransformationExtension2 = AppUtils.getLayerTransformationExtension(executeOnEnvironment11);
+                if (layerTransformationExtension2 != null) {
+                    layerTransformationExtension2.flipVertically();
+                }
+                return unit;
+            case 18:
+                BaseEnvironment executeOnEnvironment12 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment12, "$this$executeOnEnvironment");
+                LayerTransformationExtension layerTransformationExtension3 = AppUtils.getLayerTransformationExtension(executeOnEnvironment12);
+                if (layerTransformationExtension3 != null) {
+                    layerTransformationExtension3.close();
+                }
+                return unit;
+            case 19:
+                BaseEnvironment executeOnEnvironment13 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment13, "$this$executeOnEnvironment");
+                LayerTransformationExtension layerTransformationExtension4 = AppUtils.getLayerTransformationExtension(executeOnEnvironment13);
+                if (layerTransformationExtension4 != null) {
+                    layerTransformationExtension4.rotate90();
+                }
+                return unit;
+            case 20:
+                BaseEnvironment executeOnEnvironment14 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment14, "$this$executeOnEnvironment");
+                LayerTransformationExtension layerTransformationExtension5 = AppUtils.getLayerTransformationExtension(executeOnEnvironment14);
+                // The redo and undo branches only call through when the matching can-flag is set,
+                // so pressing them with no history does nothing.
+                if (layerTransformationExtension5 != null && layerTransformationExtension5.getCanRedo()) {
+                    layerTransformationExtension5.redo();
+                }
+                return unit;
+            case 21:
+                BaseEnvironment executeOnEnvironment15 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment15, "$this$executeOnEnvironment");
+                LayerTransformationExtension layerTransformationExtension6 = AppUtils.getLayerTransformationExtension(executeOnEnvironment15);
+                if (layerTransformationExtension6 != null) {
+                    layerTransformationExtension6.flipHorizontally();
+                }
+                return unit;
+            case 22:
+                BaseEnvironment executeOnEnvironment16 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment16, "$this$executeOnEnvironment");
+                LayerTransformationExtension layerTransformationExtension7 = AppUtils.getLayerTransformationExtension(executeOnEnvironment16);
+                if (layerTransformationExtension7 != null && layerTransformationExtension7.getCanUndo()) {
+                    layerTransformationExtension7.undo();
+                }
+                return unit;
+            case 23:
+                Intrinsics.checkNotNullParameter((Location) obj, "it");
+                // Every location is accepted.
+                return Boolean.TRUE;
+            case 24:
+                BaseEnvironment executeOnEnvironment17 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment17, "$this$executeOnEnvironment");
+                RasmContext rasmContext = executeOnEnvironment17.config;
+                Drawing value2 = rasmContext.drawing;
+                // Only a selected layer that is not already a BitmapLayer is converted. No
+                // selection, or a bitmap layer, leaves the drawing untouched.
+                if (DrawingEnvironmentKt.getSelectedLayer(executeOnEnvironment17) != null && !(DrawingEnvironmentKt.getSelectedLayer(executeOnEnvironment17) instanceof BitmapLayer)) {
+                    int indexOfSelectedLayer = DrawingEnvironmentKt.indexOfSelectedLayer(executeOnEnvironment17);
+                    BitmapLayer bitmapLayer = new BitmapLayer(value2.size);
+                    GpuImage gpuImage = new GpuImage(value2.size, null, false, 30);
+                    TextureSurface textureSurface = com.bumptech.glide.c_2.f(gpuImage.backendTexture);
+                    // The layer is rendered from the selected index, so the result matches what
+                    // that position shows.
+                    Renderer createLayerAt = AppUtils.createLayerAt(value2.layers, indexOfSelectedLayer, null, null, 116);
+                    // Restoring to count 0 clears any saved canvas state before drawing, so the
+                    // layer is rendered with a fresh transform and clip.
+                    textureSurface.getCanvas().restoreToCount(0);
+                    createLayerAt.draw(textureSurface.getCanvas());
+                    // The renderer is released as soon as it has drawn, because only the pixels in
+                    // the texture are needed afterwards.
+                    createLayerAt.release();
+                    com.bumptech.glide.c_2.I(textureSurface);
+                    CpuImage[] cpuImageArr = new CpuImage[1];
+                    PlacementHelper placementHelper = rasmContext.placement;
+                    // One scratch CPU image is taken from the pool for the copy and handed back
+                    // right after it. The array is the form that release expects.
+                    CpuImage cpuImage = cpuImageArr[0] = placementHelper.acquire();
+                    CopyKt.copyTo(gpuImage, bitmapLayer.surface, cpuImage);
+                    placementHelper.release(cpuImageArr);
+                    // The GPU image is released only after copyTo has read it.
+                    gpuImage.release();
+                    // The replacement goes through a dispatched command at the same index, so the
+                    // conversion passes through the state instead of editing the layer list
+                    // directly.
+                    executeOnEnvironment17.state.dispatch(new ReplaceLayerCommand(DrawingEnvironmentKt.indexOfSelectedLayer(executeOnEnvironment17), bitmapLayer));
+                }
+                return unit;
+            // Both ids produce a fresh holder that starts false. Each call creates a new holder
+            // rather than sharing one.
+            case 25:
+            case 26:
+                Intrinsics.checkNotNullParameter((RasmViewModel) obj, "$this$extensionVal");
+                return new G_2(Boolean.FALSE);
+            case 27:
+                Intrinsics.checkNotNullParameter((RasmViewModel) obj, "$this$extensionVal");
+                return new G_2(0);
+            case 28:
+                BaseEnvironment executeOnEnvironment18 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment18, "$this$executeOnEnvironment");
+                ObjectHolder objectHolder = executeOnEnvironment18.extensions;
+                // This only starts when no extension is registered and the selected layer is a
+                // BitmapLayer. Otherwise the call does nothing.
+                if (!ExtensionRegistry.hasExtensionFor(objectHolder)) {
+                    Layer selectedLayer = DrawingEnvironmentKt.getSelectedLayer(executeOnEnvironment18);
+                    if (selectedLayer instanceof BitmapLayer) {
+                        BitmapLayer bitmapLayer2 = (BitmapLayer) selectedLayer;
+                        MouseModeFactory mouseModeFactory2 = new MouseModeFactory(29);
+                        objectHolder.addExtension(new SwitchTask(bitmapLayer2, mouseModeFactory2, executeOnEnvironment18, 15));
+                        SelectionExtension selectionExtension = SelectionExtensions.getSelectionExtension(executeOnEnvironment18);
+                        // Throws if no selection extension exists once the switch task has been
+                        // added.
+                        Intrinsics.checkNotNull(selectionExtension);
+                        EventListeners onSelectionUpdate = selectionExtension.getOnSelectionUpdate();
+                        SelectionActions selectionActions = new SelectionActions(1);
+                        // A new listener is added on every successful start, so repeated starts
+                        // add more listeners to the same event list.
+                        onSelectionUpdate.listeners.add(selectionActions);
+                        SelectionUtils.syncSelectionState();
+                        BrushViewModel value3 = AppUtils.currentUiData();
+                        Intrinsics.checkNotNull(value3);
+                        ((ContextHolder) value3.dState.holder).setValue(Boolean.TRUE);
+                    }
+                }
+                return unit;
+            // Every id not matched above lands here, including negative ones, and is treated as
+            // selection undo.
+            default:
+                BaseEnvironment executeOnEnvironment19 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment19, "$this$executeOnEnvironment");
+                SelectionExtension selectionExtension2 = SelectionExtensions.getSelectionExtension(executeOnEnvironment19);
+                // Undo runs only when the selection extension exists and reports it can undo. The
+                // second lookup is asserted non-null.
+                if (selectionExtension2 != null && selectionExtension2.getCanUndo()) {
+                    SelectionExtension selectionExtension3 = SelectionExtensions.getSelectionExtension(executeOnEnvironment19);
+                    Intrinsics.checkNotNull(selectionExtension3);
+                    selectionExtension3.undo();
+                }
+                return unit;
+        }
+    }
+}

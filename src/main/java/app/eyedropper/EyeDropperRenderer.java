@@ -1,0 +1,84 @@
+package app.eyedropper;
+
+import com.google.android.gms.internal.measurement.B1_2;
+import com.dalnono.skia.core.SkCanvasKt;
+import com.dalnono.skia.core.SkPaintKt;
+
+import extensions.ExtensionUtils;
+
+import app.drawing2.Renderer;
+
+import skia.wrapper.Canvas2;
+import skia.wrapper.Paint2;
+
+public final class EyeDropperRenderer implements Renderer {
+    public final int color;
+    public final EyeDropperViewData viewData;
+    public final Paint2 paint;
+
+    public EyeDropperRenderer(int i, EyeDropperViewData viewData) {
+        this.color = i;
+        this.viewData = viewData;
+        Paint2 paint2 = new Paint2();
+        paint2.enableAntiAlias();
+        paint2.enableDither();
+        this.paint = paint2;
+    }
+
+    /**
+     * Draws the ring in this.color, the sampled color over its top half, then dark crosshair arms
+     * and two thin outlines on the ring's edges.
+     */
+    @Override
+    public final void draw(Canvas2 canvas) {
+        canvas.restore();
+        EyeDropperViewData eyeDropperViewData = this.viewData;
+        float a2 = eyeDropperViewData.position.x();
+        float b = eyeDropperViewData.position.y();
+        long j = canvas.handle;
+        SkCanvasKt.translate(j, a2, b);
+        Paint2 paint2 = this.paint;
+        paint2.setColor(this.color);
+        long j2 = paint2.handle;
+        SkPaintKt.setStyle(2, j2);
+        float f = EyeDropperSizes.ringWidth;
+        paint2.setStrokeWidth(f);
+        float radius = EyeDropperSizes.radius;
+        canvas.drawCircle(0.0f, 0.0f, radius, paint2);
+        paint2.setColor(eyeDropperViewData.color);
+        canvas.restore();
+        // Clip to the upper half so the current color covers only the top of the ring.
+        int h0 = ExtensionUtils.roundToInt(radius);
+        // Rect spans -2r to 2r across and -2r to 0 down, rounded to whole units, so only the half
+        // above the centre is kept.
+        SkCanvasKt.clipRect(j, h0 * (-2), ExtensionUtils.roundToInt(radius) * (-2), ExtensionUtils.roundToInt(radius) * 2, 0, 1);
+        canvas.drawCircle(0.0f, 0.0f, radius, paint2);
+        canvas.flush();
+        SkPaintKt.setStyle(2, j2);
+        paint2.setColor(-14606047);
+        float f2 = EyeDropperSizes.strokeWidth;
+        paint2.setStrokeWidth(f2);
+        float t = B1_2.t(8.0F);
+        // Arms run from the ring's inner edge to t from the centre, leaving a gap in the middle so
+        // the target pixel stays visible.
+        float f3 = radius - (f / 2);
+        canvas.drawLine(-f3, 0.0f, -t, 0.0f, paint2);
+        canvas.drawLine(t, 0.0f, f3, 0.0f, paint2);
+        canvas.drawLine(0.0f, -f3, 0.0f, -t, paint2);
+        canvas.drawLine(0.0f, t, 0.0f, f3, paint2);
+        SkPaintKt.setStyle(2, j2);
+        paint2.setColor(-14606047);
+        paint2.setStrokeWidth(f2);
+        // Half of (ring width - stroke width) puts each outline's outer stroke edge exactly on a
+        // ring edge, framing the ring without covering it.
+        float f4 = (f - f2) / 2;
+        canvas.drawCircle(0.0f, 0.0f, radius - f4, paint2);
+        canvas.drawCircle(0.0f, 0.0f, radius + f4, paint2);
+        canvas.flush();
+    }
+
+    @Override
+    public final void release() {
+        this.paint.release();
+    }
+}

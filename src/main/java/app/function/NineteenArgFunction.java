@@ -1,0 +1,9 @@
+package app.function;
+
+import core.FunctionBase;
+
+/**
+ * Declares no method of its own; only FunctionBase members apply.
+ */
+public interface NineteenArgFunction extends FunctionBase {
+}

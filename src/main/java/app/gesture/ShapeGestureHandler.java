@@ -1,0 +1,166 @@
+package app.gesture;
+
+import E9.e_2;
+
+import app.fill.TaskRunner;
+import app.gesture2.DispatchFunction;
+import app.gesture2.StrokeListener;
+import app.support.TaggedHolder;
+
+import geometry.Edge;
+import geometry.Sizes;
+
+import graphics.RenderException;
+
+import frames.FrameTask;
+
+import skia.wrapper.Canvas2;
+import skia.wrapper.Path2;
+import skia.wrapper.TextureSurface;
+
+import refcount.ReferenceHandle;
+
+import drawing.SingleTouchEvent;
+import drawing.environment.LayerController;
+import drawing.environment.RenderHost;
+
+import android.opengl.EGL14;
+import android.opengl.EGLDisplay;
+import android.opengl.EGLSurface;
+import android.view.Choreographer;
+
+import com.google.android.gms.internal.play_billing.p0_2;
+import com.dalnono.skia.core.SkPathBuilderKt;
+import com.dalnono.skia.gpu.GrDirectContextKt;
+
+/**
+ * Two uses share these fields. The first constructor drags a rect or oval path. The second renders
+ * frames: shape is the layers, lastPoint the Choreographer, pathBuilder the frame callback.
+ */
+public final class ShapeGestureHandler implements StrokeListener {
+
+    public boolean finished;
+    public final Object shape;
+    public final e_2 onUpdate;
+    public Object onComplete;
+    public Object onCancel;
+
+    public final Object lastPoint;
+    public final Object pathBuilder;
+
+    public ShapeGestureHandler(ShapeType shape, DispatchFunction onUpdate, DispatchFunction onComplete, TaskRunner onCancel) {
+        U9.k.g(shape, "shape");
+        this.shape = shape;
+        this.onUpdate = onUpdate;
+        this.onComplete = onComplete;
+        this.onCancel = onCancel;
+        this.lastPoint = new Edge();
+        this.pathBuilder = new Path2();
+    }
+
+    @Override
+    public void onSegment(SingleTouchEvent event) {
+        U9.k.g(event, "event");
+        updateShapePath(event);
+    }
+
+    @Override
+    public void onFinish(SingleTouchEvent event) {
+        U9.k.g(event, "event");
+        updateShapePath(event);
+        ReferenceHandle path = (Path2) this.pathBuilder;
+        ((DispatchFunction) this.onComplete).invoke(path);
+        // Only the first onFinish or cancel may finish; a second one throws before releasing the
+        // path again.
+        if (this.finished) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        this.finished = true;
+        path.release();
+    }
+
+    public void scheduleFrame() {
+        // Here finished means a frame is already pending. Extra requests are dropped while it
+        // stays true, so at most one callback is posted.
+        if (this.finished) {
+            return;
+        }
+        ((Choreographer) this.lastPoint).postFrameCallback((FrameTask) this.pathBuilder);
+        this.finished = true;
+    }
+
+    public void drawFrame() {
+        TextureSurface surface = (TextureSurface) onComplete;
+        // With no surface or no canvas, nothing is drawn or swapped.
+        if (surface != null) {
+            Canvas2 canvas = surface.getCanvas();
+            if (canvas != null) {
+                canvas.restoreToCount(-14606047);
+                ((LayerController) this.shape).draw(canvas);
+                // Pending GPU work is submitted before the swap so the drawing is in the presented
+                // buffer.
+                GrDirectContextKt.flushAndSubmit(p0_2.H().a, false);
+                TaggedHolder eglState = p0_2.G().a;
+                // A failed swap is raised as RenderException, not ignored.
+                if (!EGL14.eglSwapBuffers((EGLDisplay) eglState.display, (EGLSurface) eglState.surface)) {
+                    throw new RenderException(8, false);
+                }
+            }
+        }
+    }
+
+    public void updateShapePath(SingleTouchEvent event) {
+        Edge lastPoint = (Edge) this.lastPoint;
+        // The box spans the fixed start corner and the current point, in any drag direction. Start
+        // (10,20) and current (4,30) give left 4, top 20, right 10, bottom 30.
+        float left = Math.min(lastPoint.x, event.x);
+        float top = Math.min(lastPoint.y, event.y);
+        float right = Math.max(lastPoint.x, event.x);
+        float bottom = Math.max(lastPoint.y, event.y);
+        ReferenceHandle path = (Path2) this.pathBuilder;
+        // Rebuilt from scratch on every event, so the path only ever holds the current shape.
+        SkPathBuilderKt.reset(path.id);
+        // A zero width or zero height leaves the path empty.
+        if ((left != right) && (top != bottom)) {
+            // Depends on ShapeType order: ordinal 0 is a rect, 1 an oval, and any other value
+            // throws.
+            int ordinal = ((ShapeType) this.shape).ordinal();
+            if (ordinal == 0) {
+                SkPathBuilderKt.addRect(path.id, left, top, right, bottom);
+            } else {
+                if (ordinal != 1) {
+                    throw new RuntimeException();
+                }
+                SkPathBuilderKt.addOval(path.id, left, top, right, bottom);
+            }
+        }
+    }
+
+    @Override
+    public void cancel() {
+        ((TaskRunner) this.onCancel).invoke();
+        if (this.finished) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        this.finished = true;
+        ((Path2) this.pathBuilder).release();
+    }
+
+    @Override
+    public void onStart(SingleTouchEvent event) {
+        U9.k.g(event, "event");
+        // Set only here, so it stays the fixed corner for the whole drag.
+        Edge lastPoint = (Edge) this.lastPoint;
+        lastPoint.x = event.x;
+        lastPoint.y = event.y;
+        ((DispatchFunction) this.onUpdate).invoke((Path2) this.pathBuilder);
+    }
+
+    public ShapeGestureHandler(LayerController layers, RenderHost host) {
+        this.shape = layers;
+        this.onUpdate = host;
+        this.onCancel = Sizes.DEFAULT;
+        this.lastPoint = Choreographer.getInstance();
+        this.pathBuilder = new FrameTask(1, this);
+    }
+}

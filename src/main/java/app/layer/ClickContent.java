@@ -1,0 +1,15 @@
+package app.layer;
+
+import altezo.layertransformation.Content;
+
+/**
+ * Content that carries only the index of the clicked layer.
+ */
+public final class ClickContent extends Content {
+    public final int index;
+
+    public ClickContent(int index) {
+        super(null);
+        this.index = index;
+    }
+}

@@ -1,0 +1,15 @@
+package app.layer;
+
+import altezo.layertransformation.Content;
+
+/**
+ * Content that carries only the index of the dragged layer.
+ */
+public final class DragContent extends Content {
+    public final int index;
+
+    public DragContent(int index) {
+        super(null);
+        this.index = index;
+    }
+}

@@ -1,0 +1,19 @@
+package app.layer;
+
+import app.image.CpuImage;
+
+import altezo.layertransformation.Content;
+
+/**
+ * Content that carries a layer index and a CpuImage.
+ */
+public final class ScaleContent extends Content {
+    public final int index;
+    public final CpuImage scale;
+
+    public ScaleContent(int index, CpuImage scale) {
+        super(null);
+        this.index = index;
+        this.scale = scale;
+    }
+}

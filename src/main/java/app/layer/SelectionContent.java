@@ -1,0 +1,31 @@
+package app.layer;
+
+import U9.k;
+
+import texture.TextureRegion;
+
+import skia.wrapper.Path2;
+
+import app.drawing.selection.SelectionLayer;
+
+import altezo.layertransformation.Content;
+
+/**
+ * Carries the layer index, its texture region, the selection path and the selection layer. Only
+ * selectionPath is checked here.
+ */
+public final class SelectionContent extends Content {
+    public final int index;
+    public final TextureRegion layer;
+    public final Path2 selectionPath;
+    public final SelectionLayer transformation;
+
+    public SelectionContent(int index, TextureRegion layer, Path2 selectionPath, SelectionLayer transformation) {
+        super(null);
+        k.g(selectionPath, "selectionPath");
+        this.index = index;
+        this.layer = layer;
+        this.selectionPath = selectionPath;
+        this.transformation = transformation;
+    }
+}

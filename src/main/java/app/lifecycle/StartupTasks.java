@@ -1,0 +1,72 @@
+package app.lifecycle;
+
+import F9.p_2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.brush2.CleanupTask;
+import app.drawing.tasks.TaskPoster;
+import app.drawing.tasks.ThumbnailWriter;
+import app.setup.SetupException;
+import app.setup.SetupRunner;
+import app.startup.BaseStartupTask;
+import app.startup.StartupTask;
+import app.startup.StartupTaskRunner;
+import drawing.viewmodel.AuxiliaryFiles;
+
+import com.google.android.gms.internal.measurement.B1_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class StartupTasks {
+    public static final Handler mainHandler;
+
+    /**
+     * Setup runs only when all three tasks report ready and AuxiliaryFiles.instanceCount is zero.
+     * A SetupException is passed to recordException, not rethrown, so the ready tasks still run.
+     */
+    public static final void runStartupTasks() {
+        List tasks = p_2.k0(new StartupTask[]{TaskPoster.ioScope, ThumbnailWriter.ioScope, AuxiliaryFiles.envCallLog
+        });
+        ArrayList background = new ArrayList();
+        Iterator iterator = tasks.iterator();
+
+        Object element;
+        while (iterator.hasNext()) {
+            element = iterator.next();
+            if (((BaseStartupTask) (StartupTask) element).isReady()) {
+                background.add(element);
+            }
+        }
+
+        // only when every task is ready
+        if (tasks.size() == background.size()) {
+            if (AuxiliaryFiles.instanceCount == 0) {
+                try {
+                    SetupRunner.run();
+                } catch (SetupException e) {
+                    B1_2.D().recordException(e);
+                }
+            }
+        }
+
+        // Only tasks that reported ready are run; the others are skipped on this call.
+        iterator = background.iterator();
+        while (iterator.hasNext()) {
+            element = iterator.next();
+            StartupTask it = (StartupTask) element;
+            StartupTaskRunner.run(it);
+        }
+
+        CleanupTask task = new CleanupTask(2);
+        // The cleanup task runs on the main thread after 1000 * 60 = 60,000 ms, one minute.
+        mainHandler.postDelayed(task, 1000 * 60);
+    }
+
+    static {
+        mainHandler = new Handler(Looper.getMainLooper());
+    }
+}

@@ -1,0 +1,1203 @@
+package app.platform
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.RectF
+import android.icu.text.DecimalFormatSymbols
+import android.os.Build
+import android.text.TextDirectionHeuristic
+import android.text.TextDirectionHeuristics
+import android.text.TextPaint
+import android.text.method.PasswordTransformationMethod
+import android.util.Log
+import android.util.TypedValue
+import android.view.ActionMode
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.AddBox
+import androidx.compose.material.icons.rounded.Edit
+import androidx.compose.material.icons.rounded.FormatAlignCenter
+import androidx.compose.material.icons.rounded.FormatBold
+import androidx.compose.material.icons.rounded.FormatItalic
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconToggleButton
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Surface
+import androidx.compose.material3.SwipeToDismissBox
+import androidx.compose.material3.SwipeToDismissBoxValue
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TextField
+import androidx.compose.material3.rememberSwipeToDismissBoxState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.toRect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.findNearestAncestor
+import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalInspectionMode
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.toSize
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.DialogNavigator
+import app.AppContext
+import bytes.ByteView
+import calls.Caller
+import checks.Requirements
+import com.google.android.gms.internal.measurement.B1_2
+import com.google.android.gms.internal.measurement.D1
+import com.google.android.gms.internal.measurement.J1_2
+import com.google.android.gms.internal.play_billing.A1_2
+import com.google.android.gms.internal.play_billing.Q0_2
+import com.google.android.gms.internal.play_billing.p0_2
+import com.dalnono.sketchbook.R
+import com.dalnono.skia.core.SkBlendMode
+import com.dalnono.skia.core.SkCanvasKt
+import com.dalnono.skia.core.SkPaintKt
+import common.Helpers
+import crypto.KeyedCipher
+import descriptors.ParameterizedClassifier
+import geometry.FloatPoint
+import geometry.Extent
+import geometry.Line
+import geometry.Origin
+import geometry.Point
+import geometry.Position
+import geometry.Segment
+import handles.HandleId
+import handles.HandleSet
+import java.lang.reflect.Field
+import java.nio.ByteBuffer
+import java.security.InvalidKeyException
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
+import kotlin.math.roundToInt
+import layers.Layer
+import pathdata.PathNode
+import altezo.rasm.model.Font
+import relocation.FallbackIntoViewParent
+import relocation.IntoViewParent
+import relocation.IntoViewParentKey
+import sizes.DrawingSize
+import sizes.SavedSizes
+import sizes.ScreenSize
+import skia.CanvasSession
+import skia.SkiaPaint
+import text.Api28Impl
+import text.CallbackWrapper
+import text.MetricsParams
+import texttool.TextToolHandler
+import texttool.TextToolUiData
+import toolpanel.ToolPanelState
+import toolpanel.ToolPanelType
+import toolpanel.ToolPanels
+import transition.ViewApi29
+import types.TypeSubstitution
+import ui.OptionCard
+import ui.ToolbarContainer
+import ui.tappable
+
+abstract class ViewUtils {
+    companion object {
+        var tryHiddenTransitionAlpha: Boolean = true
+        var viewFlagsField: Field? = null
+        var viewFlagsFieldFetched: Boolean = false
+        var iconCache: ImageVector? = null
+        var secondIconCache: ImageVector? = null
+        var thirdIconCache: ImageVector? = null
+        var cachedText: String? = null
+
+        // Bit 0 of flags selects a transparent fill, otherwise the layer is filled with -1.
+        fun fillLayer(flags: Int, layer: Layer) {
+            fillRect(layer, if ((flags and 1) != 0) 0 else -1, Origin, layer.size as Extent)
+        }
+
+        /**
+         * The range packs start into the high 32 bits and end into the low 32 bits, as packRange
+         * does. Each half is clamped to 0..length. The input comes back unchanged when nothing
+         * moved. For example, length 5 and (2, 9) give (2, 5).
+         */
+        fun constrainRange(length: Int, range: Long): Long {
+            val start = (range shr 32).toInt()
+            val clampedStart = start.coerceIn(0, length)
+            val end = (0xffffffffL and range).toInt()
+            val clampedEnd = end.coerceIn(0, length)
+            if (clampedStart == start && clampedEnd == end) {
+                return range
+            }
+            return packRange(clampedStart, clampedEnd)
+        }
+
+        /**
+         * neverEqualPolicy makes every write notify readers, even writing Unit over Unit, so
+         * setting the value forces recomposition.
+         */
+        fun createInvalidationState(): MutableState<Unit> {
+            return mutableStateOf(Unit, neverEqualPolicy())
+        }
+
+        /**
+         * Pads with zeros when size exceeds the source length and truncates otherwise. A negative
+         * size throws.
+         */
+        fun copyOfFloats(size: Int, source: FloatArray): FloatArray {
+            if (size < 0) {
+                throw IllegalArgumentException()
+            }
+            val length = source.size
+            if (length < 0) {
+                throw ArrayIndexOutOfBoundsException()
+            }
+            val count = min(size, length)
+            val result = FloatArray(size)
+            System.arraycopy(source, 0, result, 0, count)
+            return result
+        }
+
+        fun wrapBytes(bytes: ByteArray, offset: Int, length: Int): ByteView {
+            // slice() makes offset the new position 0 and length the capacity. The view shares
+            // bytes with the array.
+            return ByteView(0, ByteBuffer.wrap(bytes, offset, length).slice())
+        }
+
+        fun typeParameterSubstitution(from: ParameterizedClassifier, to: ParameterizedClassifier): TypeSubstitution {
+            from.declaredTypeParameters.size
+            to.declaredTypeParameters.size
+            val constructors = from.declaredTypeParameters.map { it.typeConstructor }
+            val projections = to.declaredTypeParameters.map { p0_2.p(it.defaultType) }
+            // Parameters are paired by position. zip drops any extra parameters on the longer
+            // side.
+            return TypeSubstitution(1, constructors.zip(projections).toMap())
+        }
+
+        /**
+         * Splits the path string at command letters and parses each command's numbers. A command's
+         * values run from just after its letter up to the next letter. z and Z always get no
+         * values.
+         */
+        fun parsePathData(pathData: String): Array<PathNode> {
+            val nodes = ArrayList<PathNode>()
+            var start = 0
+            var end = 1
+            while (end < pathData.length) {
+                // Advance to the next command letter; 'e' and 'E' belong to exponents.
+                while (end < pathData.length) {
+                    val next = pathData[end]
+                    // (c - 'Z') * (c - 'A') <= 0 holds exactly for 'A'..'Z', and likewise for the
+                    // lower-case pair.
+                    if (((next - 'Z') * (next - 'A') <= 0 || (next - 'z') * (next - 'a') <= 0) &&
+                        next != 'e' && next != 'E'
+                    ) {
+                        break
+                    }
+                    end++
+                }
+                val command = pathData.substring(start, end).trim()
+                if (command.isNotEmpty()) {
+                    val values: FloatArray
+                    if (command[0] != 'z' && command[0] != 'Z') {
+                        try {
+                            // Every number uses at least one character, so command.length is an
+                            // upper bound on the count. copyOfFloats trims the array to the
+                            // numbers actually read.
+                            val results = FloatArray(command.length)
+                            val length = command.length
+                            var count = 0
+                            var startPosition = 1
+                            while (startPosition < length) {
+                                var isPrevExponent = false
+                                var seenDot = false
+                                var foundSeparator = false
+                                var endWithNegOrDot = false
+                                var current = startPosition
+                                while (current < command.length) {
+                                    val ch = command[current]
+                                    if (ch != ' ') {
+                                        if (ch != 'E' && ch != 'e') {
+                                            when (ch) {
+                                                ',' -> {
+                                                    isPrevExponent = false
+                                                    foundSeparator = true
+                                                }
+                                                '-' -> {
+                                                    // A '-' starts a new number unless it opens the
+                                                    // current one or follows an exponent. For example,
+                                                    // "1e-3" stays one number.
+                                                    if (current != startPosition && !isPrevExponent) {
+                                                        isPrevExponent = false
+                                                        foundSeparator = true
+                                                        endWithNegOrDot = true
+                                                    } else {
+                                                        isPrevExponent = false
+                                                    }
+                                                }
+                                                '.' -> {
+                                                    if (!seenDot) {
+                                                        isPrevExponent = false
+                                                        seenDot = true
+                                                    } else {
+                                                        isPrevExponent = false
+                                                        foundSeparator = true
+                                                        endWithNegOrDot = true
+                                                    }
+                                                }
+                                                else -> isPrevExponent = false
+                                            }
+                                        } else {
+                                            isPrevExponent = true
+                                        }
+                                    } else {
+                                        isPrevExponent = false
+                                        foundSeparator = true
+                                    }
+                                    if (foundSeparator) {
+                                        break
+                                    }
+                                    current++
+                                }
+                                // Empty pieces from repeated separators, such as "1,,2" or double
+                                // spaces, are skipped.
+                                if (startPosition < current) {
+                                    results[count] = command.substring(startPosition, current).toFloat()
+                                    count++
+                                }
+                                // After a '-' or a second '.', that character begins the next
+                                // number, so it is not skipped. A space or comma is skipped. For
+                                // example, "M10-5.5.5" yields 10, -5.5 and 0.5.
+                                startPosition = if (endWithNegOrDot) current else current + 1
+                            }
+                            values = copyOfFloats(count, results)
+                        } catch (e: NumberFormatException) {
+                            // The message carries the whole command text, letter included, to
+                            // locate the bad number.
+                            throw RuntimeException("error in parsing \"" + command + "\"", e)
+                        }
+                    } else {
+                        values = FloatArray(0)
+                    }
+                    nodes.add(PathNode(command[0], values))
+                }
+                start = end
+                end++
+            }
+            // The loop ends before a final one-letter command such as a trailing "z", so it is
+            // added here with no values. An empty string gives an empty array.
+            if (end - start == 1 && start < pathData.length) {
+                nodes.add(PathNode(pathData[start], FloatArray(0)))
+            }
+            return nodes.toTypedArray()
+        }
+
+        /**
+         * Treats the 16 bytes as one big-endian 128-bit value and shifts it left by one bit. Each
+         * byte takes the top bit of the byte after it as its new low bit. Any size other than 16
+         * throws.
+         */
+        fun shiftBlockLeft(block: ByteArray): ByteArray {
+            if (block.size != 16) {
+                throw IllegalArgumentException("value must be a block.")
+            }
+            val result = ByteArray(16)
+            for (i in 0 until 16) {
+                // Masking with 0xfe drops the sign-extended high bits and leaves bit 0 clear for
+                // the carry from the next byte.
+                val shifted = (block[i].toInt() shl 1 and 0xfe).toByte()
+                result[i] = shifted
+                if (i < 15) {
+                    result[i] = ((block[i + 1].toInt() shr 7 and 1) or shifted.toInt()).toByte()
+                }
+            }
+            val last = result[15]
+            // block[0] is sign-extended, so shr 7 gives all ones when its top bit was set and 0
+            // otherwise. Masked with 0x87, this XORs 0x87 into the last byte only when a bit was
+            // shifted out of the top. For example, block[0] = 0x80 applies 0x87, and block[0] =
+            // 0x7f applies nothing.
+            result[15] = ((block[0].toInt() shr 7 and 0x87) xor last.toInt()).toByte()
+            return result
+        }
+
+        fun deepCopyNodes(nodes: Array<PathNode>): Array<PathNode> {
+            return Array(nodes.size) { i -> PathNode(nodes[i]) }
+        }
+
+        /**
+         * Unit 1 is dip, scaled with the system display metrics rather than a window's
+         * configuration. For example, density 2.0 turns 24 into 48.
+         */
+        fun dpToPx(value: Float): Float {
+            return TypedValue.applyDimension(1, value, Resources.getSystem().displayMetrics)
+        }
+
+        /**
+         * Rounds half up, so 3 at density 1.5 (4.5 px) becomes 5.
+         */
+        fun dpToPxRounded(value: Int): Int {
+            return dpToPx(value.toFloat()).roundToInt()
+        }
+
+        fun handlePoint(handles: HandleSet, id: HandleId): Point {
+            // The id's ordinal (0..2) selects one of the three maps, each read with the same key.
+            return when (id.ordinal) {
+                0 -> handles.first[handles.key] as Point
+                1 -> handles.second[handles.key] as Point
+                2 -> handles.third[handles.key] as Point
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        /**
+         * From API 28 the platform supplies the params. Before that they are rebuilt from the
+         * view. The paint is copied so that later changes to the result leave the view's paint
+         * alone.
+         */
+        fun textMetricsParams(textView: AppCompatTextView): MetricsParams {
+            val sdk = Build.VERSION.SDK_INT
+            if (sdk >= 28) {
+                return MetricsParams(Api28Impl.textMetricsParams(textView))
+            }
+            val paint = TextPaint(textView.paint)
+            var heuristic: TextDirectionHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR
+            val breakStrategy = textView.breakStrategy
+            val hyphenationFrequency = textView.hyphenationFrequency
+            // Password fields always measure as LTR, whatever their text direction settings.
+            if (textView.transformationMethod is PasswordTransformationMethod) {
+                heuristic = TextDirectionHeuristics.LTR
+            } else {
+                var isRtl = true
+                if (sdk >= 28 && (textView.inputType and 0xf) == 3) {
+                    val directionality = Character.getDirectionality(
+                        Api28Impl.digitStrings(DecimalFormatSymbols.getInstance(textView.textLocale))[0]
+                            .codePointAt(0)
+                    )
+                    heuristic = if (directionality.toInt() != 1 && directionality.toInt() != 2) {
+                        TextDirectionHeuristics.LTR
+                    } else {
+                        TextDirectionHeuristics.RTL
+                    }
+                } else {
+                    if (textView.layoutDirection != 1) {
+                        isRtl = false
+                    }
+                    // textDirection 6 keeps the FIRSTSTRONG_LTR default. Values with no case fall
+                    // back to the layout direction (1 means RTL).
+                    when (textView.textDirection) {
+                        2 -> heuristic = TextDirectionHeuristics.ANYRTL_LTR
+                        3 -> heuristic = TextDirectionHeuristics.LTR
+                        4 -> heuristic = TextDirectionHeuristics.RTL
+                        5 -> heuristic = TextDirectionHeuristics.LOCALE
+                        6 -> {
+                        }
+                        7 -> heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL
+                        else -> if (isRtl) {
+                            heuristic = TextDirectionHeuristics.FIRSTSTRONG_RTL
+                        }
+                    }
+                }
+            }
+            return MetricsParams(paint, heuristic, breakStrategy, hyphenationFrequency)
+        }
+
+        // Point on the line at x, moved along the line to stay within the rect's top and bottom.
+        fun pointWithinRect(line: Line, x: Float, rect: RectF): FloatPoint {
+            var pointX = x
+            val slope = line.slope
+            val offset = (x - line.anchor.x) * slope
+            var pointY = line.anchor.y + offset
+            val top = rect.top
+            // Above the top or below the bottom, x is moved to where the line meets that edge. For
+            // example, with anchor (0,0) and slope 2, x = 10 gives y = 20. With bottom 8, the
+            // result is (4, 8).
+            if (pointY < top) {
+                val inverse = 1 / line.slope
+                val distance = (top - line.anchor.y) * inverse
+                pointX = line.anchor.x + distance
+                pointY = top
+            } else {
+                val bottom = rect.bottom
+                if (pointY >= bottom) {
+                    val inverse = 1 / line.slope
+                    val distance = (bottom - line.anchor.y) * inverse
+                    pointX = line.anchor.x + distance
+                    pointY = bottom
+                }
+            }
+            return FloatPoint(pointX, pointY)
+        }
+
+        /**
+         * Samples the line at the rect's left and right edges and stores the two clamped points.
+         * If they coincide within 1e-5 on both axes, segment is left as it was and the result is
+         * false.
+         */
+        fun clipToRect(line: Line, rect: RectF, segment: Segment): Boolean {
+            val start = pointWithinRect(line, rect.left, rect)
+            val end = pointWithinRect(line, rect.right, rect)
+            if (!(abs(start.x - end.x).toDouble() > 1e-05) && !(abs(start.y - end.y).toDouble() > 1e-05)) {
+                return false
+            }
+            segment.start = start
+            segment.end = end
+            return true
+        }
+
+        /**
+         * UTF-8 continuation bytes 0x80..0xBF are -128..-65 as signed bytes. This is therefore
+         * true for 0x00..0x7F and 0xC0..0xFF.
+         */
+        fun isNotContinuationByte(value: Byte): Boolean {
+            return value > -65
+        }
+
+        suspend fun bringIntoView(node: DelegatableNode, rect: Rect?) {
+            if (node.node.isAttached) {
+                val coordinates = node.requireLayoutCoordinates()
+                val parent: IntoViewParent? = if (!node.node.isAttached) {
+                    null
+                } else {
+                    (node.findNearestAncestor(IntoViewParentKey) as IntoViewParent?)
+                        ?: FallbackIntoViewParent(node)
+                }
+                // A null rect means the node's whole bounds from its own origin.
+                parent?.bringChildIntoView(coordinates) { rect ?: coordinates.size.toSize().toRect() }
+            }
+        }
+
+        fun applyFirstBaselineOffset(textView: TextView, offset: Int) {
+            Requirements.nonNegative(offset)
+            if (Build.VERSION.SDK_INT >= 28) {
+                Api28Impl.setFirstBaselineToTopHeight(textView, offset)
+                return
+            }
+            // Before API 28, the first baseline is placed by top padding. top is negative, so
+            // offset + top is the padding. For example, ascent -20 and offset 32 give padding 12.
+            // An offset not exceeding |top| leaves the padding unchanged.
+            val fontMetricsInt = textView.paint.fontMetricsInt
+            val top = if (textView.includeFontPadding) fontMetricsInt.top else fontMetricsInt.ascent
+            if (offset > Math.abs(top)) {
+                textView.setPadding(
+                    textView.paddingLeft,
+                    offset + top,
+                    textView.paddingRight,
+                    textView.paddingBottom
+                )
+            }
+        }
+
+        fun applyLastBaselineOffset(textView: TextView, offset: Int) {
+            Requirements.nonNegative(offset)
+            val fontMetricsInt = textView.paint.fontMetricsInt
+            val bottom = if (textView.includeFontPadding) fontMetricsInt.bottom else fontMetricsInt.descent
+            // bottom is positive below the baseline, so the bottom padding is offset - bottom. For
+            // example, descent 5 and offset 12 give 7. Smaller offsets leave the padding
+            // unchanged.
+            if (offset > Math.abs(bottom)) {
+                textView.setPadding(
+                    textView.paddingLeft,
+                    textView.paddingTop,
+                    textView.paddingRight,
+                    offset - bottom
+                )
+            }
+        }
+
+        fun applyLineHeight(textView: TextView, lineHeight: Int) {
+            Requirements.nonNegative(lineHeight)
+            // This is the font's recommended line spacing. The difference is added as extra
+            // spacing and may be negative. For example, a font of 20 with lineHeight 28 adds 8.
+            val fontHeight = textView.paint.getFontMetricsInt(null)
+            if (lineHeight != fontHeight) {
+                textView.setLineSpacing(
+                    (lineHeight - fontHeight).toFloat(),
+                    1.0f
+                )
+            }
+        }
+
+        fun unwrapCallback(callback: ActionMode.Callback?): ActionMode.Callback? {
+            // Callbacks that are not wrappers, and all callbacks before API 26, come back as
+            // given.
+            return if (callback is CallbackWrapper && Build.VERSION.SDK_INT >= 26) callback.wrapped else callback
+        }
+
+        fun wrapCallback(callback: ActionMode.Callback?, textView: TextView): ActionMode.Callback? {
+            val sdk: Int = Build.VERSION.SDK_INT
+            // Wraps only on API 26 and 27. Null and already-wrapped callbacks pass through, so the
+            // wrapping never nests.
+            if (sdk >= 26 && sdk <= 27 && callback !is CallbackWrapper && callback != null) {
+                return CallbackWrapper(callback, textView)
+            }
+            return callback
+        }
+
+        @Composable
+        fun ToolPanel(
+            type: ToolPanelType,
+            state: ToolPanelState,
+            modifier: Modifier,
+            onClose: () -> Unit,
+            onSecondaryAction: () -> Unit,
+            onEditAction: () -> Unit,
+            onPickAction: () -> Unit
+        ) {
+            // Only fill receives onSecondaryAction, only shape receives onEditAction, and only
+            // text receives onPickAction.
+            when (type.ordinal) {
+                0 -> B1_2.j(state.brush, modifier, onClose)
+                1 -> J1_2.K(state.eraser, modifier, onClose)
+                2 -> com.bumptech.glide.c_2.g(state.fill, modifier, onClose, onSecondaryAction)
+                3 -> com.bumptech.glide.d_2.q(state.shape, modifier, onClose, onEditAction)
+                4 -> D1.f(state.text, onPickAction, modifier, onClose)
+                5 -> p0_2.m(state.selection, modifier, onClose)
+                6 -> ToolPanels.StrokeOptions(state.stroke, modifier, onClose)
+                7 -> ToolPanels.FrameOptions(state.frame, modifier, onClose)
+                8 -> Helpers.GuideOptions(state.guide, modifier, onClose)
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
+        @Composable
+        fun DrawingSizeList(onCustomSizeClick: () -> Unit, onSizeSelect: (DrawingSize) -> Unit) {
+            val savedSizes = remember { mutableStateOf(SavedSizes.load()) }
+            Column(
+                Modifier.verticalScroll(rememberScrollState()),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                PresetSizeList(onSizeSelect)
+                // Deleting replaces the remembered list, so the row disappears on the next
+                // recomposition.
+                SavedSizeList(savedSizes.value, onSizeSelect) { size ->
+                    savedSizes.value = savedSizes.value - size
+                }
+                CustomSizeItem(onCustomSizeClick)
+            }
+        }
+
+        @Composable
+        fun CustomSizeItem(onClick: () -> Unit) {
+            Row(
+                Modifier.fillMaxWidth().tappable(onClick).padding(vertical = 6.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Icon(Icons.Rounded.AddBox, null, Modifier.size(48.dp).padding(12.dp))
+                Text(
+                    stringResource(R.string.list_item_custom_drawing_size),
+                    fontSize = 14.sp,
+                    style = MaterialTheme.typography.titleMedium
+                )
+            }
+        }
+
+        @Composable
+        fun PresetSizeList(onSizeSelect: (DrawingSize) -> Unit) {
+            // Orientation 1 is portrait. It picks which default and large presets are offered.
+            val isPortrait = LocalConfiguration.current.orientation == 1
+            // AppContext.context must be set before this composes, or the !! throws.
+            val portraitContext: Context = AppContext.context!!
+            val portraitName = portraitContext.getString(R.string.list_item_portrait_screen)
+            val portraitMin = min(ScreenSize.current().width, ScreenSize.current().height)
+            val portraitMax = max(ScreenSize.current().width, ScreenSize.current().height)
+            // The portrait preset is short side by long side, landscape is the reverse, and the
+            // square uses the short side.
+            val portrait = DrawingSize(portraitName, portraitMin, portraitMax)
+            val landscapeContext: Context = AppContext.context!!
+            val landscapeName = landscapeContext.getString(R.string.list_item_landscape_screen)
+            val landscapeMax = max(ScreenSize.current().width, ScreenSize.current().height)
+            val landscapeMin = min(ScreenSize.current().width, ScreenSize.current().height)
+            val landscape = DrawingSize(landscapeName, landscapeMax, landscapeMin)
+            val squareSide = min(ScreenSize.current().width, ScreenSize.current().height)
+            val squareContext: Context = AppContext.context!!
+            val squareName = squareContext.getString(R.string.list_item_square)
+            val presets = listOf(
+                portrait,
+                landscape,
+                DrawingSize(squareName, squareSide, squareSide),
+                if (isPortrait) DrawingSize.portraitDefault else DrawingSize.landscapeDefault,
+                if (isPortrait) DrawingSize.portraitLarge else DrawingSize.landscapeLarge
+            )
+            for (preset in presets) {
+                SizeRow(preset, Modifier.tappable { onSizeSelect(preset) })
+                HorizontalDivider()
+            }
+        }
+
+        @Composable
+        fun DialogEntries(dialogNavigator: DialogNavigator) {
+            val saveableStateHolder = rememberSaveableStateHolder()
+            val backStackState = dialogNavigator.state.backStack.collectAsState()
+            val backStack = backStackState.value
+            val isInspecting = LocalInspectionMode.current
+            // Recomputed whenever the back stack changes. Only entries at least STARTED are shown,
+            // or every entry during inspection.
+            val visibleEntries = remember(backStack) {
+                mutableStateListOf<NavBackStackEntry>().also { list ->
+                    list.addAll(backStack.filter { entry ->
+                        isInspecting || entry.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+                    })
+                }
+            }
+            ObserveEntryLifecycles(visibleEntries, backStackState.value)
+            val transitionsInProgress = dialogNavigator.state.transitionsInProgress.collectAsState()
+            val dialogsToDispose = remember { mutableStateListOf<NavBackStackEntry>() }
+            for (backStackEntry in visibleEntries) {
+                val destination = backStackEntry.destination as DialogNavigator.Destination
+                Dialog(
+                    onDismissRequest = { dialogNavigator.dismiss(backStackEntry) },
+                    properties = destination.dialogProperties
+                ) {
+                    DisposableEffect(backStackEntry) {
+                        dialogsToDispose.add(backStackEntry)
+                        onDispose { dialogsToDispose.remove(backStackEntry) }
+                    }
+                    saveableStateHolder.SaveableStateProvider(backStackEntry.id) {
+                        destination.content(backStackEntry)
+                    }
+                }
+            }
+            // An entry still in transition is marked complete only once its dialog content is no
+            // longer composed, as tracked by dialogsToDispose.
+            LaunchedEffect(transitionsInProgress.value, dialogsToDispose) {
+                transitionsInProgress.value.forEach { entry ->
+                    if (!dialogsToDispose.contains(entry)) {
+                        dialogNavigator.state.markTransitionComplete(entry)
+                    }
+                }
+            }
+        }
+
+        @Composable
+        fun FontFamilyPopup(family: Font.Family, onDismiss: () -> Unit, onFamilySelect: (Font.Family) -> Unit) {
+            val density = LocalDensity.current
+            // Places the popup 62dp below the top centre. focusable lets it take key and back
+            // input.
+            val offset = with(density) { IntOffset(0.dp.roundToPx(), 62.dp.roundToPx()) }
+            Popup(
+                alignment = Alignment.TopCenter,
+                offset = offset,
+                onDismissRequest = onDismiss,
+                properties = PopupProperties(focusable = true)
+            ) {
+                Surface(shadowElevation = 4.dp) {
+                    Text(family.toString(), Modifier.tappable { onFamilySelect(family) }.padding(12.dp))
+                }
+            }
+        }
+
+        @Composable
+        fun ObserveEntryLifecycles(
+            visibleEntries: MutableList<NavBackStackEntry>,
+            backStack: Collection<NavBackStackEntry>
+        ) {
+            val isInspecting = LocalInspectionMode.current
+            for (entry in backStack) {
+                DisposableEffect(entry.lifecycle) {
+                    // Inspection mode gets no lifecycle events, so entries are shown at once.
+                    if (isInspecting && !visibleEntries.contains(entry)) {
+                        visibleEntries.add(entry)
+                    }
+                    // ON_START shows an entry and ON_STOP hides it. The contains check keeps an
+                    // entry from being listed twice.
+                    val observer = LifecycleEventObserver { _, event ->
+                        if (event == Lifecycle.Event.ON_START && !visibleEntries.contains(entry)) {
+                            visibleEntries.add(entry)
+                        }
+                        if (event == Lifecycle.Event.ON_STOP) {
+                            visibleEntries.remove(entry)
+                        }
+                    }
+                    entry.lifecycle.addObserver(observer)
+                    onDispose { entry.lifecycle.removeObserver(observer) }
+                }
+            }
+        }
+
+        @Composable
+        fun SizePreview(drawingSize: DrawingSize) {
+            val color = LocalContentColor.current
+            Canvas(Modifier.size(48.dp).padding(12.dp)) {
+                // The drawable area is 24dp after padding. The size is scaled uniformly to fit and
+                // then centred. For example, 1080 x 1920 draws as 13.5 x 24 with 5.25 on each
+                // side.
+                val scale = minOf(size.width / drawingSize.width, size.height / drawingSize.height)
+                val width = drawingSize.width * scale
+                val height = drawingSize.height * scale
+                drawRect(
+                    color,
+                    topLeft = Offset((size.width - width) / 2, (size.height - height) / 2),
+                    size = Size(width, height),
+                    style = Stroke(2.dp.toPx())
+                )
+            }
+        }
+
+        @Composable
+        fun SizeRow(drawingSize: DrawingSize, modifier: Modifier) {
+            Row(
+                modifier.fillMaxWidth().padding(vertical = 6.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                SizePreview(drawingSize)
+                Text(
+                    drawingSize.name,
+                    Modifier.weight(1.0f),
+                    fontSize = 14.sp,
+                    style = MaterialTheme.typography.titleMedium
+                )
+                Spacer(Modifier.width(24.dp))
+                // Forced LTR so "width x height" reads in the same order in RTL layouts.
+                CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+                    Text("${drawingSize.width} x ${drawingSize.height}", fontSize = 14.sp)
+                }
+            }
+        }
+
+        @Composable
+        fun TextEditDialog(text: String, onDismiss: () -> Unit, onTextConfirm: (String) -> Unit) {
+            // Remembered once, so later changes to text are ignored while the dialog stays
+            // composed. Only the keyboard Done action confirms.
+            val textState = remember { mutableStateOf(text) }
+            Dialog(onDismissRequest = onDismiss) {
+                Surface {
+                    TextField(
+                        value = textState.value,
+                        onValueChange = { textState.value = it },
+                        singleLine = true,
+                        keyboardActions = KeyboardActions(onDone = { onTextConfirm(textState.value) })
+                    )
+                }
+            }
+        }
+
+        @Composable
+        fun TextSizeSlider(value: Float, onValueChange: (Float) -> Unit, modifier: Modifier) {
+            OptionCard(modifier) {
+                Slider(value = value, onValueChange = onValueChange)
+            }
+        }
+
+        @Composable
+        fun TextToolbar(
+            color: Int,
+            isBold: Boolean,
+            isItalic: Boolean,
+            family: Font.Family,
+            onColorClick: () -> Unit,
+            onBoldClick: () -> Unit,
+            onItalicClick: () -> Unit,
+            onAlignClick: () -> Unit,
+            onFamilySelect: (Font.Family) -> Unit,
+            onEditClick: () -> Unit,
+            modifier: Modifier = Modifier
+        ) {
+            ToolbarContainer {
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Box(Modifier.size(24.dp).background(Color(color)).tappable(onColorClick))
+                    IconToggleButton(checked = isBold, onCheckedChange = { onBoldClick() }) {
+                        Icon(Icons.Rounded.FormatBold, null)
+                    }
+                    IconToggleButton(checked = isItalic, onCheckedChange = { onItalicClick() }) {
+                        Icon(Icons.Rounded.FormatItalic, null)
+                    }
+                    IconButton(onClick = onAlignClick) {
+                        Icon(Icons.Rounded.FormatAlignCenter, null)
+                    }
+                    val showFonts = remember { mutableStateOf(false) }
+                    TextButton(onClick = { showFonts.value = true }) {
+                        Text(family.toString())
+                    }
+                    if (showFonts.value) {
+                        FontFamilyPopup(family, { showFonts.value = false }, onFamilySelect)
+                    }
+                    IconButton(onClick = onEditClick) {
+                        Icon(Icons.Rounded.Edit, null)
+                    }
+                }
+            }
+        }
+
+        @Composable
+        fun TextToolOptions(handler: TextToolHandler, uiData: TextToolUiData, modifier: Modifier) {
+            val textState = uiData.text.observeAsState()
+            val textSizeState = uiData.textSize.observeAsState()
+            val colorState = uiData.color.observeAsState()
+            val boldState = uiData.bold.observeAsState()
+            val italicState = uiData.italic.observeAsState()
+            val familyState = uiData.fontFamily.observeAsState()
+            val showColorPicker = remember { mutableStateOf(false) }
+            val showTextDialog = remember { mutableStateOf(false) }
+            Column(
+                modifier,
+                verticalArrangement = Arrangement.SpaceBetween,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                // Every LiveData must already hold a value when this composes, or the !! throws.
+                val color = colorState.value!!
+                val isBold = boldState.value!!
+                val isItalic = italicState.value!!
+                val family = familyState.value!!
+                TextToolbar(
+                    color,
+                    isBold,
+                    isItalic,
+                    family,
+                    { showColorPicker.value = true },
+                    { handler.setBold(!boldState.value!!) },
+                    { handler.setItalic(!italicState.value!!) },
+                    {},
+                    { selected -> handler.setFontFamily(selected) },
+                    { handler.editText() }
+                )
+                val textSize = textSizeState.value!!
+                TextSizeSlider(
+                    textSize,
+                    { size -> handler.setTextSize(size) },
+                    Modifier.widthIn(max = 400.dp)
+                )
+            }
+            if (showColorPicker.value) {
+                val pickerColor = Color(colorState.value!!)
+                com.bumptech.glide.c_2.b(
+                    pickerColor,
+                    { showColorPicker.value = false },
+                    { selected -> handler.setColor(selected) }
+                )
+            }
+            if (showTextDialog.value) {
+                val text = textState.value!!
+                TextEditDialog(
+                    text,
+                    { showTextDialog.value = false },
+                    { newText ->
+                        handler.setText(newText)
+                        showTextDialog.value = false
+                    }
+                )
+            }
+        }
+
+        /**
+         * Both values must be non-negative, so unpacking the high half never sees a sign bit. For
+         * example, (1, 3) packs to 0x0000000100000003.
+         */
+        fun packRange(start: Int, end: Int): Long {
+            if (start < 0) {
+                throw IllegalArgumentException(
+                    "start cannot be negative. [start: " + start + ", end: " + end + "]"
+                )
+            }
+            if (end < 0) {
+                throw IllegalArgumentException(
+                    "end cannot be negative. [start: " + start + ", end: " + end + "]"
+                )
+            }
+            // The mask stops end's sign extension from overwriting the start bits.
+            return (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)
+        }
+
+        @Composable
+        fun SavedSizeList(
+            sizes: List<DrawingSize>,
+            onSizeSelect: (DrawingSize) -> Unit,
+            onSizeDelete: (DrawingSize) -> Unit
+        ) {
+            for (drawingSize in sizes) {
+                val dismissState = rememberSwipeToDismissBoxState()
+                SwipeToDismissBox(
+                    state = dismissState,
+                    backgroundContent = {},
+                    enableDismissFromStartToEnd = false
+                ) {
+                    SizeRow(drawingSize, Modifier.tappable { onSizeSelect(drawingSize) })
+                }
+                LaunchedEffect(Unit) {
+                    // Any value other than Settled means the row was swiped away, and the size is
+                    // deleted.
+                    snapshotFlow { dismissState.currentValue }.collect { value ->
+                        if (value != SwipeToDismissBoxValue.Settled) {
+                            onSizeDelete(drawingSize)
+                        }
+                    }
+                }
+                HorizontalDivider()
+            }
+        }
+
+        /**
+         * A negative index is reported before the size is checked. A negative size with a
+         * non-negative index throws IllegalArgumentException instead of building a message.
+         */
+        fun badPositionIndex(index: Int, description: String, size: Int): String {
+            if (index < 0) {
+                return PlatformSupport.lenientFormat("%s (%s) must not be negative", description, index)
+            }
+            if (size < 0) {
+                throw IllegalArgumentException("negative size: " + size)
+            }
+            return PlatformSupport.lenientFormat(
+                "%s (%s) must not be greater than size (%s)",
+                description, index, size
+            )
+        }
+
+        fun checkArgument(expression: Boolean) {
+            if (!expression) {
+                throw IllegalArgumentException()
+            }
+        }
+
+        fun checkArgumentCount(caller: Caller<*>, args: Array<Any?>) {
+            if (PlatformSupport.arity(caller) != args.size) {
+                throw IllegalArgumentException(
+                    "Callable expects " + PlatformSupport.arity(caller) + " arguments, but " +
+                        args.size + " were provided."
+                )
+            }
+        }
+
+        /**
+         * Element indexes must satisfy 0 <= index < size, whereas position indexes may also equal
+         * size.
+         */
+        fun checkElementIndex(index: Int, size: Int) {
+            if (index >= 0 && index < size) {
+                return
+            }
+            val message: String
+            if (index >= 0) {
+                if (size < 0) {
+                    throw IllegalArgumentException("negative size: " + size)
+                }
+                message = PlatformSupport.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+            } else {
+                message = PlatformSupport.lenientFormat("%s (%s) must not be negative", "index", index)
+            }
+            throw IndexOutOfBoundsException(message)
+        }
+
+        /**
+         * Checks only the first count elements. The message gives the first null index.
+         */
+        fun checkElementsNotNull(count: Int, elements: Array<Any?>) {
+            for (i in 0 until count) {
+                if (elements[i] == null) {
+                    throw NullPointerException("at index " + i)
+                }
+            }
+        }
+
+        fun checkNotNull(value: Any?, message: String?) {
+            if (value == null) {
+                throw NullPointerException(message)
+            }
+        }
+
+        fun checkPositionIndex(index: Int, size: Int) {
+            if (index < 0 || index > size) {
+                throw IndexOutOfBoundsException(badPositionIndex(index, "index", size))
+            }
+        }
+
+        fun checkPositionIndexes(start: Int, end: Int, size: Int) {
+            // The message names the first failing check: start out of 0..size, then end out of
+            // 0..size, then end before start. For example, start 3, end 2, size 5 reports that end
+            // index (2) must not be less than start index (3).
+            if (start < 0 || end < start || end > size) {
+                throw IndexOutOfBoundsException(
+                    if (start >= 0 && start <= size) {
+                        if (end >= 0 && end <= size) {
+                            PlatformSupport.lenientFormat(
+                                "end index (%s) must not be less than start index (%s)",
+                                end, start
+                            )
+                        } else {
+                            badPositionIndex(end, "end index", size)
+                        }
+                    } else {
+                        badPositionIndex(start, "start index", size)
+                    }
+                )
+            }
+        }
+
+        fun checkState(message: String?, expression: Boolean) {
+            if (!expression) {
+                throw IllegalStateException(message)
+            }
+        }
+
+        // Nearly vertical lines compare by x only.
+        fun isOnOrAbove(line: Line, point: Point): Boolean {
+            if (abs(line.slope) > 10000.0f) {
+                if (!(point.x >= line.anchor.x)) {
+                    return false
+                }
+            } else {
+                // True when point.y is at least the line's y at point.x. For example, with anchor
+                // (0,0) and slope 1, (2, 3) is true and (2, 1) is false.
+                val y = point.y
+                val x = point.x
+                val slope = line.slope
+                val offset = (x - line.anchor.x) * slope
+                if (!(y >= line.anchor.y + offset)) {
+                    return false
+                }
+            }
+            return true
+        }
+
+        fun fillRect(layer: Layer, color: Int, position: Position, extent: Extent) {
+            val session = CanvasSession(p0_2.H(), layer.surface)
+            val rect = Helpers.toRectF(Helpers.boundsOf(extent, position))
+            val paint = SkiaPaint()
+            // Src replaces the pixels, alpha included, instead of blending, so color 0 clears the
+            // rect.
+            paint.setBlendMode(SkBlendMode.Src)
+            // Native paint style with ordinal 1.
+            SkPaintKt.o(1, paint.handle)
+            paint.setColor(color)
+            val canvas = session.canvas()
+            val left = rect.left
+            val top = rect.top
+            val right = rect.right
+            val bottom = rect.bottom
+            SkCanvasKt.o(canvas.handle, left, top, right, bottom, paint.handle)
+            // The paint is closed after drawing and before the session is passed on.
+            paint.close()
+            com.bumptech.glide.c_2.I(session)
+        }
+    }
+
+    /**
+     * After the first NoSuchMethodError, the shared flag is cleared. Every instance then uses
+     * plain alpha for the rest of the process.
+     */
+    open fun getTransitionAlpha(view: View): Float {
+        if (tryHiddenTransitionAlpha) {
+            try {
+                return ViewApi29.transitionAlpha(view)
+            } catch (e: NoSuchMethodError) {
+                tryHiddenTransitionAlpha = false
+            }
+        }
+        return view.alpha
+    }
+
+    open fun setTransitionAlpha(view: View, alpha: Float) {
+        if (tryHiddenTransitionAlpha) {
+            try {
+                ViewApi29.setTransitionAlpha(view, alpha)
+                return
+            } catch (e: NoSuchMethodError) {
+                tryHiddenTransitionAlpha = false
+            }
+        }
+        view.alpha = alpha
+    }
+
+    /**
+     * Writes the visibility bits of mViewFlags directly; setVisibility is never called. The field
+     * is looked up once per process.
+     */
+    open fun setTransitionVisibility(view: View, visibility: Int) {
+        if (!viewFlagsFieldFetched) {
+            try {
+                viewFlagsField = View::class.java.getDeclaredField("mViewFlags")
+                viewFlagsField!!.isAccessible = true
+            } catch (e: NoSuchFieldException) {
+                Log.i("ViewUtilsApi19", "fetchViewFlagsField: ")
+            }
+            // Set even when the lookup failed, so a missing field is not searched for again and
+            // the method then does nothing.
+            viewFlagsFieldFetched = true
+        }
+        val field = viewFlagsField
+        if (field != null) {
+            try {
+                val flags = field.getInt(view)
+                // 0xc covers the VISIBLE/INVISIBLE/GONE bits. Only those bits are replaced. For
+                // example, a GONE view (8) set to 4 ends with 4 in those bits and every other flag
+                // kept.
+                viewFlagsField!!.setInt(view, visibility or (flags and 0xc.inv()))
+            } catch (e: IllegalAccessException) {
+                // Flags stay unchanged when the field cannot be written.
+            }
+        }
+    }
+
+    @Throws(InvalidKeyException::class)
+    abstract fun newPrimitive(version: Int, key: ByteArray): KeyedCipher
+
+    abstract fun linkWaiter(waiter: A1_2, next: A1_2)
+
+    abstract fun attachThread(waiter: A1_2, thread: Thread)
+
+    abstract fun replaceListener(
+        future: com.google.android.gms.internal.play_billing.B1_2,
+        expected: Q0_2,
+        update: Q0_2
+    ): Boolean
+
+    abstract fun replaceValue(
+        future: com.google.android.gms.internal.play_billing.B1_2,
+        expected: Any?,
+        update: Any?
+    ): Boolean
+
+    abstract fun replaceWaiter(
+        future: com.google.android.gms.internal.play_billing.B1_2,
+        expected: A1_2,
+        update: A1_2
+    ): Boolean
+}

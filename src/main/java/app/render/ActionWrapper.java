@@ -1,0 +1,354 @@
+package app.render;
+
+import analytics.EventReporter;
+
+import bindings.PageTabBinding;
+
+import brush.BrushTarget;
+
+import callbacks.DoneCallback;
+
+import cleanup.Disposer;
+
+import collections.Appender;
+import collections.Concat;
+import collections.Overflow;
+import collections.Sizes;
+
+import colors.ColorPickerState;
+import colors.Tints;
+
+import core.Pair;
+import core.Unit;
+
+import drawing.RasmContext;
+
+import files.DrawingFiles;
+
+import flags.StopFlag;
+
+import functions.Action0;
+import functions.Function1;
+
+import gl.Texture2D;
+import gl.TextureFormat;
+
+import guards.Guards;
+
+import holders.DisposableHolder;
+
+import io.FileOps;
+
+import drawing.DrawingPath;
+import items.Subscription;
+import items.SubscriptionGroup;
+
+import maps.MapBuilder;
+
+import memory.TexturePool;
+
+import navigation.Navigation;
+
+import options.DefaultOptions;
+
+import pool.PooledTexture;
+
+import runtime.Checks;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.l;
+import com.google.android.gms.internal.measurement.q0_2;
+import com.dalnono.brushtool.event.handler.OnscreenBrushEventHandlerKt;
+import com.dalnono.sketchbook.R;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import altezo.colorpicker.model.ColorPickerPage;
+import altezo.rasmio.Directories;
+import altezo.rasmio.FolderLists;
+import altezo.rasmio.FolderScanner;
+
+import screens.ImageLoaderOwner;
+import screens.ScreenAction;
+import screens.ScreenView;
+
+import service.ServiceClient;
+
+import storage.DrawingEntry;
+import storage.Folder;
+
+import timing.OnceAction;
+import timing.Trigger;
+
+import toggles.ToggleAction;
+
+import ui.HostFragment;
+
+/** Runs one of several actions on {@link #subject}, selected by {@link #actionId}. */
+public final class ActionWrapper implements Action0 {
+    /**
+     * Selects the branch in invoke; any value without its own case, including negatives, takes the
+     * default branch.
+     */
+    public final int actionId;
+    /**
+     * Cast to a different type in each case, so it must match actionId or invoke throws
+     * ClassCastException.
+     */
+    public final Object subject;
+
+    public ActionWrapper(int i, Object obj) {
+        this.actionId = i;
+        this.subject = obj;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.actionId) {
+            case 0:
+                BrushTarget brushTarget = (BrushTarget) this.subject;
+                OnscreenBrushEventHandlerKt.reset(brushTarget.handler);
+                ((DoneCallback) brushTarget.onDone).invoke();
+                return Unit.INSTANCE;
+            case 1:
+                Context context = ((ConstraintLayout) ((ScreenView) this.subject).binding.root).getContext();
+                Checks.requireValue(context, "getContext(...)");
+                return d_2.B(context);
+            case 2:
+                HostFragment fragment = ((ImageLoaderOwner) this.subject).fragment;
+                Guards.checkNotNull(fragment, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                l requestManager = com.bumptech.glide.b_2.a(fragment).e.c(fragment);
+                Checks.requireValue(requestManager, "with(...)");
+                return requestManager;
+            case 3:
+                Navigation.open(((ScreenAction) this.subject).host.requireHost());
+                return Unit.INSTANCE;
+            case 4:
+                Object stateObjects = ((SubscriptionGroup) this.subject).subscriptions;
+                // Disposes every subscription in list order but leaves them all in the list.
+                Iterator it = ((ArrayList) stateObjects).iterator();
+                while (it.hasNext()) {
+                    Subscription subscription = (Subscription) it.next();
+                    subscription.dispose();
+                }
+                return Unit.INSTANCE;
+            case 5:
+                RasmContext rasmContext = (RasmContext) this.subject;
+                TexturePool texturePool = rasmContext.texturePool;
+                ArrayList entries = (ArrayList) texturePool.entries;
+                ArrayList extraEntries = (ArrayList) texturePool.extraEntries;
+                // All limit checks run before any texture is released, so a pool over a limit is
+                // left untouched.
+                if (extraEntries.size() > texturePool.extraLimit) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                int rgbaF16Count = 0;
+                int rgba8Count;
+                if (entries != null && entries.isEmpty()) {
+                    rgba8Count = 0;
+                } else {
+                    Iterator rgba8Iterator = entries.iterator();
+                    rgba8Count = 0;
+                    while (rgba8Iterator.hasNext()) {
+                        // Counts only RGBA8 entries; the RGBAF16 count below walks the same list
+                        // again.
+                        if (((Texture2D) ((PooledTexture) rgba8Iterator.next()).texture).getFormat() == TextureFormat.RGBA8) {
+                            rgba8Count++;
+                            // The count wraps to a negative value after Integer.MAX_VALUE matches,
+                            // which is treated as overflow.
+                            if (rgba8Count < 0) {
+                                Overflow.throwCountOverflow();
+                                throw null;
+                            }
+                        }
+                    }
+                }
+                if (rgba8Count > texturePool.rgba8Limit) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                if (entries != null && entries.isEmpty()) {
+                    rgbaF16Count = 0;
+                } else {
+                    Iterator rgbaF16Iterator = entries.iterator();
+                    int count = 0;
+                    while (rgbaF16Iterator.hasNext()) {
+                        if (((Texture2D) ((PooledTexture) rgbaF16Iterator.next()).texture).getFormat() == TextureFormat.RGBAF16) {
+                            count++;
+                            if (count < 0) {
+                                Overflow.throwCountOverflow();
+                                throw null;
+                            }
+                        }
+                    }
+                    rgbaF16Count = count;
+                }
+                if (rgbaF16Count > texturePool.rgbaF16Limit) {
+                    throw new IllegalArgumentException("Failed requirement.");
+                }
+                // Both lists are released in one pass; an entry still in use throws partway, after
+                // earlier entries were released and before either list is cleared.
+                Iterator releaseIterator = Concat.plus(entries, extraEntries).iterator();
+                while (releaseIterator.hasNext()) {
+                    PooledTexture pooled = (PooledTexture) releaseIterator.next();
+                    if (pooled.inUse) {
+                        throw new IllegalArgumentException("Failed requirement.");
+                    }
+                    pooled.texture.release();
+                }
+                entries.clear();
+                extraEntries.clear();
+                // Listeners run only after both lists are empty, each receiving the first element
+                // of its pair; onCleared runs last.
+                for (Pair pair : (Collection<Pair>) rasmContext.listeners.values()) {
+                    Object first = pair.first;
+                    ((Function1) pair.second).invoke(first);
+                }
+                rasmContext.onCleared.invoke();
+                return Unit.INSTANCE;
+            case 6:
+                q0_2 holder = (q0_2) this.subject;
+                ColorPickerState state = (ColorPickerState) holder.d;
+                PageTabBinding binding = (PageTabBinding) holder.b;
+                ImageView imageView = binding.pinIcon;
+                ColorPickerPage page = state.currentPage();
+                // The pinned page must be non-null, and it is compared to the current page by
+                // reference.
+                Object pinnedPage = state.pinnedPage.getValue();
+                Checks.requireNonNull(pinnedPage);
+                int isPinned;
+                if (page == pinnedPage) {
+                    isPinned = 1;
+                } else {
+                    isPinned = 0;
+                }
+                View view = binding.root;
+                ColorStateList list;
+                // A pinned page gets the accent tint and the filled pin icon; any other page gets
+                // the normal tint and the plain pin icon.
+                if (isPinned != 0) {
+                    Context context2 = view.getContext();
+                    Checks.requireValue(context2, "getContext(...)");
+                    list = Tints.accent(context2);
+                } else {
+                    Context context3 = view.getContext();
+                    Checks.requireValue(context3, "getContext(...)");
+                    list = Tints.normal(context3);
+                }
+                imageView.setImageTintList(list);
+                int iconRes;
+                if (isPinned != 0) {
+                    iconRes = R.drawable.ic_push_pin_filled_24px;
+                } else {
+                    iconRes = R.drawable.ic_push_pin_24px;
+                }
+                imageView.setImageResource(iconRes);
+                return Unit.INSTANCE;
+            // Case 7 activates the host; cases 8 and 9 both deactivate it.
+            case 7:
+                ((ToggleAction) this.subject).host.requireHost().setActive(true);
+                return Unit.INSTANCE;
+            case 8:
+                ((ToggleAction) this.subject).host.requireHost().setActive(false);
+                return Unit.INSTANCE;
+            case 9:
+                ((ToggleAction) this.subject).host.requireHost().setActive(false);
+                return Unit.INSTANCE;
+            case 10:
+                EventReporter reporter = (EventReporter) this.subject;
+                // The elapsed time covers only the first scan and its post, not the second scan
+                // used for the counts.
+                long currentTimeMillis = System.currentTimeMillis();
+                FolderLists.drawings.post(FolderScanner.scan(Directories.drawingsDir()));
+                long elapsed = System.currentTimeMillis() - currentTimeMillis;
+                // This is a separate scan, so the reported counts can differ from the list just
+                // posted.
+                List<Folder> folders = FolderScanner.scan(Directories.drawingsDir());
+                Pair[] array = new Pair[3];
+                Long elapsedBoxed = Long.valueOf(elapsed);
+                Integer folderCount = Integer.valueOf(folders.size());
+                Iterator folderIterator = folders.iterator();
+                // Sums drawings across all folders; no folders gives 0.
+                int drawingsCount = 0;
+                while (folderIterator.hasNext()) {
+                    drawingsCount += ((Folder) folderIterator.next()).drawings.size();
+                }
+                array[0] = new Pair("time_ms", elapsedBoxed);
+                array[1] = new Pair("folders_count", folderCount);
+                array[2] = new Pair("drawings_count", Integer.valueOf(drawingsCount));
+                reporter.invoke("drawing_items_update", MapBuilder.of(array));
+                List<Folder> trashFolders = FolderScanner.scan(Directories.trashDir());
+                ArrayList expired = new ArrayList();
+                for (Folder folder : trashFolders) {
+                    List<DrawingEntry> files = folder.drawings;
+                    // Age is checked against the clock at each entry; 604800000 ms is 7 × 24 × 60
+                    // × 60 × 1000.
+                    ArrayList<DrawingEntry> oldEntries = new ArrayList<>();
+                    for (DrawingEntry entry : files) {
+                        // Older than seven days.
+                        if (System.currentTimeMillis() - entry.lastModified > 604800000L) {
+                            oldEntries.add(entry);
+                        }
+                    }
+                    ArrayList paths = new ArrayList(Sizes.sizeOrDefault(oldEntries, 10));
+                    for (DrawingEntry oldEntry : oldEntries) {
+                        paths.add(new DrawingPath(folder.name, oldEntry.name, null));
+                    }
+                    Appender.addAll(expired, paths);
+                }
+                Iterator expiredIterator = expired.iterator();
+                while (true) {
+                    if (!expiredIterator.hasNext()) {
+                        break;
+                    }
+                    DrawingPath drawingPath = (DrawingPath) expiredIterator.next();
+                    Checks.requireParameter(drawingPath, "drawingPath");
+                    // Each path resolves under the trash directory, and the scanner is refreshed
+                    // after every deletion, not once at the end.
+                    FileOps.deleteRecursively(DrawingFiles.resolve(drawingPath, Directories.trashDir()));
+                    FolderScanner.refresh();
+                }
+                // The trash list is posted once, after all expired drawings are deleted.
+                FolderLists.trash.post(FolderScanner.scan(Directories.trashDir()));
+                return Unit.INSTANCE;
+            // Cases 11, 12 and 13 do the same thing.
+            case 11:
+                Disposer.dispose(((DisposableHolder) this.subject).get());
+                return Unit.INSTANCE;
+            case 12:
+                Disposer.dispose(((DisposableHolder) this.subject).get());
+                return Unit.INSTANCE;
+            case 13:
+                Disposer.dispose(((DisposableHolder) this.subject).get());
+                return Unit.INSTANCE;
+            case 14:
+                ((ServiceClient) this.subject).submit(null, DefaultOptions.INSTANCE, true);
+                return Unit.INSTANCE;
+            case 15:
+                ((Trigger) this.subject).fire();
+                return Unit.INSTANCE;
+            case 16:
+                OnceAction onceAction = (OnceAction) this.subject;
+                // The action runs only when armed; done is set after it returns, so it stays false
+                // if the action throws.
+                if (onceAction.armed) {
+                    onceAction.action.invoke();
+                    onceAction.done = true;
+                }
+                return Unit.INSTANCE;
+            // Every actionId above 16 or below 0 marks the StopFlag stopped.
+            default:
+                ((StopFlag) this.subject).stopped = true;
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.render;
+
+import brush.BrushTarget;
+
+import gl.Texture2D;
+
+import drawing.Layer;
+
+import runtime.Checks;
+
+/** Holds the inputs of a render request and the action to run for it. */
+public final class RenderRequest {
+  /**
+   * Starts false and is the only mutable field; every other field is fixed at construction.
+   */
+  public boolean ready = false;
+
+  public final BrushTarget target;
+  public final Layer source;
+  public final Texture2D resultTexture;
+  public final int index;
+  public final boolean enabled;
+  public final ActionWrapper callback;
+
+  public RenderRequest(BrushTarget target, Layer source, Texture2D resultTexture, int index, boolean enabled, ActionWrapper callback) {
+    // Only resultTexture is checked here; target, source and callback are stored as given.
+    Checks.requireParameter(resultTexture, "resultTexture");
+
+    this.target = target;
+    this.source = source;
+    this.resultTexture = resultTexture;
+    this.index = index;
+    this.enabled = enabled;
+    this.callback = callback;
+  }
+}

@@ -1,0 +1,31 @@
+package app.sketchbook.ui;
+
+import F9.w_2;
+
+import app.editor.InitTask;
+
+import app.util2.H_2;
+
+import com.google.android.gms.internal.play_billing.p0_2;
+
+import java.io.File;
+import java.util.List;
+
+public abstract class PersistedItemStore {
+    /**
+     * Location of the saved list. Its value is read each time loadItems checks or reads the file.
+     */
+    public static final E9.p_2 itemsFile = p0_2.R(new InitTask(27));
+
+    // Reads the saved canvas sizes, or an empty list when the file does not exist.
+    public static final List loadItems() {
+        E9.p_2 itemsFile = PersistedItemStore.itemsFile;
+        if (((File) itemsFile.getValue()).exists()) {
+            Eb.b_2 json = Eb.b_2.d;
+            Db.d_2 serializer = H_2.m(CanvasSize.Companion.serializer());
+            // Reads the whole file as text and decodes it as a list of CanvasSize.
+            return (List) json.a(P9.l.i0((File) itemsFile.getValue()), serializer);
+        }
+        return w_2.a;
+    }
+}

@@ -1,0 +1,64 @@
+package app.textediting.model;
+
+import app.callbacks.MethodReference;
+import app.fonts.FontCache;
+import app.intrinsics.Intrinsics;
+import app.location.ImageTarget;
+import app.location.Location;
+import app.location.Locations;
+import app.transform.Transformation;
+
+/**
+ * Keeps a TextEditingModel together with the copy last taken of it, and registers updateBounds
+ * with both transformations.
+ */
+public final class DrawingState {
+    public final Location[] colorSlots;
+    public TextEditingModel currentModel;
+    public final ImageTarget defaultColor;
+    public final Transformation drawingTransformation;
+    public final TextEditingModel model;
+    public final Transformation textTransformation;
+
+    public DrawingState(TextEditingModel model, Transformation textTransformation, Transformation drawingTransformation) {
+        Intrinsics.checkNotNullParameter(drawingTransformation, "drawingTransformation");
+        this.model = model;
+        this.textTransformation = textTransformation;
+        this.drawingTransformation = drawingTransformation;
+        // All four slots start at Locations.DEFAULT.
+        Location[] locationArr = new Location[4];
+        for (int i = 0; i < 4; i++) {
+            Location.Companion.getClass();
+            locationArr[i] = Locations.DEFAULT;
+        }
+        this.colorSlots = locationArr;
+        Location.Companion.getClass();
+        this.defaultColor = Locations.DEFAULT;
+        // The same method is registered with both transformations' listener lists. Only the last
+        // constructor argument differs, 9 versus 10.
+        MethodReference listener = new MethodReference(0, this, DrawingState.class, "updateBounds", "updateBounds()V", 0, 9);
+        this.textTransformation.listeners.add(listener);
+        MethodReference listener2 = new MethodReference(0, this, DrawingState.class, "updateBounds", "updateBounds()V", 0, 10);
+        this.drawingTransformation.listeners.add(listener2);
+    }
+
+    /**
+     * Stores a copy rather than the model itself, so later edits to the model make refresh see a
+     * difference.
+     */
+    public final void snapshot() {
+        TextEditingModel model = this.model;
+        this.currentModel = model.copy();
+        FontCache.sync(model.font);
+    }
+
+    // Takes a new snapshot only when the model differs from the last one.
+    public final void refresh() {
+        // currentModel starts null, so with a non-null model the first refresh always takes a
+        // snapshot.
+        if (Intrinsics.areEqual(this.model, this.currentModel)) {
+            return;
+        }
+        snapshot();
+    }
+}

@@ -1,0 +1,1412 @@
+package app.ui
+
+import a0.p_2
+import activities.BaseActivity
+import ads.AdConfig
+import ads.AdState
+import ads.AdsInitializer
+import ads.FrequencyCap
+import ads.InterstitialListener
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.PorterDuffColorFilter
+import android.os.Build
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EdgeEffect
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import billing.PremiumStatus
+import brushes.BrushState
+import brushes.BrushTab
+import brushpicker.BrushSelectionHandler
+import callbacks.AdDismissAction
+import com.google.android.gms.internal.measurement.D1
+import com.google.android.gms.internal.measurement.J1_2
+import com.google.android.gms.internal.play_billing.A1_2
+import com.google.android.gms.internal.play_billing.Q0_2
+import com.dalnono.brushtool.data.defaultStamps
+import com.dalnono.brushtool.data.userStamps
+import com.dalnono.sketchbook.R
+import com.altezo.colorpicker.ColorPickerPage
+import geometry.Point
+import geometry.PointValue
+import handlers.ItemSelectHandler
+import handlers.PinButtonContent
+import java.io.File
+import java.lang.reflect.Method
+import java.util.GregorianCalendar
+import java.util.Locale
+import kotlin.math.abs
+import layouts.GridItemsContent
+import patterns.PatternLibrary
+import altezo.layerseditor.LayerEditingExtension
+import selectors.ItemKeySelector
+import widgets.ClickModifiers
+import widgets.HexFieldContent
+
+abstract class UiUtils {
+
+    open fun getDefaultRange(): Int = 0
+
+    abstract fun canCapture(view: View, pointerId: Int): Boolean
+
+
+    open fun getViewRange(view: View): Int = 0
+
+
+    abstract fun clampY(view: View, value: Int): Int
+
+
+    abstract fun clampX(view: View, value: Int): Int
+
+
+    open fun onViewSelected(view: View, index: Int) {
+    }
+
+
+    abstract fun swapNode(
+        target: com.google.android.gms.internal.play_billing.B1_2,
+        expected: A1_2,
+        update: A1_2
+    ): Boolean
+
+
+    abstract fun swapValue(
+        target: com.google.android.gms.internal.play_billing.B1_2,
+        expected: Any?,
+        update: Any?
+    ): Boolean
+
+
+    abstract fun swapListener(
+        target: com.google.android.gms.internal.play_billing.B1_2,
+        expected: Q0_2,
+        update: Q0_2
+    ): Boolean
+
+
+    abstract fun assignThread(node: A1_2, thread: Thread)
+
+
+    abstract fun onPositionChanged(view: View, x: Int, y: Int)
+
+
+    abstract fun onReleased(view: View, velocityX: Float, velocityY: Float)
+
+
+    abstract fun onStateChanged(state: Int)
+
+
+    abstract fun linkNodes(node: A1_2, next: A1_2)
+
+
+    companion object {
+
+        @JvmField
+        var adLoader: A0.f_2? = null
+
+        @JvmField
+        var backupAdLoader: A0.f_2? = null
+
+        @JvmField
+        var adCache: A0.f_2? = null
+
+        // preloadInterstitial sets this and showAdIfAllowed reads it; both require the main
+        // thread.
+        @JvmField
+        var adLoaded: Boolean = false
+
+        @JvmStatic
+        fun getLocalResources(p: p_2): Resources {
+            p.k(AndroidCompositionLocals_androidKt.a)
+            return (p.k(AndroidCompositionLocals_androidKt.b) as Context).resources
+        }
+
+
+        @JvmStatic
+        fun setSavedStateRegistryOwner(view: View, owner: A2.g_2?) {
+
+            // Passing null stores null under the same tag key.
+            view.setTag(R.id.view_tree_saved_state_registry_owner, owner)
+        }
+
+        @JvmStatic
+        fun findSavedStateOwner(view: View): A2.g_2? =
+            generateSequence(view, A2.h.j).mapNotNull(A2.h.k_2).firstOrNull() as A2.g_2?
+
+        @JvmStatic
+        fun getClassId(topLevelFqName: Ia.c_2): Ia.b_2 {
+            val c = topLevelFqName.e()
+            val f = topLevelFqName.f()
+            return Ia.b_2(c, f)
+        }
+
+        @JvmStatic
+        fun getDataStoreFile(context: Context, fileName: String): File {
+            // applicationContext makes any Context resolve to the same filesDir; fileName is
+            // placed under its "datastore" folder.
+            return File(context.applicationContext.filesDir, "datastore/$fileName")
+        }
+
+        @JvmStatic
+        fun parseClassId(string: String, isLocal: Boolean): Ia.b_2 {
+            val backtick = string.indexOf('`')
+            // Only a slash before the first backtick can split off the package, so a backticked
+            // name that contains '/' stays whole. For example, "a/b/C" gives package "a.b" and
+            // class "C", and "C" alone gives an empty package.
+            val lastSlash = string.lastIndexOf("/", if (backtick == -1) string.length else backtick)
+            var packageName = ""
+            val className: String
+            if (lastSlash == -1) {
+                className = string.replace("`", "")
+            } else {
+                packageName = string.substring(0, lastSlash).replace('/', '.')
+                className = string.substring(lastSlash + 1).replace("`", "")
+            }
+            return Ia.b_2(Ia.c_2(packageName), Ia.c_2(className), isLocal)
+
+        }
+
+        @JvmStatic
+        fun getMethodSignature(method: Method): String {
+            val name = method.name
+            val parameterTypes = method.parameterTypes
+            // Parameter strings are joined with no separator inside the parentheses, and the
+            // return type string follows the ')'.
+            val s =
+                parameterTypes.joinToString(separator = "", prefix = "(", postfix = ")", transform = da.b_2.j)
+            val returnType = method.returnType
+            return name + s + pa.e_2.b(returnType)
+        }
+
+        @JvmStatic
+        fun toLevel(value: Da.z_2?): Int {
+            // null maps to -1 and, like any case not listed, returns 1. Cases 2, 3 and 4 return
+            // themselves.
+            val i2 = if (value == null) -1 else Va.x_2.`$SwitchMap$Da$z_2`[value.ordinal]
+            if (i2 != 1) {
+                if (i2 == 2) return 2
+                if (i2 == 3) return 3
+                if (i2 != 4) return 1
+                return 4
+            }
+            return 1
+        }
+
+        @JvmStatic
+        fun parseHexColor(hex: String): u0.v_2? {
+            var s = hex
+            if (s.startsWith('#')) {
+                s = s.substring(1)
+            }
+            val value = when (s.length) {
+                8 -> s.toLongOrNull(16)
+                // Six digits get an "FF" prefix, so "#3366CC" reads as 0xFF3366CC; eight digits
+                // are taken as given. The '#' is optional. Any other length, or a non-hex digit,
+                // returns null.
+                6 -> "FF$s".toLongOrNull(16)
+                else -> null
+            }
+
+            if (value != null) {
+                val color = u0.N_2.d(value)
+                return u0.v_2(color)
+            }
+            return null
+        }
+
+        @JvmStatic
+        fun showAdIfAllowed(
+            activity: BaseActivity,
+            frequencyCap: FrequencyCap,
+            onDone: () -> Unit
+        ) {
+            // require throws IllegalArgumentException off the main thread. onDone runs right away
+            // whenever no ad is shown; when one is shown, onDone is handed to AdDismissAction
+            // instead of being called here.
+            require(Looper.getMainLooper().isCurrentThread)
+            // An ad is shown only when adsRemoved is not true (null counts as not removed), a
+            // preload was requested, and the frequency cap allows it.
+            if (AdState.adsRemoved.d() != true && adLoaded && frequencyCap.canShow()) {
+                if (ads_mobile_sdk.gt0.b) {
+                    throw IllegalStateException("The Google Mobile Ads SDK is stopped. Please call MobileAds.initialize again.")
+                }
+                val service = (ads_mobile_sdk.gt0.a.a("MobileAds.initialize must be called before using the Google Mobile Ads SDK.") as ads_mobile_sdk.fb0).P0
+                    .get() as ads_mobile_sdk.qg2
+                var ad: X4.a_2? = null
+                val polled = nb.E_2.C(
+                    ads_mobile_sdk.nd3(),
+                    ads_mobile_sdk.ye2(service, "ca-app-pub-0000000000000000/0000000000", null)
+                ) as b.Q2_2?
+                if (polled != null) {
+                    ad = ads_mobile_sdk.cf1(polled)
+                }
+                // A request that yields no ad ends like the not-allowed case: onDone runs and
+                // adLoaded is left as it is.
+                if (ad == null) {
+                    onDone()
+                    return
+                }
+                val dismissed = T9.v_2(0)
+                val onDismiss = AdDismissAction(activity, dismissed, onDone, 13)
+                ad.setAdEventCallback(InterstitialListener(frequencyCap, activity, onDismiss))
+                // onAdShown runs before show, after the event callback is attached.
+                AdState.onAdShown()
+                ad.show(activity)
+                return
+            }
+            onDone()
+        }
+
+        @JvmStatic
+        suspend fun preloadInterstitial() {
+            require(Looper.getMainLooper().isCurrentThread)
+            val premium = PremiumStatus.isPremium().d()
+            // !! throws NullPointerException when the premium status has no value yet, so this
+            // must run after that status is known.
+            if (premium!! as Boolean) {
+                if (adLoaded) {
+                    // For a premium user, a requested preload is passed to M0 and the flag
+                    // cleared, so a later non-premium call preloads again.
+                    X4.d_2.a.M0("ca-app-pub-0000000000000000/0000000000")
+                    adLoaded = false
+                    return
+                }
+                return
+            }
+            // The flag blocks a second preload, and a disabled interstitial setting blocks any
+            // preload.
+            if (adLoaded || !AdConfig.instance.settings().interstitial.isEnabled()) {
+                return
+            }
+            AdsInitializer.initialize()
+            val request = R4.j_2(
+                "ca-app-pub-0000000000000000/0000000000",
+                LinkedHashSet<Any?>(),
+                null,
+                LinkedHashMap<Any?, Any?>(),
+                Bundle(),
+                HashSet<Any?>(),
+                HashSet<Any?>(),
+                LinkedHashMap<Any?, Any?>(),
+                null
+            )
+            val preloadConfig = R4.C_2(request)
+            val mobileAds = X4.d_2.a
+            mobileAds.R0("ca-app-pub-0000000000000000/0000000000", preloadConfig)
+            // The flag is set as soon as R0 is called, not when loading finishes.
+            adLoaded = true
+        }
+
+        @JvmStatic
+        fun toJsonObject(o1: Any?): Db.j_2 {
+            return when {
+                o1 == null -> Db.t_2.INSTANCE
+                o1 is Map<*, *> -> toJsonMap(o1)
+                o1 is List<*> -> Db.d_2(o1.map { toJsonObject(it) })
+                // FloatArray elements go one by one through the Number branch. Other primitive
+                // arrays match no branch and throw.
+                o1 is FloatArray -> Db.d_2(o1.map { toJsonObject(it) })
+                o1 is String -> Db.k.b(o1)
+                o1 is Number -> Db.k.a(o1)
+                o1 is Boolean -> Db.q_2(o1, false, null)
+                else -> throw IllegalArgumentException(
+                    "Unsupported type: " + o1::class
+                )
+            }
+        }
+
+        @JvmStatic
+        fun toVisibility(f0: Da.f0_2?): ja.o_2 {
+            // null and unlisted cases return ja.p_2.a, the same as case 2.
+            val c = if (f0 == null) -1 else Va.x_2.`$SwitchMap$Da$f0_2`[f0.ordinal]
+            return when (c) {
+                1 -> ja.p_2.d
+                2 -> ja.p_2.a
+                3 -> ja.p_2.b
+                4 -> ja.p_2.c
+                5 -> ja.p_2.e
+                6 -> ja.p_2.f
+                else -> ja.p_2.a
+            }
+        }
+
+        @JvmStatic
+        fun toRect(projection: Za.Y_2): cb.h {
+            // Only ordinals 0 to 2 are mapped; any further ordinal throws D2.c_2.
+            return when (projection.ordinal) {
+                0 -> cb.h.INV
+                1 -> cb.h.IN
+                2 -> cb.h.OUT
+                else -> throw D2.c_2()
+            }
+        }
+
+        @JvmStatic
+        fun toJsonMap(map: Map<*, *>): Db.w_2 {
+            // Keys are kept as they are. The cast to String keys is not checked at run time, so
+            // callers must pass String keys.
+            return Db.w_2(map.mapValues { toJsonObject(it.value) } as Map<String, Db.j_2>)
+        }
+
+        @JvmStatic
+        fun formatHexColor(color: Long, withAlpha: Boolean): String {
+            // Digits are uppercase and zero-padded to at least eight or six; parseHexColor accepts
+            // both lengths back.
+            return if (withAlpha)
+                "#" + String.format("%08X", u0.N_2.C(color))
+            else
+                "#" + String.format("%06X", u0.N_2.C(color))
+        }
+
+        @JvmStatic
+        fun setEnvironmentParams(c: jd.c_2, name: String, vararg params: D9.k) {
+            c.getEnvironment().b.k(name, *params)
+        }
+
+        @JvmStatic
+        fun refreshEnvironment(c: jd.c_2) {
+            (c.getEnvironment() as md.h).k_2.a()
+        }
+
+        @JvmStatic
+        fun buildInternalName(classDescriptor: ja.e_2, memberName: String): String {
+            val e = Pa.e_2.g(classDescriptor).i()
+            val b = ia.d_2.f(e)
+
+            val s1 = if (b != null) {
+                Qa.b_2.e(b)
+            } else {
+                Pb.d_2.p(classDescriptor, Ba.h.d)
+            }
+            return "$s1.$memberName"
+        }
+
+        @JvmStatic
+        fun getActiveEnvironment(): md.c_2 = l4.a_2.H()!!
+
+        @JvmStatic
+        fun getThemeColor(theme: Resources.Theme, attr: Int): Int? {
+            val array = theme.obtainStyledAttributes(intArrayOf(attr))
+            // The IllegalArgumentException for a missing value is caught, so an undefined
+            // attribute returns null. recycle runs on every path.
+            return try {
+                if (array.hasValue(0)) {
+                    array.getColor(0, 0)
+                } else {
+                    throw IllegalArgumentException("Attribute not defined in set.")
+                }
+            } catch (exception: IllegalArgumentException) {
+                null
+            } finally {
+                array.recycle()
+            }
+        }
+
+        @JvmStatic
+        fun getLayerEditingExtension(c: md.c_2): LayerEditingExtension =
+            c.e.p(LayerEditingExtension::class) as LayerEditingExtension
+
+        @JvmStatic
+        fun defaultDensity(): i1.c_2 = i1.c_2(1.0f, 1.0f)
+
+        /**
+         * Returns the index of the first character in [startIndex, endIndex) that is a date
+         * character, or a delimiter when [invert] is set; [endIndex] if there is none.
+         */
+        @JvmStatic
+        fun tokenEnd(input: String, startIndex: Int, endIndex: Int, invert: Boolean): Int {
+            for (index in startIndex until endIndex) {
+                val c = input[index]
+                val dateCharacter = (c < ' ' && c != '\t') || c >= '\u007f' ||
+                    c in '0'..'9' || c in 'a'..'z' || c in 'A'..'Z' || c == ':'
+                // A date character is a control character other than tab, DEL or above, a digit,
+                // an ASCII letter or ':'. Everything else, such as a space, ',' or '-', is a
+                // delimiter.
+                if (dateCharacter == !invert) {
+                    return index
+                }
+            }
+
+            return endIndex
+        }
+
+        @JvmStatic
+        fun parseDateMillis(input: String, limit: Int): Long {
+            var pos = tokenEnd(input, 0, limit, false)
+            val matcher = Hb.k.m.matcher(input)
+            var year: Int = -1
+            var month: Int = -1
+            var day: Int = -1
+            var hour: Int = -1
+            var minute: Int = -1
+            var second: Int = -1
+            // Each pass takes the token in [pos, end) and tries it as a time, then a day, then a
+            // month, then a year. A field keeps its first match, and later tokens that would match
+            // it are tried against the remaining fields. Only input before limit is read.
+            while (pos < limit) {
+                val end = tokenEnd(input, pos + 1, limit, true)
+                matcher.region(pos, end)
+
+                if (hour == -1 && matcher.usePattern(Hb.k.m).matches()) {
+                    hour = matcher.group(1).toInt()
+                    minute = matcher.group(2).toInt()
+                    second = matcher.group(3).toInt()
+                } else if (day == -1 && matcher.usePattern(Hb.k.l).matches()) {
+                    day = matcher.group(1).toInt()
+                } else if (month == -1 && matcher.usePattern(Hb.k.k_2).matches()) {
+                    val monthName = matcher.group(1).lowercase(Locale.US)
+                    val monthPattern = Hb.k.k_2.pattern()
+                    // The month number is the match's offset within the month pattern's text,
+                    // divided by 4. It is read as 1-based because month - 1 is stored below.
+                    month = monthPattern.indexOf(monthName) / 4
+                } else if (year == -1 && matcher.usePattern(Hb.k.j).matches()) {
+                    year = matcher.group(1).toInt()
+                }
+                pos = tokenEnd(input, end + 1, limit, false)
+            }
+
+            // Two-digit years are widened: 70-99 become 1970-1999 and 0-69 become 2000-2069, so 94
+            // gives 1994 and 12 gives 2012. Larger years pass through unchanged.
+            if (year in 70..99)
+                year += 1900
+            if (year in 0..69)
+                year += 2000
+            // Each require throws IllegalArgumentException, so a missing field or an out-of-range
+            // value fails the whole parse instead of falling back to a default.
+            require(year >= 1601)
+            require(month != -1)
+            require(day in 1..31)
+            require(hour in 0..23)
+            require(minute in 0..59)
+            require(second in 0..59)
+            // The field numbers are the java.util.Calendar constants: 1 YEAR, 2 MONTH (0-based,
+            // hence month - 1), 5 DAY_OF_MONTH, 11 HOUR_OF_DAY, 12 MINUTE, 13 SECOND and 14
+            // MILLISECOND.
+            val calendar = GregorianCalendar(Ib.b_2.e)
+            // With leniency off, a day that does not exist in the month, such as 31 in a 30-day
+            // month, makes timeInMillis throw instead of rolling into the next month.
+            calendar.isLenient = false
+            calendar.set(1, year)
+            calendar.set(2, month - 1)
+            calendar.set(5, day)
+            calendar.set(11, hour)
+            calendar.set(12, minute)
+            calendar.set(13, second)
+            calendar.set(14, 0)
+            return calendar.timeInMillis
+        }
+
+        @JvmStatic
+        fun stretchEdgeEffect(
+            effect: EdgeEffect,
+            deltaDistance: Float,
+            displacement: Float
+        ): Float = if (Build.VERSION.SDK_INT >= 31) {
+            L1.c_2.c(effect, deltaDistance, displacement)
+        } else {
+            L1.b_2.a(effect, deltaDistance, displacement)
+            // Below API 31 the whole deltaDistance is returned, whatever L1.b_2.a did with it.
+            deltaDistance
+        }
+
+        @JvmStatic
+        fun lineIntersection(
+            line1A: Float,
+            a1: Point,
+            line2A: Float,
+            a2: Point
+        ): PointValue {
+            val x: Float
+            val y: Float
+            // A slope of magnitude 10000 or more is taken as a vertical line through its point. x
+            // is fixed to that point's x, and y comes from the other line.
+            if (abs(line1A) >= 10000.0) {
+                x = a1.x
+                y = line2A * (a1.x - a2.x) + a2.y
+                return PointValue(x, y)
+            }
+            if (abs(line2A) >= 10000.0) {
+                x = a2.x
+                y = line1A * (a2.x - a1.x) + a1.y
+                return PointValue(x, y)
+            }
+            // Solves line1A(x - a1.x) + a1.y = line2A(x - a2.x) + a2.y for x. Example: slope 1
+            // through (0, 0) and slope -1 through (2, 0) give x = 2 / 2 = 1 and y = 1. Equal
+            // slopes divide by zero and give infinite or NaN coordinates, with no exception.
+            x =
+                (line1A * a1.x - line2A * a2.x + a2.y - a1.y) / (line1A - line2A)
+            y = line1A * (x - a1.x) + a1.y
+            return PointValue(x, y)
+        }
+
+        @JvmStatic
+        fun getEdgeEffectDistance(effect: EdgeEffect): Float =
+            if (Build.VERSION.SDK_INT >= 31) {
+                L1.c_2.b(effect)
+            } else {
+                // Below API 31 the distance always reads 0.
+                0.0f
+            }
+
+        @JvmStatic
+        fun DialogNavigatorHost(dialogNavigator: m2.m_2, composer: p_2, changed: Int) {
+            composer.W(294589392)
+            val dirty = changed or (if (composer.f(dialogNavigator)) 4 else 2)
+            // The navigator slot is always compared here, whatever changed says. (dirty and 3) !=
+            // 2 means bit 0 is set or the navigator changed; either way the body runs.
+            if ((dirty and 3) != 2 || !composer.B()) {
+                val stateHolder = com.google.android.gms.internal.measurement.B1_2.D(composer)
+                val backStackState = a0.d_2.u(dialogNavigator.b().e, composer)
+                val backStack = backStackState.value as List<*>
+                val inInspection = composer.k(N0.q0_2.a) as Boolean
+                val backStackChanged = composer.f(backStack)
+                var remembered = composer.K()
+                val empty = a0.l.a
+                // The filtered list is rebuilt only when the back stack value changes or the slot
+                // still holds empty; otherwise the stored list is reused.
+                if (backStackChanged || remembered == empty) {
+                    val visible = l0.p_2()
+                    remembered = visible
+                    val filtered = ArrayList<Any?>()
+                    for (item in backStack) {
+                        val entry = item as l2.n_2
+                        // An entry is kept while its lifecycle state is STARTED or later; in
+                        // inspection mode every entry is kept.
+                        if (inInspection || entry.h.d.compareTo(androidx.lifecycle.r_2.STARTED) >= 0) {
+                            filtered.add(item)
+                        }
+                    }
+                    visible.addAll(filtered)
+                    composer.e0(remembered)
+                }
+                val dialogBackStack = remembered as l0.p_2
+                TrackVisibleEntries(dialogBackStack, backStackState.value as List<*>, composer, 0)
+                val transitionState = a0.d_2.u(dialogNavigator.b().f, composer)
+                var rememberedDisposed = composer.K()
+                if (rememberedDisposed == empty) {
+                    rememberedDisposed = l0.p_2()
+                    composer.e0(rememberedDisposed)
+                }
+                val dialogsToDispose = rememberedDisposed as l0.p_2
+                composer.U(1361037007)
+                val iterator = dialogBackStack.listIterator() as F9.a_2
+                while (iterator.hasNext()) {
+                    val entry = iterator.next() as l2.n_2
+                    val destination = entry.b as m2.l
+                    // (dirty and 0xe) == 4 means dialogNavigator changed, which rebuilds every
+                    // entry's dismiss callback, not just those of changed entries.
+                    val entryChanged = ((dirty and 0xe) == 4) or composer.h(entry)
+                    var onDismiss = composer.K()
+                    if (entryChanged || onDismiss == empty) {
+                        onDismiss = Cb.r_2(22, dialogNavigator, entry)
+                        composer.e0(onDismiss)
+                    }
+                    J1_2.c(
+                        onDismiss as S9.a_2,
+                        destination.j,
+                        i0.f_2.b(1129586364, F.u_2(entry, dialogNavigator, stateHolder, dialogsToDispose, destination), composer),
+                        composer,
+                        384,
+                        0
+                    )
+                }
+                composer.p(false)
+                val transitioning = transitionState.value as Set<*>
+                val stateChanged = composer.f(transitionState) or ((dirty and 0xe) == 4)
+                var effect = composer.K()
+                if (stateChanged || effect == empty) {
+                    effect = H8.d_2(transitionState, dialogNavigator, dialogsToDispose, null)
+                    composer.e0(effect)
+                }
+                a0.d_2.f(transitioning, dialogsToDispose, effect as S9.n_2, composer)
+            } else {
+                composer.P()
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = B.r0_2(dialogNavigator, changed, 21)
+            }
+        }
+
+        @JvmStatic
+        fun ColorPickerToolbar(
+            previousColor: u0.v_2,
+            color: Long,
+            currentPage: ColorPickerPage,
+            pinnedPage: ColorPickerPage,
+            withAlpha: Boolean,
+            onPagePinned: S9.a_2,
+            onColorChange: S9.k,
+            onEyeDropperClick: S9.a_2,
+            modifier: n0.r_2?,
+            composer: p_2,
+            changed: Int
+        ) {
+            composer.W(1989032452)
+            // Each parameter owns three bits of changed, starting at bit 1: previousColor takes
+            // bits 1-3, color bits 4-6, and so on. A slot the caller left at zero is compared
+            // here; 4 in that slot means changed, 2 means the same.
+            var dirty = if ((changed and 6) == 0) {
+                (if (composer.f(previousColor)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.e(color)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.f(currentPage)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.f(pinnedPage)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.g(withAlpha)) 16384 else 8192)
+            }
+            if ((0x30000 and changed) == 0) {
+                dirty = dirty or (if (composer.g(false)) 131072 else 65536)
+            }
+            if ((0x180000 and changed) == 0) {
+                dirty = dirty or (if (composer.h(onPagePinned)) 1048576 else 524288)
+            }
+            if ((0xc00000 and changed) == 0) {
+                dirty = dirty or (if (composer.h(onColorChange)) 8388608 else 4194304)
+            }
+            // OR-ing in 0x30000000 sets bits 28 and 29, the modifier's slot, so the modifier is
+            // never compared and never prevents skipping.
+            val allDirty = (if ((0x6000000 and changed) == 0) {
+                dirty or (if (composer.h(onEyeDropperClick)) 67108864 else 33554432)
+            } else {
+                dirty
+            }) or 0x30000000
+            val usedModifier: n0.r_2?
+            if ((0x12492493 and allDirty) == 306783378 && composer.B()) {
+                composer.P()
+                usedModifier = modifier
+            } else {
+                val alignment = n0.b_2.k
+                val rowPolicy = E.U.a(E.k.a, alignment, composer, 48)
+                val keyHash = composer.P
+                val locals = composer.m()
+                val base = n0.o_2.b
+                val materialized = n0.a_2.c(composer, base)
+                val factory = M0.i_2.b
+                composer.Y()
+                if (composer.O) {
+                    composer.l(factory)
+                } else {
+                    composer.h0()
+                }
+                a0.d_2.S(M0.i_2.f, composer, rowPolicy)
+                a0.d_2.S(M0.i_2.e, composer, locals)
+                val setKeyHash = M0.i_2.i
+                if (composer.O || composer.K() != keyHash) {
+                    n2.h.m(keyHash, composer, keyHash, setKeyHash)
+                }
+                a0.d_2.S(M0.i_2.c, composer, materialized)
+                composer.U(677671859)
+                composer.p(false)
+                val gap = 8f
+                E.d_2.b(composer, androidx.compose.foundation.layout.c_2.m(base, gap))
+                // The slots are moved to the callee's layout. color goes from bits 4-6 down to 1-3
+                // (shr 3), withAlpha from 13-15 to 4-6 (shr 9), and onColorChange from 22-24 to
+                // 7-9 (shr 15).
+                ColorHexInput(
+                    color,
+                    withAlpha,
+                    onColorChange,
+                    composer,
+                    ((allDirty shr 3) and 0xe) or ((allDirty shr 9) and 0x70) or ((allDirty shr 15) and 0x380)
+                )
+                E.d_2.b(composer, androidx.compose.foundation.layout.c_2.m(base, 16f))
+                // Mask 0x7e passes the previousColor and color slots through as they are. The
+                // modifier slot stays zero, so ColorComparison compares the modifier itself.
+                ColorComparison(previousColor, color, E.X_2.a(base, 1.0f), composer, allDirty and 0x7e)
+                E.d_2.b(composer, androidx.compose.foundation.layout.c_2.m(base, gap))
+                // shr 18 moves onPagePinned from bits 19-21 to bits 1-3, its slot as first
+                // argument.
+                Q.o_2.a(
+                    onPagePinned,
+                    null,
+                    false,
+                    i0.f_2.b(-1849049084, PinButtonContent(5, currentPage, pinnedPage), composer),
+                    composer,
+                    ((allDirty shr 18) and 0xe) or 0x6000,
+                    14
+                )
+                composer.p(true)
+                usedModifier = base
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                // Bit 0 is set on restart so the skip test cannot match and the body always runs
+                // again; the other bits keep what the caller passed.
+                scope.d = { restartComposer: p_2, _: Int ->
+                    ColorPickerToolbar(
+                        previousColor, color, currentPage, pinnedPage, withAlpha, onPagePinned,
+                        onColorChange, onEyeDropperClick, usedModifier, restartComposer, changed or 1
+                    )
+                }
+            }
+        }
+
+        @JvmStatic
+        fun ColorHexInput(color: Long, withAlpha: Boolean, onColorChange: S9.k, composer: p_2, changed: Int) {
+            composer.W(889060269)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composer.e(color)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.g(withAlpha)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.h(onColorChange)) 256 else 128)
+            }
+            // 0x93 keeps bit 0 and the low bit of the three slots. 146 (0x92) means all three are
+            // unchanged and no run is forced.
+            if ((dirty and 0x93) == 146 && composer.B()) {
+                composer.P()
+            } else {
+                composer.U(-623921663)
+                // Only a changed color, or a slot still holding a0.l.a, rebuilds the remembered
+                // text from formatHexColor.
+                val colorChanged = (dirty and 0xe) == 4
+                var remembered = composer.K()
+                if (colorChanged || remembered == a0.l.a) {
+                    remembered = a0.d_2.L(formatHexColor(color, withAlpha), a0.O_2.f)
+                    composer.e0(remembered)
+                }
+                val hexText = remembered as a0.V
+                composer.p(false)
+                val densityLocal = N0.e0_2.f
+                val density = (composer.k(densityLocal) as i1.b_2).a()
+                a0.d_2.a(
+                    densityLocal.a(i1.c_2(density, 1.0f)),
+                    i0.f_2.b(-1823957267, HexFieldContent(withAlpha, hexText, onColorChange, color), composer),
+                    composer,
+                    56
+                )
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = { restartComposer: p_2, _: Int ->
+                    ColorHexInput(color, withAlpha, onColorChange, restartComposer, changed or 1)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun PinnableItem(key: Any?, index: Int, pinnedItems: G.D_2, content: i0.a_2, composer: p_2, changed: Int) {
+            composer.W(-2079116560)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composer.h(key)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.d(index)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.h(pinnedItems)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.h(content)) 2048 else 1024)
+            }
+            if ((dirty and 0x493) == 1170 && composer.B()) {
+                composer.P()
+            } else {
+                // A change of key or pinnedItems creates a new item; a new index alone only
+                // updates indexState below.
+                val keyChanged = composer.f(key) or composer.f(pinnedItems)
+                var remembered = composer.K()
+                val empty = a0.l.a
+                if (keyChanged || remembered == empty) {
+                    remembered = G.C_2(key, pinnedItems)
+                    composer.e0(remembered)
+                }
+                val item = remembered as G.C_2
+                val indexState = item.c
+                val handleState = item.e
+                val parentState = item.f
+                // The index is written on every run, including when item is reused.
+                indexState.h(index)
+                val pinnableLocal = K0.N_2.a
+                val parent = composer.k(pinnableLocal) as G.C_2?
+                val snapshot = l0.q_2.c()
+                val readObserver = snapshot?.f()
+                val previous = l0.q_2.d(snapshot)
+                try {
+                    // When the parent differs and item.d.g() is positive, b() is called on the old
+                    // handle before a() on the new parent, and handleState then holds the new
+                    // parent.
+                    if (parent !== parentState.value as G.C_2?) {
+                        parentState.value = parent
+                        if (item.d.g() > 0) {
+                            (handleState.value as G.C_2?)?.b()
+                            parent?.a()
+                            handleState.value = parent
+                        }
+                    }
+                } finally {
+                    // The values captured before the try are passed back here even if the body
+                    // throws.
+                    l0.q_2.f(snapshot, previous, readObserver)
+                }
+                val itemChanged = composer.f(item)
+                var effect = composer.K()
+                if (itemChanged || effect == empty) {
+                    effect = A.f_2(11, item)
+                    composer.e0(effect)
+                }
+                a0.d_2.c(item, effect as S9.k, composer)
+                // shr 6 moves content from bits 10-12 to bits 4-6, matching content's place as the
+                // second argument.
+                a0.d_2.a(pinnableLocal.a(item), content, composer, ((dirty shr 6) and 0x70) or 8)
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = E.v_2(key, index, pinnedItems, content, changed)
+            }
+        }
+
+        @JvmStatic
+        fun TrackVisibleEntries(visibleList: List<*>, entries: Collection<*>, composer: p_2, changed: Int) {
+            composer.W(1537894851)
+            // Same pattern with two slots: 0x13 keeps bit 0 and bits 1 and 4, and 18 (0x12) means
+            // both lists are unchanged.
+            if ((((if (composer.h(visibleList)) 4 else 2) or changed or (if (composer.h(entries)) 32 else 16)) and 0x13) == 18 &&
+                composer.B()
+            ) {
+                composer.P()
+            } else {
+                val inInspection = composer.k(N0.q0_2.a) as Boolean
+                for (entry in entries as Collection<l2.n_2>) {
+                    val lifecycle = entry.h
+                    val entryChanged = composer.g(inInspection) or composer.h(visibleList) or composer.h(entry)
+                    var observer = composer.K()
+                    if (entryChanged || observer == a0.l.a) {
+                        observer = H.r_2(visibleList, entry, inInspection)
+                        composer.e0(observer)
+                    }
+                    a0.d_2.c(lifecycle, observer as S9.k, composer)
+                }
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = A.k(visibleList, changed, 22, entries)
+            }
+        }
+
+        @JvmStatic
+        fun ColorComparison(previousColor: u0.v_2, color: Long, modifier: n0.r_2, composer: p_2, changed: Int) {
+            composer.W(-664975399)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composer.f(previousColor)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.e(color)) 32 else 16)
+            }
+            val allDirty = if ((changed and 0x180) == 0) {
+                dirty or (if (composer.f(modifier)) 256 else 128)
+            } else {
+                dirty
+            }
+            if ((allDirty and 0x93) == 146 && composer.B()) {
+                composer.P()
+            } else {
+                val sized = androidx.compose.foundation.layout.c_2.c(modifier, 36f)
+                val corner = 12f
+                val framed = q3.e_2.a(
+                    pa.b_2.d(sized, K.e_2.a(corner)),
+                    1f,
+                    (composer.k(Q.c_2.a) as Q.a_2).b(),
+                    K.e_2.a(corner)
+                )
+                val boxPolicy = E.q_2.e(n0.b_2.a, false)
+                val keyHash = composer.P
+                val locals = composer.m()
+                val materialized = n0.a_2.c(composer, framed)
+                val factory = M0.i_2.b
+                composer.Y()
+                if (composer.O) {
+                    composer.l(factory)
+                } else {
+                    composer.h0()
+                }
+                val setPolicy = M0.i_2.f
+                a0.d_2.S(setPolicy, composer, boxPolicy)
+                val setLocals = M0.i_2.e
+                a0.d_2.S(setLocals, composer, locals)
+                val setKeyHash = M0.i_2.i
+                if (composer.O || composer.K() != keyHash) {
+                    n2.h.m(keyHash, composer, keyHash, setKeyHash)
+                }
+                val setModifier = M0.i_2.c
+                a0.d_2.S(setModifier, composer, materialized)
+                val fillMax = androidx.compose.foundation.layout.c_2.c
+                D1.t(fillMax, composer, 6)
+                val rowPolicy = E.U.a(E.k.a, n0.b_2.j, composer, 0)
+                val rowKeyHash = composer.P
+                val rowLocals = composer.m()
+                val rowModifier = n0.a_2.c(composer, fillMax)
+                composer.Y()
+                if (composer.O) {
+                    composer.l(factory)
+                } else {
+                    composer.h0()
+                }
+                a0.d_2.S(setPolicy, composer, rowPolicy)
+                a0.d_2.S(setLocals, composer, rowLocals)
+                if (composer.O || composer.K() != rowKeyHash) {
+                    n2.h.m(rowKeyHash, composer, rowKeyHash, setKeyHash)
+                }
+                a0.d_2.S(setModifier, composer, rowModifier)
+                composer.U(-1043917504)
+                val base = n0.o_2.b
+                val weighted = E.X_2.a(base, 1.0f)
+                val fillHeight = androidx.compose.foundation.layout.c_2.b
+                val previousModifier = weighted.g(fillHeight)
+                val previousValue = previousColor.a
+                val shape = u0.N_2.a
+                E.d_2.b(composer, androidx.compose.foundation.a_2.a(previousModifier, previousValue, shape))
+                composer.p(false)
+                E.d_2.b(composer, androidx.compose.foundation.a_2.a(E.X_2.a(base, 1.0f).g(fillHeight), color, shape))
+                composer.p(true)
+                composer.p(true)
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = { restartComposer: p_2, _: Int ->
+                    ColorComparison(previousColor, color, modifier, restartComposer, changed or 1)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun BrushPatternGrid(changed: Int, onSelect: S9.k, composer: p_2, modifier: n0.r_2) {
+            composer.W(-844613950)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composer.h(onSelect)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+            }
+            if ((dirty and 0x13) == 18 && composer.B()) {
+                composer.P()
+            } else {
+                val items = PatternLibrary.all()
+                composer.U(-839542661)
+                var rememberedLabel = composer.K()
+                val empty = a0.l.a
+                if (rememberedLabel == empty) {
+                    rememberedLabel = ItemKeySelector(23)
+                    composer.e0(rememberedLabel)
+                }
+                val labelOf = rememberedLabel as S9.k
+                composer.p(false)
+                composer.U(-839546581)
+                val selectChanged = (dirty and 0xe) == 4
+                var rememberedClick = composer.K()
+                if (selectChanged || rememberedClick == empty) {
+                    rememberedClick = ItemSelectHandler(onSelect, 8)
+                    composer.e0(rememberedClick)
+                }
+                val onItemClick = rememberedClick as S9.k
+                composer.p(false)
+                // ImageGrid takes modifier first, so shr 3 moves its slot from bits 4-6 to 1-3.
+                // 0x180 marks the labelOf slot as unchanged, since labelOf is only created when
+                // the slot is empty.
+                ImageGrid(modifier, items, labelOf, onItemClick, composer, ((dirty shr 3) and 0xe) or 0x180)
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = { restartComposer: p_2, _: Int ->
+                    BrushPatternGrid(changed or 1, onSelect, restartComposer, modifier)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun BrushStampGrid(changed: Int, onSelect: S9.k, composer: p_2, modifier: n0.r_2) {
+            composer.W(6149265)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composer.h(onSelect)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+            }
+            if ((dirty and 0x13) == 18 && composer.B()) {
+                composer.P()
+            } else {
+                // Default stamps come first, followed by user stamps.
+                val items = (defaultStamps() + userStamps()) as ArrayList<*>
+                composer.U(-1845716236)
+                var rememberedLabel = composer.K()
+                val empty = a0.l.a
+                if (rememberedLabel == empty) {
+                    rememberedLabel = ItemKeySelector(22)
+                    composer.e0(rememberedLabel)
+                }
+                val labelOf = rememberedLabel as S9.k
+                composer.p(false)
+                composer.U(-1845719904)
+                val selectChanged = (dirty and 0xe) == 4
+                var rememberedClick = composer.K()
+                if (selectChanged || rememberedClick == empty) {
+                    rememberedClick = ItemSelectHandler(onSelect, 7)
+                    composer.e0(rememberedClick)
+                }
+                val onItemClick = rememberedClick as S9.k
+                composer.p(false)
+                ImageGrid(modifier, items, labelOf, onItemClick, composer, ((dirty shr 3) and 0xe) or 0x180)
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = { restartComposer: p_2, _: Int ->
+                    BrushStampGrid(changed or 1, onSelect, restartComposer, modifier)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun BrushTextureGrid(changed: Int, onSelect: S9.k, composer: p_2, modifier: n0.r_2) {
+            composer.W(73702219)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composer.f(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.h(onSelect)) 32 else 16)
+            }
+            if ((dirty and 0x13) == 18 && composer.B()) {
+                composer.P()
+            } else {
+                val items = PatternLibrary.all()
+                composer.U(-1065045546)
+                var rememberedLabel = composer.K()
+                val empty = a0.l.a
+                if (rememberedLabel == empty) {
+                    rememberedLabel = ItemKeySelector(24)
+                    composer.e0(rememberedLabel)
+                }
+                val labelOf = rememberedLabel as S9.k
+                composer.p(false)
+                composer.U(-1065049466)
+                val selectChanged = (dirty and 0x70) == 32
+                var rememberedClick = composer.K()
+                if (selectChanged || rememberedClick == empty) {
+                    rememberedClick = ItemSelectHandler(onSelect, 9)
+                    composer.e0(rememberedClick)
+                }
+                val onItemClick = rememberedClick as S9.k
+                composer.p(false)
+                // Here the modifier already sits in bits 1-3, so it passes through without a
+                // shift.
+                ImageGrid(modifier, items, labelOf, onItemClick, composer, (dirty and 0xe) or 0x180)
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = { restartComposer: p_2, _: Int ->
+                    BrushTextureGrid(changed or 1, onSelect, restartComposer, modifier)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun BrushGridItem(
+            modifier: n0.r_2?,
+            label: Any?,
+            image: u0.h?,
+            onClick: S9.a_2,
+            composer: p_2,
+            changed: Int
+        ) {
+            composer.W(-2107526106)
+            // 6 is always OR-ed in for the modifier slot, so the modifier is never compared. After
+            // a full run the restart lambda passes base as the modifier.
+            val dirty = changed or 6 or (if (composer.h(label)) 32 else 16) or
+                (if (composer.h(image)) 256 else 128) or (if (composer.h(onClick)) 2048 else 1024)
+            val usedModifier: n0.r_2?
+            if ((dirty and 0x493) == 1170 && composer.B()) {
+                composer.P()
+                usedModifier = modifier
+            } else {
+                val center = n0.b_2.e
+                val base = n0.o_2.b
+                val square = androidx.compose.foundation.layout.a_2.c(base, 1.0f)
+                val boxPolicy = E.q_2.e(center, false)
+                val keyHash = composer.P
+                val locals = composer.m()
+                val materialized = n0.a_2.c(composer, square)
+                val factory = M0.i_2.b
+                composer.Y()
+                if (composer.O) {
+                    composer.l(factory)
+                } else {
+                    composer.h0()
+                }
+                val setPolicy = M0.i_2.f
+                a0.d_2.S(setPolicy, composer, boxPolicy)
+                val setLocals = M0.i_2.e
+                a0.d_2.S(setLocals, composer, locals)
+                val setKeyHash = M0.i_2.i
+                if (composer.O || composer.K() != keyHash) {
+                    n2.h.m(keyHash, composer, keyHash, setKeyHash)
+                }
+                val setModifier = M0.i_2.c
+                a0.d_2.S(setModifier, composer, materialized)
+                if (image != null) {
+                    composer.U(-1749824474)
+                    val fillMax = androidx.compose.foundation.layout.c_2.c
+                    val columnPolicy = E.x_2.a(E.k.c, n0.b_2.m, composer, 0)
+                    val columnKeyHash = composer.P
+                    val columnLocals = composer.m()
+                    val columnModifier = n0.a_2.c(composer, fillMax)
+                    composer.Y()
+                    if (composer.O) {
+                        composer.l(factory)
+                    } else {
+                        composer.h0()
+                    }
+                    a0.d_2.S(setPolicy, composer, columnPolicy)
+                    a0.d_2.S(setLocals, composer, columnLocals)
+                    if (composer.O || composer.K() != columnKeyHash) {
+                        n2.h.m(columnKeyHash, composer, columnKeyHash, setKeyHash)
+                    }
+                    a0.d_2.S(setModifier, composer, columnModifier)
+                    val colorSchemeLocal = X.N_2.a
+                    val tint = (composer.k(colorSchemeLocal) as X.M_2).o
+                    // On API 29 and up the filter is built through u0.n_2. Below that, a
+                    // PorterDuffColorFilter is built from the same tint and mode value.
+                    val colorFilter = u0.m_2(
+                        tint,
+                        5,
+                        if (Build.VERSION.SDK_INT >= 29) u0.n_2.a.a(tint, 5)
+                        else PorterDuffColorFilter(u0.N_2.C(tint), u0.N_2.G(5))
+                    )
+                    val weighted = E.A_2.b(base)
+                    val padding = 8f
+                    val padded = androidx.compose.foundation.layout.a_2.h(weighted, padding)
+                    val borderColor = u0.v_2.b((composer.k(colorSchemeLocal) as X.M_2).o, 0.5f, 0.0f, 0.0f, 0.0f, 14)
+                    val shapesLocal = X.i1_2.a
+                    q9.c_2.c(
+                        image,
+                        androidx.compose.foundation.layout.a_2.h(
+                            ClickModifiers.clickableArea(
+                                pa.b_2.d(
+                                    q3.e_2.a(padded, 1f, borderColor, (composer.k(shapesLocal) as X.h1).c),
+                                    (composer.k(shapesLocal) as X.h1).c
+                                ),
+                                onClick
+                            ),
+                            padding
+                        ),
+                        colorFilter,
+                        composer,
+                        ((dirty shr 6) and 0xe) or 0x6030,
+                        168
+                    )
+                    X.o2_2.b(label.toString(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+                    composer.p(true)
+                    composer.p(false)
+                } else {
+                    composer.U(-1748875192)
+                    val fillMax = androidx.compose.foundation.layout.c_2.c
+                    val padding = 8f
+                    val padded = androidx.compose.foundation.layout.a_2.h(fillMax, padding)
+                    val colorSchemeLocal = X.N_2.a
+                    val borderColor = u0.v_2.b((composer.k(colorSchemeLocal) as X.M_2).o, 0.5f, 0.0f, 0.0f, 0.0f, 14)
+                    val shapesLocal = X.i1_2.a
+                    E.q_2.a(
+                        androidx.compose.foundation.a_2.a(
+                            androidx.compose.foundation.layout.a_2.h(
+                                ClickModifiers.clickableArea(
+                                    pa.b_2.d(
+                                        q3.e_2.a(padded, 1f, borderColor, (composer.k(shapesLocal) as X.h1).c),
+                                        (composer.k(shapesLocal) as X.h1).c
+                                    ),
+                                    onClick
+                                ),
+                                padding
+                            ),
+                            (composer.k(colorSchemeLocal) as X.M_2).o,
+                            u0.N_2.a
+                        ),
+                        composer,
+                        0
+                    )
+                    composer.p(false)
+                }
+                composer.p(true)
+                usedModifier = base
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = { restartComposer: p_2, _: Int ->
+                    BrushGridItem(usedModifier, label, image, onClick, restartComposer, changed or 1)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun BrushOptionsGrid(tab: BrushTab, brushState: BrushState, modifier: n0.r_2, composer: p_2, changed: Int) {
+            composer.W(178301906)
+            // The modifier's slot (bits 7-9) is never filled here, so bit 7 in the 0x93 test can
+            // come only from changed. Unless the caller sets it, the body always runs.
+            if ((((if (composer.f(tab)) 4 else 2) or changed or (if (composer.h(brushState)) 32 else 16)) and 0x93) == 146 &&
+                composer.B()
+            ) {
+                composer.P()
+            } else {
+                val fillMax = androidx.compose.foundation.layout.c_2.c
+                val boxPolicy = E.q_2.e(n0.b_2.b, false)
+                val keyHash = composer.P
+                val locals = composer.m()
+                val materialized = n0.a_2.c(composer, fillMax)
+                val factory = M0.i_2.b
+                composer.Y()
+                if (composer.O) {
+                    composer.l(factory)
+                } else {
+                    composer.h0()
+                }
+                a0.d_2.S(M0.i_2.f, composer, boxPolicy)
+                a0.d_2.S(M0.i_2.e, composer, locals)
+                val setKeyHash = M0.i_2.i
+                if (composer.O || composer.K() != keyHash) {
+                    n2.h.m(keyHash, composer, keyHash, setKeyHash)
+                }
+                a0.d_2.S(M0.i_2.c, composer, materialized)
+                val ordinal = tab.ordinal
+                val empty = a0.l.a
+                // Tab ordinals 0, 1 and 2 pick the stamp, pattern and texture grids. Each passes a
+                // BrushSelectionHandler built with that same ordinal.
+                when (ordinal) {
+                    0 -> {
+                        composer.U(1386031876)
+                        composer.U(1386034248)
+                        val stateChanged = composer.h(brushState)
+                        var remembered = composer.K()
+                        if (stateChanged || remembered == empty) {
+                            remembered = BrushSelectionHandler(brushState, 0)
+                            composer.e0(remembered)
+                        }
+                        val onSelect = remembered as S9.k
+                        composer.p(false)
+                        // BrushStampGrid takes onSelect first and modifier second, so 48 (0x30)
+                        // fills the modifier slot, bits 4-6. The grid then neither compares the
+                        // modifier nor lets it block skipping.
+                        BrushStampGrid(48, onSelect, composer, modifier)
+                        composer.p(false)
+                    }
+                    1 -> {
+                        composer.U(1386038740)
+                        composer.U(1386041391)
+                        val stateChanged = composer.h(brushState)
+                        var remembered = composer.K()
+                        if (stateChanged || remembered == empty) {
+                            remembered = BrushSelectionHandler(brushState, 1)
+                            composer.e0(remembered)
+                        }
+                        val onSelect = remembered as S9.k
+                        composer.p(false)
+                        BrushPatternGrid(48, onSelect, composer, modifier)
+                        composer.p(false)
+                    }
+                    2 -> {
+                        composer.U(1386046134)
+                        composer.U(1386048816)
+                        val stateChanged = composer.h(brushState)
+                        var remembered = composer.K()
+                        if (stateChanged || remembered == empty) {
+                            remembered = BrushSelectionHandler(brushState, 2)
+                            composer.e0(remembered)
+                        }
+                        val onSelect = remembered as S9.k
+                        composer.p(false)
+                        // BrushTextureGrid takes modifier first, so the same flag is 6 (bits 1-2)
+                        // here. Keep these values in step with each callee's parameter order.
+                        BrushTextureGrid(6, onSelect, composer, modifier)
+                        composer.p(false)
+                    }
+                    else -> {
+                        composer.U(1386030210)
+                        composer.p(false)
+                        // Any tab ordinal other than 0, 1 or 2 throws D2.c_2.
+                        throw D2.c_2()
+                    }
+                }
+                composer.p(true)
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = { restartComposer: p_2, _: Int ->
+                    BrushOptionsGrid(tab, brushState, modifier, restartComposer, changed or 1)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun ImageGrid(
+            modifier: n0.r_2,
+            items: ArrayList<*>,
+            labelOf: S9.k,
+            onItemClick: S9.k,
+            composer: p_2,
+            changed: Int
+        ) {
+            composer.W(281317038)
+            var dirty = if ((changed and 6) == 0) {
+                (if (composer.f(modifier)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.h(items)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (composer.h(labelOf)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.h(onItemClick)) 2048 else 1024)
+            }
+            if ((dirty and 0x493) == 1170 && composer.B()) {
+                composer.P()
+            } else {
+                val columns = F.a_2(200f)
+                val arrangement = E.k.e
+                composer.U(-1836157739)
+                // labelOf and onItemClick count as changed only when their slots say so (256 and
+                // 2048). items is compared with h on every run, whatever its slot holds.
+                val argsChanged = ((dirty and 0x380) == 256) or composer.h(items) or ((dirty and 0x1c00) == 2048)
+                var remembered = composer.K()
+                if (argsChanged || remembered == a0.l.a) {
+                    remembered = GridItemsContent(items, labelOf, onItemClick, 10)
+                    composer.e0(remembered)
+                }
+                val gridContent = remembered as S9.k
+                composer.p(false)
+                // shl 3 moves the modifier slot from bits 1-3 to bits 4-6, matching modifier's
+                // place as the second argument.
+                Pb.l.c(columns, modifier, null, null, arrangement, null, null, false, gridContent, composer, ((dirty shl 3) and 0x70) or 0x30000)
+            }
+            val scope = composer.t()
+            if (scope != null) {
+                scope.d = { restartComposer: p_2, _: Int ->
+                    ImageGrid(modifier, items, labelOf, onItemClick, restartComposer, changed or 1)
+                }
+            }
+        }
+    }
+}

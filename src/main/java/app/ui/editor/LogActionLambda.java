@@ -1,0 +1,68 @@
+package app.ui.editor;
+
+import E9.A_2;
+
+import app.callbacks.TextEditingSupport;
+
+import app.drawing.RenderThreadHelpers;
+
+import app.editor.EnvironmentActions;
+
+import app.editor.actions.EnvironmentAction;
+
+import app.grid.GridSupport;
+
+import drawing.environment.EnvironmentHandler;
+
+/**
+ * Logs the callback "disableTextEditing" (kind 0), "logGridSizeChange" (kind 1) or
+ * "logGridAlphaChange" (other kinds) and runs the matching action on the renderer.
+ */
+public final class LogActionLambda implements T9.a_2 {
+
+    public final int kind;
+    public final EnvironmentHandler analytics;
+
+    public LogActionLambda(EnvironmentHandler environmentHandler, int i) {
+        this.kind = i;
+        this.analytics = environmentHandler;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every branch logs its callback name first and then hands a matching action to
+        // withRenderer. Keep each name paired with its action class and number.
+        switch (this.kind) {
+            case 0: {
+                A_2 unit = A_2.a;
+                EnvironmentHandler environmentHandler = analytics;
+                int itemId = TextEditingSupport.TEXT_ITEM_ID;
+                U9.k.g(environmentHandler, "<this>");
+                environmentHandler.log("disableTextEditing");
+                // The text-editing branch uses EnvironmentActions(4), while the grid branches use
+                // EnvironmentAction with 2 or 1.
+                RenderThreadHelpers.withRenderer(environmentHandler, new EnvironmentActions(4));
+                return unit;
+            }
+            case 1: {
+                A_2 unit = A_2.a;
+                EnvironmentHandler environmentHandler = analytics;
+                int itemId = GridSupport.ID;
+                U9.k.g(environmentHandler, "<this>");
+                environmentHandler.log("logGridSizeChange");
+                RenderThreadHelpers.withRenderer(environmentHandler, new EnvironmentAction(2));
+                return unit;
+            }
+            // Every kind other than 0 and 1 logs a grid alpha change.
+            default: {
+                A_2 unit = A_2.a;
+                EnvironmentHandler environmentHandler = analytics;
+                int itemId = GridSupport.ID;
+                U9.k.g(environmentHandler, "<this>");
+                environmentHandler.log("logGridAlphaChange");
+                RenderThreadHelpers.withRenderer(environmentHandler, new EnvironmentAction(1));
+                return unit;
+            }
+        }
+    }
+}

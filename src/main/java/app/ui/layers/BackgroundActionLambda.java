@@ -1,0 +1,49 @@
+package app.ui.layers;
+
+import E9.A_2;
+
+import app.colorpicker.target.BackgroundColorTarget;
+import app.drawing.RenderThreadHelpers;
+import background.BackgroundExtension;
+import clicks.ClickAction;
+import drawing.environment.EnvironmentHandler;
+
+/**
+ * Kind 0 opens the background colour picker; any other kind toggles background visibility. Both
+ * kinds log an event first.
+ */
+public final class BackgroundActionLambda implements T9.a_2 {
+
+    public final int kind;
+    public final LayerListFragmentBase owner;
+
+    public BackgroundActionLambda(LayerListFragmentBase layersFragment, int index) {
+        this.kind = index;
+
+        this.owner = layersFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        A_2 unit =  A_2.a;
+        LayerListFragmentBase layersFragment = this.owner;
+        switch (i) {
+            case 0:
+                layersFragment.logEvent("background_layer_click");
+                // The picker target is built from the current canvas state at click time.
+                layersFragment.activity.getViewModel().showColorPicker(new BackgroundColorTarget(layersFragment.getCanvasState()));
+                break;
+            default:
+                layersFragment.logEvent("toggle_background_visibility");
+                EnvironmentHandler canvasState = layersFragment.getCanvasState();
+                int extensionId = BackgroundExtension.extensionId;
+                U9.k.g(canvasState, "<this>");
+                canvasState.log("toggleBackgroundVisibility");
+                // Action 15 is queued on the environment; the log call above only records it.
+                RenderThreadHelpers.executeOnEnvironment(canvasState, new ClickAction(15));
+                break;
+        }
+        return unit;
+    }
+}

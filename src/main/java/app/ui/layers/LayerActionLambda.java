@@ -1,0 +1,116 @@
+package app.ui.layers;
+
+import E9.A_2;
+
+import androidx.lifecycle.G_2;
+
+import app.callbacks.EnvironmentAction;
+import app.drawing.RenderThreadHelpers;
+import drawing.environment.BaseEnvironment;
+import drawing.environment.EnvironmentHandler;
+import editing.LayerEditingExtension;
+import layer.SelectionItem;
+import tasks.UiTaskRunnable;
+
+/**
+ * kind selects the behaviour: 0 row click, 1 environment callback, 2 visibility toggle, 3 options,
+ * 4 and 5 state refresh.
+ */
+public final class LayerActionLambda implements T9.k {
+
+    public final int kind;
+    public final LayerListFragmentBase owner;
+
+    public LayerActionLambda(LayerListFragmentBase layersFragment, int index) {
+        this.kind = index;
+
+        this.owner = layersFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        A_2 unit = A_2.a;
+        LayerListFragmentBase layersFragment = this.owner;
+        switch (i) {
+            case 0 -> {
+                SelectionItem layer = (SelectionItem) obj;
+                U9.k.g(layer, "it");
+                // Clicking the layer that is already selected opens its editing extension (action
+                // 8); clicking any other layer selects it (action 13).
+                String selectedLayerId = (String) ((G_2) layersFragment.activity.getDrawingState().selectedLayer.source).d();
+                String layerId = layer.id;
+                boolean isSelected = U9.k.b(layerId, selectedLayerId);
+                if (isSelected) {
+                    layersFragment.logEvent("selected_layer_click");
+                    EnvironmentHandler canvasState = layersFragment.getCanvasState();
+                    int extensionId = LayerEditingExtension.extensionId;
+                    U9.k.g(canvasState, "<this>");
+                    U9.k.g(layerId, "layerId");
+                    canvasState.log("activateLayerEditingExtension", layerId);
+                    RenderThreadHelpers.executeOnEnvironment(canvasState,
+                            new EnvironmentAction(layerId, 8));
+                } else {
+                    layersFragment.logEvent("layer_click");
+                    EnvironmentHandler canvasState2 = layersFragment.getCanvasState();
+                    U9.k.g(canvasState2, "<this>");
+                    U9.k.g(layerId, "layerId");
+                    canvasState2.log("selectLayer", layerId);
+                    RenderThreadHelpers.executeOnEnvironment(canvasState2,
+                            new EnvironmentAction(layerId, 13));
+                }
+                return unit;
+            }
+            case 1 -> {
+                // The argument is a BaseEnvironment, and the follow-up work is handed to the UI
+                // thread through runOnUiThread.
+                U9.k.g((BaseEnvironment) obj, "$this$executeOnEnvironment");
+                layersFragment.activity.runOnUiThread(
+                        new UiTaskRunnable(5, layersFragment));
+                return unit;
+            }
+            case 2 -> {
+                SelectionItem layer2 = (SelectionItem) obj;
+                U9.k.g(layer2, "it");
+                layersFragment.logEvent("toggle_layer_visibility");
+                EnvironmentHandler canvasState3 = layersFragment.getCanvasState();
+                String layerId2 = layer2.id;
+                U9.k.g(canvasState3, "<this>");
+                U9.k.g(layerId2, "layerId");
+                canvasState3.log("toggleLayerVisibility", layerId2);
+                RenderThreadHelpers.executeOnEnvironment(canvasState3,
+                        new EnvironmentAction(layerId2, 14));
+                return unit;
+            }
+            // Options does the same thing as clicking the already selected layer: action 8 on that
+            // layer's id.
+            case 3 -> {
+                SelectionItem layer3 = (SelectionItem) obj;
+                U9.k.g(layer3, "it");
+                layersFragment.logEvent("layer_options_click");
+                EnvironmentHandler canvasState4 = layersFragment.getCanvasState();
+                String layerId3 = layer3.id;
+                int extensionId = LayerEditingExtension.extensionId;
+                U9.k.g(canvasState4, "<this>");
+                U9.k.g(layerId3, "layerId");
+                canvasState4.log("activateLayerEditingExtension", layerId3);
+                RenderThreadHelpers.executeOnEnvironment(canvasState4,
+                        new EnvironmentAction(layerId3,
+                                8));
+                return unit;
+            }
+            // The Boolean is ignored because refreshLayerState reads all inputs itself, so an undo
+            // change and a redo change both lead to the same check.
+            case 4 -> {
+                Boolean value = (Boolean) obj;
+                layersFragment.refreshLayerState();
+                return unit;
+            }
+            default -> {
+                Boolean value = (Boolean) obj;
+                layersFragment.refreshLayerState();
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.layers;
+
+import androidx.lifecycle.H_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.brushes.BrushIconAdapter;
+import background.BrushList;
+
+public final class LayerObserver implements H_2 {
+
+    public final int kind;
+    public final LayerListFragmentBase owner;
+
+    public LayerObserver(LayerListFragmentBase layersFragment, int index) {
+        this.kind = index;
+
+        this.owner = layersFragment;
+    }
+
+    /**
+     * Kind 0 replaces the adapter's layers in place. Kind 1 stores the new BrushList. Any other
+     * kind handles the loading flag.
+     */
+    @Override
+    public final void a(Object obj) {
+        switch (kind) {
+            case 0:
+                List newLayers = (List) obj;
+                U9.k.g(newLayers, "it");
+                
+                LayerAdapter oldAdapter = owner.adapter;
+                oldAdapter.getClass();
+                ArrayList oldLayers = oldAdapter.layers;
+                oldLayers.clear();
+                oldLayers.addAll(newLayers);
+                oldAdapter.f();
+                break;
+            case 1:
+                U9.k.g((BrushList) obj, "it");
+                BrushIconAdapter oldBackgroundAdapter = owner.backgroundAdapter;
+                oldBackgroundAdapter.items = (BrushList) obj;
+                oldBackgroundAdapter.g(0);
+                break;
+            default:
+
+                ((Boolean) obj).booleanValue();
+                // The unboxing above throws on a null flag before any refresh happens.
+                owner.refreshLayerState();
+                break;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package brush;
+
+import app.util.LazyInitializer;
+
+import app.editor.InitTask;
+
+import com.google.android.gms.internal.play_billing.p0_2;
+
+/**
+ * One static instance shared by every caller of this holder.
+ */
+public abstract class BrushCatalogHolder {
+    public static final LazyInitializer brushCatalogLazy =
+            p0_2.R(new InitTask(15));
+}

@@ -1,0 +1,28 @@
+package brush.tool.core;
+
+import android.app.Application;
+
+import com.dalnono.lantalio.MyApplication;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class AppContext {
+
+    public static final AtomicBoolean initialized = new AtomicBoolean(false);
+
+    public static MyApplication application;
+
+    /**
+     * Throws RuntimeException until application is assigned, so application must be set before the
+     * first call.
+     */
+    public static @NotNull Application getApplication() {
+       if (application == null) {
+           throw new RuntimeException("BTLibrary has not been initialized");
+       } else {
+           return application;
+       }
+    }
+}

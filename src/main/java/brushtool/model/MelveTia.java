@@ -1,0 +1,79 @@
+package brushtool.model;
+
+import Cb.e0_2;
+
+import T9.k;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Value type for a named list of brushes plus a default-set flag.
+ */
+@yb.g_2
+public final class MelveTia {
+
+    public static final MelveTiaCompanion Companion = new MelveTiaCompanion();
+    /**
+     * Indexed like the serializer's elements. Only index 1 (brushes) needs a child serializer, so
+     * the other slots are null.
+     */
+    public static final yb.a_2[] childSerializers = {null, new Cb.d_2(com.dalnono.brushtool.model.BrushSerializer.INSTANCE, 0), null};
+    public final List brushes;
+    public final boolean defaultSet;
+    public final String name;
+
+    public MelveTia(String name, List brushes, boolean defaultSet) {
+        k.g(name, "name");
+        this.name = name;
+        this.brushes = brushes;
+        this.defaultSet = defaultSet;
+    }
+
+    /**
+     * Deserialization constructor in which i must have all of bits 1, 2 and 4 set (mask 7). For
+     * example, i = 5 means brushes was missing, and construction never completes normally.
+     */
+    public MelveTia(int i, String name, List brushes, boolean defaultSet) {
+        if (7 != (i & 7)) {
+            e0_2.j(i, 7, MelveTiaSerializer.descriptor);
+            throw null;
+        }
+        this.name = name;
+        this.brushes = brushes;
+        this.defaultSet = defaultSet;
+    }
+
+    /**
+     * Keeps name and defaultSet from set and replaces only the brush list.
+     */
+    public static MelveTia withBrushes(MelveTia set, ArrayList brushes) {
+        String name = set.name;
+        boolean defaultSet = set.defaultSet;
+        k.g(name, "name");
+        return new MelveTia(name, brushes, defaultSet);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MelveTia)) {
+            return false;
+        }
+        MelveTia melveTia = (MelveTia) obj;
+        return k.b(this.name, melveTia.name) && k.b(this.brushes, melveTia.brushes) && this.defaultSet == melveTia.defaultSet;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines the same three fields that equals compares, so equal sets hash equally.
+        return Boolean.hashCode(this.defaultSet) + ((this.brushes.hashCode() + (this.name.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "MelveTia(name=" + this.name + ", brushes=" + this.brushes + ", defaultSet=" + this.defaultSet + ")";
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalnono.brushtool
+
+import androidx.annotation.Keep
+
+@Keep
+enum class BrushToolMode {
+    Brush,
+    Eraser,
+    Smudge,
+}

@@ -1,0 +1,12 @@
+package com.dalnono.brushtool.model;
+
+import kotlinx.serialization.KSerializer;
+
+public final class TaperCompanion {
+    /**
+     * Returns the shared singleton, so every call gives the same instance.
+     */
+    public final KSerializer serializer() {
+        return TaperSerializer.INSTANCE;
+    }
+}

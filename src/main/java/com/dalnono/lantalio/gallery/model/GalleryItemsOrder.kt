@@ -1,0 +1,8 @@
+package com.dalnono.lantalio.gallery.model
+
+import androidx.annotation.Keep
+
+@Keep
+enum class GalleryItemsOrder {
+    NameAscending, NameDescending, DateAscending , DateDescending
+}

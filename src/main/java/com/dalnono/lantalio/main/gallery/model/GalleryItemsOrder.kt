@@ -1,0 +1,12 @@
+package com.dalnono.lantalio.main.gallery.model
+
+import androidx.annotation.Keep
+
+/**
+ * Keep stops shrinking from renaming or removing these constants, so their names stay stable.
+ */
+@Keep
+enum class GalleryItemsOrder {
+    NameAscending, NameDescending,
+    DateAscending,DateDescending
+}

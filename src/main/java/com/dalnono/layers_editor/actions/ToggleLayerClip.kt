@@ -1,0 +1,28 @@
+package com.dalnono.layers_editor.actions
+
+import androidx.annotation.Keep
+import editor.ActionContext
+import history.Action
+import history.ActionResult
+
+@Keep
+class ToggleLayerClip(private val layerIdx: Int) : Action {
+
+    override val bytesCount: Long
+        get() = 0
+
+    /**
+     * Toggling twice restores the original, so the action is its own inverse.
+     */
+    override fun getOppositeAction(context: ActionContext): ActionResult {
+        return ToggleLayerClip(layerIdx)
+    }
+
+    override fun invoke(context: ActionContext) {
+        val layer = context.layerState.layers[layerIdx]
+        layer.clip = !layer.clip
+    }
+
+    override fun release() {
+    }
+}

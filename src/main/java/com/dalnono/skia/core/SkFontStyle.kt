@@ -1,0 +1,8 @@
+package com.dalnono.skia.core
+
+private external fun nativeCreateFontStyle(id: Int): SkNativePtr
+
+/**
+ * Returns the raw native pointer; id is passed through unchanged.
+ */
+fun SkFontStyle.Companion.from(id: Int) = nativeCreateFontStyle(id)

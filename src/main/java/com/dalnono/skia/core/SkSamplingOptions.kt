@@ -1,0 +1,13 @@
+package com.dalnono.skia.core
+
+private external fun nativeCreateLinearFilterSamplingOptions(): SkNativePtr
+
+/**
+ * Each call creates a new native object and returns its raw pointer.
+ */
+fun SkSamplingOptions.Companion.linear() = nativeCreateLinearFilterSamplingOptions()
+
+
+private external fun nativeCreateNearestFilterSamplingOptions(): SkNativePtr
+
+fun SkSamplingOptions.Companion.nearest() = nativeCreateNearestFilterSamplingOptions()

@@ -1,0 +1,8 @@
+package com.dalnono.skia.core
+
+private external fun nativeGetClampTileMode(): SkTileMode
+
+/**
+ * Each access makes a native call; Clamp repeats the edge colors past the ends.
+ */
+val SkTileMode.Companion.Clamp get() = nativeGetClampTileMode()

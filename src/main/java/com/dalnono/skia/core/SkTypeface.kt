@@ -1,0 +1,13 @@
+package com.dalnono.skia.core
+
+private external fun nativeMakeFromName(familyName: String, stylePtr: SkNativePtr): SkNativePtr
+
+/**
+ * Returns a raw native pointer; free it through release() when done.
+ */
+fun SkTypeface.Companion.makeFromName(familyName: String, fontStyle: SkFontStyle) =
+    nativeMakeFromName(familyName, fontStyle.sk)
+
+private external fun nativeRelease(typefacePtr: SkNativePtr)
+
+fun SkTypeface.release() = nativeRelease(sk)

@@ -1,0 +1,31 @@
+package drawing;
+
+import U9.k;
+import geometry.ContainerSize;
+import geometry.Offsets;
+import graphics.TextureRegion;
+
+public final class BitmapLayer extends Layer {
+    public boolean dirty;
+
+    public final TextureRegion surface;
+
+    public BitmapLayer(TextureRegion surface) {
+        this.surface = surface;
+    }
+
+    @Override
+    public void dispose() {
+        // Dispose resets the existing surface rather than replacing it.
+        this.surface.reset(null, Offsets.DEFAULT, true);
+    }
+
+    /**
+     * The surface is sized from the container and the field stays final.
+     */
+    public BitmapLayer(ContainerSize size) {
+        super();
+        k.g(size, "size");
+        this.surface = new TextureRegion(size);
+    }
+}

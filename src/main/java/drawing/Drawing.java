@@ -1,0 +1,33 @@
+package drawing;
+
+import F9.p_2;
+import U9.k;
+import geometry.ContainerSize;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Drawing {
+
+    public DrawingPath path;
+    public final ContainerSize size;
+    public DrawingBackground background;
+
+    public final ArrayList layers;
+    
+    /**
+     * Size and layers go through k.g before anything is stored, while path and background are
+     * stored as given.
+     */
+    public Drawing(DrawingPath path,
+                   ContainerSize size,
+                   DrawingBackground background,
+                   List<Layer> layers) {
+        k.g(size, "size");
+        k.g(layers, "layers");
+        this.path = path;
+        this.size = size;
+        this.background = background;
+        this.layers = p_2.m0(layers.toArray(new Layer[0]));
+    }
+}

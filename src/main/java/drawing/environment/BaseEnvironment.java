@@ -1,0 +1,66 @@
+package drawing.environment;
+
+import state.DrawingState;
+
+import tracking.MatrixTracker;
+
+import logging.Logger2;
+
+import geometry.ContainerSize;
+import geometry.Size2;
+
+import intrinsics.Intrinsics;
+
+import app.billing.BillingWrapper;
+import app.render.ActionWrapper;
+
+import transform.Transformation;
+
+import app.shared.ObjectHolder;
+
+import context.RasmContext;
+
+import java.util.Map;
+
+public abstract class BaseEnvironment {
+    public final RasmContext config;
+    public final Logger2 logger;
+    public final ActionWrapper plugin;
+    public final DrawingState state;
+    public final ObjectHolder extensions;
+    public final ConfigStore values;
+    public final Transformation transformation;
+    public final Transformation transformationAlias;
+    public final MatrixTracker matrixTracker;
+    public final BillingWrapper surfaceCache;
+
+    /**
+     * The state is built from the context and j. extensions must exist before surfaceCache, which
+     * is built around it.
+     */
+    public BaseEnvironment(RasmContext rasmContext, Logger2 logger, Map map, long j, ActionWrapper plugin) {
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        this.config = rasmContext;
+        this.logger = logger;
+        this.plugin = plugin;
+        this.state = new DrawingState(rasmContext, j);
+        this.extensions = new ObjectHolder(9);
+        this.values = new ConfigStore(map);
+        Transformation transformation = new Transformation();
+        this.transformation = transformation;
+        // Both fields point at one Transformation, so a change made through either is seen through
+        // both.
+        this.transformationAlias = transformation;
+
+        this.matrixTracker = new MatrixTracker();
+        this.surfaceCache = new BillingWrapper(this.extensions);
+    }
+
+    /**
+     * Works only on a DrawingEnvironment, otherwise it throws ClassCastException. It returns the
+     * size that ResizeAction last stored in renderer.onCancel.
+     */
+    public final ContainerSize getSize() {
+        return (Size2) ((DrawingEnvironment) this).renderer.onCancel;
+    }
+}

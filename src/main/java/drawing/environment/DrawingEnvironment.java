@@ -1,0 +1,26 @@
+package drawing.environment;
+
+import app.render.ActionWrapper;
+
+import logging.Logger2;
+
+import intrinsics.Intrinsics;
+
+import context.RasmContext;
+
+import recipes.FillRecipe;
+
+import java.util.Map;
+
+public final class DrawingEnvironment extends BaseEnvironment {
+    public final FillRecipe renderer;
+
+    public DrawingEnvironment(RasmContext rasmContext, Logger2 logger, Map map, long j, ActionWrapper plugin) {
+        super(rasmContext, logger, map, j, plugin);
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        // This runs after super because it needs the transformation, state and extensions built
+        // there. The renderer's release action releases this layer.
+        LayerController layer = new LayerController(rasmContext.drawing, this.transformation, this.state, this.extensions);
+        this.renderer = new FillRecipe(layer, new ReleaseAction(layer, 0));
+    }
+}

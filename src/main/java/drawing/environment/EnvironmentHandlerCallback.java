@@ -1,0 +1,19 @@
+package drawing.environment;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.bumptech.glide.EnvironmentRegistry;
+
+import functions.Function2;
+
+public final class EnvironmentHandlerCallback implements Handler.Callback {
+    /**
+     * message.what indexes pendingTasks, and the task receives the registered environment.
+     * Returning true ends handling of the message.
+     */
+    public final boolean handleMessage(Message message) {
+        ((Function2) EnvironmentHandler.pendingTasks.get(message.what)).invoke(EnvironmentRegistry.getRasmEnvironment(), message);
+        return true;
+    }
+}

@@ -1,0 +1,47 @@
+package drawing.environment;
+
+import core.Unit;
+
+import functions.Function0;
+
+import intrinsics.FunctionReferenceImpl;
+import intrinsics.Intrinsics;
+
+import app.brush.state.BrushViewModel;
+import app.platform.AppUtils;
+
+import com.bumptech.glide.EnvironmentRegistry;
+
+import transform.Transformation;
+
+public final class TransformationSync extends FunctionReferenceImpl implements Function0 {
+    /**
+     * Arity-0 reference to TransformationCallbacks.onDrawingTransformationUpdate, with the same
+     * body as TransformationUpdater.
+     */
+    public static final TransformationSync instance = new TransformationSync(0, TransformationCallbacks.class, "onDrawingTransformationUpdate", "onDrawingTransformationUpdate()V", 1);
+
+    @Override
+    public final Object invoke() {
+        // Throws via checkNotNull when no environment is registered or there is no current UI
+        // data.
+        BaseEnvironment rasmEnvironment = EnvironmentRegistry.getRasmEnvironment();
+        Intrinsics.checkNotNull(rasmEnvironment);
+        Transformation transformation = rasmEnvironment.transformation;
+        float[] values = transformation.values;
+        Intrinsics.checkNotNullParameter(values, "values");
+        // values is overwritten in place from source. The view model matrix then reads from that
+        // same array.
+        transformation.source.copyTo(values);
+        float[] updatedValues = transformation.values;
+        BrushViewModel brushViewModel = AppUtils.currentUiData();
+        Intrinsics.checkNotNull(brushViewModel);
+
+        brushViewModel.matrix.setValues(updatedValues);
+        return Unit.INSTANCE;
+    }
+
+    public TransformationSync(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

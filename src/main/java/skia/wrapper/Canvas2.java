@@ -1,0 +1,59 @@
+package skia.wrapper;
+
+import com.dalnono.skia.core.SkCanvasKt;
+
+/**
+ * Thin wrapper over a native canvas handle. Every draw call passes the handle straight to
+ * SkCanvasKt.
+ */
+public final class Canvas2 {
+    public final Paint2 auxiliaryPaint;
+    public final long handle;
+
+    public Canvas2(long handle, Paint2 auxiliaryPaint) {
+        U9.k.g(auxiliaryPaint, "auxiliaryPaint");
+        this.handle = handle;
+        this.auxiliaryPaint = auxiliaryPaint;
+        // A zero handle is rejected here, so no draw call ever passes 0 as the canvas.
+        if (this.handle == 0L) {
+            throw new RuntimeException();
+        }
+    }
+
+    public final void drawCircle(float cx, float cy, float radius, Paint2 paint) {
+        U9.k.g(paint, "paint");
+        SkCanvasKt.f(this.handle, cx, cy, radius, paint.id);
+    }
+
+    public final void drawImage(Image image, float x, float y, LazyNativeValue samplingOptions, Paint2 paint) {
+        U9.k.g(image, "image");
+        U9.k.g(samplingOptions, "samplingOptions");
+        // A null paint is sent as handle 0. The sampling options are read from the holder at each
+        // call.
+        SkCanvasKt.i(this.handle, image.id, x, y, samplingOptions.getNativeValue(), paint != null ? paint.id : 0L);
+    }
+
+    public final void drawPath(Path2 path, Paint2 paint) {
+        U9.k.g(path, "path");
+        U9.k.g(paint, "paint");
+        SkCanvasKt.n(this.handle, path.id, paint.id);
+    }
+
+    public final void drawRect(float left, float top, float right, float bottom, Paint2 paint) {
+        U9.k.g(paint, "paint");
+        SkCanvasKt.l(this.handle, left, top, right, bottom, paint.id);
+    }
+
+    public final void flush() {
+        SkCanvasKt.p(this.handle);
+    }
+
+    public final void restore() {
+        SkCanvasKt.r(this.handle);
+    }
+
+    public final void restoreToCount(int count) {
+        // The native call takes count before the canvas handle.
+        SkCanvasKt.a(count, this.handle);
+    }
+}

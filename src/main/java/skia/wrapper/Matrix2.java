@@ -1,0 +1,57 @@
+package skia.wrapper;
+
+import com.dalnono.skia.core.SkMatrixKt;
+
+import app.editor.InitTask;
+
+import refcount.ReferenceHandle;
+
+public final class Matrix2 extends ReferenceHandle {
+    public final float[] scratch1;
+    public final float[] scratch2;
+
+    // Bit 2 of flags selects the default release action.
+    public Matrix2(int flags, T9.a_2 action) {
+        // When bit 2 of flags is set, InitTask(26) replaces the given action. For example, flags 3
+        // ignores action and flags 1 keeps it.
+        super(SkMatrixKt.a(), (flags & 2) != 0 ? new InitTask(26) : action);
+        acquire();
+        this.scratch1 = new float[4];
+        this.scratch2 = new float[4];
+    }
+
+    @Override // refcount.ReferenceHandle
+    public final void onReleased() {
+        SkMatrixKt.i(id);
+    }
+
+    public final void getValues(float[] array) {
+        U9.k.g(array, "array");
+        SkMatrixKt.b(id, array);
+    }
+
+    public final void mapPoints(float[] array) {
+        if (array.length % 2 != 0 || array.length != array.length) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        // Points are x,y pairs mapped in place. For example, length 6 gives 3 points.
+        int count = array.length / 2;
+        SkMatrixKt.d(id, array, array, count);
+    }
+
+    public final void setValues(float[] array) {
+        U9.k.g(array, "array");
+        SkMatrixKt.k(id, array);
+    }
+
+    public Matrix2(Matrix2 matrix) {
+        // Flags 1 leaves bit 2 clear, so the InitTask(26) passed here is the action used.
+        this(1, new InitTask(26));
+        U9.k.g(matrix, "matrix");
+        // The nine values are copied into a new native matrix, so later changes to matrix do not
+        // reach this one.
+        float[] values = new float[9];
+        matrix.getValues(values);
+        setValues(values);
+    }
+}

@@ -1,0 +1,52 @@
+package skia.wrapper;
+
+import com.dalnono.skia.core.SkBlendMode;
+import com.dalnono.skia.core.SkPaintKt;
+
+import app.editor.InitTask;
+
+import refcount.ReferenceHandle;
+
+/**
+ * Owns one native paint, acquired on creation and freed in onReleased.
+ */
+public final class Paint2 extends ReferenceHandle {
+    public Paint2() {
+        super(SkPaintKt.a(), new InitTask(26));
+        acquire();
+    }
+
+    @Override // refcount.ReferenceHandle
+    public final void onReleased() {
+        SkPaintKt.c(id);
+    }
+
+    public final void reset() {
+        SkPaintKt.f(id);
+    }
+
+    public final void setBlendMode(SkBlendMode blendMode) {
+        U9.k.g(blendMode, "blendMode");
+        // The blend mode is sent by its enum name, so renaming a constant changes what the native
+        // side receives.
+        SkPaintKt.g(id, blendMode.name());
+    }
+
+    public final void setColor(int color) {
+        // The native call takes color before the paint handle.
+        SkPaintKt.h(color, id);
+    }
+
+    public final void setShader(ShaderHandle shader) {
+        // A null shader is sent as handle 0.
+        SkPaintKt.m(id, shader != null ? shader.id : 0L);
+    }
+
+    public final void setStrokeWidth(float value) {
+        SkPaintKt.n(id, value);
+    }
+
+    public final void clearShader() {
+        SkPaintKt.k(id);
+    }
+}

@@ -1,0 +1,29 @@
+package skia.wrapper;
+
+import com.dalnono.skia.core.SkPathBuilderKt;
+
+import app.editor.InitTask;
+
+import refcount.ReferenceHandle;
+
+/**
+ * Owns one native path builder, acquired on creation.
+ */
+public final class Path2 extends ReferenceHandle {
+    public Path2() {
+        super(SkPathBuilderKt.f(), new InitTask(26));
+        acquire();
+    }
+
+    @Override // refcount.ReferenceHandle
+    public final void onReleased() {
+        SkPathBuilderKt.k(id);
+    }
+
+    public Path2(Path2 path) {
+        // The copy gets its own native builder created from path.id.
+        super(SkPathBuilderKt.g(path.id), new InitTask(26));
+        U9.k.g(path, "path");
+        acquire();
+    }
+}

@@ -1,0 +1,17 @@
+package skia.wrapper;
+
+import com.dalnono.skia.core.SkPixmapKt;
+
+import refcount.ReferenceHandle;
+
+public final class Pixmap extends ReferenceHandle {
+    public Pixmap(long handle, T9.a_2 action) {
+        super(handle, action);
+    }
+
+    @Override // refcount.ReferenceHandle
+    public final void onReleased() {
+        // Frees the native pixmap held in id.
+        SkPixmapKt.b(id);
+    }
+}

@@ -1,0 +1,19 @@
+package skia.wrapper;
+
+import com.dalnono.skia.core.SkShaderKt;
+
+import refcount.ReferenceHandle;
+
+public final class ShaderHandle extends ReferenceHandle {
+    public ShaderHandle(long handle, T9.a_2 action) {
+        super(handle, action);
+    }
+
+    /**
+     * Frees the native shader held in id.
+     */
+    @Override // refcount.ReferenceHandle
+    public final void onReleased() {
+        SkShaderKt.b(id);
+    }
+}

@@ -1,0 +1,62 @@
+package skia.wrapper;
+
+import gpu.BackendTexture;
+
+/**
+ * Release action for objects that lock a BackendTexture. Mode 0 is used by Image and mode 1 by
+ * TextureSurface; both behave the same here.
+ */
+public final class TextureLockRelease implements T9.a_2 {
+    public final int mode;
+    public final T9.a_2 block;
+    public final BackendTexture texture;
+
+    public TextureLockRelease(BackendTexture backendTexture, T9.a_2 action, int mode) {
+        this.mode = mode;
+        this.texture = backendTexture;
+        this.block = action;
+    }
+
+    // Unlocks the texture, then runs the wrapped release action.
+    @Override // T9.a_2
+    public final Object invoke() {
+        try {
+            switch (this.mode) {
+                case 0:
+                    {
+                        BackendTexture texture = this.texture;
+                        if (!texture.locked) {
+                            // When the texture is not locked, block does not run and the unlock is
+                            // not repeated.
+                            throw new Exception("Texture is not locked");
+                        }
+                        // The lock is cleared before block runs, so a failing block still leaves
+                        // the texture unlocked.
+                        texture.locked = false;
+                        this.block.invoke();
+                        break;
+                    }
+                default:
+                    {
+                        BackendTexture texture = this.texture;
+                        if (!texture.locked) {
+                            throw new Exception("Texture is not locked");
+                        }
+                        texture.locked = false;
+                        this.block.invoke();
+                        break;
+                    }
+            }
+            return E9.A_2.a;
+        } catch (Throwable thrown) {
+            // Any throwable, including a checked one, is rethrown unchanged and not wrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
