@@ -1,0 +1,2 @@
+package androidx.lifecycle;
+public interface H_2<T> { void a(T value); }
