@@ -15,7 +15,7 @@ internal class PostJsonRequest(
 
     fun execute(): String {
         val url =
-            URL("https://backend.example/api/$endpoint")
+            URL("$backendUrl$endpoint")
         val conn =
             FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
 

@@ -1,6 +1,6 @@
 package angles;
 
-import E9.Pair;
+import kotlin.Pair;
 
 import F9.p_2;
 import F9.q_2;
@@ -54,6 +54,21 @@ public abstract class DialAngles {
             i3 = i4;
         }
         angleToFraction = arrayList2;
+        // The hue ring's gradient stops: (1 - dialAngle/360, hue), in rising position order.
+        ArrayList reversed = new ArrayList(fractionToAngle);
+        java.util.Collections.reverse(reversed);
+        stops = reversed;
+    }
+
+    /** Sweep-gradient stops of the hue ring: (position, hue in degrees). */
+    public static final ArrayList stops;
+
+    /** toDialAngle's unit for an angle in degrees (the factor that turns it into degrees). */
+    public static final float DEGREES = 1f;
+
+    /** A hue (in unit) as the dial's angle in degrees. */
+    public static final float toDialAngle(float hue, float unit) {
+        return interpolate(hue * unit, angleToFraction);
     }
 
     /**
@@ -67,7 +82,7 @@ public abstract class DialAngles {
         while (it.hasNext()) {
             Object next = it.next();
             // Lower bound: the entry with the largest key not above f2.
-            if (((Number) ((Pair) next).first).floatValue() <= f2) {
+            if (((Number) ((Pair) next).getFirst()).floatValue() <= f2) {
                 arrayList.add(next);
             }
         }
@@ -77,10 +92,10 @@ public abstract class DialAngles {
         }
         Object next2 = it2.next();
         if (it2.hasNext()) {
-            float floatValue = ((Number) ((Pair) next2).first).floatValue();
+            float floatValue = ((Number) ((Pair) next2).getFirst()).floatValue();
             do {
                 Object next3 = it2.next();
-                float floatValue2 = ((Number) ((Pair) next3).first).floatValue();
+                float floatValue2 = ((Number) ((Pair) next3).getFirst()).floatValue();
                 if (Float.compare(floatValue, floatValue2) < 0) {
                     next2 = next3;
                     floatValue = floatValue2;
@@ -88,14 +103,14 @@ public abstract class DialAngles {
             } while (it2.hasNext());
         }
         Pair lowerPair = (Pair) next2;
-        float floatValue3 = ((Number) lowerPair.first).floatValue();
-        float floatValue4 = ((Number) lowerPair.second).floatValue();
+        float floatValue3 = ((Number) lowerPair.getFirst()).floatValue();
+        float floatValue4 = ((Number) lowerPair.getSecond()).floatValue();
         ArrayList arrayList2 = new ArrayList();
         Iterator it3 = list.iterator();
         while (it3.hasNext()) {
             Object next4 = it3.next();
             // Upper bound: the entry with the smallest key not below f2.
-            if (((Number) ((Pair) next4).first).floatValue() >= f2) {
+            if (((Number) ((Pair) next4).getFirst()).floatValue() >= f2) {
                 arrayList2.add(next4);
             }
         }
@@ -105,10 +120,10 @@ public abstract class DialAngles {
         }
         Object next5 = it4.next();
         if (it4.hasNext()) {
-            float floatValue5 = ((Number) ((Pair) next5).first).floatValue();
+            float floatValue5 = ((Number) ((Pair) next5).getFirst()).floatValue();
             do {
                 Object next6 = it4.next();
-                float floatValue6 = ((Number) ((Pair) next6).first).floatValue();
+                float floatValue6 = ((Number) ((Pair) next6).getFirst()).floatValue();
                 if (Float.compare(floatValue5, floatValue6) > 0) {
                     next5 = next6;
                     floatValue5 = floatValue6;
@@ -116,8 +131,8 @@ public abstract class DialAngles {
             } while (it4.hasNext());
         }
         Pair upperPair = (Pair) next5;
-        float floatValue7 = ((Number) upperPair.first).floatValue();
-        float floatValue8 = ((Number) upperPair.second).floatValue();
+        float floatValue7 = ((Number) upperPair.getFirst()).floatValue();
+        float floatValue8 = ((Number) upperPair.getSecond()).floatValue();
         // f2 sits exactly on a key. Return that value directly, which also avoids dividing by
         // zero.
         if (floatValue3 == floatValue7) {

@@ -2,20 +2,20 @@ package billing;
 
 import U9.Intrinsics;
 
-import r3.j_2;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Purchase of a product with no offer attached. Equality depends only on productDetails.
  */
 public final class OneTimePurchase implements Purchase2 {
-    public final j_2 productDetails;
+    public final ProductDetails productDetails;
 
-    public OneTimePurchase(j_2 productDetails) {
+    public OneTimePurchase(ProductDetails productDetails) {
         this.productDetails = productDetails;
     }
 
     @Override
-    public final j_2 getProductDetails() {
+    public final ProductDetails getProductDetails() {
         return this.productDetails;
     }
 
@@ -36,9 +36,9 @@ public final class OneTimePurchase implements Purchase2 {
 
     @Override
     public final int hashCode() {
-        // Hashes only field a of productDetails. This stays consistent with equals only while
-        // equal j_2 values share a. A null productDetails throws here.
-        return this.productDetails.a.hashCode();
+        // Hashes productDetails, whose hash is that of its JSON text. A null productDetails throws
+        // here.
+        return this.productDetails.hashCode();
     }
 
     @Override

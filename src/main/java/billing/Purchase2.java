@@ -1,10 +1,10 @@
 package billing;
 
-import r3.j_2;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * Common view of one-time purchases and subscriptions, both carrying their product details.
  */
 public interface Purchase2 {
-    j_2 getProductDetails();
+    ProductDetails getProductDetails();
 }

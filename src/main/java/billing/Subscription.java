@@ -4,47 +4,45 @@ import U9.Intrinsics;
 
 import java.util.Iterator;
 
-import r3.h;
-import r3.i_2;
-import r3.j_2;
+import com.android.billingclient.api.ProductDetails;
 
 /**
  * A subscription is a product plus one chosen offer. Equality needs both to match.
  */
 public final class Subscription implements Purchase2 {
-    public final i_2 offerDetails;
-    public final j_2 productDetails;
+    public final ProductDetails.SubscriptionOfferDetails offerDetails;
+    public final ProductDetails productDetails;
 
-    public Subscription(j_2 productDetails, i_2 subscriptionOfferDetails) {
+    public Subscription(ProductDetails productDetails, ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails) {
         this.productDetails = productDetails;
         this.offerDetails = subscriptionOfferDetails;
     }
 
     @Override
-    public final j_2 getProductDetails() {
+    public final ProductDetails getProductDetails() {
         return this.productDetails;
     }
 
     /**
-     * Returns c from the first h in offerDetails.d.a whose b is 0. Returns null when no entry
-     * matches or the list is empty.
+     * Returns the billing period of the first pricing phase of the offer whose price is 0. Returns
+     * null when no phase matches or the list is empty.
      */
     public final String getFreeTrialPeriod() {
         Object obj;
-        Iterator it = this.offerDetails.d.a.iterator();
+        Iterator it = this.offerDetails.getPricingPhases().getPricingPhaseList().iterator();
         while (true) {
             if (!it.hasNext()) {
                 obj = null;
                 break;
             }
             obj = it.next();
-            if (((h) obj).b == 0) {
+            if (((ProductDetails.PricingPhase) obj).getPriceAmountMicros() == 0) {
                 break;
             }
         }
-        h hVar = (h) obj;
+        ProductDetails.PricingPhase hVar = (ProductDetails.PricingPhase) obj;
         if (hVar != null) {
-            return hVar.c;
+            return hVar.getBillingPeriod();
         }
         return null;
     }
@@ -69,9 +67,8 @@ public final class Subscription implements Purchase2 {
 
     @Override
     public final int hashCode() {
-        // Combines the offer hash with 31 times the hash of productDetails.a. Equal subscriptions
-        // must therefore share productDetails.a.
-        return this.offerDetails.hashCode() + (this.productDetails.a.hashCode() * 31);
+        // Combines the offer hash with 31 times the hash of productDetails (that of its JSON text).
+        return this.offerDetails.hashCode() + (this.productDetails.hashCode() * 31);
     }
 
     @Override

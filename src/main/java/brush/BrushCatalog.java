@@ -1,8 +1,6 @@
 package brush;
 
-import app.util.collect.Iterables;
-import app.util.collect.ListFactory;
-import app.util.collect.Lists;
+import kotlin.collections.CollectionsKt;
 
 import app.brush.presets.EraserPreset;
 import app.brush.presets.SmudgePresets;
@@ -19,7 +17,7 @@ import app.brush.presets.OilPresets;
 import app.brush.presets.CrayonPreset;
 import app.brush.presets.ComicsPresets;
 
-import brush.tool.core.BrushCategory;
+import brushtool.model.MelveTia;
 
 import com.dalnono.brushtool.model.Brush;
 
@@ -33,8 +31,8 @@ public abstract class BrushCatalog {
 	 * This fixed order is the order of categories, and flattenBrushPaths keeps it.
 	 */
 	public static final List brushGroups =
-			ListFactory.listOf(
-					new BrushCategory[]{
+			CollectionsKt.listOf(
+					new MelveTia[]{
 							EraserPreset.erasers,
 							SmudgePresets.smudgeSet,
 							PenPresets.penSet,
@@ -59,15 +57,15 @@ public abstract class BrushCatalog {
 		ArrayList result = new ArrayList();
 		Iterator it = categories.iterator();
 		while (it.hasNext()) {
-			BrushCategory category = (BrushCategory) it.next();
+			MelveTia category = (MelveTia) it.next();
 			Iterable brushes = category.brushes;
 
 			// Capacity uses the collection size when brushes is a Collection, otherwise 10.
-			ArrayList list = new ArrayList(Iterables.collectionSizeOrDefault(brushes, 10));
+			ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(brushes, 10));
 			for (Brush brush : (Iterable<Brush>) brushes) {
 				list.add(new BrushPath(category.name, brush.getId()));
 			}
-			Lists.addAll(result, list);
+			CollectionsKt.addAll(result, list);
 		}
 		return result;
 	}

@@ -1,6 +1,6 @@
 package brush;
 
-import app.util.LazyInitializer;
+import kotlin.Lazy;
 
 import app.editor.InitTask;
 
@@ -10,6 +10,6 @@ import com.google.android.gms.internal.play_billing.p0_2;
  * One static instance shared by every caller of this holder.
  */
 public abstract class BrushCatalogHolder {
-    public static final LazyInitializer brushCatalogLazy =
+    public static final Lazy brushCatalogLazy =
             p0_2.R(new InitTask(15));
 }

@@ -44,6 +44,6 @@ public final class BrushPath {
 
 	@Override
 	public final String toString() {
-		return StringUtils.concat("BrushPath(setName=", setName, ", id=", brushId, ")");
+		return StringUtils.concat5("BrushPath(setName=", setName, ", id=", brushId, ")");
 	}
 }

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import altezo.image.io.CPUImageEncoderKt;
+import altezo.image.io.EncodedImageFormat;
 import altezo.image.ktx.AlphaMaskKt;
 import altezo.image.ktx.ResizeKt;
 
@@ -43,15 +44,15 @@ public abstract class BrushTextureFiles {
 			int newHeight = (int) (texture.getHeight() * scale);
 			image = ResizeKt.resize(texture, new Size2(newWidth, newHeight), true);
 		}
-		AlphaMaskKt.applyAlphaMask(image);
+		AlphaMaskKt.toAlphaMask(image);
 		File textureFile = getTextureFile(name);
-		CPUImageEncoderKt.encode(image, textureFile, null, 14);
+		CPUImageEncoderKt.encodeToFile(image, textureFile, EncodedImageFormat.Png, true);
 		image.release();
 	}
 
 	public static final File getTextureFile(String name) {
 		Checks.checkParameterNotNull(name, "name");
-		File textureFile = new File(AppContext.get().getFilesDir(), StringUtils.concat("brushes/textures/", name, ".png"));
+		File textureFile = new File(AppContext.get().getFilesDir(), StringUtils.concat3Plain("brushes/textures/", name, ".png"));
 		return textureFile;
 	}
 

@@ -6,17 +6,17 @@ import billing.ProductCatalog;
 
 import brush.BrushCatalog;
 
-import category.BrushCategory;
+import brushtool.model.MelveTia;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.B1_2;
 import com.dalnono.brushtool.model.Brush;
 import com.dalnono.lantalio.drawing.controllers.brushes.data.BasicBrush;
 
 import lists.ListUtils;
 
-import collections.BackedSet;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import obteren.ObteRen;
 
@@ -26,14 +26,14 @@ import java.util.List;
 public abstract class BrushAccess {
 
     // Ids of brushes that are never locked.
-    public static final BackedSet allowedBrushIds;
+    public static final Set allowedBrushIds;
 
     static {
         // Adds the first three brushes of every category, or every brush for Erasers and Smudges,
         // then every preset after the first 13. The last 13 presets are removed only after all the
         // adds, so they stay out even if a category added them.
-        BackedSet set = new BackedSet();
-        for (BrushCategory brushCategory : (List<BrushCategory>) BrushCatalog.brushGroups) {
+        LinkedHashSet set = new LinkedHashSet();
+        for (MelveTia brushCategory : (List<MelveTia>) BrushCatalog.brushGroups) {
             String name = brushCategory.name;
             List<Brush> brushes = brushCategory.brushes;
             List included = !Intrinsics.areEqual(name, "Erasers") && !Intrinsics.areEqual(name, "Smudges") ? ListUtils.take(3, brushes) : brushes;
@@ -48,7 +48,7 @@ public abstract class BrushAccess {
         for (BasicBrush brush : (List<BasicBrush>) ListUtils.takeLast(13, ObteRen.presets)) {
             set.remove(brush.component1());
         }
-        allowedBrushIds = B1_2.p(set);
+        allowedBrushIds = set;
     }
 
     /**
@@ -58,6 +58,6 @@ public abstract class BrushAccess {
      */
     public static final boolean isBrushLocked(String brushId) {
         Intrinsics.checkNotNullParameter(brushId, "brushId");
-        return !AppPrefs.prefs.getBoolean("free_access_to_all_features_oct_2026", true) && AppPrefs.getPriceVariant() != ProductCatalog.Free && !allowedBrushIds.map.containsKey(brushId);
+        return !AppPrefs.prefs.getBoolean("free_access_to_all_features_oct_2026", true) && AppPrefs.getPriceVariant() != ProductCatalog.Free && !allowedBrushIds.contains(brushId);
     }
 }

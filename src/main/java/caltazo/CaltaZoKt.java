@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.q0_2;
 import com.google.android.gms.internal.play_billing.p0_2;
 import com.dalnono.brushtool.model.Brush;
 
-import action.ClickAction;
+import actions.ClickAction;
 
 import app.util.common.FloatRange;
 
@@ -66,6 +66,16 @@ public abstract class CaltaZoKt {
         // Index 0 must stay the brush reference.
         w_2 property = delegatedProperties[0];
         return (Brush) brushDelegate.j(config, property);
+    }
+
+    public static final k getBrushEventsMapperFactory(ConfigStore config) {
+        w_2 property = delegatedProperties[8];
+        return (k) brushEventsMapperFactoryDelegate.j(config, property);
+    }
+
+    public static final Object getBrushSymmetryFactory(ConfigStore config) {
+        w_2 property = delegatedProperties[9];
+        return brushSymmetryFactoryDelegate.j(config, property);
     }
 
     public static final boolean getBrushSymmetryClipped(ConfigStore config) {

@@ -1,10 +1,10 @@
 package dial;
 
-import app.geometry.Location;
+import geometry.Location;
 
 import com.bumptech.glide.c_2;
 
-import app.extensions.ExtensionUtils;
+import extensions.ExtensionUtils;
 
 public final class DialController {
     public boolean active;

@@ -6,12 +6,12 @@ import E9.Unit;
 
 import T9.Function2;
 
-import app.geometry.ImageTarget;
-import app.geometry.Location;
+import geometry.ImageTarget;
+import geometry.Location;
 
 import U9.Intrinsics;
 
-import app.extensions.ExtensionUtils;
+import extensions.ExtensionUtils;
 
 import com.google.android.gms.internal.measurement.B1_2;
 

@@ -1,6 +1,6 @@
 package dial;
 
-import app.geometry.Location;
+import geometry.Location;
 
 /**
  * Mutable dial state. rotation is in radians, because the renderer converts it with 180/π.

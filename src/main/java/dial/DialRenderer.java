@@ -4,7 +4,7 @@ import app.drawing2.Renderer;
 
 import U9.Intrinsics;
 
-import app.extensions.ExtensionUtils;
+import extensions.ExtensionUtils;
 
 import app.dispatch.DispatchHolder;
 

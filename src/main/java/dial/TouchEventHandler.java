@@ -4,7 +4,7 @@ import E9.Unit;
 
 import T9.Function1;
 
-import app.geometry.ImageTarget;
+import geometry.ImageTarget;
 
 import U9.Intrinsics;
 

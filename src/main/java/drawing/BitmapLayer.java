@@ -3,10 +3,12 @@ package drawing;
 import U9.k;
 import geometry.ContainerSize;
 import geometry.Offsets;
-import graphics.TextureRegion;
+import texture.TextureRegion;
 
 public final class BitmapLayer extends Layer {
     public boolean dirty;
+
+    public boolean lockAlpha;
 
     public final TextureRegion surface;
 

@@ -13,7 +13,7 @@ public final class Drawing {
     public final ContainerSize size;
     public DrawingBackground background;
 
-    public final ArrayList layers;
+    public final ArrayList<Layer> layers;
     
     /**
      * Size and layers go through k.g before anything is stored, while path and background are

@@ -45,6 +45,8 @@ public abstract class Layer {
 
     public String blendMode;
 
+    public boolean clipped;
+
     public Layer() {
         // Each instance gets its own random id.
         String uuid = UUID.randomUUID().toString();

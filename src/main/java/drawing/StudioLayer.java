@@ -1,27 +1,28 @@
 package drawing;
 
+import com.dalnono.rasm.model.Font;
 import transform.Transformation;
 
 public final class StudioLayer extends Layer {
 
-    public int index;
+    public int color;
 
     public final Font font;
 
-    public String title;
+    public String text;
 
-    public final Transformation scope;
+    public final Transformation transformation;
 
     @Override
     public void dispose() {
-        this.scope.release();
+        this.transformation.release();
     }
 
     public StudioLayer(Transformation scope) {
         super();
-        this.scope = scope;
-        this.title = "Drawing Studio";
-        // Mask 7 has bit 1 set, so the font size is 72 and the 0 argument is ignored.
-        this.font = new Font(7, 0.0F);
+        this.transformation = scope;
+        this.text = "Drawing Studio";
+        // The default font: size 72, Normal, Serif.
+        this.font = new Font();
     }
 }

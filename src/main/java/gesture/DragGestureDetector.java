@@ -2,12 +2,12 @@ package gesture;
 
 import android.view.MotionEvent;
 
-import app.extensions.ExtensionUtils;
+import extensions.ExtensionUtils;
 import app.functions.Action0;
 import app.functions.Function1;
 import app.util.Intrinsics;
-import gesture.model.ImageTarget;
-import gesture.model.Points;
+import geometry.ImageTarget;
+import app.geometry.PointConstants;
 
 public final class DragGestureDetector {
     public ImageTarget currentPoint;
@@ -29,7 +29,7 @@ public final class DragGestureDetector {
         this.onCancel = onCancel;
         this.slop = slop;
         // Both points stay at the origin until the first down event sets them.
-        ImageTarget imageTarget = Points.ORIGIN;
+        ImageTarget imageTarget = PointConstants.ORIGIN;
         this.currentPoint = imageTarget;
         this.downPoint = imageTarget;
     }

@@ -4,7 +4,7 @@ import app.common.Pair2;
 import app.common.Unit;
 import app.functions.Function1;
 import app.util.Intrinsics;
-import gesture.model.Location;
+import geometry.Location;
 
 // One class for the three drag callbacks of a LineGestureTracker; the variant selects which.
 public final class GestureCallbackAdapter implements Function1 {

@@ -2,7 +2,7 @@ package gesture;
 
 import android.graphics.PointF;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Line {
     public final PointF end;
@@ -31,10 +31,10 @@ public final class Line {
             return false;
         }
         Line line = (Line)obj;
-        if (!Intrinsics.valuesEqual(this.start, line.start)) {
+        if (!Intrinsics.areEqual(this.start, line.start)) {
             return false;
         }
-        return Intrinsics.valuesEqual(this.end, line.end);
+        return Intrinsics.areEqual(this.end, line.end);
     }
 
     @Override

@@ -2,14 +2,14 @@ package gesture;
 
 import android.view.MotionEvent;
 
-import app.extensions.ExtensionUtils;
+import extensions.ExtensionUtils;
 import app.functions.Action0;
 import app.functions.Function1;
 import app.functions.Function2;
 import app.geometry.Geometry;
 import app.util.Intrinsics;
-import gesture.model.ImageTarget;
-import gesture.model.Location;
+import geometry.ImageTarget;
+import geometry.Location;
 
 public final class LineGestureTracker {
     public Location endPoint;

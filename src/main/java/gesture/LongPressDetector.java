@@ -4,14 +4,14 @@ import android.view.MotionEvent;
 
 import app.functions.Function1;
 import app.util.Intrinsics;
-import gesture.model.Edge;
-import gesture.model.ImageTarget;
+import geometry.MutableLocation;
+import geometry.ImageTarget;
 
 import java.util.LinkedHashMap;
 
 public final class LongPressDetector {
     public long downTime;
-    public final Edge longPressPoint;
+    public final MutableLocation longPressPoint;
     public boolean moved;
     public final Function1 onLongPress;
     public final LinkedHashMap pointers;
@@ -21,7 +21,7 @@ public final class LongPressDetector {
         this.slop = slop;
         this.onLongPress = onLongPress;
         this.pointers = new LinkedHashMap();
-        this.longPressPoint = new Edge();
+        this.longPressPoint = new MutableLocation();
     }
 
     public final void handleTouch(MotionEvent event) {
@@ -62,9 +62,9 @@ public final class LongPressDetector {
         if (event.getActionMasked() != 1 || System.currentTimeMillis() - this.downTime > 500 || 1 != this.pointers.size()) {
             return;
         }
-        // The same Edge instance is reused and overwritten on each call, so listeners must copy it
+        // The same point instance is reused and overwritten on each call, so listeners must copy it
         // to keep it.
-        Edge edge = this.longPressPoint;
+        MutableLocation edge = this.longPressPoint;
         edge.x = event.getX();
         edge.y = event.getY();
         this.onLongPress.invoke(edge);

@@ -1,6 +1,6 @@
 package gesture;
 
-import app.delegates.DispatchFunction2;
+import kotlin.jvm.functions.Function2;
 import app.input.BaseGesture;
 
 public final class TwoPointerGestureBase extends BaseGesture {
@@ -10,7 +10,7 @@ public final class TwoPointerGestureBase extends BaseGesture {
     public final float[] startCoords = new float[2];
     public final float[] currentCoords = new float[2];
 
-    public TwoPointerGestureBase(DispatchFunction2 dispatchCallback) {
+    public TwoPointerGestureBase(Function2 dispatchCallback) {
         super(dispatchCallback);
     }
 }

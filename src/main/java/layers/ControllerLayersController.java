@@ -9,30 +9,30 @@ import androidx.annotation.NonNull;
 
 import com.dalnono.sketchbook.R;
 
-import app.util.AppUtils;
-import drawing.DrawingActivity;
-import compat.ActivityContext;
+import app.drawing.events.DrawingPageActivity;
+import app.ui.layers.LayerListFragmentBase;
 import bindings.LayersEditorBinding;
+import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 
 /**
  * Layers editor placed in the banner container and slid in and out horizontally.
  */
-public final class ControllerLayersController extends LayersBaseController {
+public final class ControllerLayersController extends LayerListFragmentBase {
     public final LayersEditorBinding binding;
 
 
-    public ControllerLayersController(@NonNull DrawingActivity activity) {
+    public ControllerLayersController(@NonNull CompactDrawingActivity activity) {
         super(activity);
 
         var inflater = activity.getLayoutInflater();
 
-        ViewGroup parent = activity.getBannerContainer();
+        ViewGroup parent = activity.getAdContainer();
 
         // Inflating against the parent without attaching it gives the view the parent's layout
         // params; it is then added explicitly.
         var view = inflater.inflate(R.layout.controller_layers_editor, parent, false);
         parent.addView(view);
-        var panelView = AppUtils.findChildViewById(view, R.id.layersEditorView);
+        var panelView = com.bumptech.glide.d_2.M(view, R.id.layersEditorView);
 
         // Fail at once, naming the missing view's ID, rather than with a null binding later.
         if (panelView == null) {
@@ -53,8 +53,8 @@ public final class ControllerLayersController extends LayersBaseController {
     }
 
     @Override
-    public final void setPanelVisible(boolean visible) {
-        ActivityContext activity = this.activity;
+    public final void onSelectionChanged(boolean visible) {
+        DrawingPageActivity activity = this.activity;
         boolean isRtl = activity.getResources().getBoolean(R.bool.is_rtl);
         // In right-to-left layouts the sign flips, so the hidden panel moves off the opposite
         // edge.

@@ -11,12 +11,13 @@ import com.dalnono.sketchbook.R;
 
 import panels.LayersPanel;
 import panels.LayersPanelBuilder;
+import app.ui.layers.LayerListFragmentBase;
 import bindings.LayersEditorBinding;
 
 /**
  * Layers editor shown in a popup panel, anchored to the layers button and the bottom bar.
  */
-public final class ExpandedLayersController extends LayersBaseController {
+public final class ExpandedLayersController extends LayerListFragmentBase {
     public final LayersEditorBinding binding;
 
     public final LayersPanel panel;
@@ -46,7 +47,7 @@ public final class ExpandedLayersController extends LayersBaseController {
     }
 
     @Override
-    public final void setPanelVisible(boolean visible) {
+    public final void onSelectionChanged(boolean visible) {
         panel.setVisible(visible);
     }
 }

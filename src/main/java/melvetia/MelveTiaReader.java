@@ -2,7 +2,7 @@ package melvetia;
 
 import Qb.l;
 
-import catalog.BrushCategory;
+import brushtool.model.MelveTia;
 
 import com.dalnono.brushtool.data.BrushesStampsRepositoryKt;
 import com.dalnono.brushtool.model.Brush;
@@ -28,7 +28,7 @@ import brush.BrushTextureFiles;
 
 public abstract class MelveTiaReader {
     // Returns null when there is no set JSON or a brush refers to a missing stamp or texture.
-    public static final BrushCategory read(InputStream inputStream) throws IOException {
+    public static final MelveTia read(InputStream inputStream) throws IOException {
         ZipInputStream zis = new ZipInputStream(inputStream);
         String melvetiaJson = null;
         while (true) {
@@ -57,7 +57,7 @@ public abstract class MelveTiaReader {
                     String fileName = mb.i_2.Y0(mb.i_2.V0('/', name, name), '.');
                     byte[] imageData = l.Q(zis);
                     // Decoder yields {pixel pointer, width, height} on success
-                    long[] decoded = CPUImageDecoderKt.decode(imageData.length, imageData);
+                    long[] decoded = CPUImageDecoderKt.decodeFromByteArray(imageData.length, imageData);
                     // A decode result of any length other than 3 yields a null image.
                     CpuImage bmp = decoded.length == 3 ? new CpuImage(
                             decoded[0],
@@ -67,11 +67,11 @@ public abstract class MelveTiaReader {
                     U9.k.d(bmp);
                     // Images are saved as they are read, before the JSON is checked. A set that is
                     // later rejected still leaves its stamps and textures saved.
-                    BrushesStampsRepositoryKt.saveStampBitmap(fileName, bmp);
+                    BrushesStampsRepositoryKt.encodeStamp(fileName, bmp);
                 } else if (mb.p_2.r0(name, "textures/", false) && mb.p_2.j0(name, ".png", false)) {
                     String fileName = mb.i_2.Y0(mb.i_2.V0('/', name, name), '.');
                     byte[] imageData = l.Q(zis);
-                    long[] decoded = CPUImageDecoderKt.decode(imageData.length, imageData);
+                    long[] decoded = CPUImageDecoderKt.decodeFromByteArray(imageData.length, imageData);
                     CpuImage bmp = decoded.length == 3 ? new CpuImage(
                             decoded[0],
                             new IntSize((int) decoded[1], (int) decoded[2]),
@@ -87,11 +87,11 @@ public abstract class MelveTiaReader {
         zis.close();
 
         if (melvetiaJson != null) {
-            BrushCategory category = (BrushCategory) Eb.b_2.d.a(melvetiaJson, BrushCategory.Companion.serializer());
+            MelveTia category = (MelveTia) Eb.b_2.d.a(melvetiaJson, MelveTia.Companion.serializer());
 
             // A stamp counts as present if it is either a bundled asset or a saved file.
             List<String> existingStamps = F9.o_2.Y0(
-                    BrushesStampsRepositoryKt.listStampAssets(),
+                    BrushesStampsRepositoryKt.listAssetStamps(),
                     BrushesStampsRepositoryKt.listStampFiles()
             );
             List<String> existingTextures = BrushTextureFiles.listAllTextures();
@@ -99,7 +99,7 @@ public abstract class MelveTiaReader {
             boolean brushesLoaded = true;
             // The first brush missing its stamp, stamp texture or stroke texture rejects the whole
             // set. An empty brush list returns the category.
-            for (Brush brush : category.brushes) {
+            for (Brush brush : (List<Brush>) category.brushes) {
                 if (!existingStamps.contains(brush.getStamp().getName())) {
                     brushesLoaded = false;
                     break;

@@ -2,7 +2,7 @@ package melvetia;
 
 import P9.l;
 
-import catalog.BrushCategory;
+import brushtool.model.MelveTia;
 
 import com.dalnono.brushtool.data.BrushesStampsRepositoryKt;
 import com.dalnono.brushtool.model.Brush;
@@ -18,7 +18,7 @@ import brush.BrushTextureFiles;
 
 public abstract class MelveTiaWriter {
     // Writes the stamp and texture images kept as files, then the set itself as JSON.
-    public static final void write(ZipOutputStream z, BrushCategory category) throws IOException {
+    public static final void write(ZipOutputStream z, MelveTia category) throws IOException {
         List<Brush> brushes = category.brushes;
         List<String> stampsUsedInSetStreamable = new ArrayList<>(F9.q_2.r0(brushes, 10));
         for (Brush brush : brushes) {
@@ -49,7 +49,7 @@ public abstract class MelveTiaWriter {
         }
         Set<String> texutresNames = F9.o_2.t1(usedTextures);
         for (String name : stampNames) {
-            byte[] bytes = l.h0(BrushesStampsRepositoryKt.stampFile(name));
+            byte[] bytes = l.h0(BrushesStampsRepositoryKt.getStampFile(name));
             // These prefixes and the .png suffix must match what the reader looks for, or the
             // images are skipped on import.
             ZipEntry entry = new ZipEntry("stamps/" + name + ".png");
@@ -64,7 +64,7 @@ public abstract class MelveTiaWriter {
             z.write(bytes);
             z.closeEntry();
         }
-        String jsonString = Eb.b_2.d.b(BrushCategory.Companion.serializer(), category);
+        String jsonString = Eb.b_2.d.b(MelveTia.Companion.serializer(), category);
         z.putNextEntry(new ZipEntry("melvetia.json"));
         // This uses the same charset constant the reader decodes with.
         byte[] utf = jsonString.getBytes(mb.a_2.a);

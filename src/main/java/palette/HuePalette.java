@@ -1,6 +1,6 @@
 package palette;
 
-import core.Pair2;
+import kotlin.Pair;
 
 import collections.Iterables;
 import collections.Lists;
@@ -19,17 +19,17 @@ import java.util.List;
  */
 public abstract class HuePalette {
 
-    public static final List colorStops;
+    public static final List<Pair<Float, Integer>> colorStops;
 
     static {
         ArrayList stops = DialAngles.stops;
         ArrayList colorStops2 = new ArrayList(Iterables.map(stops, 10));
         Iterator it = stops.iterator();
         while (it.hasNext()) {
-            Pair2 pair2 = (Pair2) it.next();
-            float floatValue = ((Number) pair2.first).floatValue();
-            float floatValue2 = ((Number) pair2.second).floatValue();
-            colorStops2.add(new Pair2(Float.valueOf(floatValue), Integer.valueOf(Color.HSVToColor(new float[]{floatValue2, 1.0f, 1.0f}))));
+            Pair pair2 = (Pair) it.next();
+            float floatValue = ((Number) pair2.getFirst()).floatValue();
+            float floatValue2 = ((Number) pair2.getSecond()).floatValue();
+            colorStops2.add(new Pair(Float.valueOf(floatValue), Integer.valueOf(Color.HSVToColor(new float[]{floatValue2, 1.0f, 1.0f}))));
         }
         colorStops = Lists.toList(colorStops2);
     }

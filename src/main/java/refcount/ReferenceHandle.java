@@ -1,8 +1,8 @@
 package refcount;
 
-import T9.Function0;
+import kotlin.jvm.functions.Function0;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 
@@ -11,6 +11,8 @@ import app.tracking.HandleTracker;
 
 public abstract class ReferenceHandle {
     public final long id;
+    /** The same native pointer as id, under the name most callers read. */
+    public final long handle;
     public String label;
     public final Function0 onRelease;
     public int refCount;
@@ -19,6 +21,7 @@ public abstract class ReferenceHandle {
     public ReferenceHandle(long id, Function0 onRelease) {
         Intrinsics.checkNotNullParameter(onRelease, "onRelease");
         this.id = id;
+        this.handle = id;
         this.onRelease = onRelease;
         // -1 means never acquired. acquire() requires this state, and release() rejects it.
         this.refCount = -1;

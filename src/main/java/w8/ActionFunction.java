@@ -1,8 +1,8 @@
 package w8;
 
-import E9.Unit;
+import kotlin.Unit;
 
-import U7.Location;
+import geometry.Location;
 
 import U9.Intrinsics;
 
@@ -12,19 +12,19 @@ import T9.Function1;
 
 import android.graphics.RectF;
 
-import Bd.EnvironmentAction;
+import app.callbacks.EnvironmentAction;
 
-import Bd.TextEditingSupport;
+import app.callbacks.TextEditingSupport;
 
 import app.curve2.CubicBezier;
 
-import Cd.ExtensionRegistry;
+import app.drawing.ExtensionRegistry;
 
-import Cd.RenderThreadHelpers;
+import app.drawing.RenderThreadHelpers;
 
-import Wc.ClickContent;
+import app.layer.ClickContent;
 
-import Wc.DragContent;
+import app.layer.DragContent;
 
 import app.galderio.LayerTransformationKt;
 
@@ -38,29 +38,27 @@ import app.ui.motion.MotionKt;
 
 import com.bumptech.glide.c_2;
 
-import Hd.BitmapLayer;
+import drawing.BitmapLayer;
 
-import Hd.Drawing;
+import drawing.Drawing;
 
-import Hd.Layer;
+import drawing.Layer;
 
-import Hd.ResourceLayer;
+import drawing.ResourceLayer;
 
-import Hd.StudioLayer;
+import drawing.StudioLayer;
 
 import drawing.environment.BaseEnvironment;
 
 import drawing.environment.EnvironmentHandler;
 
-import j.BottomSheet;
-
-import j.Dialog;
+import android.app.Dialog;
 
 import k6.ListUtils;
 
 import xc.CornerRect;
 
-import Uc.SwapLayers;
+import com.dalnono.layers_editor.actions.MoveLayer;
 
 import D2.NoWhenBranchException;
 
@@ -88,8 +86,8 @@ public final class ActionFunction implements Function1 {
         switch (kind) {
             // Kind 0 reports the picked blend mode and then dismisses the sheet, in that order.
             case 0: {
-                BlendModeCallback callback = (BlendModeCallback) target;
-                Dialog dialog = (BottomSheet) argument;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) target;
+                Dialog dialog = (Dialog) argument;
                 BlendMode blendMode = (BlendMode) arg;
                 Intrinsics.checkNotNullParameter(blendMode, "blendMode");
                 callback.invoke(blendMode);
@@ -110,8 +108,8 @@ public final class ActionFunction implements Function1 {
                 Intrinsics.checkNotNullParameter((BaseEnvironment) arg, "$this$executeOnEnvironment");
                 String layerId = (String) target;
                 Drawing drawing = ((BaseEnvironment) arg).config.drawing;
-                if (!ExtensionRegistry.hasExtensionFor(((BaseEnvironment) arg).session)) {
-                    Integer idx = ListUtils.findLayerIndex(layerId, drawing.layers);
+                if (!ExtensionRegistry.hasExtensionFor(((BaseEnvironment) arg).extensions)) {
+                    Integer idx = ListUtils.indexOfId(layerId, drawing.layers);
                     if (idx != null) {
                         int idxValue = idx.intValue();
                         Layer layer = (Layer) drawing.layers.get(idxValue);
@@ -135,23 +133,23 @@ public final class ActionFunction implements Function1 {
                 }
                 return unit;
             }
-            // Kind 3 swaps two layers by id. It does nothing if either id is missing, and throws
-            // if both ids resolve to the same index.
+            // Kind 3 moves the first layer to the place of the second, by id. Does nothing if either
+            // id is missing, and throws if both ids resolve to the same index.
             case 3: {
                 Intrinsics.checkNotNullParameter((BaseEnvironment) arg, "$this$executeOnEnvironment");
                 String str1 = (String) target;
                 String str2 = (String) argument;
                 Drawing drawing2 = ((BaseEnvironment) arg).config.drawing;
-                Integer id1 = ListUtils.findLayerIndex(str1, drawing2.layers);
+                Integer id1 = ListUtils.indexOfId(str1, drawing2.layers);
                 if (id1 != null) {
                     int i1 = id1.intValue();
-                    Integer id2 = ListUtils.findLayerIndex(str2, drawing2.layers);
+                    Integer id2 = ListUtils.indexOfId(str2, drawing2.layers);
                     if (id2 != null) {
                         int i2 = id2.intValue();
                         if (i1 == i2) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
-                        ((BaseEnvironment) arg).state.dispatch(new SwapLayers(i1, i2));
+                        ((BaseEnvironment) arg).state.dispatch(new MoveLayer(i1, i2));
                     }
                 }
                 return unit;

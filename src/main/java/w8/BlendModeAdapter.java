@@ -67,7 +67,7 @@ public final class BlendModeAdapter extends AdapterBase {
             BlendModeViewHolder blendModeViewHolder = (BlendModeViewHolder) holder;
             ImageView imageView = blendModeViewHolder.checkIcon;
             Intrinsics.checkNotNullParameter(blendMode, "blendMode");
-            blendModeViewHolder.nameText.setText(blendMode.label);
+            blendModeViewHolder.nameText.setText(blendMode.titleRes);
             if (z) {
                 // 0 is VISIBLE; the tint comes from the theme's colorPrimary.
                 imageView.setVisibility(0);

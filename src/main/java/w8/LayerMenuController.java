@@ -25,7 +25,7 @@ import app.moreoptions.ActivityController;
 
 import Qb.ViewUtils;
 
-import app.render.ActionWrapper;
+import session.EditingSession;
 
 import app.sketch.editor.ActionLambda;
 
@@ -116,12 +116,12 @@ public final class LayerMenuController extends ActivityController {
             case 1: {
                 NestedScrollView root = (NestedScrollView) this.binding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                this.disposable = LayerPanelBinder.bind(root, ViewUtils.dpToRoundedPx(4), new ActionWrapper(12, this), 2);
+                this.disposable = LayerPanelBinder.bind(root, ViewUtils.dpToRoundedPx(4), () -> { EditingSession.finish(getCanvasState()); return kotlin.Unit.INSTANCE; }, 2);
             } break;
             default: {
                 NestedScrollView root2 = (NestedScrollView) this.binding.root;
                 Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
-                this.disposable = MelveTiaRepository.bindTo(root2, new ActionWrapper(11, this));
+                this.disposable = MelveTiaRepository.bindTo(root2, () -> { EditingSession.finish(getCanvasState()); return kotlin.Unit.INSTANCE; });
             }
         }
     }

@@ -10,12 +10,14 @@ import drawing.environment.BaseEnvironment
 import drawing.environment.ConfigStore
 import transform.Transformation
 import render.BackgroundRenderer
-import events.ColorChangedEvent
+import com.altezo.background.actions.SetBackgroundColor as ColorChangedEvent
 import state.DrawingState
-import utils.ListUtils
-import extension.RasmContext
-import extension.RasmExtension
-import paint.BlendMode
+import extensionsupport.currentEnvironment
+import extensionsupport.recordEvent as logExtensionEvent
+import extensionsupport.refreshRasmView as requestViewUpdate
+import context.RasmContext
+import extensions.Extension as RasmExtension
+import com.dalnono.skia.core.SkBlendMode as BlendMode
 import skia.wrapper.Paint2
 
 @Keep
@@ -26,7 +28,7 @@ class BackgroundExtension(
     override val context: RasmContext get() = environment.config
 
     override val environment: BaseEnvironment
-        get() = ListUtils.currentEnvironment()
+        get() = currentEnvironment()
     override val drawing: Drawing get() = context.drawing
     /**
      * Src blending makes the paint replace pixels instead of mixing with them. Because it reads
@@ -35,7 +37,7 @@ class BackgroundExtension(
     private val backgroundPaint: Paint2 = Paint2().apply {
         clearShader()
         reset()
-        blendMode = BlendMode.Src
+        setBlendMode(BlendMode.Src)
         color = drawing.background.color
     }
 
@@ -48,7 +50,7 @@ class BackgroundExtension(
        return BackgroundRenderer(
             background = drawing,
             paint = backgroundPaint
-        ).withTransformation(drawingTransformation)
+        ).createRenderer(drawingTransformation)
     }
 
     override fun createUIRenderer(): Renderer? {
@@ -59,12 +61,12 @@ class BackgroundExtension(
         return null
     }
 
-    override fun logEvent(name: String, vararg params: Pair<String, Any>) {
-        ListUtils.sendEvent(this, name, params)
+    override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
+        logExtensionEvent(this, name, *params)
     }
 
     fun updateRasmViewContent() {
-        ListUtils.requestRedraw(this)
+        requestViewUpdate(this)
     }
 
     /**
@@ -105,3 +107,7 @@ class BackgroundExtension(
         backgroundPaint.release()
     }
 }
+
+/** The background extension of the environment, if one is open. */
+fun BaseEnvironment.getBackgroundExtension(): BackgroundExtension? =
+    extensions.getExtension(BackgroundExtension::class)

@@ -12,8 +12,8 @@ import extensionsupport.recordEvent
 import extensionsupport.refreshRasmView
 import geometry.Size2
 import app.gesture2.GestureHandler
-import rasm.Extension
-import rasm.RasmContext
+import extensions.Extension
+import context.RasmContext
 import app.drawing2.Renderer
 import settings.canvasRotationFlag
 import state.DrawingState

@@ -16,8 +16,8 @@ import app.gesture2.TapOrLongPressHandler
 import app.eyedropper.EyeDropperRenderer
 import app.eyedropper.EyeDropperViewData
 import app.eyedropper.PixelSampler
-import rasm.Extension
-import rasm.RasmContext
+import extensions.Extension
+import context.RasmContext
 import app.drawing2.Renderer
 import state.DrawingState
 import transform.Transformation

@@ -2,7 +2,7 @@
 
 package altezo.fill
 
-import fillcore.FillContentHandle
+import altezo.fill.FillContent as FillContentHandle
 import geometry.Location
 
 /**
@@ -97,6 +97,19 @@ fun withoutTheNodeAt(idx: Int, nativePtr: Long) =
         FillContentHandle.traceBegin(it)
         FillContentHandle.destroy(nativePtr)
     }
+
+// The same calls on a FillContent value.
+fun withColor(color: Int, content: FillContent) = FillContent(withColor(color, content.nativePtr))
+
+fun withNewNodeAt(idx: Int, content: FillContent, color: Int) = FillContent(withNewNodeAt(idx, content.nativePtr, color))
+
+fun withNodeColor(idx: Int, content: FillContent, color: Int) = FillContent(withNodeColor(idx, content.nativePtr, color))
+
+fun withoutTheNodeAt(idx: Int, content: FillContent) = FillContent(withoutTheNodeAt(idx, content.nativePtr))
+
+fun nodeColor(idx: Int, content: FillContent): Int = getNodeColor(idx, content.nativePtr)
+
+fun getNodePosition(idx: Int, content: FillContent): Float = getNodePosition(idx, content.nativePtr)
 
 private external fun nativeCreate(startX: Float, startY: Float, endX: Float, endY: Float): Long
 

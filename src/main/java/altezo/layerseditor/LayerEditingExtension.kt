@@ -1,30 +1,31 @@
 package altezo.layerseditor
 
-import actions.ActionDispatcher
+import state.DrawingState as ActionDispatcher
 import androidx.annotation.Keep
 import com.google.android.gms.internal.measurement.d2_2
 import com.dalnono.skia.core.SkBlendMode
-import com.dalnono.skia.core.setColorFilter
-import coordinates.DrawingTransformation
-import edits.ContentChange
-import edits.LayerToggleChange
-import edits.OpacityChange
-import app.drawing.environment.DrawingEnvironment
-import app.drawing.environment.ExtensionRegistry
-import extension.Extension
-import extension.ExtensionContext
-import history.Change
-import model.Background
-import model.DrawingLayer
-import model.DrawingModel
-import model.Layer
-import paint.LayerPaint
-import renderer.Renderer
-import rendering.ContentRenderer
-import support.activeEnvironment
-import support.releaseResources
-import support.setEnvironmentParams
-import touch.TouchHandler
+import com.dalnono.skia.core.javaPaintSetColorFilter as setColorFilter
+import transform.Transformation as DrawingTransformation
+import com.dalnono.layers_editor.actions.SetLayerOpacity
+import com.dalnono.layers_editor.actions.SetLayerBlendMode
+import com.dalnono.layers_editor.actions.ToggleLayerAlphaLock
+import com.dalnono.layers_editor.actions.ToggleLayerClip
+import drawing.environment.BaseEnvironment as DrawingEnvironment
+import drawing.environment.ConfigStore as ExtensionRegistry
+import extensions.Extension
+import context.RasmContext as ExtensionContext
+import app.tiles.Tile as Change
+import drawing.DrawingBackground as Background
+import drawing.BitmapLayer as DrawingLayer
+import drawing.Drawing as DrawingModel
+import drawing.Layer
+import skia.wrapper.Paint2 as LayerPaint
+import app.drawing2.Renderer
+import app.render.layer.LayerContentSource as ContentRenderer
+import extensionsupport.currentEnvironment as activeEnvironment
+import extensionsupport.refreshRasmView as requestViewUpdate
+import extensionsupport.recordEvent as logExtensionEvent
+import app.gesture2.GestureHandler as TouchHandler
 
 /**
  * Edits a preview paint only; the layer's own properties stay unchanged until close() turns the
@@ -44,7 +45,7 @@ class LayerEditingExtension(val layer: Layer, val onClosed: () -> Unit) : Extens
             // byte matters.
             val mode = SkBlendMode.DstIn
             // the opacity goes into the alpha byte of the filter color
-            setColorFilter(((value * 255).toInt() shl 24), layerPaint.handle, mode.name)
+            setColorFilter(((value * 255).toInt() shl 24), layerPaint.id, mode.name)
             updateRasmViewContent()
         }
 
@@ -78,19 +79,19 @@ class LayerEditingExtension(val layer: Layer, val onClosed: () -> Unit) : Extens
         if (layer.opacity != opacity) {
             val opacity = opacity
             logEvent("set_layer_opacity", "opacity" to opacity)
-            changes.add(OpacityChange(layersIndex, this.opacity))
+            changes.add(SetLayerOpacity(layersIndex, this.opacity))
         }
         if (layer.blendMode != blendMode) {
             val blendMode = blendMode
             logEvent("set_layer_blend_mode", "blend_mode" to blendMode)
-            changes.add(ContentChange(blendMode, layersIndex))
+            changes.add(SetLayerBlendMode(layersIndex, blendMode))
         }
         // 1 toggles clipping, 0 toggles the alpha lock
         if (layer.clipped != clipped) {
-            changes.add(LayerToggleChange(layersIndex, 1, clipped))
+            changes.add(ToggleLayerClip(layersIndex))
         }
         if (layer is DrawingLayer && layer.lockAlpha != lockAlpha) {
-            changes.add(LayerToggleChange(layersIndex, 0, lockAlpha!!))
+            changes.add(ToggleLayerAlphaLock(layersIndex))
         }
         if (changes.isNotEmpty()) state.perform(*changes.toTypedArray())
         onClosed()
@@ -98,8 +99,8 @@ class LayerEditingExtension(val layer: Layer, val onClosed: () -> Unit) : Extens
 
     override fun createDrawingRenderer(): Renderer {
         val environment = environment
-        return ContentRenderer(environment.drawing.model, layer, layerPaint)
-            .withTransformation(environment.drawingTransformation)
+        return ContentRenderer(environment.config.drawing, layer, layerPaint)
+            .createRenderer(environment.transformation)
     }
 
     override fun createTouchHandler(): TouchHandler? {
@@ -114,18 +115,18 @@ class LayerEditingExtension(val layer: Layer, val onClosed: () -> Unit) : Extens
         get() = drawing.background
 
     val configuration: ExtensionRegistry
-        get() = environment.configuration
+        get() = environment.values
 
-    override val context: ExtensionContext get() = environment.drawing
+    override val context: ExtensionContext get() = environment.config
 
     override val drawing: DrawingModel
-        get() = context.model
+        get() = context.drawing
 
     val drawingTransformation: DrawingTransformation
-        get() = environment.drawingTransformation
+        get() = environment.transformation
 
     override val environment: DrawingEnvironment
-        get() = activeEnvironment
+        get() = activeEnvironment()
 
     val layers: List<Layer>
         get() = drawing.layers
@@ -133,8 +134,8 @@ class LayerEditingExtension(val layer: Layer, val onClosed: () -> Unit) : Extens
     val state: ActionDispatcher
         get() = environment.state
 
-    override fun logEvent(name: String, vararg params: Pair<String, Any>) {
-        setEnvironmentParams(name, *params)
+    override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
+        logExtensionEvent(this, name, *params)
     }
 
     override fun release() {
@@ -142,7 +143,11 @@ class LayerEditingExtension(val layer: Layer, val onClosed: () -> Unit) : Extens
     }
 
     fun updateRasmViewContent() {
-        releaseResources()
+        requestViewUpdate(this)
     }
 
 }
+
+/** The layer editing extension of the environment, if one is open. */
+fun DrawingEnvironment.getLayerEditingExtension(): LayerEditingExtension? =
+    extensions.getExtension(LayerEditingExtension::class)

@@ -1,31 +1,33 @@
 package altezo.oval
 
-import A8.OvalBoundsCallback
+import app.drawing.controls.EditorValueCallback as OvalBoundsCallback
 import E8.ViewDataCallback
-import Gd.Background
-import Gd.DrawingModel
-import Gd.Layer
-import Hd.Renderer
-import Id.ExtensionState
-import Jd.CompositeTouchHandler
-import Jd.GestureTouchHandler
-import Jd.TouchHandler
-import Pb.DimensionUtils
-import T7.IntSize
-import T7.Location
+import drawing.DrawingBackground as Background
+import drawing.Drawing as DrawingModel
+import drawing.Layer
+import app.drawing2.Renderer
+import state.DrawingState as ExtensionState
+import app.gesture2.CompositeGestureHandler as CompositeTouchHandler
+import app.gesture2.CallbackGestureHandler as GestureTouchHandler
+import app.gesture2.GestureHandler as TouchHandler
+import com.google.android.gms.internal.measurement.B1_2
+import geometry.Size2 as IntSize
+import geometry.Location
 import android.graphics.RectF
 import androidx.annotation.Keep
-import cd.Oval
-import cd.OvalPointDragCallback
-import cd.OvalRenderer
-import cd.OvalViewData
-import e9.DrawingTransformation
-import extension.ExtensionSupport
-import jd.Extension
-import jd.ExtensionContext
-import l4.TouchUtils
-import app.drawing.environment.Configuration
-import app.drawing.environment.DrawingEnvironment
+import dial.DialModel as Oval
+import dial.TouchEventHandler as OvalPointDragCallback
+import dial.DialRenderer as OvalRenderer
+import dial.DialController as OvalViewData
+import transform.Transformation as DrawingTransformation
+import extensions.currentEnvironment
+import extensions.logExtensionEvent
+import extensions.requestViewUpdate
+import extensions.Extension
+import context.RasmContext as ExtensionContext
+import touch.combine
+import drawing.environment.ConfigStore as Configuration
+import drawing.environment.BaseEnvironment as DrawingEnvironment
 
 @Keep
 class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : Extension {
@@ -42,8 +44,8 @@ class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : 
     override fun createDrawingRenderer(): Renderer? = null
 
     override fun createTouchHandler(): TouchHandler {
-        val containerSize = environment.containerSize
-        val margin = DimensionUtils.dpToPx(48F)
+        val containerSize = environment.size
+        val margin = B1_2.t(48F)
         // The cast throws if the container size is not an IntSize. With a 144 px margin on a 1080
         // x 1920 container, bounds run from (144, 144) to (936, 1776).
         val size = containerSize as IntSize
@@ -51,7 +53,7 @@ class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : 
         val bounds = RectF(margin, margin, size.width - margin, size.height - margin)
         return CompositeTouchHandler(
             GestureTouchHandler(OvalBoundsCallback(viewData, oval, bounds, ::close, 5)),
-            TouchUtils.combineHandlers(
+            combine(
                 ViewDataCallback(20, viewData),
                 OvalPointDragCallback(viewData, 0),
                 OvalPointDragCallback(viewData, 1)
@@ -65,23 +67,23 @@ class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : 
         get() = drawing.background
 
     val configuration: Configuration
-        get() = environment.configuration
+        get() = environment.values
 
     override val context: ExtensionContext
-        get() = environment.context
+        get() = environment.config
 
     override val drawing: DrawingModel
         get() = context.drawing
 
     val drawingTransformation: DrawingTransformation
-        get() = environment.drawingTransformation
+        get() = environment.transformation
 
     /**
      * Looked up on every access, so this and every property built on it follow whichever
      * environment is active at call time.
      */
     override val environment: DrawingEnvironment
-        get() = ExtensionSupport.getActiveEnvironment()
+        get() = currentEnvironment()
 
     val layers: List<Layer>
         get() = drawing.layers
@@ -90,7 +92,7 @@ class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : 
         get() = environment.state
 
     override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
-        ExtensionSupport.logEvent(this, name, *params)
+        logExtensionEvent(this, name, *params)
     }
 
     override fun release() {}
@@ -99,10 +101,10 @@ class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : 
      * False only when an oval handle lies at the location.
      */
     fun shouldActivateDrawingExtensions(event: Location): Boolean {
-        return !viewData.isHandleAt(event)
+        return !viewData.hitTest(event)
     }
 
     fun updateRasmViewContent() {
-        ExtensionSupport.updateRasmViewContent(this)
+        requestViewUpdate(this)
     }
 }

@@ -14,14 +14,14 @@ import app.textediting.model.TextEditingNode
 import app.textediting.model.TextEditingViewData
 import commands.LayerIndex
 import commands.TextPlacement
-import drawing.Font
+import com.dalnono.rasm.model.Font
 import drawing.environment.BaseEnvironment
 import environmentaccess.currentEnvironment
 import extension.Extension
 import extension.RasmContext
 import gesturebuilders.GestureFactory
 import mathutils.lerp
-import drawing.Font.Style
+import com.dalnono.rasm.model.Font.Style
 import transformation.MatrixWrapper
 import transformation.Transformation
 
@@ -131,7 +131,7 @@ class TextEditingExtension(
             insertLayer,
             model,
             textTransformation
-        ).transform(drawingTransformation)
+        ).createRenderer(drawingTransformation)
 
     override fun createTouchHandler(): GestureHandler {
         val refreshViewContent: () -> Unit = { updateRasmViewContent() }

@@ -3,7 +3,6 @@ package app.ads
 import X.C1_2
 import X.W1_2
 import account.ActivationService
-import actions.TaskAction
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
@@ -13,23 +12,24 @@ import com.dalnono.sketchbook.R
 import drawing.DrawingPath
 import events.OverlayAction
 import files.DrawingsRepository
-import files.DrawingsViewModel
-import files.ProgressCollector
-import files.SharingViewModel
-import folders.MoveToFolder
-import model.Drawing
+import app.drawings.DrawingsViewModel
+import app.drawings.FloatPreferenceCollector
+import app.drawings.BaseDrawingsViewModel
+import app.callbacks.EnvironmentAction
+import app.actions.ActionTask
+import app.drawing.tasks.TaskPoster
+import items.DrawingItem
 import panel.PanelState
 import preview.DrawingPreview
 import preview.PreviewSettings
-import altezo.rasmio.DrawingReader
+import altezo.rasmio.DrawingArchive as DrawingReader
 import screens.DrawingContent
 import screens.PreviewScreens
-import settings.AppSettings
+import app.gallery.navigation.AppPrefs
 import settings.ImportFromUri
 import share.ShareIntents
 import sheet.SheetValue
-import tasks.BackgroundTasks
-import tasks.ReadTask
+import app.drawing.tasks.DrawingConfigLoader
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
@@ -82,6 +82,8 @@ class SuspendBlock private constructor(
     constructor(first: Any?, second: Any?, caseIndex: Int) : this(caseIndex, first, null, second)
 
     constructor(input: Any?, first: Any?, second: Any?, caseIndex: Int) : this(caseIndex, first, input, second)
+
+    constructor(input: Any?, first: Any?, second: Any?, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, first, input, second)
 
     // Runs the block as a suspending call on the caller's continuation.
     override fun invoke(argument: Any?, completion: Continuation<Any?>): Any? =
@@ -159,15 +161,15 @@ class SuspendBlock private constructor(
                 // Throws IllegalArgumentException if the path already has a source.
                 require(drawingPath.source == null)
 
-                val readerTask = BackgroundTasks.submit(3, TaskAction(15, drawingPath, canceled), false)
-                val drawingReader = awaitCall { (readerTask.a as qb.f_2).i(it) } as DrawingReader
+                val readerTask = TaskPoster.submit(3, ActionTask(15, drawingPath, canceled), false)
+                val drawingReader = readerTask.channel.receive() as DrawingReader
                 // Data is read only after the reader is ready and only if the preview was not
                 // cancelled meanwhile; a cancelled preview gets null data.
                 val drawData = if (canceled.get()) {
                     null
                 } else {
-                    val dataTask = BackgroundTasks.submit(3, ReadTask(drawingPath, 1), false)
-                    awaitCall { (dataTask.a as qb.f_2).i(it) } as Map<*, *>?
+                    val dataTask = TaskPoster.submit(3, DrawingConfigLoader(drawingPath, 1), false)
+                    dataTask.channel.receive() as Map<*, *>?
                 }
 
                 // The preview can be closed or cancelled while the reads run, so this is checked
@@ -382,11 +384,11 @@ class SuspendBlock private constructor(
                 // The preference is written and settings refreshed only when activation did not
                 // fail.
                 if (ok) {
-                    val preferences = AppSettings.preferences
+                    val preferences = AppPrefs.prefs
                     preferences.edit().apply {
                         putBoolean("enable_brush_settings", true)
                     }.apply()
-                    AppSettings.refresh()
+                    AppPrefs.enableLargeStampSize()
                 }
                 val msg = if (ok) "Activated successfully" else "An error happened - please contact support"
                 // A duration of 1 is Toast.LENGTH_LONG.
@@ -404,9 +406,9 @@ class SuspendBlock private constructor(
                 Unit
             }
             18 -> {
-                val publicApi = input as SharingViewModel
-                val files = com.bumptech.glide.c_2.B(first as Drawing)
-                val sharedLaunchIntent = publicApi.exportFiles(files) as List<*>
+                val publicApi = input as BaseDrawingsViewModel
+                val files = com.bumptech.glide.c_2.B(first as DrawingItem) as List<DrawingItem>
+                val sharedLaunchIntent = publicApi.prepareShareUris(files)
                 // An empty export list starts no activity.
                 if (sharedLaunchIntent.isNotEmpty()) {
                     val context = second as Context
@@ -422,33 +424,33 @@ class SuspendBlock private constructor(
             }
             20 -> {
                 val uPrimary = input as DrawingsViewModel
-                uPrimary.setProgressTitle(R.string.dialog_title_moving_drawings)
-                val annotationMovableEvent = (first as ArrayList<Drawing>).map { it.file() }
-                val moveTask = BackgroundTasks.submitAll(
+                uPrimary.setTitleRes(R.string.dialog_title_moving_drawings)
+                val annotationMovableEvent = ArrayList((first as ArrayList<DrawingItem>).map { it.id })
+                val moveTask = TaskPoster.forEachWithProgressDefault(
                     annotationMovableEvent,
-                    MoveToFolder(second as String, 5),
+                    EnvironmentAction(second as String, 5),
                     4,
                 )
                 // Holding the task lets the view model refer to it while the move runs.
-                uPrimary.currentTask = moveTask
-                val progress = moveTask.d as rb.d_2
-                awaitCall { progress.collect(ProgressCollector(uPrimary, 3), it) }
-                // Title, task and error are cleared only after the progress flow finishes
+                uPrimary.activeTask = moveTask
+                val progress = moveTask.flow
+                progress.collect(FloatPreferenceCollector(uPrimary, 3))
+                // Title, task and progress are cleared only after the progress flow finishes
                 // collecting.
-                uPrimary.setProgressTitle(0)
-                uPrimary.currentTask = null
-                uPrimary.setError(null)
+                uPrimary.setTitleRes(0)
+                uPrimary.activeTask = null
+                uPrimary.setProgress(null)
                 Unit
             }
             21 -> {
                 val uPrimary = input as DrawingsViewModel
-                uPrimary.setProgressTitle(R.string.dialog_title_renaming_folder)
+                uPrimary.setTitleRes(R.string.dialog_title_renaming_folder)
                 val folder = first as String
                 val newFolderName = second as String
-                val renameTask = BackgroundTasks.submit(2, TaskAction(16, folder, newFolderName), true)
-                awaitCall { (renameTask.a as qb.f_2).i(it) }
+                val renameTask = TaskPoster.submit(2, ActionTask(16, folder, newFolderName), true)
+                renameTask.channel.receive()
                 // A title of 0 clears the progress title.
-                uPrimary.setProgressTitle(0)
+                uPrimary.setTitleRes(0)
                 Unit
             }
             22 -> {

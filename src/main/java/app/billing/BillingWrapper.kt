@@ -4,14 +4,14 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import app.callbacks.SwitchLambda
-import app.extensions.ToolExtension
+import extensions.Extension as ToolExtension
 import app.gesture.ScrollLogic
 import app.json.StringEscapes
 import app.logging.LogCallback
 import app.messages.HandlerCallback
 import app.resource.Recyclable
 import app.scroll.ScrollConnection
-import app.shared.ObjectHolder
+import extensions.ActiveExtensions
 import app.support.TaggedHolder
 import app.text.DirectionAlgorithm
 import app.transport.EventPriority
@@ -46,7 +46,7 @@ open class BillingWrapper : IndexListener, ScrollConnection {
 
     constructor(uri: Uri, flag: Boolean, extra: Boolean) : this(6, uri, flag)
 
-    constructor(holder: ObjectHolder) {
+    constructor(holder: ActiveExtensions) {
         this.kind = 4
         payload = LinkedHashMap<Any, Any>()
         flag = false

@@ -6,8 +6,9 @@ import app.gallery.navigation.AppPrefs
 import billing.ProductCatalog
 import com.android.billingclient.api.Purchase
 
-private val premiumState: Lazy<G_2> = lazy { G_2() }
+private val premiumState: Lazy<G_2> = lazy { G_2(AppPrefs.prefs.getBoolean("has_premium_access_jun_2026", false)) }
 
+@get:JvmName("getPremiumState")
 val getPremiumState: G_2
     get() = premiumState.value
 
@@ -85,7 +86,7 @@ suspend fun storePremiumAccess(): Boolean? {
     val hasPurchase = hasPremiumPurchase()
     // On a failed fetch the stored flag and the premium state are left as they were.
     if (hasPurchase != null) {
-        AppPrefs.preferences.edit {
+        AppPrefs.prefs.edit {
             putBoolean("has_premium_access_jun_2026", hasPurchase)
         }
         getPremiumState.k(hasPurchase)

@@ -4,7 +4,7 @@ import E9.A_2;
 
 import app.dispatch.DispatchHolder;
 
-import app.util2.w_2;
+import app.util2.KProperty;
 
 /**
  * Indexes 8 to 14 turn slider fractions into stored values. Index 2 also clamps the dependent
@@ -41,15 +41,15 @@ public final class BrushSliderCallback implements T9.k {
                 resized.getStamp().setMaxSize(maxSize);
                 // Keep the size and the preview size within the new maximum.
                 DispatchHolder sizeHolder = resized.sizeProperty;
-                w_2[] properties = StampSettings.PROPERTIES;
+                KProperty[] properties = StampSettings.delegatedProperties;
                 // The maximum is set on the stamp first, so the clamp reads the new value. With a
                 // maximum of 200, a stored size of 300 becomes 200; the lower bound is 1.
                 int clampedSize = B4.g_2.s(((Number) sizeHolder.readDelegatedValue(properties[1])).intValue(), 1, resized.getStamp().getMaxSize());
-                w_2 sizeRef = properties[1];
+                KProperty sizeRef = properties[1];
                 sizeHolder.storeValue(clampedSize, sizeRef);
                 DispatchHolder previewSizeHolder = resized.previewSizeProperty;
                 int clampedPreviewSize = B4.g_2.s(((Number) previewSizeHolder.readDelegatedValue(properties[3])).intValue(), 1, resized.getStamp().getMaxSize());
-                w_2 previewSizeRef = properties[3];
+                KProperty previewSizeRef = properties[3];
                 previewSizeHolder.storeValue(clampedPreviewSize, previewSizeRef);
                 return A_2.a;
             case 3:
@@ -79,7 +79,7 @@ public final class BrushSliderCallback implements T9.k {
                 // fraction 0.5 gives h0(50) + 8.
                 int newMaxSize = X9.b_2.h0(maxSizeFraction * ((float) (((Number) maxSizeTarget.sizeState.getValue()).intValue() - 8))) + 8;
                 DispatchHolder maxSizeHolder = maxSizeTarget.maxSizeProperty;
-                w_2 maxSizeRef = StampSettings.PROPERTIES[2];
+                KProperty maxSizeRef = StampSettings.delegatedProperties[2];
                 maxSizeHolder.storeValue(newMaxSize, maxSizeRef);
                 return A_2.a;
             case 9:
@@ -87,45 +87,45 @@ public final class BrushSliderCallback implements T9.k {
                 StampSettings sizeTarget = this.caltaZo;
                 // The +1 offset keeps size at 1 or more. With a maximum of 101, fraction 0.25
                 // gives h0(25) + 1.
-                int newSize = X9.b_2.h0(sizeFraction * ((float) (sizeTarget.getMaxSize2() - 1))) + 1;
+                int newSize = X9.b_2.h0(sizeFraction * ((float) (sizeTarget.getMaxSize() - 1))) + 1;
                 DispatchHolder newSizeHolder = sizeTarget.sizeProperty;
-                w_2 newSizeRef = StampSettings.PROPERTIES[1];
+                KProperty newSizeRef = StampSettings.delegatedProperties[1];
                 newSizeHolder.storeValue(newSize, newSizeRef);
                 return A_2.a;
             case 10:
                 float previewSizeFraction = (Float) obj;
                 StampSettings previewSizeTarget = this.caltaZo;
                 // Same mapping as size, against the same maximum.
-                int newPreviewSize = X9.b_2.h0(previewSizeFraction * ((float) (previewSizeTarget.getMaxSize2() - 1))) + 1;
+                int newPreviewSize = X9.b_2.h0(previewSizeFraction * ((float) (previewSizeTarget.getMaxSize() - 1))) + 1;
                 DispatchHolder newPreviewSizeHolder = previewSizeTarget.previewSizeProperty;
-                w_2 newPreviewSizeRef = StampSettings.PROPERTIES[3];
+                KProperty newPreviewSizeRef = StampSettings.delegatedProperties[3];
                 newPreviewSizeHolder.storeValue(newPreviewSize, newPreviewSizeRef);
                 return A_2.a;
             case 11:
                 float newFlow = n2.h.c(1, 0.01f, (Float) obj, 0.01f);
                 DispatchHolder flowHolder = this.caltaZo.flowProperty;
-                w_2 flowRef = StampSettings.PROPERTIES[4];
+                KProperty flowRef = StampSettings.delegatedProperties[4];
                 flowHolder.storeValue(newFlow, flowRef);
                 return A_2.a;
             case 12:
                 // The fraction is of a full turn: 0.5 gives 3.1415927 radians, and 1 gives 2π.
                 float newRotation = (Float) obj * ((float) 2) * 3.1415927f;
                 DispatchHolder rotationHolder = this.caltaZo.rotationProperty;
-                w_2 rotationRef = StampSettings.PROPERTIES[5];
+                KProperty rotationRef = StampSettings.delegatedProperties[5];
                 rotationHolder.storeValue(newRotation, rotationRef);
                 return A_2.a;
             case 13:
                 Boolean followStroke = (Boolean) obj;
                 // getClass() is the null check.
                 followStroke.getClass();
-                this.caltaZo.rotationFollowStrokeProperty.storeValue(followStroke, StampSettings.PROPERTIES[6]);
+                this.caltaZo.rotationFollowStrokeProperty.storeValue(followStroke, StampSettings.delegatedProperties[6]);
                 return A_2.a;
             default:
                 // A fraction from 0 to 1 maps onto h0(0 to 4) + 1; for example, 0.5 gives h0(2) +
                 // 1.
                 int newCount = X9.b_2.h0((Float) obj * 4) + 1;
                 DispatchHolder countHolder = this.caltaZo.countProperty;
-                w_2 countRef = StampSettings.PROPERTIES[7];
+                KProperty countRef = StampSettings.delegatedProperties[7];
                 countHolder.storeValue(newCount, countRef);
                 return A_2.a;
         }

@@ -42,10 +42,10 @@ public final class CaltaZo {
     }
 
     /**
-     * Wraps the initial value in a holder whose ActionLambda, tagged 20, carries the listener and
+     * Wraps the initial value in a holder whose ActionLambda, tagged 19, carries the listener and
      * this owner.
      */
     public final DispatchHolder createProperty(Function1 function1, Object obj) {
-        return new DispatchHolder(obj, new ActionLambda(20, function1, this));
+        return new DispatchHolder(obj, new ActionLambda(19, function1, this));
     }
 }

@@ -68,15 +68,15 @@ public final class StampSettings {
         this.owner = owner;
         int i = 0;
         // Ids 0 to 7 must line up with the listener's branch for the same field.
-        this.nameProperty = owner.createProperty(new StampSettingsListener(this, i), getStamp().getName());
+        this.nameProperty = owner.createProperty(new BrushSliderCallback(this, i), getStamp().getName());
         int i2 = 1;
-        this.sizeProperty = owner.createProperty(new StampSettingsListener(this, i2), getStamp().getSize());
-        this.maxSizeProperty = owner.createProperty(new StampSettingsListener(this, 2), getStamp().getMaxSize());
-        this.previewSizeProperty = owner.createProperty(new StampSettingsListener(this, 3), getStamp().getPreviewSize());
-        this.flowProperty = owner.createProperty(new StampSettingsListener(this, 4), getStamp().getFlow());
-        this.rotationProperty = owner.createProperty(new StampSettingsListener(this, 5), getStamp().getRotationInRadian());
-        this.rotationFollowStrokeProperty = owner.createProperty(new StampSettingsListener(this, 6), getStamp().getRotationFollowStroke());
-        this.countProperty = owner.createProperty(new StampSettingsListener(this, 7), getStamp().getCount());
+        this.sizeProperty = owner.createProperty(new BrushSliderCallback(this, i2), getStamp().getSize());
+        this.maxSizeProperty = owner.createProperty(new BrushSliderCallback(this, 2), getStamp().getMaxSize());
+        this.previewSizeProperty = owner.createProperty(new BrushSliderCallback(this, 3), getStamp().getPreviewSize());
+        this.flowProperty = owner.createProperty(new BrushSliderCallback(this, 4), getStamp().getFlow());
+        this.rotationProperty = owner.createProperty(new BrushSliderCallback(this, 5), getStamp().getRotationInRadian());
+        this.rotationFollowStrokeProperty = owner.createProperty(new BrushSliderCallback(this, 6), getStamp().getRotationFollowStroke());
+        this.countProperty = owner.createProperty(new BrushSliderCallback(this, 7), getStamp().getCount());
         // Runs after every holder is created, so sizeState already matches the current stamp when
         // construction ends.
         updateSize();

@@ -8,9 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.drawing.DefaultExtensions;
 import app.shared.ObjectHolder;
-import app.util.ClickAction;
 import app.util.InputConnectionHolder;
-import app.util2.PaintSettings;
+import kotlin.reflect.KClass;
 
 import com.dalnono.lantalio.drawing.controllers.brushes.data.BasicBrush;
 import com.dalnono.lantalio.drawing.views.DrawingToolView;
@@ -28,12 +27,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class BelveNiaAdapter extends RecyclerView.Adapter {
     public ArrayList brushes;
-    public PaintSettings filterMode;
+    public KClass filterMode;
     public final ObjectHolder host;
-    public final ClickAction isVisibleCallback;
+    public final Function1 isVisibleCallback;
     public String selectedBrushId;
 
-    public BelveNiaAdapter(ObjectHolder objectHolder, ArrayList arrayList, ClickAction clickAction) {
+    public BelveNiaAdapter(ObjectHolder objectHolder, ArrayList arrayList, Function1 clickAction) {
         this.host = objectHolder;
         this.isVisibleCallback = clickAction;
         this.brushes = arrayList;
@@ -49,8 +48,8 @@ public final class BelveNiaAdapter extends RecyclerView.Adapter {
         boolean z;
         BrushHolder brushHolder = (BrushHolder) viewHolder;
         BasicBrush basicBrush = (BasicBrush) this.brushes.get(i);
-        PaintSettings paintSettings = this.filterMode;
-        PaintSettings paintSettings2 = DefaultExtensions.brushExtensionClass;
+        KClass paintSettings = this.filterMode;
+        KClass paintSettings2 = DefaultExtensions.brushExtensionClass;
         String str = this.selectedBrushId;
         // In brush mode the row whose id equals selectedBrushId is selected. In fill mode only the
         // "FillTool" row is. Any other filterMode throws on bind.

@@ -20,11 +20,11 @@ import brush.config.BrushPropertyUpdater;
 import brush.config.BrushSizeUpdater;
 import brush2.BrushAccess;
 import brush2.BrushSelectionState;
-import commands.SelectBrushCommand;
-import engine.BrushEngine;
+import app.callbacks.EnvironmentAction;
+import drawing.environment.EnvironmentHandler;
 import premium.DrawingGate;
 import subscription.SubscriptionState;
-import widgets.InputConnectionHolder;
+import app.util.InputConnectionHolder;
 
 import com.dalnono.lantalio.drawing.controllers.brushes.data.BasicBrush;
 import com.dalnono.lantalio.drawing.controllers.brushes.data.BrushIcon;
@@ -60,8 +60,8 @@ public final class BrushPanelAction implements T9.k {
         switch (i) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                brushesController.getBrushIconsAdapter().f();
-                brushesController.getBrushPreviewAdapter().f();
+                brushesController.getBrushIconsAdapter().notifyDataSetChanged();
+                brushesController.getBrushPreviewAdapter().notifyDataSetChanged();
                 return unit;
             case 1:
                 final DrawingPageActivity drawingPageActivity = brushesController.activity;
@@ -74,7 +74,7 @@ public final class BrushPanelAction implements T9.k {
                 } else {
                     // Every set's items are flattened into one list, so the id is found whichever
                     // set holds it. The first match wins.
-                    Iterator it = drawingPageActivity.getDrawingState().brushLibrary.brushSets.iterator();
+                    Iterator it = drawingPageActivity.getDrawingState().previewState.brushItems.iterator();
                     final ArrayList arrayList = new ArrayList();
                     Iterator it2 = it;
                     while (it2.hasNext()) {
@@ -106,15 +106,15 @@ public final class BrushPanelAction implements T9.k {
                             return unit;
                         }
                     }
-                    BrushEngine brushEngine = brushesController.getBrushEngine();
+                    EnvironmentHandler brushEngine = brushesController.getBrushEngine();
                     // The id is recorded on the engine before the selection command is queued on
                     // the render thread.
-                    brushEngine.record("setSelectedBrushId", string);
-                    RenderThreadHelpers.runOnRenderThread(brushEngine, new SelectBrushCommand(string, 6));
+                    brushEngine.log("setSelectedBrushId", string);
+                    RenderThreadHelpers.withRenderer(brushEngine, new EnvironmentAction(string, 6));
                     RenderThreadHelpers.setDefaultExtension(brushesController.getBrushEngine(), DefaultExtensions.brushExtensionClass);
                     // Picking from the basic row switches the visible set to "Favorite" and logs
                     // the brush id with source page "basic".
-                    BrushSelectionState.getSelectedMelveTiaName2(drawingPageActivity.getViewModel()).k("Favorite");
+                    BrushSelectionState.getSelectedMelveTiaName(drawingPageActivity.getViewModel()).k("Favorite");
                     BrushSelectionState.setSelectedBrushNameLogParam(drawingPageActivity.getViewModel(), basicBrush.getId());
                     BrushSelectionState.setSelectedBrushSourcePageLogParam(drawingPageActivity.getViewModel(), "basic");
                 }
@@ -139,10 +139,10 @@ public final class BrushPanelAction implements T9.k {
                 if (booleanValue3) {
                     MelveTiaAdapter melveTiaAdapter = brushesController.getMelveTiaAdapter();
                     melveTiaAdapter.sets = brushesController.buildBrushSets();
-                    melveTiaAdapter.f();
+                    melveTiaAdapter.notifyDataSetChanged();
                     // This collects the names of the non-empty sets that contain the current
                     // brush, in adapter order.
-                    String id = brushesController.getBrushState().brush.getId();
+                    String id = brushesController.getBrushState().selectedBrush.getId();
                     ArrayList arrayList2 = brushesController.getMelveTiaAdapter().sets;
                     ArrayList arrayList3 = new ArrayList();
                     for (Object obj3 : arrayList2) {
@@ -166,8 +166,8 @@ public final class BrushPanelAction implements T9.k {
                     // "Recent", the lowest rank wins, and ties keep the earliest. For example,
                     // ["Recent", "Favorite", "Inks"] picks "Inks", and ["Recent", "Favorite"]
                     // picks "Favorite". When no set holds the brush, null is stored.
-                    if (!o_2.D0(arrayList4, BrushSelectionState.getSelectedMelveTiaName2(drawingPageActivity2.getViewModel()).d())) {
-                        G_2 selectedMelveTiaName2 = BrushSelectionState.getSelectedMelveTiaName2(drawingPageActivity2.getViewModel());
+                    if (!o_2.D0(arrayList4, BrushSelectionState.getSelectedMelveTiaName(drawingPageActivity2.getViewModel()).d())) {
+                        G_2 selectedMelveTiaName2 = BrushSelectionState.getSelectedMelveTiaName(drawingPageActivity2.getViewModel());
                         Iterator it6 = arrayList4.iterator();
                         if (it6.hasNext()) {
                             Object next2 = it6.next();
@@ -195,7 +195,7 @@ public final class BrushPanelAction implements T9.k {
                         selectedMelveTiaName2.k(obj2);
                     } else {
                         // Otherwise the current name is written back to the same holder.
-                        BrushSelectionState.getSelectedMelveTiaName2(drawingPageActivity2.getViewModel()).k(BrushSelectionState.getSelectedMelveTiaName2(drawingPageActivity2.getViewModel()).d());
+                        BrushSelectionState.getSelectedMelveTiaName(drawingPageActivity2.getViewModel()).k(BrushSelectionState.getSelectedMelveTiaName(drawingPageActivity2.getViewModel()).d());
                     }
                 }
                 brushesController.checkEditable();
@@ -227,14 +227,14 @@ public final class BrushPanelAction implements T9.k {
                 return brushesController.getString(R.string.percentage_placeholder, X9.b_2.h0(f3.floatValue() * 100));
             case 11:
                 U9.k.g((MelveTiaItem) obj, "it");
-                BrushSelectionState.getSelectedMelveTiaName2(brushesController.activity.getViewModel()).k(((MelveTiaItem) obj).name);
-                ((RecyclerView) ((InputConnectionHolder) brushesController.binding.brushSetsPanel).recycler).i0(0);
+                BrushSelectionState.getSelectedMelveTiaName(brushesController.activity.getViewModel()).k(((MelveTiaItem) obj).name);
+                ((RecyclerView) ((InputConnectionHolder) brushesController.binding.brushSetsPanel).recycler).scrollToPosition(0);
                 return unit;
             case 12:
                 String str4 = (String) obj;
                 MelveTiaAdapter melveTiaAdapter2 = brushesController.getMelveTiaAdapter();
                 melveTiaAdapter2.sets = brushesController.buildBrushSets();
-                melveTiaAdapter2.f();
+                melveTiaAdapter2.notifyDataSetChanged();
                 MelveTiaAdapter melveTiaAdapter3 = brushesController.getMelveTiaAdapter();
                 // This runs only when the selection changes. The old and new positions are found
                 // (-1 when the name is absent), selectedSetName is updated, and then g receives
@@ -265,8 +265,8 @@ public final class BrushPanelAction implements T9.k {
                         i5++;
                     }
                     melveTiaAdapter3.selectedSetName = str4;
-                    melveTiaAdapter3.g(i4);
-                    melveTiaAdapter3.g(i5);
+                    melveTiaAdapter3.notifyItemChanged(i4);
+                    melveTiaAdapter3.notifyItemChanged(i5);
                 }
                 // The preview follows the set named str4, or null if no set has that name. It is
                 // replaced only when it differs.
@@ -285,7 +285,7 @@ public final class BrushPanelAction implements T9.k {
                 MelveTiaItem melveTiaItem = (MelveTiaItem) obj2;
                 if (!U9.k.b(brushPreviewAdapter.melveTia, melveTiaItem)) {
                     brushPreviewAdapter.melveTia = melveTiaItem;
-                    brushPreviewAdapter.f();
+                    brushPreviewAdapter.notifyDataSetChanged();
                 }
                 brushesController.refreshSelection();
                 return unit;
@@ -305,15 +305,15 @@ public final class BrushPanelAction implements T9.k {
                 ArrayList basicBrushes = brushesController.buildBasicBrushes();
                 if (!U9.k.b(brushIconsAdapter2.brushes, basicBrushes)) {
                     brushIconsAdapter2.brushes = basicBrushes;
-                    brushIconsAdapter2.f();
+                    brushIconsAdapter2.notifyDataSetChanged();
                 }
-                brushesController.getBrushPreviewAdapter().f();
+                brushesController.getBrushPreviewAdapter().notifyDataSetChanged();
                 return unit;
             // Any kind other than 0–15 lands here and acts like case 0.
             default:
                 Boolean bool4 = (Boolean) obj;
-                brushesController.getBrushIconsAdapter().f();
-                brushesController.getBrushPreviewAdapter().f();
+                brushesController.getBrushIconsAdapter().notifyDataSetChanged();
+                brushesController.getBrushPreviewAdapter().notifyDataSetChanged();
                 return unit;
         }
     }

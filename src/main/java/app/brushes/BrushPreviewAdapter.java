@@ -18,7 +18,7 @@ import app.delegates.DispatchFunction2;
 import app.render.ActionWrapper;
 import app.shared.ObjectHolder;
 import app.support.ItemBrushPreviewBinding;
-import app.util.ClickAction;
+import kotlin.jvm.functions.Function1;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.d_2;
@@ -40,10 +40,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BrushPreviewAdapter extends RecyclerView.Adapter {
     public MelveTiaItem melveTia;
     public final ObjectHolder host;
-    public final ClickAction isVisibleCallback;
+    public final Function1 isVisibleCallback;
     public BrushItem selectedBrush;
 
-    public BrushPreviewAdapter(ObjectHolder objectHolder, ClickAction clickAction) {
+    public BrushPreviewAdapter(ObjectHolder objectHolder, Function1 clickAction) {
         this.host = objectHolder;
         this.isVisibleCallback = clickAction;
     }

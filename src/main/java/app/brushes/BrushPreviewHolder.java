@@ -11,7 +11,7 @@ import app.delegates.DispatchFunction2;
 import app.drawing.tasks.ProviderFactory;
 import app.render.ActionWrapper;
 import app.support.ItemBrushPreviewBinding;
-import app.util.LazyInitializer;
+import kotlin.Lazy;
 
 import com.google.android.gms.internal.measurement.J1_2;
 import com.google.android.gms.internal.play_billing.p0_2;
@@ -48,7 +48,7 @@ public final class BrushPreviewHolder extends RecyclerView.ViewHolder {
         ColorStateList valueOf2 = ColorStateList.valueOf(0);
         this.unselectedTint = valueOf2;
     }
-    public final LazyInitializer unfavoriteTint;
-    public final LazyInitializer favoriteTint;
+    public final Lazy unfavoriteTint;
+    public final Lazy favoriteTint;
     public final ColorStateList unselectedTint;
 }

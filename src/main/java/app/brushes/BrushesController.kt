@@ -3,26 +3,29 @@ package app.brushes
 import android.util.TypedValue
 import android.view.View
 
-import com.google.android.gms.internal.measurement.d2_2
 import com.dalnono.brushtool.model.Brush
 import com.dalnono.lantalio.drawing.controllers.brushes.data.BasicBrush
-import com.dalnono.sketchbook.R
 import com.dalnono.sketchbook.databinding.ControllerBrushesBinding
 
-import app.billing2.getPremiumState
-import app.brush2.BrushImageCache
+import androidx.recyclerview.widget.RecyclerView
+
+import app.brush.cache.SkiaCacheLambda
 import app.brushes2.BrushItem
 import app.brushes2.BrushPreviewState
 import app.brushes2.MelveTiaItem
-import app.drawing.DrawingGate
+import app.delegates.DispatchFunction2
+import app.dispatch.DispatchHolder
 import app.drawing.events.DrawingPageActivity
 import app.gallery.navigation.AppPrefs
-import app.holders.InflaterHolder
 import app.moreoptions.ActivityController
-import app.platform.ViewUtils
+import app.render.ActionWrapper
 import app.shared.ObjectHolder
 import app.subscription.SubscriptionState
+import app.billing2.PremiumPurchasesKt
 import brush2.BrushSelectionState
+import com.google.android.gms.internal.measurement.J1_2
+import drawing.environment.EnvironmentHandler
+import panels.BrushSettingsBinding
 
 /**
  * Subclasses decide how editability is applied; checkEditable is the only caller shown and calls
@@ -33,13 +36,15 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
 
 
     /*Binding*/
+    @JvmField
     val binding = ControllerBrushesBinding.inflate(activity.layoutInflater, null, false)
 
     /**
      * Resolved once, on first use, from the theme's colorOnPrimary. It marks the active header
      * item, and passing null clears the mark.
      */
-    val selectedColor: Lazy<Int?> = lazy {
+    @JvmField
+    val highlightColor: Lazy<Int?> = lazy {
         activity.run {
             val outValue = TypedValue()
             theme.resolveAttribute(com.google.android.material.R.attr.colorOnPrimary, outValue, true)
@@ -48,23 +53,14 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
     }
 
     override fun setupListeners() {
-        /*Close*/
-        binding.closeIcon.setOnClickListener { activity.onBackPressed() }
+        /*Close: saves the change and hides the panel*/
+        binding.closeIcon.setOnClickListener(BrushPanelClickListener(this, 0))
         /*Reset*/
-        binding.resetIcon.setOnClickListener { getBrushState().resetSelectedBrush() }
+        binding.resetIcon.setOnClickListener(BrushPanelClickListener(this, 1))
         /*Move to Panel*/
-        binding.allItemView.setOnClickListener {
-            // This is the reverse of resetHeader: it shows the all-brushes panel and moves the
-            // highlight to allItemView.
-            binding.basicBrushesContainer.root.visibility = View.GONE
-            binding.allBrushesContainer.root.visibility = View.VISIBLE
-            binding.allItemView.setIconTitleColor(selectedColor.value)
-            binding.basicItemView.setIconTitleColor(null)
-        }
-        binding.basicItemView.setOnClickListener {
-            resetHeader()
-        }
-        binding.basicBrushesContainer.run {
+        binding.brushSetsTab.setOnClickListener(BrushPanelClickListener(this, 2))
+        binding.settingsTab.setOnClickListener(BrushPanelClickListener(this, 3))
+        binding.settingsPanel.run {
             // The pref defaults to false, so the brush type toggle stays hidden unless the flag
             // has been set.
             val brushTypeVisibility =
@@ -75,157 +71,103 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
                 }
             brushTypeToggleGroup.visibility = brushTypeVisibility
 
-            // A null isSubscribed counts as not subscribed here. buildBrushSets and
+            // A null subscription state counts as not subscribed here. buildBrushSets and
             // buildBasicBrushes use !! instead and throw on null.
-            smudgeBrushTypeButton.visibility =
-                if (activity.editorModel().isSubscribed == true) View.VISIBLE else View.GONE
+            smudgeButton.visibility =
+                if (SubscriptionState.getState().value == true) View.VISIBLE else View.GONE
 
             /*brush type change*/
-            brushTypeToggleGroup.addOnButtonCheckedListener(BrushTypeListener(this, this@BrushesController))
-
-            // The emitted value is ignored; the preview always reads the current selectedBrush.
-            getBrushState().selection.observe(activity) {
-                brushPreviewView.setBrush(getBrushState().selectedBrush)
+            brushTypeToggleGroup.addOnButtonCheckedListener { _, checkedId, isChecked ->
+                BrushTypeListener(this, this@BrushesController).onTypeChanged(checkedId, isChecked)
             }
 
-            basicBrushSizeSlider.apply {
-                title = resources.getString(R.string.brush_size)
-                setOnValueChange { getBrushState().setSize(it) }
-                // Slider values are fractions of maxStampSize. For example, 0.25 with a max of 200
-                // is shown as "50.0".
-                setValueToString { "%.1f".format(it * getBrushState().maxStampSize()) }
+            sizeSlider.title = getResString(com.dalnono.sketchbook.R.string.brush_size)
+            sizeSlider.onValueChange = { BrushPanelAction(this@BrushesController, 4).invoke(it) }
+            // Slider values are fractions of maxStampSize. For example, 0.25 with a max of 200
+            // is shown as "50 px".
+            sizeSlider.valueToString = {
+                getFormattedString(com.dalnono.sketchbook.R.string.value_pixels, Math.round(it * getBrushState().maxStampSize()))
             }
 
-            basicBrushFlowSlider.apply {
-                /*Flow*/
-                title = getResString(R.string.brush_flow)
-                setOnValueChange { getBrushState().setFlow(it) }
-                // Shown as a percentage, so 0.5 becomes "50.0". Opacity and texture scale below
-                // use the same rule.
-                setValueToString { "%.1f".format(it * 100) }
-            }
+            /*Flow*/
+            flowSlider.title = getResString(com.dalnono.sketchbook.R.string.brush_flow)
+            flowSlider.onValueChange = { BrushPanelAction(this@BrushesController, 5).invoke(it) }
+            flowSlider.valueToString = { BrushPanelAction(this@BrushesController, 6).invoke(it) as String }
 
-            basicBrushOpacitySlider.apply {
-                /*Opacity*/
-                title = getResString(R.string.brush_opacity)
-                setOnValueChange {
-                    getBrushState().setOpacity(it)
-                }
-                setValueToString { "%.1f".format(it * 100) }
-            }
+            /*Opacity*/
+            opacitySlider.title = getResString(com.dalnono.sketchbook.R.string.brush_opacity)
+            opacitySlider.onValueChange = { BrushPanelAction(this@BrushesController, 7).invoke(it) }
+            opacitySlider.valueToString = { BrushPanelAction(this@BrushesController, 8).invoke(it) as String }
 
-            basicBrushTextureScaleSlider.apply {
-                /*Scale*/
-                title = getResString(R.string.brush_texture_scale)
-                setOnValueChange { getBrushState().setTextureScale(it) }
-                setValueToString { "%.1f".format(it * 100) }
-            }
+            /*Scale*/
+            textureScaleSlider.title = getResString(com.dalnono.sketchbook.R.string.brush_texture_scale)
+            textureScaleSlider.onValueChange = { BrushPanelAction(this@BrushesController, 9).invoke(it) }
+            textureScaleSlider.valueToString = { BrushPanelAction(this@BrushesController, 10).invoke(it) as String }
 
             /*Setup brushes RecyclerView*/
-            d2_2.v0(brushesRecyclerView, ViewUtils.dpToPx(56))
+            com.bumptech.glide.d_2.x0(brushesRecyclerView, Math.round(56 * activity.resources.displayMetrics.density))
             // The first callback selects the brush and the second opens its favorite options.
-            // Items are keyed by brush id.
-            brushesRecyclerView.adapter = BrushIconsAdapter(
+            // Locked brushes are dimmed.
+            brushesRecyclerView.adapter = BelveNiaAdapter(
                 ObjectHolder(
                     activity.layoutInflater,
-                    { brush: BasicBrush -> getBrushState().selectBrush(brush.id) },
-                    { brush: BasicBrush -> activity.showFavoriteBrushOptions(brush.id) },
+                    BrushPanelAction(this@BrushesController, 1),
+                    BrushPanelAction(this@BrushesController, 2),
                     12
                 ),
                 buildBasicBrushes(),
-                { brush: BasicBrush -> brush.id }
+                SkiaCacheLambda(28)
             )
         }
 
         /*Update Panel*/
-        binding.allBrushesContainer.run {
+        binding.brushSetsPanel.run {
             /*Update brushes recycler*/
-            brushSetsRecyclerView.adapter = MelveTiaAdapter(
-                InflaterHolder(
-                    14,
-                    activity.layoutInflater,
-                    { melveTia: MelveTiaItem -> getBrushPreviewAdapter().setBrushes(melveTia.items) }
-                ),
+            (first as RecyclerView).adapter = MelveTiaAdapter(
+                DispatchHolder(14, activity.layoutInflater, BrushPanelAction(this@BrushesController, 11)),
                 buildBrushSets()
             )
 
             /*Update brush image recycler*/
-            val layoutInflater = activity.layoutInflater
-            activity.editorModel()
-            setBrushesRecyclerView.adapter = BrushPreviewAdapter(
+            // A tap selects the brush of the set (locked ones only raise the premium prompt).
+            (recycler as RecyclerView).adapter = BrushPreviewAdapter(
                 ObjectHolder(
-                    layoutInflater,
-                    { item: BrushItem -> getBrushState().selectBrush(item.brushId) },
-                    { item: BrushItem -> FavoriteBrushes.add(item.brushId) },
+                    activity.layoutInflater,
+                    ActionWrapper(1, this@BrushesController),
+                    DispatchFunction2(14, this@BrushesController),
                     13
                 ),
-                { item: BrushItem -> item.brushId }
+                SkiaCacheLambda(29)
             )
         }
 
+        val viewModel = activity.viewModel
         // Each of these sources triggers checkEditable, which re-reads all of its gates and not
         // just the one that fired.
-        BrushSelectionState.enabled(activity.editorModel()).observe(activity) {
-            checkEditable()
-        }
-
-        BrushSelectionState.availability(activity.editorModel()).observe(activity) {
-            checkEditable()
-        }
-
-        activity.editorModel().canvas.isReady.observe(activity) {
-            checkEditable()
-        }
-
-        DrawingGate.locked(activity.editorModel()).observe(activity) {
-            checkEditable()
-        }
-
-        // Changing the active tool or the brush state always returns the header to the basic
-        // panel.
-        activity.drawingModel().tools.active.observeMainValue(activity) { resetHeader() }
-        getBrushState().changes.observeMainValue(activity) { resetHeader() }
-        activity.drawingModel().brushChanges.observeMainValue(activity) { refreshSelection() }
-        FavoriteBrushes.favoritesState().observe(activity) {
-            refreshSelection()
-        }
+        BrushSelectionState.getShowBrushes(viewModel).observe(activity) { BrushPanelAction(this, 3).invoke(it) }
+        getBrushState().isLoading.observe(activity, PanelLiveDataObserver(this, 0))
+        // The set shown on the sets page follows the selected set name.
+        BrushSelectionState.getSelectedMelveTiaName(viewModel).observe(activity) { BrushPanelAction(this, 12).invoke(it) }
+        // The brush or the slot changing moves the highlight.
+        getBrushState().selectedSlot.observe(activity, PanelLiveDataObserver(this, 1))
+        getBrushState().previewBitmapStateId.observe(activity, PanelLiveDataObserver(this, 1))
+        // The default tool (brush or fill) decides which icon is highlighted.
+        activity.drawingState.brushExtensionState.observe(activity, PanelLiveDataObserver(this, 2))
+        FavoriteBrushes.favoritesState().observe(activity) { BrushPanelAction(this, 15).invoke(it) }
         // Both lists are rebuilt here because smudge entries are filtered by subscription state.
-        getPremiumState().observe(activity) {
-            //Refresh brushes list
-            getBrushIconsAdapter().setBrushes(buildBasicBrushes())
-            getMelveTiaAdapter().sets = buildBrushSets()
-        }
-
-        SubscriptionState.liveState().observe(activity) {
-            //Refresh brushes list
-            getBrushIconsAdapter().setBrushes(buildBasicBrushes())
-            getMelveTiaAdapter().sets = buildBrushSets()
-        }
+        PremiumPurchasesKt.getPremiumState().observe(activity) { BrushPanelAction(this, 0).invoke(it) }
+        SubscriptionState.getState().observe(activity) { BrushPanelAction(this, 0).invoke(it) }
 
         resetHeader()
-
-        activity.editorModel()
-        //Redraw the brush icons when the set of cached images changes
-        val imageCache = BrushImageCache.scratchDir
-        // The cache value must be non-null at setup. Only a change in the key list, order
-        // included, triggers a full redraw; an equal list skips it.
-        var cachedKeys = imageCache.value!!.keys.toList()
-        imageCache.observe(activity) { images ->
-            val keys = images.keys.toList()
-            if (keys != cachedKeys) {
-                cachedKeys = keys
-                getBrushIconsAdapter().notifyDataSetChanged()
-            }
-        }
     }
 
     /**
      * These casts assume setupListeners has already installed the adapters. Called earlier, they
      * throw.
      */
-    fun getBrushIconsAdapter(): BrushIconsAdapter = (binding.basicBrushesContainer.brushesRecyclerView.adapter as BrushIconsAdapter)
-    fun getBrushPreviewAdapter(): BrushPreviewAdapter = (binding.allBrushesContainer.setBrushesRecyclerView.adapter as BrushPreviewAdapter)
-    fun getMelveTiaAdapter(): MelveTiaAdapter = (binding.allBrushesContainer.brushSetsRecyclerView.adapter as MelveTiaAdapter)
+    fun getBrushIconsAdapter(): BelveNiaAdapter = (binding.settingsPanel.brushesRecyclerView.adapter as BelveNiaAdapter)
+    fun getBrushPreviewAdapter(): BrushPreviewAdapter = ((binding.brushSetsPanel.recycler as RecyclerView).adapter as BrushPreviewAdapter)
+    fun getMelveTiaAdapter(): MelveTiaAdapter = ((binding.brushSetsPanel.first as RecyclerView).adapter as MelveTiaAdapter)
 
     /**
      * The order is Recent, then Favorite, then the state's own sets. Recent ids with no matching
@@ -234,28 +176,28 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
     fun buildBrushSets(): ArrayList<MelveTiaItem> {
         val state = getBrushState()
         val recent = AppPrefs.getRecentBrushes()
-            .mapNotNull { state.brushItemsById[it] }
+            .mapNotNull { state.brushItemsById[it] as BrushItem? }
             .toCollection(ArrayList())
 
         val recentMelveTia = MelveTiaItem(
-            name = "Recent",
-            items = recent
+            "Recent",
+            recent
         )
 
         val favoriteMelveTia = MelveTiaItem(
-            name = "Favorite",
-            items = FavoriteBrushes.favoritesState().value!!
-                .mapNotNull { getBrushState().brushItemsById[it.id] }
+            "Favorite",
+            (FavoriteBrushes.favoritesState().value as List<BasicBrush>)
+                .mapNotNull { getBrushState().brushItemsById[it.id] as BrushItem? }
                 .toCollection(ArrayList())
         )
 
         val brushSetsWithFavorite = listOf(recentMelveTia, favoriteMelveTia)
 
         val brushSetsIncludingFavoritesAndRecentBrushSets =
-            (brushSetsWithFavorite + getBrushState().brushSets.filterNot {
-                // Throws if isSubscribed is still null. Without a subscription the "Smudges" set
-                // is left out.
-                val haveSubscription = activity.editorModel().isSubscribed!!
+            (brushSetsWithFavorite + (getBrushState().brushItems as List<MelveTiaItem>).filterNot {
+                // Throws if the subscription state is still null. Without a subscription the
+                // "Smudges" set is left out.
+                val haveSubscription = SubscriptionState.getState().value as Boolean
 
                 !haveSubscription && it.name == "Smudges"
             }).toCollection(ArrayList())
@@ -266,16 +208,19 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
 
     /*Brushes*/
     fun getBrushState(): BrushPreviewState {
-        return activity.drawingModel().brushes
+        return activity.drawingState.previewState
     }
+
+    /** The environment handler that brush changes are sent through. */
+    fun getBrushEngine(): EnvironmentHandler = canvasState
 
     fun buildBasicBrushes(): ArrayList<BasicBrush> {
         // "FillTool" is kept even without a brushItemsById entry. The favorites value must be
         // non-null.
-        return FavoriteBrushes.favoritesState().value!!
+        return (FavoriteBrushes.favoritesState().value as List<BasicBrush>)
             .filter { it.id == "FillTool" || getBrushState().brushItemsById.containsKey(it.id) }
             .filterNot {
-                val haveSubscription = activity.editorModel().isSubscribed!!
+                val haveSubscription = SubscriptionState.getState().value as Boolean
                 !haveSubscription && it.id == "Smudge 1"
             }.toCollection(ArrayList())
     }
@@ -286,9 +231,9 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
      * included. Otherwise both adapters are cleared.
      */
     fun refreshSelection() {
-        val annotatedBrush = activity.drawingModel().brushes.selectedBrush.id
-        val favotires = getMelveTiaAdapter().sets
-            .flatMap { it.items }
+        val annotatedBrush = getBrushState().selectedBrush.id
+        val favotires = (getMelveTiaAdapter().sets as List<MelveTiaItem>)
+            .flatMap { it.items as List<BrushItem> }
         val favoriteSet = favotires.find { it.brushId == annotatedBrush }
         if (favoriteSet != null) {
             getBrushIconsAdapter().setSelectedBrushId(favoriteSet.brushId)
@@ -304,34 +249,34 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
         val isComic = brushItem.id.contains("Comic")
         val isNormal = brushItem.type == Brush.Type.Normal
 
-        binding.basicBrushesContainer.run {
+        binding.settingsPanel.run {
             // Only Normal, Eraser and Smudge have a toggle button here.
             brushTypeToggleGroup.check(
                 when (brushItem.type) {
-                    Brush.Type.Normal -> normalBrushTypeButton.id
-                    Brush.Type.Eraser -> eraserBrushTypeButton.id
-                    Brush.Type.Smudge -> smudgeBrushTypeButton.id
+                    Brush.Type.Normal -> normalButton.id
+                    Brush.Type.Eraser -> eraserButton.id
+                    Brush.Type.Smudge -> smudgeButton.id
                     Brush.Type.Blend -> throw Exception()
                 }
             )
             // Size is stored as an absolute value, while the slider takes a fraction. For example,
             // 50 / 200 gives 0.25, the inverse of the label above.
-            basicBrushSizeSlider.setValue(brushItem.stamp.size / maxSize.toFloat())
-            basicBrushFlowSlider.setValue((brushItem.stamp.flow))
-            basicBrushOpacitySlider.setValue(brushItem.stroke.opacity)
-            basicBrushTextureScaleSlider.setValue(brushItem.strokeTexture.scale)
+            sizeSlider.setValue(brushItem.stamp.size / maxSize.toFloat())
+            flowSlider.setValue((brushItem.stamp.flow))
+            opacitySlider.setValue(brushItem.stroke.opacity)
+            textureScaleSlider.setValue(brushItem.strokeTexture.scale)
 
             //update sliders visibility
             (if (isNormal) View.GONE else View.VISIBLE).let {
-                basicBrushFlowSlider.visibility = it
+                flowSlider.visibility = it
             }
 
             (if (isNormal && !isComic) View.VISIBLE else View.GONE).let {
-                basicBrushOpacitySlider.visibility = it
+                opacitySlider.visibility = it
             }
 
             (if (isComic) View.VISIBLE else View.GONE).let {
-                basicBrushTextureScaleSlider.visibility = it
+                textureScaleSlider.visibility = it
             }
 
         }
@@ -341,25 +286,23 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
 
 
     /**
-     * This is the default header state: the basic panel is visible and basicItemView is
+     * This is the default header state: the basic panel is visible and the settings tab is
      * highlighted.
      */
     fun resetHeader() {
-        binding.basicBrushesContainer.root.visibility = View.VISIBLE
-        binding.allItemView.setIconTitleColor(null)
-        binding.allBrushesContainer.root.visibility = View.GONE
-        binding.basicItemView.setIconTitleColor(selectedColor.value)
+        binding.settingsPanel.root.visibility = View.VISIBLE
+        binding.brushSetsTab.setIconTitleColor(null)
+        (binding.brushSetsPanel.container as View).visibility = View.GONE
+        binding.settingsTab.setIconTitleColor(highlightColor.value)
     }
 
+    /** The panel is shown while the brushes are asked for and the brush state is loaded. */
     fun checkEditable() {
         setEditable(
             when {
-                // The first matching rule wins. The active tool value is cast to Boolean, and each
-                // LiveData value must be non-null.
-                activity.drawingModel().tools.active.current() as Boolean -> false
-                !BrushSelectionState.enabled(activity.editorModel()).value!! -> false
-                !activity.editorModel().canvas.isReady.value!! -> false
-                DrawingGate.locked(activity.editorModel()).value!! -> false
+                // The first matching rule wins; each LiveData value must be non-null.
+                !(BrushSelectionState.getShowBrushes(activity.viewModel).value as Boolean) -> false
+                getBrushState().isLoading.value as Boolean -> false
                 else -> true
             }
         )

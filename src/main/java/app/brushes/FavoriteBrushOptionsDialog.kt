@@ -14,8 +14,8 @@ class FavoriteBrushOptionsDialog : c2.m_2() {
         (builder.c as j.b_2).n = binding.root
         val dialog = builder.g()
         // Both actions receive this dialog along with the id.
-        binding.editIconItem.setOnClickListener { FavoriteBrushes.editIcon(brushId, this) }
-        binding.removeItem.setOnClickListener { FavoriteBrushes.remove(brushId, this) }
+        binding.editIconItem.setOnClickListener(IconPickerClickListener(brushId, this, 0))
+        binding.removeItem.setOnClickListener(IconPickerClickListener(brushId, this, 1))
         return dialog
     }
 }

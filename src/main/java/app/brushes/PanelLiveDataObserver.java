@@ -2,7 +2,7 @@ package app.brushes;
 
 import androidx.lifecycle.Observer;
 
-import app.util2.PaintSettings;
+import kotlin.reflect.KClass;
 
 import com.dalnono.lantalio.drawing.controllers.brushes.data.BasicBrush;
 
@@ -10,7 +10,7 @@ import java.util.Iterator;
 
 /**
  * Kind 0 rechecks editability, kind 1 refreshes the selection, and any other kind reacts to
- * PaintSettings changes.
+ * KClass changes.
  */
 public final class PanelLiveDataObserver implements Observer {
     public final int kind;
@@ -35,7 +35,7 @@ public final class PanelLiveDataObserver implements Observer {
                 brushesController.refreshSelection();
                 return;
             default:
-                PaintSettings paintSettings = (PaintSettings) obj;
+                KClass paintSettings = (KClass) obj;
                 U9.k.g(paintSettings, "it");
                 BelveNiaAdapter brushIconsAdapter = brushesController.getBrushIconsAdapter();
                 // This runs only for changed settings. The selected brush's position goes to g
@@ -55,7 +55,7 @@ public final class PanelLiveDataObserver implements Observer {
                         }
                     }
                     if (i2 >= 0) {
-                        brushIconsAdapter.g(i2);
+                        brushIconsAdapter.notifyItemChanged(i2);
                     }
                     Iterator it2 = brushIconsAdapter.brushes.iterator();
                     int i3 = 0;
@@ -69,7 +69,7 @@ public final class PanelLiveDataObserver implements Observer {
                             i3++;
                         }
                     }
-                    brushIconsAdapter.g(i3);
+                    brushIconsAdapter.notifyItemChanged(i3);
                     return;
                 }
                 return;

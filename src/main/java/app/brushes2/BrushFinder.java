@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import brushmodel.BrushCategory;
+import brushtool.model.MelveTia;
 
 public abstract class BrushFinder {
     /**
@@ -23,7 +23,7 @@ public abstract class BrushFinder {
         ArrayList allBrushes = new ArrayList();
         Iterator setIterator = sets.iterator();
         while (setIterator.hasNext()) {
-            BrushCategory set = (BrushCategory) setIterator.next();
+            MelveTia set = (MelveTia) setIterator.next();
             u_2.u0(allBrushes, set.brushes);
         }
 

@@ -2,11 +2,9 @@ package app.cache;
 
 import F9.o_2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import refcount.ReferenceHandle;
-
-import resources.ResourceSpec;
 
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -29,7 +27,7 @@ public final class ReferenceCache {
         this.failures = new LinkedHashMap();
     }
 
-    public final ReferenceHandle acquire(ResourceSpec key) {
+    public final ReferenceHandle acquire(Object key) {
         LinkedHashMap handles = this.handles;
         // Drop entries whose handles are no longer referenced.
         for (Object entryKey : o_2.o1(handles.keySet())) {

@@ -28,7 +28,6 @@ import drawing.environment.DrawingEnvironmentKt;
 
 import extensions.ExtensionUtils;
 
-import files.DrawingFiles;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,20 +46,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import layeractions.HideLayer;
-import layeractions.RemoveLayer;
-import layeractions.SelectLayer;
-import layeractions.SelectLayerRange;
-import layeractions.ToggleLayer;
+import com.dalnono.layers_editor.actions.ClearLayer;
+import com.dalnono.layers_editor.actions.CopyLayer;
+import com.dalnono.layers_editor.actions.MergeLayers;
+import com.dalnono.layers_editor.actions.RemoveLayer;
+import com.dalnono.layers_editor.actions.ToggleLayerVisibility;
 
 import layerediting.LayerEditingSupport;
 
-import lists.ListUtils;
+import k6.ListUtils;
 
 import panel.ToolState;
 
 import altezo.layerseditor.LayerEditingExtension;
-import altezo.rasmio.RasmioPaths;
+import altezo.rasmio.RasmDirs;
 import altezo.textediting.TextEditingExtension;
 
 import refresh.DrawingRefresher;
@@ -70,7 +69,7 @@ import viewmodel.CreationExtras;
 /**
  * One callable whose behaviour is chosen by actionId. The argument is a string such as a text,
  * layer id, folder name, brush id or blend mode, and the type of the input depends on the case.
- * Any id outside 0–14 falls through to the hide-layer branch.
+ * Any id outside 0–14 falls through to the clear-layer branch.
  */
 public final class EnvironmentAction implements Function1 {
     public final int actionId;
@@ -149,18 +148,18 @@ public final class EnvironmentAction implements Function1 {
                     FolderTrashViewModel viewModel = new FolderTrashViewModel(folder);
                     EmptyList emptyList = EmptyList.INSTANCE;
                     // A new folder view model starts with an empty selection.
-                    viewModel.setSelectedItems$delegate = new MutableLiveData(emptyList);
+                    viewModel.selectedItems.k(kotlin.collections.SetsKt.emptySet());
                     return viewModel;
                 }
                 case 3: {
                     DrawingPath drawingPath = (DrawingPath) o;
                     Intrinsics.checkNotNullParameter(drawingPath, "drawingPath");
-                    final File drawingDir = DrawingFiles.drawingDirectory(
+                    final File drawingDir = app.ui.AppUtils.getDrawingDir(
                             drawingPath,
-                            RasmioPaths.rootDirectory()
+                            RasmDirs.drawingsDir()
                     );
 
-                    File rootDir = RasmioPaths.rootDirectory();
+                    File rootDir = RasmDirs.drawingsDir();
                     File targetFolder = new File(rootDir, argument);
 
                     SwitchLambda callback = new SwitchLambda(10, drawingDir);
@@ -188,7 +187,7 @@ public final class EnvironmentAction implements Function1 {
                     // the destination has been named.
                     final Function0 streamProvider = (Function0) pair.getSecond();
 
-                    File rootDir = RasmioPaths.rootDirectory();
+                    File rootDir = RasmDirs.drawingsDir();
                     File folder = new File(rootDir, argument);
 
                     String uniqueName = CommonUtils.uniqueFileName(folder, name, "");
@@ -249,13 +248,13 @@ public final class EnvironmentAction implements Function1 {
                 case 5: {
                     DrawingPath drawingPath = (DrawingPath) o;
                     Intrinsics.checkNotNullParameter(drawingPath, "drawingPath");
-                    File sourceDir = DrawingFiles.drawingDirectory(
+                    File sourceDir = app.ui.AppUtils.getDrawingDir(
                             drawingPath,
-                            RasmioPaths.rootDirectory()
+                            RasmDirs.drawingsDir()
                     );
 
                     File destinationDir = new File(
-                            RasmioPaths.rootDirectory(),
+                            RasmDirs.drawingsDir(),
                             argument
                     );
 
@@ -408,7 +407,7 @@ public final class EnvironmentAction implements Function1 {
                     // An id that matches no layer dispatches nothing.
                     if (index != null) {
                         int i = index;
-                        SelectLayer action = new SelectLayer(i);
+                        MergeLayers action = new MergeLayers(i);
                         environment.state.dispatch(action);
                     }
 
@@ -423,7 +422,7 @@ public final class EnvironmentAction implements Function1 {
                     if (layerIndex != null) {
                         int index = layerIndex;
                         // The start and end indices are one apart.
-                        SelectLayerRange action = new SelectLayerRange(index, index + 1);
+                        CopyLayer action = new CopyLayer(index, index + 1);
                         environment.state.dispatch(action);
                     }
 
@@ -437,7 +436,7 @@ public final class EnvironmentAction implements Function1 {
                     Integer index = ListUtils.indexOfId(argument, config.layers);
                     if (index != null) {
                         int i = index;
-                        ToggleLayer action = new ToggleLayer(i);
+                        RemoveLayer action = new RemoveLayer(i);
                         environment.state.dispatch(action);
                     }
 
@@ -471,7 +470,7 @@ public final class EnvironmentAction implements Function1 {
                     Integer index = ListUtils.indexOfId(argument, config.layers);
                     if (index != null) {
                         int i = index;
-                        RemoveLayer action = new RemoveLayer(i);
+                        ToggleLayerVisibility action = new ToggleLayerVisibility(i);
                         environment.state.dispatch(action);
                     }
 
@@ -485,7 +484,7 @@ public final class EnvironmentAction implements Function1 {
                     final Integer layerIndex = ListUtils.indexOfId(argument, layers);
                     if (layerIndex != null) {
                         int i = layerIndex;
-                        HideLayer action = new HideLayer(i);
+                        ClearLayer action = new ClearLayer(i);
                         environment.state.dispatch(action);
                     }
 

@@ -30,7 +30,6 @@ import coroutines.CoroutineRunner
 import dial.DialModel
 import drawing.DrawingPath
 import drawing.environment.BaseEnvironment
-import files.DrawingFolders
 import flags.FlagController
 import geometry.ImageTarget
 import geometry.Location
@@ -44,7 +43,7 @@ import altezo.grid.GridExtension
 import altezo.image.io.EncodedImageFormat
 import altezo.perspective.PerspectiveExtension
 import altezo.rasm.model.Font
-import altezo.rasmio.Storage
+import altezo.rasmio.RasmDirs
 import util.ExtensionUtils
 import java.io.File
 import java.io.OutputStream
@@ -151,7 +150,7 @@ class SwitchLambda(
             }
             8 -> {
                 (gadgetMapper as BillingWrapper).let { wrapper: BillingWrapper ->
-                    wrapper.billingWrapper(payload as List<*>)
+                    wrapper.reportUsage(payload as List<*>)
                 }
             }
             9 -> {
@@ -174,7 +173,7 @@ class SwitchLambda(
                 val openDrawing = gadgetMapper as ImageExportMapper
                 val drawingPath = payload as DrawingPath
                 val pngFile = File(
-                    DrawingFolders.getDrawingFolderById(drawingPath, Storage.rootFolder()),
+                    AppUtils.getVersionDir(drawingPath, RasmDirs.drawingsDir()),
                     "drawing.png"
                 )
                 // An existing drawing.png is copied byte for byte and not re-encoded; only when it

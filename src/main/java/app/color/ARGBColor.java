@@ -2,11 +2,16 @@ package app.color;
 
 import util.text.StringBuilders;
 
-public final class ARGBColor {
+public class ARGBColor {
     public final int value;
 
     public ARGBColor(int i) {
         this.value = i;
+    }
+
+    // The colour views read the value as argb.
+    public final int getArgb() {
+        return this.value;
     }
 
     @Override

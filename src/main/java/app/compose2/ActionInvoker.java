@@ -1,6 +1,6 @@
 package app.compose2;
 
-import colors.ColorDialogState;
+import items.DrawingItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class ActionInvoker implements Function0 {
     public final int variant;
     public final Function1 $action;
-    public final ColorDialogState $value;
+    public final DrawingItem $value;
 
-    public ActionInvoker(Function1 function1, ColorDialogState colorDialogState, int i) {
+    public ActionInvoker(Function1 function1, DrawingItem colorDialogState, int i) {
         this.variant = i;
         this.$action = function1;
         this.$value = colorDialogState;

@@ -1,6 +1,6 @@
 package app.compose2;
 
-import colors.ColorPageState;
+import items.FolderItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 public final class ActionRunner implements Function0 {
     public final int variant;
     public final Function1 $action;
-    public final ColorPageState $value;
+    public final FolderItem $value;
 
-    public ActionRunner(Function1 function1, ColorPageState colorPageState, int i) {
+    public ActionRunner(Function1 function1, FolderItem colorPageState, int i) {
         this.variant = i;
         this.$action = function1;
         this.$value = colorPageState;

@@ -1,6 +1,6 @@
 package app.compose2;
 
-import app.sessions.coroutines.p_2;
+import a0.p_2;
 
 import app.util2.UiHelpers;
 
@@ -47,7 +47,7 @@ public final class ComposableWrapper implements Function2 {
         p_2 composer = (p_2) obj;
         ((Integer) obj2).getClass();
         // flags gets bit 0 set before W, so 6 becomes 7. mask is passed unchanged.
-        UiHelpers.FileBrowser(this.$keys, this.$selectedKeys, this.$header, this.$footer, this.$value, this.$emptyContent, this.$contentModifier, this.$body, composer, a0.d_2.W(this.$flags | 1), this.$mask);
+        UiHelpers.GalleryGrid(this.$keys, this.$selectedKeys, (T9.k) this.$header, (T9.k) this.$footer, (T9.k) this.$value, (T9.k) this.$emptyContent, this.$contentModifier, (T9.n_2) this.$body, composer, a0.d_2.W(this.$flags | 1), this.$mask);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.compose2;
 
-import app.sessions.coroutines.p_2;
+import a0.p_2;
 
-import colors.ColorDialogState;
-import colors.ColorPageState;
-import colors.ColorValue;
+import items.DrawingItem;
+import items.FolderItem;
+import items.LibraryItem;
 
 import app.util2.UiHelpers;
 
@@ -24,10 +24,10 @@ public final class ConfigWrapper implements Function2 {
     public final Function1 $content;
     public final int $flags;
     public final Function1 $header;
-    public final ColorValue $item;
+    public final LibraryItem $item;
     public final boolean $value;
 
-    public ConfigWrapper(ColorValue colorValue, boolean z, Function1 function1, Function1 function12, r_2 modifier, int i, int i2) {
+    public ConfigWrapper(LibraryItem colorValue, boolean z, Function1 function1, Function1 function12, r_2 modifier, int i, int i2) {
         this.variant = i2;
         this.$item = colorValue;
         this.$value = z;
@@ -45,13 +45,13 @@ public final class ConfigWrapper implements Function2 {
                 ((Integer) obj2).getClass();
                 // Bit 0 is set on flags, so 0 becomes 1 and 4 becomes 5.
                 int i = a0.d_2.W(this.$flags | 1);
-                UiHelpers.FolderListItem((ColorPageState) this.$item, this.$value, this.$header, this.$content, this.$containerColor, composer, i);
+                UiHelpers.FolderGridItem((FolderItem) this.$item, this.$value, (T9.k) this.$header, (T9.k) this.$content, this.$containerColor, composer, i);
                 return Unit.INSTANCE;
             default:
                 p_2 composer2 = (p_2) obj;
                 ((Integer) obj2).getClass();
                 int i2 = a0.d_2.W(this.$flags | 1);
-                UiHelpers.FileItem((ColorDialogState) this.$item, this.$value, this.$header, this.$content, this.$containerColor, composer2, i2);
+                UiHelpers.DrawingItem((DrawingItem) this.$item, this.$value, (T9.k) this.$header, (T9.k) this.$content, this.$containerColor, composer2, i2);
                 return Unit.INSTANCE;
         }
     }

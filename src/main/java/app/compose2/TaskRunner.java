@@ -4,8 +4,8 @@ import app.drawing.tasks.ThumbnailWriter;
 import app.ui.AppUtils;
 import app.util.StringUtils;
 
-import catalog.DrawingEntry;
-import catalog.DrawingGroup;
+import items.DrawingItem;
+import items.FolderItem;
 
 import drawing.DrawingPath;
 
@@ -19,8 +19,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import altezo.rasmio.LayerNames;
-import altezo.rasmio.RasmioStorage;
+import altezo.rasmio.RasmDirs;
+import altezo.rasmio.RasmFiles;
 
 /**
  * Variant 0 returns the list size. Variant 1 converts the raw images in each drawing group to PNG.
@@ -42,16 +42,16 @@ public final class TaskRunner implements Function0 {
                 return Integer.valueOf(this.$fileNames.size());
             case 1:
                 // Writes a PNG next to each raw image of every drawing
-                List<DrawingGroup> list = this.$fileNames;
-                for (DrawingGroup drawingGroup : list) {
-                    ArrayList<DrawingEntry> arrayList = (ArrayList<DrawingEntry>) drawingGroup.entries;
-                    for (DrawingEntry drawingEntry : arrayList) {
-                        File fileDrawingDirectoryFor = AppUtils.drawingDirectoryFor(new DrawingPath(drawingGroup.folder, drawingEntry.name, drawingEntry.version), RasmioStorage.baseDir());
+                List<FolderItem> list = this.$fileNames;
+                for (FolderItem drawingGroup : list) {
+                    List<DrawingItem> arrayList = drawingGroup.drawings;
+                    for (DrawingItem drawingEntry : arrayList) {
+                        File fileDrawingDirectoryFor = AppUtils.getVersionDir(drawingEntry.id, RasmDirs.drawingsDir());
                         // A null directory throws NullPointerException and stops processing of all
                         // remaining drawings.
                         Intrinsics.checkNotNull(fileDrawingDirectoryFor);
-                        ThumbnailWriter.encodeThumbnail(new File(fileDrawingDirectoryFor, "drawing.rraw"), new File(fileDrawingDirectoryFor, "drawing.png"));
-                        ThumbnailWriter.encodeThumbnail(new File(fileDrawingDirectoryFor, "thumbnail.rraw"), new File(fileDrawingDirectoryFor, "thumbnail.png"));
+                        ThumbnailWriter.writeAsPng(new File(fileDrawingDirectoryFor, "drawing.rraw"), new File(fileDrawingDirectoryFor, "drawing.png"));
+                        ThumbnailWriter.writeAsPng(new File(fileDrawingDirectoryFor, "thumbnail.rraw"), new File(fileDrawingDirectoryFor, "thumbnail.png"));
                         File file = new File(fileDrawingDirectoryFor, "layers");
                         Iterable listListFileNames = com.bumptech.glide.c_2.C(file);
                         ArrayList arrayList2 = new ArrayList(F9.q_2.r0(listListFileNames, 10));
@@ -59,7 +59,7 @@ public final class TaskRunner implements Function0 {
                         while (it.hasNext()) {
                             String it2 = (String) it.next();
                             Intrinsics.checkNotNull(it2);
-                            arrayList2.add(LayerNames.fromFileName(it2));
+                            arrayList2.add(RasmFiles.baseName(it2));
                         }
                         // Mapping to layer names and collecting into a Set encodes each layer
                         // once, even when several files yield the same name.
@@ -69,7 +69,7 @@ public final class TaskRunner implements Function0 {
                             String it4 = (String) it3.next();
                             // Each name becomes "<name>.rraw" read and "<name>.png" written inside
                             // the layers folder.
-                            ThumbnailWriter.encodeThumbnail(new File(file, StringUtils.concat2(it4, ".rraw")), new File(file, StringUtils.concat2(it4, ".png")));
+                            ThumbnailWriter.writeAsPng(new File(file, StringUtils.concat2(it4, ".rraw")), new File(file, StringUtils.concat2(it4, ".png")));
                         }
                     }
                 }
@@ -79,7 +79,7 @@ public final class TaskRunner implements Function0 {
                 while (it5.hasNext()) {
                     // Stops at the first failed delete. Earlier files stay deleted and later ones
                     // are not attempted.
-                    if (!new File(RasmioStorage.baseDir(), (String) it5.next()).delete()) {
+                    if (!new File(RasmDirs.drawingsDir(), (String) it5.next()).delete()) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                 }

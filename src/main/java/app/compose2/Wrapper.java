@@ -1,8 +1,8 @@
 package app.compose2;
 
-import app.sessions.coroutines.p_2;
+import a0.p_2;
 
-import colors.ColorValue;
+import items.LibraryItem;
 
 import app.util2.UiHelpers;
 
@@ -21,10 +21,10 @@ public final class Wrapper implements Function2 {
     public final Function1 $label;
     public final Function1 $onClick;
     public final Function1 $onLongClick;
-    public final ColorValue $item;
+    public final LibraryItem $item;
     public final boolean $value;
 
-    public Wrapper(ColorValue colorValue, boolean z, r_2 modifier, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i) {
+    public Wrapper(LibraryItem colorValue, boolean z, r_2 modifier, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i) {
         this.$item = colorValue;
         this.$value = z;
         this.$contentModifier = modifier;
@@ -41,7 +41,7 @@ public final class Wrapper implements Function2 {
         // W always receives the fixed 385, whatever the caller passed as the last constructor
         // argument.
         int i = a0.d_2.W(385);
-        UiHelpers.FileSystemItem(this.$item, this.$value, this.$contentModifier, this.$onClick, this.$onLongClick, this.$icon, this.$label, composer, i);
+        UiHelpers.GalleryItem(this.$item, this.$value, this.$contentModifier, (T9.k) this.$onClick, (T9.k) this.$onLongClick, (T9.k) this.$icon, (T9.k) this.$label, composer, i);
         return Unit.INSTANCE;
     }
 }

@@ -126,11 +126,7 @@ class SuspendTask(
 
             6 -> {
                 val file = target as File
-                TaskPoster.post(
-                    3,
-                    DrawingExportTask(file, 3),
-                    false,
-                ).channel.receive()
+                DrawingExportTask(file, 3).invoke()
             }
 
             7 -> {
@@ -249,7 +245,7 @@ class SuspendTask(
                 // report still runs.
                 while (v.started.get()) {
                     delay(10_000L)
-                    v.report()
+                    v.periodicSync()
                 }
                 Unit
             }

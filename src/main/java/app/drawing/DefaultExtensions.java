@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty;
 import drawing.environment.ConfigStore;
 
 import com.google.android.gms.internal.measurement.q0_2;
-import com.google.android.gms.internal.play_billing.p0_2;
+import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 
 import altezo.brush.BrushExtension;
 import altezo.fill.FillExtension;
@@ -33,6 +33,6 @@ public abstract class DefaultExtensions {
    static {
       // This runs after brushExtensionClass is set, because static initializers run in textual
       // order. Moving this block above that field would pass null.
-      defaultExtensionFlag = p0_2.w("rasm-environment/defaultExtension", brushExtensionClass, null);
+      defaultExtensionFlag = EnvironmentAccessors.configProperty("rasm-environment/defaultExtension", brushExtensionClass, null);
    }
 }

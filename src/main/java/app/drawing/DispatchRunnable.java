@@ -2,8 +2,8 @@ package app.drawing;
 
 import app.ads2.ForegroundTracker;
 import app.drawing.tasks.TaskPoster;
-import app.functions.Action0;
-import app.lang.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.queue.TaskQueue;
 import app.queue.TaskQueueUtils;
 
@@ -14,9 +14,9 @@ import java.util.concurrent.TimeoutException;
  */
 public final class DispatchRunnable implements Runnable {
     public final int kind;
-    public final Action0 task;
+    public final Function0 task;
 
-    public DispatchRunnable(int kind, Action0 task) {
+    public DispatchRunnable(int kind, Function0 task) {
         this.kind = kind;
         this.task = task;
     }

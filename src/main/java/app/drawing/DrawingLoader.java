@@ -11,13 +11,12 @@ import F9.u_2;
 
 import U9.k;
 
-import analytics.Logger2;
+import logging.Logger2;
 
 import drawing.BitmapLayer;
 import drawing.Drawing;
 import drawing.DrawingBackground;
 import drawing.DrawingPath;
-import drawing.Font;
 import drawing.Layer;
 import drawing.ResourceLayer;
 import drawing.StudioLayer;
@@ -52,8 +51,8 @@ import drawing.environment.TransformationSync;
 
 import context.RasmContext;
 
-import altezo.rasm.model.Font.Family;
-import altezo.rasm.model.Font.Style;
+import com.dalnono.rasm.model.Font.Family;
+import com.dalnono.rasm.model.Font.Style;
 import altezo.rasmio.DrawingArchive;
 
 import brushstate.BrushViewModel;
@@ -65,19 +64,16 @@ import app.gallery.navigation.LambdaDispatcher;
 import app.image.CpuImage;
 import app.image.GpuTextureImage;
 import render.RenderBridge;
-import app.platform.ViewUtils;
-import app.render.ActionWrapper;
 import types.StateAction;
 import app.ui.composables.MultiLambda;
 import app.ui2.SketchbookUtils;
 import actions.ActionDispatcher;
 import brush.tool.core.AppContext;
 import caltazo.BrushPreviewsKt;
-import observable.StateUtils;
 import sizing.SizeUtils;
 import tasks.TaskRunner;
 import brushes.BrushCategory;
-import drawstate.DrawingState;
+import state.DrawingState;
 import texture.TextureRegion;
 import transform.Transformation;
 import brushsets.MelveTiaRepository;
@@ -299,8 +295,9 @@ public final class DrawingLoader implements T9.a_2 {
                                 familyEnum = Family.Monospace;
                             }
 
-                            Font font = new Font(fontSize, styleEnum, familyEnum);
-                            StateUtils.setValue(layer1.font, font);
+                            layer1.font.size = fontSize;
+                            layer1.font.style = styleEnum;
+                            layer1.font.familyName = familyEnum;
 
                             layer = (Layer) layer1;
                             layers.add(layer);
@@ -386,10 +383,20 @@ public final class DrawingLoader implements T9.a_2 {
         // Integer.MIN_VALUE.
         drawingModel.path = DrawingPath.withVersion(drawingModel.path, version + 1);
 
-        ActionWrapper actionWrapper1 = new ActionWrapper(4, drawingModel);
+        // Closing the drawing frees its layers' textures, then the scratch textures of the context.
+        final Drawing closedDrawing = drawingModel;
+        kotlin.jvm.functions.Function0 actionWrapper1 = () -> {
+            for (Object layer : closedDrawing.layers) {
+                ((Layer) layer).dispose();
+            }
+            return A_2.a;
+        };
 
         RasmContext initializedRasmContext = new RasmContext(drawingModel, actionWrapper1);
-        ActionWrapper actionWrapper2 = new ActionWrapper(5, initializedRasmContext);
+        kotlin.jvm.functions.Function0 actionWrapper2 = () -> {
+            initializedRasmContext.release();
+            return A_2.a;
+        };
         DrawingEnvironment drawingEnvironment = new DrawingEnvironment(
                 initializedRasmContext,
                 loaderLogger,
@@ -424,7 +431,7 @@ public final class DrawingLoader implements T9.a_2 {
         BrushViewModel brushState = new BrushViewModel(brushPreview.state, brushPreview.bitmap);
         com.bumptech.glide.d_2.Y(drawingEnvironment);
         RenderBridge.setUiData(brushState);
-        String cachedLabel = ViewUtils.cachedLabel;
+        String cachedLabel = RenderBridge.appVersion();
         k.d(cachedLabel);
         DrawingState drawingState = drawingEnvironment.state;
         RenderBridge.setUpdateScheduler(new SnapshotRenderer(drawingModel, drawingState, cachedLabel));
@@ -444,12 +451,12 @@ public final class DrawingLoader implements T9.a_2 {
 
         drawingState.changeObservers.add(e);
         LambdaDispatcher l = new LambdaDispatcher(brushState, drawingEnvironment, initializedRasmContext, 11);
-        ((LinkedHashSet) drawingEnvironment.events.listeners).add(l);
+        ((LinkedHashSet) drawingEnvironment.extensions.tertiary).add(l);
         drawingState.updateCallbacks.add(dispatcher);
         TransformationSync instance = TransformationSync.instance;
 
-        drawingEnvironment.transforms.observers.add(instance);
-        ConfigStore configStore = drawingEnvironment.configStore;
+        drawingEnvironment.transformation.observers.add(instance);
+        ConfigStore configStore = drawingEnvironment.values;
         LambdaDispatcher e2 = new LambdaDispatcher(brushState, configStore, initializedRasmContext, 12);
         configStore.getClass();
         configStore.order.add(e2);
@@ -471,9 +478,9 @@ public final class DrawingLoader implements T9.a_2 {
         brushPreviewsSynchronizer.renderer = damper;
         p0_2.G();
         List<BrushCategory> categories = MelveTiaRepository.loadCategories();
-        E9.k glVersion = p0_2.G().b;
-        int major = ((Number) glVersion.a).intValue();
-        int minor = ((Number) glVersion.b).intValue();
+        kotlin.Pair glVersion = p0_2.G().glVersion;
+        int major = ((Number) glVersion.getFirst()).intValue();
+        int minor = ((Number) glVersion.getSecond()).intValue();
 
         // Below version 3.2 only normal and eraser brushes are kept, and categories left empty are dropped.
         if (major < 3 || major == 3 && minor < 2) {
@@ -525,7 +532,7 @@ public final class DrawingLoader implements T9.a_2 {
         brushPreviewsSynchronizer.refresh();
         // This is the same pair that was read for the brush filter above. It is handed to the task
         // together with the GL strings.
-        E9.k gLSLVersion = p0_2.G().b;
+        kotlin.Pair gLSLVersion = p0_2.G().glVersion;
         // glGetString reads from the GL context current on the calling thread, so these three
         // queries have to run on a thread with a current GL context.
         String gpuVendor = GLES20.glGetString(GLES20.GL_VENDOR);

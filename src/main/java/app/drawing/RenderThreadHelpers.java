@@ -2,16 +2,25 @@ package app.drawing;
 
 import android.view.MotionEvent;
 
-import app.callbacks.SwitchLambda;
-import app.collections.ArrayUtils;
-import app.editor.ActionHandler;
-import app.functions.Action0;
-import app.functions.Function1;
-import app.lang.internal.Intrinsics;
-import app.lang.internal.ObjectRef;
-import app.util2.PaintSettings;
+import android.os.Message;
 
+import drawing.environment.BaseEnvironment;
+import drawing.environment.DrawingEnvironment;
+import drawing.environment.EnvironmentThread;
+
+import com.bumptech.glide.EnvironmentRegistry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.reflect.KClass;
+
+import drawing.environment.ConfigStore;
 import drawing.environment.EnvironmentHandler;
+
 
 import java.util.ArrayList;
 import java.util.concurrent.CyclicBarrier;
@@ -21,7 +30,7 @@ public abstract class RenderThreadHelpers {
     public static final int initSlot;
     public static final int motionSlot;
 
-    public static final void runOnRenderThread(EnvironmentHandler handler, Action0 action) {
+    public static final void runOnRenderThread(EnvironmentHandler handler, Function0 action) {
         Intrinsics.checkNotNullParameter(handler, "<this>");
         // Already on the render thread, the action runs at once; posting it would also keep the
         // blocking variant from waiting on its own thread.
@@ -29,11 +38,11 @@ public abstract class RenderThreadHelpers {
             action.invoke();
             return;
         }
-        DispatchRunnable task = new DispatchRunnable(0, action);
-        EnvironmentHandler.postDrawingTask(handler, initSlot, 0, 0, task, 6);
+        Runnable task = action::invoke;
+        EnvironmentHandler.sendMessage(handler, initSlot, 0, 0, task, 6);
     }
 
-    public static final Object runOnRenderThreadBlocking(EnvironmentHandler handler, Action0 call) {
+    public static final Object runOnRenderThreadBlocking(EnvironmentHandler handler, Function0 call) {
         try {
             Intrinsics.checkNotNullParameter(handler, "<this>");
             if (Intrinsics.areEqual(Thread.currentThread(), handler.thread)) {
@@ -42,8 +51,18 @@ public abstract class RenderThreadHelpers {
             // Two parties: this caller and the task posted to the render thread. Each waits up to
             // 30 seconds, and a timeout throws here instead of returning a stale result.
             CyclicBarrier barrier = new CyclicBarrier(2);
-            ObjectRef res = new ObjectRef(0);
-            runOnRenderThread(handler, new SwitchTask(res, call, barrier, 1));
+            Ref.ObjectRef res = new Ref.ObjectRef();
+            runOnRenderThread(handler, () -> {
+                // The result is stored before awaiting, so the caller sees it once both parties
+                // arrive.
+                res.element = call.invoke();
+                try {
+                    barrier.await(30L, TimeUnit.SECONDS);
+                } catch (Exception error) {
+                    throw rethrow(error);
+                }
+                return Unit.INSTANCE;
+            });
             barrier.await(30L, TimeUnit.SECONDS);
             // Returns null if the block produced null; no result arrives unless the barrier
             // tripped.
@@ -53,7 +72,7 @@ public abstract class RenderThreadHelpers {
         }
     }
 
-    public static final void setDefaultExtension(EnvironmentHandler handler, PaintSettings klass) {
+    public static final void setDefaultExtension(EnvironmentHandler handler, KClass klass) {
         Intrinsics.checkNotNullParameter(handler, "<this>");
         Intrinsics.checkNotNullParameter(klass, "klass");
         // Only the brush and fill extension classes are accepted as the default.
@@ -61,12 +80,23 @@ public abstract class RenderThreadHelpers {
             throw new IllegalArgumentException("Failed requirement.");
         }
         handler.log("setDefaultExtension", klass);
-        withRenderer(handler, new SwitchLambda(1, klass));
+        withRenderer(handler, environment -> {
+            // The setting's listeners (the UI data of the drawing page) hear of the change.
+            ConfigStore values = ((BaseEnvironment) environment).values;
+            DefaultExtensions.defaultExtensionFlag.setValue(values, DefaultExtensions.properties[0], klass);
+            return Unit.INSTANCE;
+        });
     }
 
     public static final void withRenderer(EnvironmentHandler handler, Function1 callback) {
         Intrinsics.checkNotNullParameter(handler, "<this>");
-        runOnRenderThread(handler, new RateAppCallback(callback, 0));
+        runOnRenderThread(handler, () -> {
+            // The callback gets the current environment, which must exist at call time.
+            BaseEnvironment environment = EnvironmentRegistry.getRasmEnvironment();
+            Intrinsics.checkNotNull(environment);
+            callback.invoke(environment);
+            return Unit.INSTANCE;
+        });
     }
 
     public static final void dispatchMotionEvent(EnvironmentHandler handler, MotionEvent event) {
@@ -76,7 +106,7 @@ public abstract class RenderThreadHelpers {
         // A copy is posted because the caller's event can be recycled after dispatch, before the
         // render thread handles it.
         MotionEvent copy = MotionEvent.obtain(event);
-        EnvironmentHandler.postDrawingTask(handler, motionSlot, 0, 0, copy, 6);
+        EnvironmentHandler.sendMessage(handler, motionSlot, 0, 0, copy, 6);
     }
 
     // Registers the task handlers and remembers their slots.
@@ -84,12 +114,25 @@ public abstract class RenderThreadHelpers {
         // Each slot is read right after its handler is added, so it is that handler's index in the
         // shared list. Posts to initSlot go to the first handler and posts to motionSlot to the
         // second.
-        ActionHandler handler = new ActionHandler(3);
+        Function2 runTask = (environment, message) -> {
+            ((Runnable) ((Message) message).obj).run();
+            return Unit.INSTANCE;
+        };
         ArrayList tasks = EnvironmentHandler.pendingTasks;
-        tasks.add(handler);
-        initSlot = ArrayUtils.lastIndex(tasks);
-        tasks.add(new ActionHandler(4));
-        motionSlot = ArrayUtils.lastIndex(tasks);
+        tasks.add(runTask);
+        initSlot = tasks.size() - 1;
+        tasks.add((Function2) (environment, message) -> {
+            // The event is recycled as soon as the touch handler returns, so the handler must not
+            // keep it. This runs on the render thread.
+            MotionEvent event = (MotionEvent) ((Message) message).obj;
+            ((EnvironmentThread) Thread.currentThread()).scheduler.onTouchEvent(event);
+            event.recycle();
+            if (environment != null) {
+                ((DrawingEnvironment) environment).renderer.scheduleFrame();
+            }
+            return Unit.INSTANCE;
+        });
+        motionSlot = tasks.size() - 1;
     }
 
     // Rethrows checked exceptions without declaring them.

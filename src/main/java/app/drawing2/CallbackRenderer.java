@@ -6,7 +6,6 @@ import skia.wrapper.Canvas2;
 import skia.wrapper.NativeResource;
 import skia.wrapper.Paint2;
 
-import app.drawing.actions2.DispatchAction;
 
 /**
  * Kind 0 forwards draw to the wrapped renderer, then frees it and runs the callback on release.
@@ -28,7 +27,7 @@ public final class CallbackRenderer implements Renderer {
     /**
      * Only the string and the callback are kept for this kind. Release just runs the callback.
      */
-    public CallbackRenderer(String str, NativeResource flags, float f, Paint2 paint, DispatchAction onRelease) {
+    public CallbackRenderer(String str, NativeResource flags, float f, Paint2 paint, Function0 onRelease) {
         this.kind = 1;
         this.delegate = str;
         this.onRelease = onRelease;
@@ -54,7 +53,7 @@ public final class CallbackRenderer implements Renderer {
                 this.onRelease.invoke();
                 return;
             default:
-                ((DispatchAction) this.onRelease).invoke();
+                this.onRelease.invoke();
                 return;
         }
     }

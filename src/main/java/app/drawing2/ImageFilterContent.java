@@ -1,13 +1,12 @@
 package app.drawing2;
 
 import app.image.GpuTextureImage;
-import app.platform.ViewUtils;
 import transform.Transformation;
 
 /**
  * Pairs a GPU texture image with the transformation for it. Both are fixed at construction.
  */
-public final class ImageFilterContent extends ViewUtils {
+public final class ImageFilterContent {
     public final Transformation filter;
     public final GpuTextureImage image;
 

@@ -2,7 +2,7 @@ package app.drawing2;
 
 import actions.IndexedAction;
 
-import gpu.ImageHandle;
+import gpu.BackendTexture;
 
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +14,6 @@ import skia.wrapper.TextureSurface;
 
 import app.cache.CacheHolder;
 import app.image.GpuTextureImage;
-import app.util2.UiHelpers;
 
 import com.dalnono.skia.core.SkSurfaceKt;
 
@@ -35,14 +34,14 @@ public final class ImageRenderer implements Renderer {
             useSurface = false;
         }
         IndexedAction indexedAction = new IndexedAction(26);
-        ImageHandle imageHandle = gpuTextureImage.backendTexture;
+        BackendTexture imageHandle = gpuTextureImage.backendTexture;
         this.paint = paint2;
         this.useSurface = useSurface;
         this.onRelease = indexedAction;
         // picture and surface are mutually exclusive, so draw reads only the one matching
         // useSurface.
-        this.picture = !useSurface ? UiHelpers.applyTexture(CacheHolder.getFirstCache(), imageHandle) : null;
-        this.surface = useSurface ? com.bumptech.glide.c_2.e(CacheHolder.getSecondCache(), imageHandle) : null;
+        this.picture = !useSurface ? CacheHolder.applyTexture(CacheHolder.getFirstCache(), imageHandle) : null;
+        this.surface = useSurface ? CacheHolder.applySurface(CacheHolder.getSecondCache(), imageHandle) : null;
     }
 
     @Override
@@ -50,7 +49,7 @@ public final class ImageRenderer implements Renderer {
         if (this.useSurface) {
             TextureSurface textureSurface = this.surface;
             // Both paths use the shared linear sampling and the given paint.
-            SkSurfaceKt.draw(textureSurface.handle, canvas2.handle, LinearSamplingHolder.instance.toNative(), this.paint.handle);
+            SkSurfaceKt.draw(textureSurface.handle, canvas2.handle, LinearSamplingHolder.instance.getNativeValue(), this.paint.handle);
             return;
         }
         Image image = this.picture;
@@ -62,11 +61,11 @@ public final class ImageRenderer implements Renderer {
         Image image = this.picture;
         // The null checks let release free whichever of the two objects was created.
         if (image != null) {
-            UiHelpers.flushGpuContext(image);
+            CacheHolder.releaseImage(image);
         }
         TextureSurface textureSurface = this.surface;
         if (textureSurface != null) {
-            com.bumptech.glide.c_2.I(textureSurface);
+            CacheHolder.releaseSurface(textureSurface);
         }
         // The release callback runs last, after the GPU objects are freed.
         this.onRelease.invoke();

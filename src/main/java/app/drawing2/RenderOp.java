@@ -1,5 +1,7 @@
 package app.drawing2;
 
+import kotlin.jvm.functions.Function0;
+
 import U9.k;
 
 import app.corners.CornerRect;
@@ -51,7 +53,7 @@ public final class RenderOp implements Renderer {
      * Only kinds 1 and 3 use this layout. The payload is the Rect for kind 1 or a nullable
      * Transformation for kind 3, and onRelease runs after the child is released.
      */
-    public RenderOp(Object payload, Renderer renderer, T9.a_2 onRelease, int kind) {
+    public RenderOp(Object payload, Renderer renderer, Function0 onRelease, int kind) {
         this.kind = kind;
         this.f1 = payload;
         this.f2 = renderer;
@@ -105,7 +107,7 @@ public final class RenderOp implements Renderer {
         this.f3 = new Path2();
     }
 
-    public RenderOp(Rect bounds, Paint2 paint, T9.a_2 action) {
+    public RenderOp(Rect bounds, Paint2 paint, Function0 action) {
         this.kind = 2;
         k.g(paint, "paint");
 
@@ -277,16 +279,16 @@ public final class RenderOp implements Renderer {
             case 1:
 
                 ((MultiRenderer) this.f2).release();
-                ((T9.a_2) this.f3).invoke();
+                ((Function0) this.f3).invoke();
                 return;
             case 2:
 
-                ((T9.a_2) this.f3).invoke();
+                ((Function0) this.f3).invoke();
                 return;
             case 3:
 
                 ((Renderer) this.f2).release();
-                ((T9.a_2) this.f3).invoke();
+                ((Function0) this.f3).invoke();
                 return;
             case 4:
                 ((Paint2) this.f2).dispose();

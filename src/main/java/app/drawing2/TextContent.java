@@ -1,13 +1,12 @@
 package app.drawing2;
 
-import app.platform.ViewUtils;
-import drawing.Font;
+import com.dalnono.rasm.model.Font;
 import transform.Transformation;
 
 /**
  * Text together with its font and transformation. All three are fixed at construction.
  */
-public final class TextContent extends ViewUtils {
+public final class TextContent {
     public final Font font;
     public final Transformation transformation;
     public final String text;

@@ -1,5 +1,9 @@
 package app.drawing2;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
 import U9.k;
 
 import app.cache.CacheHolder;
@@ -30,7 +34,6 @@ import app.shader.ShaderRegistry;
 import app.texture.BackendTexture;
 import app.transform.MatrixWrapper;
 import app.transform.Transformation;
-import app.util2.UiHelpers;
 
 import com.google.android.gms.internal.measurement.B1_2;
 import com.dalnono.sketchbook.R;
@@ -122,14 +125,14 @@ public final class ViewRenderer implements Renderer {
      * f3 stays null here, and release() checks it before use. With no transformation the image is
      * drawn with a 0 matrix handle.
      */
-    public ViewRenderer(GpuTextureImage gpuImage, Transformation transformation, Renderer child, T9.a_2 onClearedListener) {
+    public ViewRenderer(GpuTextureImage gpuImage, Transformation transformation, Renderer child, Function0 onClearedListener) {
         this.mode = 0;
 
         this.f4 = transformation;
         this.f5 = child;
         this.f1 = onClearedListener;
 
-        this.f2 = UiHelpers.applyTexture(CacheHolder.getFirstCache(), gpuImage.backendTexture);
+        this.f2 = CacheHolder.applyTexture(CacheHolder.getFirstCache(), gpuImage.backendTexture);
 
         this.f3 = null;
     }
@@ -138,7 +141,7 @@ public final class ViewRenderer implements Renderer {
      * f2, the image, and f5, the texture it came from, start null and are filled on the first
      * draw.
      */
-    public ViewRenderer(TextureRegion imageContainer, Paint2 paint, T9.a_2 onRelease) {
+    public ViewRenderer(TextureRegion imageContainer, Paint2 paint, Function0 onRelease) {
         this.mode = 1;
         k.g(imageContainer, "imageContainer");
 
@@ -151,7 +154,7 @@ public final class ViewRenderer implements Renderer {
      * The provider is read and the mapper run once here, so draw() always has a child in f5. f4
      * keeps the value that child was built from.
      */
-    public ViewRenderer(T9.a_2 provider, T9.k mapper, T9.a_2 onClearedListener) {
+    public ViewRenderer(Function0 provider, Function1 mapper, Function0 onClearedListener) {
         this.mode = 2;
 
         this.f1 = provider;
@@ -199,11 +202,11 @@ public final class ViewRenderer implements Renderer {
                     this.f5 = thisTexture;
                     Image imageToFlush = (Image) this.f2;
                     if (imageToFlush != null) {
-                        UiHelpers.flushGpuContext(imageToFlush);
+                        CacheHolder.releaseImage(imageToFlush);
                     }
 
                     this.f2 = thisTexture != null
-                            ? UiHelpers.applyTexture(CacheHolder.getFirstCache(), thisTexture)
+                            ? CacheHolder.applyTexture(CacheHolder.getFirstCache(), thisTexture)
                             : matrix;
                 }
 
@@ -219,7 +222,7 @@ public final class ViewRenderer implements Renderer {
             }
             case 2: {
                 k.g(ctx, "canvas");
-                T9.a_2 changeTest = (T9.a_2) obj;
+                Function0 changeTest = (Function0) obj;
 
                 // The provider is polled on every draw. On a change, f4 is updated and the old
                 // child released before the mapper builds the new one, so only one child is alive
@@ -228,7 +231,7 @@ public final class ViewRenderer implements Renderer {
                 if (!k.b(value, this.f4)) {
                     this.f4 = value;
                     ((Renderer) this.f5).release();
-                    T9.k mapperFn = (T9.k) this.f2;
+                    Function1 mapperFn = (Function1) this.f2;
                     this.f5 = (Renderer) mapperFn.invoke(value);
                 }
                 ((Renderer) this.f5).draw(ctx);
@@ -578,33 +581,33 @@ public final class ViewRenderer implements Renderer {
 
                 Image imageParam = (Image) this.f2;
                 if (imageParam != null) {
-                    UiHelpers.flushGpuContext(imageParam);
+                    CacheHolder.releaseImage(imageParam);
                 }
 
                 TextureSurface surfaceParam = (TextureSurface) this.f3;
                 if (surfaceParam != null) {
-                    com.bumptech.glide.c_2.I(surfaceParam);
+                    CacheHolder.releaseSurface(surfaceParam);
                 }
 
-                ((T9.a_2) this.f1).invoke();
+                ((Function0) this.f1).invoke();
                 return;
             }
             case 1: {
                 Image imageToRelease = (Image) this.f2;
                 if (imageToRelease != null) {
-                    UiHelpers.flushGpuContext(imageToRelease);
+                    CacheHolder.releaseImage(imageToRelease);
                 }
 
                 // With f5 cleared, a later draw treats any non-null texture as changed.
                 this.f5 = null;
-                ((T9.a_2) this.f1).invoke();
+                ((Function0) this.f1).invoke();
                 return;
             }
             case 2: {
                 // f4 is dropped before the child is released and the listener runs.
                 this.f4 = null;
                 ((Renderer) this.f5).release();
-                T9.a_2 releaseAction = (T9.a_2) this.f3;
+                Function0 releaseAction = (Function0) this.f3;
                 releaseAction.invoke();
                 return;
             }

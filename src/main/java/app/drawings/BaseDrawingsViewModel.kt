@@ -1,27 +1,18 @@
 package app.drawings
 
+import altezo.rasmio.GalleryStorage
 import android.app.Application
-import android.net.Uri
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
-import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.viewModelScope
-import app.drawing.actions.ActionLambda
-import app.drawing.actions2.DispatchAction
-import app.editor.EnvironmentActions
-import exports.ExportDrawingsTask
-import items.DrawingItem
-import jobs.TextureRegion
-import app.compose2.TaskRunner
+import app.curve.TextureRegion
 import app.drawing.tasks.TaskPoster
-import app.ui.AppUtils
-import com.google.android.gms.internal.measurement.d2_2
-import com.dalnono.lantalio.gallery.model.ExportFormat
 import com.dalnono.sketchbook.R
-import kotlinx.coroutines.Job
+import drawing.DrawingPath
+import items.DrawingItem
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.launch
+import logging.EventLogging
 
 open class BaseDrawingsViewModel(
     application: Application
@@ -42,7 +33,7 @@ open class BaseDrawingsViewModel(
     val progress = mutableStateOf<Float?>(null)
 
     open fun logEvent(event: String, vararg params: Pair<String, Any?>) {
-        d2_2.q0(event, *params)
+        EventLogging.logEvent(event, bundleOf(*params))
     }
 
     fun setTitleRes(res: Int) {
@@ -53,21 +44,6 @@ open class BaseDrawingsViewModel(
         progress.value = fraction
     }
 
-    fun exportDrawings(drawings: List<DrawingItem>, format: ExportFormat, onTaskCreated: (TaskResult) -> Unit): Job =
-        viewModelScope.launch {
-            ExportDrawingsTask(this@BaseDrawingsViewModel, format, drawings, onTaskCreated)()
-        }
-
-    suspend fun prepareShareUris(drawings: List<DrawingItem>): List<Uri> {
-        logEvent("share_drawings", "count" to drawings.size)
-        val names = drawings.map { it.name }
-        // Collecting drains the task's flow, so previews are looked up only after it completes.
-        TaskPoster.runTask(DispatchAction(13, names)).flow.collect()
-        // Drawings without a preview are dropped, so the result can be shorter than the input.
-        return drawings.mapNotNull { AppUtils.findDrawingPreview(it.id) }
-            .map { FileProvider.d(getApplication<Application>(), it) }
-    }
-
     suspend fun restoreDrawings(drawings: List<DrawingItem>) {
         titleResId.value = R.string.dialog_title_restoring_drawings
         progress.value = 0f
@@ -75,7 +51,9 @@ open class BaseDrawingsViewModel(
         val timestamps = drawings.map { it.timestamp }
         // Ids and timestamps come from the same list, so index i in each refers to the same
         // drawing.
-        TaskPoster.processDrawings(ids, true, true, ActionLambda(8, timestamps, ids)).flow.collect { p ->
+        TaskPoster.forEachWithProgress(ids, true, true) { path: Any? ->
+            GalleryStorage.restore(path as DrawingPath, timestamps[ids.indexOf(path)])
+        }.flow.collect { p ->
             progress.value = p
         }
         titleResId.value = 0
@@ -87,12 +65,12 @@ open class BaseDrawingsViewModel(
         titleResId.value = R.string.dialog_title_moving_drawings_to_trash
         progress.value = 0f
         val ids = drawings.map { it.id }
-        TaskPoster.processDrawings(ids, true, true, EnvironmentActions(29)).flow.collect { p ->
+        TaskPoster.forEachWithProgress(ids, true, true) { path: Any? -> GalleryStorage.moveToTrash(path as DrawingPath) }.flow.collect { p ->
             progress.value = p
         }
         // Starts only after the drawings' own flow has finished. It is launched even when folders
         // is empty.
-        TaskPoster.launchTask(2, TaskRunner(2, folders), true).channel.i()
+        TaskPoster.submit(2, { GalleryStorage.deleteFolders(folders.map { it as String }) }, true).channel.receive()
         // The title and progress clear only after both steps above have returned.
         titleResId.value = 0
         progress.value = null

@@ -5,6 +5,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.dalnono.lantalio.gallery.model.GalleryItemsOrder
 import items.DrawingItem
+import altezo.rasmio.RasmState
+import app.gallery.navigation.ResultCollector
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -18,8 +21,9 @@ class DrawingsGalleryViewModel(
     val drawings = mutableStateOf<List<DrawingItem>>(emptyList())
 
     init {
-        // Runs once per view model; until loading finishes, drawings stays an empty list.
-        viewModelScope.launch { drawings.value = loadGalleryDrawings(folder, order) }
+        // Each listing of the drawings directory reloads the folder's drawings; until the first one,
+        // drawings stays an empty list.
+        viewModelScope.launch { RasmState.drawings.filterNotNull().collect(ResultCollector(4, this@DrawingsGalleryViewModel)) }
     }
 
     override fun logEvent(event: String, vararg params: Pair<String, Any?>) {

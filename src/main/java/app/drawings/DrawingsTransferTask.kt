@@ -4,9 +4,12 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.DocumentsContract
 import android.util.Log
-import app.callbacks.EnvironmentAction
-import common.AppContext
-import app.drawing.actions2.DispatchAction
+import altezo.rasmio.GalleryStorage
+import drawing.DrawingPath
+import java.io.InputStream
+import altezo.rasmio.RasmIOConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import items.DrawingItem
 import app.drawing.tasks.TaskPoster
 import utils.IoUtils
@@ -17,27 +20,27 @@ import com.dalnono.sketchbook.R
  * casts the items.
  */
 class DrawingsTransferTask(
-    private val mode: Int, // 0 copies drawings into the folder, 1 imports them from uris
     private val vm: BaseDrawingsViewModel,
     private val items: List<Any>,
-    private val folder: String
-) {
-    suspend fun run() {
+    private val folder: String,
+    completion: Continuation<*>?,
+    private val mode: Int // 0 copies drawings into the folder, 1 imports them from uris
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (mode == 0) {
             vm.logEvent("copy_drawings", "count" to items.size)
             vm.setTitleRes(R.string.dialog_title_copying_drawings)
             val itemsList = items.map { (it as DrawingItem).id }
             // Stored in activeTask before collecting, so the running task can be reached while
             // progress streams in.
-            TaskPoster.createDrawings(itemsList, EnvironmentAction(folder, 3), 4).also { vm.activeTask = it }
-                .flow.collect { p -> vm.setProgress(p.progress) }
+            TaskPoster.forEachWithProgressDefault(ArrayList(itemsList), { path: Any? -> GalleryStorage.copyInto(path as DrawingPath, folder) }, 4).also { vm.activeTask = it }
+                .flow.collect { p -> vm.setProgress(p) }
         } else {
             vm.setTitleRes(R.string.dialog_title_importing_drawings)
             val actionsList = items.map { uri ->
                 val u = uri as Uri
                 var name: String? = null
-                val c = AppContext.context
-                val resolver = c!!.contentResolver
+                val resolver = RasmIOConfig.context.contentResolver
                 var cursor: Cursor? = null
                 try {
                     val columns = arrayOf(DocumentsContract.Document.COLUMN_DISPLAY_NAME)
@@ -61,10 +64,13 @@ class DrawingsTransferTask(
                 // A display name like "sketch.rasm" gives the title "sketch". Names without that
                 // suffix stay as they are.
                 val title = name!!.removeSuffix(".rasm")
-                Pair(title, DispatchAction(15, u))
+                Pair(title, { RasmIOConfig.context.contentResolver.openInputStream(u)!! })
             }
-            TaskPoster.createDrawings(actionsList, EnvironmentAction(folder, 4), 4).also { vm.activeTask = it }
-                .flow.collect { p -> vm.setProgress(p.progress) }
+            TaskPoster.forEachWithProgressDefault(ArrayList(actionsList), { entry: Any? ->
+                val (title, openStream) = entry as Pair<String, () -> InputStream>
+                GalleryStorage.importRasm(folder, title, openStream)
+            }, 4).also { vm.activeTask = it }
+                .flow.collect { p -> vm.setProgress(p) }
         }
         // Both branches end here, so the title, task and progress clear once collection completes.
         vm.setTitleRes(0)

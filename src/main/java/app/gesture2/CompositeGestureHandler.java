@@ -2,9 +2,7 @@ package app.gesture2;
 
 import android.view.MotionEvent;
 
-import collections.ArrayUtils;
-
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +18,7 @@ public final class CompositeGestureHandler implements GestureHandler {
     public CompositeGestureHandler(GestureHandler... handlers) {
         Intrinsics.checkNotNullParameter(handlers, "handlers");
         // With no handlers given, the list is empty and every call does nothing.
-        this.handlers = ArrayUtils.toArrayList(handlers);
+        this.handlers = new ArrayList(java.util.Arrays.asList(handlers));
     }
 
     @Override // app.gesture2.GestureHandler

@@ -4,7 +4,7 @@ import egl.EglCore;
 
 import gfx.GlException;
 
-import core.ValuePair;
+import kotlin.Pair;
 
 import android.opengl.EGL14;
 import android.opengl.EGLConfig;
@@ -25,7 +25,7 @@ public final class EglWindowSurface {
     public Surface surface;
 
     public final EglCore eglCore;
-    public final ValuePair glVersion;
+    public final Pair glVersion;
 
     /**
      * A context must be current before the GL version queries below can run.
@@ -43,7 +43,7 @@ public final class EglWindowSurface {
         GLES20.glGetIntegerv(GLES31.GL_MINOR_VERSION, v, 0);
 
         // For example, an ES 3.2 context gives (3, 2).
-        glVersion = new ValuePair(c[0], v[0]);
+        glVersion = new Pair(c[0], v[0]);
     }
 
     /**

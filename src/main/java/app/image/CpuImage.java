@@ -1,7 +1,6 @@
 package app.image;
 
-import app.drawing.actions2.DispatchAction;
-import app.editor.InitTask;
+import actions.IndexedAction;
 
 import geometry.ContainerSize;
 import geometry.Size2;
@@ -56,10 +55,14 @@ public final class CpuImage implements Image {
         // Premultiplied RGBA8888 info for the pixmap that wraps nativeHandle; a 100-pixel-wide
         // image gives 400-byte rows.
         long imageInfo = SkImageInfoKt.create(getWidth(), getHeight(), ((Number) colorType.value.getValue()).longValue(), ((Number) alphaType.value.getValue()).longValue());
-        ReferenceHandle image = new NativeResource(imageInfo, new InitTask(26), 0);
+        ReferenceHandle image = new NativeResource(imageInfo, new IndexedAction(26), 0);
         image.acquire();
         // Row stride is 4 bytes per RGBA8 pixel
-        pixmap = new Pixmap(SkPixmapKt.create(imageInfo, nativeHandle, getWidth() * 4), new DispatchAction(12, image));
+        // The image info is released with the pixmap that uses it.
+        pixmap = new Pixmap(SkPixmapKt.create(imageInfo, nativeHandle, getWidth() * 4), () -> {
+            image.release();
+            return kotlin.Unit.INSTANCE;
+        });
         pixmap.acquire();
         ResourceTracker.register(uuid);
     }

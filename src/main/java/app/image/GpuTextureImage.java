@@ -1,6 +1,6 @@
 package app.image;
 
-import app.editor.InitTask;
+import actions.IndexedAction;
 
 import geometry.ContainerSize;
 import geometry.Size2;
@@ -18,7 +18,7 @@ import skia.wrapper.LazyNativeValue;
 import skia.wrapper.RgbaF16Holder;
 import skia.wrapper.Rgba8888Holder;
 
-import com.google.android.gms.internal.play_billing.p0_2;
+import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 import com.dalnono.skia.gpu.GrDirectContextKt;
 import com.dalnono.skia.gpu.GrGLBackendTextureKt;
 import com.dalnono.skia.gpu.gl.GrGLTypesKt;
@@ -47,7 +47,7 @@ public final class GpuTextureImage implements Image {
         }
         k.g(size, "size");
         k.g(format, "format");
-        GrDirectContext context = p0_2.H();
+        GrDirectContext context = EnvironmentAccessors.gpuContext();
         // Only RGBA8 and RGBAF16 have a color type here; other formats throw.
         switch (format) {
             case RGBA8:
@@ -57,7 +57,7 @@ public final class GpuTextureImage implements Image {
                 colorType = RgbaF16Holder.instance;
                 break;
             default:
-                throw new D2.c_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         // getClass() makes a null context fail here with NullPointerException.
         context.getClass();
@@ -67,7 +67,7 @@ public final class GpuTextureImage implements Image {
         if (nativeHandle == 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        backendTexture = new BackendTexture(nativeHandle, new InitTask(26));
+        backendTexture = new BackendTexture(nativeHandle, new IndexedAction(26));
         BackendTexture backendTexture = this.backendTexture;
         // Size and mipmap state are read back from the created texture; getSize() reports these,
         // not the requested size.
@@ -123,7 +123,7 @@ public final class GpuTextureImage implements Image {
 
     @Override
     public void release() {
-        GrDirectContext context = p0_2.H();
+        GrDirectContext context = EnvironmentAccessors.gpuContext();
         context.getClass();
         BackendTexture backendTexture = this.backendTexture;
         k.g(backendTexture, "backendTexture");

@@ -9,7 +9,6 @@ import U9.z_2;
 
 import android.app.Activity;
 
-import com.dalnono.lantalio.MyApplication;
 
 /**
  * Kind 0 records the activity it receives as current, and any other kind clears it.
@@ -31,7 +30,6 @@ public final class ActivityTrackerCallback implements Function1 {
         Activity activity = (Activity) o;
         switch (kind) {
             case 0: {
-                int state = MyApplication.state;
                 Intrinsics.g(activity, "activity");
                 // Overwrites any earlier activity, so the last one passed in wins.
                 currentActivity.a = activity;
@@ -40,7 +38,6 @@ public final class ActivityTrackerCallback implements Function1 {
             // Clearing only on an identity match keeps a late call for an older activity from
             // dropping a newer one.
             default: {
-                int state = MyApplication.state;
                 Intrinsics.g(activity, "activity");
                 // forget the activity only if it is still the tracked one
                 if (currentActivity.a == activity) {

@@ -7,7 +7,6 @@ import android.content.Context;
 import c3.r_2;
 import c3.s_2;
 
-import com.dalnono.lantalio.MyApplication;
 
 import java.util.ArrayList;
 
@@ -17,7 +16,6 @@ import java.util.ArrayList;
 public final class ImageLoaderFactory implements s_2 {
     @Override
     public final r_2 a(Context context) {
-        int state = MyApplication.state;
         Intrinsics.g(context, "context");
         V2.g_2 builder = new V2.g_2(context);
         ArrayList fetchers = new ArrayList();

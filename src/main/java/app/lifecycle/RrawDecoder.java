@@ -6,7 +6,7 @@ import I9.Continuation;
 
 import app.image.CpuImage;
 
-import app.image2.ImageReader;
+import app.image2.ImageHeaderLoader;
 
 import f3.k;
 import f3.p_2;
@@ -41,12 +41,12 @@ public final class RrawDecoder implements k {
             if (precision != inexact) {
                 throw new IllegalArgumentException("Failed requirement.");
             } else {
-                CpuImage image = ImageReader.loadHeader(source.o().toFile());
+                CpuImage image = ImageHeaderLoader.loadHeader(source.o().toFile());
                 if (image != null) {
                     // The bitmap takes the image's width and height and uses ARGB_8888.
                     Bitmap bitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
                     Intrinsics.f(bitmap, "createBitmap(...)");
-                    CopyKt.copyPixelsToBitmap(image, bitmap);
+                    CopyKt.copyPixmapToBitmap(image, bitmap);
                     // The image is released only after its pixels are copied, so it must not be
                     // used past this point. If the copy throws, it is not released.
                     image.release();

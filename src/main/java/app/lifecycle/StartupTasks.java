@@ -10,9 +10,7 @@ import app.drawing.tasks.TaskPoster;
 import app.drawing.tasks.ThumbnailWriter;
 import app.setup.SetupException;
 import app.setup.SetupRunner;
-import app.startup.BaseStartupTask;
-import app.startup.StartupTask;
-import app.startup.StartupTaskRunner;
+import kotlinx.coroutines.sync.Mutex;
 import drawing.viewmodel.AuxiliaryFiles;
 
 import com.google.android.gms.internal.measurement.B1_2;
@@ -25,11 +23,11 @@ public abstract class StartupTasks {
     public static final Handler mainHandler;
 
     /**
-     * Setup runs only when all three tasks report ready and AuxiliaryFiles.instanceCount is zero.
+     * Setup runs only when all three IO locks are free and AuxiliaryFiles.referenceCount is zero.
      * A SetupException is passed to recordException, not rethrown, so the ready tasks still run.
      */
     public static final void runStartupTasks() {
-        List tasks = p_2.k0(new StartupTask[]{TaskPoster.ioScope, ThumbnailWriter.ioScope, AuxiliaryFiles.envCallLog
+        List tasks = p_2.k0(new Mutex[]{TaskPoster.ioScope, ThumbnailWriter.ioScope, AuxiliaryFiles.lock
         });
         ArrayList background = new ArrayList();
         Iterator iterator = tasks.iterator();
@@ -37,14 +35,14 @@ public abstract class StartupTasks {
         Object element;
         while (iterator.hasNext()) {
             element = iterator.next();
-            if (((BaseStartupTask) (StartupTask) element).isReady()) {
+            if (((Mutex) element).tryLock(null)) {
                 background.add(element);
             }
         }
 
-        // only when every task is ready
+        // only when every lock was taken
         if (tasks.size() == background.size()) {
-            if (AuxiliaryFiles.instanceCount == 0) {
+            if (AuxiliaryFiles.referenceCount == 0) {
                 try {
                     SetupRunner.run();
                 } catch (SetupException e) {
@@ -53,12 +51,12 @@ public abstract class StartupTasks {
             }
         }
 
-        // Only tasks that reported ready are run; the others are skipped on this call.
+        // Only the locks taken here are released; the others are left to their holders.
         iterator = background.iterator();
         while (iterator.hasNext()) {
             element = iterator.next();
-            StartupTask it = (StartupTask) element;
-            StartupTaskRunner.run(it);
+            Mutex it = (Mutex) element;
+            it.unlock(null);
         }
 
         CleanupTask task = new CleanupTask(2);

@@ -2,7 +2,7 @@ package app.render;
 
 import analytics.EventReporter;
 
-import bindings.PageTabBinding;
+import app.colorpicker2.ColorPickerBinding;
 
 import brush.BrushTarget;
 
@@ -15,15 +15,14 @@ import collections.Concat;
 import collections.Overflow;
 import collections.Sizes;
 
-import colors.ColorPickerState;
-import colors.Tints;
+import app.colorpicker.ui.ColorHelper;
+import app.colorpicker.ui.ColorPickerViewModel;
 
 import core.Pair;
 import core.Unit;
 
 import drawing.RasmContext;
 
-import files.DrawingFiles;
 
 import flags.StopFlag;
 
@@ -74,9 +73,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import altezo.colorpicker.model.ColorPickerPage;
-import altezo.rasmio.Directories;
-import altezo.rasmio.FolderLists;
-import altezo.rasmio.FolderScanner;
+import altezo.rasmio.DrawingStorage;
+import altezo.rasmio.RasmDirs;
+import altezo.rasmio.RasmFiles;
+import altezo.rasmio.RasmState;
 
 import screens.ImageLoaderOwner;
 import screens.ScreenAction;
@@ -84,13 +84,13 @@ import screens.ScreenView;
 
 import service.ServiceClient;
 
-import storage.DrawingEntry;
-import storage.Folder;
+import items.DrawingItem;
+import items.FolderItem;
 
 import timing.OnceAction;
 import timing.Trigger;
 
-import toggles.ToggleAction;
+import app.drawing.ui.ColorPanelController;
 
 import ui.HostFragment;
 
@@ -217,10 +217,10 @@ public final class ActionWrapper implements Action0 {
                 return Unit.INSTANCE;
             case 6:
                 q0_2 holder = (q0_2) this.subject;
-                ColorPickerState state = (ColorPickerState) holder.d;
-                PageTabBinding binding = (PageTabBinding) holder.b;
-                ImageView imageView = binding.pinIcon;
-                ColorPickerPage page = state.currentPage();
+                ColorPickerViewModel state = (ColorPickerViewModel) holder.d;
+                ColorPickerBinding binding = (ColorPickerBinding) holder.b;
+                ImageView imageView = binding.pinPageView;
+                ColorPickerPage page = state.getCurrentPage();
                 // The pinned page must be non-null, and it is compared to the current page by
                 // reference.
                 Object pinnedPage = state.pinnedPage.getValue();
@@ -231,18 +231,18 @@ public final class ActionWrapper implements Action0 {
                 } else {
                     isPinned = 0;
                 }
-                View view = binding.root;
+                View view = binding.rootView;
                 ColorStateList list;
                 // A pinned page gets the accent tint and the filled pin icon; any other page gets
                 // the normal tint and the plain pin icon.
                 if (isPinned != 0) {
                     Context context2 = view.getContext();
                     Checks.requireValue(context2, "getContext(...)");
-                    list = Tints.accent(context2);
+                    list = ColorHelper.primaryTint(context2);
                 } else {
                     Context context3 = view.getContext();
                     Checks.requireValue(context3, "getContext(...)");
-                    list = Tints.normal(context3);
+                    list = ColorHelper.controlNormalTint(context3);
                 }
                 imageView.setImageTintList(list);
                 int iconRes;
@@ -253,26 +253,26 @@ public final class ActionWrapper implements Action0 {
                 }
                 imageView.setImageResource(iconRes);
                 return Unit.INSTANCE;
-            // Case 7 activates the host; cases 8 and 9 both deactivate it.
+            // The colour panel closes: case 7 for the eyedropper, cases 8 and 9 when it is dismissed.
             case 7:
-                ((ToggleAction) this.subject).host.requireHost().setActive(true);
+                ((ColorPanelController) this.subject).viewModel.setPanelVisible(true);
                 return Unit.INSTANCE;
             case 8:
-                ((ToggleAction) this.subject).host.requireHost().setActive(false);
+                ((ColorPanelController) this.subject).viewModel.setPanelVisible(false);
                 return Unit.INSTANCE;
             case 9:
-                ((ToggleAction) this.subject).host.requireHost().setActive(false);
+                ((ColorPanelController) this.subject).viewModel.setPanelVisible(false);
                 return Unit.INSTANCE;
             case 10:
                 EventReporter reporter = (EventReporter) this.subject;
                 // The elapsed time covers only the first scan and its post, not the second scan
                 // used for the counts.
                 long currentTimeMillis = System.currentTimeMillis();
-                FolderLists.drawings.post(FolderScanner.scan(Directories.drawingsDir()));
+                RasmState.drawings.setValue(RasmFiles.listEntries(RasmDirs.drawingsDir()));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 // This is a separate scan, so the reported counts can differ from the list just
                 // posted.
-                List<Folder> folders = FolderScanner.scan(Directories.drawingsDir());
+                List<FolderItem> folders = RasmFiles.listEntries(RasmDirs.drawingsDir());
                 Pair[] array = new Pair[3];
                 Long elapsedBoxed = Long.valueOf(elapsed);
                 Integer folderCount = Integer.valueOf(folders.size());
@@ -280,28 +280,28 @@ public final class ActionWrapper implements Action0 {
                 // Sums drawings across all folders; no folders gives 0.
                 int drawingsCount = 0;
                 while (folderIterator.hasNext()) {
-                    drawingsCount += ((Folder) folderIterator.next()).drawings.size();
+                    drawingsCount += ((FolderItem) folderIterator.next()).drawings.size();
                 }
                 array[0] = new Pair("time_ms", elapsedBoxed);
                 array[1] = new Pair("folders_count", folderCount);
                 array[2] = new Pair("drawings_count", Integer.valueOf(drawingsCount));
                 reporter.invoke("drawing_items_update", MapBuilder.of(array));
-                List<Folder> trashFolders = FolderScanner.scan(Directories.trashDir());
+                List<FolderItem> trashFolders = RasmFiles.listEntries(RasmDirs.trashDir());
                 ArrayList expired = new ArrayList();
-                for (Folder folder : trashFolders) {
-                    List<DrawingEntry> files = folder.drawings;
+                for (FolderItem folder : trashFolders) {
+                    List<DrawingItem> files = folder.drawings;
                     // Age is checked against the clock at each entry; 604800000 ms is 7 × 24 × 60
                     // × 60 × 1000.
-                    ArrayList<DrawingEntry> oldEntries = new ArrayList<>();
-                    for (DrawingEntry entry : files) {
+                    ArrayList<DrawingItem> oldEntries = new ArrayList<>();
+                    for (DrawingItem entry : files) {
                         // Older than seven days.
-                        if (System.currentTimeMillis() - entry.lastModified > 604800000L) {
+                        if (System.currentTimeMillis() - entry.timestamp > 604800000L) {
                             oldEntries.add(entry);
                         }
                     }
                     ArrayList paths = new ArrayList(Sizes.sizeOrDefault(oldEntries, 10));
-                    for (DrawingEntry oldEntry : oldEntries) {
-                        paths.add(new DrawingPath(folder.name, oldEntry.name, null));
+                    for (DrawingItem oldEntry : oldEntries) {
+                        paths.add(new DrawingPath(folder.name, oldEntry.id.name, null));
                     }
                     Appender.addAll(expired, paths);
                 }
@@ -314,11 +314,11 @@ public final class ActionWrapper implements Action0 {
                     Checks.requireParameter(drawingPath, "drawingPath");
                     // Each path resolves under the trash directory, and the scanner is refreshed
                     // after every deletion, not once at the end.
-                    FileOps.deleteRecursively(DrawingFiles.resolve(drawingPath, Directories.trashDir()));
-                    FolderScanner.refresh();
+                    FileOps.deleteRecursively(app.ui.AppUtils.getDrawingDir(drawingPath, RasmDirs.trashDir()));
+                    DrawingStorage.refresh();
                 }
                 // The trash list is posted once, after all expired drawings are deleted.
-                FolderLists.trash.post(FolderScanner.scan(Directories.trashDir()));
+                RasmState.trash.setValue(RasmFiles.listEntries(RasmDirs.trashDir()));
                 return Unit.INSTANCE;
             // Cases 11, 12 and 13 do the same thing.
             case 11:

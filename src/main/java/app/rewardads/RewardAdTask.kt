@@ -8,10 +8,9 @@ import androidx.lifecycle.U
 import app.actions.ToolPanelController
 import app.ads.rewardAdCooldown
 import app.ads.rewardAdRequested
-import app.billing2.SubscriptionState
-import app.sessions.coroutines.SessionsSuspendLambda
+import app.billing2.getPremiumState
+import app.config.RewardedAdController
 import app.gallery.navigation.AppPrefs
-import app.premium.PremiumCache
 import app.ui.helpers.SharedUtils
 import G0.y_2
 import kotlinx.coroutines.launch
@@ -38,11 +37,11 @@ class RewardAdTask(
                 // Stored as wall-clock time under "last_rewarded_ad_time", so it reflects device
                 // clock changes.
                 val currentTimeMillis = System.currentTimeMillis()
-                val editor = AppPrefs.preferences.edit()
+                val editor = AppPrefs.prefs.edit()
                 editor.putLong("last_rewarded_ad_time", currentTimeMillis)
                 editor.apply()
                 // Refresh runs only after the reward time has been written to preferences.
-                SubscriptionState.refresh()
+                RewardedAdController.scheduleCooldown()
                 s.activity.viewModel.rewardAdRequested.value = false
             }
             2 -> {
@@ -55,8 +54,8 @@ class RewardAdTask(
             else -> {
                 if (s.activity.viewModel.rewardAdRequested.value == true) {
                     // لا يُعرض الإعلان إلا عند الطلب، بدون اشتراك، وبدون إعلان قيد العرض أو فترة انتظار
-                    val premiumActive = PremiumCache.state.value
-                    val adFreeActive = SubscriptionState.adFree.value
+                    val premiumActive = getPremiumState.value
+                    val adFreeActive = RewardedAdController.getCooldownState().value
                     val isCoolingDown = s.savedState.value
                     if (premiumActive == false && adFreeActive == false && !isCoolingDown) {
                         // A missing cooldown value counts as zero, meaning no wait.
@@ -79,8 +78,9 @@ class RewardAdTask(
                                 // reward time and clears the request.
                                 val onSuccessRunnable = RewardAdTask(s, 0)
                                 val onRewardEarnedAction = RewardAdTask(s, 1)
-                                s.stateHolder = U.i(s.activity.lifecycleOwner).launch(
-                                    block = SessionsSuspendLambda(s, onRewardEarnedAction, onSuccessRunnable, null, 13))
+                                s.stateHolder = U.i(s.activity.lifecycleOwner).launch {
+                                    showRewardedAd(s.activity, onRewardEarnedAction, onSuccessRunnable)
+                                }
                                 // Returning here leaves rewardAdRequested true until case 1 or 2
                                 // clears it.
                                 return

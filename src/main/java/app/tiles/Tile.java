@@ -1,11 +1,9 @@
 package app.tiles;
 
-import drawing.RasmContext;
+import context.RasmContext;
 
-import functions.Function1;
-
-/** A tile that can be drawn with a {@link RasmContext} and is also a one-argument function. */
-public interface Tile extends Function1 {
+/** A tile that can be drawn with a {@link RasmContext}. */
+public interface Tile {
   /** Draws this tile using the given context. */
   void draw(RasmContext drawingContextD);
 

@@ -877,14 +877,14 @@ public abstract class AppUtils {
      * Builds "<drawingsDir>/<groupId>/<drawingId>/". For example, group g1 and drawing d7 give
      * drawingsDir/g1/d7.
      */
-    public static final File getDrawingDir(drawings.DrawingRef drawingRef, File drawingsDirFile) {
+    public static final File getDrawingDir(drawing.DrawingPath drawingRef, File drawingsDirFile) {
         Intrinsics.checkNotNullParameter(drawingRef, "<this>");
         Intrinsics.checkNotNullParameter(drawingsDirFile, "drawingsDirFile");
-        return new File(drawingsDirFile, drawingRef.groupId + "/" + drawingRef.drawingId + "/");
+        return new File(drawingsDirFile, drawingRef.folder + "/" + drawingRef.name + "/");
     }
 
     // Prefers the PNG file and falls back to the raw file.
-    public static final File findDrawingFile(drawings.DrawingRef drawingRef) {
+    public static final File findDrawingFile(drawing.DrawingPath drawingRef) {
         // dir is null when the reference has no version. In that case the file names below are
         // resolved with no parent directory.
         File dir = findVersionDir(drawingRef);
@@ -927,7 +927,7 @@ public abstract class AppUtils {
         return new E9.k(view, size);
     }
 
-    public static final File getLatestVersionDir(drawings.DrawingRef drawingRef, File drawingsDirFile) {
+    public static final File getLatestVersionDir(drawing.DrawingPath drawingRef, File drawingsDirFile) {
         Intrinsics.checkNotNullParameter(drawingRef, "<this>");
         Intrinsics.checkNotNullParameter(drawingsDirFile, "drawingsDirFile");
         File dir = getDrawingDir(drawingRef, drawingsDirFile);
@@ -939,7 +939,7 @@ public abstract class AppUtils {
     }
 
     // Prefers the PNG thumbnail and falls back to the raw file.
-    public static final File findThumbnailFile(drawings.DrawingRef drawingRef) {
+    public static final File findThumbnailFile(drawing.DrawingPath drawingRef) {
         File dir = findVersionDir(drawingRef);
         File pngFile = new File(dir, "thumbnail.png");
         if (!pngFile.exists()) {
@@ -960,9 +960,9 @@ public abstract class AppUtils {
      * the drawing's directory wins, even if its version directory does not exist. If neither holds
      * it, a plain Exception is thrown unchecked.
      */
-    public static final File findVersionDir(drawings.DrawingRef drawingRef) {
+    public static final File findVersionDir(drawing.DrawingPath drawingRef) {
         try {
-            for (File file : (List<File>) F9.p_2.k0(new File[]{altezo.rasmio.StorageDirs.getPrimaryDrawingsDir(), altezo.rasmio.StorageDirs.getSecondaryDrawingsDir()})) {
+            for (File file : (List<File>) F9.p_2.k0(new File[]{altezo.rasmio.RasmDirs.drawingsDir(), altezo.rasmio.RasmDirs.trashDir()})) {
                 if (getDrawingDir(drawingRef, file).exists()) {
                     return getVersionDir(drawingRef, file);
                 }
@@ -976,7 +976,7 @@ public abstract class AppUtils {
     /**
      * Returns null when the reference has no version.
      */
-    public static final File getVersionDir(drawings.DrawingRef drawingRef, File drawingsDirFile) {
+    public static final File getVersionDir(drawing.DrawingPath drawingRef, File drawingsDirFile) {
         Intrinsics.checkNotNullParameter(drawingRef, "<this>");
         Intrinsics.checkNotNullParameter(drawingsDirFile, "drawingsDirFile");
         Integer version = drawingRef.version;
@@ -1077,5 +1077,22 @@ public abstract class AppUtils {
         // checked or not. The declared return type lets callers write "throw sneakyThrow(...)" so
         // the compiler sees every path end.
         throw (T) thrown;
+    }
+
+    /**
+     * The items that a folder's grid shows, from a listing of folders: the folder's drawings, and
+     * for the gallery itself ("root") the other folders too.
+     */
+    public static final List itemsInFolder(String folderName, List folders) {
+        ArrayList result = new ArrayList();
+        for (Object folder : folders) {
+            items.FolderItem item = (items.FolderItem) folder;
+            if (item.name.equals(folderName)) {
+                result.addAll(item.drawings);
+            } else if (folderName.equals("root")) {
+                result.add(item);
+            }
+        }
+        return result;
     }
 }

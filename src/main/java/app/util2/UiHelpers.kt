@@ -629,11 +629,11 @@ abstract class UiHelpers {
                 a0.d_2.S(M0.i_2.c, composer, materializedModifier)
                 // dirty shr 9 moves onDismiss's slot (bits 10..12) into bits 1..3, the
                 // first-argument slot of the callee. 0xe keeps exactly that slot.
-                X.V0_2.j(onDismiss, null, false, null, null, null, O8.e_2.a, composer, ((dirty shr 9) and 0xe) or 0x30000000, 510)
+                X.V0_2.j(onDismiss, null, false, null, null, null, dialogs.cancelButtonLabel as T9.o_2, composer, ((dirty shr 9) and 0xe) or 0x30000000, 510)
                 E.d_2.b(composer, androidx.compose.foundation.layout.c_2.m(n0.o_2.b, 12f))
                 X.V0_2.j(
                     onConfirm, null, confirmEnabled, null, null, null,
-                    i0.f_2.b(-1536427744, O8.j_2(confirmText, 1), composer), composer,
+                    i0.f_2.b(-1536427744, dialogs.buttonLabel(confirmText), composer), composer,
                     ((dirty shr 6) and 0xe) or 0x30000000 or ((dirty shl 3) and 0x380), 506
                 )
                 composer.p(true)
@@ -641,7 +641,7 @@ abstract class UiHelpers {
             composer.t()?.let {
                 // The stored lambda captures the original arguments and the caller's changed
                 // value, not dirty.
-                it.d = O8.i_2(confirmText, confirmEnabled, onConfirm, onDismiss, changed, 1)
+                it.d = { c: Any?, _: Any? -> DialogButtons(confirmText, confirmEnabled, onConfirm, onDismiss, c as a0.p_2, a0.d_2.W(changed or 1)) }
             }
         }
 
@@ -923,7 +923,7 @@ abstract class UiHelpers {
                 )
             }
             composer.t()?.let {
-                it.d = B8.a_2(folders, onCopyClicked, onDismissRequest, changed, 5)
+                it.d = { c: Any?, _: Any? -> CopyDialog(folders, onCopyClicked, onDismissRequest, c as a0.p_2, a0.d_2.W(changed or 1)) }
             }
         }
 
@@ -966,7 +966,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun DrawingItem(
-            drawing: K8.a_2,
+            drawing: items.DrawingItem,
             isSelected: Boolean,
             onClick: T9.k,
             onLongClick: T9.k,
@@ -1008,7 +1008,7 @@ abstract class UiHelpers {
                 var longClickValue = composer.K()
                 val emptyMarker = a0.l.a
                 if (longClickInvalid || longClickValue === emptyMarker) {
-                    longClickValue = N8.k(onLongClick, drawing, 0)
+                    longClickValue = app.compose2.ActionInvoker(onLongClick, drawing, 0)
                     composer.e0(longClickValue)
                 }
                 val onLongClickAction = longClickValue as T9.a_2
@@ -1017,7 +1017,7 @@ abstract class UiHelpers {
                 val clickInvalid = ((dirty and 0x380) == 256) or (drawingBits == 4)
                 var clickValue = composer.K()
                 if (clickInvalid || clickValue === emptyMarker) {
-                    clickValue = N8.k(onClick, drawing, 1)
+                    clickValue = app.compose2.ActionInvoker(onClick, drawing, 1)
                     composer.e0(clickValue)
                 }
                 val onClickAction = clickValue as T9.a_2
@@ -1046,7 +1046,7 @@ abstract class UiHelpers {
                 // The thumbnail file is cached and recomputed only when the drawing's slot reports
                 // 4.
                 if (drawingBits == 4 || fileValue === emptyMarker) {
-                    fileValue = cc.b_2.s(drawing.a())
+                    fileValue = app.ui.AppUtils.findThumbnailFile(drawing.id)
                     composer.e0(fileValue)
                 }
                 val thumbnailFile = fileValue as File
@@ -1064,7 +1064,7 @@ abstract class UiHelpers {
                 composer.p(true)
             }
             composer.t()?.let {
-                it.d = N8.j_2(drawing, isSelected, onClick, onLongClick, modifier, changed, 1)
+                it.d = app.compose2.ConfigWrapper(drawing, isSelected, onClick, onLongClick, modifier, changed, 1)
             }
         }
 
@@ -1075,7 +1075,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun FolderItem(
-            b_: K8.b_2,
+            b_: items.FolderItem,
             isSelected: Boolean,
             onClick: T9.a_2,
             modifier: n0.r_2,
@@ -1163,7 +1163,7 @@ abstract class UiHelpers {
                 app.compose.U(-1152871974)
                 // The folder named "root" shows the localized home string instead of its stored
                 // name.
-                val title = if (b_.a == "root") a.a_2.W(R.string.folder_name_home, composer) else b_.a
+                val title = if (b_.name == "root") a.a_2.W(R.string.folder_name_home, composer) else b_.name
                 composer.p(false)
                 X.o2_2.b(
                     title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -1172,7 +1172,7 @@ abstract class UiHelpers {
                 composer.p(true)
             }
             composer.t()?.let {
-                it.d = O8.l(b_, isSelected, onClick, modifier, i1, 0)
+                it.d = { c: Any?, _: Any? -> FolderItem(b_, isSelected, onClick, modifier, c as a0.p_2, a0.d_2.W(i1 or 1)) }
             }
         }
 
@@ -1192,7 +1192,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun FolderGridItem(
-            folderItem: K8.b_2,
+            folderItem: items.FolderItem,
             isSelected: Boolean,
             onClick: T9.k,
             onLongClick: T9.k,
@@ -1234,7 +1234,7 @@ abstract class UiHelpers {
                 var longClickValue = composer.K()
                 val emptyMarker = a0.l.a
                 if (longClickInvalid || longClickValue === emptyMarker) {
-                    longClickValue = N8.i_2(onLongClick, folderItem, 0)
+                    longClickValue = app.compose2.ActionRunner(onLongClick, folderItem, 0)
                     composer.e0(longClickValue)
                 }
                 val onLongClickAction = longClickValue as T9.a_2
@@ -1243,7 +1243,7 @@ abstract class UiHelpers {
                 val clickInvalid = ((dirty and 0x380) == 256) or composer.h(folderItem)
                 var clickValue = composer.K()
                 if (clickInvalid || clickValue === emptyMarker) {
-                    clickValue = N8.i_2(onClick, folderItem, 1)
+                    clickValue = app.compose2.ActionRunner(onClick, folderItem, 1)
                     composer.e0(clickValue)
                 }
                 val onClickAction = clickValue as T9.a_2
@@ -1292,9 +1292,9 @@ abstract class UiHelpers {
                 // Two stacked thumbnails, the second drawing behind the first
                 for (number in F9.p_2.k0(arrayOf(0, 1)) as List<Number>) {
                     val index = number.toInt()
-                    // M0 with index 1 - index picks from folderItem.c and may give null. A null
+                    // M0 with index 1 - index picks from folderItem.drawings and may give null. A null
                     // drawing renders DrawingThumbnail's placeholder.
-                    val drawing = F9.o_2.M0(1 - index, folderItem.c) as K8.a_2?
+                    val drawing = F9.o_2.M0(1 - index, folderItem.drawings) as items.DrawingItem?
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                     val smallPadding = 8f
                     val largePadding = 16f
@@ -1314,7 +1314,7 @@ abstract class UiHelpers {
                 composer.p(false)
                 composer.p(true)
                 X.o2_2.b(
-                    folderItem.a,
+                    folderItem.name,
                     androidx.compose.foundation.layout.a_2.l(emptyModifier, padding, 0.0f, padding, padding, 2)
                         .g(HorizontalAlignElement(centerHorizontally)),
                     0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
@@ -1323,7 +1323,7 @@ abstract class UiHelpers {
                 composer.p(true)
             }
             composer.t()?.let {
-                it.d = N8.j_2(folderItem, isSelected, onClick, onLongClick, modifier, changed, 0)
+                it.d = app.compose2.ConfigWrapper(folderItem, isSelected, onClick, onLongClick, modifier, changed, 0)
             }
         }
 
@@ -1408,7 +1408,7 @@ abstract class UiHelpers {
                     onDismissRequest, null, 0.0f,
                     i0.f_2.b(
                         -1311746239,
-                        O8.m_2(positiveButtonTitle, onPositiveButtonClicked, onDismissRequest, list, v1),
+                        dialogs.PositiveDialogContent(positiveButtonTitle, onPositiveButtonClicked, onDismissRequest, list, v1),
                         composer
                     ),
                     composer,
@@ -1418,7 +1418,7 @@ abstract class UiHelpers {
                 composer.P()
             }
             composer.t()?.let {
-                it.d = O8.h(list, positiveButtonTitle, onPositiveButtonClicked, onDismissRequest, i1)
+                it.d = { c: Any?, _: Any? -> ListDialog(list, positiveButtonTitle, onPositiveButtonClicked, onDismissRequest, c as a0.p_2, a0.d_2.W(i1 or 1)) }
             }
         }
 
@@ -1496,7 +1496,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun GalleryItem(
-            item: K8.c_2,
+            item: items.LibraryItem,
             isSelected: Boolean,
             modifier: n0.r_2,
             onDrawingClick: T9.k,
@@ -1516,7 +1516,7 @@ abstract class UiHelpers {
             // (modifier) is left out of the 0x92493 mask.
             if ((0x92493 and dirty) == 599186 && composer.B()) {
                 composer.P()
-            } else if (item is K8.a_2) {
+            } else if (item is items.DrawingItem) {
                 app.compose.U(404236251)
                 // shr 3 moves onDrawingClick (slot 3) and onDrawingLongClick (slot 4) into
                 // DrawingItem's slots 2 and 3. 0x70 keeps isSelected in slot 1. 0x6000 makes
@@ -1528,7 +1528,7 @@ abstract class UiHelpers {
                     (shifted and 0x1c00) or ((dirty and 0x70) or (shifted and 0x380)) or 0x6000
                 )
                 composer.p(false)
-            } else if (item is K8.b_2) {
+            } else if (item is items.FolderItem) {
                 app.compose.U(404469278)
                 // shr 9 moves onFolderClick (slot 5) and onFolderLongClick (slot 6) into
                 // FolderGridItem's slots 2 and 3, with the other bits handled as for drawings.
@@ -1545,7 +1545,7 @@ abstract class UiHelpers {
                 composer.p(false)
             }
             composer.t()?.let {
-                it.d = N8.h(item, isSelected, modifier, onDrawingClick, onDrawingLongClick, onFolderClick, onFolderLongClick, changed)
+                it.d = app.compose2.Wrapper(item, isSelected, modifier, onDrawingClick, onDrawingLongClick, onFolderClick, onFolderLongClick, changed)
             }
         }
 
@@ -1603,9 +1603,9 @@ abstract class UiHelpers {
                 composer.P()
                 currentModifier = modifier
             } else {
-                // The default header N8.b_2.a is applied only on the composing path. It is also
+                // The default header (an empty one) is applied only on the composing path. It is also
                 // what the restart lambda receives.
-                currentHeader = if (headerDefault != 0) N8.b_2.a else currentHeader
+                currentHeader = if (headerDefault != 0) app.compose2.EmptyComposable.instance as T9.n_2 else currentHeader
                 val padding = 6f
                 val emptyModifier = n0.o_2.b
                 val gridModifier: n0.r_2 = androidx.compose.foundation.layout.a_2.h(emptyModifier, padding)
@@ -1620,7 +1620,7 @@ abstract class UiHelpers {
                         ((allDirty and 0x1c00) == 2048) or ((0xe000 and allDirty) == 16384) or ((allDirty and 0x70000) == 131072)
                 var contentValue = composer.K()
                 if (invalid || contentValue === a0.l.a) {
-                    val content = N8.e_2(items, currentHeader, selectedItems, onDrawingClick, onDrawingLongClick, onFolderClick, onFolderLongClick)
+                    val content = app.compose2.LazyGridContent(items, currentHeader, selectedItems, onDrawingClick, onDrawingLongClick, onFolderClick, onFolderLongClick)
                     composer.e0(content)
                     contentValue = content
                 }
@@ -1630,7 +1630,7 @@ abstract class UiHelpers {
                 currentModifier = emptyModifier
             }
             composer.t()?.let {
-                it.d = N8.g_2(
+                it.d = app.compose2.ComposableWrapper(
                     items, selectedItems, onDrawingClick, onDrawingLongClick, onFolderClick, onFolderLongClick,
                     currentModifier, currentHeader, changed, defaults
                 )
@@ -1638,7 +1638,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun DrawingThumbnail(drawing: K8.a_2?, modifier: n0.r_2, composer: a0.p_2, changed: Int) {
+        fun DrawingThumbnail(drawing: items.DrawingItem?, modifier: n0.r_2, composer: a0.p_2, changed: Int) {
             composer.W(1188732064)
             // Only drawing (4/2) and modifier (32/16) are compared. 0x13 tests bit 0 and the low
             // bit of both slots against 18 (0x12).
@@ -1679,7 +1679,7 @@ abstract class UiHelpers {
                     app.compose.U(491327070)
                     // Unlike DrawingItem, the thumbnail file is looked up on every pass, not
                     // cached.
-                    val thumbnailFile = cc.b_2.s(drawing.a())
+                    val thumbnailFile = app.ui.AppUtils.findThumbnailFile(drawing.id)
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                     val request = m3.d_2(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
                     request.c = thumbnailFile
@@ -1737,7 +1737,7 @@ abstract class UiHelpers {
                 composer.p(true)
             }
             composer.t()?.let {
-                it.d = M8.j_2(drawing, modifier, changed, 2)
+                it.d = { c: Any?, _: Any? -> DrawingThumbnail(drawing, modifier, c as a0.p_2, a0.d_2.W(changed or 1)) }
             }
         }
 
@@ -1770,7 +1770,7 @@ abstract class UiHelpers {
                 )
             }
             composer.t()?.let {
-                it.d = B8.a_2(folders, onMoveClicked, onDismissRequest, changed, 4)
+                it.d = { c: Any?, _: Any? -> MoveDialog(a0.d_2.W(changed or 1), onDismissRequest, onMoveClicked, c as a0.p_2, folders) }
             }
         }
 
@@ -1871,7 +1871,7 @@ abstract class UiHelpers {
                 composer.p(true)
             }
             composer.t()?.let {
-                it.d = N8.f_2(modifier, changed, 0)
+                it.d = { c: Any?, _: Any? -> SelectionCheckmark(modifier, c as a0.p_2, a0.d_2.W(changed or 1)) }
             }
         }
 

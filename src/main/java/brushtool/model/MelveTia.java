@@ -1,8 +1,12 @@
 package brushtool.model;
 
-import Cb.e0_2;
+import com.dalnono.brushtool.model.Brush;
 
-import T9.k;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+import U9.k;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +14,7 @@ import java.util.List;
 /**
  * Value type for a named list of brushes plus a default-set flag.
  */
-@yb.g_2
+@kotlinx.serialization.Serializable
 public final class MelveTia {
 
     public static final MelveTiaCompanion Companion = new MelveTiaCompanion();
@@ -18,7 +22,7 @@ public final class MelveTia {
      * Indexed like the serializer's elements. Only index 1 (brushes) needs a child serializer, so
      * the other slots are null.
      */
-    public static final yb.a_2[] childSerializers = {null, new Cb.d_2(com.dalnono.brushtool.model.BrushSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] childSerializers = {null, new ArrayListSerializer(Brush.Companion.serializer()), null};
     public final List brushes;
     public final boolean defaultSet;
     public final String name;
@@ -31,12 +35,19 @@ public final class MelveTia {
     }
 
     /**
+     * The built-in sets (app/brush/presets) leave out defaultSet: they are the default sets.
+     */
+    public MelveTia(String name, List brushes) {
+        this(name, brushes, true);
+    }
+
+    /**
      * Deserialization constructor in which i must have all of bits 1, 2 and 4 set (mask 7). For
      * example, i = 5 means brushes was missing, and construction never completes normally.
      */
     public MelveTia(int i, String name, List brushes, boolean defaultSet) {
         if (7 != (i & 7)) {
-            e0_2.j(i, 7, MelveTiaSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 7, MelveTiaSerializer.descriptor);
             throw null;
         }
         this.name = name;

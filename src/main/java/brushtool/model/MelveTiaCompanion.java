@@ -4,7 +4,7 @@ package brushtool.model;
  * Companion holder whose serializer() always returns MelveTiaSerializer.INSTANCE.
  */
 public final class MelveTiaCompanion {
-    public final yb.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return MelveTiaSerializer.INSTANCE;
     }
 }

@@ -9,14 +9,14 @@ import logging.Logger2;
 import geometry.ContainerSize;
 import geometry.Size2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.BillingWrapper;
-import app.render.ActionWrapper;
+import kotlin.jvm.functions.Function0;
 
 import transform.Transformation;
 
-import app.shared.ObjectHolder;
+import extensions.ActiveExtensions;
 
 import context.RasmContext;
 
@@ -25,9 +25,9 @@ import java.util.Map;
 public abstract class BaseEnvironment {
     public final RasmContext config;
     public final Logger2 logger;
-    public final ActionWrapper plugin;
+    public final Function0 plugin;
     public final DrawingState state;
-    public final ObjectHolder extensions;
+    public final ActiveExtensions extensions;
     public final ConfigStore values;
     public final Transformation transformation;
     public final Transformation transformationAlias;
@@ -38,13 +38,13 @@ public abstract class BaseEnvironment {
      * The state is built from the context and j. extensions must exist before surfaceCache, which
      * is built around it.
      */
-    public BaseEnvironment(RasmContext rasmContext, Logger2 logger, Map map, long j, ActionWrapper plugin) {
+    public BaseEnvironment(RasmContext rasmContext, Logger2 logger, Map map, long j, Function0 plugin) {
         Intrinsics.checkNotNullParameter(logger, "logger");
         this.config = rasmContext;
         this.logger = logger;
         this.plugin = plugin;
         this.state = new DrawingState(rasmContext, j);
-        this.extensions = new ObjectHolder(9);
+        this.extensions = new ActiveExtensions();
         this.values = new ConfigStore(map);
         Transformation transformation = new Transformation();
         this.transformation = transformation;

@@ -1,10 +1,8 @@
 package drawing.environment;
 
-import actions.ActionDispatcher;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function1;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one config value with optional serialize and release callbacks. Equality and hashing cover
@@ -15,7 +13,7 @@ public final class ConfigItem {
     public final Function1 serialize;
     public Object value;
 
-    public ConfigItem(Object obj, ActionDispatcher serializer, Function1 objectStoreCleaner) {
+    public ConfigItem(Object obj, Function1 serializer, Function1 objectStoreCleaner) {
         Intrinsics.checkNotNullParameter(obj, "value");
         this.value = obj;
         this.serialize = serializer;

@@ -1,10 +1,10 @@
 package drawing.environment;
 
-import app.render.ActionWrapper;
+import kotlin.jvm.functions.Function0;
 
 import logging.Logger2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import context.RasmContext;
 
@@ -15,7 +15,7 @@ import java.util.Map;
 public final class DrawingEnvironment extends BaseEnvironment {
     public final FillRecipe renderer;
 
-    public DrawingEnvironment(RasmContext rasmContext, Logger2 logger, Map map, long j, ActionWrapper plugin) {
+    public DrawingEnvironment(RasmContext rasmContext, Logger2 logger, Map map, long j, Function0 plugin) {
         super(rasmContext, logger, map, j, plugin);
         Intrinsics.checkNotNullParameter(logger, "logger");
         // This runs after super because it needs the transformation, state and extensions built

@@ -1,16 +1,15 @@
 package drawing.environment;
 
-import serialization.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
-import intrinsics.Intrinsics;
-import intrinsics.PropertyReference1Impl;
-import intrinsics.Reflection;
-import intrinsics.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-import app.util2.KProperty;
-import app.util.common.FloatRange;
+import kotlin.reflect.KProperty;
 
-import com.google.android.gms.internal.measurement.ConfigProperty;
+import com.google.android.gms.internal.measurement.q0_2;
 import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 
 import drawing.Layer;
@@ -20,15 +19,14 @@ import java.util.Iterator;
 
 public abstract class DrawingEnvironmentKt {
     public static final KProperty[] delegatedProperties;
-    public static final ConfigProperty colorProperty;
-    public static final ConfigProperty selectedLayerIdProperty;
+    public static final q0_2 colorProperty;
+    public static final q0_2 selectedLayerIdProperty;
 
     static {
         PropertyReference1Impl propertyReference = new PropertyReference1Impl(DrawingEnvironmentKt.class, "color", "getColor(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)I", 1);
-        ReflectionFactory factory = Reflection.factory;
         // Index 0 is color and index 1 is selectedLayerId. The accessors below look each one up by
         // that position.
-        delegatedProperties = new KProperty[]{factory.property1(propertyReference), FloatRange.propertyReference(DrawingEnvironmentKt.class, "selectedLayerId", "getSelectedLayerId(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)Ljava/lang/String;", 1, factory)};
+        delegatedProperties = new KProperty[]{Reflection.property1(propertyReference), Reflection.mutableProperty1(new MutablePropertyReference1Impl(DrawingEnvironmentKt.class, "selectedLayerId", "getSelectedLayerId(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)Ljava/lang/String;", 1))};
         // Color is stored with IntSerializer. selectedLayerId has no serializer.
         colorProperty = EnvironmentAccessors.configProperty("color", -16777216, IntSerializer.INSTANCE);
         selectedLayerIdProperty = EnvironmentAccessors.configProperty("selectedLayerId", "", null);

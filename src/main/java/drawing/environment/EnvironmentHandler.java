@@ -3,10 +3,9 @@ package drawing.environment;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.brush2.CleanupTask;
-import app.platform.ViewUtils;
+import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -16,15 +15,16 @@ public final class EnvironmentHandler {
     public static final ArrayList pendingTasks = new ArrayList();
 
     /**
-     * The Handler and the recorded thread both come from this looper. CleanupTask is posted before
+     * The Handler and the recorded thread both come from this looper. The GPU context is made before
      * any message is sent.
      */
-    public EnvironmentHandler(Looper looper, ViewUtils viewUtils) {
+    public EnvironmentHandler(Looper looper, Object options) {
         this.handler = new Handler(looper, new EnvironmentHandlerCallback());
         Thread thread = looper.getThread();
         Intrinsics.checkNotNullExpressionValue(thread, "getThread(...)");
         this.thread = thread;
-        this.handler.post(new CleanupTask(8));
+        // The EGL and Skia GPU contexts of the thread are made first.
+        this.handler.post(EnvironmentAccessors::gpuContext);
     }
 
     /**

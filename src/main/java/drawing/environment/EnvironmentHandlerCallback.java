@@ -5,7 +5,7 @@ import android.os.Message;
 
 import com.bumptech.glide.EnvironmentRegistry;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class EnvironmentHandlerCallback implements Handler.Callback {
     /**

@@ -1,6 +1,6 @@
 package drawing.environment;
 
-import core.LazyInitializer;
+import kotlin.Lazy;
 
 import actions.ActionDispatcher;
 
@@ -19,10 +19,10 @@ public final class EnvironmentThread extends HandlerThread {
     public static final int MSG_RELEASE;
     public static final int DEFAULT_ID = 0;
 
-    public final LazyInitializer lazyHandler;
-    public final LazyInitializer lazySurface;
+    public final Lazy lazyHandler;
+    public final Lazy lazySurface;
     public final LinkedHashMap callbacks;
-    public final LazyInitializer lazyCanvas;
+    public final Lazy lazyCanvas;
     public final MessageScheduler scheduler;
 
     static {

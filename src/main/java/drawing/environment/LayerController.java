@@ -2,20 +2,22 @@ package drawing.environment;
 
 import state.DrawingState;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import actions.ActionDispatcher;
+import actions.IndexedAction;
 
 import app.drawing2.Renderer;
 import app.drawing2.ViewRenderer;
-import app.editor.InitTask;
-import app.gesture2.DispatchFunction;
+import app.drawing2.MultiRenderer;
+import app.path.ContextHolder;
+
+import extensions.Extension;
 
 import drawing.Drawing;
 
 import transform.Transformation;
 
-import app.shared.ObjectHolder;
+import extensions.ActiveExtensions;
 
 import refs.FunctionRef;
 
@@ -29,13 +31,13 @@ import java.util.Set;
  * construction until release().
  */
 public final class LayerController implements Renderer {
-    public final ObjectHolder activeExtensions;
+    public final ActiveExtensions activeExtensions;
     public ViewRenderer renderer;
     public final DrawingState state;
     public final Drawing stateProvider;
     public final Transformation transformation;
 
-    public LayerController(Drawing drawing, Transformation transformation, DrawingState drawingState, ObjectHolder objectHolder) {
+    public LayerController(Drawing drawing, Transformation transformation, DrawingState drawingState, ActiveExtensions objectHolder) {
         Intrinsics.checkNotNullParameter(transformation, "transformation");
         Intrinsics.checkNotNullParameter(drawingState, "state");
         Intrinsics.checkNotNullParameter(objectHolder, "activeExtensions");
@@ -53,7 +55,7 @@ public final class LayerController implements Renderer {
         set.add(listener);
         // Added without a duplicate check. release() throws if this listener is no longer in the
         // set.
-        DispatchFunction dispatchFunction = new DispatchFunction(1, this, LayerController.class, "onActiveExtensionsUpdateStart", "onActiveExtensionsUpdateStart(Ljava/util/List;)V", 0, 17);
+        FunctionRef dispatchFunction = new FunctionRef(1, this, LayerController.class, "onActiveExtensionsUpdateStart", "onActiveExtensionsUpdateStart(Ljava/util/List;)V", 0, 17);
         ((LinkedHashSet) objectHolder.secondary).add(dispatchFunction);
     }
 
@@ -70,7 +72,7 @@ public final class LayerController implements Renderer {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             // ReleaseAction id 1 does nothing when invoked.
-            this.renderer = new ViewRenderer(new ReleaseAction(this, 1), new ActionDispatcher(6, this), new InitTask(26));
+            this.renderer = new ViewRenderer(new ReleaseAction(this, 1), value -> createRenderer(), new IndexedAction(26));
         }
 
         ViewRenderer viewRenderer = this.renderer;
@@ -102,11 +104,59 @@ public final class LayerController implements Renderer {
         if (!drawingState.updateStartListeners.remove(listener)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        DispatchFunction dispatchFunction = new DispatchFunction(1, this, LayerController.class, "onActiveExtensionsUpdateStart", "onActiveExtensionsUpdateStart(Ljava/util/List;)V", 0, 18);
-        ObjectHolder objectHolder = this.activeExtensions;
+        FunctionRef dispatchFunction = new FunctionRef(1, this, LayerController.class, "onActiveExtensionsUpdateStart", "onActiveExtensionsUpdateStart(Ljava/util/List;)V", 0, 18);
+        ActiveExtensions objectHolder = this.activeExtensions;
         objectHolder.getClass();
         if (!((LinkedHashSet) objectHolder.secondary).remove(dispatchFunction)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
+    }
+
+    /** A change of the drawing is about to happen: the layer renderers are rebuilt at the next draw. */
+    public final void onStateUpdateStart(DrawingState state, DrawingState.Event event) {
+        releaseRenderer();
+    }
+
+    /** The active extensions are about to change: their renderers are rebuilt at the next draw. */
+    public final void onActiveExtensionsUpdateStart(java.util.List extensions) {
+        releaseRenderer();
+    }
+
+    /** Drops the renderers, so that the next frame shows the drawing as it is now. */
+    public final void refresh() {
+        releaseRenderer();
+    }
+
+    /**
+     * The drawing as the active extensions want it: the one extension that draws the drawing itself
+     * (two or more throw, naming them), else the drawing's layers under the transformation; then
+     * the extensions' UI on top, in extension order.
+     */
+    public final Renderer createRenderer() {
+        java.util.List<Extension> extensions = new java.util.ArrayList<>(activeExtensions.primary);
+        java.util.ArrayList<Renderer> drawingRenderers = new java.util.ArrayList<>();
+        for (Extension extension : extensions) {
+            Renderer renderer = extension.createDrawingRenderer();
+            if (renderer != null) {
+                drawingRenderers.add(renderer);
+            }
+        }
+        if (drawingRenderers.size() > 1) {
+            java.util.ArrayList<String> names = new java.util.ArrayList<>();
+            for (Extension extension : extensions) {
+                names.add(extension.getClass().getSimpleName());
+            }
+            throw new IllegalArgumentException(names.toString());
+        }
+        Renderer drawingRenderer = drawingRenderers.isEmpty() ? new ContextHolder(stateProvider).createRenderer(transformation) : drawingRenderers.get(0);
+        java.util.ArrayList<Renderer> renderers = new java.util.ArrayList<>();
+        renderers.add(drawingRenderer);
+        for (Extension extension : extensions) {
+            Renderer renderer = extension.createUIRenderer();
+            if (renderer != null) {
+                renderers.add(renderer);
+            }
+        }
+        return new MultiRenderer(renderers.toArray(new Renderer[0]));
     }
 }

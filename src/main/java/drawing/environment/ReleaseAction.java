@@ -1,8 +1,8 @@
 package drawing.environment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ReleaseAction implements Function0 {
     public final int classId;

@@ -1,16 +1,15 @@
 package drawing.environment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import geometry.Size2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.editor.InitTask;
-import app.ui.AppUtils;
-import app.ui.helpers.SharedUtils;
+import actions.IndexedAction;
+import geometry.FloatSize;
 
 import gpu.GrDirectContext;
 
@@ -48,7 +47,7 @@ public final class ResizeAction implements Function1 {
         // Only the first resize fits the drawing into the view. Later resizes keep the current
         // transformation.
         if (!surfaceCallback.initialized) {
-            SharedUtils.setSourceAndTargetSizes(baseEnvironment.transformation, AppUtils.toFloatSize(baseEnvironment.config.drawing.size), AppUtils.toFloatSize(size2));
+            baseEnvironment.transformation.setSourceAndTargetSizes(new FloatSize(baseEnvironment.config.drawing.size.width, baseEnvironment.config.drawing.size.height), new FloatSize(size2.width, size2.height));
             surfaceCallback.initialized = true;
         }
 
@@ -69,11 +68,11 @@ public final class ResizeAction implements Function1 {
         int surfaceWidth = ((Size2) fillRecipe.onCancel).width;
         int surfaceHeight = ((Size2) fillRecipe.onCancel).height;
         GrDirectContext contextHolder = EnvironmentAccessors.gpuContext();
-        InitTask objectStoreCleaner = new InitTask(26);
+        IndexedAction objectStoreCleaner = new IndexedAction(26);
         Intrinsics.checkNotNullParameter(contextHolder, "context");
         // Arguments go as width, context pointer, height. A 0 pointer means creation failed, and
         // it throws.
-        long pixelBuffer = SkSurfaceKt.makeRenderTarget(surfaceWidth, GrDirectContextKt.getContextPtr(contextHolder.nativeHandle), surfaceHeight);
+        long pixelBuffer = SkSurfaceKt.makeRenderTarget(surfaceWidth, GrDirectContextKt.getContextPtr(contextHolder.handle), surfaceHeight);
         if (pixelBuffer == 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }

@@ -4,9 +4,8 @@ import snapshots.BrushesBinding;
 
 import state.DrawingState;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sizing.StringResources;
 
 import android.content.res.Resources;
 import android.os.Handler;
@@ -18,9 +17,8 @@ import app.image.CpuImage;
 import app.image.GpuTextureImage;
 import app.path.ContextHolder;
 import app.platform.AppUtils;
-import app.util2.UiHelpers;
+import app.cache.CacheHolder;
 
-import collections.CollectionHelpers;
 
 import com.bumptech.glide.CommonUtils;
 
@@ -44,7 +42,6 @@ import skia.wrapper.TextureSurface;
 
 import tasks.DelayedTask;
 
-import math.ExtensionUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -117,7 +114,7 @@ public final class SnapshotRenderer {
         ContextHolder contextHolder = new ContextHolder(model);
         // The background is drawn before the content. Both renderers are released only after all
         // drawing has finished.
-        List renderers = CollectionHelpers.listOf(new Renderer[]{contextHolder.backgroundRenderer(), contextHolder.contentRenderer()});
+        List renderers = java.util.Arrays.asList(new Renderer[]{contextHolder.backgroundRenderer(), contextHolder.contentRenderer()});
         Canvas2 canvas = fullSurface.getCanvas();
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Iterator it = renderers.iterator();
@@ -132,11 +129,11 @@ public final class SnapshotRenderer {
         CommonUtils.releaseAndFlush(fullSurface);
         // Unit 1 is dp, so this gives 120 dp in pixels for the current display.
         float sizePx = TypedValue.applyDimension(1, 120, Resources.getSystem().getDisplayMetrics());
-        float maxDimension = ExtensionUtils.roundToInt(sizePx);
+        float maxDimension = Math.round(sizePx);
         // Fits the shorter side to maxDimension and never enlarges. For example, maxDimension 300
         // with a 3000x2000 drawing gives max(0.1, 0.15) = 0.15, so the preview is 450x300.
         float scale = Math.min(1.0f, Math.max(maxDimension / ((Size2) fullRes.getSize()).width, maxDimension / ((Size2) fullRes.getSize()).height));
-        Size2 snapshotSize = StringResources.scale(scale, fullRes.getSize());
+        Size2 snapshotSize = new Size2(Math.round(scale * ((Size2) fullRes.getSize()).width), Math.round(scale * ((Size2) fullRes.getSize()).height));
         GpuTextureImage snapshotBitmap = new GpuTextureImage(snapshotSize, fullRes.getFormat(), false, 28);
         TextureSurface snapshotSurface = new TextureSurface(EnvironmentAccessors.gpuContext(), snapshotBitmap.backendTexture);
         Image fullImage = new Image(EnvironmentAccessors.gpuContext(), backendTexture);
@@ -150,10 +147,15 @@ public final class SnapshotRenderer {
         // Draws the whole full-size image into the snapshot rectangle with linear sampling.
         SkCanvasKt.drawImageRect(snapshotCanvas.handle, fullImage.handle, width, height, linearSamplingOptions.getNativeValue(), 0L);
         CommonUtils.releaseAndFlush(snapshotSurface);
-        UiHelpers.flushGpuContext(fullImage);
+        CacheHolder.releaseImage(fullImage);
         // Both textures are read back into CPU images for the returned result.
         CpuImage fullBitmapCpu = AppUtils.toCpuImage(fullRes, true);
         CpuImage snapshotBitmapCpu = AppUtils.toCpuImage(snapshotBitmap, true);
         return new BrushesBinding(this.appVersion, model, fullBitmapCpu, snapshotBitmapCpu, 32);
+    }
+
+    /** The drawing changed: a new version is saved 30 s later (once for a burst of changes). */
+    public final void onStateUpdate(DrawingState state, DrawingState.Event event) {
+        scheduleRender(this);
     }
 }

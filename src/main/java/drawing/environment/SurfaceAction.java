@@ -1,10 +1,10 @@
 package drawing.environment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.SurfaceHolder;
 
@@ -28,7 +28,7 @@ public final class SurfaceAction implements Function0 {
                 EnvironmentAccessors.surfaceManager().setSurface(this.holder.getSurface());
                 return Unit.INSTANCE;
             default:
-                if (Intrinsics.areEqual(this.holder.getSurface(), EnvironmentAccessors.surfaceManager().currentSurface)) {
+                if (Intrinsics.areEqual(this.holder.getSurface(), EnvironmentAccessors.surfaceManager().surface)) {
                     EnvironmentAccessors.surfaceManager().setSurface(null);
                 }
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package drawing.environment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.SurfaceHolder;
 

@@ -1,9 +1,11 @@
 package skia.wrapper;
 
+import kotlin.jvm.functions.Function0;
+
 import com.dalnono.skia.core.SkImageKt;
 import com.dalnono.skia.gpu.GrDirectContextKt;
 
-import app.editor.InitTask;
+import actions.IndexedAction;
 
 import gpu.BackendTexture;
 import gpu.GrDirectContext;
@@ -15,7 +17,7 @@ import refcount.ReferenceHandle;
  * TextureLockRelease.
  */
 public final class Image extends ReferenceHandle {
-    public Image(long handle, T9.a_2 action) {
+    public Image(long handle, Function0 action) {
         super(handle, action);
     }
 
@@ -45,11 +47,11 @@ public final class Image extends ReferenceHandle {
     }
 
     public Image(GrDirectContext context, BackendTexture backendTexture) {
-        // InitTask(26) is the default action, run after the unlock.
-        this(context, backendTexture, new InitTask(26));
+        // IndexedAction(26) is the default action, run after the unlock.
+        this(context, backendTexture, new IndexedAction(26));
     }
 
-    public Image(GrDirectContext context, BackendTexture backendTexture, T9.a_2 action) {
+    public Image(GrDirectContext context, BackendTexture backendTexture, Function0 action) {
         // createImage runs before super, so the texture is locked by the time the handle is
         // stored.
         super(createImage(context, backendTexture), new TextureLockRelease(backendTexture, action, 0));

@@ -1,13 +1,15 @@
 package skia.wrapper;
 
-import com.google.android.gms.internal.play_billing.p0_2;
+import kotlin.jvm.functions.Function0;
+
+import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 
 /**
- * Holds a native long that is fetched through a getter wrapped by p0_2.R, not called in the
+ * Holds a native long that is fetched through a getter wrapped by kotlin.lazy, not called in the
  * constructor.
  */
 public abstract class LazyNativeValue {
-    public final E9.p_2 value;
+    public final kotlin.Lazy value;
 
     // Kind 3 reads the clamp tile mode, any other kind the premultiplied alpha type.
     public LazyNativeValue(int kind) {
@@ -15,13 +17,13 @@ public abstract class LazyNativeValue {
             case 3:
                 {
                     ClampTileModeGetter getter = ClampTileModeGetter.INSTANCE;
-                    this.value = p0_2.R(getter);
+                    this.value = EnvironmentAccessors.lazy(getter);
                     return;
                 }
             default:
                 {
                     PremulAlphaGetter getter = PremulAlphaGetter.INSTANCE;
-                    this.value = p0_2.R(getter);
+                    this.value = EnvironmentAccessors.lazy(getter);
                     return;
                 }
         }
@@ -36,13 +38,13 @@ public abstract class LazyNativeValue {
     /**
      * The given getter is used whatever the kind, so kind does not change the value read.
      */
-    public LazyNativeValue(int kind, T9.a_2 getter) {
+    public LazyNativeValue(int kind, Function0 getter) {
         switch (kind) {
             case 2:
-                this.value = p0_2.R(getter);
+                this.value = EnvironmentAccessors.lazy(getter);
                 return;
             default:
-                this.value = p0_2.R(getter);
+                this.value = EnvironmentAccessors.lazy(getter);
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package skia.wrapper;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LinearSamplingHolder extends LazyNativeValue {
     /**
      * One shared instance whose value comes from LinearSamplingGetter through the kind-2
@@ -7,7 +9,7 @@ public final class LinearSamplingHolder extends LazyNativeValue {
      */
     public static final LinearSamplingHolder instance = new LinearSamplingHolder(2, LinearSamplingGetter.INSTANCE);
 
-    public LinearSamplingHolder(int kind, T9.a_2 getter) {
+    public LinearSamplingHolder(int kind, Function0 getter) {
         super(kind, getter);
     }
 }

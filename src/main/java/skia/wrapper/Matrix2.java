@@ -1,8 +1,10 @@
 package skia.wrapper;
 
+import kotlin.jvm.functions.Function0;
+
 import com.dalnono.skia.core.SkMatrixKt;
 
-import app.editor.InitTask;
+import actions.IndexedAction;
 
 import refcount.ReferenceHandle;
 
@@ -11,10 +13,10 @@ public final class Matrix2 extends ReferenceHandle {
     public final float[] scratch2;
 
     // Bit 2 of flags selects the default release action.
-    public Matrix2(int flags, T9.a_2 action) {
-        // When bit 2 of flags is set, InitTask(26) replaces the given action. For example, flags 3
+    public Matrix2(int flags, Function0 action) {
+        // When bit 2 of flags is set, IndexedAction(26) replaces the given action. For example, flags 3
         // ignores action and flags 1 keeps it.
-        super(SkMatrixKt.a(), (flags & 2) != 0 ? new InitTask(26) : action);
+        super(SkMatrixKt.a(), (flags & 2) != 0 ? new IndexedAction(26) : action);
         acquire();
         this.scratch1 = new float[4];
         this.scratch2 = new float[4];
@@ -45,8 +47,8 @@ public final class Matrix2 extends ReferenceHandle {
     }
 
     public Matrix2(Matrix2 matrix) {
-        // Flags 1 leaves bit 2 clear, so the InitTask(26) passed here is the action used.
-        this(1, new InitTask(26));
+        // Flags 1 leaves bit 2 clear, so the IndexedAction(26) passed here is the action used.
+        this(1, new IndexedAction(26));
         U9.k.g(matrix, "matrix");
         // The nine values are copied into a new native matrix, so later changes to matrix do not
         // reach this one.

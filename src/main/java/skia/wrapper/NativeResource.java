@@ -1,5 +1,7 @@
 package skia.wrapper;
 
+import kotlin.jvm.functions.Function0;
+
 import com.dalnono.skia.core.SkImageInfoKt;
 import com.dalnono.skia.core.SkTypefaceKt;
 
@@ -11,7 +13,7 @@ import refcount.ReferenceHandle;
 public final class NativeResource extends ReferenceHandle {
     public final int kind;
 
-    public NativeResource(long handle, T9.a_2 action, int kind) {
+    public NativeResource(long handle, Function0 action, int kind) {
         super(handle, action);
         this.kind = kind;
     }

@@ -1,5 +1,7 @@
 package skia.wrapper;
 
+import kotlin.jvm.functions.Function0;
+
 public final class NearestSamplingHolder extends LazyNativeValue {
     /**
      * One shared instance whose value comes from NearestSamplingGetter through the kind-2
@@ -7,7 +9,7 @@ public final class NearestSamplingHolder extends LazyNativeValue {
      */
     public static final NearestSamplingHolder nearest = new NearestSamplingHolder(2, NearestSamplingGetter.INSTANCE);
 
-    public NearestSamplingHolder(int kind, T9.a_2 getter) {
+    public NearestSamplingHolder(int kind, Function0 getter) {
         super(kind, getter);
     }
 }

@@ -3,7 +3,7 @@ package skia.wrapper;
 import com.dalnono.skia.core.SkBlendMode;
 import com.dalnono.skia.core.SkPaintKt;
 
-import app.editor.InitTask;
+import actions.IndexedAction;
 
 import refcount.ReferenceHandle;
 
@@ -12,7 +12,7 @@ import refcount.ReferenceHandle;
  */
 public final class Paint2 extends ReferenceHandle {
     public Paint2() {
-        super(SkPaintKt.a(), new InitTask(26));
+        super(SkPaintKt.a(), new IndexedAction(26));
         acquire();
     }
 
@@ -32,6 +32,10 @@ public final class Paint2 extends ReferenceHandle {
         SkPaintKt.g(id, blendMode.name());
     }
 
+    public final int getColor() {
+        return SkPaintKt.getColor(id);
+    }
+
     public final void setColor(int color) {
         // The native call takes color before the paint handle.
         SkPaintKt.h(color, id);
@@ -48,5 +52,31 @@ public final class Paint2 extends ReferenceHandle {
 
     public final void clearShader() {
         SkPaintKt.k(id);
+    }
+
+    public final void enableAntiAlias() {
+        SkPaintKt.setAntiAlias(id, true);
+    }
+
+    public final void enableDither() {
+        SkPaintKt.setDither(id, true);
+    }
+
+    /** Opacity of what the paint draws, 0 to 1. */
+    public final void setAlpha(float alpha) {
+        SkPaintKt.setAlpha(id, alpha);
+    }
+
+    /** The same as release(): this owner's reference goes. */
+    public final void dispose() {
+        release();
+    }
+
+    public final void doClean() {
+        release();
+    }
+
+    public final int getColor() {
+        return SkPaintKt.getColor(id);
     }
 }

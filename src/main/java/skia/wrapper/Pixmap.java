@@ -1,11 +1,13 @@
 package skia.wrapper;
 
+import kotlin.jvm.functions.Function0;
+
 import com.dalnono.skia.core.SkPixmapKt;
 
 import refcount.ReferenceHandle;
 
 public final class Pixmap extends ReferenceHandle {
-    public Pixmap(long handle, T9.a_2 action) {
+    public Pixmap(long handle, Function0 action) {
         super(handle, action);
     }
 

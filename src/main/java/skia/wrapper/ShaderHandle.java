@@ -1,11 +1,13 @@
 package skia.wrapper;
 
+import kotlin.jvm.functions.Function0;
+
 import com.dalnono.skia.core.SkShaderKt;
 
 import refcount.ReferenceHandle;
 
 public final class ShaderHandle extends ReferenceHandle {
-    public ShaderHandle(long handle, T9.a_2 action) {
+    public ShaderHandle(long handle, Function0 action) {
         super(handle, action);
     }
 

@@ -1,23 +1,27 @@
 package skia.wrapper;
 
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
 import com.dalnono.skia.core.SkSurfaceKt;
 
 /**
- * A single T9.a_2 with two modes chosen by the constructor. Mode 0 builds the canvas of a
+ * A single Function0 with two modes chosen by the constructor. Mode 0 builds the canvas of a
  * TextureSurface. Mode 1 hands the handle, wrapped in u0.v_2, to a callback.
  */
-public final class SurfaceFactory implements T9.a_2 {
+public final class SurfaceFactory implements Function0 {
     public final int mode;
     public final Object target;
     public final long handle;
 
-    public SurfaceFactory(long handle, T9.k callback) {
+    public SurfaceFactory(long handle, Function1 callback) {
         this.mode = 1;
         this.target = callback;
         this.handle = handle;
     }
 
-    @Override // T9.a_2
+    @Override // Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:
@@ -27,7 +31,7 @@ public final class SurfaceFactory implements T9.a_2 {
                 long canvasHandle = SkSurfaceKt.b(this.handle);
                 return new Canvas2(canvasHandle, surface.paint);
             default:
-                T9.k callback = (T9.k) this.target;
+                Function1 callback = (Function1) this.target;
                 u0.v_2 value = new u0.v_2(this.handle);
                 callback.invoke(value);
                 // Mode 1 always returns E9.A_2.a, whatever the callback returns.

@@ -1,24 +1,26 @@
 package skia.wrapper;
 
+import kotlin.jvm.functions.Function0;
+
 import gpu.BackendTexture;
 
 /**
  * Release action for objects that lock a BackendTexture. Mode 0 is used by Image and mode 1 by
  * TextureSurface; both behave the same here.
  */
-public final class TextureLockRelease implements T9.a_2 {
+public final class TextureLockRelease implements Function0 {
     public final int mode;
-    public final T9.a_2 block;
+    public final Function0 block;
     public final BackendTexture texture;
 
-    public TextureLockRelease(BackendTexture backendTexture, T9.a_2 action, int mode) {
+    public TextureLockRelease(BackendTexture backendTexture, Function0 action, int mode) {
         this.mode = mode;
         this.texture = backendTexture;
         this.block = action;
     }
 
     // Unlocks the texture, then runs the wrapped release action.
-    @Override // T9.a_2
+    @Override // Function0
     public final Object invoke() {
         try {
             switch (this.mode) {

@@ -1,10 +1,12 @@
 package skia.wrapper;
 
-import com.google.android.gms.internal.play_billing.p0_2;
+import kotlin.jvm.functions.Function0;
+
+import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 import com.dalnono.skia.core.SkSurfaceKt;
 import com.dalnono.skia.gpu.GrDirectContextKt;
 
-import app.editor.InitTask;
+import actions.IndexedAction;
 
 import gpu.BackendTexture;
 import gpu.GrDirectContext;
@@ -17,13 +19,13 @@ import refcount.ReferenceHandle;
  */
 public final class TextureSurface extends ReferenceHandle {
     public final Paint2 paint;
-    public final E9.p_2 surfaceLazy;
+    public final kotlin.Lazy surfaceLazy;
 
-    public TextureSurface(long handle, T9.a_2 action) {
+    public TextureSurface(long handle, Function0 action) {
         super(handle, action);
         this.paint = new Paint2();
         // The canvas is not built here. getCanvas reads it through surfaceLazy.
-        this.surfaceLazy = p0_2.R(new SurfaceFactory(handle, this));
+        this.surfaceLazy = EnvironmentAccessors.lazy(new SurfaceFactory(handle, this));
         acquire();
     }
 
@@ -59,8 +61,8 @@ public final class TextureSurface extends ReferenceHandle {
     }
 
     public TextureSurface(GrDirectContext context, BackendTexture backendTexture) {
-        // Release mode 1 unlocks backendTexture and then runs InitTask(26).
-        this(createSurface(context, backendTexture), new TextureLockRelease(backendTexture, new InitTask(26), 1));
+        // Release mode 1 unlocks backendTexture and then runs IndexedAction(26).
+        this(createSurface(context, backendTexture), new TextureLockRelease(backendTexture, new IndexedAction(26), 1));
     }
 
     // Throws a checked exception without declaring it.

@@ -1,11 +1,13 @@
 package ui.layers;
 
+import w8.LayerMenuController;
+
 import android.view.View;
 
 import app.callbacks.EnvironmentAction;
 import app.moreoptions.ActivityController;
 import drawing.environment.EnvironmentHandler;
-import model.SelectionItem;
+import layer.SelectionItem;
 import app.drawing.RenderThreadHelpers;
 import session.EditingSession;
 
@@ -16,10 +18,10 @@ import session.EditingSession;
  */
 public final class LayerActionClickListener implements View.OnClickListener {
     public final int kind;
-    public final LayerPanelOwner owner;
+    public final LayerMenuController owner;
     public final SelectionItem layer;
 
-    public LayerActionClickListener(LayerPanelOwner layerPanelOwner, SelectionItem selectionItem, int kind) {
+    public LayerActionClickListener(LayerMenuController layerPanelOwner, SelectionItem selectionItem, int kind) {
         this.kind = kind;
         this.owner = layerPanelOwner;
         this.layer = selectionItem;

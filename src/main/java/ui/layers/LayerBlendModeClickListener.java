@@ -1,5 +1,7 @@
 package ui.layers;
 
+import w8.LayerMenuController;
+
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +13,9 @@ import com.dalnono.sketchbook.R;
 
 import java.util.Iterator;
 
-import blend.BlendMode;
+import app.sketch.editor.BlendMode;
+import w8.ActionFunction;
+import w8.BlendModeAdapter;
 import app.drawing.events.DrawingPageActivity;
 import session.EditingSession;
 
@@ -20,9 +24,9 @@ import session.EditingSession;
  */
 public final class LayerBlendModeClickListener implements View.OnClickListener {
     public final int kind;
-    public final LayerPanelOwner owner;
+    public final LayerMenuController owner;
 
-    public LayerBlendModeClickListener(LayerPanelOwner owner, int kind) {
+    public LayerBlendModeClickListener(LayerMenuController owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -31,7 +35,7 @@ public final class LayerBlendModeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                LayerPanelOwner owner = this.owner;
+                LayerMenuController owner = this.owner;
                 DrawingPageActivity activity = owner.activity;
                 // find the blend mode of the layer being edited
                 Iterator it = BlendMode.all.iterator();
@@ -56,7 +60,7 @@ public final class LayerBlendModeClickListener implements View.OnClickListener {
                 // Picking a mode then runs the callback and has the dialog reference.
                 Dialog dialog = dialogBuilder.g();
                 recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                recyclerView.setAdapter(new ColorValue(blendMode, new DialogDismissListener(0, onBlendModeSelected, dialog)));
+                recyclerView.setAdapter(new BlendModeAdapter(blendMode, new ActionFunction(0, onBlendModeSelected, dialog)));
                 dialog.show();
                 return;
             default:

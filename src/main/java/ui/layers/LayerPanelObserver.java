@@ -1,5 +1,7 @@
 package ui.layers;
 
+import w8.LayerMenuController;
+
 import A0.D_2;
 
 import E9.p_2;
@@ -12,10 +14,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.G_2;
 import androidx.lifecycle.Observer;
 
-import binding.LayerPanelBinding;
+import C5.LayerMenuBinding;
 import app.drawing.events.DrawingPageActivity;
-import model.EnableSelectionItem;
-import model.SelectionItem;
+import layer.EnableSelectionItem;
+import layer.SelectionItem;
 import app.drawing.actions2.PopupPresenter;
 import app.gallery.navigation.AppPrefs;
 
@@ -32,9 +34,9 @@ import java.util.List;
  */
 public final class LayerPanelObserver implements Observer {
     public final int kind;
-    public final LayerPanelOwner owner;
+    public final LayerMenuController owner;
 
-    public LayerPanelObserver(LayerPanelOwner owner, int kind) {
+    public LayerPanelObserver(LayerMenuController owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -45,9 +47,9 @@ public final class LayerPanelObserver implements Observer {
             case 0:
                 // The value must be a non-null Boolean here, because unboxing null throws.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                LayerPanelOwner owner = this.owner;
+                LayerMenuController owner = this.owner;
                 if (booleanValue) {
-                    LayerPanelBinding layerPanelBinding = owner.binding;
+                    LayerMenuBinding layerPanelBinding = owner.binding;
                     DrawingPageActivity drawingPageActivity = owner.activity;
                     List list = (List) ((D_2) drawingPageActivity.getDrawingState().layers.value).u();
                     String str = (String) ((G_2) drawingPageActivity.getDrawingState().editing.selection.value).d();
@@ -84,12 +86,12 @@ public final class LayerPanelObserver implements Observer {
                     }
                 }
                 // menuType tells which kind of menu this owner holds; the preference picks the dialog or the other one
-                switch (owner.menuType) {
+                switch (owner.mode) {
                     // The sheet opens only when the dialog preference is off, and the dialog in
                     // case 1 only when it is on. At most one of them opens, and the other is
                     // dismissed, also when the panel closes.
                     case 0:
-                        i5.e_2 menuSheet = (i5.e_2) owner.menu;
+                        i5.e_2 menuSheet = (i5.e_2) owner.disposable;
                         if (booleanValue && !AppPrefs.prefs.getBoolean("show_layer_menu_as_dialog_oct_2026", false)) {
                             menuSheet.show();
                             return;
@@ -97,7 +99,7 @@ public final class LayerPanelObserver implements Observer {
                         menuSheet.dismiss();
                         return;
                     case 1:
-                        j.f_2 menuDialog = (j.f_2) owner.menu;
+                        j.f_2 menuDialog = (j.f_2) owner.disposable;
                         if (booleanValue && AppPrefs.prefs.getBoolean("show_layer_menu_as_dialog_oct_2026", false)) {
                             menuDialog.show();
                             return;
@@ -105,7 +107,7 @@ public final class LayerPanelObserver implements Observer {
                         menuDialog.dismiss();
                         return;
                     default:
-                        p_2 lazyInitializer = (p_2) owner.menu;
+                        p_2 lazyInitializer = (p_2) owner.disposable;
                         // The scroll resets only on a hidden-to-shown change, so a panel that is
                         // already open keeps its scroll position.
                         if (((PopupPresenter) lazyInitializer.getValue()).panel.getVisibility() != 0 && booleanValue) {
@@ -120,7 +122,7 @@ public final class LayerPanelObserver implements Observer {
                 ((SwitchItemView) this.owner.binding.clipSwitch).setChecked(booleanValue2);
                 return;
             default:
-                LayerPanelBinding layerPanelBinding2 = this.owner.binding;
+                LayerMenuBinding layerPanelBinding2 = this.owner.binding;
                 Boolean bool = (Boolean) obj;
                 // A null alpha-lock value hides the switch and leaves its checked state alone. A
                 // non-null value sets the state and shows the switch.

@@ -1,8 +1,10 @@
 package ui.layers;
 
+import w8.LayerMenuController;
+
 import E9.A_2;
 
-import blend.BlendMode;
+import app.sketch.editor.BlendMode;
 import app.callbacks.EnvironmentAction;
 import app.moreoptions.ActivityController;
 import app.editor.ToggleActions;
@@ -16,9 +18,9 @@ import session.EditingSession;
  */
 public final class LayerPropertyAction implements T9.k {
     public final int kind;
-    public final LayerPanelOwner owner;
+    public final LayerMenuController owner;
 
-    public LayerPropertyAction(LayerPanelOwner layerPanelOwner, int kind) {
+    public LayerPropertyAction(LayerMenuController layerPanelOwner, int kind) {
         this.kind = kind;
         this.owner = layerPanelOwner;
     }

@@ -1,9 +1,8 @@
 package altezo.alwan.views
 
-import app.callbacks.SwitchLambda
 import app.colorpicker.ColorCallback
 import app.curve.SliderTouchHandler
-import app.platform.dpToPx
+import Qb.dpToPx
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -17,6 +16,7 @@ import android.util.Size
 import android.view.MotionEvent
 import android.view.View
 import com.google.android.gms.internal.measurement.d2_2
+import kotlin.math.roundToInt
 
 internal class AlphaSliderView(
     context: Context,
@@ -125,7 +125,15 @@ internal class AlphaSliderView(
             SliderTouchHandler<ColorCallback>(
                 this@AlphaSliderView.size,
                 ColorCallback(this, 0),
-                SwitchLambda(27, this),
+                { position: Float ->
+                    // The slider position scaled to 0..255 becomes the alpha; red, green and blue stay.
+                    // Listeners hear of a change only.
+                    val alpha = (position * 255).roundToInt()
+                    if (alpha != Color.alpha(selectedColor)) {
+                        selectedColor = Color.argb(alpha, Color.red(selectedColor), Color.green(selectedColor), Color.blue(selectedColor))
+                        onColorChange(selectedColor)
+                    }
+                },
                 ColorCallback(this, 1),
             )
         val gesture = touchGesture!!

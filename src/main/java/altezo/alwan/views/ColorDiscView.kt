@@ -4,9 +4,9 @@ import angles.DialAngles
 import color.RsvColor
 import color.packHsv
 import dial.DialUiData
-import dimens.dpToPx
-import app.curve.CurveController
-import app.gesture.FreehandGestureHandler
+import Qb.dpToPx
+import app.curve.AreaTouchHandler as CurveController
+import app.gesture.RingGestureHandler as FreehandGestureHandler
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color

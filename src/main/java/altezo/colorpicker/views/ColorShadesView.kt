@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import tc.Color2
+import app.color.ARGBColor as Color2
 
 class ColorShadesView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
 

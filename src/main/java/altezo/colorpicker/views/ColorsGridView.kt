@@ -1,6 +1,5 @@
 package altezo.colorpicker.views
 
-import A0.D_2
 import Qb.dpToPx
 import android.content.Context
 import android.graphics.Canvas
@@ -11,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.dalnono.sketchbook.R
 import ui.colors.MaterialPalette
-import tc.Color2
+import app.color.ARGBColor as Color2
 import uc.ColorPosition
 import uc.ColorsGridGestureListener
 import kotlin.math.ceil
@@ -29,7 +28,7 @@ class ColorsGridView(context: Context, attrs: AttributeSet?) : View(context, att
         strokeWidth = 1f.dpToPx()
     }
 
-    private val itemSize: Float = context.resources.getDimension(R.dimen.colors_grid_item_size)
+    internal val itemSize: Float = context.resources.getDimension(R.dimen.colors_grid_item_size)
     var colors: List<Color2> = emptyList()
         set(value) {
             // Positions are recomputed at the current size at once. onSizeChanged recomputes them
@@ -46,11 +45,11 @@ class ColorsGridView(context: Context, attrs: AttributeSet?) : View(context, att
             computeItemPositions()
             invalidate()
         }
-    private val internalColor: Int = MaterialPalette.SelectedBorderColor
+    private val internalColor: Int = MaterialPalette.neutralColor
     var onColorClick: (Color2) -> Unit = {}
 
-    private var colorPositions: List<ColorPosition> = emptyList()
-    private val gestureHolder = D_2(context, ColorsGridGestureListener(this))
+    internal var colorPositions: List<ColorPosition> = emptyList()
+    private val gestureHolder = GestureDetector(context, ColorsGridGestureListener(this))
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // With no width limit, every color goes in one row. For example, 10 colors at 48 px need
@@ -143,7 +142,7 @@ class ColorsGridView(context: Context, attrs: AttributeSet?) : View(context, att
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        (gestureHolder.b as GestureDetector).onTouchEvent(event)
+        gestureHolder.onTouchEvent(event)
         return true
     }
 }

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.dalnono.sketchbook.R
 import app.util3.getColorAttr
-import tc.Color2
+import app.color.ARGBColor as Color2
 import kotlin.math.ceil
 import kotlin.math.floor
 

@@ -7,7 +7,7 @@ import java.io.File
  * Writes the pixels to file; throws if file has no parent directory, and fails the require when
  * native encoding returns nonzero. Only the high-quality flag chooses quality, 100 or 90.
  */
-fun TextureEntry.encodeToFile(file: File, format: EncodedImageFormat = EncodedImageFormat.Png, isHighQuality: Boolean = true) {
+fun TextureEntry.encodeIntoFile(file: File, format: EncodedImageFormat = EncodedImageFormat.Png, isHighQuality: Boolean = true) {
     file.parentFile!!.mkdirs()
     val quality = if (isHighQuality) 100 else 90
     require(0 ==
@@ -23,7 +23,7 @@ fun TextureEntry.encodeToFile(file: File, format: EncodedImageFormat = EncodedIm
     )
 }
 
-fun TextureEntry.encodeToBytes(format: EncodedImageFormat): ByteArray {
+fun TextureEntry.encodeIntoBytes(format: EncodedImageFormat): ByteArray {
     val quality = 100
     return nativeEncodeRGBA8PixelsIntoBytes(
         pixelsPtr,

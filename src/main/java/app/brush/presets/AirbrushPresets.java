@@ -1,7 +1,7 @@
 package app.brush.presets;
 
-import app.util.ArrayUtils;
-import app.brush.BrushCategory;
+import kotlin.collections.ArraysKt;
+import brushtool.model.MelveTia;
 
 import com.dalnono.brushtool.model.Brush;
 
@@ -15,9 +15,9 @@ public abstract class AirbrushPresets {
      * 0.1 for soft. Every other argument is identical, including the shared "AirBrush 20" stamp
      * and the trailing 4052. In each preset the first two strings are the same text.
      */
-    public static final BrushCategory airbrushGroup = new BrushCategory(
+    public static final MelveTia airbrushGroup = new MelveTia(
             "Airbrushes",
-            ArrayUtils.toList(new Brush[] {
+            ArraysKt.toList(new Brush[] {
                 new Brush(
                     "Hard airbrush",
                     "Hard airbrush",

@@ -1,7 +1,7 @@
 package app.brush.presets;
 
-import app.util.ArrayUtils;
-import app.brush.BrushCategory;
+import kotlin.collections.ArraysKt;
+import brushtool.model.MelveTia;
 
 import com.dalnono.brushtool.model.Brush;
 
@@ -15,9 +15,9 @@ public abstract class ComicsPresets {
      * 3, then Comic Y 6, 7, then Comics 7, 8, 9, 10, 4, then Comic Y 12, 14, 15, 13, then Comics
      * 5, 6, and ends with Comic Y 1. Reordering entries changes the category's list order.
      */
-    public static final BrushCategory comicsGroup = new BrushCategory(
+    public static final MelveTia comicsGroup = new MelveTia(
             "Comics",
-            ArrayUtils.toList(new Brush[] {
+            ArraysKt.toList(new Brush[] {
                     new Brush(
                         "Comic Y 2",
                         "Comic Y 2",

@@ -1,8 +1,8 @@
 package app.brush.presets;
 
-import util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import catalog.BrushCategory;
+import brushtool.model.MelveTia;
 
 import com.dalnono.brushtool.model.Brush;
 
@@ -24,7 +24,7 @@ public abstract class CrayonPreset {
      * differ only in the Stamp's boolean and its final int. An edit meant for both must be made
      * twice. Crayon 14 and 15 likewise share one Stroke.
      */
-    public static final BrushCategory crayons = new BrushCategory("Crayon", ArrayUtils.toList(new Brush[]{
+    public static final MelveTia crayons = new MelveTia("Crayon", ArraysKt.toList(new Brush[]{
             new Brush("Crayon 1", "Crayon 1", null, new Brush.Stroke(0.12f, 0.0f, 0.0f, 0.0f, false, 0.0f, 0.0f, null, null, 510, null), new Brush.Taper(30, 30, 0.0f, 1.0f, -0.9164835f, -0.0042865276f, -0.0010997057f, 4, null), new Brush.Stamp("465f4bd9a031402eb97473a9a347c75c", 80, 0, 80, 0.0f, 3.1372948f, true, 0, 148, null), new Brush.StampTexture("8545949875ab4415b573ef8e5d94a010", 0.17802198f, 0.0f, 0.20967118f, 0.62857145f, 4.0f, false, false, 196, null), null, null, null, null, new Brush.Randomness(0.0f, 0.5914277f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.06131954f, 0.0f, false, 1789, null), 1924, null),
             new Brush("Crayon 5", "Crayon 5", null, new Brush.Stroke(0.0f, 0.0f, 0.0f, 0.1f, true, 0.0f, 0.0f, null, null, 487, null), null, new Brush.Stamp("f260c7364ecd47368e15bd6f63171e78", 80, 0, 80, 0.5f, 0.0f, false, 2, 100, null), new Brush.StampTexture("c00eaa47cfb7445faf974551445eb2b6", 0.0f, 0.0f, 0.0f, 0.047033824f, 4.0f, false, false, 206, null), null, null, null, null, new Brush.Randomness(0.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, false, 2045, null), 1940, null),
             new Brush("Crayon 6", "Crayon 6", null, new Brush.Stroke(0.44219702f, 0.0f, 0.0f, 0.1f, true, 0.0f, 0.0f, null, null, 486, null), null, new Brush.Stamp("1aacce7b25be40d1b5c361c1f9b6fbb6", 80, 0, 80, 0.0f, 1.6012934f, true, 0, 148, null), new Brush.StampTexture("d1aa4b1271774f96b806e173f7859dd4", 1.0f, 0.6628563f, 0.0f, 0.0f, 4.0f, true, false, 144, null), null, null, null, null, null, 3988, null),

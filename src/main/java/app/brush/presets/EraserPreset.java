@@ -1,8 +1,8 @@
 package app.brush.presets;
 
-import util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import catalog.BrushCategory;
+import brushtool.model.MelveTia;
 
 import com.dalnono.brushtool.model.Brush;
 
@@ -15,8 +15,8 @@ public abstract class EraserPreset {
      * Both erasers share one Stroke and differ only in the stamp name and in the Stamp's float
      * after its three ints (1.0f hard, 0.05f soft).
      */
-    public static final BrushCategory erasers = new BrushCategory("Erasers",
-            ArrayUtils.toList(new Brush[]{
+    public static final MelveTia erasers = new MelveTia("Erasers",
+            ArraysKt.toList(new Brush[]{
                     new Brush(
                             "Hard eraser",
                             "Hard eraser",

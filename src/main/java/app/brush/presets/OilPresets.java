@@ -1,8 +1,8 @@
 package app.brush.presets;
 
-import util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import catalog.BrushCategory;
+import brushtool.model.MelveTia;
 
 import com.dalnono.brushtool.model.Brush;
 
@@ -22,7 +22,7 @@ public abstract class OilPresets {
      * Speed and both pass 1428. In Oil 10, 6.2831855f is numerically 2π as a float. In Oil 11,
      * 0.017453294f is numerically π/180.
      */
-    public static final BrushCategory oilSet = new BrushCategory("Oil", ArrayUtils.asList(new Brush[]{
+    public static final MelveTia oilSet = new MelveTia("Oil", ArraysKt.asList(new Brush[]{
             new Brush("Oil 1", "Oil 1", null, new Brush.Stroke(0.008446196f, 0.0f, 0.0f, 0.0f, false, 0.0f, 0.71890026f, null, null, 446, null), new Brush.Taper(45, 44, 0.0f, 1.0f, -0.44747168f, 0.0f, 0.0f, 100, null), new Brush.Stamp("d77a1a9d1ed24bf8b69dba1f1ad2a5ef", 100, 0, 100, 0.4980663f, 0.0f, true, 2, 36, null), new Brush.StampTexture("6b999ca9eba443ef8344b983f518a7a0", 1.0f, 0.047033824f, 0.0f, 0.0f, 1.1595639f, false, false, 216, null), new Brush.StrokeTexture(null, 0.0f, 0.0f, 0.0f, 0.0f, 29, null), null, new Brush.Speed(-0.17054862f, -0.004173994f, 0.0f, 0.0f, 12, null), null, null, 3332, null),
         new Brush("Oil 2", "Oil 2", null, new Brush.Stroke(0.4011111f, 0.0f, 0.0f, 0.1f, true, 0.0f, 0.0f, null, null, 486, null), null, new Brush.Stamp("df5df184bb9649c29ab95d9de1881d1e", 100, 0, 100, 0.0f, 0.0f, true, 0, 180, null), new Brush.StampTexture("696c153238204f9ba8a6a6dc15c83823", 0.01f, 0.0f, 0.0f, 0.0f, 3.812749f, true, false, 156, null), null, null, null, null, null, 3988, null),
         new Brush("Oil 3", "Oil 3", null, new Brush.Stroke(0.4011111f, 0.0f, 0.0f, 0.1f, true, 0.0f, 0.0f, null, null, 486, null), null, new Brush.Stamp("df5df184bb9649c29ab95d9de1881d1e", 100, 120, 100, 0.0f, 0.0f, false, 0, 240, null), new Brush.StampTexture("696c153238204f9ba8a6a6dc15c83823", 0.01f, 0.0f, 0.0f, 0.0f, 3.812749f, true, false, 156, null), null, null, null, null, null, 3988, null),

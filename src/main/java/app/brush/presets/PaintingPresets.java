@@ -1,6 +1,6 @@
 package app.brush.presets;
 
-import catalog.BrushCategory;
+import brushtool.model.MelveTia;
 
 import com.dalnono.brushtool.model.Brush;
 
@@ -11,7 +11,7 @@ public abstract class PaintingPresets {
      * Holds a single preset. The five nulls after the Stamp fill the StampTexture through Pressure
      * slots, which keeps the Randomness in its own position.
      */
-    public static final BrushCategory paintingSet = new BrushCategory("Painting", c_2.B(
+    public static final MelveTia paintingSet = new MelveTia("Painting", c_2.B(
             new Brush("PNT001", "Painting A", null,
                     new Brush.Stroke(0.15f, 0f, 0f, 0f, false, 0f, 0f, null, null, 510, null),
                     null, // Taper

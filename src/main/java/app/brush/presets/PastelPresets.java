@@ -1,8 +1,8 @@
 package app.brush.presets;
 
-import util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import catalog.BrushCategory;
+import brushtool.model.MelveTia;
 
 import com.dalnono.brushtool.model.Brush;
 
@@ -13,7 +13,7 @@ public abstract class PastelPresets {
      * Randomness. Its 980 matches Pencil 2 and Pencil 6, which fill the same slots. "AirBrush 90"
      * is also the stamp string of Pencil 5.
      */
-    public static final BrushCategory pastelSet = new BrushCategory("Pastels", ArrayUtils.asList(new Brush[]{
+    public static final MelveTia pastelSet = new MelveTia("Pastels", ArraysKt.asList(new Brush[]{
             new Brush("Pastel A", "Pastel 1", null,
                     new Brush.Stroke(0.16f, 0f, 0f, 0.16f, false, 0f, 0f, null, null, 502, null),
                     null, // Taper

@@ -1,8 +1,8 @@
 package app.brush.presets;
 
-import util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import catalog.BrushCategory;
+import brushtool.model.MelveTia;
 
 import com.dalnono.brushtool.model.Brush;
 
@@ -12,7 +12,7 @@ public abstract class PenPresets {
      * Both pens fill only Stroke and Stamp and pass 4052, as the two Rake presets do. In the
      * Fountain pen Stamp, 0.7853982f is numerically π/4 as a float.
      */
-    public static final BrushCategory penSet = new BrushCategory("Pens", ArrayUtils.asList(new Brush[]{
+    public static final MelveTia penSet = new MelveTia("Pens", ArraysKt.asList(new Brush[]{
             new Brush("Pen", "Pen", null,
                     new Brush.Stroke(0f, 0f, 0f, 0f, false, 0f, 0f, null, null, 510, null),
                     null, // Taper

@@ -1,8 +1,8 @@
 package app.brush.presets;
 
-import util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import catalog.BrushCategory;
+import brushtool.model.MelveTia;
 
 import com.dalnono.brushtool.model.Brush;
 
@@ -19,7 +19,7 @@ public abstract class PencilPresets {
      * Oil 8, 11 and 12 do. Pencil 5 fills only Stroke, Stamp and StampTexture and passes 3988, as
      * Oil 2, 3 and 5 do.
      */
-    public static final BrushCategory pencilSet = new BrushCategory("Pencils", ArrayUtils.asList(new Brush[]{
+    public static final MelveTia pencilSet = new MelveTia("Pencils", ArraysKt.asList(new Brush[]{
             new Brush("Pencil 001", "Pencil 1", null,
                     new Brush.Stroke(0.25f, 0f, 0f, 0f, false, 0f, 0f, null, null, 510, null),
                     null, // Taper

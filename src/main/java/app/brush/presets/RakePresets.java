@@ -1,8 +1,8 @@
 package app.brush.presets;
 
-import util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import catalog.BrushCategory;
+import brushtool.model.MelveTia;
 
 import com.dalnono.brushtool.model.Brush;
 
@@ -11,7 +11,7 @@ public abstract class RakePresets {
      * Both rakes fill only Stroke and Stamp. The six nulls after the Stamp cover StampTexture
      * through Randomness. The two differ in Stroke, stamp string and Stamp arguments.
      */
-    public static final BrushCategory rakeSet = new BrushCategory("Rakes", ArrayUtils.asList(new Brush[]{
+    public static final MelveTia rakeSet = new MelveTia("Rakes", ArraysKt.asList(new Brush[]{
             // Rake brushes
             new Brush("Rake 1", "Rake 1", null,
                     new Brush.Stroke(0f, 0f, 0f, 0f, false, 0f, 0f, null, null, 510, null),

@@ -1,8 +1,8 @@
 package app.brush.presets;
 
-import util.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import catalog.BrushCategory;
+import brushtool.model.MelveTia;
 
 import com.dalnono.brushtool.model.Brush;
 
@@ -13,7 +13,7 @@ public abstract class SmudgePresets {
      * one's int is 4 below that of a null-type brush filling the same slots: 4048 against the
      * Pen's 4052, and 2000 against Pencil 1's 2004.
      */
-    public static final BrushCategory smudgeSet = new BrushCategory("Smudges", ArrayUtils.asList(new Brush[]{
+    public static final MelveTia smudgeSet = new MelveTia("Smudges", ArraysKt.asList(new Brush[]{
             new Brush("Smudge 1", "Smudge 1", Brush.Type.Smudge,
                     new Brush.Stroke(0.05f, 0f, 0f, 0f, false, 0f, 0f, null, null, 510, null),
                     null, // Taper

@@ -1,7 +1,7 @@
 package app.brush.presets;
 
-import util.ArrayUtils;
-import category.BrushCategory;
+import kotlin.collections.ArraysKt;
+import brushtool.model.MelveTia;
 
 import com.dalnono.brushtool.model.Brush;
 
@@ -15,13 +15,13 @@ public abstract class SprayPaintPresets {
      * Assigned once, in the static block below, when the class is initialized. Every reader gets
      * the same category and the same Brush instances.
      */
-    public static final BrushCategory sprayPaints;
+    public static final MelveTia sprayPaints;
 
     static {
         // Brushes appear in array order. Spray 3 and 4 differ only in stamp name, as do Spray 5
         // and 6. Only Spray 5 and 6 set a Pressure. Null arguments leave a component unset. Stamp
         // names are passed exactly as written, including the mixed "stamp"/"Stamp" case.
-        sprayPaints = new BrushCategory("Spray paints", ArrayUtils.toList(new Brush[]{
+        sprayPaints = new MelveTia("Spray paints", ArraysKt.toList(new Brush[]{
                 new Brush("Spray 1", "Spray 1", null,
                 new Brush.Stroke(0.15f, 0, 0, 0.1f, true, 0 , 0, null, null, 486, null),
                 null,

@@ -1,7 +1,7 @@
 package app.brush.presets;
 
-import util.ArrayUtils;
-import category.BrushCategory;
+import kotlin.collections.ArraysKt;
+import brushtool.model.MelveTia;
 
 import com.dalnono.brushtool.model.Brush;
 
@@ -16,7 +16,7 @@ public abstract class WatercolorPresets {
      * share one category and one set of Brush objects, so editing a preset here changes it for
      * every user of the field.
      */
-    public static final BrushCategory watercolor;
+    public static final MelveTia watercolor;
 
     static {
         // The order in this array is the order of the list, not the numbering in the names. "Water
@@ -27,7 +27,7 @@ public abstract class WatercolorPresets {
         // forms appear here, so keep each call's argument count as it stands. Stamp and texture
         // names, including the long identifier strings, are passed verbatim. Changing one would
         // point the preset at a different resource name.
-        watercolor = new BrushCategory("Watercolor", ArrayUtils.toList(new Brush[]{
+        watercolor = new MelveTia("Watercolor", ArraysKt.toList(new Brush[]{
                 new Brush("Watercolor 0", "Watercolor 0", null,
                 new Brush.Stroke(0.25f, 0, 0, 0, false, 0 , 0, null, null, 510, null),
                 null,

@@ -9,6 +9,15 @@ class Color2(
     val channel5: Int = 0,
     val channel6: Int = 0
 ) {
+    // ColorHelper and the picker read the channels by these names (fields, from Java), in
+    // constructor order.
+    @JvmField val hue = channel0
+    @JvmField val saturation = channel1
+    @JvmField val value = channel2
+    @JvmField val red = channel3
+    @JvmField val green = channel4
+    @JvmField val blue = channel5
+    @JvmField val alpha = channel6
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -6,27 +6,27 @@ import android.graphics.Color
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.preference.PreferenceManager
-import app.editor.ActionHandler
 import pc.getRecentColors
 import altezo.colorpicker.model.ColorPickerPage
+import app.color.ARGBColor
 import java.io.File
 import kotlin.math.roundToInt
 
 class ColorPickerViewModel(app: Application) : AndroidViewModel(app) {
 
     companion object {
-        var analytics: ActionHandler? = null
+        var analytics: ((String, Pair<String, Any?>) -> Unit)? = null
     }
 
     private val preferences = PreferenceManager.getDefaultSharedPreferences(app)
 
-    val pinnedPage: MutableLiveData<ColorPickerPage>
-    val currentPage: MutableLiveData<ColorPickerPage>
+    @JvmField val pinnedPage: MutableLiveData<ColorPickerPage>
+    @JvmField val currentPage: MutableLiveData<ColorPickerPage>
 
-    val recentColors: List<tc.Color?>
-    val selectedColor: MutableLiveData<Color2>
+    val recentColors: List<ARGBColor?>
+    @JvmField val selectedColor: MutableLiveData<Color2>
 
-    var eyedropperRequested = false
+    @JvmField var eyedropperRequested = false
     val eyedropperTrigger = MutableLiveData<Unit>()
 
     init {
@@ -53,6 +53,8 @@ class ColorPickerViewModel(app: Application) : AndroidViewModel(app) {
 
     fun requireCurrentPage() = currentPage.value!!
     fun requireSelectedColor() = selectedColor.value!!
+    fun getCurrentPage() = requireCurrentPage()
+    fun getSelectedColor() = requireSelectedColor()
 
     fun pinCurrentPage() {
         val page = currentPage.value!!
@@ -89,8 +91,8 @@ class ColorPickerViewModel(app: Application) : AndroidViewModel(app) {
 
         // Removing first moves an already saved color to the front instead of adding it twice. For
         // example, [A, B, C] with B selected becomes [B, A, C].
-        recentColors.remove(tc.Color(newColor))
-        recentColors.add(0, tc.Color(newColor))
+        recentColors.remove(ARGBColor(newColor))
+        recentColors.add(0, ARGBColor(newColor))
 
         // Keeps the 100 newest entries and drops the oldest.
         val colors = recentColors.take(100)

@@ -3,7 +3,7 @@ package app.colorpicker.ui;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
-import brushes.BrushesBinding;
+import widgets.ScrollViewBinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,11 +11,11 @@ import android.widget.ScrollView;
 
 import com.google.android.gms.internal.measurement.q0_2;
 
-import binding.PickerBinding;
+import app.colorpicker2.ColorPickerBinding;
 
-import colormodel.ArgbColor;
+import app.color.ARGBColor;
 
-import pagebinding.LinearPageBinding;
+import layouts.LinearLayoutBinding;
 
 import altezo.colorpicker.model.ColorPickerPage;
 import altezo.colorpicker.views.ColorsGridView;
@@ -44,20 +44,20 @@ public final class PickerStateObserver implements Function1 {
                 // Variant 0 ignores its argument and reads the page to show from the view model.
                 ColorPickerPage it = (ColorPickerPage) o;
                 q0_2 owner = this.owner;
-                PickerBinding binding = (PickerBinding) owner.b;
-                View recentColorsGrid = (ColorsGridView) binding.recentColors.root;
+                ColorPickerBinding binding = (ColorPickerBinding) owner.b;
+                View recentColorsGrid = (ColorsGridView) binding.recentColorsBinding.root;
                 Intrinsics.checkNotNullExpressionValue(recentColorsGrid, "getRoot(...)");
                 // 8 is View.GONE. All four pages are hidden first, so exactly one ends up visible.
                 recentColorsGrid.setVisibility(8);
-                LinearPageBinding discBinding = binding.discBinding;
+                LinearLayoutBinding discBinding = binding.colorSpaceBinding;
                 View discRoot = (LinearLayout) discBinding.primary;
                 Intrinsics.checkNotNullExpressionValue(discRoot, "getRoot(...)");
                 discRoot.setVisibility(8);
-                BrushesBinding valueBinding = binding.valueBinding;
+                ScrollViewBinding valueBinding = binding.colorValuesBinding;
                 View valueRoot = (ScrollView) valueBinding.root;
                 Intrinsics.checkNotNullExpressionValue(valueRoot, "getRoot(...)");
                 valueRoot.setVisibility(8);
-                LinearPageBinding paletteBinding = binding.paletteBinding;
+                LinearLayoutBinding paletteBinding = binding.materialPaletteBinding;
                 View paletteRoot = (LinearLayout) paletteBinding.primary;
                 Intrinsics.checkNotNullExpressionValue(paletteRoot, "getRoot(...)");
                 paletteRoot.setVisibility(8);
@@ -65,7 +65,7 @@ public final class PickerStateObserver implements Function1 {
                 // 0 is View.VISIBLE. A page without a branch throws NoWhenBranchMatchedException.
                 switch (((ColorPickerViewModel) owner.d).getCurrentPage()) {
                     case RecentColors: {
-                        View colorsGridView = (ColorsGridView) binding.recentColors.root;
+                        View colorsGridView = (ColorsGridView) binding.recentColorsBinding.root;
                         Intrinsics.checkNotNullExpressionValue(colorsGridView, "getRoot(...)");
                         colorsGridView.setVisibility(0);
                         break;
@@ -128,35 +128,35 @@ public final class PickerStateObserver implements Function1 {
             case 4: {
                 // Variant 4 and the default take an ArgbColor and apply its argb the same way as
                 // variants 1 and 2.
-                ArgbColor it = (ArgbColor) o;
+                ARGBColor it = (ARGBColor) o;
                 ColorPickerViewModel viewModel = (ColorPickerViewModel) owner.d;
                 viewModel.selectedColor.setValue(
                     ColorHelper.withArgb(
                         viewModel.getSelectedColor(),
-                        it.argb
+                        it.value
                     )
                 );
                 break;
             }
             case 5: {
-                ArgbColor it = (ArgbColor) o;
-                ((PickerBinding) owner.b).selectedColorView.setOldColor_wJoqE4o(it);
+                ARGBColor it = (ARGBColor) o;
+                ((ColorPickerBinding) owner.b).selectedColorView.setOldColor(it);
                 break;
             }
             case 6: {
                 Color2 it = (Color2) o;
-                SelectedColorView selectedColorView = ((PickerBinding) owner.b).selectedColorView;
+                SelectedColorView selectedColorView = ((ColorPickerBinding) owner.b).selectedColorView;
                 Intrinsics.checkNotNull(it);
-                selectedColorView.setNewColor_JHdWVi0(ColorHelper.toArgb(it));
+                selectedColorView.setNewColor(new ARGBColor(ColorHelper.toArgb(it)));
                 break;
             }
             default: {
-                ArgbColor it = (ArgbColor) o;
+                ARGBColor it = (ARGBColor) o;
                 ColorPickerViewModel viewModel = (ColorPickerViewModel) owner.d;
                 viewModel.selectedColor.setValue(
                     ColorHelper.withArgb(
                         viewModel.getSelectedColor(),
-                        it.argb
+                        it.value
                     )
                 );
                 break;

@@ -3,6 +3,7 @@ package app.colorpicker.ui;
 import kotlin.Unit;
 
 import altezo.colorpicker.views.ColorShadesView;
+import app.color.ARGBColor;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,8 +28,8 @@ public final class ShadesViewObserver implements Function1 {
                 Color2 it = (Color2) o;
                 ColorShadesView shadesView = viewTarget;
                 Intrinsics.checkNotNull(it);
-                shadesView.setSelectedColor_JHdWVi0(
-                    ColorHelper.toArgb(it)
+                shadesView.setSelectedColor(
+                    new ARGBColor(ColorHelper.toArgb(it))
                 );
                 break;
             }
@@ -36,8 +37,8 @@ public final class ShadesViewObserver implements Function1 {
                 Color2 it = (Color2) o;
                 ColorShadesView shadesView2 = viewTarget;
                 Intrinsics.checkNotNull(it);
-                shadesView2.setSelectedColor_JHdWVi0(
-                    ColorHelper.toArgb(it)
+                shadesView2.setSelectedColor(
+                    new ARGBColor(ColorHelper.toArgb(it))
                 );
                 break;
             }

@@ -30,11 +30,11 @@ import app.drawing.parse.ExtensionEventAction
 import app.drawing.parse.RendererHelpers
 import app.drawing.paths.DrawingPath
 import app.drawing.tasks.TaskRunner
-import app.geometry.AngledLine
-import app.geometry.LineSegment
-import app.geometry.Point
+import geometry.LineSegment as AngledLine
+import app.line.LineModel as LineSegment
+import geometry.Location as Point
 import app.geometry.PointConstants
-import app.geometry.Vec2
+import geometry.ImageTarget as Vec2
 import app.geometry.lines.LineMath
 import app.geometry.ops.addPoints
 import app.geometry.ops.angleInDegrees
@@ -52,7 +52,9 @@ import app.render.TextRenderer
 import app.scheduling.CallbackScheduler
 import app.shape.ShapeHandles
 import app.shape.selection.HandleSelection
-import app.shapes.oval.OvalShape
+import dial.DialModel as OvalShape
+import app.curve2.CubicBezier
+import com.dalnono.brushtool.touch.mapper.CurveEventMapper
 import app.state.OpacityHolder
 import app.tasks.DeferredTask
 import app.text.TextRequest
@@ -306,20 +308,20 @@ class ActionLambda(
                 // nibRadius is how long the oval's height, taken from its centre, appears on the
                 // surface. With a height of 100 and a transform that scales by 2, it is 200,
                 // giving semi-axes of 100 and, at aspect ratio 1.5, 150.
-                val captureOffset = capturedState.height
+                val captureOffset = capturedState.handleLength
                 val nibRadius = distanceBetween(
                     mapDrawingPointToSurfacePoint.map(addPoints(eventPoint, Vec2(0.0f, captureOffset))),
                     originalPoint,
                 )
                 val point = capturedState.center
-                val captureWidth = capturedState.aspectRatio * capturedState.height
+                val captureWidth = capturedState.scale * capturedState.handleLength
                 val half = 2f
                 // At angle 0, cos is 1 and sin is 0, so the vector is (width / 2, 0): the oval's
                 // half-width axis before rotation.
                 val startAngle = 0.0
                 val captureScaleX = Vec2(
                     captureWidth / half * cos(startAngle).toFloat(),
-                    capturedState.height / half * sin(startAngle).toFloat(),
+                    capturedState.handleLength / half * sin(startAngle).toFloat(),
                 )
                 val captureScaleY = capturedState.rotation
                 // The axis is rotated by the oval's rotation and mapped to the surface, so the
@@ -331,7 +333,7 @@ class ActionLambda(
                 OvalEventMapper(
                     originalPoint.x,
                     originalPoint.y,
-                    capturedState.aspectRatio * nibRadius / half,
+                    capturedState.scale * nibRadius / half,
                     nibRadius / half,
                     angle,
                     performTransform,
@@ -551,6 +553,25 @@ class ActionLambda(
                 host.sendMessage(PerspectiveIds.perspectiveOpacity, payload)
                 layerDetails.update(newValue)
                 Unit
+            }
+            30 -> {
+                val environment = capturedFirst as DrawingEnvironment
+                val curve = capturedSecond as CubicBezier
+                val brush = arg as Brush
+                // The curve's three points are mapped to the surface, where the stroke is drawn.
+                val mapper = TransformationMapper(environment.transformation)
+                val a = mapper.map(Vec2(curve.startX, curve.startY))
+                val b = mapper.map(Vec2(curve.controlX, curve.controlY))
+                val c = mapper.map(Vec2(curve.endX, curve.endY))
+                // Three points in (nearly) one line make a straight-line mapper: upright, coinciding
+                // ends, or a control within 1 px of the line from a to c.
+                val slope = (c.y - a.y) / (c.x - a.x)
+                if (slope.isInfinite() || slope.isNaN() || kotlin.math.abs((b.x - a.x) * slope + a.y - b.y) < 1f) {
+                    val firstSlope = (b.y - a.y) / (b.x - a.x)
+                    LineEventMapper1(if (firstSlope.isNaN()) AngledLine(0f, a) else LineMath.lineThrough(a, b))
+                } else {
+                    CurveEventMapper(a.x, a.y, b.x, b.y, c.x, c.y, BrushMetrics.sizeOf(brush))
+                }
             }
             else -> {
                 val larger = capturedFirst as BlendModeCallback

@@ -148,9 +148,9 @@ import imagewrap.DrawableHolder;
 import imagewrap.ImageOptions;
 import keys.ColorSpaceKey;
 import kext.ExtensionUtils;
-import layerlist.LayerListController;
-import layerlist.LayerPanelController;
-import ui.layers.LayerPanelOwner;
+import layers.ControllerLayersController;
+import layers.ExpandedLayersController;
+import w8.LayerMenuController;
 import mappers.Mapper;
 import memory.CacheHolder;
 import memory.MemoryCache;
@@ -602,7 +602,7 @@ public final class DispatchAction implements Action0 {
                                             SliderItemView sliderItemView = (SliderItemView) toleranceView;
                                             Checks.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                             FillBinding fillBinding = new FillBinding(rootLayout, colorView, imageView2, imageView4, imageView, imageView3, sliderItemView, 6);
-                                            return ArrayUtils.listOf(new ActivityController[]{brushConfigController, brushPickerSheet, expandedStrokeViewController, compactSliderController, toolPanelController, new FillLinearGradientPanel(fillBinding, compactDrawingActivity), new ComposeController(compactDrawingActivity, 2), new ComposeController(compactDrawingActivity, 3), new LayerPanelOwner(compactDrawingActivity, 0), new LayerPanelOwner(compactDrawingActivity, 1), new LayerListController(compactDrawingActivity), new ComposeController(compactDrawingActivity, 0), new ComposeController(compactDrawingActivity, 1), new MoreOptionsDialogController(compactDrawingActivity), new ToolbarController(compactDrawingActivity), new ComposeController(compactDrawingActivity, 4), new ToolPanelController(compactDrawingActivity, 2), new SelectionCompactController(compactDrawingActivity), new SelectionMenuHolder(compactDrawingActivity, 1), new SelectionMenuHolder(compactDrawingActivity, 0)});
+                                            return ArrayUtils.listOf(new ActivityController[]{brushConfigController, brushPickerSheet, expandedStrokeViewController, compactSliderController, toolPanelController, new FillLinearGradientPanel(fillBinding, compactDrawingActivity), new ComposeController(compactDrawingActivity, 2), new ComposeController(compactDrawingActivity, 3), new LayerMenuController(compactDrawingActivity, 0), new LayerMenuController(compactDrawingActivity, 1), new ControllerLayersController(compactDrawingActivity), new ComposeController(compactDrawingActivity, 0), new ComposeController(compactDrawingActivity, 1), new MoreOptionsDialogController(compactDrawingActivity), new ToolbarController(compactDrawingActivity), new ComposeController(compactDrawingActivity, 4), new ToolPanelController(compactDrawingActivity, 2), new SelectionCompactController(compactDrawingActivity), new SelectionMenuHolder(compactDrawingActivity, 1), new SelectionMenuHolder(compactDrawingActivity, 0)});
                                         }
                                     }
                                 }
@@ -667,7 +667,7 @@ public final class DispatchAction implements Action0 {
                                             SliderItemView sliderItemView2 = (SliderItemView) toleranceView;
                                             Checks.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                             FillBinding fillBinding2 = new FillBinding(rootLayout, colorView2, imageView6, imageView8, imageView5, imageView7, sliderItemView2, 6);
-                                            return ArrayUtils.listOf(new ActivityController[]{brushConfigController, expandedStrokeController, brushPickerSheet2, expandedSliderController, toolPanelController2, new FillRadialGradientPanel(fillBinding2, expandedDrawingActivity), new ComposeController(expandedDrawingActivity, 2), new ComposeController(expandedDrawingActivity, 3), new LayerPanelController(expandedDrawingActivity), new LayerPanelOwner(expandedDrawingActivity), new ComposeController(expandedDrawingActivity, 0), new ComposeController(expandedDrawingActivity, 1), new MoreOptionsDialogController(expandedDrawingActivity), new ToolbarController(expandedDrawingActivity), new ComposeController(expandedDrawingActivity, 4), new ToolPanelController(expandedDrawingActivity, 2), new ToolPanelController(expandedDrawingActivity, 0)});
+                                            return ArrayUtils.listOf(new ActivityController[]{brushConfigController, expandedStrokeController, brushPickerSheet2, expandedSliderController, toolPanelController2, new FillRadialGradientPanel(fillBinding2, expandedDrawingActivity), new ComposeController(expandedDrawingActivity, 2), new ComposeController(expandedDrawingActivity, 3), new ExpandedLayersController(expandedDrawingActivity), new LayerMenuController(expandedDrawingActivity), new ComposeController(expandedDrawingActivity, 0), new ComposeController(expandedDrawingActivity, 1), new MoreOptionsDialogController(expandedDrawingActivity), new ToolbarController(expandedDrawingActivity), new ComposeController(expandedDrawingActivity, 4), new ToolPanelController(expandedDrawingActivity, 2), new ToolPanelController(expandedDrawingActivity, 0)});
                                         }
                                     }
                                 }

@@ -11,7 +11,6 @@ import app.ads.CreateRasmBlock;
 import app.ads.ResizeBlock;
 import app.ads.SuspendBlock;
 
-import app.callbacks.SwitchLambda;
 
 import app.drawing.RenderThreadHelpers;
 import app.drawing.actions.ActionLambda;
@@ -19,7 +18,6 @@ import app.drawing.actions.ActionLambda;
 import app.editor.EditorStateSync;
 import app.editor.EnvironmentActionLambda;
 
-import app.fill.TaskRunner;
 
 import app.sessions.coroutines.AnimatableState;
 import app.sessions.coroutines.IntState;
@@ -56,7 +54,7 @@ import geometry.Location;
 import java.util.Iterator;
 import java.util.List;
 
-import mathutils.ExtensionUtils;
+import extensions.ExtensionUtils;
 
 import scope.LaunchScope;
 
@@ -192,7 +190,7 @@ public final class EditorValueCallback implements Action1 {
                 DialController dialController = (DialController) first;
                 DialModel dialModel = (DialModel) second;
                 RectF rectF = (RectF) third;
-                TaskRunner taskRunner = (TaskRunner) fourth;
+                kotlin.jvm.functions.Function0 close = (kotlin.jvm.functions.Function0) fourth;
                 MotionEvent motionEvent = (MotionEvent) argument;
                 // Hit tests run in a fixed order and the first match wins: top handle, positive
                 // scale end, center, negative scale end, bottom handle. Where targets overlap, the
@@ -218,14 +216,19 @@ public final class EditorValueCallback implements Action1 {
                     ImageTarget scaleStart = ExtensionUtils.rotateAround(ExtensionUtils.offsetPoint(model.center, (model.scale * model.handleLength) / half, 0.0f), model.rotation, model.center);
                     return GestureFactory.dragGesture(scaleCenter, scaleStart, new DialDragListener(scaleCenter, scaleStart, dialModel, 1));
                 } else if (com.bumptech.glide.c_2.w(touchPoint, model.center)) {
-                    return GestureFactory.tapGesture$default(null, null, new ActionLambda(12, dialModel, rectF), null, null, 59);
+                    return GestureFactory.tapGesture$default(null, null, new ActionLambda(11, dialModel, rectF), null, null, 59);
                 } else {
                     if (com.bumptech.glide.c_2.w(touchPoint, ExtensionUtils.rotateAround(ExtensionUtils.offsetPoint(model.center, ((-model.scale) * model.handleLength) / half, 0.0f), model.rotation, model.center))) {
-                        return GestureFactory.pressGesture$default(dialModel.center, null, new SwitchLambda(18, dialModel), 118);
+                        // Rotating: each step's degrees are added to the rotation, in radians.
+                        return GestureFactory.pressGesture$default(dialModel.center, null, degrees -> {
+                            dialModel.rotation += ((Float) degrees) * 3.1415927f / 180;
+                            return kotlin.Unit.INSTANCE;
+                        }, 118);
                     } else if (!com.bumptech.glide.c_2.w(touchPoint, ExtensionUtils.rotateAround(ExtensionUtils.offsetPoint(model.center, 0.0f, model.handleLength / half), model.rotation, model.center))) {
                         return null;
                     } else {
-                        return GestureFactory.longPressGesture(new SwitchLambda(19, taskRunner));
+                        // A tap on the close icon closes the guide.
+                        return GestureFactory.longPressGesture(point -> close.invoke());
                     }
                 }
         }

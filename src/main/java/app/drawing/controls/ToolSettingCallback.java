@@ -47,7 +47,7 @@ import functions.Action1;
 
 import geometry.ContainerSize;
 import geometry.ImageTarget;
-import geometry.Line2;
+import app.line.LineModel;
 import geometry.Size2;
 
 import guides.ShapeGuideUtils;
@@ -59,7 +59,7 @@ import java.util.Objects;
 
 import lineconfig.LineProperties;
 
-import mathutils.ExtensionUtils;
+import extensions.ExtensionUtils;
 
 import queries.ExtensionQueries;
 
@@ -67,7 +67,7 @@ import altezo.fill.FillExtension;
 import altezo.rasm.model.Font$Family;
 import altezo.symmetry.SymmetryExtension;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import shapes.ListUtils;
 
@@ -180,9 +180,9 @@ public final class ToolSettingCallback implements Action1 {
                     ShapeGuideUtils.clearShapeGuides(environmentHandler);
                     ovalEnvironment.logger.logEvent("show_shape_guide", new Pair2[]{new Pair2("shape", "oval")});
                     ConfigStore ovalValues = ovalEnvironment.values;
-                    PropertyRef[] dialPropertyList = DialProperties.properties;
+                    KProperty[] dialPropertyList = DialProperties.properties;
                     q0_2 dialDelegate = DialProperties.dialKey;
-                    PropertyRef[] dialProperties = DialProperties.properties;
+                    KProperty[] dialProperties = DialProperties.properties;
                     final DialModel dialModel = (DialModel) dialDelegate.j(ovalValues, dialProperties[0]);
                     ContainerSize ovalSize = ovalEnvironment.getSize();
                     // The dial is reset only when the stored size differs from the current canvas
@@ -200,7 +200,7 @@ public final class ToolSettingCallback implements Action1 {
                     }
                     // The brush events mapper is set before the ActionTask is passed to
                     // extensions.addTask.
-                    CaltaZoKt.setBrushEventsMapperFactory(ovalValues, new ActionLambda(dialModel, ovalEnvironment, 15));
+                    CaltaZoKt.setBrushEventsMapperFactory(ovalValues, new ActionLambda(14, dialModel, ovalEnvironment));
                     ovalEnvironment.extensions.addTask(new ActionTask(27, dialModel, ovalEnvironment));
                 }
                 return unit;
@@ -211,11 +211,11 @@ public final class ToolSettingCallback implements Action1 {
                     curveEnvironment.logger.logEvent("show_shape_guide", new Pair2[]{new Pair2("shape", "curve")});
                     ContainerSize curveSize = curveEnvironment.getSize();
                     ConfigStore curveValues = curveEnvironment.values;
-                    PropertyRef[] curvePropertyList = CurveProperties.properties;
-                    q0_2 curveDelegate = CurveProperties.curveKey;
-                    PropertyRef[] curveProperties = CurveProperties.properties;
+                    KProperty[] curvePropertyList = CurveProperties.delegatedProperties;
+                    q0_2 curveDelegate = CurveProperties.curve;
+                    KProperty[] curveProperties = CurveProperties.delegatedProperties;
                     final CubicBezier cubicBezier = (CubicBezier) curveDelegate.j(curveValues, curveProperties[0]);
-                    q0_2 initializationSizeDelegate = CurveProperties.initializationSizeKey;
+                    q0_2 initializationSizeDelegate = CurveProperties.initializationSize;
                     // Same reset rule as the oval. On a 1000 by 800 canvas the curve runs from
                     // (300, 320) to (700, 320), with its middle control at (500, 480).
                     if (!Objects.equals(curveSize, (ContainerSize) initializationSizeDelegate.j(curveValues, curveProperties[1]))) {
@@ -231,7 +231,7 @@ public final class ToolSettingCallback implements Action1 {
                         cubicBezier.setMidControl(width * 0.5f, height * 0.6f);
                         initializationSizeDelegate.t(curveValues, curveProperties[1], curveSize);
                     }
-                    CaltaZoKt.setBrushEventsMapperFactory(curveValues, new ActionLambda(0, curveEnvironment, cubicBezier));
+                    CaltaZoKt.setBrushEventsMapperFactory(curveValues, new ActionLambda(30, curveEnvironment, cubicBezier));
                     curveEnvironment.extensions.addTask(new ActionTask(2, cubicBezier, curveEnvironment));
                 }
                 return unit;
@@ -241,10 +241,10 @@ public final class ToolSettingCallback implements Action1 {
                     ShapeGuideUtils.clearShapeGuides(environmentHandler);
                     lineEnvironment.logger.logEvent("show_shape_guide", new Pair2[]{new Pair2("shape", "line")});
                     ConfigStore lineValues = lineEnvironment.values;
-                    PropertyRef[] linePropertyList = LineProperties.properties;
+                    KProperty[] linePropertyList = LineProperties.properties;
                     q0_2 lineDelegate = LineProperties.lineKey;
-                    PropertyRef[] lineProperties = LineProperties.properties;
-                    final Line2 line2 = (Line2) lineDelegate.j(lineValues, lineProperties[0]);
+                    KProperty[] lineProperties = LineProperties.properties;
+                    final LineModel line2 = (LineModel) lineDelegate.j(lineValues, lineProperties[0]);
                     ContainerSize lineSize = lineEnvironment.getSize();
                     q0_2 lineSizeDelegate = LineProperties.sizeKey;
                     // Same reset rule. On a 1000 by 800 canvas the line runs horizontally through
@@ -258,7 +258,7 @@ public final class ToolSettingCallback implements Action1 {
                         ContainerSize newLineSize = lineEnvironment.getSize();
                         lineSizeDelegate.t(lineValues, lineProperties[1], newLineSize);
                     }
-                    CaltaZoKt.setBrushEventsMapperFactory(lineValues, new ActionLambda(line2, lineEnvironment, 11));
+                    CaltaZoKt.setBrushEventsMapperFactory(lineValues, new ActionLambda(10, line2, lineEnvironment));
                     lineEnvironment.extensions.addTask(new ActionTask(23, line2, lineEnvironment));
                 }
                 return unit;

@@ -2,11 +2,10 @@ package app.drawing.tasks;
 
 import lang.Unit;
 
-import utils.MathUtils;
 
 import functions.Action0;
 
-import app.image2.ImageHeaders;
+import app.image2.ImageHeaderLoader;
 
 import java.io.File;
 
@@ -27,18 +26,18 @@ public final class DrawingExportTask implements Action0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                MathUtils.convertRawToPng(new File(this.drawingDir, "drawing.rraw"), new File(this.drawingDir, "drawing.png"));
+                ThumbnailWriter.writeAsPng(new File(this.drawingDir, "drawing.rraw"), new File(this.drawingDir, "drawing.png"));
                 return Unit.INSTANCE;
             case 1:
-                MathUtils.convertRawToPng(new File(this.drawingDir, "drawing.rraw"), new File(this.drawingDir, "drawing.png"));
+                ThumbnailWriter.writeAsPng(new File(this.drawingDir, "drawing.rraw"), new File(this.drawingDir, "drawing.png"));
                 return Unit.INSTANCE;
             case 2:
-                MathUtils.convertRawToPng(new File(this.drawingDir, "thumbnail.rraw"), new File(this.drawingDir, "thumbnail.png"));
+                ThumbnailWriter.writeAsPng(new File(this.drawingDir, "thumbnail.rraw"), new File(this.drawingDir, "thumbnail.png"));
                 return Unit.INSTANCE;
             // Any other variant, including negative ones, converts nothing and returns the loaded
             // image header instead.
             default:
-                return ImageHeaders.loadHeader(this.drawingDir);
+                return ImageHeaderLoader.loadHeader(this.drawingDir);
         }
     }
 }

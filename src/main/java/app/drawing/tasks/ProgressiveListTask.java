@@ -16,7 +16,7 @@ import altezo.rasmio.RasmState;
 
 /**
  * Applies action to each item in order while publishing progress, then optionally refreshes the
- * drawing and brush listings.
+ * drawing and trash listings.
  */
 public final class ProgressiveListTask implements Action0 {
     public final Function1 action;
@@ -50,10 +50,10 @@ public final class ProgressiveListTask implements Action0 {
         // item, so the current item always finishes.
         this.progress.setProgress(1.0f);
         if (this.refreshDrawings) {
-            RasmState.drawings.update(RasmFiles.listEntries(RasmDirs.drawingsDir()));
+            RasmState.drawings.setValue(RasmFiles.listEntries(RasmDirs.drawingsDir()));
         }
         if (this.refreshBrushes) {
-            RasmState.brushes.update(RasmFiles.listEntries(RasmDirs.brushesDir()));
+            RasmState.trash.setValue(RasmFiles.listEntries(RasmDirs.trashDir()));
         }
         return Unit.INSTANCE;
     }

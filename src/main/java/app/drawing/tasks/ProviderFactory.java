@@ -164,18 +164,18 @@ public final class ProviderFactory implements Action0 {
                 return new File(context.getFilesDir(), "favorite_brushes.json");
             }
             case 15: {
-                LazyInitializer favoritesFile = FavoriteBrushes.favoritesFileLazy;
+                LazyInitializer favoritesFile = FavoriteBrushes.favoritesFile;
                 List list;
                 // On first use the file is seeded with the preset list, so later runs decode the
                 // same content.
                 if (((File) favoritesFile.getValue()).exists()) {
                     Json json = Json.Default;
-                    ListSerializer serializer = FavoriteBrushes.listSerializer;
+                    ListSerializer serializer = FavoriteBrushes.favoritesSerializer;
                     // A malformed file throws here and does not fall back to the presets.
                     list = (List) json.decodeFromString(FileReading.readText((File) favoritesFile.getValue()), serializer);
                 } else {
                     list = ObteRen.presets;
-                    AppUtils.writeText((File) favoritesFile.getValue(), Json.Default.encodeToString(FavoriteBrushes.listSerializer, list));
+                    AppUtils.writeText((File) favoritesFile.getValue(), Json.Default.encodeToString(FavoriteBrushes.favoritesSerializer, list));
                 }
                 return new G_2(list);
             }

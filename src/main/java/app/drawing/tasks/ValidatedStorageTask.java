@@ -4,7 +4,7 @@ import lang.Unit;
 
 import functions.Action0;
 
-import async.TaskHandle;
+import app.drawing.tasks.TaskHandle;
 
 import channels.Channel;
 import channels.ClosedResult;
@@ -41,7 +41,7 @@ public final class ValidatedStorageTask implements Action0 {
         // The drawings list is refreshed only after the result has been sent and the channel
         // closed.
         if (this.checkStorage) {
-            RasmState.drawings.update(RasmFiles.listEntries(RasmDirs.drawingsDir()));
+            RasmState.drawings.setValue(RasmFiles.listEntries(RasmDirs.drawingsDir()));
         }
         return Unit.INSTANCE;
     }

@@ -2,34 +2,35 @@ package app.drawing.ui;
 
 import android.widget.LinearLayout;
 
-import app.belvenia.ActionInvoker;
+import app.render.ActionWrapper;
 
-import app.colorpicker.ColorPickerViewModel;
+import viewmodels.DrawingViewModel;
 
 import app.colorpicker2.ColorPickerBinding;
 
-import app.drawing.control.BaseController;
+import app.moreoptions.ActivityController;
 
-import drawing.DrawingActivity;
+import app.drawing.actions2.PopupPresenter;
+import app.drawing.events.DrawingPageActivity;
 import drawing.FunctionObserver;
 
-import app.drawing.tasks.PopupBuilder;
+import app.drawing.actions2.PopupBuilder;
+import app.popups.DialogFactory;
 
-import com.google.android.gms.internal.measurement.d2_2;
 import com.google.android.gms.internal.measurement.q0_2;
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 
-import resources.StringResources;
+import app.platform.ViewUtils;
 
 import runtime.NullChecks;
 
 /**
- * mode is 0 when built from a DrawingActivity and 1 when built from an ExpandedDrawingActivity.
- * popup holds whichever popup that constructor built.
+ * mode is 0 when built from a DrawingPageActivity (the panel in a dialog) and 1 when built from an
+ * ExpandedDrawingActivity (a popup by the colour button). popup holds whichever that constructor built.
  */
-public final class ColorPanelController extends BaseController {
+public final class ColorPanelController extends ActivityController {
 
-    public final ColorPickerViewModel viewModel;
+    public final DrawingViewModel viewModel;
     public final ColorPickerBinding binding;
     public Object popup;
     public int mode;
@@ -38,24 +39,24 @@ public final class ColorPanelController extends BaseController {
      * The byte parameter only makes this signature distinct. Both public constructors chain here
      * with 0 and then set mode and popup.
      */
-    public ColorPanelController(DrawingActivity activity, byte marker) {
+    public ColorPanelController(DrawingPageActivity activity, byte marker) {
         super(activity);
         viewModel = activity.getViewModel();
         binding = ColorPickerBinding.inflate(activity.getLayoutInflater());
 
         // The created object is not stored. Its constructor gets the same binding and pickerState
         // the controller keeps.
-        new q0_2(activity, binding, viewModel.pickerState, new ActionInvoker(6, this));
+        new q0_2(activity, binding, viewModel.pickerState, new ActionWrapper(7, this));
     }
 
-    public ColorPanelController(DrawingActivity activity) {
+    public ColorPanelController(DrawingPageActivity activity) {
         this(activity, (byte) 0);
         // mode is assigned after the chained constructor, so it still holds its default while that
         // constructor runs.
         mode = 0;
-        LinearLayout rootView = binding.root;
+        LinearLayout rootView = binding.rootView;
         NullChecks.checkNotNullExpression(rootView, "getRoot(...)");
-        popup = d2_2.c(rootView, StringResources.dp(4), new ActionInvoker(7, this), 2);
+        popup = DialogFactory.create(rootView, null, new ActionWrapper(8, this), 6);
     }
 
     public ColorPanelController(ExpandedDrawingActivity activity) {
@@ -64,25 +65,40 @@ public final class ColorPanelController extends BaseController {
         PopupBuilder popupBuilder = new PopupBuilder(activity);
         // The popup is 360 dp wide. Its content is the same binding root used by the other
         // constructor.
-        popupBuilder.width = StringResources.dp(360);
+        popupBuilder.width = ViewUtils.dpToPx(360);
         popupBuilder.height = -2;
         popupBuilder.applyDefaults();
-        LinearLayout contentView = binding.root;
+        LinearLayout contentView = binding.rootView;
         NullChecks.checkNotNullExpression(contentView, "getRoot(...)");
         popupBuilder.contentView = contentView;
-        popupBuilder.anchorView = activity.getBinding().anchorView;
-        popupBuilder.actionListener = new ActionInvoker(8, this);
+        popupBuilder.setAnchor(activity.getBinding().selectedColorView);
+        popupBuilder.parentView = activity.getBinding().popupContainer;
+        popupBuilder.onDismiss = new ActionWrapper(9, this);
         popup = popupBuilder.build();
     }
 
     @Override
-    public final void observeState() {
-        DrawingActivity activity = this.activity;
-        ColorPickerViewModel viewModel = activity.getViewModel();
-        // panelState is observed through the activity's view model and colorData through this
+    public final void setupListeners() {
+        DrawingPageActivity activity = this.activity;
+        DrawingViewModel viewModel = activity.getViewModel();
+        // panelState is observed through the activity's view model and the picked colour through this
         // controller's own view model. Both observers use the activity as owner.
-        viewModel.panelState.e(activity, new FunctionObserver(new PanelCallback(this, 0), 5));
-        ColorPickerViewModel viewModel2 = this.viewModel;
-        viewModel2.pickerState.colorData.e(activity, new FunctionObserver(new PanelCallback(this, 1), 5));
+        viewModel.panelState.observe(activity, new FunctionObserver(new PanelCallback(this, 0), 5));
+        DrawingViewModel viewModel2 = this.viewModel;
+        viewModel2.pickerState.selectedColor.observe(activity, new FunctionObserver(new PanelCallback(this, 1), 5));
+    }
+
+    /** Shows or hides the panel: the dialog on phones, the popup by the colour button otherwise. */
+    public final void setShown(boolean shown) {
+        if (mode == 0) {
+            j.f_2 dialog = (j.f_2) popup;
+            if (shown) {
+                dialog.show();
+            } else {
+                dialog.dismiss();
+            }
+        } else {
+            ((PopupPresenter) popup).setShown(shown);
+        }
     }
 }

@@ -6,7 +6,7 @@ import base.Unit;
 
 import runtime.Intrinsics;
 
-import tasks.TaskHandle;
+import app.curve.TextureRegion;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -30,7 +30,7 @@ public final class ClearSelectionAction implements functions.Action0 {
                 viewModel.clearSelection();
                 break;
             case 1:
-                TaskHandle region = viewModel.activeTask;
+                TextureRegion region = viewModel.activeTask;
                 // activeTask must be non-null here, otherwise checkNotNull throws. The code only
                 // sets the cancelled flag and does not wait for the task to stop.
                 Intrinsics.checkNotNull(region);

@@ -7,7 +7,7 @@ import android.content.Context;
 import com.dalnono.lantalio.gallery.model.ExportFormat;
 
 import app.drawings.DrawingsGalleryViewModel;
-import artworks.Artwork;
+import items.DrawingItem;
 import coroutines.CoroutineLauncher;
 import launchers.ImageLauncher;
 import scopes.CoroutineScope;
@@ -21,14 +21,14 @@ public final class ExportFormatHandler implements functions.Function1 {
     public final DrawingsGalleryViewModel exporter;
     public final ImageLauncher navigator;
     public final AnimatableState loadingState;
-    public final Artwork exportOptions;
+    public final DrawingItem exportOptions;
     public final Context context;
 
     public ExportFormatHandler(
             ImageLauncher navigator,
             CoroutineScope scope,
             DrawingsGalleryViewModel exporter,
-            Artwork exportOptions,
+            DrawingItem exportOptions,
             Context context,
             AnimatableState loadingState
     ) {

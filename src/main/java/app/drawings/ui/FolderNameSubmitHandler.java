@@ -58,7 +58,7 @@ public final class FolderNameSubmitHandler implements functions.Function1 {
         // Some typed names act as commands instead of creating a folder
         if (Intrinsics.areEqual(StringTrim.trim(folderName).toString(), "enable brush settings")) {
             Toast.makeText(context, "Happy brush editing!", 1).show();
-            SharedPreferences preferences = AppPrefs.preferences;
+            SharedPreferences preferences = AppPrefs.prefs;
             Intrinsics.checkNotNullExpressionValue(preferences, "preferences");
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("enable_brush_settings", true);

@@ -8,7 +8,7 @@ import app.ui2.SketchbookUtils;
 
 import androidx.lifecycle.U;
 
-import base.Pair2;
+import kotlin.Pair;
 import base.Unit;
 
 import coroutines.CoroutineLauncher;
@@ -67,7 +67,7 @@ public final class MoveDrawingsHandler implements functions.Function1 {
                 if (!allDrawings) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                Pair2[] events = new Pair2[1];
+                Pair[] events = new Pair[1];
                 // The selection is read again after the check. It is flattened before
                 // clearSelection, so the list still holds the items.
                 Object selected = selection.d();
@@ -77,7 +77,7 @@ public final class MoveDrawingsHandler implements functions.Function1 {
                 // The logged count is the flattened list size, for example 3 for three selected
                 // drawings.
                 Integer count = list.size();
-                events[0] = new Pair2("count", count);
+                events[0] = new Pair("count", count);
                 viewModel.logEvent("move_drawings", events);
                 SuspendBlock suspendBlockTask = new SuspendBlock(viewModel, list, destination, null, 20);
                 CoroutineLauncher.launch(U.k(viewModel), null, null, suspendBlockTask, 3);

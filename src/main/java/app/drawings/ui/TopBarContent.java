@@ -9,7 +9,7 @@ import app.sessions.coroutines.f0_2;
 import com.google.android.gms.internal.measurement.B1_2;
 
 import items.FolderItem;
-import items.ListItem;
+import items.LibraryItem;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -61,7 +61,7 @@ public final class TopBarContent implements Function3 {
             if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
-                    if (((ListItem) it.next()) instanceof FolderItem) {
+                    if (((LibraryItem) it.next()) instanceof FolderItem) {
                         hasFolder = true;
                         break;
                     }

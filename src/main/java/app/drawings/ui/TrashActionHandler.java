@@ -61,7 +61,7 @@ public final class TrashActionHandler implements functions.Action0 {
         // Logs how many ids were sent to the job, so an empty trash logs a count of 0.
         viewModel.logEvent(
             "empty_trash",
-            new base.Pair2[] { new base.Pair2("count", ids.size()) }
+            new kotlin.Pair[] { new kotlin.Pair("count", ids.size()) }
         );
         this.selectedState.setValue(false);
         return base.Unit.INSTANCE;
@@ -93,7 +93,7 @@ public final class TrashActionHandler implements functions.Action0 {
      */
     private base.Unit deletePendingArtwork() {
         AnimatableState selectedState = this.selectedState;
-        artworks.Artwork value = (artworks.Artwork) selectedState.getValue();
+        items.DrawingItem value = (items.DrawingItem) selectedState.getValue();
         checks.Intrinsics.checkNotNull(value);
         FolderTrashViewModel viewModel = this.viewModel;
         CoroutineLauncher.launch(

@@ -13,8 +13,8 @@ import app.sessions.coroutines.Composer;
 import app.sessions.coroutines.ComposerKt;
 import app.sessions.coroutines.CompositionLocals;
 
-import app.ui.components.ScreenWidthClass;
-import app.ui.components.ScreenWidthLocals;
+import app.ui.components.ComponentStateProvider;
+import app.ui.components.WindowWidth;
 
 import material.Components;
 import material.Texts;
@@ -50,8 +50,8 @@ public final class TrashCardContent implements functions.Content3 {
                 composer.skipToGroupEnd();
             } else {
                 // Compact screens stack the hint above the button, wider ones place them side by side.
-                Object widthClass = composer.consume(ScreenWidthLocals.localWidthClass);
-                if (widthClass == ScreenWidthClass.Compact) {
+                Object widthClass = composer.consume(ComponentStateProvider.LOCAL);
+                if (widthClass == WindowWidth.Compact) {
                     // Each width branch opens its own replace group with a distinct key, so
                     // switching width class replaces the subtree instead of reusing the other
                     // layout's slots.

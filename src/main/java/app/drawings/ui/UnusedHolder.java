@@ -1,7 +1,11 @@
 package app.drawings.ui;
 
 /**
- * Declares no fields or methods, so instances hold no state.
+ * The result of an empty onPauseOrDispose block of LifecycleResumeEffect: nothing runs on pause or
+ * dispose, and instances hold no state.
  */
-public final class UnusedHolder {
+public final class UnusedHolder implements androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult {
+    @Override
+    public void runPauseOrOnDisposeEffect() {
+    }
 }

@@ -16,7 +16,7 @@ import navhost.NavController;
 
 import app.sessions.coroutines.Composer;
 
-import theme.AppScaffold;
+import theme.AppTheme;
 
 import com.dalnono.lantalio.gallery.MainActivity;
 
@@ -67,7 +67,7 @@ public final class ActivityContent implements Function2 {
                         NavController navController = this.navController;
                         // Nests the kind 0 scaffold inside the app theme scaffold. The fixed key
                         // keeps the lambda stable across recompositions.
-                        AppScaffold.show(false, ComposableLambdas.remember(-1555863157, new ActivityContent(navController, activity, 0), composer), composer, 48);
+                        AppTheme.Theme(false, ComposableLambdas.remember(-1555863157, new ActivityContent(navController, activity, 0), composer), composer, 48);
                     }
                     return Unit.INSTANCE;
                 }

@@ -52,7 +52,7 @@ import results.ListUtils;
 import coroutines.CoroutineRunner;
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineStartMode;
-import app.gallery.items.DrawingItem;
+import items.DrawingItem;
 import app.gallery.state.GalleryFlags;
 import navhost.DialogEntryNavigator;
 import snapshots.ObservableList;
@@ -194,7 +194,7 @@ public final class AsyncWorker extends SuspendBlock implements Action2 {
                     ListUtils.throwOnFailure(o);
                     final DrawingsViewModel viewModel = (DrawingsViewModel)second;
                     final String folderName = viewModel.getFolderName();
-                    final String drawingId = ((DrawingItem)first).id;
+                    final String drawingId = ((DrawingItem)first).id.name;
                     final Object order = viewModel.sortOrder.getValue();
                     // The sort order must be set before opening the pager, or the check throws.
                     Intrinsics.checkNotNull(order);

@@ -84,7 +84,7 @@ public final class ComposeLambda implements Function4 {
                 for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
                     map1.put(entry2.getKey(), ((l2.h) entry2.getValue()).a);
                 }
-                String folderId = ((DrawingsGrid) n2.d_2.b(DrawingsGrid.Companion.serializer(), bundle, map1)).folderId;
+                String folderId = ((DrawingsGrid) n2.d_2.b(DrawingsGrid.Companion.serializer(), bundle, map1)).drawingsFolder;
                 Application application = activity.getApplication();
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 composer.U(539659247);

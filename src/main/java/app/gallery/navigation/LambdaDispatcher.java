@@ -63,8 +63,8 @@ import extensions.RasmContext;
 
 import app.fill.TaskRunner;
 
-import galleryitems.DrawingItem;
-import galleryitems.FolderItem;
+import items.DrawingItem;
+import items.FolderItem;
 
 import geometry.ContainerSize;
 import geometry.ImageTarget;
@@ -199,7 +199,7 @@ public final class LambdaDispatcher implements Function1 {
                     BackHandledScreen backScreen = new BackHandledScreen(navController);
                     i0.a_2 composable5 = new i0.a_2(1157184726, backScreen, true);
                     m2.i_2 navigator4 = (m2.i_2) navigatorProvider.b(E0.d_2.y(m2.i_2.class));
-                    KClass routeClass3 = reflectionFactory.b(SimpleRoute.class);
+                    KClass routeClass3 = reflectionFactory.b(GalleryRoute.class);
                     builder.j(new m2.j_2(navigator4, routeClass3, composable5));
                     return unit;
                 }
@@ -243,7 +243,7 @@ public final class LambdaDispatcher implements Function1 {
                     Set value = (Set) selectedState.getValue();
                     Intrinsics.checkNotNull(value);
                     if (value.isEmpty()) {
-                        String folderId = folderItem.id;
+                        String folderId = folderItem.name;
                         D_2.l(navController, new DeletedDrawingsGrid(folderId));
                     } else {
                         viewModel.toggleSelection(folderItem);
@@ -262,7 +262,7 @@ public final class LambdaDispatcher implements Function1 {
                     Set value = (Set) selectedState.getValue();
                     Intrinsics.checkNotNull(value);
                     if (value.isEmpty()) {
-                        String folderId = folderItem.id;
+                        String folderId = folderItem.name;
                         D_2.l(navController, new DrawingsGrid(folderId));
                     } else {
                         viewModel.toggleSelection(folderItem);
@@ -281,13 +281,13 @@ public final class LambdaDispatcher implements Function1 {
                     if (format == ExportFormat.Rasm) {
                         launcher.S(null);
                     } else {
-                        Object selected = viewModel.items.d();
+                        Object selected = viewModel.selectedItems.d();
                         Intrinsics.checkNotNull(selected);
                         // The list is built before clearSelection runs, from the value read just
                         // above.
                         ArrayList list = SketchbookUtils.flattenItems((Collection) selected);
                         viewModel.clearSelection();
-                        viewModel.exportItems(list, format, null);
+                        viewModel.exportDrawings(list, format, null);
                     }
                     loadingState.setValue(Boolean.FALSE);
                     return unit;
@@ -301,7 +301,7 @@ public final class LambdaDispatcher implements Function1 {
                     V loadingState = (V) thirdValue;
                     RateAppResponse response = (RateAppResponse) input;
                     Intrinsics.checkNotNullParameter(response, "it");
-                    SharedPreferences prefs = AppPrefs.preferences;
+                    SharedPreferences prefs = AppPrefs.prefs;
                     Intrinsics.checkNotNullExpressionValue(prefs, "preferences");
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("rate_app_response", response.name());
@@ -531,7 +531,7 @@ public final class LambdaDispatcher implements Function1 {
                     BrushPreviewState state = viewModel.brushPreview;
                     w_2[] properties = CanvasRotationSettings.properties;
                     Intrinsics.checkNotNullParameter(environment, "<this>");
-                    mirror.B((Boolean) CanvasRotationSettings.mirrored.j(environment, CanvasRotationSettings.properties[0]));
+                    mirror.B((Boolean) CanvasRotationSettings.canvasRotationFlag.j(environment, CanvasRotationSettings.properties[0]));
                     viewModel.colorIndex.B(DrawingEnvironmentKt.getColorIndex(environment));
                     A1.f_2 selectedLayer = viewModel.selectedLayer;
                     String s = (String) DrawingEnvironmentKt.selectedLayerId.j(environment, DrawingEnvironmentKt.properties[1]);

@@ -8,8 +8,8 @@ import app.sketchbook.ui.CanvasSize;
 
 import common.StringResources;
 
-import components.ComponentState;
-import components.ComponentStateProvider;
+import app.ui.components.WindowWidth;
+import app.ui.components.ComponentStateProvider;
 
 import app.coroutine.ResumableTask;
 
@@ -46,7 +46,7 @@ import node.NodeOps;
 import node.NodeSetter;
 import node.UiNode;
 
-import prefs.LiveDataKeys;
+import app.gallery.state.GalleryFlags;
 
 import routes.ComposeHelpers;
 
@@ -137,16 +137,16 @@ public final class MainContent implements Function2 {
                         // Keyed on the constant Unit, so the task is launched when this enters
                         // composition and is not relaunched by later recompositions.
                         ComposerKt.launchedEffect(effect, composer, unit);
-                        ComponentState componentState = ComponentStateProvider.remember(activity, composer);
+                        WindowWidth componentState = ComponentStateProvider.remember(activity, composer, 0);
                         // The flag reads false until the live data supplies a value.
-                        State flagState = SharedUtils.rememberLiveDataValueWithKey(LiveDataKeys.BOOLEAN_KEY, Boolean.FALSE, composer, 48);
+                        State flagState = SharedUtils.observeAsStateWithInitial(GalleryFlags.HAS_BACK_BUTTON, Boolean.FALSE, composer, 48);
                         Boolean value = (Boolean) flagState.getValue();
                         value.booleanValue();
                         composer.startReplaceGroup(-84810075);
                         boolean changedState = composer.changed(flagState) | composer.changed(componentState) | composer.changedInstance(navController);
                         Object updateObject = composer.rememberedValue();
                         if (changedState || updateObject == empty) {
-                            ActivityStateUpdate update = new ActivityStateUpdate(componentState, navController, flagState, null, 0);
+                            AsyncWorker update = new AsyncWorker(componentState, navController, flagState, null, 0);
                             composer.updateRememberedValue(update);
                             updateObject = update;
                         }

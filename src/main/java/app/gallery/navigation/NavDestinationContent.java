@@ -6,7 +6,7 @@ import app.callbacks.EnvironmentAction;
 
 import collections.Collections2;
 
-import common.StringResources;
+import app.ui2.SketchbookUtils;
 
 import drawing.DrawingPath;
 
@@ -23,7 +23,7 @@ import intrinsics.Intrinsics;
 import intrinsics.Reflection;
 import intrinsics.ReflectionFactory;
 
-import items.GalleryItem;
+import items.DrawingItem;
 
 import lang.Unit;
 
@@ -44,11 +44,10 @@ import routes.RouteDecoder;
 import app.sessions.coroutines.Composer;
 import runtime.ComposerEmpty;
 
-import trash.ListUtils;
+import raed.ui.util.UiUtils;
 
 import ui.EmptyModifier;
 
-import viewer.BrushSetRepository;
 
 import viewmodel.CreationExtras;
 import viewmodel.EmptyCreationExtras;
@@ -133,7 +132,7 @@ public final class NavDestinationContent implements Function4 {
                     // EMPTY marks a slot that has not been written yet, so the first composition
                     // always builds the initializer.
                     if (changedInputs || initializerObject == ComposerEmpty.EMPTY) {
-                        initializerObject = new CacheMap(application, folderName, order, 1);
+                        initializerObject = new LambdaDispatcher(application, folderName, order, 1);
                         composer.updateRememberedValue(initializerObject);
                     }
                     Function1 initializer = (Function1) initializerObject;
@@ -158,7 +157,7 @@ public final class NavDestinationContent implements Function4 {
                     composer.end(false);
                     // The path is built from the decoded folder and drawing name, with null for
                     // its third argument. The nav controller comes from payload.
-                    BrushSetRepository.show(galleryViewModel, new DrawingPath(destination.folderName, destination.drawingName, null), (NavController) this.payload, composer, 0);
+                    SketchbookUtils.drawingsPager(galleryViewModel, new DrawingPath(destination.folderName, destination.drawingName, null), (NavController) this.payload, composer, 0);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -213,7 +212,7 @@ public final class NavDestinationContent implements Function4 {
                     // In this variant host is the scaffold padding. It is applied to the grid's
                     // modifier so content stays clear of the scaffold bars.
                     ScaffoldPadding padding = (ScaffoldPadding) this.host;
-                    ListUtils.show(androidx.compose.foundation.layout.a_2.g(EmptyModifier.INSTANCE, padding), trashViewModel, (NavController) this.payload, composer, 0);
+                    UiUtils.GalleryScreen(androidx.compose.foundation.layout.a_2.g(EmptyModifier.INSTANCE, padding), trashViewModel, (NavController) this.payload, composer, 0);
                     return Unit.INSTANCE;
                 }
             default:
@@ -226,7 +225,7 @@ public final class NavDestinationContent implements Function4 {
                     // host is the list of gallery items and page indexes into it. A page outside
                     // the list throws IndexOutOfBoundsException. payload is the action handed to
                     // the page.
-                    StringResources.galleryPage((GalleryItem) ((List) this.host).get(page), (Action0) this.payload, composer, 0);
+                    SketchbookUtils.galleryPage((DrawingItem) ((List) this.host).get(page), (Action0) this.payload, composer, 0);
                     return Unit.INSTANCE;
                 }
         }

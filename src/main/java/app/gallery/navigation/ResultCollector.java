@@ -27,7 +27,7 @@ import latest.LatestValueHolder;
 import app.coroutine2.Continuation;
 import app.ui.AppUtils;
 import app.drawings.DrawingsGalleryViewModel;
-import app.gallery.items.DrawingItem;
+import items.DrawingItem;
 import coroutineintrinsics.CoroutineSingletons;
 import flow.FlowCollector;
 import gallerysort.GallerySorter;
@@ -35,7 +35,7 @@ import jvminternal.ClassReflection;
 import jvminternal.Intrinsics;
 import lifecycleupdates.ValueEmitTask;
 import navroutes.RouteIds;
-import altezo.rasmio.GalleryStore;
+import altezo.rasmio.RasmState;
 import serializers.SerializerResolver;
 import textinput.Api34InputHelper;
 import textinput.InputSession;
@@ -99,8 +99,8 @@ public final class ResultCollector implements FlowCollector {
             }
             case 4: {
                 final DrawingsGalleryViewModel drawingsGalleryViewModel = (DrawingsGalleryViewModel)state;
-                final String folderName = drawingsGalleryViewModel.folderName;
-                final Object items = GalleryStore.items.getValue();
+                final String folderName = drawingsGalleryViewModel.getFolder();
+                final Object items = RasmState.drawings.getValue();
                 // The store must hold a list by now; a null value throws.
                 Intrinsics.checkNotNull(items);
                 final Iterable folderItems = AppUtils.itemsInFolder(folderName, (List)items);
@@ -112,8 +112,8 @@ public final class ResultCollector implements FlowCollector {
                 }
                 // Only DrawingItem entries of the folder are kept, then sorted by the view model's
                 // order before being published.
-                final List sorted = GallerySorter.sort(drawings, drawingsGalleryViewModel.itemsOrder);
-                drawingsGalleryViewModel.drawings.setValue(sorted);
+                final List sorted = GallerySorter.sort(drawings, drawingsGalleryViewModel.getOrder());
+                drawingsGalleryViewModel.getDrawings().setValue(sorted);
                 return Unit.INSTANCE;
             }
             case 5: {

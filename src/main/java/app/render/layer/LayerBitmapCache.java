@@ -12,7 +12,7 @@ import com.dalnono.skia.core.SkPaintKt;
 
 import drawing.BitmapLayer;
 import drawing.Drawing;
-import drawing.Font;
+import com.dalnono.rasm.model.Font;
 import drawing.Layer;
 import drawing.ResourceLayer;
 import drawing.StudioLayer;
@@ -66,7 +66,7 @@ public final class LayerBitmapCache {
         this.size = size;
         this.bitmaps = new LinkedHashMap();
         this.target = new GpuTextureImage(size, null, false, 30);
-        this.paint = new Font(6, B1_2.t(12.0f));
+        this.paint = new Font(B1_2.t(12.0f), Font.Style.Normal, Font.Family.Serif);
         this.typeface = Typefaces.toTypeface(this.paint);
     }
 
@@ -116,8 +116,8 @@ public final class LayerBitmapCache {
             drawImage(canvas, ((ResourceLayer) layer).resource);
         } else if (layer instanceof StudioLayer) {
             StudioLayer studioLayer = (StudioLayer) layer;
-            String str = studioLayer.title;
-            int i = studioLayer.index;
+            String str = studioLayer.text;
+            int i = studioLayer.color;
             canvas.restoreToCount(0);
             Paint2 paint = canvas.auxiliaryPaint;
             float size = this.paint.size;

@@ -9,9 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.ui.helpers.SharedUtils;
+import altezo.rasmio.RasmIOConfig;
 
-import app.util.StringUtils;
 
 /**
  * Equality covers name, width and height, so HD portrait and HD landscape differ though their
@@ -29,26 +28,26 @@ public final class CanvasSize {
     public final int width;
 
     static {
-        // Runs on first use of the class. If SharedUtils.appContext is still null, this throws and
+        // Runs on first use of the class. If the app's context (RasmIOConfig.context) is not set yet, this throws and
         // the class stays unusable. Preset names are read once, in the locale active at that time.
         CanvasSizeCompanion canvasSizeCompanion = new CanvasSizeCompanion();
         Companion = canvasSizeCompanion;
-        Context context = SharedUtils.appContext;
+        Context context = RasmIOConfig.INSTANCE.getContext();
         Intrinsics.checkNotNull(context);
         String string = context.getString(R.string.list_item_hd);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         HD_PORTRAIT = new CanvasSize(string, 720, 1280);
-        Context context2 = SharedUtils.appContext;
+        Context context2 = RasmIOConfig.INSTANCE.getContext();
         Intrinsics.checkNotNull(context2);
         String string2 = context2.getString(R.string.list_item_hd);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         HD_LANDSCAPE = new CanvasSize(string2, 1280, 720);
-        Context context3 = SharedUtils.appContext;
+        Context context3 = RasmIOConfig.INSTANCE.getContext();
         Intrinsics.checkNotNull(context3);
         String string3 = context3.getString(R.string.list_item_full_hd);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         FULL_HD_PORTRAIT = new CanvasSize(string3, 1080, 1920);
-        Context context4 = SharedUtils.appContext;
+        Context context4 = RasmIOConfig.INSTANCE.getContext();
         Intrinsics.checkNotNull(context4);
         String string4 = context4.getString(R.string.list_item_full_hd);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
@@ -80,7 +79,9 @@ public final class CanvasSize {
         sb.append(", width=");
         sb.append(this.width);
         sb.append(", height=");
-        return StringUtils.appendIntStringToBuilder(sb, this.height, ")");
+        sb.append(this.height);
+        sb.append(")");
+        return sb.toString();
     }
 
     /**

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 
-import app.ui.helpers.SharedUtils;
+import altezo.rasmio.RasmIOConfig;
 
 public final class CanvasSizeCompanion {
     /**
-     * Uses the current screen size in pixels. SharedUtils.appContext must be set first, or
+     * Uses the current screen size in pixels. the app context (RasmIOConfig.context) must be set first, or
      * checkNotNull throws NullPointerException.
      */
     public static CanvasSize defaultSize() {
-        Context context = SharedUtils.appContext;
+        Context context = RasmIOConfig.INSTANCE.getContext();
         Intrinsics.checkNotNull(context);
         Resources resources = context.getResources();
         Object companion = CanvasSize.Companion;

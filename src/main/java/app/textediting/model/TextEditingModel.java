@@ -3,7 +3,7 @@ package app.textediting.model;
 import app.common.ErrorReporter;
 import app.intrinsics.Intrinsics;
 
-import drawing.Font;
+import com.dalnono.rasm.model.Font;
 
 /**
  * Text and color can be changed in place, but the font reference is fixed.
@@ -25,7 +25,7 @@ public final class TextEditingModel {
      * text or color on either instance leaves the other alone.
      */
     public final TextEditingModel copy() {
-        return new TextEditingModel(this.text, this.color, Font.copy(this.font));
+        return new TextEditingModel(this.text, this.color, this.font.copy(this.font.size, this.font.style, this.font.familyName));
     }
 
     /**

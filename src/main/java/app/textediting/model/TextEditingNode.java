@@ -43,30 +43,30 @@ public final class TextEditingNode extends ContextHolder {
     }
 
     @Override
-    public final Renderer layerRenderer(int i) {
+    public final Renderer getChild(int i) {
         // The text step replaces the base renderer only for the layer at layerIndex, and only when
         // allLayers is off. Other indices get the base renderer.
         if (!this.allLayers && this.layerIndex == i) {
             Paint2 paint = AppUtils.createPaint(15, null);
             return new StepRenderer(new ModelSupplier(this, 1), new TransformStep(paint, this, i), new CloseAction(paint, 4));
         }
-        return super.layerRenderer(i);
+        return super.getChild(i);
     }
 
     @Override
-    public final Renderer renderer() {
-        // Without allLayers the text is handled per layer in layerRenderer.
+    public final Renderer buildLayers() {
+        // Without allLayers the text is handled per layer in getChild.
         if (!this.allLayers) {
-            return super.renderer();
+            return super.buildLayers();
         }
         // One renderer per layer, followed by the text renderer.
-        IntRange range = CollectionUtils.indices(((Drawing) this.context).layers);
+        IntRange range = CollectionUtils.indices(((Drawing) this.drawing).layers);
         // The list is sized to the layer count. A drawing with no layers still yields the text
         // renderer alone.
         ArrayList arrayList = new ArrayList(Iterables.collectionSizeOrDefault(range, 10));
         IntRangeIterator iterator = range.iterator();
         while (iterator.hasNext) {
-            arrayList.add(layerRenderer(iterator.nextInt()));
+            arrayList.add(getChild(iterator.nextInt()));
         }
         ArrayList renderers = ListUtils.toMutableList(arrayList);
         Paint2 paint = AppUtils.createPaint(15, null);

@@ -27,7 +27,7 @@ import java.lang.reflect.Member
 import java.lang.reflect.Method
 import java.security.GeneralSecurityException
 
-import altezo.image.io.CPUImageEncoderKt
+import altezo.image.io.encodeIntoBytes
 import altezo.image.io.EncodedImageFormat
 
 abstract class SharedUtils {
@@ -1199,14 +1199,14 @@ abstract class SharedUtils {
 		// Encodes the project's drawing (PNG first, raw as fallback) and writes it to the stream provided for the project.
 		@JvmStatic
 		@Throws(IOException::class)
-		fun exportDrawing(project: Hd.d_2, format: EncodedImageFormat, openStream: T9.k) {
-			var image = Rc.a_2.a(File(cc.b_2.r(project, altezo.rasmio.d_2.a()), "drawing.png"))
+		fun exportDrawing(project: drawing.DrawingPath, format: EncodedImageFormat, openStream: Function1<Any?, Any?>) {
+			var image = app.image2.ImageHeaderLoader.loadHeader(File(app.ui.AppUtils.getVersionDir(project, altezo.rasmio.RasmDirs.drawingsDir()), "drawing.png"))
 			// drawing.rraw is tried only when drawing.png yields null.
 			if (image == null) {
-				image = Rc.a_2.a(File(cc.b_2.r(project, altezo.rasmio.d_2.a()), "drawing.rraw"))
+				image = app.image2.ImageHeaderLoader.loadHeader(File(app.ui.AppUtils.getVersionDir(project, altezo.rasmio.RasmDirs.drawingsDir()), "drawing.rraw"))
 			}
 			val encoded: ByteArray? = if (image != null) {
-				CPUImageEncoderKt.b(image, format)
+				image.encodeIntoBytes(format)
 			} else {
 				null
 			}

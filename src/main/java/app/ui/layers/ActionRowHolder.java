@@ -3,7 +3,7 @@ package app.ui.layers;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import bindings.InputConnectionHolder;
+import app.util.InputConnectionHolder;
 import w2.f0_2;
 
 public final class ActionRowHolder extends f0_2 {

@@ -4,8 +4,7 @@ import E9.A_2;
 
 import app.colorpicker.target.BackgroundColorTarget;
 import app.drawing.RenderThreadHelpers;
-import background.BackgroundExtension;
-import clicks.ClickAction;
+import actions.ClickAction;
 import drawing.environment.EnvironmentHandler;
 
 /**
@@ -37,7 +36,6 @@ public final class BackgroundActionLambda implements T9.a_2 {
             default:
                 layersFragment.logEvent("toggle_background_visibility");
                 EnvironmentHandler canvasState = layersFragment.getCanvasState();
-                int extensionId = BackgroundExtension.extensionId;
                 U9.k.g(canvasState, "<this>");
                 canvasState.log("toggleBackgroundVisibility");
                 // Action 15 is queued on the environment; the log call above only records it.

@@ -8,7 +8,6 @@ import app.callbacks.EnvironmentAction;
 import app.drawing.RenderThreadHelpers;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
-import editing.LayerEditingExtension;
 import layer.SelectionItem;
 import tasks.UiTaskRunnable;
 
@@ -44,7 +43,6 @@ public final class LayerActionLambda implements T9.k {
                 if (isSelected) {
                     layersFragment.logEvent("selected_layer_click");
                     EnvironmentHandler canvasState = layersFragment.getCanvasState();
-                    int extensionId = LayerEditingExtension.extensionId;
                     U9.k.g(canvasState, "<this>");
                     U9.k.g(layerId, "layerId");
                     canvasState.log("activateLayerEditingExtension", layerId);
@@ -90,7 +88,6 @@ public final class LayerActionLambda implements T9.k {
                 layersFragment.logEvent("layer_options_click");
                 EnvironmentHandler canvasState4 = layersFragment.getCanvasState();
                 String layerId3 = layer3.id;
-                int extensionId = LayerEditingExtension.extensionId;
                 U9.k.g(canvasState4, "<this>");
                 U9.k.g(layerId3, "layerId");
                 canvasState4.log("activateLayerEditingExtension", layerId3);

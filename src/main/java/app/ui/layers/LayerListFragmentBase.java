@@ -2,11 +2,7 @@ package app.ui.layers;
 
 import A0.D_2;
 
-import android.content.res.Resources;
-import android.view.GestureDetector;
 import android.view.LayoutInflater;
-import android.view.VelocityTracker;
-import android.view.ViewConfiguration;
 
 import androidx.lifecycle.G_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,15 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dalnono.sketchbook.R;
 
-import java.util.ArrayList;
 
 import w2.H_2;
-import w2.o_2;
-import w2.p_2;
-import w2.q_2;
 import w2.s_2;
 
-import bindings.InputConnectionHolder;
+import bindings.LayersEditorBinding;
 import ui.textfield.TextFieldClickListener;
 import app.brushes.BrushIconAdapter;
 import app.delegates.DispatchFunction2;
@@ -32,10 +24,9 @@ import app.drawing.events.FunctionObserver;
 import app.brush.state.BrushViewModel;
 import app.moreoptions.ActivityController;
 import app.support.ItemBrushPreviewBinding;
-import app.support.TaggedHolder;
-import background.BackgroundExtension;
+import background.BackgroundColorActions;
 import drawing.environment.EnvironmentHandler;
-import clicks.ClickAction;
+import actions.ClickAction;
 import app.drawing.RenderThreadHelpers;
 
 /**
@@ -58,12 +49,14 @@ public abstract class LayerListFragmentBase extends ActivityController {
         LayerActionLambda selectLayer = new LayerActionLambda(this, 0);
         LayerActionLambda visibilityClick = new LayerActionLambda(this, 2);
         LayerActionLambda optionsClick = new LayerActionLambda(this, 3);
-        app.editor.actions.EnvironmentAction longPress = new app.editor.actions.EnvironmentAction(13);
+        // A long press picks the row up for dragging.
+        kotlin.jvm.functions.Function1 longPress = holder -> {
+            itemTouchHelper.startDrag((w2.f0_2) holder);
+            return E9.A_2.a;
+        };
 
-        // The slot order matters: LayerAdapter.l reads the inflater from first and then the row,
-        // visibility, options and long-press callbacks from second to fifth.
-        TaggedHolder layerHolder = new TaggedHolder(
-                inflater, selectLayer, visibilityClick, optionsClick, longPress, 16);
+        LayerRowFactory layerHolder = new LayerRowFactory(
+                inflater, selectLayer, visibilityClick, optionsClick, longPress);
         this.adapter = new LayerAdapter(layerHolder);
 
         LayoutInflater inflater2 = drawActivity.getLayoutInflater();
@@ -73,7 +66,7 @@ public abstract class LayerListFragmentBase extends ActivityController {
         BackgroundActionLambda bgAction1 = new BackgroundActionLambda(this, 0);
         BackgroundActionLambda bgAction2 = new BackgroundActionLambda(this, 1);
 
-        ColorValue backgroundHolder = new ColorValue(
+        BackgroundActionFactory backgroundHolder = new BackgroundActionFactory(
                 inflater2, bgAction1, bgAction2);
         this.backgroundAdapter = new BrushIconAdapter(backgroundHolder);
 
@@ -97,34 +90,32 @@ public abstract class LayerListFragmentBase extends ActivityController {
      * closing deactivates it.
      */
     @Override
-    public final void onColorPicked(
+    public final void onResultValue(
             String requestKey,
             int colorValue) {
         U9.k.g(requestKey, "requestKey");
         if (requestKey.equals("background_color_picker")) {
             EnvironmentHandler canvasState = this.getCanvasState();
-            BackgroundExtension.applyColor(canvasState, colorValue);
+            BackgroundColorActions.setColor(canvasState, colorValue);
         }
     }
 
 
     @Override
-    public final void onColorPickerClosed(String requestKey) {
+    public final void onResultCancelled(String requestKey) {
         U9.k.g(requestKey, "requestKey");
         if (requestKey.equals("background_color_picker")) {
             EnvironmentHandler canvasState = this.getCanvasState();
-            BackgroundExtension.deactivate(canvasState);
+            BackgroundColorActions.finishColorChange(canvasState);
         }
     }
 
 
     @Override
-    public final void onColorPickerOpened(String requestKey) {
+    public final void onResultConfirmed(String requestKey) {
         U9.k.g(requestKey, "requestKey");
         if (requestKey.equals("background_color_picker")) {
             EnvironmentHandler canvasState = this.getCanvasState();
-            int bgExtensionId = BackgroundExtension.extensionId;
-
             U9.k.g(canvasState, "<this>");
 
             canvasState.log("activateBackgroundExtension");
@@ -133,84 +124,24 @@ public abstract class LayerListFragmentBase extends ActivityController {
         }
     }
 
-    public abstract InputConnectionHolder getBinding();
+    public abstract LayersEditorBinding getBinding();
 
     public abstract void onSelectionChanged(boolean toggleValue);
 
     /**
      * The touch helper is rebound only when the RecyclerView changes, so repeated calls with the
-     * same view add no duplicate listeners. It is first detached from the old view: decorations
-     * and listeners are removed, pending animations are cleared, and the VelocityTracker and
-     * gesture objects are released.
+     * same view add no duplicate listeners (ItemTouchHelper.attachToRecyclerView detaches it from
+     * the old view first).
      */
     @Override
-    public final void setUpViews() {
-        InputConnectionHolder binding = this.getBinding();
-        RecyclerView recyclerView = (RecyclerView) binding.third;
-        s_2 touchHelper = this.itemTouchHelper;
-        o_2 recyclerViewListener = touchHelper.z;
-        RecyclerView oldRecyclerView = touchHelper.r;
-        if (oldRecyclerView != recyclerView) {
-            if (oldRecyclerView != null) {
-                ArrayList pendingAnimations = touchHelper.p;
-                oldRecyclerView.e0(touchHelper);
-                RecyclerView previousRecyclerView = touchHelper.r;
-                previousRecyclerView.q.remove(recyclerViewListener);
-                if (previousRecyclerView.r == recyclerViewListener) {
-                    previousRecyclerView.r = null;
-                }
-                ArrayList itemDecorations = touchHelper.r.C;
-                if (itemDecorations != null) {
-                    itemDecorations.remove(touchHelper);
-                }
-                for (int i = pendingAnimations.size() - 1; i >= 0; --i) {
-                    p_2 animationInfo = (p_2) pendingAnimations.get(
-                            0);
-                    animationInfo.g.cancel();
-                    touchHelper.m.e(touchHelper.r, animationInfo.e);
-                }
-                pendingAnimations.clear();
-                touchHelper.w = null;
-                VelocityTracker velocityTracker = touchHelper.t;
-                if (velocityTracker != null) {
-                    // The tracker must not be used after recycle, so the field is nulled.
-                    velocityTracker.recycle();
-                    touchHelper.t = null;
-                }
-                q_2 simpleOnItemTouchListener = touchHelper.y;
-                if (simpleOnItemTouchListener != null) {
-                    simpleOnItemTouchListener.a = false;
-                    touchHelper.y = null;
-                }
-                if (touchHelper.x != null) {
-                    touchHelper.x = null;
-                }
-            }
-            touchHelper.r = recyclerView;
-            Resources resources = recyclerView.getResources();
-            // The swipe velocity limits come from resources, and the touch slop is scaled for the
-            // new view's display.
-            touchHelper.f = resources
-                    .getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-            touchHelper.g = resources
-                    .getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-            touchHelper.q = ViewConfiguration.get(touchHelper.r.getContext())
-                    .getScaledTouchSlop();
-            touchHelper.r.i(touchHelper);
-            touchHelper.r.q.add(recyclerViewListener);
-            RecyclerView currentRecyclerView = touchHelper.r;
-            // The decoration list is created only when needed before the helper is added.
-            if (currentRecyclerView.C == null) {
-                currentRecyclerView.C = new ArrayList<>();
-            }
-            currentRecyclerView.C.add(touchHelper);
-            touchHelper.y = new q_2(touchHelper);
-            touchHelper.x = new GestureDetector(touchHelper.r.getContext(), touchHelper.y);
-        }
+    public final void setupListeners() {
+        LayersEditorBinding binding = this.getBinding();
+        RecyclerView recyclerView = binding.recyclerView;
+        this.itemTouchHelper.attachToRecyclerView(recyclerView);
 
-        ((RecyclerView) binding.third).setAdapter(this.concatAdapter);
+        binding.recyclerView.setAdapter(this.concatAdapter);
 
-        FloatingActionButton fab = (FloatingActionButton) binding.second;
+        FloatingActionButton fab = binding.fab;
         fab.setOnClickListener(new TextFieldClickListener(8, this));
 
         DrawingPageActivity fragmentActivity = this.activity;

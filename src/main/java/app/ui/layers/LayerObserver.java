@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.brushes.BrushIconAdapter;
-import background.BrushList;
+import drawing.DrawingBackground;
 
 public final class LayerObserver implements H_2 {
 
@@ -20,7 +20,7 @@ public final class LayerObserver implements H_2 {
     }
 
     /**
-     * Kind 0 replaces the adapter's layers in place. Kind 1 stores the new BrushList. Any other
+     * Kind 0 replaces the adapter's layers in place. Kind 1 stores the new background. Any other
      * kind handles the loading flag.
      */
     @Override
@@ -38,9 +38,9 @@ public final class LayerObserver implements H_2 {
                 oldAdapter.f();
                 break;
             case 1:
-                U9.k.g((BrushList) obj, "it");
+                U9.k.g((DrawingBackground) obj, "it");
                 BrushIconAdapter oldBackgroundAdapter = owner.backgroundAdapter;
-                oldBackgroundAdapter.items = (BrushList) obj;
+                oldBackgroundAdapter.items = (DrawingBackground) obj;
                 oldBackgroundAdapter.g(0);
                 break;
             default:

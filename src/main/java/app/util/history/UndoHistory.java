@@ -1,14 +1,13 @@
 package app.util.history;
 
-import app.lang.EmptyValue;
+import kotlin.Unit;
 
-import app.util.lists.ArrayUtils;
 
-import app.functions.Action0;
+import kotlin.jvm.functions.Function0;
 
-import app.functions.Action1;
+import kotlin.jvm.functions.Function1;
 
-import app.signals.ChangeSignal;
+import events.Signal;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,20 +17,20 @@ import java.util.Iterator;
  * announced through {@link #changed}.
  */
 public final class UndoHistory {
-    public final Action0 factory;
-    public final Action1 onActivate;
-    public final Action1 onDispose;
+    public final Function0 factory;
+    public final Function1 onActivate;
+    public final Function1 onDispose;
     public final ArrayList redoStack;
-    public final ChangeSignal changed;
+    public final Signal changed;
     public final ArrayList undoStack;
 
-    public UndoHistory(Action0 factory, Action1 onActivate, Action1 onDispose) {
+    public UndoHistory(Function0 factory, Function1 onActivate, Function1 onDispose) {
         this.factory = factory;
         this.onActivate = onActivate;
         this.onDispose = onDispose;
         this.undoStack = new ArrayList();
         this.redoStack = new ArrayList();
-        this.changed = new ChangeSignal();
+        this.changed = new Signal();
     }
 
     /**
@@ -52,10 +51,10 @@ public final class UndoHistory {
     public final void redo() {
         this.undoStack.add(this.factory.invoke());
         ArrayList arrayList = this.redoStack;
-        Object state = arrayList.remove(ArrayUtils.last(arrayList));
+        Object state = arrayList.remove(arrayList.size() - 1);
         this.onActivate.invoke(state);
         this.onDispose.invoke(state);
-        this.changed.emit(EmptyValue.INSTANCE);
+        this.changed.emit(Unit.INSTANCE);
     }
 
     /**
@@ -64,7 +63,7 @@ public final class UndoHistory {
     public final void reset() {
         disposeAll(this.redoStack);
         this.undoStack.add(this.factory.invoke());
-        this.changed.emit(EmptyValue.INSTANCE);
+        this.changed.emit(Unit.INSTANCE);
     }
 
     /**
@@ -74,9 +73,22 @@ public final class UndoHistory {
     public final void undo() {
         this.redoStack.add(this.factory.invoke());
         ArrayList arrayList = this.undoStack;
-        Object state = arrayList.remove(ArrayUtils.last(arrayList));
+        Object state = arrayList.remove(arrayList.size() - 1);
         this.onActivate.invoke(state);
         this.onDispose.invoke(state);
-        this.changed.emit(EmptyValue.INSTANCE);
+        this.changed.emit(Unit.INSTANCE);
+    }
+
+    public final boolean getCanUndo() {
+        return !this.undoStack.isEmpty();
+    }
+
+    public final boolean getCanRedo() {
+        return !this.redoStack.isEmpty();
+    }
+
+    /** Announces every change of the stacks. */
+    public final Signal getOnStateChanged() {
+        return this.changed;
     }
 }

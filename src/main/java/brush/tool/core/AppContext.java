@@ -25,4 +25,9 @@ public abstract class AppContext {
            return application;
        }
     }
+
+    /** The callers' short name for getApplication(). */
+    public static @NotNull Application get() {
+        return getApplication();
+    }
 }

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 import logging.EventLogging
 
-import pricing.SubscriptionOfferingPrice
+import billing.ProductCatalog as SubscriptionOfferingPrice
 
 import altezo.rasmio.RasmIOConfig
 import altezo.rasmio.RasmIODirectories
@@ -50,14 +50,14 @@ import settings.applyLocalConfig
 import settings.preferences
 import settings.shouldSkipRemoteConfig
 
-import startup.AppImageLoaderFactory
+import app.lifecycle.ImageLoaderFactory as AppImageLoaderFactory
 import startup.AppInitializer
 import startup.applyRemoteConfig
 import startup.handleActivityCreated
 import startup.handleProcessLifecycleEvent
 import startup.handleRasmIOEvent
 import startup.preloadResources
-import startup.runStartupTasks
+import app.lifecycle.StartupTasks.runStartupTasks
 
 import strings.StringResources
 

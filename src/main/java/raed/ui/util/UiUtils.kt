@@ -28,7 +28,6 @@ import com.google.android.gms.internal.measurement.d2_2
 import com.google.android.gms.internal.play_billing.p0_2
 import com.dalnono.sketchbook.R
 import commonui.IconButtonContent
-import commonui.TwoArgRestarter
 import components.TaggedComponent
 import composesteps.ComposerSteps
 import di.DependencyContainer
@@ -39,21 +38,18 @@ import foundationlayout.BoxLayout
 import foundationlayout.ColumnLayout
 import foundationlayout.SpacerLayout
 import foundationlayout.ZeroInsets
-import gallery.GalleryViewModel
-import galleryactions.NavigateAction
-import galleryactions.SelectionAction
-import gallerygrid.GalleryGrid
-import galleryparts.FolderTitle
-import galleryparts.GalleryContentRestarter
-import galleryparts.GalleryOverlay
-import galleryparts.SelectionActions
-import galleryparts.SelectionBarRestarter
-import galleryparts.SelectionTitle
-import galleryparts.SnackbarContents
-import galleryparts.ViewModelAction
-import galleryparts.ViewModelStateAction
-import galleryui.GalleryRestarter
-import galleryui.StateAction
+import app.drawings.FolderTrashViewModel as GalleryViewModel
+import app.gallery.navigation.NavigationAction as NavigateAction
+import app.gallery.navigation.LambdaDispatcher as SelectionAction
+import app.util2.UiHelpers
+import app.drawings.ui.TitleTextLambda as FolderTitle
+import app.drawings.ui.ColorPickerIconContent as GalleryOverlay
+import app.drawings.ui.RestoreAndLibraryLambda as SelectionActions
+import app.drawings.ui.ArtworkCountLabel as SelectionTitle
+import app.drawings.ui.EmptyTrashComposables
+import app.drawings.ui.ActionRunnable as ViewModelAction
+import app.drawings.ui.TrashActionHandler as ViewModelStateAction
+import app.ui.actions.StateAction
 import geometry.BoundsRect
 import gifdecoding.GifFrameSource
 import glidebitmap.BitmapDecoderAdapter
@@ -137,7 +133,7 @@ import shared.TaggedCodec
 import shared.TaggedHelper
 import smartcollections.CompactList
 import snackbaractions.DismissRestarter
-import snackbaractions.SnackbarAction
+import app.sketchbook.ui.ActionLambda as SnackbarAction
 import support.ModuleErrors
 import transcoders.TaggedTranscoderChain
 import transitionapi.ViewAlphaApi
@@ -437,7 +433,7 @@ abstract class UiUtils {
                 }
                 RuntimeFunctions.applySetter(setModifier, composer, columnModifier)
                 val itemsState = LiveStates.observe(viewModel.items, composer)
-                val selectionState = LiveStates.observe(viewModel.selection, composer)
+                val selectionState = LiveStates.observe(viewModel.selectedItems, composer)
                 // The !! throws if the observed selection state holds null.
                 val currentSelection = (selectionState.value as Set<*>?)!!
                 // An empty selection shows the folder bar; any selection swaps it for the
@@ -449,7 +445,7 @@ abstract class UiUtils {
                     val navControllerChanged = composer.changedInstance(navController)
                     var navigateUp = composer.rememberedValue()
                     if (navControllerChanged || navigateUp === empty) {
-                        navigateUp = NavigateAction(navController, 1)
+                        navigateUp = NavigateAction(navController as navhost.NavController, 1)
                         composer.updateRememberedValue(navigateUp)
                     }
                     val onNavigateUp = navigateUp as Function0<*>
@@ -543,7 +539,7 @@ abstract class UiUtils {
                     (viewModelFlags == 32 || composer.changedInstance(viewModel))
                 var folderClickHandler = composer.rememberedValue()
                 if (folderClickInvalid || folderClickHandler === empty) {
-                    folderClickHandler = SelectionAction(navController, viewModel, selectionState, 3)
+                    folderClickHandler = SelectionAction(navController as l2.D_2, viewModel, selectionState as app.sessions.coroutines.V, 3)
                     composer.updateRememberedValue(folderClickHandler)
                 }
                 val onFolderClick = folderClickHandler as Function1<*, *>
@@ -581,7 +577,7 @@ abstract class UiUtils {
                 SnackbarHosts.host(
                     snackbarState,
                     androidx.compose.foundation.layout.b_2.a.a(snackbarModifier, bottomCenter),
-                    SnackbarContents.content,
+                    EmptyTrashComposables.snackbarComposable,
                     composer,
                     390
                 )
@@ -591,7 +587,7 @@ abstract class UiUtils {
                     val confirmInvalid = viewModelFlags == 32 || composer.changedInstance(viewModel)
                     var confirmAction = composer.rememberedValue()
                     if (confirmInvalid || confirmAction === empty) {
-                        confirmAction = ViewModelStateAction(viewModel, fabDialogVisible, 0)
+                        confirmAction = ViewModelStateAction(viewModel, fabDialogVisible as app.sessions.coroutines.AnimatableState, 0)
                         composer.updateRememberedValue(confirmAction)
                     }
                     val onConfirm = confirmAction as Function0<*>
@@ -614,7 +610,7 @@ abstract class UiUtils {
                     val confirmInvalid = viewModelFlags == 32 || composer.changedInstance(viewModel)
                     var confirmAction = composer.rememberedValue()
                     if (confirmInvalid || confirmAction === empty) {
-                        confirmAction = ViewModelStateAction(viewModel, selectionDialogVisible, 1)
+                        confirmAction = ViewModelStateAction(viewModel, selectionDialogVisible as app.sessions.coroutines.AnimatableState, 1)
                         composer.updateRememberedValue(confirmAction)
                     }
                     val onConfirm = confirmAction as Function0<*>
@@ -635,7 +631,7 @@ abstract class UiUtils {
                 if (progressMessage.intValue != 0) {
                     val progressText = UiResources.string(progressMessage.intValue, composer)
                     val progress = viewModel.progress.value as Float?
-                    val cancellable = viewModel.runningTask != null
+                    val cancellable = viewModel.deleteOperation != null
                     composer.startReplaceGroup(-1661471802)
                     val cancelInvalid = viewModelFlags == 32 || composer.changedInstance(viewModel)
                     var cancelAction = composer.rememberedValue()
@@ -667,7 +663,7 @@ abstract class UiUtils {
                     val confirmInvalid = viewModelFlags == 32 || composer.changedInstance(viewModel)
                     var confirmAction = composer.rememberedValue()
                     if (confirmInvalid || confirmAction === empty) {
-                        confirmAction = ViewModelStateAction(viewModel, drawingToRestore, 2)
+                        confirmAction = ViewModelStateAction(viewModel, drawingToRestore as app.sessions.coroutines.AnimatableState, 2)
                         composer.updateRememberedValue(confirmAction)
                     }
                     val onConfirmRestore = confirmAction as Function0<*>
@@ -689,7 +685,7 @@ abstract class UiUtils {
             // bits.
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = GalleryRestarter(modifier, viewModel, navController, changed)
+                restartScope.updateBlock = { c: Any?, _: Any? -> GalleryScreen(modifier, viewModel, navController, c as GroupComposer, a0.d_2.W(changed or 1)) }
             }
         }
 
@@ -740,13 +736,13 @@ abstract class UiUtils {
                     ComposerSteps.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                 }
                 RuntimeFunctions.applySetter(NodeSetters.setModifier, composer, boxModifier)
-                val overlay = ComposableBlocks.remember(1322122829, GalleryOverlay(onShowFabDialog, showRootExtras), composer)
+                val overlay = ComposableBlocks.remember(1322122829, GalleryOverlay(onShowFabDialog as functions.Action0, showRootExtras), composer)
                 // Shifting by 6 moves the four click handlers' bits from slots 4–7 down to slots
                 // 2–5, their positions in the grid call. Items and selection keep slots 0–1
                 // through the 0xe and 0x70 masks, and 0xc00000 sets both bits of slot 7 for the
                 // overlay.
                 val shifted = dirty shr 6
-                GalleryGrid.grid(
+                UiHelpers.GalleryGrid(
                     items, selection, onDrawingClick, onDrawingLongClick, onFolderClick, onFolderLongClick, null, overlay,
                     composer,
                     (dirty and 0xe) or 0xc00000 or (dirty and 0x70) or (shifted and 0x380) or (shifted and 0x1c00) or
@@ -757,10 +753,12 @@ abstract class UiUtils {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = GalleryContentRestarter(
-                    items, selection, showRootExtras, modifier, onDrawingClick, onDrawingLongClick,
-                    onFolderClick, onFolderLongClick, onShowFabDialog, changed
-                )
+                restartScope.updateBlock = { c: Any?, _: Any? ->
+                    GalleryContent(
+                        items, selection, showRootExtras, modifier, onDrawingClick, onDrawingLongClick,
+                        onFolderClick, onFolderLongClick, onShowFabDialog, c as GroupComposer, a0.d_2.W(changed or 1)
+                    )
+                }
             }
         }
 
@@ -991,7 +989,7 @@ abstract class UiUtils {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = TwoArgRestarter(recentColors, onColorClicked, changed, 8)
+                restartScope.updateBlock = { c: Any?, _: Any? -> RecentColors(recentColors, onColorClicked, c as GroupComposer, a0.d_2.W(changed or 1)) }
             }
         }
 
@@ -1024,14 +1022,15 @@ abstract class UiUtils {
                     ComposableBlocks.remember(-842037911, SelectionTitle(selection, 0), composer),
                     fillModifier,
                     ComposableBlocks.remember(-456175509, IconButtonContent(2, onCloseClicked), composer),
-                    ComposableBlocks.remember(843222420, SelectionActions(onRestoreClicked, onDialogClicked, 0), composer),
+                    ComposableBlocks.remember(843222420, SelectionActions(onRestoreClicked as functions.Action0, onDialogClicked as functions.Action0, 0), composer),
                     0.0f, insets, null, composer, 3510, 208
                 )
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock =
-                    SelectionBarRestarter(changed, 0, onDialogClicked, selection, onRestoreClicked, onCloseClicked)
+                restartScope.updateBlock = { c: Any?, _: Any? ->
+                    SelectionTopBar(selection, onRestoreClicked, onDialogClicked, onCloseClicked, c as GroupComposer, a0.d_2.W(changed or 1))
+                }
             }
         }
 
@@ -1060,7 +1059,7 @@ abstract class UiUtils {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = TwoArgRestarter(folderName, onNavigateUpClicked, changed, 4)
+                restartScope.updateBlock = { c: Any?, _: Any? -> FolderTopBar(folderName, onNavigateUpClicked, c as GroupComposer, a0.d_2.W(changed or 1)) }
             }
         }
 

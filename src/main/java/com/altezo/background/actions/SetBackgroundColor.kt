@@ -2,10 +2,11 @@ package com.altezo.background.actions
 
 import androidx.annotation.Keep
 
-import vc.ActionContext
+import drawing.DrawingBackground
+import editor.ActionContext
 
-import wc.Action
-import wc.ActionResult
+import history.Action
+import history.ActionResult
 
 @Keep
 class SetBackgroundColor(private val color: Int): Action {
@@ -19,13 +20,13 @@ class SetBackgroundColor(private val color: Int): Action {
      */
     override fun getOppositeAction(context: ActionContext): ActionResult {
         return SetBackgroundColor(
-            context.layerState.backgroundState.color
+            context.drawing.background.color
         )
     }
 
     override fun invoke(context: ActionContext) {
-        context.layerState.backgroundState = context.layerState.backgroundState.copy(
-            color = color
+        context.drawing.background = DrawingBackground(
+            color, context.drawing.background.visible
         )
     }
 

@@ -3,7 +3,7 @@ package com.dalnono.brushtool.data
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 
-import brushtool.Scopus
+import brush.tool.core.AppContext
 
 import geometry.IntSize
 
@@ -11,22 +11,21 @@ import java.io.File
 
 import kotlin.math.min
 
-import altezo.image.io.encodePng
+import altezo.image.io.encodeToFile
 import altezo.image.ktx.resize
-import altezo.image.ktx.toAlphaMap
+import altezo.image.ktx.toAlphaMask
 
 import texture.TextureEntry
 
 /**
  * Path of a saved stamp under the app files directory. The file may not exist yet.
- * Scopus.androidAppContext must be set before this is called.
+ * AppContext.application must be set before this is called.
  */
 fun getStampFile(
     name: String
 ): File {
     return File(
-        Scopus
-            .androidAppContext
+        AppContext.get()
             .filesDir,
         "brushes/stamps/$name.png"
     )
@@ -72,16 +71,16 @@ fun encodeStamp(
         val width = (minimumScale * texture.width()).toInt()
         val height = (minimumScale * texture.height()).toInt()
         val size = IntSize(width, height)
-        resize(texture, size, true)
+        texture.resize(size, true)
     } else {
         texture
     }
 
     // Always uses its alpha channel as opacity map
-    toAlphaMap(resizedTexture)
+    resizedTexture.toAlphaMask()
 
     // Save
-    resizedTexture.encodePng(
+    resizedTexture.encodeToFile(
         file = getStampFile(name)
     )
 
@@ -94,7 +93,7 @@ fun encodeStamp(
  * because File.list returns null then.
  */
 fun listStampFiles(): List<String> {
-    return File(Scopus.androidAppContext.filesDir, "brushes/stamps/")
+    return File(AppContext.get().filesDir, "brushes/stamps/")
         .list()
         ?.map { it.removeSuffix(".png") } ?: emptyList()
 }
@@ -106,7 +105,7 @@ fun listStampFiles(): List<String> {
 fun loadStampBitmap(
     name: String
 ): Bitmap? {
-    val largeBrushesMode = Scopus.withLargeIndustrialBrushesEnabled
+    val largeBrushesMode = AppContext.initialized
 
     val stampName = resolveStampName(
         name = name,
@@ -134,7 +133,7 @@ fun loadStampBitmap(
         }
         return brush
     } else if (stampName in listAssetStamps()) {
-        val inputStream = Scopus.androidAppContext.assets.open("brushtool/stamps/$stampName.png")
+        val inputStream = AppContext.get().assets.open("brushtool/stamps/$stampName.png")
         var brush = BitmapFactory.decodeStream(inputStream)
         if (largeBrushesMode.get()) {
             maxSize = 256
@@ -159,8 +158,7 @@ fun loadStampBitmap(
  * Names of the bundled stamps, with .png removed.
  */
 fun listAssetStamps(): ArrayList<String> {
-    return Scopus
-        .androidAppContext
+    return AppContext.get()
         .assets
         .list("brushtool/stamps")!!
         .map { it.removeSuffix(".png") }

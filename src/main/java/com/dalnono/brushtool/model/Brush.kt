@@ -36,6 +36,30 @@ data class Brush(
     )
 
     /**
+     * The Java callers (the built-in presets) pass a mask in which bit n leaves argument n at its
+     * default, as Kotlin's own calls with left-out arguments do.
+     */
+    constructor(
+        id: String?, name: String?, type: Type?, stroke: Stroke?, taper: Taper?, stamp: Stamp?,
+        stampTexture: StampTexture?, strokeTexture: StrokeTexture?, wetMix: WetMix?, speed: Speed?,
+        pressure: Pressure?, randomness: Randomness?, mask: Int, marker: Any?
+    ) : this(
+        stroke = if (mask and 8 != 0) Stroke() else stroke!!,
+        taper = if (mask and 16 != 0) Taper() else taper!!,
+        stamp = if (mask and 32 != 0) Stamp() else stamp!!,
+        stampTexture = if (mask and 64 != 0) StampTexture() else stampTexture!!,
+        strokeTexture = if (mask and 128 != 0) StrokeTexture() else strokeTexture!!,
+        wetMix = if (mask and 256 != 0) WetMix() else wetMix!!,
+        speed = if (mask and 512 != 0) Speed() else speed!!,
+        pressure = if (mask and 1024 != 0) Pressure() else pressure!!,
+        randomness = if (mask and 2048 != 0) Randomness() else randomness!!
+    ) {
+        if (mask and 1 == 0) this.id = id!!
+        if (mask and 2 == 0) this.name = name!!
+        if (mask and 4 == 0) this.type = type!!
+    }
+
+    /**
      * Every property here and in the other nested classes is a primitive or String, so copy()
      * gives an independent instance; the copy constructor relies on that. A mutable object
      * property added later would be shared between copies.
@@ -53,6 +77,19 @@ data class Brush(
         var edgesBlendMode: String = "Multiply",
         var blendMode: String = "SrcOver"
     ) {
+        // Bit n of mask leaves argument n at its default (see the Brush constructor of this form).
+        constructor(spacing: Float, smoothing: Float, opacity: Float, scattering: Float, bothAxesScattering: Boolean, wetness: Float, edges: Float, edgesBlendMode: String?, blendMode: String?, mask: Int, marker: Any?) : this() {
+            if (mask and 1 == 0) this.spacing = spacing
+            if (mask and 2 == 0) this.smoothing = smoothing
+            if (mask and 4 == 0) this.opacity = opacity
+            if (mask and 8 == 0) this.scattering = scattering
+            if (mask and 16 == 0) this.bothAxesScattering = bothAxesScattering
+            if (mask and 32 == 0) this.wetness = wetness
+            if (mask and 64 == 0) this.edges = edges
+            if (mask and 128 == 0) this.edgesBlendMode = edgesBlendMode!!
+            if (mask and 256 == 0) this.blendMode = blendMode!!
+        }
+
         // Empty so extension members can be declared on Brush.Stroke.Companion from elsewhere.
         companion object
     }
@@ -66,6 +103,15 @@ data class Brush(
         var brightness: Float = -0.5f,
         var contrast: Float = 2f
     ) {
+        // Bit n of mask leaves argument n at its default (see the Brush constructor of this form).
+        constructor(name: String?, scale: Float, depth: Float, brightness: Float, contrast: Float, mask: Int, marker: Any?) : this() {
+            if (mask and 1 == 0) this.name = name
+            if (mask and 2 == 0) this.scale = scale
+            if (mask and 4 == 0) this.depth = depth
+            if (mask and 8 == 0) this.brightness = brightness
+            if (mask and 16 == 0) this.contrast = contrast
+        }
+
         companion object
     }
 
@@ -81,6 +127,18 @@ data class Brush(
         var randomOffset: Boolean = false,
         var fixedSize: Boolean = true
     ) {
+        // Bit n of mask leaves argument n at its default (see the Brush constructor of this form).
+        constructor(name: String?, dragging: Float, scale: Float, depth: Float, brightness: Float, contrast: Float, randomOffset: Boolean, fixedSize: Boolean, mask: Int, marker: Any?) : this() {
+            if (mask and 1 == 0) this.name = name
+            if (mask and 2 == 0) this.dragging = dragging
+            if (mask and 4 == 0) this.scale = scale
+            if (mask and 8 == 0) this.depth = depth
+            if (mask and 16 == 0) this.brightness = brightness
+            if (mask and 32 == 0) this.contrast = contrast
+            if (mask and 64 == 0) this.randomOffset = randomOffset
+            if (mask and 128 == 0) this.fixedSize = fixedSize
+        }
+
         companion object
     }
 
@@ -96,6 +154,18 @@ data class Brush(
         var rotationFollowStroke: Boolean = false,
         var count: Int = 1,
     ) {
+        // Bit n of mask leaves argument n at its default (see the Brush constructor of this form).
+        constructor(name: String?, size: Int, maxSize: Int, previewSize: Int, flow: Float, rotationInRadian: Float, rotationFollowStroke: Boolean, count: Int, mask: Int, marker: Any?) : this() {
+            if (mask and 1 == 0) this.name = name!!
+            if (mask and 2 == 0) this.size = size
+            if (mask and 4 == 0) this.maxSize = maxSize
+            if (mask and 8 == 0) this.previewSize = previewSize
+            if (mask and 16 == 0) this.flow = flow
+            if (mask and 32 == 0) this.rotationInRadian = rotationInRadian
+            if (mask and 64 == 0) this.rotationFollowStroke = rotationFollowStroke
+            if (mask and 128 == 0) this.count = count
+        }
+
         companion object
     }
 
@@ -110,6 +180,17 @@ data class Brush(
         var saturationSensitivity: Float = 0f,
         var brightnessSensitivity: Float = 0f
     ) {
+        // Bit n of mask leaves argument n at its default (see the Brush constructor of this form).
+        constructor(startPeriod: Long, endPeriod: Long, sharpness: Float, sizeSensitivity: Float, flowSensitivity: Float, saturationSensitivity: Float, brightnessSensitivity: Float, mask: Int, marker: Any?) : this() {
+            if (mask and 1 == 0) this.startPeriod = startPeriod
+            if (mask and 2 == 0) this.endPeriod = endPeriod
+            if (mask and 4 == 0) this.sharpness = sharpness
+            if (mask and 8 == 0) this.sizeSensitivity = sizeSensitivity
+            if (mask and 16 == 0) this.flowSensitivity = flowSensitivity
+            if (mask and 32 == 0) this.saturationSensitivity = saturationSensitivity
+            if (mask and 64 == 0) this.brightnessSensitivity = brightnessSensitivity
+        }
+
         companion object
     }
 
@@ -119,6 +200,12 @@ data class Brush(
         var wetness: Float = 0f,
         var mix: Float = 0.97625005f
     ) {
+        // Bit n of mask leaves argument n at its default (see the Brush constructor of this form).
+        constructor(wetness: Float, mix: Float, mask: Int, marker: Any?) : this() {
+            if (mask and 1 == 0) this.wetness = wetness
+            if (mask and 2 == 0) this.mix = mix
+        }
+
         companion object
     }
 
@@ -130,6 +217,14 @@ data class Brush(
         var stampSaturation: Float = 0f,
         var stampBrightness: Float = 0f,
     ) {
+        // Bit n of mask leaves argument n at its default (see the Brush constructor of this form).
+        constructor(size: Float, flow: Float, stampSaturation: Float, stampBrightness: Float, mask: Int, marker: Any?) : this() {
+            if (mask and 1 == 0) this.size = size
+            if (mask and 2 == 0) this.flow = flow
+            if (mask and 4 == 0) this.stampSaturation = stampSaturation
+            if (mask and 8 == 0) this.stampBrightness = stampBrightness
+        }
+
         companion object
     }
 
@@ -141,6 +236,14 @@ data class Brush(
         var stampSaturation: Float = 0f,
         var stampBrightness: Float = 0f,
     ) {
+        // Bit n of mask leaves argument n at its default (see the Brush constructor of this form).
+        constructor(size: Float, flow: Float, stampSaturation: Float, stampBrightness: Float, mask: Int, marker: Any?) : this() {
+            if (mask and 1 == 0) this.size = size
+            if (mask and 2 == 0) this.flow = flow
+            if (mask and 4 == 0) this.stampSaturation = stampSaturation
+            if (mask and 8 == 0) this.stampBrightness = stampBrightness
+        }
+
         companion object
     }
 
@@ -159,6 +262,21 @@ data class Brush(
         var strokeBrightness: Float = 0f,
         var stampCount: Boolean = false
     ) {
+        // Bit n of mask leaves argument n at its default (see the Brush constructor of this form).
+        constructor(size: Float, rotation: Float, flow: Float, opacity: Float, stampHue: Float, stampSaturation: Float, stampBrightness: Float, strokeHue: Float, strokeSaturation: Float, strokeBrightness: Float, stampCount: Boolean, mask: Int, marker: Any?) : this() {
+            if (mask and 1 == 0) this.size = size
+            if (mask and 2 == 0) this.rotation = rotation
+            if (mask and 4 == 0) this.flow = flow
+            if (mask and 8 == 0) this.opacity = opacity
+            if (mask and 16 == 0) this.stampHue = stampHue
+            if (mask and 32 == 0) this.stampSaturation = stampSaturation
+            if (mask and 64 == 0) this.stampBrightness = stampBrightness
+            if (mask and 128 == 0) this.strokeHue = strokeHue
+            if (mask and 256 == 0) this.strokeSaturation = strokeSaturation
+            if (mask and 512 == 0) this.strokeBrightness = strokeBrightness
+            if (mask and 1024 == 0) this.stampCount = stampCount
+        }
+
         companion object
     }
 

@@ -1,7 +1,7 @@
 package com.dalnono.brushtool.model
 
 import androidx.annotation.Keep
-import appcontext.AppContext
+import brush.tool.core.AppContext
 import kotlinx.serialization.Serializable
 import kotlin.math.sqrt
 

@@ -20,10 +20,11 @@ import n6.c_2
 import ob.y
 import q6.a_2
 import sessions.SessionTracker
+import theme.AppTheme
 
 class MainActivity : j_2() {
 
-  private lateinit var adViewController: BannerAdController
+  lateinit var adViewController: BannerAdController
 
   private var savedSessionId: String? = null
 
@@ -64,7 +65,7 @@ class MainActivity : j_2() {
     }
     val composeView = findViewById<ComposeView>(R.id.composeView)
     composeView.setContent {
-      AppTheme {
+      AppTheme.Theme(false) {
         MainActivityContent(startConsentFlow = ::startConsentFlow)
       }
     }
@@ -98,7 +99,7 @@ class MainActivity : j_2() {
     startConsentFlow()
   }
 
-  private fun startConsentFlow() {
+  fun startConsentFlow() {
     // Must run on the main thread; require throws IllegalArgumentException otherwise.
     require(Looper.getMainLooper().isCurrentThread)
     U.i(this).y {

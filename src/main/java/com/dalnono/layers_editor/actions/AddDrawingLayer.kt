@@ -4,8 +4,9 @@ import androidx.annotation.Keep
 import editor.ActionContext
 import history.Action
 import history.ActionResult
-import model.DrawingLayer
-import textures.TextureData
+import drawing.BitmapLayer as DrawingLayer
+import app.image.GpuTextureImage
+import geometry.Offsets
 
 /**
  * Inserts a blank DrawingLayer of canvas size at layerIdx, optionally filled from texture; undone
@@ -14,7 +15,7 @@ import textures.TextureData
 @Keep
 class AddDrawingLayer(
     val layerIdx: Int,
-    var texture: TextureData? = null
+    var texture: GpuTextureImage? = null
 ) : Action {
     override val bytesCount: Long
         get() = 0
@@ -24,16 +25,16 @@ class AddDrawingLayer(
     }
 
     override fun invoke(context: ActionContext) {
-        val state = context.layerState
+        val state = context.drawing
         val layer = DrawingLayer(state.size)
         // The texture is uploaded only on the first invoke; clearing it makes later invokes
         // produce a blank layer and makes release() a no-op.
-        texture?.apply { layer.glTexture.upload(width, height, format, true) }
+        texture?.apply { layer.surface.reset(this, Offsets.DEFAULT, false) }
         texture = null
         state.layers.add(layerIdx, layer)
     }
 
     override fun release() {
-        texture?.release(true)
+        texture?.release()
     }
 }

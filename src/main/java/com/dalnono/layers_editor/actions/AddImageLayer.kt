@@ -1,16 +1,18 @@
 package com.dalnono.layers_editor.actions
 
 import androidx.annotation.Keep
-import com.dalnono.image.decodeFromByteArray
-import com.dalnono.image.toGLTexture
+import altezo.image.io.decodeFromByteArray
+import app.image.PixelFormat
+import geometry.Size2
+import render.RenderBridge
 import editor.ActionContext
 import history.Action
 import history.ActionResult
-import com.dalnono.image.Image
+import app.image.CpuImage as Image
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import model.ImageLayer
-import properties.LayerProperties
+import drawing.ResourceLayer as ImageLayer
+import transform.Transformation
 
 /**
  * Inserts an ImageLayer built from image at layerIdx.
@@ -31,8 +33,8 @@ class AddImageLayer(
         get() = image.width * 4L * image.height
 
     override fun invoke(context: ActionContext) {
-        val layer = ImageLayer(image.toGLTexture(false), LayerProperties(0))
-        context.layerState.layers.add(layerIdx, layer)
+        val layer = ImageLayer(RenderBridge.toGpuImage(3, image), Transformation())
+        context.drawing.layers.add(layerIdx, layer)
     }
 
     override fun release() {
@@ -46,9 +48,9 @@ class AddImageLayer(
             val bb = ByteBuffer.wrap(bytes)
             val layerIdx = bb.order(ByteOrder.BIG_ENDIAN).getInt()
             // Decoded as [pixels, width, height]
-            val decoded = bytes.decodeFromByteArray(bytes.size - 4)
-            val image = if (decoded.size == 3) {
-                Image(decoded[1].toInt(), decoded[2].toInt(), decoded[0])
+            val decoded = decodeFromByteArray(bytes.size - 4, bytes.copyOfRange(4, bytes.size))
+            val image = if (decoded != null && decoded.size == 3) {
+                Image(decoded[0], Size2(decoded[1].toInt(), decoded[2].toInt()), PixelFormat.RGBA8)
             } else {
                 null
             }

@@ -4,7 +4,8 @@ import androidx.annotation.Keep
 import editor.ActionContext
 import history.Action
 import history.ActionResult
-import model.TextLayer
+import drawing.StudioLayer as TextLayer
+import transform.Transformation
 
 /**
  * Inserts an empty TextLayer at layerIdx; holds no resources, so release() does nothing.
@@ -22,8 +23,8 @@ class AddTextLayer(
     }
 
     override fun invoke(context: ActionContext) {
-        val layer = TextLayer(0)
-        context.layerState.layers.add(layerIdx, layer)
+        val layer = TextLayer(Transformation())
+        context.drawing.layers.add(layerIdx, layer)
     }
 
     override fun release() {

@@ -5,7 +5,8 @@ import androidx.compose.ui.platform.l0_2
 import editor.ActionContext
 import history.Action
 import history.ActionResult
-import model.DrawingLayer
+import drawing.BitmapLayer as DrawingLayer
+import geometry.Offsets
 import restore.RestoreLayerContent
 
 @Keep
@@ -19,14 +20,15 @@ class ClearLayer(
      * Must be built before invoke, which releases the texture this reads from.
      */
     override fun getOppositeAction(context: ActionContext): ActionResult {
-        val layer = context.layerState.layers[layerIdx]
+        val layer = context.drawing.layers[layerIdx]
         // Throws ClassCastException if the layer is not a DrawingLayer.
-        return RestoreLayerContent(layerIdx, l0_2.t((layer as DrawingLayer).glTexture))
+        val surface = (layer as DrawingLayer).surface
+        return RestoreLayerContent(layerIdx, surface.image?.let { l0_2.t(it) }, surface.offset)
     }
 
     override fun invoke(context: ActionContext) {
-        val layer = context.layerState.layers[layerIdx]
-        (layer as DrawingLayer).glTexture.release(true)
+        val layer = context.drawing.layers[layerIdx]
+        (layer as DrawingLayer).surface.reset(null, Offsets.DEFAULT, true)
     }
 
     override fun release() {

@@ -2,15 +2,14 @@ package com.dalnono.layers_editor.actions
 
 import androidx.annotation.Keep
 import androidx.compose.ui.platform.l0_2
+import texture.TextureRegion
 import editor.ActionContext
 import history.Action
 import history.ActionResult
-import model.DrawingLayer
-import model.ImageLayer
-import model.TextLayer
-import model.Transformation
-import properties.LayerProperties
-import utils.LocationUtils
+import drawing.BitmapLayer as DrawingLayer
+import drawing.ResourceLayer as ImageLayer
+import drawing.StudioLayer as TextLayer
+import transform.Transformation
 
 /**
  * Inserts a duplicate of the layer at srcIdx at dstIdx; undone by removing dstIdx.
@@ -27,7 +26,7 @@ class CopyLayer(
     override val bytesCount: Long
         get() = 0
     override fun invoke(context: ActionContext) {
-        val layers = context.layerState.layers
+        val layers = context.drawing.layers
         // Read before insertion, so srcIdx refers to the list as it was before this action.
         val src = layers[srcIdx]
 
@@ -35,34 +34,35 @@ class CopyLayer(
         // below.
         val dst = when (src) {
             is DrawingLayer -> {
-                val glTexture = l0_2.t(src.glTexture)
+                val glTexture = TextureRegion(src.surface.size, src.surface.image?.let { l0_2.t(it) }, src.surface.offset)
                 val dst = DrawingLayer(glTexture).apply {
-                    alphaLock = src.alphaLock
+                    lockAlpha = src.lockAlpha
                 }
                 dst
             }
             is ImageLayer -> {
-                val glTexture = LocationUtils.copy(src.glTexture)
-                val properties = LayerProperties(src.properties)
+                val glTexture = l0_2.t(src.resource)
+                val properties = Transformation().apply { setValues(src.owner.toValues()) }
                 val dst = ImageLayer(glTexture, properties)
                 dst
             }
             is TextLayer -> {
-                val properties = LayerProperties(src.properties)
+                // The transformation is copied into the new layer's own instance rather than
+                // shared.
+                val properties = Transformation().apply { setValues(src.transformation.toValues()) }
                 TextLayer(properties).apply {
-                    pinned = src.pinned
-                    reversed = src.reversed
-                    // The transformation is copied into the new layer's own instance rather than
-                    // shared.
-                    Transformation.copyInto(transformation, src.transformation)
+                    text = src.text
+                    color = src.color
+                    font.apply { size = src.font.size; style = src.font.style; familyName = src.font.familyName }
                 }
             }
+            else -> throw NoWhenBranchMatchedException()
         }
 
         dst.visible = src.visible
         dst.opacity = src.opacity
         dst.blendMode = src.blendMode
-        dst.clip = src.clip
+        dst.clipped = src.clipped
 
         // Layers at or after dstIdx shift up by one.
         layers.add(dstIdx, dst)

@@ -2,17 +2,18 @@ package com.dalnono.layers_editor.actions
 
 import android.graphics.Color
 import androidx.annotation.Keep
-import androidx.compose.ui.platform.l0_2
-import androidx.compose.ui.platform.n1_2
-import com.dalnono.skia.core.SkSurface
+import app.image.GpuTextureImage as GlTexture
+import app.image.PixelFormat
+import com.bumptech.glide.CommonUtils
+import com.dalnono.skia.core.javaCanvasClear
+import com.google.android.gms.internal.measurement.d2_2
+import geometry.Offsets
 import editor.ActionContext
 import history.Action
 import history.ActionResult
-import model.DrawingLayer
-import model.Layer
+import drawing.BitmapLayer as DrawingLayer
+import drawing.Layer
 import restore.RestoreMergedLayers
-import textures.GlTexture
-import textures.TextureData
 
 /**
  * Flattens the layer at topLayerIdx onto the one below into a single DrawingLayer at topLayerIdx -
@@ -26,7 +27,7 @@ class MergeLayers(
         get() = 0
 
     override fun getOppositeAction(context: ActionContext): ActionResult {
-        val layers = context.layerState.layers
+        val layers = context.drawing.layers
         val upperLayer = layers[topLayerIdx]
         val lowerLayer = layers[topLayerIdx - 1]
         // Both layers are captured before invoke removes them.
@@ -37,13 +38,10 @@ class MergeLayers(
         context: ActionContext,
         texture: GlTexture
     ): DrawingLayer {
-        val state = context.layerState
-        // The pixels are copied into canvas-sized data so the source GL texture can be recycled
-        // afterwards.
-        val data = TextureData(state.width(), state.height())
-        val renderer = context.renderer
-        renderer.copier.copyTexture(texture, data)
-        val layer = DrawingLayer(data)
+        val state = context.drawing
+        // The canvas-sized texture becomes the layer's pixels.
+        val layer = DrawingLayer(state.size)
+        layer.surface.reset(texture, Offsets.DEFAULT, false)
         return layer
     }
 
@@ -52,32 +50,27 @@ class MergeLayers(
         layers: List<Layer>,
         topLayerIdx: Int,
     ): GlTexture {
-        val state = context.layerState
-        val gr = context.grContext
-        val bottomRenderer = l0_2.m(gr, layers, topLayerIdx - 1, null, false, null, 120)
-        val topRenderer = l0_2.m(gr, layers, topLayerIdx, null, false, null, 120)
-        // 32856 is GL_RGBA8
-        val texture = GlTexture.create(state.size, 32856)
-        val surface = SkSurface.makeFromTexture(gr, n1_2.k(texture))
-        gr.resetContext()
+        val state = context.drawing
+        val bottomRenderer = d2_2.a0(layers, topLayerIdx - 1, null)
+        val topRenderer = d2_2.a0(layers, topLayerIdx, null)
+        val texture = GlTexture(state.size, PixelFormat.RGBA8, false, 8)
+        val surface = CommonUtils.wrapTexture(texture.backendTexture)
         // Bottom layer drawn first so the top layer blends over it.
-        surface.canvas.clear(Color.TRANSPARENT)
+        javaCanvasClear(surface.canvas.handle, Color.TRANSPARENT)
         bottomRenderer.draw(surface.canvas)
         topRenderer.draw(surface.canvas)
-        // Rendering must be flushed and finished before the renderers and surface are released.
-        gr.flushAndSubmit(true)
+        // Rendering must be flushed before the renderers are released.
+        CommonUtils.releaseAndFlush(surface)
         bottomRenderer.release()
         topRenderer.release()
-        surface.release()
 
         return texture
     }
 
     override fun invoke(context: ActionContext) {
-        val layers = context.layerState.layers
+        val layers = context.drawing.layers
         val texture = mergeLayersIntoTexture(context, layers, topLayerIdx)
         val layer = createDrawingLayer(context, texture)
-        texture.recycle()
 
         layers.apply {
             // The top is removed first so the lower index stays valid; e.g. with topLayerIdx 3,

@@ -21,7 +21,7 @@ class MoveLayer(
     override val bytesCount: Long
         get() = 0
     override fun invoke(context: ActionContext) {
-        val layers = context.layerState.layers
+        val layers = context.drawing.layers
         val layer = layers.removeAt(srcIdx)
         layers.add(dstIdx, layer)
     }

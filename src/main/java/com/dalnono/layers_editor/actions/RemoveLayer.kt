@@ -12,7 +12,7 @@ class RemoveLayer(val layerIdx: Int) : Action {
      * Must be built before invoke, since it reads the layer at layerIdx before removal.
      */
     override fun getOppositeAction(context: ActionContext): ActionResult {
-        val layers = context.layerState.layers
+        val layers = context.drawing.layers
         val layer = layers[layerIdx]
         return RestoreLayer(layerIdx, layer)
     }
@@ -20,7 +20,7 @@ class RemoveLayer(val layerIdx: Int) : Action {
     override val bytesCount: Long
         get() = 0
     override fun invoke(context: ActionContext) {
-        context.layerState.layers.removeAt(layerIdx)
+        context.drawing.layers.removeAt(layerIdx)
     }
 
     override fun release() {

@@ -18,11 +18,11 @@ class SetLayerBlendMode(
      * Reads the current blend mode, so it must be built before invoke overwrites it.
      */
     override fun getOppositeAction(context: ActionContext): ActionResult {
-        return SetLayerBlendMode(layerIdx, context.layerState.layers[layerIdx].blendMode)
+        return SetLayerBlendMode(layerIdx, context.drawing.layers[layerIdx].blendMode)
     }
 
     override fun invoke(context: ActionContext) {
-        context.layerState.layers[layerIdx].blendMode = blendMode
+        context.drawing.layers[layerIdx].blendMode = blendMode
     }
 
     override fun release() {

@@ -18,11 +18,11 @@ class SetLayerOpacity(
      * Reads the current opacity, so it must be built before invoke overwrites it.
      */
     override fun getOppositeAction(context: ActionContext): ActionResult {
-        return SetLayerOpacity(layerIdx, context.layerState.layers[layerIdx].opacity)
+        return SetLayerOpacity(layerIdx, context.drawing.layers[layerIdx].opacity)
     }
 
     override fun invoke(context: ActionContext) {
-        context.layerState.layers[layerIdx].opacity = opacity
+        context.drawing.layers[layerIdx].opacity = opacity
     }
 
     override fun release() {

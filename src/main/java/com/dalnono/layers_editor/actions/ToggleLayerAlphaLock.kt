@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import editor.ActionContext
 import history.Action
 import history.ActionResult
-import model.DrawingLayer
+import drawing.BitmapLayer as DrawingLayer
 
 @Keep
 class ToggleLayerAlphaLock(private val layerIdx: Int) : Action {
@@ -21,8 +21,8 @@ class ToggleLayerAlphaLock(private val layerIdx: Int) : Action {
 
     override fun invoke(context: ActionContext) {
         // Throws ClassCastException if the layer is not a DrawingLayer.
-        val layer = context.layerState.layers[layerIdx] as DrawingLayer
-        layer.alphaLock = !layer.alphaLock
+        val layer = context.drawing.layers[layerIdx] as DrawingLayer
+        layer.lockAlpha = !layer.lockAlpha
     }
 
     override fun release() {

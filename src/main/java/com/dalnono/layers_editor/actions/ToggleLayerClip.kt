@@ -19,8 +19,8 @@ class ToggleLayerClip(private val layerIdx: Int) : Action {
     }
 
     override fun invoke(context: ActionContext) {
-        val layer = context.layerState.layers[layerIdx]
-        layer.clip = !layer.clip
+        val layer = context.drawing.layers[layerIdx]
+        layer.clipped = !layer.clipped
     }
 
     override fun release() {

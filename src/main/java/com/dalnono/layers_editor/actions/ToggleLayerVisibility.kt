@@ -21,7 +21,7 @@ class ToggleLayerVisibility(
     }
 
     override fun invoke(context: ActionContext) {
-        val layer = context.layerState.layers[layerIdx]
+        val layer = context.drawing.layers[layerIdx]
         layer.visible = !layer.visible
     }
 

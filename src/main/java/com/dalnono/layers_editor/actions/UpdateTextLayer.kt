@@ -4,9 +4,9 @@ import androidx.annotation.Keep
 import com.dalnono.rasm.model.Font
 import editor.ActionContext
 import history.Action
-import history.SerializableAction
-import model.TextLayer
-import model.Transformation
+import history.ActionResult
+import drawing.StudioLayer as TextLayer
+import transform.Transformation
 
 @Keep
 class UpdateTextLayer (
@@ -15,7 +15,7 @@ class UpdateTextLayer (
     private val transformationValues: FloatArray,
     private val color: Int,
     private val font: Font
-) : SerializableAction<ActionContext> {
+) : Action {
 
     override val bytesCount: Long get() = 0L
 
@@ -24,9 +24,9 @@ class UpdateTextLayer (
      * copied because Font has mutable fields, and the undo action must not share the layer's
      * instance.
      */
-    override fun getOppositeAction(context: ActionContext): Action<ActionContext>{
+    override fun getOppositeAction(context: ActionContext): ActionResult {
         // Throws if layerIdx is out of range or the layer there is not a TextLayer.
-        val layer = context.drawingContent.layers[layerIdx] as TextLayer
+        val layer = context.drawing.layers[layerIdx] as TextLayer
         return UpdateTextLayer(
             layerIdx,
             layer.text,
@@ -37,12 +37,12 @@ class UpdateTextLayer (
     }
 
     override fun invoke(context: ActionContext) {
-        val textLayer = context.drawingContent.layers[layerIdx] as TextLayer
+        val textLayer = context.drawing.layers[layerIdx] as TextLayer
 
         textLayer.text = text
         textLayer.transformation.setValues(transformationValues)
         textLayer.color = color
-        Transformation.copyFont(textLayer.font, font)
+        textLayer.font.apply { size = font.size; style = font.style; familyName = font.familyName }
     }
 
     override fun release(){}

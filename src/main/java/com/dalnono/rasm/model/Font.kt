@@ -3,9 +3,9 @@ package com.dalnono.rasm.model
 import androidx.annotation.Keep
 
 data class Font(
-    var size: Float,
-    var style: Style,
-    var familyName: Family
+    @JvmField var size: Float,
+    @JvmField var style: Style,
+    @JvmField var familyName: Family
 ){
     constructor(): this(
         72f,

@@ -255,3 +255,94 @@ private external fun nativeConcat(canvasPtr: SkNativePtr, matrixPtr: SkNativePtr
  * Applies matrix to drawn geometry before the existing transform.
  */
 fun SkCanvas.concat(matrix: SkMatrix) = nativeConcat(sk, matrix.sk)
+
+private external fun nativeRestoreToCount(canvasPtr: SkNativePtr, saveCount: Int)
+
+/**
+ * Pops saved states until saveCount of them are left; 0 returns to the base state, with no clip
+ * and the identity matrix.
+ */
+fun SkCanvas.restoreToCount(saveCount: Int) = nativeRestoreToCount(sk, saveCount)
+
+// Entry points of the Java callers, under the names they call, on raw pointers.
+
+@JvmName("r")
+fun javaCanvasR(canvasPtr: SkNativePtr) = nativeSave(canvasPtr)
+
+@JvmName("p")
+fun javaCanvasP(canvasPtr: SkNativePtr) = nativeRestore(canvasPtr)
+
+@JvmName("a")
+fun javaCanvasA(saveCount: Int, canvasPtr: SkNativePtr) = nativeRestoreToCount(canvasPtr, saveCount)
+
+@JvmName("translate")
+fun javaCanvasTranslate(canvasPtr: SkNativePtr, dx: Float, dy: Float) = nativeTranslate(canvasPtr, dx, dy)
+
+@JvmName("u")
+fun javaCanvasU(canvasPtr: SkNativePtr, dx: Float, dy: Float) = nativeTranslate(canvasPtr, dx, dy)
+
+@JvmName("s")
+fun javaCanvasS(canvasPtr: SkNativePtr, sx: Float, sy: Float) = nativeScale(canvasPtr, sx, sy)
+
+@JvmName("q")
+fun javaCanvasQ(canvasPtr: SkNativePtr, degrees: Float, px: Float, py: Float) = nativeRotate(canvasPtr, degrees, px, py)
+
+@JvmName("e")
+fun javaCanvasE(canvasPtr: SkNativePtr, matrixPtr: SkNativePtr) = nativeConcat(canvasPtr, matrixPtr)
+
+@JvmName("setMatrix")
+fun javaCanvasSetMatrix(canvasPtr: SkNativePtr, matrixPtr: SkNativePtr) = nativeSetMatrix(canvasPtr, matrixPtr)
+
+@JvmName("clipPath")
+fun javaCanvasClipPath(canvasPtr: SkNativePtr, pathPtr: SkNativePtr) = nativeClipPath(canvasPtr, pathPtr, 0, true)
+
+@JvmName("d")
+fun javaCanvasD(canvasPtr: SkNativePtr, pathPtr: SkNativePtr) = nativeClipPath(canvasPtr, pathPtr, 0, true)
+
+@JvmName("clipRect")
+fun javaCanvasClipRect(canvasPtr: SkNativePtr, left: Int, top: Int, right: Int, bottom: Int, clipOp: Int) =
+    nativeClipIRect(canvasPtr, left, top, right, bottom, clipOp)
+
+@JvmName("b")
+fun javaCanvasB(canvasPtr: SkNativePtr, left: Int, top: Int, right: Int, bottom: Int, clipOp: Int) =
+    nativeClipIRect(canvasPtr, left, top, right, bottom, clipOp)
+
+@JvmName("c")
+fun javaCanvasC(canvasPtr: SkNativePtr, imagePtr: SkNativePtr, matrixPtr: SkNativePtr) =
+    nativeClipImage(canvasPtr, imagePtr, matrixPtr, 1)
+
+@JvmName("f")
+fun javaCanvasF(canvasPtr: SkNativePtr, cx: Float, cy: Float, radius: Float, paintPtr: SkNativePtr) =
+    nativeDrawCircle(canvasPtr, cx, cy, radius, paintPtr)
+
+@JvmName("n")
+fun javaCanvasN(canvasPtr: SkNativePtr, pathPtr: SkNativePtr, paintPtr: SkNativePtr) = nativeDrawPath(canvasPtr, pathPtr, paintPtr)
+
+@JvmName("drawRect")
+fun javaCanvasDrawRect(canvasPtr: SkNativePtr, left: Float, top: Float, right: Float, bottom: Float, paintPtr: SkNativePtr) =
+    nativeDrawRect(canvasPtr, left, top, right, bottom, paintPtr)
+
+@JvmName("l")
+fun javaCanvasL(canvasPtr: SkNativePtr, left: Float, top: Float, right: Float, bottom: Float, paintPtr: SkNativePtr) =
+    nativeDrawRect(canvasPtr, left, top, right, bottom, paintPtr)
+
+@JvmName("o")
+fun javaCanvasO(canvasPtr: SkNativePtr, left: Float, top: Float, right: Float, bottom: Float, paintPtr: SkNativePtr) =
+    nativeDrawRect(canvasPtr, left, top, right, bottom, paintPtr)
+
+@JvmName("i")
+fun javaCanvasI(canvasPtr: SkNativePtr, imagePtr: SkNativePtr, x: Float, y: Float, samplingOptionsPtr: SkNativePtr, paintPtr: SkNativePtr) =
+    nativeDrawImage1(canvasPtr, imagePtr, x, y, samplingOptionsPtr, paintPtr)
+
+@JvmName("drawImageRect")
+fun javaCanvasDrawImageRect(
+    canvasPtr: SkNativePtr,
+    imagePtr: SkNativePtr,
+    dstRight: Float,
+    dstBottom: Float,
+    samplingOptionsPtr: SkNativePtr,
+    paintPtr: SkNativePtr
+) = nativeDrawImageRect1(canvasPtr, imagePtr, 0f, 0f, dstRight, dstBottom, samplingOptionsPtr, paintPtr)
+
+@JvmName("clear")
+fun javaCanvasClear(canvasPtr: SkNativePtr, color: SkColor) = nativeClear(canvasPtr, color)

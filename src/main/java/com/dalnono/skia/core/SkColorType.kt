@@ -10,3 +10,11 @@ val SkColorType.Companion.Rgba8888 get() = nativeGetRGBA8888()
 private external fun nativeGetRGBAF16(): SkColorType
 
 val SkColorType.Companion.RgbaF16 get() = nativeGetRGBAF16()
+
+// Entry points of the Java callers, under the names they call.
+
+@JvmName("a")
+fun javaColorTypeA(): SkNativePtr = nativeGetRGBA8888().sk
+
+@JvmName("b")
+fun javaColorTypeB(): SkNativePtr = nativeGetRGBAF16().sk

@@ -28,3 +28,18 @@ private external fun nativeMakeFromTexture(contextPtr: SkNativePtr, texturePtr: 
 fun SkImage.Companion.BorrowTextureFrom(context: SkDirectContext, texture: GlTexture): SkImage {
     return SkImage(nativeMakeFromTexture(context.sk, texture.sk))
 }
+
+// Entry points of the Java callers, under the names they call, on raw pointers.
+
+@JvmName("a")
+fun javaImageA(contextPtr: SkNativePtr, backendTexturePtr: SkNativePtr): SkNativePtr = nativeMakeFromTexture(contextPtr, backendTexturePtr)
+
+@JvmName("d")
+fun javaImageD(imagePtr: SkNativePtr) = nativeRelease(imagePtr)
+
+@JvmName("makeShader")
+fun javaImageMakeShader(imagePtr: SkNativePtr, samplingOptionsPtr: SkNativePtr): SkNativePtr = nativeMakeShader(imagePtr, samplingOptionsPtr)
+
+@JvmName("readPixels")
+fun javaImageReadPixels(imagePtr: SkNativePtr, contextPtr: SkNativePtr, pixmapPtr: SkNativePtr, srcX: Int, srcY: Int): Boolean =
+    nativeReadPixels(imagePtr, contextPtr, pixmapPtr, srcX, srcY)

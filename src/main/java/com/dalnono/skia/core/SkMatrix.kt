@@ -132,3 +132,57 @@ private external fun nativeRelease(matrixPtr: SkNativePtr)
  * Frees the native matrix; do not use it afterwards.
  */
 fun SkMatrix.real() = nativeRelease(sk)
+
+// Entry points of the Java callers, under the names they call, on raw pointers.
+
+@JvmName("a")
+fun javaMatrixA(): SkNativePtr = nativeCreate()
+
+@JvmName("i")
+fun javaMatrixI(matrixPtr: SkNativePtr) = nativeRelease(matrixPtr)
+
+@JvmName("b")
+fun javaMatrixB(matrixPtr: SkNativePtr, array: FloatArray) = nativeGet9(matrixPtr, array, 0)
+
+@JvmName("k")
+fun javaMatrixK(matrixPtr: SkNativePtr, array: FloatArray) = nativeSet9(matrixPtr, array, 0)
+
+@JvmName("d")
+fun javaMatrixD(matrixPtr: SkNativePtr, dst: FloatArray, src: FloatArray, pointsCount: Int) =
+    nativeMapPoints(matrixPtr, dst, 0, src, 0, pointsCount)
+
+/** Maps src (left, top, right, bottom) and writes the bounds of the result into dst. */
+@JvmName("e")
+fun javaMatrixE(matrixPtr: SkNativePtr, dst: FloatArray, src: FloatArray) = nativeMapRect(matrixPtr, dst, src)
+
+@JvmName("reset")
+fun javaMatrixReset(matrixPtr: SkNativePtr) = nativeReset(matrixPtr)
+
+@JvmName("postTranslate")
+fun javaMatrixPostTranslate(matrixPtr: SkNativePtr, dx: Float, dy: Float) = nativePostTranslate(matrixPtr, dx, dy)
+
+@JvmName("postRotate")
+fun javaMatrixPostRotate(matrixPtr: SkNativePtr, degrees: Float, px: Float, py: Float) = nativePostRotate(matrixPtr, degrees, px, py)
+
+@JvmName("postScale")
+fun javaMatrixPostScale(matrixPtr: SkNativePtr, sx: Float, sy: Float, px: Float, py: Float) = nativePostScale(matrixPtr, sx, sy, px, py)
+
+@JvmName("invert")
+fun javaMatrixInvert(matrixPtr: SkNativePtr, inverseMatrixPtr: SkNativePtr): Boolean = nativeInvert(matrixPtr, inverseMatrixPtr)
+
+@JvmName("setPolyToPoly")
+fun javaMatrixSetPolyToPoly(matrixPtr: SkNativePtr, src: FloatArray, dst: FloatArray, count: Int) = nativeSetPolyToPoly(matrixPtr, src, dst, count)
+
+/** Maps the src rectangle onto the dst one (scaled to fit, centred); returns native's result. */
+@JvmName("setRectToRect")
+fun javaMatrixSetRectToRect(
+    matrixPtr: SkNativePtr,
+    srcLeft: Float,
+    srcTop: Float,
+    srcRight: Float,
+    srcBottom: Float,
+    dstLeft: Float,
+    dstTop: Float,
+    dstRight: Float,
+    dstBottom: Float
+): Int = nativeSetRectToRect(matrixPtr, srcLeft, srcTop, srcRight, srcBottom, dstLeft, dstTop, dstRight, dstBottom, "center")

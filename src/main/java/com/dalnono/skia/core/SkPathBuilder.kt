@@ -110,3 +110,63 @@ private external fun nativeComputeTightBounds(pathPtr: SkNativePtr): FloatArray
  * control-point box.
  */
 fun SkPathBuilder.computeTightBounds(): FloatArray = nativeComputeTightBounds(sk)
+
+// Entry points of the Java callers, under the names they call, on raw pointers.
+
+@JvmName("f")
+fun javaPathBuilderF(): SkNativePtr = nativeCreate()
+
+@JvmName("g")
+fun javaPathBuilderG(pathPtr: SkNativePtr): SkNativePtr = nativeCreateCopy(pathPtr)
+
+@JvmName("k")
+fun javaPathBuilderK(pathPtr: SkNativePtr) = nativeRelease(pathPtr)
+
+@JvmName("reset")
+fun javaPathBuilderReset(pathPtr: SkNativePtr) = nativeReset(pathPtr)
+
+@JvmName("l")
+fun javaPathBuilderL(pathPtr: SkNativePtr) = nativeReset(pathPtr)
+
+@JvmName("moveTo")
+fun javaPathBuilderMoveTo(pathPtr: SkNativePtr, x: Float, y: Float) = nativeMoveTo(pathPtr, x, y)
+
+@JvmName("i")
+fun javaPathBuilderI(pathPtr: SkNativePtr, x: Float, y: Float) = nativeMoveTo(pathPtr, x, y)
+
+@JvmName("quadTo")
+fun javaPathBuilderQuadTo(pathPtr: SkNativePtr, x1: Float, y1: Float, x2: Float, y2: Float) = nativeQuadTo(pathPtr, x1, y1, x2, y2)
+
+@JvmName("j")
+fun javaPathBuilderJ(pathPtr: SkNativePtr, x1: Float, y1: Float, x2: Float, y2: Float) = nativeQuadTo(pathPtr, x1, y1, x2, y2)
+
+@JvmName("close")
+fun javaPathBuilderClose(pathPtr: SkNativePtr) = nativeClose(pathPtr)
+
+@JvmName("addRect")
+fun javaPathBuilderAddRect(pathPtr: SkNativePtr, left: Float, top: Float, right: Float, bottom: Float) =
+    nativeAddRect(pathPtr, left, top, right, bottom)
+
+@JvmName("a")
+fun javaPathBuilderA(pathPtr: SkNativePtr, left: Float, top: Float, right: Float, bottom: Float) =
+    nativeAddRect(pathPtr, left, top, right, bottom)
+
+@JvmName("addOval")
+fun javaPathBuilderAddOval(pathPtr: SkNativePtr, left: Float, top: Float, right: Float, bottom: Float) =
+    nativeAddOval(pathPtr, left, top, right, bottom)
+
+@JvmName("addPath")
+fun javaPathBuilderAddPath(pathPtr: SkNativePtr, srcPathPtr: SkNativePtr) = nativeAddPath(pathPtr, srcPathPtr)
+
+@JvmName("transform")
+fun javaPathBuilderTransform(pathPtr: SkNativePtr, matrixPtr: SkNativePtr) = nativeTransform(pathPtr, matrixPtr)
+
+@JvmName("union")
+fun javaPathBuilderUnion(resultPtr: SkNativePtr, aPtr: SkNativePtr, bPtr: SkNativePtr): Boolean = nativeUnion(aPtr, bPtr, resultPtr)
+
+@JvmName("difference")
+fun javaPathBuilderDifference(resultPtr: SkNativePtr, aPtr: SkNativePtr, bPtr: SkNativePtr): Boolean = nativeDifference(aPtr, bPtr, resultPtr)
+
+/** left, top, right, bottom of the path's points, or all zero for an empty path. */
+@JvmName("computeTightBounds")
+fun javaPathBuilderComputeTightBounds(pathPtr: SkNativePtr): FloatArray = nativeComputeTightBounds(pathPtr)

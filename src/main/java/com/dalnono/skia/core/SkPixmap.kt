@@ -12,3 +12,11 @@ fun SkPixmap.Companion.create(imageInfoPtr: SkNativePtr, addrPtr: SkNativePtr, r
 private external fun nativeRelease(nativePtr: SkNativePtr)
 
 fun SkPixmap.release() = nativeRelease(sk)
+
+// Entry points of the Java callers, under the names they call, on raw pointers.
+
+@JvmName("create")
+fun javaPixmapCreate(imageInfoPtr: SkNativePtr, addrPtr: SkNativePtr, rowBytes: Int): SkNativePtr = nativeCreate(imageInfoPtr, addrPtr, rowBytes)
+
+@JvmName("b")
+fun javaPixmapB(pixmapPtr: SkNativePtr) = nativeRelease(pixmapPtr)

@@ -11,3 +11,11 @@ fun SkSamplingOptions.Companion.linear() = nativeCreateLinearFilterSamplingOptio
 private external fun nativeCreateNearestFilterSamplingOptions(): SkNativePtr
 
 fun SkSamplingOptions.Companion.nearest() = nativeCreateNearestFilterSamplingOptions()
+
+// Entry points of the Java callers, under the names they call.
+
+@JvmName("a")
+fun javaSamplingOptionsA(): SkNativePtr = nativeCreateLinearFilterSamplingOptions()
+
+@JvmName("b")
+fun javaSamplingOptionsB(): SkNativePtr = nativeCreateNearestFilterSamplingOptions()

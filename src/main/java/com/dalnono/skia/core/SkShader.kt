@@ -11,7 +11,7 @@ private external fun nativeMakeLinearShader(
     endY: Float,
     jColorsArray: IntArray,
     jPositionsArray: FloatArray,
-    tileModePtr: SkTileMode
+    tileModePtr: SkNativePtr
 ): SkNativePtr
 
 /**
@@ -35,7 +35,7 @@ fun SkShader.Companion.makeLinearShader(
     colors: IntArray,
     positions: FloatArray,
     tileModePtr: SkTileMode
-) = nativeMakeLinearShader(startX, startY, endX, endY, colors, positions, tileModePtr)
+) = nativeMakeLinearShader(startX, startY, endX, endY, colors, positions, tileModePtr.sk)
 
 
 private external fun nativeRelease(shaderPtr: SkNativePtr)
@@ -43,3 +43,19 @@ private external fun nativeRelease(shaderPtr: SkNativePtr)
  * Frees the native shader; do not use it afterwards.
  */
 fun SkShader.release() = nativeRelease(sk)
+
+// Entry points of the Java callers, under the names they call, on raw pointers.
+
+@JvmName("a")
+fun javaShaderA(
+    startX: Float,
+    startY: Float,
+    endX: Float,
+    endY: Float,
+    colors: IntArray,
+    positions: FloatArray,
+    tileModePtr: SkNativePtr
+): SkNativePtr = nativeMakeLinearShader(startX, startY, endX, endY, colors, positions, tileModePtr)
+
+@JvmName("b")
+fun javaShaderB(shaderPtr: SkNativePtr) = nativeRelease(shaderPtr)

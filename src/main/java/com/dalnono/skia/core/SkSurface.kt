@@ -66,3 +66,30 @@ fun SkSurface.Companion.makeFromBackendTexture(texture: GlTexture, context: SkDi
     val surfacePtr = nativeMakeFromBackendTexture(context.sk, texture.sk)
     return SkSurface(surfacePtr)
 }
+
+// Entry points of the Java callers, under the names they call, on raw pointers.
+
+/** A surface over the default framebuffer (0) of the current GL context, in GL_RGBA8. */
+@JvmName("makeRenderTarget")
+fun javaSurfaceMakeRenderTarget(width: Int, contextPtr: SkNativePtr, height: Int): SkNativePtr =
+    nativeMakeFromGlBackendRenderTarget(contextPtr, 0, 0x8058, width, height)
+
+@JvmName("c")
+fun javaSurfaceC(contextPtr: SkNativePtr, backendTexturePtr: SkNativePtr): SkNativePtr = nativeMakeFromBackendTexture(contextPtr, backendTexturePtr)
+
+@JvmName("b")
+fun javaSurfaceB(surfacePtr: SkNativePtr): SkNativePtr = nativeGetCanvas(surfacePtr)
+
+@JvmName("g")
+fun javaSurfaceG(surfacePtr: SkNativePtr) = nativeRelease(surfacePtr)
+
+@JvmName("draw")
+fun javaSurfaceDraw(surfacePtr: SkNativePtr, canvasPtr: SkNativePtr, samplingOptionsPtr: SkNativePtr, paintPtr: SkNativePtr) =
+    nativeDraw(surfacePtr, canvasPtr, 0f, 0f, samplingOptionsPtr, paintPtr)
+
+@JvmName("makeImageSnapshot")
+fun javaSurfaceMakeImageSnapshot(surfacePtr: SkNativePtr): SkNativePtr = nativeMakeImageSnapshot(surfacePtr)
+
+@JvmName("readPixels")
+fun javaSurfaceReadPixels(surfacePtr: SkNativePtr, pixmapPtr: SkNativePtr, srcX: Int, srcY: Int): Boolean =
+    nativeReadPixels(surfacePtr, pixmapPtr, srcX, srcY)

@@ -11,3 +11,11 @@ fun SkTypeface.Companion.makeFromName(familyName: String, fontStyle: SkFontStyle
 private external fun nativeRelease(typefacePtr: SkNativePtr)
 
 fun SkTypeface.release() = nativeRelease(sk)
+
+// Entry points of the Java callers, under the names they call, on raw pointers.
+
+@JvmName("makeFromName")
+fun javaTypefaceMakeFromName(familyName: String, fontStylePtr: SkNativePtr): SkNativePtr = nativeMakeFromName(familyName, fontStylePtr)
+
+@JvmName("b")
+fun javaTypefaceB(typefacePtr: SkNativePtr) = nativeRelease(typefacePtr)

@@ -1,3 +1,5 @@
+@file:JvmName("GrDirectContextKt")
+
 package com.dalnono.skia.gpu
 
 /**
@@ -126,3 +128,42 @@ private external fun nativeDeleteBackendTexture(
 )
 
 private external fun nativeResetContext(contextSkPtr: Long)
+
+// Entry points of the Java callers, under the names they call, on raw pointers.
+
+@JvmName("makeGL")
+fun javaMakeGL(): Long = nativeMakeGL()
+
+@JvmName("release")
+fun javaRelease(contextPtr: Long) = nativeRelease(contextPtr)
+
+@JvmName("flushAndSubmit")
+fun javaFlushAndSubmit(contextPtr: Long, syncCpu: Boolean) = nativeFlushAndSubmit(contextPtr, syncCpu)
+
+@JvmName("flush")
+fun javaFlush(contextPtr: Long, syncCpu: Boolean) = nativeFlushAndSubmit(contextPtr, syncCpu)
+
+@JvmName("c")
+fun javaC(contextPtr: Long, syncCpu: Boolean) = nativeFlushAndSubmit(contextPtr, syncCpu)
+
+@JvmName("getContextPtr")
+fun javaGetContextPtr(contextPtr: Long): Long = nativeGetContextPtr(contextPtr)
+
+@JvmName("d")
+fun javaD(contextPtr: Long): Long = nativeGetContextPtr(contextPtr)
+
+@JvmName("resetContext")
+fun javaResetContext(contextPtr: Long) = nativeResetContext(contextPtr)
+
+/** A new renderable texture of the given colour type, cleared to transparent. */
+@JvmName("createBackendTexture")
+fun javaCreateBackendTexture(contextPtr: Long, width: Int, height: Int, colorType: SkColorTypeValue, mipmapped: Boolean): GrBackendTextureValue =
+    nativeCreateBackendTexture(contextPtr, width, height, colorType, 0, mipmapped, true)
+
+@JvmName("updateBackendTexture")
+fun javaUpdateBackendTexture(contextPtr: Long, backendTexture: GrBackendTextureValue, pixmapPtr: PixmapValue): Boolean =
+    nativeUpdateBackendTexture2(contextPtr, backendTexture, pixmapPtr)
+
+@JvmName("deleteBackendTexture")
+fun javaDeleteBackendTexture(contextPtr: Long, backendTexture: GrBackendTextureValue) =
+    nativeDeleteBackendTexture(contextPtr, backendTexture)

@@ -1,3 +1,5 @@
+@file:JvmName("GrGLBackendTextureKt")
+
 package com.dalnono.skia.gpu
 
 /**
@@ -42,3 +44,8 @@ private external fun nativeGetGLTextureInfo(
     backendTexturePtr: Long,
     glTextureInfoPtr: Long
 ): Boolean
+
+// Entry point of the Java callers, under the name they call.
+
+@JvmName("hasMipmaps")
+fun javaHasMipmaps(backendTexture: GrBackendTextureValue): Boolean = nativeIsMipmapped(backendTexture)

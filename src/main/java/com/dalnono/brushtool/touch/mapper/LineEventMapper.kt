@@ -1,12 +1,11 @@
 package com.dalnono.brushtool.touch.mapper
 
 fun createLineEventMapper(
-    minPointDistance: Float,
-    pointDistanceIncrease: Float,
-    maxDistance: Float
+    offsetX: Float,
+    offsetY: Float,
+    xSlope: Float
 ): Long {
-    // Arguments are matched by position, so the native parameter names do not apply here.
-    return nativeCreateLineEventMapper(minPointDistance, pointDistanceIncrease, maxDistance)
+    return nativeCreateLineEventMapper(offsetX, offsetY, xSlope)
 }
 
 private external fun nativeCreateLineEventMapper(
@@ -14,3 +13,7 @@ private external fun nativeCreateLineEventMapper(
     y: Float,
     slope: Float
 ): Long
+
+fun releaseLineEventMapper(mapperPtr: Long) = nativeReleaseLineEventMapper(mapperPtr)
+
+private external fun nativeReleaseLineEventMapper(mapperPtr: Long)

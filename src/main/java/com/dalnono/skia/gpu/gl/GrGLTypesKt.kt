@@ -1,9 +1,11 @@
+@file:JvmName("GrGLTypesKt")
+
 package com.dalnono.skia.gpu.gl
 
 /**
  * Allocates native memory; every created value needs a matching release.
  */
-fun GrGLTextureInfoValue.Companion.create(): GrGLTextureInfoValue {
+fun create(): GrGLTextureInfoValue {
     return nativeCreate()
 }
 
@@ -29,3 +31,8 @@ private external fun nativeRelease(nativePtr: Long)
 private external fun nativeGetID(nativePtr: Long): Int
 
 private external fun nativeGetFormat(nativePtr: Long): Int
+
+// Entry point of the Java callers, under the name they call.
+
+@JvmName("getID")
+fun javaGetID(textureInfo: GrGLTextureInfoValue): Int = nativeGetID(textureInfo)

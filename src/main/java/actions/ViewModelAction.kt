@@ -1,0 +1,46 @@
+package actions
+
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import app.drawings.DrawingsViewModel
+import app.drawings.FolderTrashViewModel
+import app.ui2.SketchbookUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/**
+ * Acts on the selection of a grid, then offers to undo it in a snackbar. 7: restores the selected
+ * trashed drawings (undo moves them back to the trash). 8: moves the selected drawings and folders
+ * to the trash (undo restores them).
+ */
+class ViewModelAction(
+    private val viewModel: Any,
+    private val snackbarState: SnackbarHostState,
+    private val message: String,
+    private val actionLabel: String,
+    completion: Continuation<*>?,
+    private val kind: Int
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            7 -> {
+                val trash = viewModel as FolderTrashViewModel
+                val selected = ArrayList(trash.selectedItems.value!!)
+                trash.selectedItems.value = emptySet()
+                trash.restoreFromTrash(selected)
+                if (snackbarState.showSnackbar(message, actionLabel) == SnackbarResult.ActionPerformed) {
+                    trash.moveToTrash(SketchbookUtils.flattenItems(selected), emptyList())
+                }
+            }
+            8 -> {
+                val gallery = viewModel as DrawingsViewModel
+                val selected = ArrayList(gallery.selectedItems.value!!)
+                gallery.deleteDrawings()
+                if (snackbarState.showSnackbar(message, actionLabel) == SnackbarResult.ActionPerformed) {
+                    gallery.restoreDrawings(SketchbookUtils.flattenItems(selected))
+                }
+            }
+            else -> throw IllegalArgumentException("kind = $kind")
+        }
+    }
+}

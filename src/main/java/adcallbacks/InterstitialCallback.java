@@ -1,0 +1,20 @@
+package adcallbacks;
+
+import E9.A_2;
+
+/**
+ * The drawing page's callbacks for a full-screen ad. Kind 9 runs once the ad is over or when
+ * none is shown; the page then carries on with nothing more to do.
+ */
+public final class InterstitialCallback implements T9.a_2 {
+    public final int kind;
+
+    public InterstitialCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        return A_2.a;
+    }
+}

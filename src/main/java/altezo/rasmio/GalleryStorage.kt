@@ -1,0 +1,194 @@
+package altezo.rasmio
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.preference.PreferenceManager
+import app.files.DrawingFiles
+import drawing.DrawingPath
+import items.DrawingItem
+import items.FolderItem
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import java.util.zip.ZipInputStream
+
+/** The drawings directory under the names some callers use. */
+object DrawingsDirectory {
+    @JvmStatic
+    fun get(): File = RasmDirs.drawingsDir()
+
+    @JvmStatic
+    fun getFile(): File = RasmDirs.drawingsDir()
+}
+
+object DrawingsStore {
+    @JvmStatic
+    fun get(): File = RasmDirs.drawingsDir()
+}
+
+/** current = the drawings directory, backup = the trash. */
+object DrawingFolders {
+    @JvmStatic
+    fun current(): File = RasmDirs.drawingsDir()
+
+    @JvmStatic
+    fun backup(): File = RasmDirs.trashDir()
+
+    @JvmStatic
+    fun listFolders(dir: File): List<FolderItem> = RasmFiles.listEntries(dir)
+
+    @JvmStatic
+    fun notifyChanged() = DrawingStorage.refresh()
+}
+
+/** The gallery's items: what a grid shows and what a selection stands for. */
+object GalleryItems {
+    /** The selected drawings, and the drawings of the selected folders, in selection order. */
+    @JvmStatic
+    fun flattenItems(items: Collection<*>): ArrayList<DrawingItem> {
+        val drawings = ArrayList<DrawingItem>()
+        for (item in items) {
+            when (item) {
+                is DrawingItem -> drawings.add(item)
+                is FolderItem -> drawings.addAll(item.drawings)
+            }
+        }
+        return drawings
+    }
+
+    /** The paths of the selected drawings and of the drawings of the selected folders. */
+    @JvmStatic
+    fun extractIds(items: Collection<*>): ArrayList<DrawingPath> = ArrayList(flattenItems(items).map { it.id })
+
+    /**
+     * The items of a folder's grid: the drawings of the folder; the "root" folder's grid also shows
+     * every other folder as one item.
+     */
+    @JvmStatic
+    fun itemsInFolder(folderName: String, folders: List<FolderItem>): List<Any> {
+        val result = ArrayList<Any>()
+        for (folder in folders) {
+            if (folder.name == folderName) result.addAll(folder.drawings)
+            else if (folderName == "root") result.add(folder)
+        }
+        return result
+    }
+}
+
+/**
+ * The gallery's operations on the drawings directory and the trash. Each runs on the task thread
+ * (TaskPoster), one drawing or folder at a time.
+ */
+object GalleryStorage {
+    /** Drawings stay in the trash for seven days. */
+    const val TRASH_KEEP_MILLIS = 7L * 24 * 60 * 60 * 1000
+
+    /** The app's default preferences (the store AppPrefs.prefs reads): gallery_items_order, custom sizes. */
+    @JvmStatic
+    val prefs: SharedPreferences by lazy { PreferenceManager.getDefaultSharedPreferences(RasmIOConfig.context) }
+
+    /**
+     * Lists the drawings directory into RasmState.drawings, reports drawing_items_update (time_ms of
+     * the listing, folders_count, drawings_count), deletes the trashed drawings older than seven
+     * days and lists the trash into RasmState.trash.
+     */
+    @JvmStatic
+    fun scanDrawings(report: (String, Bundle) -> Unit) {
+        val start = System.currentTimeMillis()
+        RasmState.drawings.value = RasmFiles.listEntries(RasmDirs.drawingsDir())
+        val elapsed = System.currentTimeMillis() - start
+        // a second listing for the counts
+        val folders = RasmFiles.listEntries(RasmDirs.drawingsDir())
+        report(
+            "drawing_items_update",
+            bundleOf("time_ms" to elapsed, "folders_count" to folders.size, "drawings_count" to folders.sumOf { it.drawings.size })
+        )
+        val expired = RasmFiles.listEntries(RasmDirs.trashDir()).flatMap { folder ->
+            folder.drawings.filter { System.currentTimeMillis() - it.timestamp > TRASH_KEEP_MILLIS }
+                .map { DrawingPath(folder.name, it.id.name, null) }
+        }
+        for (path in expired) deleteFromTrash(path)
+        RasmState.trash.value = RasmFiles.listEntries(RasmDirs.trashDir())
+    }
+
+    /** Moves a drawing (when it exists) to the same folder of the trash, stamped with the time now. */
+    @JvmStatic
+    fun moveToTrash(path: DrawingPath) {
+        if (DrawingFiles.getDrawingDir(path, RasmDirs.drawingsDir()).exists()) {
+            DrawingStorage.copy(path, RasmDirs.drawingsDir(), RasmDirs.trashDir(), System.currentTimeMillis())
+        }
+    }
+
+    /** Moves a trashed drawing back to its folder, with the timestamp it had. */
+    @JvmStatic
+    fun restore(path: DrawingPath, timestamp: Long) {
+        DrawingStorage.copy(path, RasmDirs.trashDir(), RasmDirs.drawingsDir(), timestamp)
+        DrawingStorage.refresh()
+    }
+
+    /** Deletes a trashed drawing (all its versions) for good; drops its trash folder once empty. */
+    @JvmStatic
+    fun deleteFromTrash(path: DrawingPath) {
+        DrawingFiles.getDrawingDir(path, RasmDirs.trashDir()).deleteRecursively()
+        DrawingStorage.refresh()
+    }
+
+    /** Copies a drawing (all its versions) into a folder, under a free name. */
+    @JvmStatic
+    fun copyInto(path: DrawingPath, folder: String) {
+        val source = DrawingFiles.getDrawingDir(path, RasmDirs.drawingsDir())
+        val target = File(RasmDirs.drawingsDir(), folder)
+        require(source.exists())
+        target.mkdirs()
+        require(source.copyRecursively(File(target, RasmFiles.uniqueFileName(target, source.name, ""))))
+    }
+
+    /** Moves a drawing into a folder, under a free name. */
+    @JvmStatic
+    fun moveInto(path: DrawingPath, folder: String) {
+        RasmFiles.moveFileInto(DrawingFiles.getDrawingDir(path, RasmDirs.drawingsDir()), File(RasmDirs.drawingsDir(), folder))
+    }
+
+    /**
+     * Imports a .rasm file (a zip of the drawing's directory) into a folder as a drawing named name
+     * (or a free variant of it). An entry that would land outside the drawing aborts the import
+     * (SecurityException).
+     */
+    @JvmStatic
+    fun importRasm(folder: String, name: String, openStream: () -> InputStream) {
+        val folderDir = File(RasmDirs.drawingsDir(), folder)
+        val drawingDir = File(folderDir, RasmFiles.uniqueFileName(folderDir, name, ""))
+        val stream = openStream()
+        ZipInputStream(stream).use { zip ->
+            while (true) {
+                val entry = zip.nextEntry ?: break
+                val output = File(drawingDir, entry.name)
+                if (!output.canonicalPath.startsWith(drawingDir.canonicalPath)) throw SecurityException()
+                output.parentFile!!.mkdirs()
+                if (entry.isDirectory) output.mkdir()
+                else FileOutputStream(output, true).use { it.write(zip.readBytes()) }
+                zip.closeEntry()
+            }
+        }
+        stream.close()
+    }
+
+    /** Creates a folder; fails (IllegalArgumentException) when it exists or can't be made. */
+    @JvmStatic
+    fun createFolder(name: String) {
+        require(File(RasmDirs.drawingsDir(), name).mkdir()) { "folderName = $name" }
+    }
+
+    /** Deletes (empty) folders of the drawings directory; stops at the first that can't be deleted. */
+    @JvmStatic
+    fun deleteFolders(names: List<String>) {
+        for (name in names) require(File(RasmDirs.drawingsDir(), name).delete())
+    }
+
+    /** Renames a folder of the drawings directory. */
+    @JvmStatic
+    fun renameFolder(folder: String, newName: String) {
+        require(File(RasmDirs.drawingsDir(), folder).renameTo(File(RasmDirs.drawingsDir(), newName)))
+    }
+}

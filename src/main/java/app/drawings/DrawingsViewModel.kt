@@ -1,0 +1,139 @@
+package app.drawings
+
+import altezo.rasmio.GalleryItems
+import altezo.rasmio.GalleryStorage
+import altezo.rasmio.RasmDirs
+import altezo.rasmio.RasmState
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.G_2
+import androidx.lifecycle.viewModelScope
+import app.drawing.tasks.TaskPoster
+import app.files.DrawingFiles
+import app.sketchbook.ui.CanvasSize
+import com.dalnono.lantalio.gallery.model.GalleryItemsOrder
+import com.dalnono.sketchbook.R
+import drawing.DrawingPath
+import gallerysort.GallerySorter
+import items.DrawingItem
+import items.FolderItem
+import items.LibraryItem
+import logging.EventLogging
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import java.io.File
+
+/**
+ * The gallery grid of one folder ("root" is the gallery itself, which also lists the other
+ * folders): its items in the stored order, the selection, and the actions on them.
+ */
+class DrawingsViewModel(application: Application, folder: String) : BaseDrawingsViewModel(application) {
+
+    /** The folder shown; renaming the folder changes it. */
+    @JvmField
+    val folderName = G_2(folder)
+
+    /** The stored sort order of the gallery (gallery_items_order). */
+    @JvmField
+    val sortOrder = MutableStateFlow(
+        GalleryStorage.prefs.getString("gallery_items_order", null)?.let { GalleryItemsOrder.valueOf(it) }
+            ?: GalleryItemsOrder.DateDescending
+    )
+
+    /** The items of the folder, sorted; null until the drawings directory was listed. */
+    @JvmField
+    val items = G_2<List<LibraryItem>?>(null)
+
+    @JvmField
+    val selectedItems = G_2<Set<LibraryItem>>(emptySet())
+
+    @JvmField
+    val showHints = G_2<Any?>(null)
+
+    @JvmField
+    val events = G_2<Any?>(null)
+
+    init {
+        // A new gallery screen lists the drawings (and purges the trash of old drawings) once.
+        TaskPoster.submit(1, { GalleryStorage.scanDrawings { name: String, params: Bundle -> EventLogging.logEvent(name, params) } }, false)
+        viewModelScope.launch { sortOrder.collect(GalleryOrderCollector(this@DrawingsViewModel, 0)) }
+        viewModelScope.launch { RasmState.drawings.collect(GalleryOrderCollector(this@DrawingsViewModel, 1)) }
+    }
+
+    fun getFolderName(): String = folderName.value!!
+
+    fun toggleSelection(item: LibraryItem) {
+        val selected = selectedItems.value!!
+        selectedItems.value = if (item in selected) selected - item else selected + item
+    }
+
+    fun clearSelection() {
+        selectedItems.value = emptySet()
+    }
+
+    /** Creates an empty drawing of the given size in the folder and returns its path. */
+    suspend fun createDrawing(size: CanvasSize): DrawingPath {
+        val path = DrawingPath(getFolderName(), System.currentTimeMillis().toString(), 1)
+        val layer = "{\"layerType\":\"drawing\",\"textureWidth\":${size.width},\"textureHeight\":${size.height}," +
+            "\"textureLeft\":0,\"textureTop\":0}"
+        TaskPoster.submit(0, {
+            DrawingFiles.writeTextAtomically(
+                File(DrawingFiles.getVersionDir(path, RasmDirs.drawingsDir()), "drawing.json"),
+                "{\"width\":${size.width},\"height\":${size.height},\"layers\":[$layer]}"
+            )
+        }, true).channel.receive()
+        return path
+    }
+
+    /** Creates a folder in the drawings directory. */
+    suspend fun createFolder(name: String) {
+        TaskPoster.submit(0, { GalleryStorage.createFolder(name) }, true).channel.receive()
+    }
+
+    /** Moves the selected drawings and folders (with their drawings) to the trash. */
+    suspend fun deleteDrawings() {
+        val selected = ArrayList(selectedItems.value!!)
+        clearSelection()
+        val folders = selected.filterIsInstance<FolderItem>().map { it.name }
+        moveDrawingsToTrash(GalleryItems.flattenItems(selected), folders)
+    }
+
+    /** Moves drawings into another folder (under free names). */
+    suspend fun moveDrawings(drawings: List<DrawingItem>, folder: String) {
+        setTitleRes(R.string.dialog_title_moving_drawings)
+        val task = TaskPoster.forEachWithProgressDefault(ArrayList(drawings.map { it.id }), { path: Any? ->
+            GalleryStorage.moveInto(path as DrawingPath, folder)
+        }, 4)
+        activeTask = task
+        task.flow.collect { setProgress(it) }
+        setTitleRes(0)
+        activeTask = null
+        setProgress(null)
+    }
+
+    /** Renames the folder the grid shows: the title changes at once, the directory on the task thread. */
+    fun renameFolder(newName: String) {
+        val folder = getFolderName()
+        folderName.value = newName
+        viewModelScope.launch {
+            setTitleRes(R.string.dialog_title_renaming_folder)
+            TaskPoster.submit(2, { GalleryStorage.renameFolder(folder, newName) }, true).channel.receive()
+            setTitleRes(0)
+        }
+    }
+
+    companion object {
+        /** The GPU's maximum texture size, read once at start-up (CleanupTask). */
+        @JvmField
+        var sharedCount: Int? = null
+
+        /** Lists the items of the view model's folder from the current listing, in its order. */
+        @JvmStatic
+        fun refreshLists(viewModel: DrawingsViewModel) {
+            val folders = RasmState.drawings.value ?: return
+            viewModel.items.postValue(
+                GallerySorter.sort(GalleryItems.itemsInFolder(viewModel.getFolderName(), folders), viewModel.sortOrder.value)
+            )
+        }
+    }
+}

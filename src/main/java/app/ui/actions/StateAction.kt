@@ -1,0 +1,18 @@
+package app.ui.actions
+
+import androidx.compose.runtime.MutableState
+
+/**
+ * Sets a dialog's state, chosen by kind: 9, 11 and 16 show it (true), 10, 12 and 13 hide it
+ * (false), 14 and 15 clear the drawing it is about (null).
+ */
+class StateAction(private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        state.value = when (kind) {
+            9, 11, 16 -> true
+            10, 12, 13 -> false
+            14, 15 -> null
+            else -> throw IllegalArgumentException("kind = $kind")
+        }
+    }
+}

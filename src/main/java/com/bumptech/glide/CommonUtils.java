@@ -1,0 +1,60 @@
+package com.bumptech.glide;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
+
+import gpu.BackendTexture;
+
+import skia.wrapper.TextureSurface;
+
+/**
+ * App helpers under a library-looking name (the shrinker's holder). Several parts add their
+ * members here.
+ */
+public abstract class CommonUtils {
+
+    /** A Skia surface drawing into texture (locks it until the surface is released). */
+    public static TextureSurface wrapTexture(BackendTexture texture) {
+        return new TextureSurface(EnvironmentAccessors.gpuContext(), texture);
+    }
+
+    /** Releases the surface and sends what was drawn on it to the GPU. */
+    public static void releaseAndFlush(TextureSurface surface) {
+        surface.release();
+        EnvironmentAccessors.gpuContext().flush(false);
+    }
+
+    /** The files of a directory, none when it does not exist. */
+    public static List<File> listFiles(File dir) {
+        File[] files = dir.listFiles();
+        return files == null ? Collections.<File>emptyList() : Arrays.asList(files);
+    }
+
+    /**
+     * A name for a new file in dir: name + extension when it is free, else name (2) + extension,
+     * name (3) + extension and so on.
+     */
+    public static String uniqueFileName(File dir, String name, String extension) {
+        return altezo.rasmio.RasmFiles.uniqueFileName(dir, name, extension);
+    }
+
+    /** Moves file (a drawing's directory) into the directory destination, under a free name. */
+    public static void moveFileInto(File file, File destination) {
+        altezo.rasmio.RasmFiles.moveFileInto(file, destination);
+    }
+
+    /** Fills width x height with squares of the two colours, starting with first at the top left (brush previews). */
+    public static void drawCheckerboard(android.graphics.Canvas canvas, int width, int height, int first, int second, android.graphics.Paint paint) {
+        int cell = Math.max(1, Math.round(8 * android.content.res.Resources.getSystem().getDisplayMetrics().density));
+        for (int y = 0; y < height; y += cell) {
+            for (int x = 0; x < width; x += cell) {
+                paint.setColor(((x / cell + y / cell) % 2 == 0) ? first : second);
+                canvas.drawRect(x, y, Math.min(width, x + cell), Math.min(height, y + cell), paint);
+            }
+        }
+    }
+}

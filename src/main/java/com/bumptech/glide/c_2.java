@@ -1,0 +1,90 @@
+package com.bumptech.glide;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * App helpers that the shrinker merged into one static holder under a library-looking name. Each
+ * member says what it stands for; members that are library functions hand on to the library.
+ */
+public abstract class c_2 {
+
+    /** listOf(element): a list holding the one element, which may be null. */
+    public static java.util.List B(Object element) {
+        return CollectionsKt.listOf(element);
+    }
+
+    /**
+     * drawCheckerboard (app/util/AppUtils.kt): fills with backgroundColor, then draws squareColor
+     * squares 10 dp wide at the top-left and bottom-right of every 2 by 2 cell.
+     */
+    public static void n(android.graphics.Canvas canvas, int width, int height, int backgroundColor, int squareColor,
+            android.graphics.Paint auxiliaryPaint) {
+        canvas.drawColor(backgroundColor);
+        auxiliaryPaint.reset();
+        auxiliaryPaint.setStyle(android.graphics.Paint.Style.FILL);
+        auxiliaryPaint.setColor(squareColor);
+        float size = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 10f,
+                android.content.res.Resources.getSystem().getDisplayMetrics());
+        for (float x = 0f; x < width; x += 2 * size) {
+            for (float y = 0f; y < height; y += 2 * size) {
+                canvas.drawRect(x, y, x + size, y + size, auxiliaryPaint);
+                canvas.drawRect(x + size, y + size, x + 2 * size, y + 2 * size, auxiliaryPaint);
+            }
+        }
+    }
+
+    /**
+     * A new picture in the shared Pictures collection (media store), named name with the format's
+     * extension: its Uri and a stream to write it. The caller closes the stream.
+     */
+    public static kotlin.Pair s(String name, altezo.image.io.EncodedImageFormat format) {
+        android.content.Context context = altezo.rasmio.RasmIOConfig.context;
+        String mimeType;
+        String extension;
+        switch (format) {
+            case Jpeg:
+                mimeType = "image/jpeg";
+                extension = ".jpg";
+                break;
+            case WebP:
+                mimeType = "image/webp";
+                extension = ".webp";
+                break;
+            default:
+                mimeType = "image/png";
+                extension = ".png";
+                break;
+        }
+        android.content.ContentValues values = new android.content.ContentValues();
+        values.put(android.provider.MediaStore.MediaColumns.DISPLAY_NAME, name + extension);
+        values.put(android.provider.MediaStore.MediaColumns.MIME_TYPE, mimeType);
+        if (android.os.Build.VERSION.SDK_INT >= 29) {
+            values.put(android.provider.MediaStore.MediaColumns.RELATIVE_PATH,
+                    android.os.Environment.DIRECTORY_PICTURES + "/" + context.getApplicationInfo().loadLabel(context.getPackageManager()));
+        }
+        android.content.ContentResolver resolver = context.getContentResolver();
+        android.net.Uri uri = resolver.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            throw new IllegalStateException("Failed to create " + name + extension);
+        }
+        try {
+            java.io.OutputStream stream = resolver.openOutputStream(uri);
+            if (stream == null) {
+                throw new IllegalStateException("Failed to open " + uri);
+            }
+            return new kotlin.Pair(uri, stream);
+        } catch (java.io.FileNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Whether a touch at a is near the handle at b: within half a 48 dp touch target on both axes
+     * (the guides' handles and dial spots).
+     */
+    public static boolean w(geometry.Location a, geometry.Location b) {
+        float half = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 48f,
+                android.content.res.Resources.getSystem().getDisplayMetrics()) / 2f;
+        return Math.abs(a.x - b.x) <= half && Math.abs(a.y - b.y) <= half;
+    }
+}

@@ -1,0 +1,121 @@
+package com.dalnono.lantalio.gallery.rateapp
+
+import android.content.SharedPreferences
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.StarBorder
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import app.drawing.RateAppCallback
+import app.gallery.navigation.AppPrefs
+import com.dalnono.sketchbook.R
+
+/**
+ * Whether to ask for a rating now: never again once the user chose to rate or to send feedback;
+ * after another answer only when the re-ask interval (AppPrefs.getRatingReaskIntervalMs) has
+ * passed since it.
+ */
+fun shouldAskForRating(prefs: SharedPreferences = AppPrefs.prefs, now: Long = System.currentTimeMillis()): Boolean {
+    val response = prefs.getString("rate_app_response", null) ?: return true
+    if (response == RateAppResponse.Rate.name || response == RateAppResponse.SendFeedback.name) {
+        return false
+    }
+    return now - prefs.getLong("rate_app_response_time", 0L) >= AppPrefs.getRatingReaskIntervalMs()
+}
+
+/**
+ * The rate-us dialog. With the multi-step flag (AppPrefs.getMultiStepRateApp) it first asks
+ * whether the user enjoys the app: "not really" ends it, "yes" goes on to the rating. The rating
+ * step shows the rating bar in the variant the app chose (AppPrefs.getRatingBarVariant) and
+ * offers to rate the app in the store or to send feedback. Closing it is Exit.
+ */
+@Composable
+fun RateAppDialog(onResponse: (RateAppResponse) -> Unit) {
+    val multiStep = AppPrefs.getMultiStepRateApp() == true
+    val variant = AppPrefs.getRatingBarVariant() ?: AppRatingBarVariant.JustStars
+    val hookPassed = remember { mutableStateOf(!multiStep) }
+    val rating = remember { mutableIntStateOf(0) }
+    // The answers go through the app's rate-app callbacks (their kind picks the answer).
+    val answer = { kind: Int -> { RateAppCallback({ response: Any? -> onResponse(response as RateAppResponse) }, kind).invoke(); Unit } }
+    Dialog(onDismissRequest = answer(1)) {
+        Surface(shape = RoundedCornerShape(16.dp)) {
+            Column(Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                IconButton(onClick = answer(if (hookPassed.value) 4 else 1), modifier = Modifier.align(Alignment.End)) {
+                    Icon(Icons.Filled.Close, contentDescription = null)
+                }
+                if (!hookPassed.value) {
+                    Text(stringResource(R.string.rate_us_dialog_hook_title), style = MaterialTheme.typography.titleMedium)
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+                        OutlinedButton(onClick = answer(3)) { Text(stringResource(R.string.rate_us_dialog_hook_button_not_really)) }
+                        Button(onClick = { hookPassed.value = true }) { Text(stringResource(R.string.rate_us_dialog_hook_button_yes)) }
+                    }
+                } else {
+                    RatingBar(rating.intValue, variant, { rating.intValue = it })
+                    Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+                        OutlinedButton(onClick = answer(2)) { Text(stringResource(R.string.rate_us_dialog_rate_button_feedback)) }
+                        Button(onClick = answer(6)) { Text(stringResource(R.string.rate_us_dialog_rate_button_rate)) }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** Five stars to tap; the arrow variant points the way to the fifth. */
+@Composable
+fun RatingBar(rating: Int, variant: AppRatingBarVariant, onRatingChange: (Int) -> Unit, modifier: Modifier = Modifier, starCount: Int = 5) {
+    Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+        for (star in 1..starCount) {
+            IconButton(onClick = { onRatingChange(star) }) {
+                Icon(
+                    if (star <= rating) Icons.Filled.Star else Icons.Filled.StarBorder,
+                    contentDescription = "$star",
+                    tint = MaterialTheme.colorScheme.primary,
+                    modifier = Modifier.size(32.dp),
+                )
+            }
+        }
+        if (variant == AppRatingBarVariant.WithArrowToward5thStar && rating < starCount) {
+            Icon(Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null)
+        }
+    }
+}
+
+/**
+ * Asks before writing the feedback e-mail (the e-mail app opens with the app's feedback address).
+ */
+@Composable
+fun FeedbackConsentDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        title = { Text(stringResource(R.string.feedback_consent_dialog_title)) },
+        text = { Text(stringResource(R.string.feedback_consent_dialog_body)) },
+        confirmButton = { Button(onClick = onConfirm) { Text(stringResource(R.string.feedback_consent_dialog_button_confirm)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.feedback_consent_dialog_button_cancel)) } },
+    )
+}

@@ -1,0 +1,4 @@
+package com.dalnono.skia.gpu.gl
+
+/** A GrGLTextureInfo pointer (texture id and GL format of a backend texture). */
+typealias GrGLTextureInfoValue = Long

@@ -1,0 +1,69 @@
+package com.google.android.gms.internal.measurement;
+
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.util.TypedValue;
+
+/**
+ * R8-merged static helpers of the app (the package name says nothing about them). Several parts
+ * add their members here.
+ */
+public final class d2_2 {
+    private d2_2() {
+    }
+
+    /**
+     * The thumb of the colour views: a disc of the colour with a white ring at (x, y), kept inside
+     * bounds when given; drawn a third larger while active (held).
+     */
+    public static void d0(Canvas canvas, float x, float y, float radius, int color, boolean active, RectF bounds, Paint paint) {
+        float cx = x;
+        float cy = y;
+        if (bounds != null) {
+            cx = Math.max(bounds.left, Math.min(bounds.right, x));
+            cy = Math.max(bounds.top, Math.min(bounds.bottom, y));
+        }
+        float r = active ? radius * 4f / 3f : radius;
+        float ring = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, Resources.getSystem().getDisplayMetrics());
+        paint.reset();
+        paint.setAntiAlias(true);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(0xFFFFFFFF);
+        canvas.drawCircle(cx, cy, r, paint);
+        paint.setColor(color);
+        canvas.drawCircle(cx, cy, r - ring, paint);
+    }
+
+    /** logEvent(name, params): an analytics event of the app with its parameters. */
+    public static void q0(String name, kotlin.Pair... params) {
+        logging.EventLogging.logEvent(name, androidx.core.os.BundleKt.bundleOf(params));
+    }
+
+
+    /**
+     * The renderer of a layer: its pixels drawn with its opacity and blend mode, nothing while it
+     * is hidden; under transformation when one is given (app.path.ContextHolder.layerRenderer).
+     */
+    public static app.drawing2.Renderer Z(drawing.Layer layer, transform.Transformation transformation) {
+        return app.path.ContextHolder.layerRenderer(layer, transformation);
+    }
+
+    /** The renderer of layer index of layers (Z). */
+    public static app.drawing2.Renderer a0(java.util.List layers, int index, transform.Transformation transformation) {
+        return Z((drawing.Layer) layers.get(index), transformation);
+    }
+
+    /**
+     * The paint a layer is drawn with: its opacity as a DstIn colour filter (the alpha byte scales
+     * the layer's pixels) and its blend mode. The caller owns it and releases it. Kind 14 is the
+     * only one called (LayerEditingExtension's preview paint).
+     */
+    public static skia.wrapper.Paint2 f(int kind, drawing.Layer layer) {
+        skia.wrapper.Paint2 paint = new skia.wrapper.Paint2();
+        com.dalnono.skia.core.SkPaintKt.setColorFilter(((int) (layer.opacity * 255)) << 24, paint.id, com.dalnono.skia.core.SkBlendMode.DstIn.name());
+        paint.setBlendMode(com.dalnono.skia.core.SkBlendMode.valueOf(layer.blendMode));
+        return paint;
+    }
+}

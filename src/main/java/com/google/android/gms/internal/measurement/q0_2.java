@@ -1,0 +1,97 @@
+package com.google.android.gms.internal.measurement;
+
+import drawing.environment.BaseEnvironment;
+import drawing.environment.ConfigItem;
+import drawing.environment.ConfigStore;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+
+/**
+ * A setting of an open drawing, stored in its ConfigStore under key (the app's own code under a
+ * shrunk name: the property delegate of the environment settings). A setting with a serializer is
+ * saved with the drawing (config_v1.json) and read back from there when the drawing opens; the
+ * others start at their default each time. j = getValue, t = setValue.
+ */
+public final class q0_2 {
+    public final String key;
+    public final Object defaultValue;
+    public final KSerializer serializer;
+
+    public q0_2(String key, Object defaultValue, KSerializer serializer) {
+        this.key = key;
+        this.defaultValue = defaultValue;
+        this.serializer = serializer;
+    }
+
+    private static ConfigStore storeOf(Object owner) {
+        if (owner instanceof BaseEnvironment) {
+            return ((BaseEnvironment) owner).values;
+        }
+        return (ConfigStore) owner;
+    }
+
+    private ConfigItem itemOf(ConfigStore store) {
+        ConfigItem item = (ConfigItem) store.entries.get(key);
+        if (item == null) {
+            Object value = defaultValue;
+            Object saved = store.config != null ? store.config.get(key) : null;
+            if (serializer != null && saved instanceof JsonElement) {
+                value = Json.Default.decodeFromJsonElement(serializer, (JsonElement) saved);
+            }
+            Function1 serialize = serializer == null ? null : new Function1() {
+                @Override
+                public Object invoke(Object v) {
+                    return Json.Default.encodeToJsonElement(serializer, v);
+                }
+            };
+            item = new ConfigItem(value, serialize, new Function1() {
+                @Override
+                public Object invoke(Object v) {
+                    return kotlin.Unit.INSTANCE;
+                }
+            });
+            store.entries.put(key, item);
+        }
+        return item;
+    }
+
+    public final Object getValue(Object owner, KProperty property) {
+        ConfigStore store = storeOf(owner);
+        synchronized (store) {
+            return itemOf(store).value;
+        }
+    }
+
+    /** Stores value and tells the store's listeners (with the key) when it changed. */
+    public final void setValue(Object owner, KProperty property, Object value) {
+        ConfigStore store = storeOf(owner);
+        boolean changed;
+        synchronized (store) {
+            ConfigItem item = itemOf(store);
+            changed = !java.util.Objects.equals(item.value, value);
+            item.value = value;
+        }
+        if (changed) {
+            for (Object listener : new java.util.ArrayList(store.order)) {
+                ((Function1) listener).invoke(key);
+            }
+        }
+    }
+
+    public final Object j(Object owner, KProperty property) {
+        return getValue(owner, property);
+    }
+
+    public final Object n(Object owner, KProperty property) {
+        return getValue(owner, property);
+    }
+
+    public final void t(Object owner, KProperty property, Object value) {
+        setValue(owner, property, value);
+    }
+}

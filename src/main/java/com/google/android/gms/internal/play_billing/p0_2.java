@@ -1,0 +1,48 @@
+package com.google.android.gms.internal.play_billing;
+
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * App helpers that the shrinker merged into one static holder under a library-looking name. Each
+ * member says what it stands for; members that are library functions hand on to the library.
+ */
+public abstract class p0_2 {
+
+    /** kotlin.lazy(initializer): the value is computed once, on the first getValue(). */
+    public static E9.p_2 R(Function0 initializer) {
+        final kotlin.Lazy lazy = LazyKt.lazy(initializer);
+        return new E9.p_2() {
+            @Override
+            public Object getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
+    }
+
+    /** The Skia GPU context of the render thread (EnvironmentAccessors.gpuContext). */
+    public static gpu.GrDirectContext H() {
+        return EnvironmentAccessors.gpuContext();
+    }
+
+    /** The EGL context and window surface of the render thread (EnvironmentAccessors.surfaceManager). */
+    public static app.gl.EglWindowSurface G() {
+        return EnvironmentAccessors.surfaceManager();
+    }
+
+    /** A drawing setting stored under key (EnvironmentAccessors.configProperty). */
+    public static com.google.android.gms.internal.measurement.q0_2 w(String key, Object defaultValue, kotlinx.serialization.KSerializer serializer) {
+        return EnvironmentAccessors.configProperty(key, defaultValue, serializer);
+    }
+
+    /** The delete-forever question of the trash (dialogs.DeleteForeverDialog). */
+    public static void d(kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss,
+            androidx.compose.runtime.Composer composer, int changed) {
+        dialogs.GalleryDialogsKt.DeleteForeverDialog(onConfirm, onDismiss, composer, changed);
+    }
+}

@@ -1,0 +1,39 @@
+package context;
+
+import drawing.Drawing;
+
+import gpu.GrDirectContext;
+
+import kotlin.jvm.functions.Function0;
+
+import memory.TexturePool;
+
+import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
+
+/**
+ * What the edits of an open drawing work on: the drawing model, the Skia GPU context of the
+ * render thread and a pool of scratch textures of the drawing's size. onRelease runs when the
+ * drawing is closed.
+ */
+public final class RasmContext {
+    public final Drawing drawing;
+    public final TexturePool texturePool;
+    public final Function0 onRelease;
+
+    public RasmContext(Drawing drawing, Function0 onRelease) {
+        this.drawing = drawing;
+        this.onRelease = onRelease;
+        this.texturePool = new TexturePool(drawing.size);
+    }
+
+    /** The Skia context of the render thread; only valid on that thread. */
+    public final GrDirectContext getGrContext() {
+        return EnvironmentAccessors.gpuContext();
+    }
+
+    /** Frees the pooled textures and runs onRelease. */
+    public final void release() {
+        texturePool.release();
+        onRelease.invoke();
+    }
+}

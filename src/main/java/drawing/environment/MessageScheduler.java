@@ -1,0 +1,117 @@
+package drawing.environment;
+
+import android.view.MotionEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.drawing.DefaultExtensions;
+import app.drawing2.Renderer;
+import app.gesture2.CompositeGestureHandler;
+import app.gesture2.GestureHandler;
+
+import com.bumptech.glide.EnvironmentRegistry;
+
+import extensions.Extension;
+
+import geometry.Offset;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Hands the touches of the drawing view to the active extensions, on the render thread. A gesture
+ * goes to the touch handlers the extensions had when it began (all of them, in order). With the
+ * fill tool chosen and no fill in progress, a one-finger tap instead starts a fill at the tapped
+ * pixel of the drawing (onFillTap gets its Offset).
+ */
+public final class MessageScheduler {
+    public final Function1 onFillTap;
+    public GestureHandler current;
+    /** The pointer went down where a tap would start a fill. */
+    public boolean fillTap;
+    public boolean moved;
+    public float downX;
+    public float downY;
+
+    public MessageScheduler(Function1 onFillTap) {
+        this.onFillTap = onFillTap;
+    }
+
+    public final void onTouchEvent(MotionEvent event) {
+        BaseEnvironment environment = EnvironmentRegistry.getRasmEnvironment();
+        if (environment == null) {
+            return;
+        }
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN: {
+                if (current != null) {
+                    current.cancel();
+                }
+                List<Extension> extensions = new ArrayList<>((List<Extension>) environment.extensions.primary);
+                ArrayList<GestureHandler> handlers = new ArrayList<>();
+                boolean fillActive = false;
+                for (Extension extension : extensions) {
+                    GestureHandler handler = extension.createTouchHandler();
+                    if (handler != null) {
+                        handlers.add(handler);
+                    }
+                    if (kotlin.jvm.JvmClassMappingKt.getKotlinClass(extension.getClass()).equals(DefaultExtensions.fillExtensionClass)) {
+                        fillActive = true;
+                    }
+                }
+                fillTap = !fillActive && DefaultExtensions.fillExtensionClass.equals(DefaultExtensions.getDefaultExtension(environment.values));
+                moved = false;
+                downX = event.getX();
+                downY = event.getY();
+                current = new CompositeGestureHandler(handlers.toArray(new GestureHandler[0]));
+                current.onDown(event);
+                return;
+            }
+            case MotionEvent.ACTION_POINTER_DOWN:
+                fillTap = false;
+                if (current != null) {
+                    current.onDown(event);
+                }
+                return;
+            case MotionEvent.ACTION_MOVE:
+                if (Math.abs(event.getX() - downX) > 20 || Math.abs(event.getY() - downY) > 20) {
+                    moved = true;
+                }
+                if (current != null) {
+                    current.onMove(event);
+                }
+                return;
+            case MotionEvent.ACTION_POINTER_UP:
+                if (current != null) {
+                    current.onUp(event);
+                }
+                return;
+            case MotionEvent.ACTION_UP: {
+                GestureHandler handler = current;
+                current = null;
+                if (handler != null) {
+                    handler.onUp(event);
+                }
+                if (fillTap && !moved) {
+                    float[] point = {event.getX(), event.getY()};
+                    android.graphics.Matrix inverse = new android.graphics.Matrix();
+                    android.graphics.Matrix matrix = new android.graphics.Matrix();
+                    matrix.setValues(environment.transformation.getValues());
+                    matrix.invert(inverse);
+                    inverse.mapPoints(point);
+                    onFillTap.invoke(new Offset((int) Math.floor(point[0]), (int) Math.floor(point[1])));
+                }
+                fillTap = false;
+                return;
+            }
+            case MotionEvent.ACTION_CANCEL:
+                if (current != null) {
+                    current.cancel();
+                }
+                current = null;
+                fillTap = false;
+                return;
+            default:
+        }
+    }
+}

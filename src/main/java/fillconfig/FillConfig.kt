@@ -1,0 +1,19 @@
+package fillconfig
+
+import altezo.fill.FillContent
+import drawing.environment.ConfigStore
+import fill.FillProperties
+
+/** The fill content kept in the environment's config (the config owns it). */
+var ConfigStore.fillContent: FillContent
+    get() = FillContent(FillProperties.fillContentProperty.j(this, FillProperties.properties[1]) as Long)
+    set(value) {
+        FillProperties.fillContentProperty.t(this, FillProperties.properties[1], value.nativePtr)
+    }
+
+/** The flood-fill tolerance kept in the environment's config, 0 to 255. */
+var ConfigStore.fillThreshold: Int
+    get() = FillProperties.fillThresholdProperty.j(this, FillProperties.properties[0]) as Int
+    set(value) {
+        FillProperties.fillThresholdProperty.t(this, FillProperties.properties[0], value)
+    }

@@ -1,0 +1,45 @@
+package geometry;
+
+/**
+ * A point in drawing or view coordinates (floats). MutableLocation is the one a gesture moves in
+ * place instead of allocating.
+ */
+public class Location {
+    public float x;
+    public float y;
+
+    public Location(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public final float getX() {
+        return x;
+    }
+
+    public final float getY() {
+        return y;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Location)) {
+            return false;
+        }
+        Location location = (Location) other;
+        return Float.compare(x, location.x) == 0 && Float.compare(y, location.y) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(x) * 31 + Float.hashCode(y);
+    }
+
+    @Override
+    public String toString() {
+        return "Location(x=" + x + ", y=" + y + ')';
+    }
+}

@@ -1,0 +1,34 @@
+package gpu;
+
+import java.util.LinkedHashMap;
+
+import com.dalnono.skia.gpu.GrDirectContextKt;
+
+/**
+ * The Skia GPU context over the render thread's EGL context. pendingReleases holds GPU objects
+ * that must be freed while the context still exists (value: object and its release function).
+ */
+public final class GrDirectContext {
+    public final long handle;
+    public final LinkedHashMap pendingReleases = new LinkedHashMap();
+    /** Caches of Skia objects made with this context (app.cache.CacheHolder). */
+    public final LinkedHashMap caches = new LinkedHashMap();
+
+    /** Needs the EGL context current on this thread. */
+    public GrDirectContext() {
+        long context = GrDirectContextKt.makeGL();
+        if (context == 0L) {
+            throw new RuntimeException("GrDirectContext.MakeGL failed");
+        }
+        this.handle = context;
+    }
+
+    /** Sends the queued drawing to the GPU; with syncCpu, waits until it is done. */
+    public final void flush(boolean syncCpu) {
+        GrDirectContextKt.flushAndSubmit(handle, syncCpu);
+    }
+
+    public final void release() {
+        GrDirectContextKt.release(handle);
+    }
+}

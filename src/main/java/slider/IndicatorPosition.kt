@@ -1,0 +1,7 @@
+package slider
+
+/** The side of a VerticalSlider that shows its value indicator. */
+enum class IndicatorPosition {
+    START,
+    END,
+}

@@ -1,0 +1,107 @@
+package touch;
+
+import android.view.MotionEvent;
+
+import app.gesture2.GestureHandler;
+import com.google.android.gms.internal.measurement.B1_2;
+import geometry.ImageTarget;
+import geometry.Location;
+import gesture.DragGestureDetector;
+import gesture.LineGestureTracker;
+import gesture.LongPressDetector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The gestures of the guides' handles, as touch handlers (the one a guide picks on down gets the
+ * whole gesture). The $default forms are the Kotlin default-argument calls of the guides' code:
+ * only the callbacks they pass are used.
+ */
+public final class GestureFactory {
+    private GestureFactory() {
+    }
+
+    private static final Function0 NOTHING = () -> Unit.INSTANCE;
+
+    /**
+     * Dragging a handle along the line from center through handle: onDrag gets the fraction of that
+     * line the finger is at (its projection) and the finger's point, on every move and at the end.
+     */
+    public static GestureHandler dragGesture(Location center, ImageTarget handle, Function2 onDrag) {
+        LineGestureTracker tracker = new LineGestureTracker(center, handle, point -> Boolean.TRUE, point -> null, onDrag::invoke, onDrag::invoke, () -> Unit.INSTANCE, 0f);
+        return new DetectorHandler(tracker::handleTouch, NOTHING);
+    }
+
+    /** Moving something with the finger: onMove gets each point the finger moves to. */
+    public static GestureHandler tapGesture$default(Function1 onStart, Function1 onTap, Function1 onMove, Function1 onEnd, Function0 onCancel, int defaults) {
+        DragGestureDetector detector = new DragGestureDetector(point -> Boolean.TRUE, point -> Unit.INSTANCE, onMove::invoke, onMove::invoke, () -> Unit.INSTANCE, 0f);
+        return new DetectorHandler(detector::handleTouch, NOTHING);
+    }
+
+    /** Turning around center: onRotate gets each step's angle in degrees (clockwise on screen). */
+    public static GestureHandler pressGesture$default(Location center, Function0 onStart, Function1 onRotate, int defaults) {
+        float[] lastAngle = new float[1];
+        Function1 start = point -> {
+            lastAngle[0] = angleAround(center, (Location) point);
+            return Unit.INSTANCE;
+        };
+        Function1 move = point -> {
+            float angle = angleAround(center, (Location) point);
+            float delta = angle - lastAngle[0];
+            // The step the short way round: crossing the -180/180 seam is a small step.
+            if (delta > 180f) {
+                delta -= 360f;
+            } else if (delta < -180f) {
+                delta += 360f;
+            }
+            lastAngle[0] = angle;
+            onRotate.invoke(delta);
+            return Unit.INSTANCE;
+        };
+        DragGestureDetector detector = new DragGestureDetector(point -> Boolean.TRUE, start::invoke, move::invoke, move::invoke, () -> Unit.INSTANCE, 0f);
+        return new DetectorHandler(detector::handleTouch, NOTHING);
+    }
+
+    /** A tap (a short touch that does not move): onTap gets its point. */
+    public static GestureHandler longPressGesture(Function1 onTap) {
+        LongPressDetector detector = new LongPressDetector(B1_2.t(16f), onTap::invoke);
+        return new DetectorHandler(detector::handleTouch, NOTHING);
+    }
+
+    static float angleAround(Location center, Location point) {
+        return (float) Math.toDegrees(Math.atan2(point.y - center.y, point.x - center.x));
+    }
+
+    /** A gesture detector as a touch handler: every event goes to it. */
+    static final class DetectorHandler implements GestureHandler {
+        private final java.util.function.Consumer<MotionEvent> detector;
+        private final Function0 onCancel;
+
+        DetectorHandler(java.util.function.Consumer<MotionEvent> detector, Function0 onCancel) {
+            this.detector = detector;
+            this.onCancel = onCancel;
+        }
+
+        @Override
+        public void cancel() {
+            onCancel.invoke();
+        }
+
+        @Override
+        public void onDown(MotionEvent event) {
+            detector.accept(event);
+        }
+
+        @Override
+        public void onMove(MotionEvent event) {
+            detector.accept(event);
+        }
+
+        @Override
+        public void onUp(MotionEvent event) {
+            detector.accept(event);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package transform;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+import com.dalnono.skia.core.SkMatrixKt;
+
+import kotlin.jvm.functions.Function0;
+
+import skia.wrapper.Matrix2;
+
+/**
+ * Where the drawing sits in the view: the matrix from drawing coordinates to view pixels, changed
+ * by the canvas gestures and the reset/fit actions. Listeners run after every change.
+ */
+public final class Transformation {
+    public final Matrix2 matrix;
+    /** Scratch array for the 9 matrix values. */
+    public final float[] values = new float[9];
+    public final LinkedHashSet<Function0> listeners = new LinkedHashSet<>();
+    /** The same set as listeners. */
+    public final LinkedHashSet<Function0> observers = listeners;
+
+    public Transformation() {
+        this.matrix = new Matrix2(2, null);
+    }
+
+    /** Moves the drawing by (dx, dy) view pixels. */
+    public final void translate(float dx, float dy) {
+        SkMatrixKt.postTranslate(matrix.id, dx, dy);
+        update();
+    }
+
+    public final void pan(float dx, float dy) {
+        translate(dx, dy);
+    }
+
+    /** Scales the drawing by (sx, sy) around the view point (px, py). */
+    public final void scale(float sx, float sy, float px, float py) {
+        SkMatrixKt.postScale(matrix.id, sx, sy, px, py);
+        update();
+    }
+
+    public final void scaleAround(float sx, float sy, float px, float py) {
+        scale(sx, sy, px, py);
+    }
+
+    /** Rotates the drawing by degrees around the view point (px, py). */
+    public final void rotate(float degrees, float px, float py) {
+        SkMatrixKt.postRotate(matrix.id, degrees, px, py);
+        update();
+    }
+
+    public final void rotateAround(float degrees, float px, float py) {
+        rotate(degrees, px, py);
+    }
+
+    /** Back to identity: the drawing's pixels on the view's pixels, from the top left corner. */
+    public final void reset() {
+        SkMatrixKt.reset(matrix.id);
+        update();
+    }
+
+    public final float[] getValues() {
+        matrix.getValues(values);
+        return values;
+    }
+
+    /** A copy of the 9 matrix values, kept apart from later changes. */
+    public final float[] toValues() {
+        return getValues().clone();
+    }
+
+    public final void setValues(float[] newValues) {
+        matrix.setValues(newValues);
+        update();
+    }
+
+    /** Maps points (x, y pairs) from drawing to view coordinates, in place. */
+    public final void mapPoints(float[] points) {
+        matrix.mapPoints(points);
+    }
+
+    /** Tells the listeners that the matrix changed. */
+    public final void update() {
+        for (Function0 listener : new ArrayList<>(listeners)) {
+            listener.invoke();
+        }
+    }
+
+    /** Frees the native matrix; the transformation is not usable after. */
+    public final void release() {
+        listeners.clear();
+        matrix.release();
+    }
+
+    /** Maps the src rectangle onto dst, scaled to fit and centred. */
+    public final void setRectToRect(android.graphics.RectF src, android.graphics.RectF dst) {
+        SkMatrixKt.setRectToRect(matrix.id, src.left, src.top, src.right, src.bottom, dst.left, dst.top, dst.right, dst.bottom);
+        update();
+    }
+
+    /** Fits a drawing of size source in a view of size target, centred (the initial view). */
+    public final void setSourceAndTargetSizes(geometry.FloatSize source, geometry.FloatSize target) {
+        setRectToRect(new android.graphics.RectF(0f, 0f, source.width, source.height), new android.graphics.RectF(0f, 0f, target.width, target.height));
+    }
+
+    public final void fitCenter(geometry.FloatSize content, geometry.FloatSize container) {
+        setSourceAndTargetSizes(content, container);
+    }
+
+    /** The matrix as an android.graphics.Matrix (a copy). */
+    public final android.graphics.Matrix toAndroidMatrix() {
+        android.graphics.Matrix copy = new android.graphics.Matrix();
+        copy.setValues(getValues().clone());
+        return copy;
+    }
+}

@@ -1,0 +1,24 @@
+package androidx.compose.foundation.layout;
+
+import androidx.compose.ui.Modifier;
+import java.lang.invoke.MethodHandle;
+import remap.Jvm;
+
+/** androidx.compose.foundation.layout.PaddingKt under its shrunk name (Dp values as float). */
+public final class a_2 {
+    private static final MethodHandle ALL = Jvm.find(PaddingKt.class, "padding-3ABfNKs", Modifier.class, Modifier.class, float.class);
+    private static final MethodHandle HV = Jvm.find(PaddingKt.class, "padding-VpY3zN4", Modifier.class, Modifier.class, float.class, float.class);
+    private static final MethodHandle EACH = Jvm.find(PaddingKt.class, "padding-qDBjuR0$default", Modifier.class, Modifier.class,
+            float.class, float.class, float.class, float.class, int.class, Object.class);
+
+    /** padding(all) */
+    public static n0.r_2 h(Modifier modifier, float all) { return (n0.r_2) Jvm.call(ALL, modifier, all); }
+
+    /** padding(horizontal, vertical) */
+    public static n0.r_2 i(Modifier modifier, float horizontal, float vertical) { return (n0.r_2) Jvm.call(HV, modifier, horizontal, vertical); }
+
+    /** padding(start, top, end, bottom), the arguments whose bit is set in mask left at their default */
+    public static n0.r_2 l(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return (n0.r_2) Jvm.call(EACH, modifier, start, top, end, bottom, mask, null);
+    }
+}

@@ -1,0 +1,22 @@
+package com.google.android.libraries.ads.mobile.sdk.common;
+
+/** Stand-in (Google Mobile Ads next-gen SDK): why a load failed. */
+public final class LoadAdError {
+    public static final int NO_FILL = 3;
+
+    private final int code;
+    private final String message;
+
+    public LoadAdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

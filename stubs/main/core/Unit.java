@@ -1,0 +1,7 @@
+package core;
+
+/** kotlin.Unit under a made-up name (stubs/remap.txt maps it; INSTANCE). */
+public final class Unit {
+    public static final Unit INSTANCE = null;
+    public static final Unit instance = null;
+}

@@ -1,0 +1,6 @@
+package jvminternal;
+
+/** kotlin.jvm.internal.Intrinsics under a made-up name. */
+public class Intrinsics {
+    public static void checkNotNull(Object value) { kotlin.jvm.internal.Intrinsics.checkNotNull(value); }
+}

@@ -1,0 +1,10 @@
+package mb;
+
+import kotlin.text.StringsKt;
+
+/** kotlin.text.StringsKt (the __StringsJVMKt part) under its shrunk name. */
+public final class p_2 {
+    public static boolean j0(String s, String suffix, boolean ignoreCase) { return StringsKt.endsWith(s, suffix, ignoreCase); }
+    public static String p0(String s, String oldValue, String newValue) { return StringsKt.replace(s, oldValue, newValue, false); }
+    public static boolean r0(String s, String prefix, boolean ignoreCase) { return StringsKt.startsWith(s, prefix, ignoreCase); }
+}

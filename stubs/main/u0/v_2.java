@@ -1,0 +1,36 @@
+package u0;
+
+import androidx.compose.ui.graphics.Color;
+import java.lang.invoke.MethodHandle;
+import remap.Jvm;
+
+/** androidx.compose.ui.graphics.Color under its shrunk name: a = the packed value; the colour constants are packed values. */
+public final class v_2 {
+    private static final MethodHandle COPY = Jvm.find(Color.class, "copy-wmQWz5c$default", long.class,
+            long.class, float.class, float.class, float.class, float.class, int.class, Object.class);
+
+    /** Color.Black */
+    public static final long b = constant("getBlack-0d7_KjU");
+    /** Color.White */
+    public static final long c = constant("getWhite-0d7_KjU");
+    /** Color.Unspecified */
+    public static final long g = constant("getUnspecified-0d7_KjU");
+
+    public final long a;
+
+    private static long constant(String getter) {
+        return (long) Jvm.call(Jvm.findVirtual(Color.Companion.class, getter, long.class), Color.Companion);
+    }
+
+    public v_2(long value) {
+        this.a = value;
+    }
+
+    /** copy(alpha, red, green, blue), the arguments whose bit is set in mask left as they are */
+    public static long b(long color, float alpha, float red, float green, float blue, int mask) {
+        return (long) Jvm.call(COPY, color, alpha, red, green, blue, mask, null);
+    }
+
+    @Override public boolean equals(Object o) { return o instanceof v_2 && ((v_2) o).a == a; }
+    @Override public int hashCode() { return Long.hashCode(a); }
+}

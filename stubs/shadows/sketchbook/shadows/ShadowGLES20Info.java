@@ -1,0 +1,48 @@
+package sketchbook.shadows;
+
+import android.opengl.GLES20;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowGLES20;
+
+/**
+ * The GL device: what the drawing page asks the driver (vendor, renderer, version; OpenGL ES 3.2,
+ * max texture size 4096), on top of Robolectric's GLES20 shadow.
+ */
+@Implements(GLES20.class)
+public class ShadowGLES20Info extends ShadowGLES20 {
+    @Implementation
+    protected static String glGetString(int name) {
+        switch (name) {
+            case GLES20.GL_VENDOR:
+                return "Robolectric";
+            case GLES20.GL_RENDERER:
+                return "android.graphics stand-in";
+            case GLES20.GL_VERSION:
+                return "OpenGL ES 3.2";
+            case GLES20.GL_EXTENSIONS:
+                return "";
+            default:
+                return "";
+        }
+    }
+
+    /** GL_MAJOR_VERSION 0x821B, GL_MINOR_VERSION 0x821C, GL_MAX_TEXTURE_SIZE 0x0D33. */
+    @Implementation
+    protected static void glGetIntegerv(int pname, int[] params, int offset) {
+        switch (pname) {
+            case 0x821B:
+                params[offset] = 3;
+                return;
+            case 0x821C:
+                params[offset] = 2;
+                return;
+            case GLES20.GL_MAX_TEXTURE_SIZE:
+                params[offset] = 4096;
+                return;
+            default:
+                params[offset] = 0;
+        }
+    }
+}
