@@ -1,7 +1,7 @@
 package E9;
 
-/** kotlin.Unit under a made-up name: INSTANCE and a are Unit.INSTANCE. */
+/** kotlin.Unit under a made-up name (stubs/remap.txt maps it; INSTANCE and a are Unit.INSTANCE). */
 public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+    public static final Unit INSTANCE = null;
+    public static final Unit a = null;
 }

@@ -1,5 +1,5 @@
 package T9;
 
 /** kotlin.jvm.functions.Function1 under a made-up name (stubs/remap.txt maps it). */
-public interface Function1 extends kotlin.jvm.functions.Function1 {
+public interface Function1 extends kotlin.jvm.functions.Function1, E9.e_2 {
 }

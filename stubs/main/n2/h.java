@@ -10,6 +10,9 @@ public final class h {
         composer.apply(Integer.valueOf(value), block);
     }
 
+    /** (a - b) * v + c: a fraction v mapped into [c, a + c - b] (an outlined expression) */
+    public static float c(float a, float b, float v, float c) { return (a - b) * v + c; }
+
     /** End the current group, start a replace group and read its remembered value. */
     public static Object g(Composer composer, boolean isNode, int key) {
         remap.Redirects.end(composer, isNode);

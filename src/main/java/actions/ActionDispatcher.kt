@@ -47,7 +47,7 @@ import altezo.image.ktx.copyTo
 import altezo.image.ktx.getPixelFromImage
 import rasm.ElementMapper
 import rasm.RendererSource
-import app.path.ContextHolder
+import render.DrawingRenderers
 import app.drawing2.MultiRenderer
 import app.drawing2.Renderer
 import results.ResultOptions
@@ -132,7 +132,7 @@ class ActionDispatcher(
                     )
                 }
                 val drawingRenderer = drawingRenderers.firstOrNull()
-                    ?: ContextHolder(
+                    ?: DrawingRenderers(
                         controller.drawing,
                     ).createRenderer(controller.transformation)
                 val uiRenderers = ArrayList<Renderer>()

@@ -4,7 +4,7 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import app.drawings.DrawingsViewModel
 import app.drawings.FolderTrashViewModel
-import app.ui2.SketchbookUtils
+import altezo.rasmio.GalleryItems
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -29,7 +29,7 @@ class ViewModelAction(
                 trash.selectedItems.value = emptySet()
                 trash.restoreFromTrash(selected)
                 if (snackbarState.showSnackbar(message, actionLabel) == SnackbarResult.ActionPerformed) {
-                    trash.moveToTrash(SketchbookUtils.flattenItems(selected), emptyList())
+                    trash.moveToTrash(GalleryItems.flattenItems(selected), emptyList())
                 }
             }
             8 -> {
@@ -37,7 +37,7 @@ class ViewModelAction(
                 val selected = ArrayList(gallery.selectedItems.value!!)
                 gallery.deleteDrawings()
                 if (snackbarState.showSnackbar(message, actionLabel) == SnackbarResult.ActionPerformed) {
-                    gallery.restoreDrawings(SketchbookUtils.flattenItems(selected))
+                    gallery.restoreDrawings(GalleryItems.flattenItems(selected))
                 }
             }
             else -> throw IllegalArgumentException("kind = $kind")

@@ -38,6 +38,16 @@ public abstract class BrushPreviewsKt {
     /**
      * The cast throws ClassCastException if the delegate holds anything but a BitmapBrushPreview.
      */
+    public static final brush.StampLoader getStampsRepository(RasmContext context) {
+        w_2 property = delegatedProperties[0];
+        return (brush.StampLoader) stampsRepositoryDelegate.getValue(context, property);
+    }
+
+    public static final brush.TextureLoader getBrushesTexturesRepository(RasmContext context) {
+        w_2 property = delegatedProperties[1];
+        return (brush.TextureLoader) brushesTexturesRepositoryDelegate.getValue(context, property);
+    }
+
     public static final BitmapBrushPreview getBrushPreview(RasmContext context) {
         // Index 2 must stay the brushPreview reference.
         w_2 property = delegatedProperties[2];

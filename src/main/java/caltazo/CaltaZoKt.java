@@ -78,6 +78,11 @@ public abstract class CaltaZoKt {
         return brushSymmetryFactoryDelegate.j(config, property);
     }
 
+    public static final boolean getBrushUseFP16(ConfigStore config) {
+        w_2 property = delegatedProperties[11];
+        return (Boolean) brushUseFP16Delegate.j(config, property);
+    }
+
     public static final boolean getBrushSymmetryClipped(ConfigStore config) {
         w_2 property = delegatedProperties[10];
         // The Boolean is unboxed on return, so a null stored value throws NullPointerException.

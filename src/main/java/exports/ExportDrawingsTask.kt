@@ -1,18 +1,16 @@
 package exports
 
+import altezo.image.io.EncodedImageFormat
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import app.actions.ActionTask
-import app.callbacks.SwitchLambda
-import app.drawing.actions.ActionLambda
 import app.drawing.tasks.TaskPoster
 import app.drawings.BaseDrawingsViewModel
 import app.drawings.FloatPreferenceCollector
-import app.drawings.ImageExportMapper
 import com.dalnono.lantalio.gallery.model.ExportFormat
 import drawing.DrawingPath
 import items.DrawingItem
+import java.io.OutputStream
 
 /**
  * Exports drawings on the task thread, with progress: PNG, JPEG and WebP pictures into the media
@@ -24,21 +22,28 @@ class ExportDrawingsTask(
     private val drawings: List<DrawingItem>,
     private val createRasmFile: ((String) -> Any?)?
 ) {
+    /** The media store Uris of the exported pictures, gathered on the main thread. */
+    val exportedUris = ArrayList<Uri>()
+
     suspend operator fun invoke() {
         val paths = ArrayList(drawings.map { it.id })
         val task = if (format == ExportFormat.Rasm) {
-            val openStream = { path: Any? -> createRasmFile!!((path as DrawingPath).name) }
-            TaskPoster.runWithProgress(ActionTask(13, paths, openStream))
+            val openStream = { path: DrawingPath -> createRasmFile!!(path.name) as OutputStream }
+            TaskPoster.runWithProgress { DrawingExports.rasmExportSteps(paths, openStream) }
         } else {
-            // The media store Uris of the exported pictures are gathered on the main thread.
-            val uris = ArrayList<Uri>()
-            val onUri = ActionLambda(8, uris, Handler(Looper.getMainLooper()))
-            val export = when (format) {
-                ExportFormat.PNG -> SwitchLambda(12, ImageExportMapper(onUri, 0))
-                ExportFormat.JPG -> SwitchLambda(14, ImageExportMapper(onUri, 1))
-                else -> SwitchLambda(13, ImageExportMapper(onUri, 2))
+            val main = Handler(Looper.getMainLooper())
+            val encoded = when (format) {
+                ExportFormat.PNG -> EncodedImageFormat.Png
+                ExportFormat.JPG -> EncodedImageFormat.Jpeg
+                else -> EncodedImageFormat.WebP
             }
-            TaskPoster.forEachWithProgress(paths, false, false, export)
+            TaskPoster.forEachWithProgress(paths, false, false) { path: Any? ->
+                DrawingExports.exportPicture(path as DrawingPath, encoded) { drawing ->
+                    val (uri, stream) = DrawingExports.openMediaStoreImage(drawing.name, encoded)
+                    main.post { exportedUris.add(uri) }
+                    stream
+                }
+            }
         }
         viewModel.activeTask = task
         task.flow.collect(FloatPreferenceCollector(viewModel, 0))

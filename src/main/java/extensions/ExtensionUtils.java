@@ -45,4 +45,19 @@ public abstract class ExtensionUtils {
     public static geometry.ImageTarget pointAtAngle(geometry.Location start, geometry.Location end, float t) {
         return new geometry.ImageTarget(start.x + (end.x - start.x) * t, start.y + (end.y - start.y) * t);
     }
+
+    /** The point distance away from origin in the direction radians. */
+    public static geometry.ImageTarget rotatePoint(geometry.Location origin, float radians, float distance) {
+        return new geometry.ImageTarget((float) (origin.x + distance * Math.cos(radians)), (float) (origin.y + distance * Math.sin(radians)));
+    }
+
+    /** The point at fraction t of the way from a to b (the same as pointAtAngle). */
+    public static geometry.ImageTarget lerp(geometry.Location a, geometry.Location b, float t) {
+        return pointAtAngle(a, b, t);
+    }
+
+    /** The point at fraction t of the way from a to b (the same as pointAtAngle). */
+    public static geometry.ImageTarget computeMidpoint(geometry.Location a, geometry.Location b, float t) {
+        return pointAtAngle(a, b, t);
+    }
 }

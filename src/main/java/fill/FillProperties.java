@@ -1,45 +1,52 @@
 package fill;
 
-import app.actions.ActionHandler;
-import app.dispatch.ProviderSwitch;
-
 import com.google.android.gms.internal.measurement.q0_2;
+import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 
-import math.MathUtils;
+import fillconfig.FillConfig;
 
-import reflect.PropertyDescriptor;
-
-import refs.PropertyRefs;
-
-import runtime.PropertyFactory;
-import runtime.PropertyHost;
-import runtime.PropertyReference;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public abstract class FillProperties {
 
     /**
      * Index 0 describes fillThreshold and index 1 describes fillContent.
      */
-    public static final PropertyDescriptor[] properties;
+    public static final KProperty[] properties;
 
     public static final q0_2 fillContentProperty;
     public static final q0_2 fillThresholdProperty;
 
     static {
-        PropertyReference thresholdReference = new PropertyReference(FillProperties.class, "fillThreshold",
+        PropertyReference1Impl thresholdReference = new PropertyReference1Impl(FillProperties.class, "fillThreshold",
                 "getFillThreshold(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)I", 1);
-        PropertyFactory factory = PropertyHost.factory;
         // The descriptor order must stay threshold first, content second, matching the signatures
         // listed.
-        properties = new PropertyDescriptor[]{factory.property(thresholdReference),
-                PropertyRefs.property(FillProperties.class, "fillContent",
-                        "getFillContent(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)J", 1, factory)};
+        properties = new KProperty[]{Reflection.property1(thresholdReference),
+                Reflection.property1(new PropertyReference1Impl(FillProperties.class, "fillContent",
+                        "getFillContent(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)J", 1))};
 
         // Stored under the key "fill/threshold" with a default of 20.
-        fillThresholdProperty = MathUtils.intProperty("fill/threshold", 20, null);
+        fillThresholdProperty = EnvironmentAccessors.configProperty("fill/threshold", 20, null);
 
-        final ProviderSwitch _provider_switch = new ProviderSwitch(18);
-        ActionHandler _history2 = new ActionHandler(13);
+        // Each drawing makes its own default content; a dropped content is destroyed.
+        final Function0 _provider_switch = new Function0() {
+            @Override
+            public Object invoke() {
+                return FillConfig.newDefaultFillContent();
+            }
+        };
+        Function1 _history2 = new Function1() {
+            @Override
+            public Object invoke(Object content) {
+                FillConfig.destroyFillContent((Long) content);
+                return kotlin.Unit.INSTANCE;
+            }
+        };
         // Stored under the key "fill/content"; both key strings must stay stable for stored
         // values.
         fillContentProperty = new q0_2("fill/content", _provider_switch, null, _history2, 6);

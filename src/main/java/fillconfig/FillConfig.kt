@@ -1,3 +1,5 @@
+@file:JvmName("FillConfig")
+
 package fillconfig
 
 import altezo.fill.FillContent
@@ -17,3 +19,8 @@ var ConfigStore.fillThreshold: Int
     set(value) {
         FillProperties.fillThresholdProperty.t(this, FillProperties.properties[0], value)
     }
+
+/** The content a drawing's fill starts with (a new one per drawing). */
+fun newDefaultFillContent(): Long = FillContent.createDefault().nativePtr
+
+fun destroyFillContent(nativePtr: Long) = FillContent(nativePtr).destroy()

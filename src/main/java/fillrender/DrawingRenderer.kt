@@ -1,7 +1,7 @@
 package fillrender
 
 import app.drawing2.Renderer
-import app.path.ContextHolder
+import render.DrawingRenderers
 import drawing.Drawing
 
 /** The drawing with layer [layerIdx] drawn by the fill preview instead of its own content. */
@@ -9,7 +9,7 @@ class DrawingRenderer(
     drawing: Drawing,
     private val layerIdx: Int,
     private val fillResultRenderer: () -> Renderer
-) : ContextHolder(drawing) {
+) : DrawingRenderers(drawing) {
     override fun getChild(i: Int): Renderer =
         if (i == layerIdx) fillResultRenderer() else super.getChild(i)
 }

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import extensions.ExtensionUtils;
 import app.functions.Action0;
 import app.functions.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import geometry.ImageTarget;
 import app.geometry.PointConstants;
 
@@ -35,7 +35,7 @@ public final class DragGestureDetector {
     }
 
     public final void handleTouch(MotionEvent event) {
-        Intrinsics.checkNotNullParam(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // After a rejected down or a cancel, every event up to the next ACTION_DOWN is dropped.
         if (this.ignoreGesture && event.getActionMasked() != 0) {
             return;

@@ -1,9 +1,9 @@
 package gesture;
 
-import app.common.Pair2;
-import app.common.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.functions.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import geometry.Location;
 
 // One class for the three drag callbacks of a LineGestureTracker; the variant selects which.
@@ -30,25 +30,25 @@ public final class GestureCallbackAdapter implements Function1 {
         LineGestureTracker lineGestureTracker = this.tracker;
         switch (i4) {
             case 0:
-                Intrinsics.checkNotNullParam(point, "location");
+                Intrinsics.checkNotNullParameter(point, "location");
                 // The filter may replace the line for this drag; a null result keeps the current
                 // start and end points.
-                Pair2 pair2 = (Pair2) lineGestureTracker.pointFilter.invoke(point);
+                Pair pair2 = (Pair) lineGestureTracker.pointFilter.invoke(point);
                 if (pair2 != null) {
-                    Location location = (Location) pair2.first;
-                    Location location2 = (Location) pair2.second;
+                    Location location = (Location) pair2.getFirst();
+                    Location location2 = (Location) pair2.getSecond();
                     lineGestureTracker.startPoint = location;
                     lineGestureTracker.endPoint = location2;
                 }
                 break;
             case 1:
-                Intrinsics.checkNotNullParam(point, "location");
+                Intrinsics.checkNotNullParameter(point, "location");
                 // The ratio is measured against the endpoints set when the drag started, because
                 // variant 0 runs first.
                 lineGestureTracker.onDrag.invoke(lineGestureTracker.projectionRatio(point), point);
                 break;
             default:
-                Intrinsics.checkNotNullParam(point, "location");
+                Intrinsics.checkNotNullParameter(point, "location");
                 lineGestureTracker.onDragEnd.invoke(lineGestureTracker.projectionRatio(point), point);
                 break;
         }

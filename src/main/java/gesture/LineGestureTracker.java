@@ -5,9 +5,9 @@ import android.view.MotionEvent;
 import extensions.ExtensionUtils;
 import app.functions.Action0;
 import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.geometry.Geometry;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import geometry.ImageTarget;
 import geometry.Location;
 
@@ -20,7 +20,7 @@ public final class LineGestureTracker {
     public Location startPoint;
 
     public LineGestureTracker(Location startPoint, ImageTarget endPoint, Function1 onDownFilter, Function1 pointFilter, Function2 onDrag, Function2 onDragEnd, Action0 onCancel, float slop) {
-        Intrinsics.checkNotNullParam(startPoint, "startPoint");
+        Intrinsics.checkNotNullParameter(startPoint, "startPoint");
         this.startPoint = startPoint;
         this.endPoint = endPoint;
         this.pointFilter = pointFilter;
@@ -67,7 +67,7 @@ public final class LineGestureTracker {
     }
 
     public final void handleTouch(MotionEvent event) {
-        Intrinsics.checkNotNullParam(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.dragDetector.handleTouch(event);
     }
 }

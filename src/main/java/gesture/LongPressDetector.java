@@ -3,7 +3,7 @@ package gesture;
 import android.view.MotionEvent;
 
 import app.functions.Function1;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import geometry.MutableLocation;
 import geometry.ImageTarget;
 
@@ -25,7 +25,7 @@ public final class LongPressDetector {
     }
 
     public final void handleTouch(MotionEvent event) {
-        Intrinsics.checkNotNullParam(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // A new gesture clears movement, pointers and the start time.
         if (event.getActionMasked() == 0) {
             this.moved = false;

@@ -7,7 +7,7 @@ import altezo.oval.OvalExtension;
 import altezo.perspective.PerspectiveExtension;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
-import extensions.ExtensionSupportKt;
+import extensionsupport.ExtensionSupportKt;
 import extensions.Extension;
 import kotlin.jvm.internal.Reflection;
 

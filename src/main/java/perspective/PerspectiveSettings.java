@@ -1,11 +1,8 @@
 package perspective;
 
-import serialization.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
-import runtime.Intrinsics;
-import runtime.PropertyRef1;
-import runtime.Reflection;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.common.FloatRange;
 
@@ -13,7 +10,7 @@ import drawing.environment.ConfigStore;
 
 import points.PerspectiveHolder;
 
-import util2.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.google.android.gms.internal.measurement.q0_2;
 import com.google.android.gms.internal.play_billing.p0_2;
@@ -27,16 +24,14 @@ public abstract class PerspectiveSettings {
     public static final KProperty[] properties;
 
     static {
-        PropertyRef1 propertyRef1 = new PropertyRef1(PerspectiveSettings.class, "perspectiveColorA", "getPerspectiveColorA(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)I", 1);
-        ReflectionFactory factory = Reflection.factory;
-        properties = new KProperty[]{factory.property1(propertyRef1), FloatRange.createProperty(PerspectiveSettings.class, "perspectiveColorB", "getPerspectiveColorB(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)I", 1, factory), FloatRange.createProperty(PerspectiveSettings.class, "perspectiveColorC", "getPerspectiveColorC(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)I", 1, factory), FloatRange.createProperty(PerspectiveSettings.class, "perspectiveVisible", "getPerspectiveVisible(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)Z", 1, factory), FloatRange.createProperty(PerspectiveSettings.class, "perspectiveLocked", "getPerspectiveLocked(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)Z", 1, factory), FloatRange.createProperty(PerspectiveSettings.class, "perspectiveSnap", "getPerspectiveSnap(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)Z", 1, factory), FloatRange.createProperty(PerspectiveSettings.class, "perspectivePoints", "getPerspectivePoints(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)Lraedapps/perspective/model/PerspectivePoints;", 1, factory)};
+        properties = new KProperty[]{FloatRange.createProperty(PerspectiveSettings.class, "perspectiveColorA", "getPerspectiveColorA(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)I", 1, null), FloatRange.createProperty(PerspectiveSettings.class, "perspectiveColorB", "getPerspectiveColorB(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)I", 1, null), FloatRange.createProperty(PerspectiveSettings.class, "perspectiveColorC", "getPerspectiveColorC(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)I", 1, null), FloatRange.createProperty(PerspectiveSettings.class, "perspectiveVisible", "getPerspectiveVisible(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)Z", 1, null), FloatRange.createProperty(PerspectiveSettings.class, "perspectiveLocked", "getPerspectiveLocked(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)Z", 1, null), FloatRange.createProperty(PerspectiveSettings.class, "perspectiveSnap", "getPerspectiveSnap(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)Z", 1, null), FloatRange.createProperty(PerspectiveSettings.class, "perspectivePoints", "getPerspectivePoints(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)Lraedapps/perspective/model/PerspectivePoints;", 1, null)};
     }
 
-    public static final q0_2 colorAKey = p0_2.w("perspective/colorA", 1075943155, IntSerializer.instance);
+    public static final q0_2 colorAKey = p0_2.w("perspective/colorA", 1075943155, IntSerializer.INSTANCE);
 
-    public static final q0_2 colorBKey = p0_2.w("perspective/colorB", 1089749814, IntSerializer.instance);
+    public static final q0_2 colorBKey = p0_2.w("perspective/colorB", 1089749814, IntSerializer.INSTANCE);
 
-    public static final q0_2 colorCKey = p0_2.w("perspective/colorC", 1078767440, IntSerializer.instance);
+    public static final q0_2 colorCKey = p0_2.w("perspective/colorC", 1078767440, IntSerializer.INSTANCE);
 
     public static final q0_2 visibleKey = p0_2.w("perspective/visible", true, null);
 
@@ -98,5 +93,20 @@ public abstract class PerspectiveSettings {
         Intrinsics.checkNotNullParameter(configStore, "<this>");
         KProperty property = properties[6];
         return (PerspectiveHolder) pointsKey.j(configStore, property);
+    }
+
+    public static final boolean isVisible(ConfigStore configStore) {
+        Intrinsics.checkNotNullParameter(configStore, "<this>");
+        return ((Boolean) visibleKey.j(configStore, properties[3])).booleanValue();
+    }
+
+    /** True while the guide is hidden: no lines, no handles, no touches. */
+    public static final boolean isHidden(ConfigStore configStore) {
+        return !isVisible(configStore);
+    }
+
+    public static final boolean isSnap(ConfigStore configStore) {
+        Intrinsics.checkNotNullParameter(configStore, "<this>");
+        return ((Boolean) snapKey.j(configStore, properties[5])).booleanValue();
     }
 }

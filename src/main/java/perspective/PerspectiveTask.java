@@ -1,12 +1,12 @@
 package perspective;
 
-import app.drawing.tasks.ProviderFactory;
+import kotlin.jvm.functions.Function0;
 
 import drawing.environment.BaseEnvironment;
 
 import core.Unit;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import caltazo.CaltaZoKt;
 
@@ -22,9 +22,9 @@ public final class PerspectiveTask implements Action0 {
     public final int caseIndex;
     public final BaseEnvironment settings;
 
-    public final ProviderFactory callback;
+    public final Function0 callback;
 
-    public PerspectiveTask(BaseEnvironment baseEnvironment, ProviderFactory providerFactory, int i) {
+    public PerspectiveTask(BaseEnvironment baseEnvironment, Function0 providerFactory, int i) {
         this.caseIndex = i;
         this.settings = baseEnvironment;
         this.callback = providerFactory;
@@ -34,14 +34,14 @@ public final class PerspectiveTask implements Action0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                return new PerspectiveExtension(this.settings.values, this.settings.config.config.entries, this.settings.transformationAlias, new PerspectiveTask(this.settings, this.callback, 1));
+                return new PerspectiveExtension(this.settings.values, this.settings.config.drawing.size, this.settings.transformation, new PerspectiveTask(this.settings, this.callback, 1));
             default:
                 BaseEnvironment baseEnvironment = this.settings;
                 // The brush mapper is reset and the callback runs before the extension is removed
                 // from the environment.
                 CaltaZoKt.setBrushEventsMapperFactory(baseEnvironment.values, BrushIgnoreCallback.instance);
                 this.callback.invoke();
-                baseEnvironment.extensions.remove(Reflection.factory.getOrCreateKotlinClass(PerspectiveExtension.class));
+                baseEnvironment.extensions.remove(Reflection.getOrCreateKotlinClass(PerspectiveExtension.class));
                 return Unit.instance;
         }
     }

@@ -79,8 +79,10 @@ public final class FillRecipe implements Choreographer.FrameCallback {
         frameCount++;
     }
 
-    /** Frees the surface and the layer renderer. */
+    /** Frees the surface and the layer renderer; no frame is drawn after this. */
     public final void release() {
+        Choreographer.getInstance().removeFrameCallback(this);
+        scheduled = false;
         TextureSurface surface = (TextureSurface) onComplete;
         if (surface != null) {
             surface.release();

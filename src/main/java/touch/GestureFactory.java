@@ -70,6 +70,38 @@ public final class GestureFactory {
         return new DetectorHandler(detector::handleTouch, NOTHING);
     }
 
+    /**
+     * Dragging, taken only when accept says yes to the down point: onStart gets the down point,
+     * onMove each point the finger moves to (and the last one).
+     */
+    public static GestureHandler dragWhen(Function1 accept, Function1 onStart, Function1 onMove) {
+        DragGestureDetector detector = new DragGestureDetector(accept::invoke, onStart::invoke, onMove::invoke, onMove::invoke, () -> Unit.INSTANCE, 0f);
+        return new DetectorHandler(detector::handleTouch, NOTHING);
+    }
+
+    /** Turning around center, taken only when accept says yes to the down point. */
+    public static GestureHandler rotationWhen(Location center, Function1 accept, Function1 onRotate) {
+        float[] lastAngle = new float[1];
+        Function1 start = point -> {
+            lastAngle[0] = angleAround(center, (Location) point);
+            return Unit.INSTANCE;
+        };
+        Function1 move = point -> {
+            float angle = angleAround(center, (Location) point);
+            float delta = angle - lastAngle[0];
+            if (delta > 180f) {
+                delta -= 360f;
+            } else if (delta < -180f) {
+                delta += 360f;
+            }
+            lastAngle[0] = angle;
+            onRotate.invoke(delta);
+            return Unit.INSTANCE;
+        };
+        DragGestureDetector detector = new DragGestureDetector(accept::invoke, start::invoke, move::invoke, move::invoke, () -> Unit.INSTANCE, 0f);
+        return new DetectorHandler(detector::handleTouch, NOTHING);
+    }
+
     static float angleAround(Location center, Location point) {
         return (float) Math.toDegrees(Math.atan2(point.y - center.y, point.x - center.x));
     }

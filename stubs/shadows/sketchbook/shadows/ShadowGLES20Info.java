@@ -12,6 +12,16 @@ import org.robolectric.shadows.ShadowGLES20;
  */
 @Implements(GLES20.class)
 public class ShadowGLES20Info extends ShadowGLES20 {
+    private static final java.util.concurrent.atomic.AtomicInteger bufferIds = new java.util.concurrent.atomic.AtomicInteger(1);
+
+    /** Buffer objects: new ids (GL keeps 0 for "none"). */
+    @Implementation
+    protected static void glGenBuffers(int n, int[] buffers, int offset) {
+        for (int i = 0; i < n; i++) {
+            buffers[offset + i] = bufferIds.getAndIncrement();
+        }
+    }
+
     @Implementation
     protected static String glGetString(int name) {
         switch (name) {

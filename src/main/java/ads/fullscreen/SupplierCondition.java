@@ -1,22 +1,22 @@
 package ads.fullscreen;
 
-import app.function.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Satisfied once the supplied time (milliseconds, read on each check) has passed since the last
  * reset. A condition never reset is satisfied.
  */
 public final class SupplierCondition implements Condition {
-    public final NullaryFunction interval;
+    public final Function0<? extends Number> interval;
     public long lastReset;
 
-    public SupplierCondition(NullaryFunction interval) {
+    public SupplierCondition(Function0<? extends Number> interval) {
         this.interval = interval;
     }
 
     @Override
     public final boolean isSatisfied() {
-        return System.currentTimeMillis() - this.lastReset >= ((Number) this.interval.invoke()).longValue();
+        return System.currentTimeMillis() - this.lastReset >= this.interval.invoke().longValue();
     }
 
     @Override

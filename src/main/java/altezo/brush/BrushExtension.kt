@@ -1,26 +1,29 @@
 package altezo.brush
 
-import G7.BrushToolImages
-import G7.NullResultSupplier
-import Id.Renderer
-import J4.BrushEventHolder
-import Kd.GestureHandler
-import Kd.TapOrLongPressHandler
+import brush.tool.core.BrushToolImages
+import brush.tool.core.NullResultSupplier
+import app.drawing2.Renderer
+import app.brush.render.BrushEventHolder
+import app.gesture2.GestureHandler
+import app.gesture2.TapOrLongPressHandler
 import Tc.BrushRenderer
-import Uc.Tile2
 import android.graphics.Rect
 import androidx.annotation.Keep
-import kd.Extension
+import extensions.Extension
+import extensionsupport.currentEnvironment
 import app.render.RenderRequest
 import app.tiles.DrawLayerOp
-import app.tiles.DrawingAction
-import mc.DrawStrokeAction
-import caltazo.brush
-import caltazo.brushEventsMapperFactory
-import caltazo.symmetryFactory
+import history.Action
+import com.dalnono.brush.actions.DrawStroke
+import com.dalnono.brushtool.BrushToolMode
+import com.dalnono.brushtool.model.Brush
+import com.dalnono.brushtool.model.TouchEvents
+import caltazo.CaltaZoKt
+import context.RasmContext
+import drawing.Drawing
 import drawing.environment.BaseEnvironment
 import drawing.environment.DrawingEnvironment
-import drawing.environment.color
+import drawing.environment.DrawingEnvironmentKt
 
 /**
  * Brush tool extension. The renderer and the touch handler share one brushEventHandler, and close
@@ -34,6 +37,15 @@ class BrushExtension(
     private val onRelease: () -> Unit,
 ) : Extension {
 
+    override val environment: BaseEnvironment
+        get() = currentEnvironment()
+
+    override val context: RasmContext
+        get() = environment.config
+
+    override val drawing: Drawing
+        get() = context.drawing
+
     override fun createDrawingRenderer(): Renderer {
         return BrushRenderer(
             environment = environment,
@@ -44,7 +56,7 @@ class BrushExtension(
 
     override fun createTouchHandler(): GestureHandler {
         return TapOrLongPressHandler(
-            gestureDetector = BrushEventHolder(brushEventHandler) { strokeBoundary, durationInMillis ->
+            BrushEventHolder(brushEventHandler) { strokeBoundary, durationInMillis ->
                 // The renderer is invalidated for every stroke, even an empty one
                 (environment as DrawingEnvironment).renderer.invalidate()
                 onStrokeDraw(strokeBoundary, durationInMillis)
@@ -66,52 +78,56 @@ class BrushExtension(
         logStrokeDraw(durationInMillis)
 
         val strokeAction = createDrawStrokeAction(environment, strokeBoundary)
-        // A completed full stroke runs through executeFor on a Tile2 built from the stroke's
-        // layer. Any other stroke goes through plain execute.
-        if (brushEventHandler.completedFullStroke) {
-            environment.state.executeFor(Tile2(brushEventHandler.layerId, null), strokeAction)
-        } else {
-            environment.state.execute(strokeAction)
-        }
+        // The stroke goes into the history: its inverse (the layer's pixels under the stroke) is
+        // taken before it is drawn into the layer.
+        environment.state.execute(strokeAction)
     }
 
     private fun createDrawStrokeAction(
         env: BaseEnvironment,
         strokeBoundary: Rect,
-    ): DrawingAction {
+    ): Action {
 
-        val brush = env.configuration.brush
-        val color = env.configuration.color
-        return DrawStrokeAction(
-            brushEventHandler.layerId,
+        val brush = CaltaZoKt.getBrush(env.values)
+        val color = DrawingEnvironmentKt.getColor(env.values)
+        val mode = when (brush.type) {
+            Brush.Type.Eraser -> BrushToolMode.Eraser
+            Brush.Type.Normal -> BrushToolMode.Brush
+            else -> BrushToolMode.Smudge
+        }
+        // The result image holds the layer with the stroke on it, so it overwrites the region.
+        return DrawStroke(
+            brushEventHandler.index,
             brush,
-            brushEventHandler.rawStrokePath,
+            color,
+            mode,
+            TouchEvents(),
             DrawLayerOp(
-                brushEventHandler.layerId,
+                brushEventHandler.index,
                 brushToolImages.resultImage,
                 strokeBoundary,
                 {},
-                true,
+                false,
             ),
         )
     }
 
     private fun logStrokeDraw(durationInMillis: Long) {
-        val config = environment.configuration
-        val brush = config.brush
+        val config = environment.values
+        val brush = CaltaZoKt.getBrush(config)
         // A mapper is built only to read its class name for the log. It is released right away,
         // and a null mapper is logged as "null".
-        val eventMapper = (config.brushEventsMapperFactory)(config.brush)
+        val eventMapper = CaltaZoKt.getBrushEventsMapperFactory(config).invoke(brush) as natives.NativeMapper?
         val eventMapperName = eventMapper?.let { it::class.simpleName }
         eventMapper?.release()
         logEvent(
             "draw_stroke",
             "brush_name" to brush.name,
-            "color" to config.color,
+            "color" to DrawingEnvironmentKt.getColor(config),
             "size" to brush.stamp.size,
             "opacity" to brush.stroke.opacity,
             "flow" to brush.stamp.flow,
-            "is_symmetry_active" to (config.symmetryFactory != NullResultSupplier),
+            "is_symmetry_active" to (CaltaZoKt.getBrushSymmetryFactory(config) != NullResultSupplier.INSTANCE),
             "event_mapper" to (eventMapperName ?: "null"),
             "duration_in_millis" to durationInMillis
         )

@@ -1,11 +1,11 @@
 package altezo.curve
 
-import app.render.ActionWrapper
+import android.view.MotionEvent
 import androidx.annotation.Keep
 import app.curve2.CubicBezier
 import app.curve2.CurveHitTester
 import app.curve2.CurveTouchListener
-import app.gallery.navigation.LambdaDispatcher
+import selection.CurveGesturePicker as LambdaDispatcher
 import drawing.Drawing
 import drawing.DrawingBackground
 import drawing.Layer
@@ -18,8 +18,8 @@ import geometry.Location
 import app.gesture2.CallbackGestureHandler
 import app.gesture2.CompositeGestureHandler
 import app.gesture2.GestureHandler
-import rasm.Extension
-import rasm.RasmContext
+import extensions.Extension
+import context.RasmContext
 import app.drawing2.Renderer
 import app.drawing2.ViewRenderer
 import selection.CurveSelectionHandler
@@ -56,13 +56,10 @@ class CurveExtension(
                     CurveSelectionHandler(this.curve, this.environment.size),
                     this::close,
                     14
-                )
+                ).let { pick -> { e: Any? -> pick(e as MotionEvent) } }
             ),
             combine(
-                ActionWrapper(
-                    17,
-                    this.viewData
-                ), CurveTouchListener(
+                { this.viewData.selected = true }, CurveTouchListener(
                     this.viewData,
                     0
                 ),

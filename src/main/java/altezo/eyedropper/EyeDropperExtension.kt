@@ -16,6 +16,7 @@ import app.gesture2.TapOrLongPressHandler
 import app.eyedropper.EyeDropperRenderer
 import app.eyedropper.EyeDropperViewData
 import app.eyedropper.PixelSampler
+import app.eyedropper.DrawingPixelSampler
 import extensions.Extension
 import context.RasmContext
 import app.drawing2.Renderer
@@ -115,3 +116,31 @@ class EyeDropperExtension(
         refreshRasmView(this)
     }
 }
+
+/**
+ * Opens the eyedropper over the drawing, starting from [previousColor]: the colour it picks goes to
+ * [onColorSelect] and closes it. Nothing happens while one is open.
+ */
+fun activateEyeDropperExtension(environment: BaseEnvironment, previousColor: Int, onColorSelect: (Int) -> Unit) {
+    if (getEyeDropperExtension(environment) != null) return
+    val extensions = environment.extensions
+    val sampler = DrawingPixelSampler(environment.config)
+    extensions.add {
+        EyeDropperExtension(
+            previousColor,
+            sampler,
+            environment.transformation,
+            environment.size,
+            onColorSelect = { color ->
+                extensions.removeExtensionIfPresent(EyeDropperExtension::class)
+                onColorSelect(color)
+            },
+            onClose = { extensions.removeExtensionIfPresent(EyeDropperExtension::class) },
+            onRelease = { sampler.release() },
+        )
+    }
+}
+
+/** The open eyedropper, if any. */
+fun getEyeDropperExtension(environment: BaseEnvironment): EyeDropperExtension? =
+    environment.extensions.get(EyeDropperExtension::class)

@@ -3,6 +3,7 @@
 package altezo.fill
 
 import altezo.fill.FillContent as FillContentHandle
+import altezo.fill.FillContent
 import geometry.Location
 
 /**

@@ -3,20 +3,25 @@ package altezo.fill
 import android.graphics.Rect
 import androidx.annotation.Keep
 import colors.mixColors
-import com.bumptech.glide.c_2
+import com.bumptech.glide.CommonUtils
+import com.dalnono.skia.core.SkCanvas
+import com.dalnono.skia.core.SkPaint
 import com.dalnono.skia.core.drawPaint
+import com.dalnono.skia.core.javaCanvasClear
 import drawing.Drawing
 import drawing.DrawingBackground
 import drawing.Layer
 import drawing.environment.BaseEnvironment
 import drawing.environment.ConfigStore
-import environment.getColor2
+import drawing.environment.DrawingEnvironmentKt
 import events.Signal
-import extensions.currentEnvironment
-import extensions.logExtensionEvent
-import extensions.requestViewUpdate
+import extensionsupport.currentEnvironment
+import extensionsupport.recordEvent as logExtensionEvent
+import extensionsupport.refreshRasmView as requestViewUpdate
 import fillconfig.fillContent
+import fillgesture.InnerNodeDragHandler
 import fillgesture.NodeDragHandler
+import fillgesture.NodeTapHandler
 import fillrender.DrawingRenderer
 import fillrender.FillResultRenderer
 import filltool.FillTool
@@ -24,25 +29,23 @@ import app.fill.NodeLayout
 import geometry.Location
 import app.gesture2.CompositeGestureHandler
 import app.gesture2.GestureHandler
-import app.gesture2.StrokeGestureHandler
 import app.image.GpuTextureImage
 import app.image.PixelFormat
-import mathutils.clamp
-import points.distanceTo
-import points.toIntPoint
-import provider.ValueProvider
-import altezo.image.ktx.copyImageInto
+import altezo.image.ktx.copyTextureToPixmap
 import altezo.image.ktx.findBounds
-import rasm.RasmContext
-import rasm.RasmExtension
+import context.RasmContext
+import extensions.Extension
 import app.drawing2.ContentRenderer
 import app.drawing2.Renderer
+import provider.ValueProvider
 import skia.wrapper.Paint2
 import skia.wrapper.ShaderHandle
 import state.DrawingState
 import transform.MatrixWrapper
 import transform.Transformation
 import java.util.UUID
+import kotlin.math.hypot
+import kotlin.math.roundToInt
 
 @Keep
 class FillExtension(
@@ -51,7 +54,7 @@ class FillExtension(
     private val startingFromTransparentPixel: Boolean,
     private val fillTool: FillTool,
     private val onClosed: () -> Unit
-) : RasmExtension {
+) : Extension {
     /**
      * 32 hex characters with no dashes, used to tag every event from this session.
      */
@@ -59,8 +62,8 @@ class FillExtension(
     val onNodeClick = Signal<Int>()
     val onNodeAdded = Signal<Unit>()
     private val viewData = NodeLayout(
-        content = ValueProvider { content },
-        drawingTransformation = drawingTransformation,
+        ValueProvider { content.nativePtr },
+        drawingTransformation,
     )
 
     var threshold: Int = 50
@@ -69,10 +72,10 @@ class FillExtension(
             // which is released straight away.
             require(value in 0 until 256)
             field = value
-            val placementHelper = context.placementHelper
-            val texture = placementHelper.createTexture(PixelFormat.RGBA8)
+            val placementHelper = context.texturePool
+            val texture = placementHelper.obtainImage(PixelFormat.RGBA8)
             fillTool.fill(value, texture)
-            placementHelper.releaseTextures(texture)
+            placementHelper.recycleImages(texture)
 
             updateRasmViewContent()
         }
@@ -83,9 +86,20 @@ class FillExtension(
             updateRasmViewContent()
         }
 
+    /**
+     * Content lives in the config store, not in this object. Every assignment requests a view
+     * update.
+     */
+    var content: FillContent
+        get() = configuration.fillContent
+        set(value) {
+            configuration.fillContent = value
+            updateRasmViewContent()
+        }
+
     init {
         // When the start and end points coincide, spread them across the longer side of the drawing.
-        if (Location(content.endX, content.endY).toIntPoint() == Location(content.startX, content.startY).toIntPoint()) {
+        if (content.endX.roundToInt() == content.startX.roundToInt() && content.endY.roundToInt() == content.startY.roundToInt()) {
             val size = drawing.size
             val layerStart: Location
             val layerEnd: Location
@@ -107,16 +121,16 @@ class FillExtension(
 
         // OR-ing with 0xFF000000 forces the alpha byte to 0xFF, so the fill colour is always
         // opaque. For example, 0x80FF0000 becomes 0xFFFF0000.
-        content = withColor(configuration.getColor2() or 0xFF000000.toInt(), content)
+        content = withColor(DrawingEnvironmentKt.getColor(configuration) or 0xFF000000.toInt(), content)
     }
 
     override fun createDrawingRenderer(): Renderer {
         val transformation = environment
         return DrawingRenderer(
-            drawing = transformation.context.drawing,
+            drawing = transformation.config.drawing,
             layerIdx = layerIdx,
             fillResultRenderer = ::createFillResultRenderer
-        ).withTransformation(transformation.transformationAlias)
+        ).createRenderer(transformation.transformationAlias)
     }
 
     fun createFillResultRenderer(): Renderer {
@@ -145,7 +159,7 @@ class FillExtension(
                     Location(loc.x, loc.y).let {
                         // Moves of 1 image pixel or less are ignored, because every content write
                         // triggers a view update.
-                        if (it.distanceTo(Location(content.startX, content.startY)) > 1f) {
+                        if (hypot(it.x - content.startX, it.y - content.startY) > 1f) {
                             content = content.withStartPoint(it)
                         }
                     }
@@ -153,7 +167,7 @@ class FillExtension(
                 onEndDragged = {
                     val loc = mapper.toImage(it)
                     Location(loc.x, loc.y).let {
-                        if (it.distanceTo(Location(content.endX, content.endY)) > 1f) {
+                        if (hypot(it.x - content.endX, it.y - content.endY) > 1f) {
                             content = content.withEndPoint(it)
                         }
                     }
@@ -163,7 +177,7 @@ class FillExtension(
                 },
             ),
 
-            StrokeGestureHandler(
+            NodeTapHandler(
                 nodeLayout = viewData,
                 onDragEnded = { logEvent("fill_node_add");content = withNewNodeAt(it + 1, content, mixColors(nodeColor(it, content), nodeColor(it + 1, content)));onNodeAdded(Unit);updateRasmViewContent() },
                 onTapPerformed = {
@@ -172,14 +186,14 @@ class FillExtension(
                 }
             ),
 
-            StrokeGestureHandler(
+            InnerNodeDragHandler(
                 nodeLayout = viewData,
                 onDragEnded = { index, position ->
                     content = content.withNodePosition(
                         index = index,
-                        position = position.clamp(
-                            lower = getNodePosition(index - 1, content),
-                            upper = getNodePosition(index + 1, content)
+                        position = position.coerceIn(
+                            getNodePosition(index - 1, content),
+                            getNodePosition(index + 1, content)
                         )
                     )
                 },
@@ -211,26 +225,26 @@ class FillExtension(
         require(fillTool.pendingSeed != null)
         fillTool.pendingSeed = null
         fillTool.onRecompute()
-        val placementHelper = environment.context.placementHelper
+        val placementHelper = environment.config.texturePool
         val shader = fillTool.shader!!
-        val layerImage = placementHelper.createTexture(PixelFormat.RGBA8)
-        val surface = c_2.f(layerImage.handle)
+        val layerImage = placementHelper.obtainImage(PixelFormat.RGBA8)
+        val surface = CommonUtils.wrapTexture(layerImage.backendTexture)
         // Clearing to 0 first means findBounds only measures pixels the shader painted.
-        surface.canvas.clear(0)
+        javaCanvasClear(surface.canvas.handle, 0)
         val canvas = surface.canvas
         val paint = Paint2()
-        paint.shader = shader
-        drawPaint(canvas.handle, paint.handle)
-        paint.close()
-        c_2.I(surface)
+        paint.setShader(shader)
+        SkCanvas(canvas.handle).drawPaint(SkPaint(paint.handle))
+        paint.release()
+        CommonUtils.releaseAndFlush(surface)
 
-        val resultCpuImage = placementHelper.createCpuImage()
-        copyImageInto(layerImage, resultCpuImage)
-        val bounds = findBounds(resultCpuImage)
+        val resultCpuImage = placementHelper.obtainBuffer()
+        layerImage.copyTextureToPixmap(resultCpuImage)
+        val bounds = resultCpuImage.findBounds()
         // Both temporary images are released only after the bounds have been read from the CPU
         // copy.
-        placementHelper.releaseCpuImages(resultCpuImage)
-        placementHelper.releaseTextures(layerImage)
+        placementHelper.recycleBuffers(resultCpuImage)
+        placementHelper.recycleImages(layerImage)
         return bounds
     }
 
@@ -238,12 +252,12 @@ class FillExtension(
     }
 
     fun renderResult(resultImage: GpuTextureImage) {
-        val surface = c_2.f(resultImage.handle)
-        surface.canvas.clear(0)
+        val surface = CommonUtils.wrapTexture(resultImage.backendTexture)
+        javaCanvasClear(surface.canvas.handle, 0)
         val renderer = createFillResultRenderer()
         renderer.draw(surface.canvas)
         renderer.release()
-        c_2.I(surface)
+        CommonUtils.releaseAndFlush(surface)
     }
 
     var selectedNodeIdx: Int
@@ -260,8 +274,8 @@ class FillExtension(
         onClosed()
     }
 
-    override fun logEvent(name: String, vararg params: Pair<String, Any>) {
-        logExtensionEvent(this, name, "fill_session_id" to sessionId, *params)
+    override fun logEvent(eventName: String, vararg params: Pair<String, Any?>) {
+        logExtensionEvent(this, eventName, "fill_session_id" to sessionId, *params)
     }
 
     val layers: List<Layer> get() = drawing.layers
@@ -271,22 +285,12 @@ class FillExtension(
      * The environment is looked up again on each access and is not cached.
      */
     override val environment: BaseEnvironment get() = currentEnvironment()
-    override val context: RasmContext get() = environment.context
+    override val context: RasmContext get() = environment.config
     override val drawing: Drawing get() = context.drawing
     val drawingTransformation: Transformation get() = environment.transformation
     val state: DrawingState get() = environment.state
 
     fun updateRasmViewContent() = requestViewUpdate(this)
 
-    /**
-     * Content lives in the config store, not in this object. Every assignment requests a view
-     * update.
-     */
-    var content: FillContent
-        get() = configuration.fillContent
-        set(value) {
-            configuration.fillContent = value
-            updateRasmViewContent()
-        }
 
 }

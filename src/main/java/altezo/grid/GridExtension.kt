@@ -1,15 +1,15 @@
 package altezo.grid
 
-import actions.ActionDispatcher
+import state.DrawingState as ActionDispatcher
 import androidx.annotation.Keep
-import app.drawing.environment.DrawingEnvironment
-import app.drawing.environment.ExtensionRegistry
-import drawingmodel.Background
-import drawingmodel.DrawingModel
-import drawingmodel.Layer
-import extension.Extension
-import extension.ExtensionContext
-import geometry.TouchPoint
+import drawing.environment.BaseEnvironment as DrawingEnvironment
+import drawing.environment.ConfigStore as ExtensionRegistry
+import drawing.DrawingBackground as Background
+import drawing.Drawing as DrawingModel
+import drawing.Layer
+import extensions.Extension
+import context.RasmContext as ExtensionContext
+import geometry.Location as TouchPoint
 import gestures.dragTouchHandler
 import gestures.rotateTouchHandler
 import gestures.sizeTouchCondition
@@ -27,13 +27,13 @@ import gridprefs.isometricGridOffset
 import gridprefs.isometricGridRotation
 import gridprefs.isometricGridSizePx
 import gridprefs.isometricGridVisible
-import host.currentEnvironment
-import host.logExtensionEvent
-import host.updateRasmView
-import renderer.GridRenderer
-import renderer.Renderer
-import touch.CompositeTouchHandler
-import touch.TouchHandler
+import extensionsupport.currentEnvironment
+import extensionsupport.recordEvent as logExtensionEvent
+import extensionsupport.refreshRasmView as updateRasmView
+import app.drawing2.RenderOp as GridRenderer
+import app.drawing2.Renderer
+import app.gesture2.CompositeGestureHandler as CompositeTouchHandler
+import app.gesture2.GestureHandler as TouchHandler
 import transform.TouchTransform
 import transform.Transformation
 import java.util.UUID
@@ -69,10 +69,10 @@ class GridExtension(
         get() = environment.transformation
 
     override val context: ExtensionContext
-        get() = environment.drawing
+        get() = environment.config
 
     val state: ActionDispatcher
-        get() = environment.dispatcher
+        get() = environment.state
 
     val background: Background
         get() = drawing.background
@@ -81,7 +81,7 @@ class GridExtension(
         get() = drawing.layers
 
     val configuration: ExtensionRegistry
-        get() = environment.configuration
+        get() = environment.values
 
     // UI renderer for the grid
     override fun createUIRenderer(): Renderer {

@@ -1,31 +1,34 @@
 package altezo.line
 
+import android.view.MotionEvent
 import E8.ViewDataCallback
-import Gd.Background
-import Gd.DrawingModel
-import Gd.Layer
+import drawing.DrawingBackground as Background
+import drawing.Drawing as DrawingModel
+import drawing.Layer
 import H8.BoundsCallback
-import Hd.HandleOverlayRenderer
-import Hd.Renderer
-import Id.ExtensionState
-import Jd.CompositeTouchHandler
-import Jd.GestureTouchHandler
-import Jd.TouchHandler
-import Pb.DimensionUtils
-import T7.IntSize
-import T7.LinePoints
-import T7.Location
-import Zc.LineViewData
+import app.drawing2.ContentRenderer as HandleOverlayRenderer
+import app.drawing2.Renderer
+import state.DrawingState as ExtensionState
+import app.gesture2.CompositeGestureHandler as CompositeTouchHandler
+import app.gesture2.CallbackGestureHandler as GestureTouchHandler
+import app.gesture2.GestureHandler as TouchHandler
+import com.google.android.gms.internal.measurement.B1_2
+import geometry.Size2 as IntSize
+import app.line.LineModel as LinePoints
+import geometry.Location
+import app.line.LineViewData
 import Zc.PointDragCallback
 import android.graphics.RectF
 import androidx.annotation.Keep
-import e9.DrawingTransformation
-import extension.ExtensionSupport
-import jd.Extension
-import jd.ExtensionContext
-import l4.TouchUtils
-import app.drawing.environment.Configuration
-import app.drawing.environment.DrawingEnvironment
+import transform.Transformation as DrawingTransformation
+import extensionsupport.currentEnvironment
+import extensionsupport.recordEvent as logExtensionEvent
+import extensionsupport.refreshRasmView as requestViewUpdate
+import extensions.Extension
+import context.RasmContext as ExtensionContext
+import touch.combine
+import drawing.environment.ConfigStore as Configuration
+import drawing.environment.BaseEnvironment as DrawingEnvironment
 
 @Keep
 class LineExtension(line: LinePoints, private val onClosed: () -> Unit) : Extension {
@@ -45,16 +48,16 @@ class LineExtension(line: LinePoints, private val onClosed: () -> Unit) : Extens
     override fun createDrawingRenderer(): Renderer? = null
 
     override fun createTouchHandler(): TouchHandler {
-        val containerSize = environment.containerSize
-        val margin = DimensionUtils.dpToPx(48F)
+        val containerSize = environment.size
+        val margin = B1_2.t(48F)
         // The cast throws if the container size is not an IntSize. With a 144 px margin on a 1080
         // x 1920 container, bounds run from (144, 144) to (936, 1776).
         val size = containerSize as IntSize
         // Touches inside this area are handled by the line, outside of it close the extension
         val bounds = RectF(margin, margin, size.width - margin, size.height - margin)
         return CompositeTouchHandler(
-            GestureTouchHandler(BoundsCallback(viewData, bounds, ::close, 9)),
-            TouchUtils.combineHandlers(
+            GestureTouchHandler(BoundsCallback(viewData, bounds, ::close, 9).let { pick -> { e: Any? -> pick(e as MotionEvent) } }),
+            combine(
                 ViewDataCallback(18, viewData),
                 PointDragCallback(viewData, 0),
                 PointDragCallback(viewData, 1)
@@ -68,23 +71,23 @@ class LineExtension(line: LinePoints, private val onClosed: () -> Unit) : Extens
         get() = drawing.background
 
     val configuration: Configuration
-        get() = environment.configuration
+        get() = environment.values
 
     override val context: ExtensionContext
-        get() = environment.context
+        get() = environment.config
 
     override val drawing: DrawingModel
         get() = context.drawing
 
     val drawingTransformation: DrawingTransformation
-        get() = environment.drawingTransformation
+        get() = environment.transformation
 
     /**
      * Looked up on every access, so this and every property built on it follow whichever
      * environment is active at call time.
      */
     override val environment: DrawingEnvironment
-        get() = ExtensionSupport.getActiveEnvironment()
+        get() = currentEnvironment()
 
     val layers: List<Layer>
         get() = drawing.layers
@@ -93,7 +96,7 @@ class LineExtension(line: LinePoints, private val onClosed: () -> Unit) : Extens
         get() = environment.state
 
     override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
-        ExtensionSupport.logEvent(this, name, *params)
+        logExtensionEvent(this, name, *params)
     }
 
     override fun release() {}
@@ -106,6 +109,6 @@ class LineExtension(line: LinePoints, private val onClosed: () -> Unit) : Extens
     }
 
     fun updateRasmViewContent() {
-        ExtensionSupport.updateRasmViewContent(this)
+        requestViewUpdate(this)
     }
 }

@@ -1,6 +1,7 @@
 package altezo.oval
 
-import app.drawing.controls.EditorValueCallback as OvalBoundsCallback
+import android.view.MotionEvent
+import dial.DialGesturePicker
 import E8.ViewDataCallback
 import drawing.DrawingBackground as Background
 import drawing.Drawing as DrawingModel
@@ -20,9 +21,9 @@ import dial.TouchEventHandler as OvalPointDragCallback
 import dial.DialRenderer as OvalRenderer
 import dial.DialController as OvalViewData
 import transform.Transformation as DrawingTransformation
-import extensions.currentEnvironment
-import extensions.logExtensionEvent
-import extensions.requestViewUpdate
+import extensionsupport.currentEnvironment
+import extensionsupport.recordEvent as logExtensionEvent
+import extensionsupport.refreshRasmView as requestViewUpdate
 import extensions.Extension
 import context.RasmContext as ExtensionContext
 import touch.combine
@@ -52,7 +53,7 @@ class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : 
         // Touches inside this area are handled by the oval, outside of it close the extension
         val bounds = RectF(margin, margin, size.width - margin, size.height - margin)
         return CompositeTouchHandler(
-            GestureTouchHandler(OvalBoundsCallback(viewData, oval, bounds, ::close, 5)),
+            GestureTouchHandler(DialGesturePicker(viewData, oval, bounds, ::close).let { pick -> { e: Any? -> pick(e as MotionEvent) } }),
             combine(
                 ViewDataCallback(20, viewData),
                 OvalPointDragCallback(viewData, 0),

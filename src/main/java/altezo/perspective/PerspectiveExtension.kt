@@ -1,40 +1,36 @@
 package altezo.perspective
 
-import Ad.HandlerCallback
-import Ad.StatelessCallback
-import E0.PointUtils
-import Gb.ActionLambda
-import Gd.Background
-import Gd.DrawingModel
-import Gd.Layer
-import Hd.PerspectiveRenderer
-import Hd.Renderer
-import Id.ExtensionState
-import Jd.CompositeTouchHandler
-import Jd.GestureTouchHandler
-import Jd.TouchHandler
-import Pb.RectUtils
-import T7.IntSize
-import T7.Location
-import T7.Point
-import T7.Size
-import T9.z_2
-import W9.SizeUtils
+import android.graphics.RectF
+import app.drawing2.Renderer
+import app.drawing2.ViewRenderer as PerspectiveRenderer
+import app.geometry.ops.clampPointToRect
+import app.gesture2.CompositeGestureHandler as CompositeTouchHandler
+import app.gesture2.GestureHandler as GestureTouchHandler
+import app.gesture2.GestureHandler as TouchHandler
+import com.bumptech.glide.c_2
 import androidx.annotation.Keep
-import e9.DrawingTransformation
-import e9.DrawingTransformer
-import ed.DragCallback
+import context.RasmContext as ExtensionContext
+import drawing.Drawing as DrawingModel
+import drawing.DrawingBackground as Background
+import drawing.Layer
+import drawing.environment.BaseEnvironment as DrawingEnvironment
+import drawing.environment.ConfigStore as Configuration
 import ed.PerspectiveViewData
-import extension.ExtensionSupport
-import perspective.PerspectiveSettings
-import gd.PerspectiveMode
+import extensions.Extension
+import extensionsupport.currentEnvironment
+import extensionsupport.recordEvent
+import extensionsupport.refreshRasmView
+import geometry.ContainerSize as Size
+import geometry.Location
+import geometry.Size2 as IntSize
 import gd.PointKind
-import j6.HandlerFactory
-import jd.Extension
-import jd.ExtensionContext
-import l4.TouchUtils
-import app.drawing.environment.Configuration
-import app.drawing.environment.DrawingEnvironment
+import perspective.PerspectiveSettings
+import perspectivemodel.PerspectiveStage as PerspectiveMode
+import state.DrawingState as ExtensionState
+import touch.GestureFactory
+import transform.TouchTransform as DrawingTransformer
+import transform.Transformation as DrawingTransformation
+import kotlin.jvm.internal.Ref
 
 @Keep
 class PerspectiveExtension(
@@ -57,20 +53,17 @@ class PerspectiveExtension(
      * Returns null when the perspective guides are hidden, so no touch handling is set up.
      */
     override fun createTouchHandler(): TouchHandler? {
-        val points = PerspectiveSettings.getPoints(environment.configuration)
-        val drawingSize = environment.context.drawing.size
+        val points = PerspectiveSettings.getPoints(environment.values)
+        val drawingSize = environment.config.drawing.size
         // The cast throws if the drawing size is not an IntSize. For a 1000 x 800 drawing, points
         // are clamped to the rectangle from (-5000, -4000) to (6000, 4800), which is 11000 x 8800.
         val size = drawingSize as IntSize
         // Points may be moved up to five drawing sizes beyond each edge of the drawing
-        val drawingBounds = RectUtils.rectOf(
-            Point(size.width * -5F, size.height * -5F),
-            SizeUtils.scale(11F, drawingSize)
-        )
+        val drawingBounds = RectF(size.width * -5F, size.height * -5F, size.width * 6F, size.height * 6F)
         // The new location arrives in screen coordinates and is mapped into drawing space before
         // clamping. Ordinals 0 to 2 pick the first to third point; any other ordinal throws.
         val onPointMoved = { pointIdx: PointKind, newLocation: Location ->
-            val point = PointUtils.coerceIn(drawingTransformer.mapToDrawing(newLocation), drawingBounds)
+            val point = clampPointToRect(drawingTransformer.mapToDrawing(newLocation), drawingBounds)
             when (pointIdx.ordinal) {
                 0 -> points.setFirstPoint(point)
                 1 -> points.setSecondPoint(point)
@@ -82,23 +75,37 @@ class PerspectiveExtension(
         // Rotation steps add up into the stored angle instead of replacing it.
         val onRotate: (Float) -> Unit = { points.angle += it }
         val configuration = viewData.configuration
-        var handlePosition: Point? = null
+        var handlePosition: Location? = null
         var rotationHandler: GestureTouchHandler? = null
         if (PerspectiveSettings.isHidden(configuration)) {
             return null
         }
         // One drag state is shared by the start action and both drag callbacks, so they see the
         // same drag.
-        val dragState = z_2(0)
-        val dragHandler = HandlerFactory.createDragHandler(
-            null,
-            ActionLambda(15, dragState, viewData),
-            DragCallback(dragState, onPointMoved, 0),
-            DragCallback(dragState, onPointMoved, 1),
-            StatelessCallback(25),
-            33
+        val dragState = Ref.ObjectRef<PointKind?>()
+        val dragHandler = GestureFactory.dragWhen(
+            { _: Any? -> true },
+            { down: Any? ->
+                // A touch near no point drags nothing; when several are near, the last kind wins.
+                dragState.element = null
+                for (kind in PointKind.values()) {
+                    val screen = viewData.screenPoint(kind)
+                    if (screen != null && c_2.w(down as Location, screen)) {
+                        dragState.element = kind
+                    }
+                }
+            },
+            { moved: Any? -> dragState.element?.let { onPointMoved(it, moved as Location) } }
         )
-        val tapHandler = HandlerFactory.createTapHandler(ActionLambda(16, viewData, onPointClicked))
+        // Every point near the tap is reported, so one tap may report more than one point.
+        val tapHandler = GestureFactory.longPressGesture { tap: Any? ->
+            for (kind in PointKind.values()) {
+                val screen = viewData.screenPoint(kind)
+                if (screen != null && c_2.w(tap as Location, screen)) {
+                    onPointClicked(kind)
+                }
+            }
+        }
         // A rotation handler exists only in mode One; in other modes null is passed to the
         // composite.
         if (viewData.mode == PerspectiveMode.One) {
@@ -111,35 +118,34 @@ class PerspectiveExtension(
             }
             // In mode One the active key must have a vanishing point, because the handle is placed
             // at that point's screen position.
-            rotationHandler = HandlerFactory.createRotationHandler(
+            rotationHandler = GestureFactory.rotationWhen(
                 handlePosition!!,
-                HandlerCallback(26, viewData),
-                onRotate,
-                116
+                { down: Any? -> viewData.handlePosition?.let { c_2.w(down as Location, it) } ?: false },
+                { degrees: Any? -> onRotate(degrees as Float) }
             )
         }
-        return CompositeTouchHandler(dragHandler, tapHandler, rotationHandler)
+        return CompositeTouchHandler(*listOfNotNull(dragHandler, tapHandler, rotationHandler).toTypedArray())
     }
 
-    override fun createUIRenderer(): Renderer = PerspectiveRenderer(viewData, environment.configuration)
+    override fun createUIRenderer(): Renderer = PerspectiveRenderer(viewData, environment.values)
 
     val background: Background
         get() = drawing.background
 
     val configuration: Configuration
-        get() = environment.configuration
+        get() = environment.values
 
     override val context: ExtensionContext
-        get() = environment.context
+        get() = environment.config
 
     override val drawing: DrawingModel
         get() = context.drawing
 
     val drawingTransformation: DrawingTransformation
-        get() = environment.drawingTransformation
+        get() = environment.transformation
 
     override val environment: DrawingEnvironment
-        get() = ExtensionSupport.getActiveEnvironment()
+        get() = currentEnvironment()
 
     val layers: List<Layer>
         get() = drawing.layers
@@ -148,7 +154,7 @@ class PerspectiveExtension(
         get() = environment.state
 
     override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
-        ExtensionSupport.logEvent(this, name, *params)
+        recordEvent(this, name, *params)
     }
 
     override fun release() {}
@@ -164,21 +170,21 @@ class PerspectiveExtension(
         val points = PerspectiveSettings.getPoints(viewData.configuration)
         var shouldActivate = true
         for (kind in PointKind.values()) {
-            val pointLocation = TouchUtils.getPointLocation(points, kind)
+            val pointLocation = points.point(points.stage, kind)
             // Points are stored in drawing space, so each is mapped to the screen before the
             // distance check.
-            if (pointLocation != null && HandlerFactory.isNear(location, viewData.transformer.mapToScreen(pointLocation))) {
+            if (pointLocation != null && c_2.w(location, viewData.transformer.mapToScreen(pointLocation))) {
                 shouldActivate = false
             }
         }
         val handlePosition = viewData.handlePosition
-        if (handlePosition != null && HandlerFactory.isNear(handlePosition, location)) {
+        if (handlePosition != null && c_2.w(handlePosition, location)) {
             return false
         }
         return shouldActivate
     }
 
     fun updateRasmViewContent() {
-        ExtensionSupport.updateRasmViewContent(this)
+        refreshRasmView(this)
     }
 }

@@ -1,7 +1,6 @@
 package altezo.rasmio
 
 import app.image.CpuImage
-import app.ui.AppUtils
 import drawing.DrawingPath
 import java.io.File
 
@@ -11,7 +10,7 @@ import java.io.File
  */
 class DrawingArchive(@JvmField val path: DrawingPath, drawingsDir: File) {
     @JvmField
-    val file: File = AppUtils.getLatestVersionDir(path, drawingsDir)
+    val file: File = File(path.drawingDir(drawingsDir), VersionUtils.findLatestVersion(path.drawingDir(drawingsDir))!!.toString())
 
     @JvmField
     val layersDir = File(file, "layers")
@@ -27,3 +26,6 @@ class DrawingArchive(@JvmField val path: DrawingPath, drawingsDir: File) {
         textures.clear()
     }
 }
+
+/** The folder of a drawing: <drawings>/<folder>/<name> (the same as app.ui.AppUtils.getDrawingDir). */
+private fun DrawingPath.drawingDir(drawingsDir: File): File = File(File(drawingsDir, folder), name)

@@ -86,7 +86,8 @@ object GalleryStorage {
 
     /** The app's default preferences (the store AppPrefs.prefs reads): gallery_items_order, custom sizes. */
     @JvmStatic
-    val prefs: SharedPreferences by lazy { PreferenceManager.getDefaultSharedPreferences(RasmIOConfig.context) }
+    val prefs: SharedPreferences
+        get() = PreferenceManager.getDefaultSharedPreferences(RasmIOConfig.context)
 
     /**
      * Lists the drawings directory into RasmState.drawings, reports drawing_items_update (time_ms of

@@ -11,15 +11,12 @@ import java.io.File
  * folder directories, each holding drawing directories <folder>/<name>/<version>/.
  */
 object RasmDirs {
-    // the same directories as app.drawing.tasks.ProviderFactory 20 / 19
-    private val drawings = lazy { File(RasmIOConfig.context.filesDir, "drawings") }
-    private val trash = lazy { File(RasmIOConfig.context.filesDir, "drawings_trash") }
+    // the same directories as app.drawing.tasks.ProviderFactory 20 / 19 (computed from the app's context)
+    @JvmStatic
+    fun drawingsDir(): File = File(RasmIOConfig.context.filesDir, "drawings")
 
     @JvmStatic
-    fun drawingsDir(): File = drawings.value
-
-    @JvmStatic
-    fun trashDir(): File = trash.value
+    fun trashDir(): File = File(RasmIOConfig.context.filesDir, "drawings_trash")
 }
 
 object VersionUtils {

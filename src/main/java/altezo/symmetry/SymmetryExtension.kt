@@ -6,9 +6,13 @@ import app.drawing2.ViewRenderer
 import app.gesture2.CompositeGestureHandler
 import app.gesture2.GestureHandler
 import drawing.environment.BaseEnvironment
-import environmentaccess.currentEnvironment
-import extension.Extension
-import extension.RasmContext
+import extensionsupport.currentEnvironment
+import extensionsupport.recordEvent as logExtensionEvent
+import extensions.Extension
+import extensionsupport.refreshRasmView
+import context.RasmContext
+import drawing.Drawing
+import drawing.environment.ConfigStore
 import geometry.ContainerSize
 import geometry.Location
 import geometry.isNearPoint
@@ -18,9 +22,9 @@ import symmetryconfig.symmetryNonRotationalSegments
 import symmetryconfig.symmetryRotationalSegments
 import symmetrygestures.SymmetryMirrorHandler
 import symmetrygestures.SymmetryTouchHandler
-import symmetrytool.SymmetryTool
+import app.util.SymmetryTransform as SymmetryTool
 import symmetrytool.SymmetryViewData
-import transformation.Transformation
+import transform.Transformation
 
 /**
  * Settings exposed here read and write symmetryTool.config directly, so changes show up wherever
@@ -87,14 +91,22 @@ class SymmetryExtension(
 
     override val environment: BaseEnvironment get() = currentEnvironment()
 
-    override val context: RasmContext get() = environment.context
+    override val context: RasmContext get() = environment.config
+
+    override val drawing: Drawing get() = context.drawing
+
+    val configuration: ConfigStore get() = environment.values
 
     override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
-        super.logEvent(name, *params)
+        logExtensionEvent(this, name, *params)
     }
 
     override fun close() {
         onClose()
+    }
+
+    fun updateRasmViewContent() {
+        refreshRasmView(this)
     }
 
     /**

@@ -22,9 +22,9 @@ import app.work.database.WorkSchemaHolder;
 
 import app.support.TaggedHolder;
 
-import gating.DrawingGate;
+import app.gate.DrawingGate;
 
-import subscription.SubscriptionState;
+import app.config.RewardedAdController;
 
 import com.bumptech.glide.d_2;
 
@@ -312,7 +312,7 @@ public final class ToolPanelController extends ActivityController {
                 LiveData premiumState = PremiumPurchasesKt.getPremiumState();
                 RewardAdStateCallback observer = new RewardAdStateCallback(this, 1);
                 premiumState.observe(drawingActivity3, new FunctionObserver(observer, 8));
-                LiveData subscriptionState = SubscriptionState.getState();
+                LiveData subscriptionState = RewardedAdController.getCooldownState();
                 RewardAdStateCallback observer2 = new RewardAdStateCallback(this, 2);
                 subscriptionState.observe(drawingActivity3, new FunctionObserver(observer2, 8));
                 // This is the ComposeView created in the constructor's kind 2 branch, and its
@@ -343,7 +343,7 @@ public final class ToolPanelController extends ActivityController {
             Boolean bool2 = (Boolean) PremiumPurchasesKt.getPremiumState().getValue();
             U9.k.d(bool2);
             if (!bool2.booleanValue()) {
-                Boolean bool3 = (Boolean) SubscriptionState.getState().getValue();
+                Boolean bool3 = (Boolean) RewardedAdController.getCooldownState().getValue();
                 U9.k.d(bool3);
                 if (!bool3.booleanValue()) {
                     visibility = 0;

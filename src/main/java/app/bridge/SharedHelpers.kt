@@ -2,8 +2,6 @@ package app.bridge
 
 import android.content.Context
 import android.content.Intent
-import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity
-import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity
 import com.dalnono.sketchbook.R
 import drawing.DrawingPath
 
@@ -14,6 +12,10 @@ import drawing.DrawingPath
  * name); the real libraries carry those, so they are left out.
  */
 object KotlinHandler {
+    /** The drawing page's activities (named, so the gallery does not load their classes). */
+    const val COMPACT_ACTIVITY = "com.dalnono.lantalio.drawing.activities.CompactDrawingActivity"
+    const val EXPANDED_ACTIVITY = "com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity"
+
     /** When the last drawing was opened (repeated taps within two seconds are ignored). */
     @JvmStatic
     var lastLaunchMillis = 0L
@@ -25,9 +27,8 @@ object KotlinHandler {
     @JvmStatic
     fun openDrawing(context: Context, drawingPath: DrawingPath) {
         if (System.currentTimeMillis() - lastLaunchMillis < 2000L) return
-        val target = if (context.resources.getBoolean(R.bool.is_phone)) CompactDrawingActivity::class.java
-        else ExpandedDrawingActivity::class.java
-        val intent = Intent(context, target)
+        val target = if (context.resources.getBoolean(R.bool.is_phone)) COMPACT_ACTIVITY else EXPANDED_ACTIVITY
+        val intent = Intent().setClassName(context, target)
         intent.putExtra("drawing_folder", drawingPath.folder)
         intent.putExtra("drawing_name", drawingPath.name)
         context.startActivity(intent)

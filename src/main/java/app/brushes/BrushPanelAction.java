@@ -22,8 +22,8 @@ import brush2.BrushAccess;
 import brush2.BrushSelectionState;
 import app.callbacks.EnvironmentAction;
 import drawing.environment.EnvironmentHandler;
-import premium.DrawingGate;
-import subscription.SubscriptionState;
+import app.gate.DrawingGate;
+import app.config.RewardedAdController;
 import app.util.InputConnectionHolder;
 
 import com.dalnono.lantalio.drawing.controllers.brushes.data.BasicBrush;
@@ -99,10 +99,10 @@ public final class BrushPanelAction implements T9.k {
                     Object d = PremiumPurchasesKt.getPremiumState().d();
                     U9.k.d(d);
                     if (!((Boolean) d).booleanValue()) {
-                        Object d2 = SubscriptionState.getState().d();
+                        Object d2 = RewardedAdController.getCooldownState().d();
                         U9.k.d(d2);
                         if (!((Boolean) d2).booleanValue() && BrushAccess.isBrushLocked(string)) {
-                            DrawingGate.getPremiumLock(drawingPageActivity.getViewModel()).k(Boolean.TRUE);
+                            DrawingGate.getGateState(drawingPageActivity.getViewModel()).k(Boolean.TRUE);
                             return unit;
                         }
                     }

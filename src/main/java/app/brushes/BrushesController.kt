@@ -20,7 +20,7 @@ import app.gallery.navigation.AppPrefs
 import app.moreoptions.ActivityController
 import app.render.ActionWrapper
 import app.shared.ObjectHolder
-import app.subscription.SubscriptionState
+import app.config.RewardedAdController
 import app.billing2.PremiumPurchasesKt
 import brush2.BrushSelectionState
 import com.google.android.gms.internal.measurement.J1_2
@@ -74,7 +74,7 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
             // A null subscription state counts as not subscribed here. buildBrushSets and
             // buildBasicBrushes use !! instead and throw on null.
             smudgeButton.visibility =
-                if (SubscriptionState.getState().value == true) View.VISIBLE else View.GONE
+                if (RewardedAdController.getCooldownState().value == true) View.VISIBLE else View.GONE
 
             /*brush type change*/
             brushTypeToggleGroup.addOnButtonCheckedListener { _, checkedId, isChecked ->
@@ -156,7 +156,7 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
         FavoriteBrushes.favoritesState().observe(activity) { BrushPanelAction(this, 15).invoke(it) }
         // Both lists are rebuilt here because smudge entries are filtered by subscription state.
         PremiumPurchasesKt.getPremiumState().observe(activity) { BrushPanelAction(this, 0).invoke(it) }
-        SubscriptionState.getState().observe(activity) { BrushPanelAction(this, 0).invoke(it) }
+        RewardedAdController.getCooldownState().observe(activity) { BrushPanelAction(this, 0).invoke(it) }
 
         resetHeader()
     }
@@ -197,7 +197,7 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
             (brushSetsWithFavorite + (getBrushState().brushItems as List<MelveTiaItem>).filterNot {
                 // Throws if the subscription state is still null. Without a subscription the
                 // "Smudges" set is left out.
-                val haveSubscription = SubscriptionState.getState().value as Boolean
+                val haveSubscription = RewardedAdController.getCooldownState().value as Boolean
 
                 !haveSubscription && it.name == "Smudges"
             }).toCollection(ArrayList())
@@ -220,7 +220,7 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
         return (FavoriteBrushes.favoritesState().value as List<BasicBrush>)
             .filter { it.id == "FillTool" || getBrushState().brushItemsById.containsKey(it.id) }
             .filterNot {
-                val haveSubscription = SubscriptionState.getState().value as Boolean
+                val haveSubscription = RewardedAdController.getCooldownState().value as Boolean
                 !haveSubscription && it.id == "Smudge 1"
             }.toCollection(ArrayList())
     }

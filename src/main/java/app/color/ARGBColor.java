@@ -1,7 +1,5 @@
 package app.color;
 
-import util.text.StringBuilders;
-
 public class ARGBColor {
     public final int value;
 
@@ -29,6 +27,6 @@ public class ARGBColor {
 
     @Override
     public final String toString() {
-        return StringBuilders.joinIntString(this.value, "ARGBColor(value=", ")");
+        return "ARGBColor(value=" + this.value + ")";
     }
 }

@@ -16,12 +16,13 @@ import lazies.LazyFactory;
 import scheduling.MainDispatcherSource;
 import scheduling.TaskScope;
 
-import store.ConfigStore;
+import app.drawing.tasks.ProviderFactory;
+import app.gallery.navigation.AppPrefs;
 
 public abstract class RewardedAdController {
 
     public static RunningTask rewardedAdJob;
-    public static final LazyValue rewardedAdInterval = LazyFactory.create(new ConfigValueSupplier(1));
+    public static final LazyValue rewardedAdInterval = LazyFactory.create(new ProviderFactory(2));
     public static final TaskScope rewardedAdScope;
     public static final G_2 cooldownLive;
     public static final LazyValue cooldownState;
@@ -38,7 +39,7 @@ public abstract class RewardedAdController {
         if (job != null) job.cancel(null);
 
         // A missing timestamp reads as 0, so elapsed is huge and no cooldown starts.
-        long elapsed = System.currentTimeMillis() - ConfigStore.prefs.getLong("last_rewarded_ad_time", 0L);
+        long elapsed = System.currentTimeMillis() - AppPrefs.prefs.getLong("last_rewarded_ad_time", 0L);
         // E.g. interval 1800000 and last ad 600000 ms ago: remaining is 1200000, so cooling.
         long remaining = ((Number) rewardedAdInterval.getValue()).longValue() - elapsed;
 
@@ -53,8 +54,8 @@ public abstract class RewardedAdController {
     static {
         SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
         rewardedAdScope = CoroutineBuilders.createScope(MainDispatcherSource.main.immediate);
-        // Assigned before cooldownState so that evaluating case 2 finds it non-null.
+        // Assigned before cooldownState so that evaluating case 3 finds it non-null.
         cooldownLive = new G_2();
-        cooldownState = LazyFactory.create(new ConfigValueSupplier(2));
+        cooldownState = LazyFactory.create(new ProviderFactory(3));
     }
 }

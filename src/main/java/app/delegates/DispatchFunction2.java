@@ -92,7 +92,7 @@ import ranges.IntRangeProgression;
 
 import results.LoadResult;
 
-import subscription.SubscriptionState;
+import app.config.RewardedAdController;
 
 import text.StringRegionMatch;
 import text.StringSearch;
@@ -438,7 +438,7 @@ public final class DispatchFunction2 implements Function2 {
                         // Premium or an active subscription bypasses the lock. Both state values
                         // must already be set, or checkNotNull throws.
                         if (!(Boolean) isPremium) {
-                            Object isSubscribed = SubscriptionState.getActive().getValue();
+                            Object isSubscribed = RewardedAdController.getCooldownState().getValue();
                             Intrinsics.checkNotNull(isSubscribed);
                             if (!(Boolean) isSubscribed && BrushAccess.isBrushLocked(brushId)) {
                                 // A locked brush is not selected. Only the prompt is raised.

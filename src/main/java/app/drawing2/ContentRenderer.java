@@ -4,9 +4,9 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
 import geometry.Edge;
-import geometry.Vector2;
+import app.line.LineModel;
 
-import app.editor.InitTask;
+import app.line.LineViewData;
 import app.gradient.GradientNode;
 
 import skia.wrapper.Canvas2;
@@ -26,7 +26,7 @@ import app.fill.FillContent;
 import app.fill.NodeLayout;
 import altezo.fill.FillContent$Type;
 import style.NodeStyle;
-import util.ExtensionUtils;
+import extensions.ExtensionUtils;
 
 /**
  * Single renderer with three behaviours chosen by kind. What data, primary, secondary and tertiary
@@ -73,7 +73,7 @@ public final class ContentRenderer implements Renderer {
         this.tertiary = midNodePaint;
     }
 
-    public ContentRenderer(InitTask initTask) {
+    public ContentRenderer(LineViewData initTask) {
         this.kind = 2;
         this.data = initTask;
         this.primary = new DispatchHolder(R.drawable.ic_close);
@@ -165,18 +165,18 @@ public final class ContentRenderer implements Renderer {
             }
             default: {
                 DispatchHolder reorderIcon = (DispatchHolder) this.tertiary;
-                InitTask initTask = (InitTask) this.data;
-                Vector2 line = initTask.taskId;
-                Vector2 iconLine = initTask.taskId;
-                boolean enabled = initTask.settingEnabled;
+                LineViewData initTask = (LineViewData) this.data;
+                LineModel line = initTask.line;
+                LineModel iconLine = initTask.line;
+                boolean enabled = initTask.selected;
                 // A disabled line is drawn at 0.3 alpha and without icons.
                 float alpha = enabled ? 1.0f : 0.3f;
                 B1_2.y(canvas2, line.start, line.end, -10453621, alpha);
                 if (enabled) {
                     // line and iconLine are the same object. Icons sit at one third and two thirds
                     // along it, with the reorder icon at both ends.
-                    B1_2.x(canvas2, (DispatchHolder) this.primary, ExtensionUtils.lerp(iconLine.startPoint(), iconLine.endPoint(), 0.33f));
-                    B1_2.x(canvas2, (DispatchHolder) this.secondary, ExtensionUtils.lerp(iconLine.startPoint(), iconLine.endPoint(), 0.66f));
+                    B1_2.x(canvas2, (DispatchHolder) this.primary, ExtensionUtils.lerp(iconLine.start, iconLine.end, 0.33f));
+                    B1_2.x(canvas2, (DispatchHolder) this.secondary, ExtensionUtils.lerp(iconLine.start, iconLine.end, 0.66f));
                     B1_2.x(canvas2, reorderIcon, iconLine.start);
                     B1_2.x(canvas2, reorderIcon, iconLine.end);
                 }

@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function0;
 import U9.k;
 
 import app.corners.CornerRect;
-import app.dial.DialData;
+import gridmodel.GridViewData;
+import gridmodel.GridLine;
+import gridmodel.GridSegment;
+import transform.TouchTransform;
 import app.dispatch.DispatchHolder;
 import app.edges.EdgeDrawer;
 import app.geometry.ImageTarget;
-import app.geometry.Line;
 import app.geometry.Location;
-import app.geometry.Segment;
 import app.image.CpuImage;
 import app.image.GpuTextureImage;
-import app.mathutil.ExtensionUtils;
+import extensions.ExtensionUtils;
 import app.platform.AppUtils;
-import app.platform.ViewUtils;
 import app.transform.MatrixWrapper;
 import app.transform.Transformation;
 
@@ -76,7 +76,7 @@ public final class RenderOp implements Renderer {
     /**
      * Kind 4 owns the paint and refresh icon created here, and release() disposes both.
      */
-    public RenderOp(DialData p1) {
+    public RenderOp(GridViewData p1) {
         this.kind = 4;
         k.g(p1, "viewData");
         this.f1 = p1;
@@ -176,22 +176,22 @@ public final class RenderOp implements Renderer {
             case 4:
 
                 k.g(ctx, "canvas");
-                DialData dialData = (DialData) first;
+                GridViewData dialData = (GridViewData) first;
                 // Nothing is drawn while the angles are hidden.
                 if (dialData.angles.isVisible()) {
                     Paint2 p = (Paint2) second;
                     p.setColor(dialData.angles.getColor());
                     RectF bounds = dialData.bounds;
-                    MatrixWrapper transform = dialData.transform;
-                    Line line = dialData.line;
-                    Segment segment = dialData.segment;
+                    TouchTransform transform = dialData.transform;
+                    GridLine line = dialData.line;
+                    GridSegment segment = dialData.segment;
                     Iterator it = dialData.angles.angleList.iterator();
                     while (it.hasNext()) {
                         float angle = ((Number) it.next()).floatValue();
                         Location center = dialData.angles.getCenter();
                         // myLine and line are the same object. Its point moves for each offset and
                         // is put back to origin after each sweep.
-                        Line myLine = line;
+                        GridLine myLine = line;
                         myLine.point = center;
                         // The base angle is added before converting degrees to radians. For
                         // example, 30 + 15 gives 45 degrees and a slope of tan(45°) = 1.
@@ -205,7 +205,7 @@ public final class RenderOp implements Renderer {
                         // starts at -1 so step 0 is drawn only once.
                         while (true) {
                             line.point = ExtensionUtils.rotatePoint(origin, radians, ((float) step) * dialData.angles.getSpacing());
-                            if (!ViewUtils.fitLineToRect(myLine, bounds, segment)) {
+                            if (!GridViewData.fitLineToRect(myLine, bounds, segment)) {
                                 break;
                             }
                             ImageTarget from = transform.mapPoint(segment.start);
@@ -218,7 +218,7 @@ public final class RenderOp implements Renderer {
                         float radians2 = ((float) Math.atan(myLine.slope)) + 1.5707964f;
                         while (true) {
                             myLine.point = ExtensionUtils.rotatePoint(origin, radians2, ((float) backStep) * dialData.angles.getSpacing());
-                            if (!ViewUtils.fitLineToRect(myLine, bounds, segment)) {
+                            if (!GridViewData.fitLineToRect(myLine, bounds, segment)) {
                                 break;
                             }
                             ImageTarget from = transform.mapPoint(segment.start);

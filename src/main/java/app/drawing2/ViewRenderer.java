@@ -8,32 +8,31 @@ import U9.k;
 
 import app.cache.CacheHolder;
 import drawing.environment.ConfigStore;
-import app.connector.ConnectorViewData;
-import app.connector.settings.ConnectorSettings;
+import symmetrytool.SymmetryViewData;
+import symmetrytool.SymmetryLine;
+import app.util.SymmetrySettings;
 import app.curve2.CubicBezier;
 import app.curve2.CurveHitTester;
 import app.dispatch.DispatchHolder;
-import app.geometry.Edge;
-import app.geometry.ImageTarget;
-import app.geometry.Link;
-import app.geometry.Location;
-import app.geometry.Offset;
+import geometry.ImageTarget;
+import geometry.Location;
+import geometry.Offset;
 import app.geometry.Segment;
 import app.image.GpuTextureImage;
-import app.mathutil.ExtensionUtils;
-import app.perspective.ImageSource;
+import extensions.ExtensionUtils;
+import ed.PerspectiveViewData;
 import app.perspective.TickLevels;
-import app.perspective.model.PerspectiveHolder;
-import app.perspective.model.PerspectiveMode;
-import app.perspective.model.PerspectiveState;
+import points.PerspectiveHolder;
+import perspectivemodel.PerspectiveStage;
+import gd.PointKind;
+import transform.TouchTransform;
 import perspective.PerspectiveSettings;
-import app.platform.ViewUtils;
-import app.region.TextureRegion;
-import app.registry.RegistryHandle;
-import app.shader.ShaderRegistry;
-import app.texture.BackendTexture;
-import app.transform.MatrixWrapper;
-import app.transform.Transformation;
+import texture.TextureRegion;
+import app.registry.HandleRegistry;
+import app.tracking.HandleTracker;
+import gpu.BackendTexture;
+import transform.MatrixWrapper;
+import transform.Transformation;
 
 import com.google.android.gms.internal.measurement.B1_2;
 import com.dalnono.sketchbook.R;
@@ -72,7 +71,7 @@ public final class ViewRenderer implements Renderer {
     public Object f4;
     public Object f5;
 
-    public ViewRenderer(ConnectorViewData viewData, ConfigStore config) {
+    public ViewRenderer(SymmetryViewData viewData, ConfigStore config) {
         this.mode = 3;
         k.g(viewData, "viewData");
         k.g(config, "config");
@@ -87,7 +86,7 @@ public final class ViewRenderer implements Renderer {
         this.f1 = holderC;
     }
 
-    public ViewRenderer(ImageSource viewData, ConfigStore environmentConfig) {
+    public ViewRenderer(PerspectiveViewData viewData, ConfigStore environmentConfig) {
         this.mode = 4;
         k.g(viewData, "viewData");
         k.g(environmentConfig, "environmentConfig");
@@ -238,32 +237,32 @@ public final class ViewRenderer implements Renderer {
                 return;
             }
             case 3: {
-                ConnectorViewData viewData = (ConnectorViewData) this.f2;
+                SymmetryViewData viewData = (SymmetryViewData) this.f2;
                 k.g(ctx, "canvas");
 
                 ConfigStore cfg = (ConfigStore) config;
-                ba.w_2[] props = ConnectorSettings.properties;
+                kotlin.reflect.KProperty[] props = SymmetrySettings.delegates;
                 k.g(cfg, "<this>");
 
-                // Everything in this mode depends on the showLines setting.
-                if ((Boolean) ConnectorSettings.showLines.getValue(cfg, ConnectorSettings.properties[6])) {
+                // Everything in this mode depends on the visible setting.
+                if ((Boolean) SymmetrySettings.visibleDelegate.getValue(cfg, SymmetrySettings.delegates[6])) {
                     viewData.refresh();
 
-                    Edge p1 = viewData.start;
-                    Edge p2 = viewData.end;
+                    Location p1 = viewData.start;
+                    Location p2 = viewData.end;
 
-                    for (Link link : (ArrayList<Link>) viewData.segments) {
+                    for (SymmetryLine link : viewData.segments) {
                         k.g(link, "<this>");
                         float distance = ExtensionUtils.distance(
                                 link.getStart(),
                                 link.getEnd());
                         // Links whose length is at most B1_2.u(48) get no line.
                         if (distance > B1_2.u(48)) {
-                            B1_2.z(ctx, link.getStart(), link.getEnd(), ConnectorSettings.getLineColor(cfg), 8);
+                            B1_2.z(ctx, link.getStart(), link.getEnd(), SymmetrySettings.getColor(cfg), 8);
                         }
                     }
 
-                    if (!ConnectorSettings.isHidden(cfg)) {
+                    if (!SymmetrySettings.getLocked(cfg)) {
                         float farThreshold = B1_2.t(96.0f);
 
                         viewData.refresh();
@@ -289,11 +288,11 @@ public final class ViewRenderer implements Renderer {
                 return;
             }
             case 4: {
-                ImageSource source = (ImageSource) this.f2;
+                PerspectiveViewData source = (PerspectiveViewData) this.f2;
                 k.g(ctx, "canvas");
 
                 ConfigStore configStore = (ConfigStore) config;
-                ba.w_2[] props = PerspectiveSettings.properties;
+                kotlin.reflect.KProperty[] props = PerspectiveSettings.properties;
                 k.g(configStore, "<this>");
 
                 // All guides depend on the visibility setting.
@@ -308,17 +307,17 @@ public final class ViewRenderer implements Renderer {
                     paint.clearShader();
                     paint.reset();
 
-                    PerspectiveMode currentMode = source.getMode();
+                    PerspectiveStage currentMode = source.getMode();
                     ConfigStore configStore2 = source.environment;
                     Segment seg = source.segment;
 
                     // Mode Two skips state A and mode One skips B and C, so any other mode draws
                     // all three. A uses majorTicks with a plain color, while B and C use ticks
                     // with a gradient shader.
-                    if (currentMode != PerspectiveMode.Two) {
+                    if (currentMode != PerspectiveStage.Two) {
                         paint.setShader(null);
 
-                        PerspectiveState stateA = PerspectiveState.A;
+                        PointKind stateA = PointKind.A;
 
                         int colorA = pickValue(stateA);
                         paint.setColor(colorA);
@@ -332,16 +331,16 @@ public final class ViewRenderer implements Renderer {
                             if (source.intersects(stateA, value, seg)) {
                                 Location start = seg.start;
                                 Location end = seg.end;
-                                ctx.drawRect(start.getX(), start.getY(),
+                                ctx.drawLine(start.getX(), start.getY(),
                                         end.getX(), end.getY(), paint);
                             }
                         }
                     }
 
-                    if (source.getMode() != PerspectiveMode.One) {
+                    if (source.getMode() != PerspectiveStage.One) {
                         SkPaintKt.e(paint.handle, 1.0f);
 
-                        PerspectiveState sB = PerspectiveState.B;
+                        PointKind sB = PointKind.B;
 
                         int colorB = pickValue(sB);
                         // Each call replaces the paint's shader, so B and C each get their own
@@ -356,11 +355,11 @@ public final class ViewRenderer implements Renderer {
                             if (source.intersects(sB, value, seg)) {
                                 Location start = seg.start;
                                 Location end = seg.end;
-                                ctx.drawRect(start.getX(), start.getY(),
+                                ctx.drawLine(start.getX(), start.getY(),
                                         end.getX(), end.getY(), paint);
                             }
                         }
-                        PerspectiveState sC = PerspectiveState.C;
+                        PointKind sC = PointKind.C;
                         int colorC = pickValue(sC);
                         applyGradient(paint, colorC);
                         ArrayList<Number> tickList2 = TickLevels.ticks;
@@ -372,7 +371,7 @@ public final class ViewRenderer implements Renderer {
                             if (source.intersects(sC, value, seg)) {
                                 Location start = seg.start;
                                 Location end = seg.end;
-                                ctx.drawRect(start.getX(), start.getY(),
+                                ctx.drawLine(start.getX(), start.getY(),
                                         end.getX(), end.getY(), paint);
                             }
                         }
@@ -382,11 +381,11 @@ public final class ViewRenderer implements Renderer {
                     boolean axisCheck;
                     // In mode One the axis line uses the vanishing point on A; otherwise it uses
                     // B's start.
-                    if (source.getMode() == PerspectiveMode.One) {
+                    if (source.getMode() == PerspectiveStage.One) {
                         PerspectiveHolder holder = PerspectiveSettings.getPoints(configStore2);
-                        axisCheck = source.intersects(PerspectiveState.A, holder.vanishingPoint, line);
+                        axisCheck = source.intersects(PointKind.A, holder.getVanishingPoint(), line);
                     } else {
-                        PerspectiveState axisPick = PerspectiveState.B;
+                        PointKind axisPick = PointKind.B;
                         float bStart = source.getStart(axisPick);
                         axisCheck = source.intersects(axisPick, bStart, line);
                     }
@@ -400,11 +399,11 @@ public final class ViewRenderer implements Renderer {
                     if (!PerspectiveSettings.isLocked(configStore2)) {
                         PerspectiveHolder storedPoints = PerspectiveSettings.getPoints(configStore2);
 
-                        PerspectiveState[] axisValues = PerspectiveState.values();
+                        PointKind[] axisValues = PointKind.values();
                         int axisArrLen = axisValues.length;
                         while (axisIdx < axisArrLen) {
-                            PerspectiveState axis = axisValues[axisIdx];
-                            Location basePos = ViewUtils.getHandleForId(storedPoints, axis);
+                            PointKind axis = axisValues[axisIdx];
+                            Location basePos = storedPoints.point(storedPoints.getStage(), axis);
                             if (basePos != null) {
                                 B1_2.w(ctx, source.transform.mapPoint(basePos), pickValue(axis), 2);
                             }
@@ -477,7 +476,7 @@ public final class ViewRenderer implements Renderer {
      * Colors are picked by ordinal, 0, 1 and 2 to A, B and C. Reordering the PerspectiveState
      * constants changes the colors, and any further constant throws.
      */
-    public int pickValue(PerspectiveState which) {
+    public int pickValue(PointKind which) {
         ConfigStore cfg = (ConfigStore) this.f3;
         int ordinal = which.ordinal();
 
@@ -500,22 +499,22 @@ public final class ViewRenderer implements Renderer {
      * the current point and its handle are expected to be set.
      */
     public void applyGradient(Paint2 panel, int color) {
-        ImageSource image = (ImageSource) this.f2;
+        PerspectiveViewData image = (PerspectiveViewData) this.f2;
         Segment segment = (Segment) this.f5;
-        MatrixWrapper mtx = image.transform;
+        TouchTransform mtx = image.transform;
 
         k.g(segment, "line");
         float gap = B1_2.t(48.0f);
 
         ConfigStore environment = image.environment;
         PerspectiveHolder viewport = PerspectiveSettings.getPoints(environment);
-        Location ep = (Location) viewport.points.get(viewport.index);
+        Location ep = (Location) viewport.getPoints().get(viewport.getIndex());
 
         ImageTarget handle = null;
         ImageTarget p0;
         if (ep != null) {
             PerspectiveHolder current = PerspectiveSettings.getPoints(environment);
-            Location point = (Location) current.points.get(current.index);
+            Location point = (Location) current.getPoints().get(current.getIndex());
             k.d(point);
             p0 = mtx.mapPoint(point);
         } else {
@@ -524,9 +523,9 @@ public final class ViewRenderer implements Renderer {
         k.d(p0);
 
         viewport = PerspectiveSettings.getPoints(environment);
-        if ((Location) viewport.handles.get(viewport.index) != null) {
+        if ((Location) viewport.getHandles().get(viewport.getIndex()) != null) {
             PerspectiveHolder current = PerspectiveSettings.getPoints(environment);
-            Location point = (Location) current.handles.get(current.index);
+            Location point = (Location) current.getHandles().get(current.getIndex());
             k.d(point);
             handle = mtx.mapPoint(point);
         }
@@ -564,8 +563,8 @@ public final class ViewRenderer implements Renderer {
         String uuid = UUID.randomUUID().toString();
         k.f(uuid, "toString(...)");
 
-        RegistryHandle refHandle = ShaderRegistry.registry;
-        ShaderRegistry.register(uuid);
+        HandleRegistry refHandle = HandleTracker.registry;
+        refHandle.tokens.add(uuid);
 
         SkPaintKt.m(panel.handle, nativePtr);
     }

@@ -1,6 +1,18 @@
 package app.drawings
 
 import altezo.rasmio.GalleryStorage
+import altezo.rasmio.RasmDirs
+import android.content.Context
+import android.net.Uri
+import share.ShareIntents
+import androidx.core.content.FileProvider
+import androidx.lifecycle.viewModelScope
+import app.drawing.tasks.DrawingExportTask
+import app.files.DrawingFiles
+import com.dalnono.lantalio.gallery.model.ExportFormat
+import exports.ExportDrawingsTask
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import android.app.Application
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -42,6 +54,32 @@ open class BaseDrawingsViewModel(
 
     fun setProgress(fraction: Float?) {
         progress.value = fraction
+    }
+
+    /** Exports drawings as pictures into the media store, or as .rasm files into streams createRasmFile opens. */
+    fun exportDrawings(drawings: List<DrawingItem>, format: ExportFormat, createRasmFile: ((String) -> Any?)?): Job =
+        viewModelScope.launch {
+            ExportDrawingsTask(this@BaseDrawingsViewModel, format, drawings, createRasmFile)()
+        }
+
+    /**
+     * Content Uris (FileProvider) of the drawings' pictures for a share intent: their raw pictures are
+     * converted to drawing.png first. Drawings without a picture are left out.
+     */
+    suspend fun prepareShareUris(drawings: List<DrawingItem>): List<Uri> {
+        logEvent("share_drawings", "count" to drawings.size)
+        val versionDirs = drawings.map { DrawingFiles.getVersionDir(it.id, RasmDirs.drawingsDir())!! }
+        // Collecting drains the task's flow, so pictures are looked up only after it completes.
+        TaskPoster.runWithProgress { versionDirs.map { dir -> { DrawingExportTask(dir, 0).invoke() } } }.flow.collect()
+        val context = getApplication<Application>()
+        return drawings.mapNotNull { DrawingFiles.findDrawingFile(it.id) }
+            .map { FileProvider.getUriForFile(context, context.packageName + ".fileprovider", it) }
+    }
+
+    /** Shares the drawings' pictures (an ACTION_SEND / ACTION_SEND_MULTIPLE chooser); nothing when none has one. */
+    suspend fun shareDrawings(drawings: List<DrawingItem>, context: Context) {
+        val uris = prepareShareUris(drawings)
+        if (uris.isNotEmpty()) context.startActivity(ShareIntents.create(uris))
     }
 
     suspend fun restoreDrawings(drawings: List<DrawingItem>) {

@@ -6,7 +6,10 @@ import androidx.lifecycle.viewModelScope
 import com.dalnono.lantalio.gallery.model.GalleryItemsOrder
 import items.DrawingItem
 import altezo.rasmio.RasmState
-import app.gallery.navigation.ResultCollector
+import altezo.rasmio.GalleryItems
+import android.content.Context
+import gallerysort.GallerySorter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -23,7 +26,14 @@ class DrawingsGalleryViewModel(
     init {
         // Each listing of the drawings directory reloads the folder's drawings; until the first one,
         // drawings stays an empty list.
-        viewModelScope.launch { RasmState.drawings.filterNotNull().collect(ResultCollector(4, this@DrawingsGalleryViewModel)) }
+        viewModelScope.launch {
+            RasmState.drawings.filterNotNull().collect { folders ->
+                // only the folder's drawings, in the view model's order
+                drawings.value = GallerySorter.sort(
+                    GalleryItems.itemsInFolder(folder, folders).filterIsInstance<DrawingItem>(), order
+                ).filterIsInstance<DrawingItem>()
+            }
+        }
     }
 
     override fun logEvent(event: String, vararg params: Pair<String, Any?>) {
@@ -34,6 +44,9 @@ class DrawingsGalleryViewModel(
             addAll(params)
         }.toTypedArray())
     }
+
+    /** The share button's job: shares the drawing's picture. */
+    fun shareJob(drawing: DrawingItem, context: Context): suspend (CoroutineScope) -> Unit = { shareDrawings(listOf(drawing), context) }
 
     suspend fun prepareDrawings(item: DrawingItem): Job {
         val items = listOf(item)

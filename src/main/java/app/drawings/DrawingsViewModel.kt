@@ -6,7 +6,7 @@ import altezo.rasmio.RasmDirs
 import altezo.rasmio.RasmState
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.drawing.tasks.TaskPoster
 import app.files.DrawingFiles
@@ -31,7 +31,7 @@ class DrawingsViewModel(application: Application, folder: String) : BaseDrawings
 
     /** The folder shown; renaming the folder changes it. */
     @JvmField
-    val folderName = G_2(folder)
+    val folderName = MutableLiveData(folder)
 
     /** The stored sort order of the gallery (gallery_items_order). */
     @JvmField
@@ -42,16 +42,16 @@ class DrawingsViewModel(application: Application, folder: String) : BaseDrawings
 
     /** The items of the folder, sorted; null until the drawings directory was listed. */
     @JvmField
-    val items = G_2<List<LibraryItem>?>(null)
+    val items = MutableLiveData<List<LibraryItem>?>(null)
 
     @JvmField
-    val selectedItems = G_2<Set<LibraryItem>>(emptySet())
+    val selectedItems = MutableLiveData<Set<LibraryItem>>(emptySet())
 
     @JvmField
-    val showHints = G_2<Any?>(null)
+    val showHints = MutableLiveData<Any?>(null)
 
     @JvmField
-    val events = G_2<Any?>(null)
+    val events = MutableLiveData<Any?>(null)
 
     init {
         // A new gallery screen lists the drawings (and purges the trash of old drawings) once.

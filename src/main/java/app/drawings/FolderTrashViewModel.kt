@@ -8,7 +8,7 @@ import altezo.rasmio.RasmState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.curve.TextureRegion
@@ -37,10 +37,10 @@ class FolderTrashViewModel(@JvmField val folderName: String) : ViewModel() {
 
     /** The folder's trashed items, sorted; null until the trash was listed. */
     @JvmField
-    val items = G_2<List<LibraryItem>?>(null)
+    val items = MutableLiveData<List<LibraryItem>?>(null)
 
     @JvmField
-    val selectedItems = G_2<Set<LibraryItem>>(emptySet())
+    val selectedItems = MutableLiveData<Set<LibraryItem>>(emptySet())
 
     /** 0 when no task runs, else the string resource of the running task's title. */
     @JvmField

@@ -11,6 +11,7 @@ import drawing.DrawingPath;
 import state.DrawingState;
 import state.History;
 import transform.FitAnimation;
+import app.drawing.EngineActions;
 import app.drawing.ExtensionRegistry;
 import app.drawing.SwitchTask;
 import app.drawing.actions.ExtensionFactory;
@@ -142,106 +143,19 @@ public final class EnvironmentActions implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                BaseEnvironment executeOnEnvironment5 = (BaseEnvironment) obj;
-                Intrinsics.checkNotNullParameter(executeOnEnvironment5, "$this$executeOnEnvironment");
-                DrawingState drawingState = executeOnEnvironment5.state;
-                // The outer check already requires a non-empty redo stack, so the throw below is
-                // not reached through this path.
-                if (!ExtensionRegistry.hasExtensionFor(executeOnEnvironment5.extensions) && ((ArrayList) drawingState.history.redoStack).size() != 0) {
-                    History strokeBrushOp = drawingState.history;
-                    if (((ArrayList) strokeBrushOp.redoStack).size() == 0) {
-                        throw new IllegalStateException("Can't redo. Call rasmState.canCallRedo() before calling this method.");
-                    }
-                    ArrayList arrayList = (ArrayList) strokeBrushOp.redoStack;
-                    // The end of the list is the top of the stack, so this pops the most recent
-                    // redo entry.
-                    TileSet tileSet = (TileSet)arrayList.remove(arrayList.size() - 1);
-                    List list = tileSet.tiles;
-                    // beforeChange and afterChange bracket the layer change. apply returns the
-                    // tiles that reverse it, and pushing them onto the undo stack lets this redo
-                    // be undone.
-                    drawingState.beforeChange(new DrawingState.Event());
-                    TileSet restored = drawingState.apply(tileSet, drawingState.layers);
-                    strokeBrushOp.push((ArrayList) strokeBrushOp.undoStack, restored);
-                    drawingState.afterChange(new DrawingState.Event());
-                    // Only the popped set is recycled, while restored stays in history. tileSet
-                    // must not be used after this line.
-                    tileSet.releaseAll();
-                }
+                // Redo (the body is app.drawing.EngineActions.redo).
+                Intrinsics.checkNotNullParameter(obj, "$this$executeOnEnvironment");
+                EngineActions.redo((BaseEnvironment) obj);
                 return Unit.INSTANCE;
             case 6:
-                BaseEnvironment executeOnEnvironment6 = (BaseEnvironment) obj;
-                Intrinsics.checkNotNullParameter(executeOnEnvironment6, "$this$executeOnEnvironment");
-                DrawingState drawingState2 = executeOnEnvironment6.state;
-                // Undo mirrors redo: it pops from the undo stack and pushes the reversing tiles
-                // onto the redo stack.
-                if (!ExtensionRegistry.hasExtensionFor(executeOnEnvironment6.extensions) && ((ArrayList) drawingState2.history.undoStack).size() != 0) {
-                    History strokeBrushOp2 = drawingState2.history;
-                    if (((ArrayList) strokeBrushOp2.undoStack).size() == 0) {
-                        throw new IllegalStateException("Can't undo. Call rasmState.canCallUndo() before calling this method.");
-                    }
-                    ArrayList arrayList2 = (ArrayList) strokeBrushOp2.undoStack;
-                    TileSet tileSet2 = (TileSet)arrayList2.remove(arrayList2.size() - 1);
-                    List list2 = tileSet2.tiles;
-                    drawingState2.beforeChange(new DrawingState.Event());
-                    TileSet restored2 = drawingState2.apply(tileSet2, drawingState2.layers);
-                    strokeBrushOp2.push((ArrayList) strokeBrushOp2.redoStack, restored2);
-                    drawingState2.afterChange(new DrawingState.Event());
-                    tileSet2.releaseAll();
-                }
+                // Undo.
+                Intrinsics.checkNotNullParameter(obj, "$this$executeOnEnvironment");
+                EngineActions.undo((BaseEnvironment) obj);
                 return Unit.INSTANCE;
             case 7:
-                BaseEnvironment executeOnEnvironment7 = (BaseEnvironment) obj;
-                Intrinsics.checkNotNullParameter(executeOnEnvironment7, "$this$executeOnEnvironment");
-                Transformation transformation = executeOnEnvironment7.transformation;
-                ContainerSize contentSize = executeOnEnvironment7.config.drawing.size;
-                ContainerSize size = executeOnEnvironment7.getSize();
-                ExtensionFactory extensionFactory = new ExtensionFactory(executeOnEnvironment7, 3);
-                Intrinsics.checkNotNullParameter(transformation, "transformation");
-                Intrinsics.checkNotNullParameter(contentSize, "contentSize");
-                Intrinsics.checkNotNullParameter(size, "containerSize");
-                FloatSize contentFloatSize = new FloatSize(contentSize.width, contentSize.height);
-                FloatSize containerFloatSize = new FloatSize(size.width, size.height);
-                // The pivot is the container center. For example, a 1080x1920 container gives
-                // (540, 960).
-                FitAnimation taggedHolder = new FitAnimation(transformation, contentFloatSize, containerFloatSize, extensionFactory, containerFloatSize.width / 2.0f, containerFloatSize.height / 2.0f);
-                TransformationValues transformationValues = taggedHolder.startValues;
-                float scaleX = transformationValues.sx;
-                float rotation = transformationValues.degrees;
-                float f = transformationValues.sy;
-                // The animation runs only when the start scaleX, scaleY and rotation are finite
-                // and scaleX is at most 1e7. Otherwise the view jumps straight to fitCenter.
-                if (!(Float.isInfinite(scaleX) || Float.isNaN(scaleX)) && !(Float.isInfinite(f) || Float.isNaN(f)) && !(Float.isInfinite(rotation) || Float.isNaN(rotation)) && scaleX <= 1.0E7f) {
-                    // Animates from the start values to the target values over 500 ms.
-                    long currentTimeMillis = System.currentTimeMillis();
-                    float f2 = 0.0f;
-                    while (f2 < 1.0f) {
-                        // f2 is the elapsed fraction, clamped to 1. For example, 250 ms gives 0.5.
-                        // The loop ends only after a frame drawn at exactly 1, so the last frame
-                        // uses the target values.
-                        f2 = (System.currentTimeMillis() - currentTimeMillis) / 500.0f;
-                        if (f2 > 1.0f) {
-                            f2 = 1.0f;
-                        }
-                        // Each frame rebuilds the matrix from identity: pivot to origin, then
-                        // scale, rotate and translate. The order matters because these matrix
-                        // steps do not commute.
-                        SkMatrixKt.reset(transformation.matrix.id);
-                        transformation.update();
-                        transformation.translate(-taggedHolder.pivot[0], -taggedHolder.pivot[1]);
-                        taggedHolder.transformation.scale(FitAnimation.lerp(taggedHolder.targetValues.sx, scaleX, f2), FitAnimation.lerp(taggedHolder.targetValues.sy, f, f2), 0.0f, 0.0f);
-                        taggedHolder.transformation.rotate(FitAnimation.lerp(taggedHolder.targetValues.degrees, rotation, f2), 0.0f, 0.0f);
-                        taggedHolder.transformation.translate(FitAnimation.lerp(taggedHolder.targetValues.dx, transformationValues.dx, f2), FitAnimation.lerp(taggedHolder.targetValues.dy, transformationValues.dy, f2));
-                        taggedHolder.onUpdate.invoke();
-                        // This blocks the calling thread for about 8 ms per frame, so invoke
-                        // returns only when the animation has finished.
-                        Thread.sleep(8);
-                    }
-                } else {
-                    // This is the fallback whenever the start values are not usable.
-                    transformation.fitCenter(contentFloatSize, containerFloatSize);
-                }
-                ((DrawingEnvironment)executeOnEnvironment7).renderer.refresh();
+                // Fit the drawing to the screen, animated.
+                Intrinsics.checkNotNullParameter(obj, "$this$executeOnEnvironment");
+                EngineActions.fitToScreen((BaseEnvironment) obj);
                 return Unit.INSTANCE;
             case 8:
                 // Ids 8 to 11, 13, 14, 18, 20, 21, 23 and 24 only check or cast the argument and

@@ -1,7 +1,5 @@
 package app.eyedropper;
 
-import colors.ColorConversions;
-
 import extensions.ExtensionUtils;
 
 import geometry.ContainerSize;
@@ -14,8 +12,6 @@ import altezo.image.Pixel;
 import transform.MatrixWrapper;
 import transform.Transformation;
 
-import ui.AppUtils;
-
 public final class EyeDropperViewData {
     public int color;
     public final PixelSampler sampler;
@@ -25,7 +21,7 @@ public final class EyeDropperViewData {
     public EyeDropperViewData(ContainerSize containerSize, PixelSampler sampler, Transformation transformation) {
         this.sampler = sampler;
         this.mapper = new MatrixWrapper(transformation);
-        this.position = ExtensionUtils.toLocation(AppUtils.center(containerSize));
+        this.position = ExtensionUtils.centerOf(containerSize);
         // Sampled once here so color is set before the first move.
         updateColor();
     }
@@ -33,11 +29,11 @@ public final class EyeDropperViewData {
     public final void updateColor() {
         ImageTarget mapPoint = this.mapper.mapPoint(this.position);
         // The mapped point is rounded to the nearest whole pixel before sampling.
-        Offset offset = new Offset(ExtensionUtils.roundToInt(mapPoint.x), ExtensionUtils.roundToInt(mapPoint.y));
+        Offset offset = new Offset(Math.round(mapPoint.x), Math.round(mapPoint.y));
         Pixel pixel = this.sampler.sample(offset);
         // A null pixel leaves color unchanged, which stays 0 if no sample has ever succeeded.
         if (pixel != null) {
-            this.color = ColorConversions.toArgb(pixel.unbox_impl());
+            this.color = pixel.getArgb();
         }
     }
 }

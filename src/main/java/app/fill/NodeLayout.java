@@ -1,22 +1,17 @@
 package app.fill;
 
-import app.geometry.Edge;
-import app.geometry.ImageTarget;
+import geometry.ImageTarget;
+import geometry.Location;
 import app.gradient.GradientNode;
-import app.layer.DrawingTransformation;
-import app.layer.MatrixWrapper;
-import app.paint.ColorMath;
-import app.ui.helpers.SharedUtils;
+import transform.Transformation;
+import transform.MatrixWrapper;
+import colors.ColorsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.B1_2;
 
-import functions.NoArgFunction;
-
-import holders.ValueHolder;
-
-import math.Interpolation;
+import provider.ValueProvider;
 
 import altezo.fill.FillContentKt;
 
@@ -30,9 +25,12 @@ public final class NodeLayout {
     public GradientNode[] nodes;
     public final MatrixWrapper transformer;
 
-    public final ValueHolder provider;
+    /** The fill content's native pointer, read anew at each update. */
+    public final ValueProvider provider;
+    /** The node the user tapped last (its dialog edits it). */
+    public int selectedNodeIdx;
 
-    public NodeLayout(ValueHolder _provider, DrawingTransformation drawingTransformation) {
+    public NodeLayout(ValueProvider _provider, Transformation drawingTransformation) {
         Intrinsics.checkNotNullParameter(drawingTransformation, "drawingTransformation");
         this.provider = _provider;
         this.transformer = new MatrixWrapper(drawingTransformation);
@@ -46,8 +44,8 @@ public final class NodeLayout {
      * existing node objects.
      */
     public static final void updateNodes(NodeLayout _this) {
-        ValueHolder holder = _this.provider;
-        int rows = FillContentKt.stopCount(((FillGradient) ((NoArgFunction) holder.value).invoke()).packed);
+        ValueProvider holder = _this.provider;
+        int rows = FillContentKt.getNodesCount((Long) holder.get());
         if (rows != _this.nodes.length) {
             _this.nodes = new GradientNode[rows];
             for (int ii = 0; ii < rows; ii++) {
@@ -60,28 +58,28 @@ public final class NodeLayout {
             }
         }
         {
-            long packed = ((FillGradient) ((NoArgFunction) holder.value).invoke()).packed;
-            ImageTarget imageTarget = new ImageTarget(FillContentKt.startX(packed), FillContentKt.startY(packed));
-            ImageTarget imageTarget2 = new ImageTarget(FillContentKt.endX(packed), FillContentKt.endY(packed));
+            long packed = (Long) holder.get();
+            ImageTarget imageTarget = new ImageTarget(FillContentKt.getStartPointX(packed), FillContentKt.getStartPointY(packed));
+            ImageTarget imageTarget2 = new ImageTarget(FillContentKt.getEndPointX(packed), FillContentKt.getEndPointY(packed));
             int count = _this.nodes.length;
             for (int ii = 0; ii < count; ii++) {
                 // Each stop is placed from the start and end points using its offset.
-                float xT = FillContentKt.stopOffset(ii, packed);
-                Edge nodeLocation = _this.nodes[ii].location;
+                float xT = FillContentKt.getNodePosition(ii, packed);
+                Location nodeLocation = _this.nodes[ii].location;
                 float _x = imageTarget.x;
-                nodeLocation.x = Interpolation.interpolate(imageTarget2.x, _x, xT, _x);
+                nodeLocation.x = (imageTarget2.x - _x) * xT + _x;
                 float _y = imageTarget.y;
-                nodeLocation.y = Interpolation.interpolate(imageTarget2.y, _y, xT, _y);
-                _this.nodes[ii].color = FillContentKt.stopColor(ii, packed);
+                nodeLocation.y = (imageTarget2.y - _y) * xT + _y;
+                _this.nodes[ii].color = FillContentKt.getNodeColor(ii, packed);
             }
         }
-        int k = FillContentKt.stopCount(((FillGradient) ((NoArgFunction) holder.value).invoke()).packed);
+        int k = FillContentKt.getNodesCount((Long) holder.get());
         int ii = 0;
         for (int count2 = _this.midNodes.length; ii < count2; ii++) {
-            Edge l1 = _this.nodes[ii].location;
-            Edge l2 = _this.nodes[ii + 1].location;
+            Location l1 = _this.nodes[ii].location;
+            Location l2 = _this.nodes[ii + 1].location;
             // The distance threshold is recomputed through B1_2.t for every pair.
-            float distance = SharedUtils.distance(l1, l2);
+            float distance = (float) Math.hypot(l2.x - l1.x, l2.y - l1.y);
             float f = B1_2.t(48.0f);
             // A midpoint node exists only while there are fewer than 10 stops and its neighbours are far enough apart
             if (k < 10 && distance >= f) {
@@ -95,20 +93,29 @@ public final class NodeLayout {
                 float f3 = 2;
                 gradientNode.location.x = f2 / f3;
                 gradientNode.location.y = (l1.y + l2.y) / f3;
-                gradientNode.color = ColorMath.blend(_this.nodes[ii].color, _this.nodes[ii + 1].color);
+                gradientNode.color = ColorsKt.mixColors(_this.nodes[ii].color, _this.nodes[ii + 1].color);
             } else {
                 _this.midNodes[ii] = null;
             }
         }
         // Mapping runs last, so the distance test and the midpoints use positions from before the
-        // transformer maps them.
+        // transformer maps them (drawing to view, in place).
         for (GradientNode node : _this.nodes) {
-            _this.transformer.mapPoint(node.location);
+            toView(_this, node.location);
         }
         for (GradientNode midNode : _this.midNodes) {
             if (midNode != null) {
-                _this.transformer.mapPoint(midNode.location);
+                toView(_this, midNode.location);
             }
         }
+    }
+
+    private static void toView(NodeLayout _this, Location location) {
+        float[] points = _this.transformer.points;
+        points[0] = location.x;
+        points[1] = location.y;
+        _this.transformer.transformation.mapPoints(points);
+        location.x = points[0];
+        location.y = points[1];
     }
 }

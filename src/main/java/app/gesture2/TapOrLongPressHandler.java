@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 
 import drawing.SingleTouchEvent;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tracking.TextureRegion;
 

@@ -1,15 +1,15 @@
 package app.gradient;
 
-import geometry.Edge;
+import geometry.Location;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A gradient stop holding a position and a color. Equality and the hash use both fields, so two
  * stops at one spot with different colors differ.
  */
 public final class GradientNode {
-    public final Edge location = new Edge();
+    public final Location location = new Location(0f, 0f);
     public int color;
 
     @Override

@@ -3,7 +3,7 @@ package app.image2;
 import app.image.CpuImage;
 import app.image.PixelFormat;
 
-import imaging.Size2;
+import geometry.Size2;
 
 import java.io.File;
 
@@ -14,11 +14,11 @@ import altezo.image.io.CPUImageDecoderKt;
  * file holds.
  */
 public final class ImageHeaderLoader {
-    // The decoder reports handle, width and height; anything else means decoding failed.
+    // The decoder reports handle, width and height; null or anything else means decoding failed.
     public static CpuImage loadHeader(File file) {
         String path = file.getPath();
         long[] values = CPUImageDecoderKt.decodeFromFile(path);
-        if (values.length != 3) {
+        if (values == null || values.length != 3) {
             return null;
         }
         long handle = values[0];

@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import android.graphics.Bitmap;
 
-import I9.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.image.CpuImage;
 

@@ -1,115 +1,49 @@
 package app.path;
 
-import android.graphics.Rect;
+import android.os.Looper;
 
-import java.util.ArrayList;
-
-import app.drawing2.MultiRenderer;
-import app.drawing2.RenderOp;
-import app.drawing2.Renderer;
-
-import drawing.Drawing;
-import drawing.DrawingBackground;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-
-import skia.wrapper.Paint2;
-
-import transform.Transformation;
+import androidx.lifecycle.MutableLiveData;
 
 /**
- * Builds the renderers of a drawing: its background and its layers, bottom to top, inside the
- * drawing's bounds. Subclasses (LayerContentSource) replace or add the renderer of one layer while
- * a tool shows a preview of its edit.
+ * One observable value of the drawing page's UI state (a flag, a count, a mode...): the render
+ * thread sets it as the drawing changes, the views observe it. Set from any thread: on the main
+ * thread the value changes at once, from another thread it is posted to the main thread.
+ * (The shrinker gave this class and the drawing's renderer builder one name; the renderer builder
+ * is render.DrawingRenderers.)
  */
-public class ContextHolder {
-    public final Object drawing;
-
-    public ContextHolder(Drawing drawing) {
-        this.drawing = drawing;
+public class ContextHolder<T> extends MutableLiveData<T> {
+    public ContextHolder(T initialValue) {
+        super(initialValue);
     }
 
-    /** The renderer of layer i. */
-    public Renderer getChild(int i) {
-        return layerRenderer((drawing.Layer) ((Drawing) drawing).layers.get(i), null);
+    public ContextHolder() {
+        super();
     }
 
-    /** The layers, bottom first. */
-    public Renderer buildLayers() {
-        int count = ((Drawing) drawing).layers.size();
-        ArrayList<Renderer> children = new ArrayList<>(count);
-        for (int i = 0; i < count; i++) {
-            children.add(getChild(i));
-        }
-        return new MultiRenderer(1, children);
-    }
-
-    /** The background colour over the drawing's bounds; nothing when the background is hidden. */
-    public Renderer backgroundRenderer() {
-        Drawing model = (Drawing) drawing;
-        DrawingBackground background = model.background;
-        if (background == null || !background.visible) {
-            return new MultiRenderer(1, new ArrayList<Renderer>());
-        }
-        final Paint2 paint = new Paint2();
-        paint.setColor(background.color);
-        return new RenderOp(new Rect(0, 0, model.size.width, model.size.height), paint, new Function0() {
-            @Override
-            public Object invoke() {
-                paint.release();
-                return Unit.INSTANCE;
-            }
-        });
-    }
-
-    /** The layers clipped to the drawing's bounds. */
-    public final Renderer contentRenderer() {
-        Drawing model = (Drawing) drawing;
-        return new RenderOp(new Rect(0, 0, model.size.width, model.size.height), buildLayers(), new actions.IndexedAction(26), 1);
-    }
-
-    /** Background and layers, placed in the view by transformation. */
-    public final Renderer createRenderer(Transformation transformation) {
-        ArrayList<Renderer> parts = new ArrayList<>();
-        parts.add(backgroundRenderer());
-        parts.add(contentRenderer());
-        return new RenderOp(transformation, new MultiRenderer(1, parts), new actions.IndexedAction(26), 3);
-    }
-
-    /**
-     * The renderer of a layer: its pixels drawn with its opacity and blend mode, nothing while it
-     * is hidden; under transformation when one is given (a preview of a move).
-     */
-    public static Renderer layerRenderer(drawing.Layer layer, Transformation transformation) {
-        app.drawing2.Renderer renderer;
-        if (!layer.visible) {
-            renderer = new app.drawing2.MultiRenderer(1, new java.util.ArrayList());
+    @Override
+    public void setValue(T value) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            super.setValue(value);
         } else {
-            final skia.wrapper.Paint2 paint = new skia.wrapper.Paint2();
-            paint.setAlpha(layer.opacity);
-            paint.setBlendMode(com.dalnono.skia.core.SkBlendMode.valueOf(layer.blendMode));
-            kotlin.jvm.functions.Function0 release = new kotlin.jvm.functions.Function0() {
-                @Override
-                public Object invoke() {
-                    paint.release();
-                    return kotlin.Unit.INSTANCE;
-                }
-            };
-            if (layer instanceof drawing.BitmapLayer) {
-                renderer = new app.drawing2.ViewRenderer(((drawing.BitmapLayer) layer).surface, paint, release);
-            } else if (layer instanceof drawing.ResourceLayer) {
-                drawing.ResourceLayer imageLayer = (drawing.ResourceLayer) layer;
-                renderer = new app.drawing2.RenderOp(imageLayer.owner, new app.drawing2.ImageRenderer(imageLayer.resource, paint, false, 4), release, 3);
-            } else {
-                // A text layer's renderer belongs to the text tool.
-                paint.release();
-                renderer = new app.drawing2.MultiRenderer(1, new java.util.ArrayList());
-            }
+            postValue(value);
         }
-        if (transformation != null) {
-            renderer = new app.drawing2.RenderOp(transformation, renderer, new actions.IndexedAction(26), 3);
-        }
-        return renderer;
+    }
+
+    /** The names the callers use for setting. */
+    public final void set(T value) {
+        setValue(value);
+    }
+
+    public final void update(T value) {
+        setValue(value);
+    }
+
+    public final void B(T value) {
+        setValue(value);
+    }
+
+    /** The value. */
+    public final T u() {
+        return getValue();
     }
 }

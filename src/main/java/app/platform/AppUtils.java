@@ -37,4 +37,46 @@ public abstract class AppUtils {
     public static Object currentUiData() {
         return RenderBridge.currentUiData();
     }
+
+    /** A compiled GL shader of the given type; throws when it doesn't compile (brush stamp renderer). */
+    public static int compileShader(String source, int type) {
+        int shader = android.opengl.GLES20.glCreateShader(type);
+        android.opengl.GLES20.glShaderSource(shader, source);
+        android.opengl.GLES20.glCompileShader(shader);
+        int[] status = new int[1];
+        android.opengl.GLES20.glGetShaderiv(shader, android.opengl.GLES20.GL_COMPILE_STATUS, status, 0);
+        if (status[0] == 0) {
+            String log = android.opengl.GLES20.glGetShaderInfoLog(shader);
+            android.opengl.GLES20.glDeleteShader(shader);
+            throw new RuntimeException(log);
+        }
+        return shader;
+    }
+
+    /** A GL program linked from the shaders; throws when it doesn't link. */
+    public static int linkProgram(int... shaders) {
+        int program = android.opengl.GLES20.glCreateProgram();
+        for (int shader : shaders) {
+            android.opengl.GLES20.glAttachShader(program, shader);
+        }
+        android.opengl.GLES20.glLinkProgram(program);
+        int[] status = new int[1];
+        android.opengl.GLES20.glGetProgramiv(program, android.opengl.GLES20.GL_LINK_STATUS, status, 0);
+        if (status[0] == 0) {
+            String log = android.opengl.GLES20.glGetProgramInfoLog(program);
+            android.opengl.GLES20.glDeleteProgram(program);
+            throw new RuntimeException(log);
+        }
+        return program;
+    }
+
+    /** Throws when the GL program doesn't validate. */
+    public static void validateProgram(int program) {
+        android.opengl.GLES20.glValidateProgram(program);
+        int[] status = new int[1];
+        android.opengl.GLES20.glGetProgramiv(program, android.opengl.GLES20.GL_VALIDATE_STATUS, status, 0);
+        if (status[0] == 0) {
+            throw new RuntimeException(android.opengl.GLES20.glGetProgramInfoLog(program));
+        }
+    }
 }

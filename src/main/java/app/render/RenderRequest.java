@@ -2,7 +2,7 @@ package app.render;
 
 import brush.BrushTarget;
 
-import gl.Texture2D;
+import app.image.GpuTextureImage;
 
 import drawing.Layer;
 
@@ -17,12 +17,12 @@ public final class RenderRequest {
 
   public final BrushTarget target;
   public final Layer source;
-  public final Texture2D resultTexture;
+  public final GpuTextureImage resultTexture;
   public final int index;
   public final boolean enabled;
   public final ActionWrapper callback;
 
-  public RenderRequest(BrushTarget target, Layer source, Texture2D resultTexture, int index, boolean enabled, ActionWrapper callback) {
+  public RenderRequest(BrushTarget target, Layer source, GpuTextureImage resultTexture, int index, boolean enabled, ActionWrapper callback) {
     // Only resultTexture is checked here; target, source and callback are stored as given.
     Checks.requireParameter(resultTexture, "resultTexture");
 

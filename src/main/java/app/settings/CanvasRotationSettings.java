@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import com.google.android.gms.internal.measurement.q0_2;
-import com.google.android.gms.internal.play_billing.p0_2;
+import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 
 public abstract class CanvasRotationSettings {
    /**
@@ -16,5 +16,5 @@ public abstract class CanvasRotationSettings {
    /**
     * The key is "canvas-rotation", given with Boolean.TRUE.
     */
-   public static final q0_2 canvasRotationFlag = p0_2.w("canvas-rotation", Boolean.TRUE, null);
+   public static final q0_2 canvasRotationFlag = EnvironmentAccessors.configProperty("canvas-rotation", Boolean.TRUE, null);
 }

@@ -11,7 +11,6 @@ import geometry.Size2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.billing.BillingWrapper;
 import kotlin.jvm.functions.Function0;
 
 import transform.Transformation;
@@ -32,7 +31,8 @@ public abstract class BaseEnvironment {
     public final Transformation transformation;
     public final Transformation transformationAlias;
     public final MatrixTracker matrixTracker;
-    public final BillingWrapper surfaceCache;
+    /** What EnvironmentHooks.onEnvironmentCreated made for this environment (the tool-usage timers). */
+    public final Object surfaceCache;
 
     /**
      * The state is built from the context and j. extensions must exist before surfaceCache, which
@@ -53,7 +53,7 @@ public abstract class BaseEnvironment {
         this.transformationAlias = transformation;
 
         this.matrixTracker = new MatrixTracker();
-        this.surfaceCache = new BillingWrapper(this.extensions);
+        this.surfaceCache = EnvironmentHooks.environmentCreated(this);
     }
 
     /**

@@ -2,8 +2,6 @@ package drawing.environment;
 
 import kotlin.Lazy;
 
-import actions.ActionDispatcher;
-
 import android.os.HandlerThread;
 
 import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
@@ -37,7 +35,6 @@ public final class EnvironmentThread extends HandlerThread {
         this.lazySurface = EnvironmentAccessors.lazy(new EnvironmentThreadInit(this, 1));
         this.callbacks = new LinkedHashMap();
         this.lazyCanvas = EnvironmentAccessors.lazy(new EnvironmentThreadInit(this, 2));
-        this.scheduler = new MessageScheduler(new ActionDispatcher(7, this));
-
+        this.scheduler = new MessageScheduler(location -> EnvironmentHooks.fillTap(this, location));
     }
 }

@@ -7,9 +7,6 @@ import kotlin.jvm.internal.Intrinsics;
 import actions.IndexedAction;
 
 import app.drawing2.Renderer;
-import app.drawing2.ViewRenderer;
-import app.drawing2.MultiRenderer;
-import app.path.ContextHolder;
 
 import extensions.Extension;
 
@@ -21,18 +18,21 @@ import extensions.ActiveExtensions;
 
 import refs.FunctionRef;
 
+import render.GroupRenderer;
+import render.RebuildingRenderer;
+
 import skia.wrapper.Canvas2;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Builds its ViewRenderer lazily. It stays subscribed to state and extension updates from
+ * Builds its renderer lazily. It stays subscribed to state and extension updates from
  * construction until release().
  */
 public final class LayerController implements Renderer {
     public final ActiveExtensions activeExtensions;
-    public ViewRenderer renderer;
+    public RebuildingRenderer renderer;
     public final DrawingState state;
     public final Drawing stateProvider;
     public final Transformation transformation;
@@ -60,22 +60,22 @@ public final class LayerController implements Renderer {
     }
 
     /**
-     * Creates the ViewRenderer on the first draw, or on the first draw after releaseRenderer(),
+     * Creates the renderer on the first draw, or on the first draw after releaseRenderer(),
      * then draws with it.
      */
     @Override
     public final void draw(Canvas2 canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
-        ViewRenderer renderer = this.renderer;
+        RebuildingRenderer renderer = this.renderer;
         if (renderer == null) {
             if (renderer != null) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             // ReleaseAction id 1 does nothing when invoked.
-            this.renderer = new ViewRenderer(new ReleaseAction(this, 1), value -> createRenderer(), new IndexedAction(26));
+            this.renderer = new RebuildingRenderer(new ReleaseAction(this, 1), value -> createRenderer(), null);
         }
 
-        ViewRenderer viewRenderer = this.renderer;
+        RebuildingRenderer viewRenderer = this.renderer;
         Intrinsics.checkNotNull(viewRenderer);
         viewRenderer.draw(canvas);
     }
@@ -84,7 +84,7 @@ public final class LayerController implements Renderer {
      * Can be called repeatedly. The next draw builds a fresh renderer.
      */
     public final void releaseRenderer() {
-        ViewRenderer viewRenderer = this.renderer;
+        RebuildingRenderer viewRenderer = this.renderer;
         if (viewRenderer != null) {
             viewRenderer.release();
         }
@@ -148,7 +148,7 @@ public final class LayerController implements Renderer {
             }
             throw new IllegalArgumentException(names.toString());
         }
-        Renderer drawingRenderer = drawingRenderers.isEmpty() ? new ContextHolder(stateProvider).createRenderer(transformation) : drawingRenderers.get(0);
+        Renderer drawingRenderer = drawingRenderers.isEmpty() ? new render.DrawingRenderers(stateProvider).createRenderer(transformation) : drawingRenderers.get(0);
         java.util.ArrayList<Renderer> renderers = new java.util.ArrayList<>();
         renderers.add(drawingRenderer);
         for (Extension extension : extensions) {
@@ -157,6 +157,6 @@ public final class LayerController implements Renderer {
                 renderers.add(renderer);
             }
         }
-        return new MultiRenderer(renderers.toArray(new Renderer[0]));
+        return new GroupRenderer(renderers);
     }
 }

@@ -59,7 +59,7 @@ public final class MessageScheduler {
                         fillActive = true;
                     }
                 }
-                fillTap = !fillActive && DefaultExtensions.fillExtensionClass.equals(DefaultExtensions.getDefaultExtension(environment.values));
+                fillTap = !fillActive && DefaultExtensions.fillExtensionClass != null && DefaultExtensions.fillExtensionClass.equals(DefaultExtensions.getDefaultExtension(environment.values));
                 moved = false;
                 downX = event.getX();
                 downY = event.getY();

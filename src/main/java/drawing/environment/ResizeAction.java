@@ -13,7 +13,6 @@ import geometry.FloatSize;
 
 import gpu.GrDirectContext;
 
-import com.bumptech.glide.CommonUtils;
 
 import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 
@@ -63,7 +62,7 @@ public final class ResizeAction implements Function1 {
         // The previous render target is released and flushed before a new one is made at the new
         // size.
         if (textureSurface != null) {
-            CommonUtils.releaseAndFlush(textureSurface);
+            TextureSurface.releaseAndFlush(textureSurface);
         }
         int surfaceWidth = ((Size2) fillRecipe.onCancel).width;
         int surfaceHeight = ((Size2) fillRecipe.onCancel).height;

@@ -15,12 +15,11 @@ import android.util.TypedValue;
 import app.drawing2.Renderer;
 import app.image.CpuImage;
 import app.image.GpuTextureImage;
-import app.path.ContextHolder;
+import render.DrawingRenderers;
 import app.platform.AppUtils;
 import app.cache.CacheHolder;
 
 
-import com.bumptech.glide.CommonUtils;
 
 import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 
@@ -110,8 +109,8 @@ public final class SnapshotRenderer {
         Drawing model = this.model;
         GpuTextureImage fullRes = new GpuTextureImage(model.size, null, false, 30);
         BackendTexture backendTexture = fullRes.backendTexture;
-        TextureSurface fullSurface = CommonUtils.wrapTexture(backendTexture);
-        ContextHolder contextHolder = new ContextHolder(model);
+        TextureSurface fullSurface = TextureSurface.wrapTexture(backendTexture);
+        DrawingRenderers contextHolder = new DrawingRenderers(model);
         // The background is drawn before the content. Both renderers are released only after all
         // drawing has finished.
         List renderers = java.util.Arrays.asList(new Renderer[]{contextHolder.backgroundRenderer(), contextHolder.contentRenderer()});
@@ -126,7 +125,7 @@ public final class SnapshotRenderer {
             ((Renderer) it2.next()).release();
         }
         // The full-size surface is flushed before its texture is wrapped as an Image below.
-        CommonUtils.releaseAndFlush(fullSurface);
+        TextureSurface.releaseAndFlush(fullSurface);
         // Unit 1 is dp, so this gives 120 dp in pixels for the current display.
         float sizePx = TypedValue.applyDimension(1, 120, Resources.getSystem().getDisplayMetrics());
         float maxDimension = Math.round(sizePx);
@@ -146,7 +145,7 @@ public final class SnapshotRenderer {
         Intrinsics.checkNotNullParameter(linearSamplingOptions, "samplingOptions");
         // Draws the whole full-size image into the snapshot rectangle with linear sampling.
         SkCanvasKt.drawImageRect(snapshotCanvas.handle, fullImage.handle, width, height, linearSamplingOptions.getNativeValue(), 0L);
-        CommonUtils.releaseAndFlush(snapshotSurface);
+        TextureSurface.releaseAndFlush(snapshotSurface);
         CacheHolder.releaseImage(fullImage);
         // Both textures are read back into CPU images for the returned result.
         CpuImage fullBitmapCpu = AppUtils.toCpuImage(fullRes, true);

@@ -39,6 +39,11 @@ public final class Canvas2 {
         SkCanvasKt.n(this.handle, path.id, paint.id);
     }
 
+    public final void drawLine(float startX, float startY, float endX, float endY, Paint2 paint) {
+        U9.k.g(paint, "paint");
+        SkCanvasKt.drawLine(this.handle, startX, startY, endX, endY, paint.id);
+    }
+
     public final void drawRect(float left, float top, float right, float bottom, Paint2 paint) {
         U9.k.g(paint, "paint");
         SkCanvasKt.l(this.handle, left, top, right, bottom, paint.id);

@@ -75,8 +75,4 @@ public final class Paint2 extends ReferenceHandle {
     public final void doClean() {
         release();
     }
-
-    public final int getColor() {
-        return SkPaintKt.getColor(id);
-    }
 }

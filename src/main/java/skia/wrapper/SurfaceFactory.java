@@ -35,7 +35,7 @@ public final class SurfaceFactory implements Function0 {
                 u0.v_2 value = new u0.v_2(this.handle);
                 callback.invoke(value);
                 // Mode 1 always returns E9.A_2.a, whatever the callback returns.
-                return E9.A_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

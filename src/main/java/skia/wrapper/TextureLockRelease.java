@@ -49,7 +49,7 @@ public final class TextureLockRelease implements Function0 {
                         break;
                     }
             }
-            return E9.A_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Any throwable, including a checked one, is rethrown unchanged and not wrapped.
             throw sneakyThrow(thrown);

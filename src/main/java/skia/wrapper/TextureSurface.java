@@ -70,4 +70,15 @@ public final class TextureSurface extends ReferenceHandle {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** A surface drawing into texture on the render thread's Skia context (locks it until released). */
+    public static TextureSurface wrapTexture(gpu.BackendTexture texture) {
+        return new TextureSurface(com.google.android.gms.internal.play_billing.EnvironmentAccessors.gpuContext(), texture);
+    }
+
+    /** Releases the surface and sends what was drawn on it to the GPU. */
+    public static void releaseAndFlush(TextureSurface surface) {
+        surface.release();
+        com.google.android.gms.internal.play_billing.EnvironmentAccessors.gpuContext().flush(false);
+    }
 }

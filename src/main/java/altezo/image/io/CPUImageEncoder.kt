@@ -1,18 +1,19 @@
 package altezo.image.io
 
-import texture.TextureEntry
+import app.image.CpuImage
 import java.io.File
 
 /**
  * Writes the pixels to file; throws if file has no parent directory, and fails the require when
  * native encoding returns nonzero. Only the high-quality flag chooses quality, 100 or 90.
  */
-fun TextureEntry.encodeIntoFile(file: File, format: EncodedImageFormat = EncodedImageFormat.Png, isHighQuality: Boolean = true) {
+@JvmOverloads
+fun CpuImage.encodeIntoFile(file: File, format: EncodedImageFormat = EncodedImageFormat.Png, isHighQuality: Boolean = true) {
     file.parentFile!!.mkdirs()
     val quality = if (isHighQuality) 100 else 90
     require(0 ==
         nativeEncodeRGBA8PixelsIntoFile(
-            pixelsPtr,
+            nativeHandle,
             size.width,
             size.height,
             file.path,
@@ -23,10 +24,10 @@ fun TextureEntry.encodeIntoFile(file: File, format: EncodedImageFormat = Encoded
     )
 }
 
-fun TextureEntry.encodeIntoBytes(format: EncodedImageFormat): ByteArray {
+fun CpuImage.encodeIntoBytes(format: EncodedImageFormat): ByteArray {
     val quality = 100
     return nativeEncodeRGBA8PixelsIntoBytes(
-        pixelsPtr,
+        nativeHandle,
         size.width,
         size.height,
         format.name.lowercase(),

@@ -1,14 +1,14 @@
 package altezo.image.ktx
 
-import texture.TextureEntry
+import app.image.CpuImage
 
 /**
  * Converts in place, and only when the native check says the pixels are not already an alpha mask.
  */
-fun TextureEntry.toAlphaMask() {
-    val isAlphaMask = nativeIsAlphaMask(pixelsPtr, width, height)
+fun CpuImage.toAlphaMask() {
+    val isAlphaMask = nativeIsAlphaMask(nativeHandle, width, height)
     if (isAlphaMask == false) {
-        nativeConvertToAlphaMask(pixelsPtr, width, height)
+        nativeConvertToAlphaMask(nativeHandle, width, height)
     }
 }
 

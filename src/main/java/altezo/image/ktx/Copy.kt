@@ -1,44 +1,40 @@
 package altezo.image.ktx
 
 import android.graphics.Bitmap
-import app.util.AppUtils
-import com.bumptech.glide.d_2
+import android.graphics.RectF
+import app.cache.CacheHolder
+import app.image.CpuImage
+import app.image.GpuTextureImage
+import app.image.PixelFormat
+import skia.wrapper.TextureSurface
 import com.dalnono.skia.core.SkBlendMode
-import com.dalnono.skia.core.drawImageAt
+import com.dalnono.skia.core.javaCanvasClear
+import com.dalnono.skia.core.SkCanvas
+import com.dalnono.skia.core.SkImage
+import com.dalnono.skia.core.SkPaint
+import com.dalnono.skia.core.SkSamplingOptions
 import com.dalnono.skia.core.drawImageRect
-import com.dalnono.skia.core.makeImageSnapshot
-import com.dalnono.skia.core.readPixels
-import com.dalnono.skia.gpu.backendContextPtr
-import com.dalnono.skia.gpu.writePixels
-import app.ui.components.ComposeUtils
-import drawing.PaintWrapper
-import drawing.PoolCreatedResult
-import drawing.SamplingDefaults
-import drawing.SurfaceResult
-import geometry.IntOffset
-import geometry.IntSize
-import layer.TextureLayerSource
-import pool.TexturePools
-import texture.PixelFormat
-import texture.TextureEntry
-import texture.TextureRef
-import util.copyToTempSurface
-import util.intOffset
-import util.intSize
-import util.rectOf
-import util.safeRelease
-import util.toRectF
+import com.dalnono.skia.core.javaImageReadPixels
+import com.dalnono.skia.gpu.javaUpdateBackendTexture
+import com.google.android.gms.internal.play_billing.EnvironmentAccessors
+import geometry.ContainerSize
+import geometry.Offset
+import geometry.Size2
+import skia.wrapper.Image
+import skia.wrapper.LinearSamplingHolder
+import skia.wrapper.Paint2
+import texture.TextureRegion
 
 /**
  * A null image stays null; intendedSize and offset carry over unchanged.
  */
-fun TextureLayerSource.copyImageContainer(): TextureLayerSource {
+fun TextureRegion.copyImageContainer(): TextureRegion {
     val image = this.image
-    return TextureLayerSource(
-        intendedSize,
+    return TextureRegion(
+        size,
         image?.copyImage(
-            IntOffset.ZERO,
-            image.size as IntSize
+            Offset.ZERO,
+            image.size
         ),
         offset,
     )
@@ -48,68 +44,64 @@ fun TextureLayerSource.copyImageContainer(): TextureLayerSource {
  * Returns a new RGBA8 texture of size holding this texture's pixels from offset; e.g. offset (10,
  * 20) and size 5x5 copy x 10..14, y 20..24.
  */
-fun TextureRef.copyImage(offset: IntOffset, size: IntSize): TextureRef {
+fun GpuTextureImage.copyImage(offset: Offset, size: ContainerSize): GpuTextureImage {
     require(format == PixelFormat.RGBA8) {
         "Not really required, but in this app it's, remove it if you need to copy F16, but currently I am afraid to copy from one by mistake and use more memory"
     }
-    val result = TextureRef(size, format)
-    val destinationSurface =
-        PoolCreatedResult(d_2.o0(), result.texture)
-    val imageSurface = SurfaceResult(d_2.o0(), this.texture)
-    val paint = PaintWrapper()
+    val result = GpuTextureImage(size, format, false, 8)
+    val destinationSurface = TextureSurface.wrapTexture(result.backendTexture)
+    val imageSurface = Image(EnvironmentAccessors.gpuContext(), this.backendTexture)
+    val paint = Paint2()
     // Src replaces destination pixels, alpha included, instead of blending over them.
     paint.setBlendMode(SkBlendMode.Src)
     // The negated offset puts the source pixel at offset onto the destination origin.
-    destinationSurface.surface.drawImageWithSampling(
+    destinationSurface.canvas.drawImage(
         imageSurface,
         -offset.x.toFloat(),
         -offset.y.toFloat(),
-        SamplingDefaults.Default,
+        LinearSamplingHolder.instance,
         paint,
     )
 
     // The surfaces and paint are freed here; the caller owns the returned texture.
-    destinationSurface.safeRelease()
-    AppUtils.releaseDrawingContext(imageSurface)
+    TextureSurface.releaseAndFlush(destinationSurface)
+    imageSurface.release()
     paint.release()
     return result
 }
 
 /**
- * dstImage is reset by drawDefaultBitmap first, so a null image leaves it in that state.
+ * dstImage is cleared first, so a null image leaves it transparent.
  */
-fun TextureLayerSource.drawInto(dstImage: TextureRef) {
-    ComposeUtils.drawDefaultBitmap(7, dstImage)
-    if (image == null) return
-    val cachedTexture =
-        AppUtils.getCachedTexture(TexturePools.primary(), image!!.texture)
-    val image1 =
-        PoolCreatedResult(d_2.o0(), dstImage.texture)
-    val p = PaintWrapper()
+fun TextureRegion.drawInto(dstImage: GpuTextureImage) {
+    val image1 = TextureSurface.wrapTexture(dstImage.backendTexture)
+    val canvas = image1.canvas
+    javaCanvasClear(canvas.handle, 0)
+    val image = this.image
+    if (image == null) {
+        TextureSurface.releaseAndFlush(image1)
+        return
+    }
+    val cachedTexture = CacheHolder.applyTexture(CacheHolder.getFirstCache(), image.backendTexture)
+    val p = Paint2()
     p.setBlendMode(SkBlendMode.Src)
-    val canvas = image1.surface
-    drawImageAt(canvas.nativePtr, cachedTexture.nativePtr, offset.x.toFloat(), offset.y.toFloat())
-    image1.safeRelease()
-    AppUtils.releaseDrawingContext(cachedTexture)
+    canvas.drawImage(cachedTexture, offset.x.toFloat(), offset.y.toFloat(), LinearSamplingHolder.instance, p)
+    TextureSurface.releaseAndFlush(image1)
+    CacheHolder.releaseImage(cachedTexture)
     p.release()
 }
 
 /**
- * The destination must be RGBA8 and alive both as an object and a GPU resource; a failed write
- * fails the require.
+ * The destination must be RGBA8 and alive as a GPU resource; a failed write fails the require.
  */
-fun TextureEntry.copyPixmapToTexture(dstImage: TextureRef) {
+fun CpuImage.copyPixmapToTexture(dstImage: GpuTextureImage) {
     require(dstImage.format == PixelFormat.RGBA8)
-    val image = dstImage.texture
-    require(!image.disposed)
-    val context = d_2.o0()
-    val helloBitmap = pixmap
-    require(!image.gpuResourceDisposed)
+    val context = EnvironmentAccessors.gpuContext()
     require(
-        writePixels(
-            context.nativePtr,
-            image.skiaTexture,
-            helloBitmap.nativePtr,
+        javaUpdateBackendTexture(
+            context.handle,
+            dstImage.backendTexture.backendTexturePtr,
+            pixmap.id,
         )
     )
 }
@@ -117,100 +109,75 @@ fun TextureEntry.copyPixmapToTexture(dstImage: TextureRef) {
 /**
  * Both sides are 32-bit per pixel, so the native copy moves width times height pixels unchanged.
  */
-fun TextureEntry.copyPixmapToBitmap(dstImage: Bitmap) {
+fun CpuImage.copyPixmapToBitmap(dstImage: Bitmap) {
     require(format == PixelFormat.RGBA8)
     require(dstImage.config == Bitmap.Config.ARGB_8888)
-    nativeCopyPixelsToBitmap(pixelsPtr, width, height, dstImage)
+    nativeCopyPixelsToBitmap(nativeHandle, width, height, dstImage)
 }
 
 /**
  * Keeps only the content bounds of this texture in dstImageContainer, at their offset; empty
  * bounds leave the container with no image.
  */
-fun TextureRef.copyCroppedTo(
-    dstImageContainer: TextureLayerSource,
-    auxiliaryImage: TextureEntry,
+fun GpuTextureImage.copyCroppedTo(
+    dstImageContainer: TextureRegion,
+    auxiliaryImage: CpuImage,
 ) {
     // Bounds are measured in this texture's coordinates, so the container must share its size.
-    require(size == dstImageContainer.intendedSize)
+    require(size == dstImageContainer.size)
 
-    copyTextureToPixmap(auxiliaryImage)
     copyTextureToPixmap(auxiliaryImage)
 
     val findBounds = auxiliaryImage.findBounds()
     if (findBounds.isEmpty.not()) {
-        val img = copyImage(findBounds.intOffset, findBounds.intSize)
-        dstImageContainer.setImage(
-            img,
-            findBounds.intOffset,
-            ignoreIfFailed = true
-        )
+        val offset = Offset(findBounds.left, findBounds.top)
+        val img = copyImage(offset, Size2(findBounds.width(), findBounds.height()))
+        dstImageContainer.reset(img, offset, true)
     } else {
-        dstImageContainer.setImage(
-            null,
-            IntOffset.ZERO,
-            ignoreIfFailed = true
-        )
+        dstImageContainer.reset(null, Offset.ZERO, true)
     }
 }
 
 /**
  * Reads the pixels of this texture and copies them into the pixmap of [dstImage].
  *
- * @param dstImage The destination [TextureEntry] where pixel data will be copied.
+ * @param dstImage The destination [CpuImage] where pixel data will be copied.
  */
-fun TextureRef.copyTextureToPixmap(dstImage: TextureEntry) {
+fun GpuTextureImage.copyTextureToPixmap(dstImage: CpuImage) {
     // Reading starts at (0, 0) and fills the whole pixmap, so sizes must match.
     require(size == dstImage.size)
-    val image =
-        AppUtils.getCachedTexture(TexturePools.primary(), texture)
-    val helloBitmap = dstImage.pixmap
-    val context = d_2.o0()
-    readPixels(
-        image.nativePtr,
-        backendContextPtr(context.nativePtr),
-        helloBitmap.nativePtr,
-        srcX = 0,
-        srcY = 0
+    val image = CacheHolder.applyTexture(CacheHolder.getFirstCache(), backendTexture)
+    val context = EnvironmentAccessors.gpuContext()
+    javaImageReadPixels(
+        image.id,
+        context.handle,
+        dstImage.pixmap.id,
+        0,
+        0
     )
-    AppUtils.releaseDrawingContext(image)
+    CacheHolder.releaseImage(image)
 }
 
-fun TextureRef.drawRegion(
-    dstImage: TextureRef,
-    srcOffset: IntOffset,
-    dstOffset: IntOffset,
-    size: IntSize,
+fun GpuTextureImage.drawRegion(
+    dstImage: GpuTextureImage,
+    srcOffset: Offset,
+    dstOffset: Offset,
+    size: ContainerSize,
     drawCurrentOnTemp: Boolean
 ) {
-    val p = PaintWrapper()
+    val p = Paint2()
     p.setBlendMode(SkBlendMode.Src)
-    val image =
-        PoolCreatedResult(d_2.o0(), dstImage.texture)
-    // With drawCurrentOnTemp, drawing reads from a snapshot of a temporary copy, not this texture
-    // itself.
-    val tmpSurface =
-        if (drawCurrentOnTemp) {
-            copyToTempSurface(
-                TexturePools.auxiliary(),
-                this.texture
-            )
-        } else null
-    val copyIfNeeded =
-        if (tmpSurface != null) {
-            SurfaceResult(makeImageSnapshot(tmpSurface.nativePtr)) { }.also { it.flush() }
-        } else {
-            SurfaceResult(d_2.o0(), texture)
-        }
-    val canvas = image.surface
+    val image = TextureSurface.wrapTexture(dstImage.backendTexture)
+    // With drawCurrentOnTemp, drawing reads from a temporary copy, not this texture itself.
+    val tmp = if (drawCurrentOnTemp) copyImage(Offset.ZERO, this.size) else null
+    val copyIfNeeded = Image(EnvironmentAccessors.gpuContext(), (tmp ?: this).backendTexture)
+    val canvas = image.canvas
     // Both rects share size, so nothing scales; e.g. size 4x4 and srcOffset (2, 2) give src (2, 2,
     // 6, 6).
-    val src = rectOf(size, srcOffset).toRectF()
-    val dst = rectOf(size, dstOffset).toRectF()
-    val sampling = SamplingDefaults.Default
-    drawImageRect(
-        canvas.nativePtr,
-        copyIfNeeded.nativePtr,
+    val src = RectF(srcOffset.x.toFloat(), srcOffset.y.toFloat(), (srcOffset.x + size.width).toFloat(), (srcOffset.y + size.height).toFloat())
+    val dst = RectF(dstOffset.x.toFloat(), dstOffset.y.toFloat(), (dstOffset.x + size.width).toFloat(), (dstOffset.y + size.height).toFloat())
+    SkCanvas(canvas.handle).drawImageRect(
+        SkImage(copyIfNeeded.id),
         src.left,
         src.top,
         src.right,
@@ -219,28 +186,27 @@ fun TextureRef.drawRegion(
         dst.top,
         dst.right,
         dst.bottom,
-        sampling.nativePtr,
-        p.reference,
+        SkSamplingOptions(LinearSamplingHolder.instance.getNativeValue()),
+        SkPaint(p.id),
     )
-    image.safeRelease()
-    AppUtils.releaseDrawingContext(copyIfNeeded)
-    // The temporary surface is released only after its snapshot's context.
-    tmpSurface?.safeRelease()
+    TextureSurface.releaseAndFlush(image)
+    copyIfNeeded.release()
+    // The temporary copy is released only after the image reading it.
+    tmp?.release()
     p.release()
 }
 
 /**
  * Sizes must match; a failed native copy fails the require.
  */
-fun TextureRef.copyTextureToBitmap(bitmap: Bitmap) {
-    require(size == IntSize(bitmap.width, bitmap.height))
+fun GpuTextureImage.copyTextureToBitmap(bitmap: Bitmap) {
+    require(size == Size2(bitmap.width, bitmap.height))
 
-    val drawingContext =
-        d_2.o0()
+    val drawingContext = EnvironmentAccessors.gpuContext()
     require(
         nativeCopyBackendTextureToBitmap(
-            backendContextPtr(drawingContext.nativePtr),
-            texture.skiaTexture,
+            drawingContext.handle,
+            backendTexture.backendTexturePtr,
             bitmap
         )
     )
@@ -249,28 +215,27 @@ fun TextureRef.copyTextureToBitmap(bitmap: Bitmap) {
 /**
  * Bitmap and texture must share size and 32-bit RGBA layout before the native upload.
  */
-fun Bitmap.copyBitmapToTexture(dstImage: TextureRef) {
+fun Bitmap.copyBitmapToTexture(dstImage: GpuTextureImage) {
     require(this.config == Bitmap.Config.ARGB_8888)
-    require(IntSize(this.width, this.height) == dstImage.size)
+    require(Size2(this.width, this.height) == dstImage.size)
     require(dstImage.format == PixelFormat.RGBA8)
 
-    val drawingContext =
-        d_2.o0()
+    val drawingContext = EnvironmentAccessors.gpuContext()
     require(
         nativeCopyBitmapToBackendTexture(
-            backendContextPtr(drawingContext.nativePtr),
+            drawingContext.handle,
             this,
-            dstImage.texture.skiaTexture,
+            dstImage.backendTexture.backendTexturePtr,
         )
     )
 }
 
-fun TextureRef.drawImage(dstSurface: TextureRef) {
+fun GpuTextureImage.drawImage(dstSurface: GpuTextureImage) {
     drawRegion(
         dstSurface,
-        srcOffset = IntOffset.ZERO,
-        dstOffset = IntOffset.ZERO,
-        size = size as IntSize,
+        srcOffset = Offset.ZERO,
+        dstOffset = Offset.ZERO,
+        size = size,
         drawCurrentOnTemp = false,
     )
 }

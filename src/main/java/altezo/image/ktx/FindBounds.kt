@@ -1,21 +1,21 @@
 package altezo.image.ktx
 
 import android.graphics.Rect
-import texture.TextureEntry
+import app.image.CpuImage
 
 /**
  * Native code fills rect as left, top, right, bottom; loadLibrary makes sure "graphics" is loaded
  * first.
  */
-fun TextureEntry.findBounds(): Rect {
+fun CpuImage.findBounds(): Rect {
     val rect = IntArray(4) {
         0
     }
     System.loadLibrary("graphics")
     nativeFindBounds(
-        pixelsPtr,
-        size.width,
-        size.height,
+        nativeHandle,
+        width,
+        height,
         rect,
     )
 

@@ -1,20 +1,18 @@
 package altezo.image.ktx
 
-import convert.encodeToPixmap
-import geometry.IntOffset
-import geometry.IntSize
-import math.checkItemExists
+import app.image.CpuImage
+import app.image.GpuTextureImage
+import geometry.Offset
+import geometry.Size2
 import altezo.image.Pixel
-import texture.TextureEntry
-import texture.TextureRef
 
 /**
  * location must lie inside size; the native lookup needs only width to find the row.
  */
-fun TextureEntry.getPixel(location: IntOffset): Pixel {
-    require(size.checkItemExists(location))
+fun CpuImage.getPixel(location: Offset): Pixel {
+    require(location.x >= 0 && location.y >= 0 && location.x < width && location.y < height)
     val nativeGetPixel = nativeGetPixel(
-        pixelsPtr,
+        nativeHandle,
         width,
         location.x,
         location.y,
@@ -25,10 +23,12 @@ fun TextureEntry.getPixel(location: IntOffset): Pixel {
 /**
  * Copies a 1x1 texture at location, reads its only pixel into a pixmap, then frees the pixmap.
  */
-fun TextureRef.getPixel(location: IntOffset): Pixel {
-    val copyImage = copyImage(location, IntSize(1, 1))
-    val pixmap = copyImage.encodeToPixmap(true)
-    val pixel = pixmap.getPixel(IntOffset.ZERO)
+fun GpuTextureImage.getPixel(location: Offset): Pixel {
+    val copyImage = copyImage(location, Size2(1, 1))
+    val pixmap = CpuImage(Size2(1, 1))
+    copyImage.copyTextureToPixmap(pixmap)
+    copyImage.release()
+    val pixel = pixmap.getPixel(Offset.ZERO)
     pixmap.release()
     return pixel
 }

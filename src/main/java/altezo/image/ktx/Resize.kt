@@ -1,26 +1,26 @@
 package altezo.image.ktx
 
-import geometry.IntSize
-import texture.TextureEntry
+import geometry.ContainerSize
+import app.image.CpuImage
 
 /**
  * Returns a new entry of newSize in the same format; with removeThis, this entry is released and
  * unusable.
  */
-fun TextureEntry.resize(
-    newSize: IntSize,
+fun CpuImage.resize(
+    newSize: ContainerSize,
     removeThis: Boolean
-): TextureEntry {
-    val output = TextureEntry(newSize, format)
+): CpuImage {
+    val output = CpuImage(newSize, format)
     nativeDraw(
-        pixelsPtr,
+        nativeHandle,
         size.width,
         size.height,
-        output.pixelsPtr,
+        output.nativeHandle,
         newSize.width,
         newSize.height,
     )
-    // Released only after nativeDraw has read from pixelsPtr.
+    // Released only after nativeDraw has read from nativeHandle.
     if (removeThis) {
         release()
     }

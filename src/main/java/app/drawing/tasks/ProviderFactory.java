@@ -10,7 +10,7 @@ import checks.Intrinsics;
 
 import functions.Action0;
 
-import app.ui.components.LayoutMode;
+import app.ui.components.WindowWidth;
 import app.ui.components.LayoutState;
 
 import paths.CanonicalPath;
@@ -37,8 +37,8 @@ import imageloading.LoaderState;
 import diskcache.DiskCacheBuilder;
 import diskcache.DiskCacheSpec;
 
-import schedule.HalfHourSchedule;
-import schedule.HourlySchedule;
+import app.config.HourIntervalHolder;
+import app.config.RewardedAdController;
 
 import shared.SharedValue;
 
@@ -53,7 +53,7 @@ import java.util.ServiceConfigurationError;
 import app.brushes.FavoriteBrushes;
 
 import altezo.brush.BrushExtension;
-import altezo.rasmio.RasmFiles;
+import altezo.rasmio.RasmIOConfig;
 
 import app.platform.UiStates;
 import app.brush.state.BrushViewModel;
@@ -93,25 +93,25 @@ public final class ProviderFactory implements Action0 {
                 return new Handler(((HandlerThread) TaskPoster.handlerThreadLazy.getValue()).getLooper());
             case 1: {
                 // The field is read only so that its class gets initialized
-                LazyInitializer schedule = HourlySchedule.lazyValue;
+                core.LazyValue schedule = HourIntervalHolder.hourInterval;
                 // 3600000 ms is one hour.
                 return 3600000L;
             }
             case 2: {
-                LazyInitializer schedule = HalfHourSchedule.lazyValue;
+                core.LazyValue schedule = RewardedAdController.rewardedAdInterval;
                 // 1800000 ms is thirty minutes.
                 return 1800000L;
             }
             case 3:
                 // Loads first so that current reflects the loaded state.
-                HalfHourSchedule.load();
-                return HalfHourSchedule.current;
+                RewardedAdController.scheduleCooldown();
+                return RewardedAdController.cooldownLive;
             case 4: {
                 StateHolder holder = LayoutState.holder;
                 return Boolean.TRUE;
             }
             case 5:
-                return LayoutMode.Compact;
+                return WindowWidth.Compact;
             case 6: {
                 // A missing preference reads as false.
                 Boolean hasPremiumAccess = AppPrefs.prefs.getBoolean("has_premium_access_jun_2026", false);
@@ -201,12 +201,12 @@ public final class ProviderFactory implements Action0 {
                 return DescriptorUtils.copyAsUnmodifiableList(Sequences.toList(Sequences.asSequence(iterator)));
             }
             case 19: {
-                Context context = RasmFiles.context;
+                Context context = RasmIOConfig.context;
                 Intrinsics.checkNotNull(context);
                 return new File(context.getFilesDir(), "drawings_trash");
             }
             case 20: {
-                Context context = RasmFiles.context;
+                Context context = RasmIOConfig.context;
                 Intrinsics.checkNotNull(context);
                 return new File(context.getFilesDir(), "drawings");
             }

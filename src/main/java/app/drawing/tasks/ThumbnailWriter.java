@@ -1,49 +1,46 @@
 package app.drawing.tasks;
 
-import lang.LazyInitializer;
-
-import app.curve.SuspendTask;
-
-import com.google.android.gms.internal.play_billing.p0_2;
-
 import java.io.File;
-
-import contexts.EmptyContext;
-
-import coroutines.CoroutineLauncher;
-
-import app.image.CpuImage;
-
-import app.editor.InitTask;
-
-import app.drawing.SwitchTask;
-
-import locks.Lock;
-import locks.Locks;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import altezo.image.io.CPUImageEncoderKt;
 import altezo.image.io.EncodedImageFormat;
+import app.image.CpuImage;
+import app.image2.ImageHeaderLoader;
+import kotlinx.coroutines.sync.Mutex;
+import locks.Locks;
 
 /**
- * Holds the lock shared with MediaScanTask and a lazily built encoder.
+ * Converts the raw pictures of a drawing (.rraw, the drawing page's fast format) to PNG.
  */
 public abstract class ThumbnailWriter {
-    public static final Lock ioScope = Locks.create();
-    public static final LazyInitializer encoderLazy = p0_2.R(new InitTask(28));
+    /** Held by MediaScanTask while it scans exported files. */
+    public static final Mutex ioScope = Locks.create();
 
     /**
-     * Decodes file, encodes it to PNG bytes and leaves the write to file2 to the task thread. A
-     * null decode result returns without writing.
+     * Decodes file, encodes it as PNG into file2 and deletes file (a cache copy). Nothing happens
+     * when file can't be decoded (e.g. it is missing), or when file2's directory is gone.
+     *
+     * The first commit queued the write as a new task on the task thread; as its callers run on
+     * that thread and then read the PNG (export, share, .rasm), the write is done here at once.
      */
     public static final void writeAsPng(File file, File file2) {
-        SuspendTask suspendTask = new SuspendTask(file, null, 6);
-        CpuImage cpuImage = (CpuImage) CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, suspendTask);
+        CpuImage cpuImage = ImageHeaderLoader.loadHeader(file);
         if (cpuImage == null) {
             return;
         }
-        byte[] encodeIntoBytes = CPUImageEncoderKt.encodeIntoBytes(cpuImage, EncodedImageFormat.Png);
+        byte[] bytes = CPUImageEncoderKt.encodeIntoBytes(cpuImage, EncodedImageFormat.Png);
         cpuImage.release();
-        // Mask 3 has bit 1 set, so the drawings list is not refreshed after this write.
-        TaskPoster.submit(3, new SwitchTask(file2, encodeIntoBytes, file, 8), false);
+        File parent = file2.getParentFile();
+        if (parent == null || !parent.exists()) {
+            return;
+        }
+        try (FileOutputStream os = new FileOutputStream(file2)) {
+            os.write(bytes);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+        file.delete();
     }
 }

@@ -39,7 +39,8 @@ import com.altezo.selection.SelectionExtension;
 
 import app.shared.ObjectHolder;
 
-import perspectivemodel.PerspectiveHolder;
+import points.PerspectiveHolder;
+import guides.PerspectiveMapperFactory;
 import perspectivemodel.PerspectiveStage;
 
 import session.RasmContext;
@@ -265,7 +266,7 @@ public final class EnvironmentAction implements Function1 {
                     }
                     // The brush mapper gets this same points holder, so later edits to the points
                     // reach it.
-                    CaltaZoKt.setBrushEventsMapperFactory(store, new ActionLambda(19, executeOnEnvironment7, points));
+                    CaltaZoKt.setBrushEventsMapperFactory(store, new PerspectiveMapperFactory(executeOnEnvironment7, points));
                     executeOnEnvironment7.extensions.addExtension(new PerspectiveTask(executeOnEnvironment7, mouseModeFactory, 0));
                     ConfigStoreUpdater.update(store);
                     BrushViewModel value = AppUtils.currentUiData();

@@ -1,14 +1,12 @@
 package app.render.layer;
 
-import cache.CacheProvider;
+import app.cache.CacheHolder;
 
-import collections.ListExtensions;
-import collections.MapExtensions;
-
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.CommonUtils;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.dalnono.skia.core.SkCanvasKt;
 import com.dalnono.skia.core.SkPaintKt;
+import com.dalnono.skia.utils.SkTextUtilsKt;
 
 import drawing.BitmapLayer;
 import drawing.Drawing;
@@ -17,28 +15,24 @@ import drawing.Layer;
 import drawing.ResourceLayer;
 import drawing.StudioLayer;
 
-import errors.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import geometry.Rect2;
 import geometry.Size2;
-
-import app.util2.UiHelpers;
 
 import app.image.GpuTextureImage;
 import app.image.PixelFormat;
 
 import skia.wrapper.Canvas2;
-import skia.Image;
+import skia.wrapper.Image;
 import skia.wrapper.LinearSamplingHolder;
 import skia.wrapper.NativeResource;
 import skia.wrapper.Paint2;
+import skia.wrapper.Path2;
 import skia.wrapper.TextureSurface;
 
 import text.Typefaces;
 
 import U9.k;
-
-import ui.AppUtils;
 
 import android.graphics.Bitmap;
 
@@ -83,23 +77,24 @@ public final class LayerBitmapCache {
         if (bmp == null) {
             return;
         }
-        Image drawingImpl = UiHelpers.applyTexture(CacheProvider.getFirstCache(), bmp.texture);
+        Image drawingImpl = CacheHolder.applyTexture(CacheHolder.getFirstCache(), bmp.backendTexture);
         // The fit scale is the smaller axis ratio. For a 200x100 target and a 400x400 image:
         // min(0.5, 0.25) = 0.25, giving 100x100 drawn at offset (50, 0).
         float scale = Math.min(((float) bw) / ((float) ((Size2) bmp.getSize()).width), ((float) bh) / ((float) ((Size2) bmp.getSize()).height));
-        Rect2 destRect = AppUtils.scaleSize(scale, bmp.getSize());
+        float destWidth = scale * ((Size2) bmp.getSize()).width;
+        float destHeight = scale * ((Size2) bmp.getSize()).height;
         canvas2.restore();
         // Center the image and scale it to fit the target size.
-        SkCanvasKt.u(handle, (((float) bw) - destRect.width) / 2.0f, (((float) bh) - destRect.height) / 2.0f);
+        SkCanvasKt.u(handle, (((float) bw) - destWidth) / 2.0f, (((float) bh) - destHeight) / 2.0f);
         // Scale after translating, so the offset stays in target pixels and the image origin lands
         // at 0,0 below.
         SkCanvasKt.s(handle, scale, scale);
         Paint2 paint = new Paint2();
         paint.reset();
-        canvas2.drawImage(drawingImpl, 0.0f, 0.0f, LinearSamplingHolder.sampling, paint);
+        canvas2.drawImage(drawingImpl, 0.0f, 0.0f, LinearSamplingHolder.instance, paint);
         paint.release();
         canvas2.flush();
-        UiHelpers.flushGpuContext(drawingImpl);
+        CacheHolder.releaseImage(drawingImpl);
     }
 
     /**
@@ -108,7 +103,7 @@ public final class LayerBitmapCache {
      */
     public final Bitmap renderBitmap(Layer layer) {
         GpuTextureImage image = this.target;
-        TextureSurface wrapTexture = c_2.f(image.texture);
+        TextureSurface wrapTexture = CommonUtils.wrapTexture(image.backendTexture);
         Canvas2 canvas = wrapTexture.getCanvas();
         if (layer instanceof BitmapLayer) {
             drawImage(canvas, (GpuTextureImage) ((BitmapLayer) layer).surface.image);
@@ -127,17 +122,25 @@ public final class LayerBitmapCache {
             k.g(str, "text");
             k.g(this.typeface, "typeface");
             k.g(paint, "paint");
+            // The text's outline at the thumbnail's top left, its baseline one text size down.
+            canvas.restore();
+            SkCanvasKt.u(canvas.handle, 0.0f, size);
+            Path2 path = new Path2();
+            SkTextUtilsKt.getTextPath(str, this.typeface.id, size, path.id);
+            canvas.drawPath(path, paint);
+            path.release();
+            canvas.flush();
         } else {
-            throw new NoBranchMatchedException();
+            throw new NoWhenBranchMatchedException();
         }
-        c_2.I(wrapTexture);
+        CommonUtils.releaseAndFlush(wrapTexture);
         // The copy into an ARGB_8888 bitmap requires the target to hold RGBA8 pixels.
         if (image.getFormat() != PixelFormat.RGBA8) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         Bitmap createBitmap = Bitmap.createBitmap(((Size2) image.getSize()).width, ((Size2) image.getSize()).height, Bitmap.Config.ARGB_8888);
         k.f(createBitmap, "createBitmap(...)");
-        CopyKt.i(image, createBitmap);
+        CopyKt.copyTextureToBitmap(image, createBitmap);
         return createBitmap;
     }
 
@@ -150,7 +153,7 @@ public final class LayerBitmapCache {
         if (!cacheMap.containsKey(layer)) {
             cacheMap.put(layer, renderBitmap(layer));
         }
-        return (Bitmap) MapExtensions.getValue(layer, cacheMap);
+        return (Bitmap) cacheMap.get(layer);
     }
 
     public final void syncBitmaps() {
@@ -158,7 +161,7 @@ public final class LayerBitmapCache {
         LinkedHashMap cacheMap = this.bitmaps;
         // Iterate over a copy of the keys, since removing from the map while walking its key set
         // would throw ConcurrentModificationException.
-        Iterator<Layer> it = ((List<Layer>) ListExtensions.toList((Iterable) cacheMap.keySet())).iterator();
+        Iterator<Layer> it = new ArrayList<Layer>(cacheMap.keySet()).iterator();
         while (it.hasNext()) {
             Layer key = it.next();
             if (!layers.contains(key)) {

@@ -1,14 +1,17 @@
 package app.render.layer;
 
-import app.path.ContextHolder;
-import app.editor.InitTask;
+import actions.IndexedAction;
+
+import render.DrawingRenderers;
+import render.GroupRenderer;
+import render.LayerTextureRenderer;
+import render.TransformRenderer;
 import app.drawing2.ContentRenderer;
 import app.drawing2.CloseAction;
 import app.drawing2.ImageFilterContent;
-import app.drawing2.MultiRenderer;
+import app.drawing2.ImageRenderer;
 import app.drawing2.Renderer;
 import app.drawing2.RenderOp;
-import platform.AppUtils;
 import app.layer.ClickContent;
 import app.layer.DragContent;
 import app.layer.MoveContent;
@@ -18,12 +21,13 @@ import app.render.RenderRequest;
 import app.image.CpuImage;
 import app.image.GpuTextureImage;
 
+import drawing.BitmapLayer;
 import drawing.Drawing;
 import drawing.Layer;
+import drawing.ResourceLayer;
+import drawing.StudioLayer;
 
-import collections.IndexExtensions;
-import collections.IterableExtensions;
-import collections.ListExtensions;
+import texture.TextureRegion;
 import transform.Transformation;
 
 import U9.k;
@@ -31,10 +35,10 @@ import U9.k;
 import skia.wrapper.Path2;
 import skia.wrapper.Paint2;
 
-import ranges.IndexIterator;
-import ranges.IndexRange;
-
 import com.google.android.gms.internal.measurement.d2_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,11 +48,75 @@ import java.util.Arrays;
  * extra one, depending on kind. kind is 0 for a Layer with a paint, 1 for selection, 2 for click,
  * 3 for drag, 4 for move, 5 for scale and 6 for a RenderRequest.
  */
-public final class LayerContentSource extends ContextHolder {
+public final class LayerContentSource extends DrawingRenderers {
     // Selects which kind of content this source wraps and how its renderers are built.
     public final int kind;
     public final Object content;
     public final Object extra;
+
+
+    /** Nothing to free: the paint belongs to the caller. */
+    private static final Function0 KEEP_PAINT = new IndexedAction(26);
+
+    /**
+     * Layer index of layers drawn with paint (the caller's, not the layer's own), or its pixels
+     * replaced by filter's image when one is given; nothing while the layer is hidden.
+     */
+    private static Renderer layerAt(java.util.List layers, int index, ImageFilterContent filter, final Paint2 paint) {
+        Layer layer = (Layer) layers.get(index);
+        if (!layer.visible) {
+            return new GroupRenderer(new ArrayList<Renderer>());
+        }
+        if (filter != null) {
+            return imageRenderer(filter, layer);
+        }
+        if (layer instanceof BitmapLayer) {
+            return new LayerTextureRenderer(((BitmapLayer) layer).surface, paint, KEEP_PAINT);
+        }
+        if (layer instanceof ResourceLayer) {
+            ResourceLayer imageLayer = (ResourceLayer) layer;
+            return new TransformRenderer(imageLayer.owner, new ImageRenderer(imageLayer.resource, paint, false, 4));
+        }
+        // A text layer keeps its own renderer.
+        return d2_2.Z(layer, null);
+    }
+
+    /** The image of filter, over the whole drawing, with the layer's opacity and blend mode. */
+    private static Renderer imageRenderer(ImageFilterContent filter, Layer layer) {
+        final Paint2 paint = new Paint2();
+        paint.setAlpha(layer.opacity);
+        paint.setBlendMode(com.dalnono.skia.core.SkBlendMode.valueOf(layer.blendMode));
+        TextureRegion region = new TextureRegion(filter.image.getSize(), filter.image, geometry.Offsets.DEFAULT);
+        return new LayerTextureRenderer(region, paint, new Function0() {
+            @Override
+            public Object invoke() {
+                paint.release();
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    /** Every layer's renderer, bottom first, in a list that can take one more. */
+    private ArrayList<Renderer> children() {
+        int count = ((Drawing) this.drawing).layers.size();
+        ArrayList<Renderer> layers = new ArrayList<>(count + 1);
+        for (int i = 0; i < count; i++) {
+            layers.add(getChild(i));
+        }
+        return layers;
+    }
+
+    /** A region drawn with a plain paint under transformation (what a move or a selection floats). */
+    private static Renderer floating(TextureRegion region, Transformation transformation) {
+        final Paint2 paint = new Paint2();
+        return new TransformRenderer(transformation, new LayerTextureRenderer(region, paint, new Function0() {
+            @Override
+            public Object invoke() {
+                paint.release();
+                return Unit.INSTANCE;
+            }
+        }));
+    }
 
     /**
      * Returns the renderer for layer i. Only the child that the wrapped content targets is
@@ -64,7 +132,7 @@ public final class LayerContentSource extends ContextHolder {
                 Layer layer = (Layer) receiver;
                 Drawing owner = (Drawing) this.drawing;
                 if (k.b(layer, owner.layers.get(i))) {
-                    return AppUtils.createLayerAt(owner.layers, i, (ImageFilterContent) null, (Paint2) extra, 92);
+                    return layerAt(owner.layers, i, (ImageFilterContent) null, (Paint2) extra);
                 }
                 return super.getChild(i);
             case 1:
@@ -74,7 +142,7 @@ public final class LayerContentSource extends ContextHolder {
                 if (selectionPaint.index - 1 == i) {
                     Path2 path = selectionPaint.selectionPath;
                     Renderer child = super.getChild(i);
-                    InitTask task = new InitTask(26);
+                    IndexedAction task = new IndexedAction(26);
                     k.g(path, "path");
                     return new ContentRenderer(path, child, task);
                 }
@@ -112,47 +180,29 @@ public final class LayerContentSource extends ContextHolder {
     public Renderer buildLayers() {
         switch (this.kind) {
             case 1: {
-                IndexRange range = IndexExtensions.getIndices(((Drawing) this.drawing).layers);
-                ArrayList list = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(range, 10));
-                IndexIterator iterator = range.iterator();
-                while (iterator.hasNext) {
-                    list.add(getChild(iterator.nextInt()));
-                }
-                ArrayList layers = ListExtensions.toMutableList(list);
+                ArrayList<Renderer> layers = children();
                 SelectionContent selection = (SelectionContent) this.content;
-                layers.add(selection.index, d2_2.Z(selection.layer, (Transformation) this.extra));
-                return new MultiRenderer(1, layers);
+                layers.add(selection.index, floating(selection.layer, (Transformation) this.extra));
+                return new GroupRenderer(layers);
             }
             case 4: {
-                IndexRange range = IndexExtensions.getIndices(((Drawing) this.drawing).layers);
-                ArrayList list = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(range, 10));
-                IndexIterator iterator = range.iterator();
-                while (iterator.hasNext) {
-                    list.add(getChild(iterator.nextInt()));
-                }
-                ArrayList layers = ListExtensions.toMutableList(list);
+                ArrayList<Renderer> layers = children();
                 MoveContent move = (MoveContent) this.content;
-                layers.add(move.index, d2_2.Z(move.layer, (Transformation) this.extra));
-                return new MultiRenderer(1, layers);
+                layers.add(move.index, floating(move.layer, (Transformation) this.extra));
+                return new GroupRenderer(layers);
             }
             case 5: {
-                IndexRange range = IndexExtensions.getIndices(((Drawing) this.drawing).layers);
-                ArrayList list = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(range, 10));
-                IndexIterator iterator = range.iterator();
-                while (iterator.hasNext) {
-                    list.add(getChild(iterator.nextInt()));
-                }
-                ArrayList layers = ListExtensions.toMutableList(list);
+                ArrayList<Renderer> layers = children();
                 ScaleContent scaleContent = (ScaleContent) this.content;
                 int index = scaleContent.index;
-                CpuImage image = scaleContent.image;
+                CpuImage image = scaleContent.scale;
                 Transformation transformation = (Transformation) this.extra;
-                Paint2 paint = AppUtils.createPaint(15, null);
+                Paint2 paint = new Paint2();
                 RenderOp imageOp = new RenderOp(image, paint, new CloseAction(paint, 5));
-                InitTask task = new InitTask(26);
+                IndexedAction task = new IndexedAction(26);
                 // The scaled CPU image is drawn as an image op wrapped in the transformation.
-                layers.add(index, new RenderOp(transformation, imageOp, task, 3));
-                return new MultiRenderer(1, layers);
+                layers.add(index, new TransformRenderer(transformation, imageOp, task));
+                return new GroupRenderer(layers);
             }
             case 6: {
                 GpuTextureImage resultImage = (GpuTextureImage) this.extra;
@@ -160,36 +210,20 @@ public final class LayerContentSource extends ContextHolder {
                 RenderRequest request = (RenderRequest) this.content;
                 boolean enabled = request.enabled;
                 int index = request.index;
-                MultiRenderer result;
                 // When enabled, the result image is inserted as an extra filtered layer; otherwise
                 // the layer at index itself is rebuilt with the result image. With 3 layers and
                 // index 1, enabled yields 4 renderers with the result at position 1 and old layer
                 // 1 at position 2, while disabled yields 3.
                 if (enabled) {
-                    IndexRange range = IndexExtensions.getIndices(owner.layers);
-                    ArrayList list = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(range, 10));
-                    IndexIterator iterator = range.iterator();
-                    while (iterator.hasNext) {
-                        list.add(getChild(iterator.nextInt()));
-                    }
-                    ArrayList layers = ListExtensions.toMutableList(list);
-                    layers.add(index, AppUtils.createFilteredLayer(new ImageFilterContent(resultImage, null), 46));
-                    Renderer[] renderers = (Renderer[]) layers.toArray(new Renderer[0]);
-                    Renderer[] copy = Arrays.copyOf(renderers, renderers.length);
-                    result = new MultiRenderer(copy);
-                } else {
-                    IndexRange range = IndexExtensions.getIndices(owner.layers);
-                    ArrayList list = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(range, 10));
-                    IndexIterator iterator = range.iterator();
-                    while (iterator.hasNext) {
-                        int nextIndex = iterator.nextInt();
-                        list.add(nextIndex == index ? AppUtils.createLayerAt(owner.layers, index, new ImageFilterContent(resultImage, null), null, 56) : getChild(nextIndex));
-                    }
-                    Renderer[] renderers = (Renderer[]) list.toArray(new Renderer[0]);
-                    Renderer[] copy = Arrays.copyOf(renderers, renderers.length);
-                    result = new MultiRenderer(copy);
+                    ArrayList<Renderer> layers = children();
+                    layers.add(index, imageRenderer(new ImageFilterContent(resultImage, null), (Layer) owner.layers.get(index)));
+                    return new GroupRenderer(layers);
                 }
-                return result;
+                ArrayList<Renderer> list = new ArrayList<>();
+                for (int nextIndex = 0; nextIndex < owner.layers.size(); nextIndex++) {
+                    list.add(nextIndex == index ? layerAt(owner.layers, index, new ImageFilterContent(resultImage, null), null) : getChild(nextIndex));
+                }
+                return new GroupRenderer(list);
             }
             default:
                 return super.buildLayers();

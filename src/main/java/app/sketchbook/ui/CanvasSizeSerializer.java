@@ -47,7 +47,7 @@ public final class CanvasSizeSerializer implements GeneratedSerializer {
                     seen |= 2;
                 } else if (decodeElementIndex != 2) {
                     // Any index outside 0 to 2 throws.
-                    throw new Fb.n_2(decodeElementIndex);
+                    throw new kotlinx.serialization.UnknownFieldException(decodeElementIndex);
                 } else {
                     height = beginStructure.decodeIntElement(serialDescriptor, 2);
                     seen |= 4;
@@ -73,6 +73,11 @@ public final class CanvasSizeSerializer implements GeneratedSerializer {
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
@@ -85,8 +90,8 @@ public final class CanvasSizeSerializer implements GeneratedSerializer {
         CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         // Written in element index order, so output matches the descriptor.
         beginStructure.encodeStringElement(serialDescriptor, 0, value.name);
-        beginStructure.w(1, value.width, serialDescriptor);
-        beginStructure.w(2, value.height, serialDescriptor);
+        beginStructure.encodeIntElement(serialDescriptor, 1, value.width);
+        beginStructure.encodeIntElement(serialDescriptor, 2, value.height);
         beginStructure.endStructure(serialDescriptor);
     }
 }

@@ -9,7 +9,7 @@ import app.drawing2.MultiRenderer;
 import app.drawing2.Renderer;
 import app.drawing2.StepRenderer;
 import app.intrinsics.Intrinsics;
-import app.path.ContextHolder;
+import render.DrawingRenderers;
 import app.platform.AppUtils;
 import app.ranges.IntRange;
 import app.ranges.IntRangeIterator;
@@ -26,7 +26,7 @@ import java.util.Arrays;
  * Draws a TextEditingModel over a Drawing, either on the single layer at layerIndex or, with
  * allLayers set, as an extra renderer after all layers.
  */
-public final class TextEditingNode extends ContextHolder {
+public final class TextEditingNode extends DrawingRenderers {
     public final boolean allLayers;
     public final TextEditingModel model;
     public final Transformation transformation;

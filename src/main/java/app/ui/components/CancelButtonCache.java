@@ -1,10 +1,10 @@
 package app.ui.components;
 
-import lambdas.ComposableLambda;
+import i0.a_2;
 
 public abstract class CancelButtonCache {
     /**
      * A single lambda instance with a fixed key, shared by every cancel button.
      */
-    public static final ComposableLambda cancelButtonContent = new ComposableLambda(-111342991, CancelButtonLabel.instance, false);
+    public static final a_2 cancelButtonContent = new a_2(-111342991, CancelButtonLabel.instance, false);
 }

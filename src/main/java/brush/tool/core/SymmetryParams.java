@@ -6,7 +6,9 @@ import com.dalnono.brushtool.SymmetryKt;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class SymmetryParams {
+import natives.NativeMapper;
+
+public final class SymmetryParams implements NativeMapper {
 
     /**
      * Symmetry packed into one long from the target's x and y, the count, the angle and the radial
@@ -27,5 +29,15 @@ public final class SymmetryParams {
                 angle,
                 isRadial
         );
+    }
+
+    @Override
+    public long getNativePtr() {
+        return encodedSymmetry;
+    }
+
+    @Override
+    public void release() {
+        SymmetryKt.releaseSymmetry(encodedSymmetry);
     }
 }

@@ -19,13 +19,12 @@ public abstract class CommonUtils {
 
     /** A Skia surface drawing into texture (locks it until the surface is released). */
     public static TextureSurface wrapTexture(BackendTexture texture) {
-        return new TextureSurface(EnvironmentAccessors.gpuContext(), texture);
+        return TextureSurface.wrapTexture(texture);
     }
 
     /** Releases the surface and sends what was drawn on it to the GPU. */
     public static void releaseAndFlush(TextureSurface surface) {
-        surface.release();
-        EnvironmentAccessors.gpuContext().flush(false);
+        TextureSurface.releaseAndFlush(surface);
     }
 
     /** The files of a directory, none when it does not exist. */
@@ -56,5 +55,10 @@ public abstract class CommonUtils {
                 canvas.drawRect(x, y, Math.min(width, x + cell), Math.min(height, y + cell), paint);
             }
         }
+    }
+
+    /** Whether a touch at point is on the handle at handle (the guides' handles; c_2.w). */
+    public static boolean isNearPoint(geometry.Location point, geometry.Location handle) {
+        return c_2.w(point, handle);
     }
 }

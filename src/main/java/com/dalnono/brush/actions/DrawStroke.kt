@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.dalnono.brushtool.BrushToolMode
 import com.dalnono.brushtool.model.Brush
 import com.dalnono.brushtool.model.TouchEvents
-import editing.ActionContext
+import context.RasmContext
 import history.Action
 import history.ActionResult
 
@@ -24,11 +24,11 @@ class DrawStroke(
     override val bytesCount: Long
         get() = 0
 
-    override fun getOppositeAction(context: ActionContext): ActionResult {
+    override fun getOppositeAction(context: RasmContext): ActionResult {
         return fastDrawStroke!!.getOppositeAction(context)
     }
 
-    override fun invoke(context: ActionContext) {
+    override fun invoke(context: RasmContext) {
         // Does nothing when fastDrawStroke is null.
         fastDrawStroke?.invoke(context)
     }

@@ -346,3 +346,7 @@ fun javaCanvasDrawImageRect(
 
 @JvmName("clear")
 fun javaCanvasClear(canvasPtr: SkNativePtr, color: SkColor) = nativeClear(canvasPtr, color)
+
+@JvmName("drawLine")
+fun javaCanvasDrawLine(canvasPtr: SkNativePtr, startX: Float, startY: Float, endX: Float, endY: Float, paintPtr: SkNativePtr) =
+    nativeDrawLine(canvasPtr, startX, startY, endX, endY, paintPtr)

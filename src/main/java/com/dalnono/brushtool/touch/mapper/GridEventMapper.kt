@@ -6,7 +6,7 @@ import brushtool.Scopus
 
 import natives.NativeMapper
 
-import transform.ScreenTransformation
+import transform.Transformation as ScreenTransformation
 
 /**
  * Maps touch events onto a grid given by four angles and a rotation, in degrees.
@@ -28,7 +28,7 @@ class GridEventMapper(
         degreesAngle0, degreesAngle1,
         degreesAngle2, degreesAngle3,
         degreesRotation,
-        screenTransformation.nativeGet(),
+        screenTransformation.matrix.id,
         Scopus.androidAppContext.resources.displayMetrics.density
     )
 

@@ -4,11 +4,11 @@ import androidx.annotation.Keep
 
 import brushtool.Scopus
 
-import geometry.Point
+import geometry.Location as Point
 
 import natives.NativeMapper
 
-import transform.ScreenTransformation
+import transform.Transformation as ScreenTransformation
 
 /**
  * Maps touch events towards up to three perspective points.
@@ -37,7 +37,7 @@ class PerspectiveEventMapper(
         point3y = if (c != null) c.y else 0f,
         pointsCount = pointsCount,
         rotation = onePointRotation,
-        screenTransformation = screenTransformation.nativeGet(),
+        screenTransformation = screenTransformation.matrix.id,
         androidDensity = Scopus.androidAppContext.resources.displayMetrics.density
     )
 

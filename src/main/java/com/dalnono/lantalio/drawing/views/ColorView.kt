@@ -7,7 +7,6 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
-import com.google.android.gms.internal.measurement.dpToPixel
 import com.google.android.material.color.MaterialColors
 import com.dalnono.sketchbook.R
 
@@ -49,9 +48,11 @@ class ColorView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         // visible even when color is transparent. The shared paint gets its color set before each
         // circle.
         paint.color = onSurfaceColor
-        canvas.drawCircle(width / 2f, height / 2f, (radiusInDp + 2f).dpToPixel(), paint)
+        canvas.drawCircle(width / 2f, height / 2f, dpToPixel(radiusInDp + 2f), paint)
 
         paint.color = color
-        canvas.drawCircle(width / 2f, height / 2f, radiusInDp.dpToPixel(), paint)
+        canvas.drawCircle(width / 2f, height / 2f, dpToPixel(radiusInDp), paint)
     }
+
+    private fun dpToPixel(dp: Float): Float = dp * resources.displayMetrics.density
 }

@@ -20,15 +20,6 @@ class DrawingToolView(context: Context, attrs: AttributeSet?) : View(context, at
     }
     private val clipPath = Path()
 
-    init {
-        val isNightTheme = context.resources.getBoolean(R.bool.isNightTheme)
-        selectedColor = if (isNightTheme) 0xffeeeeee.toInt() else 0xff424242.toInt()
-
-        // Runs the setter so the paint starts in the unselected grey. The default paint color
-        // never equals selectedColor.
-        selectedTool = false
-    }
-
     /**
      * Selection state lives only in the paint color, so the getter compares against selectedColor.
      */
@@ -40,6 +31,15 @@ class DrawingToolView(context: Context, attrs: AttributeSet?) : View(context, at
             // Redraws only when the state actually changes.
             if (oldColor != paint.color) invalidate()
         }
+
+    init {
+        val isNightTheme = context.resources.getBoolean(R.bool.isNightTheme)
+        selectedColor = if (isNightTheme) 0xffeeeeee.toInt() else 0xff424242.toInt()
+
+        // Runs the setter so the paint starts in the unselected grey. The default paint color
+        // never equals selectedColor.
+        selectedTool = false
+    }
 
     private var icon: Drawable? = null
 

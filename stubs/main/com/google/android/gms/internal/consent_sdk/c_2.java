@@ -2,10 +2,9 @@ package com.google.android.gms.internal.consent_sdk;
 
 import android.content.Context;
 
-/** Stand-in (UMP consent SDK internals): the SDK's component of the app; h_2 provides the consent information. */
+/** Stand-in (UMP consent SDK internals): the SDK's component, one per process; h_2 provides the consent information. */
 public final class c_2 {
     private static c_2 instance;
-    private static Context instanceContext;
 
     public final d3_2 h_2;
 
@@ -14,11 +13,8 @@ public final class c_2 {
     }
 
     public static synchronized c_2 u(Context context) {
-        Context application = context.getApplicationContext();
-        // One component per application (a new one for each test's application).
-        if (instance == null || instanceContext != application) {
-            instance = new c_2(application);
-            instanceContext = application;
+        if (instance == null) {
+            instance = new c_2(context.getApplicationContext());
         }
         return instance;
     }

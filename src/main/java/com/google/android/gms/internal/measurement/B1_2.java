@@ -70,4 +70,72 @@ public abstract class B1_2 {
         }
         return transformation;
     }
+
+    // ---- the guides' drawing (lines, paths, handle markers and icons on the view) ----
+
+    private static final int GUIDE_GREY = 0xFF606060;
+
+    private static skia.wrapper.Paint2 guidePaint(int style, int color, float widthDp, float alpha) {
+        skia.wrapper.Paint2 paint = new skia.wrapper.Paint2();
+        paint.enableAntiAlias();
+        com.dalnono.skia.core.SkPaintKt.setStyle(style, paint.handle);
+        paint.setColor(color);
+        paint.setStrokeWidth(t(widthDp));
+        paint.setAlpha(alpha);
+        return paint;
+    }
+
+    /** A guide line from a to b: color (0: the guides' grey) over a white edge, with alpha. */
+    public static void y(skia.wrapper.Canvas2 canvas, geometry.Location a, geometry.Location b, int color, float alpha) {
+        skia.wrapper.Path2 path = new skia.wrapper.Path2();
+        com.dalnono.skia.core.SkPathBuilderKt.moveTo(path.handle, a.x, a.y);
+        // A quad with its control in the middle is the straight line.
+        com.dalnono.skia.core.SkPathBuilderKt.quadTo(path.handle, (a.x + b.x) / 2, (a.y + b.y) / 2, b.x, b.y);
+        strokeGuide(canvas, path, color == 0 ? GUIDE_GREY : color, alpha);
+        path.dispose();
+    }
+
+    /** A guide line from a to b in color (0: the guides' grey). */
+    public static void z(skia.wrapper.Canvas2 canvas, geometry.Location a, geometry.Location b, int color, int defaults) {
+        y(canvas, a, b, color, 1f);
+    }
+
+    /** A guide outline (the dial's oval frame, the curve) in the guides' grey, with alpha. */
+    public static void A(skia.wrapper.Canvas2 canvas, skia.wrapper.Path2 path, float alpha) {
+        strokeGuide(canvas, path, GUIDE_GREY, alpha);
+    }
+
+    private static void strokeGuide(skia.wrapper.Canvas2 canvas, skia.wrapper.Path2 path, int color, float alpha) {
+        skia.wrapper.Paint2 edge = guidePaint(2, 0xFFFFFFFF, 3f, alpha);
+        canvas.drawPath(path, edge);
+        edge.dispose();
+        skia.wrapper.Paint2 line = guidePaint(2, color, 1.5f, alpha);
+        canvas.drawPath(path, line);
+        line.dispose();
+    }
+
+    /** A handle marker at point: a dot of color (0: the guides' grey) in a white ring. */
+    public static void w(skia.wrapper.Canvas2 canvas, geometry.Location point, int color, int defaults) {
+        skia.wrapper.Paint2 ring = guidePaint(1, 0xFFFFFFFF, 1f, 1f);
+        canvas.drawCircle(point.x, point.y, t(8f), ring);
+        ring.dispose();
+        skia.wrapper.Paint2 dot = guidePaint(1, color == 0 ? GUIDE_GREY : color, 1f, 1f);
+        canvas.drawCircle(point.x, point.y, t(6f), dot);
+        dot.dispose();
+    }
+
+    /** A handle's icon at point: a white disc with a grey ring (the icon's place). */
+    public static void x(skia.wrapper.Canvas2 canvas, app.dispatch.DispatchHolder icon, geometry.Location point) {
+        skia.wrapper.Paint2 disc = guidePaint(1, 0xFFFFFFFF, 1f, 1f);
+        canvas.drawCircle(point.x, point.y, t(16f), disc);
+        disc.dispose();
+        skia.wrapper.Paint2 ring = guidePaint(2, GUIDE_GREY, 1.5f, 1f);
+        canvas.drawCircle(point.x, point.y, t(16f), ring);
+        ring.dispose();
+    }
+
+    /** dp to px (an int dp). */
+    public static float u(int dp) {
+        return t(dp);
+    }
 }

@@ -25,4 +25,14 @@ public abstract class J1_2 {
             kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, androidx.compose.runtime.Composer composer, int changed) {
         dialogs.GalleryDialogsKt.ConfirmDialog(title, body, confirmLabel, cancelLabel, onDismiss, onConfirm, onCancel, composer, changed);
     }
+
+    /** Opens the eyedropper, starting from color; the colour it picks goes to onColorSelect. */
+    public static void X(drawing.environment.BaseEnvironment environment, int color, kotlin.jvm.functions.Function1 onColorSelect) {
+        altezo.eyedropper.EyeDropperExtensionKt.activateEyeDropperExtension(environment, color, onColorSelect);
+    }
+
+    /** The open eyedropper, or null. */
+    public static altezo.eyedropper.EyeDropperExtension i0(drawing.environment.BaseEnvironment environment) {
+        return altezo.eyedropper.EyeDropperExtensionKt.getEyeDropperExtension(environment);
+    }
 }

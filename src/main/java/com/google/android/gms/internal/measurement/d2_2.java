@@ -44,10 +44,10 @@ public final class d2_2 {
 
     /**
      * The renderer of a layer: its pixels drawn with its opacity and blend mode, nothing while it
-     * is hidden; under transformation when one is given (app.path.ContextHolder.layerRenderer).
+     * is hidden; under transformation when one is given (render.DrawingRenderers.layerRenderer).
      */
     public static app.drawing2.Renderer Z(drawing.Layer layer, transform.Transformation transformation) {
-        return app.path.ContextHolder.layerRenderer(layer, transformation);
+        return render.DrawingRenderers.layerRenderer(layer, transformation);
     }
 
     /** The renderer of layer index of layers (Z). */

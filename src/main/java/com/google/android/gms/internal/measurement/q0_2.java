@@ -21,11 +21,25 @@ public final class q0_2 {
     public final String key;
     public final Object defaultValue;
     public final KSerializer serializer;
+    /** Makes the default value for each drawing (when set), and frees a value the store drops. */
+    public final kotlin.jvm.functions.Function0 defaultProvider;
+    public final Function1 onRelease;
 
     public q0_2(String key, Object defaultValue, KSerializer serializer) {
         this.key = key;
         this.defaultValue = defaultValue;
         this.serializer = serializer;
+        this.defaultProvider = null;
+        this.onRelease = null;
+    }
+
+    /** A setting whose default each drawing makes anew and whose value onRelease frees (mask: the Kotlin defaults, unused). */
+    public q0_2(String key, kotlin.jvm.functions.Function0 defaultProvider, KSerializer serializer, Function1 onRelease, int mask) {
+        this.key = key;
+        this.defaultValue = null;
+        this.serializer = serializer;
+        this.defaultProvider = defaultProvider;
+        this.onRelease = onRelease;
     }
 
     private static ConfigStore storeOf(Object owner) {
@@ -38,7 +52,7 @@ public final class q0_2 {
     private ConfigItem itemOf(ConfigStore store) {
         ConfigItem item = (ConfigItem) store.entries.get(key);
         if (item == null) {
-            Object value = defaultValue;
+            Object value = defaultProvider != null ? defaultProvider.invoke() : defaultValue;
             Object saved = store.config != null ? store.config.get(key) : null;
             if (serializer != null && saved instanceof JsonElement) {
                 value = Json.Default.decodeFromJsonElement(serializer, (JsonElement) saved);
@@ -49,7 +63,7 @@ public final class q0_2 {
                     return Json.Default.encodeToJsonElement(serializer, v);
                 }
             };
-            item = new ConfigItem(value, serialize, new Function1() {
+            item = new ConfigItem(value, serialize, onRelease != null ? onRelease : new Function1() {
                 @Override
                 public Object invoke(Object v) {
                     return kotlin.Unit.INSTANCE;

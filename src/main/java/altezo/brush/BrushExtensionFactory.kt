@@ -1,0 +1,85 @@
+package altezo.brush
+
+import app.brush.render.BrushRenderer as StampPipeline
+import app.drawing.controls.EditorActionThunk
+import app.image.PixelFormat
+import app.render.ActionWrapper
+import app.render.RenderRequest
+import brush.BrushTarget
+import brush.tool.core.BrushImageCopier
+import brush.tool.core.BrushToolImages
+import callbacks.DoneCallback
+import caltazo.BrushPreviewsKt
+import caltazo.CaltaZoKt
+import com.dalnono.brushtool.Screen
+import com.dalnono.brushtool.event.handler.createOnscreenBrushEventHandler
+import drawing.environment.BaseEnvironment
+import drawing.environment.DrawingEnvironmentKt
+import extensions.Extension
+import natives.NativeMapper
+import drawing.BitmapLayer
+import altezo.image.ktx.drawAuxiliary
+
+/**
+ * The factory of the brush extension, registered for BrushExtension::class so that
+ * `extensions.activate(BrushExtension::class)` (the default tool) builds one: the layer, stroke
+ * and result images of the selected layer from the drawing's texture pool, the brush pipeline of
+ * the current brush (BrushRenderer.buildStampPipeline), the on-screen event handler with the
+ * guide's mapper and the symmetry, and the request the touch listener feeds. EditorActionThunk
+ * kind 4 builds the extension itself; when a stroke is done the extension is built again for the
+ * next one (the brush or the layer may have changed).
+ */
+fun registerBrushExtension(environment: BaseEnvironment) {
+    environment.extensions.registerFactory(BrushExtension::class) { createBrushExtension(environment) }
+}
+
+private fun createBrushExtension(environment: BaseEnvironment): Extension {
+    val context = environment.config
+    val values = environment.values
+    val brush = CaltaZoKt.getBrush(values)
+    val pool = context.texturePool
+    val images = BrushToolImages(
+        pool.obtainImage(PixelFormat.RGBA8),
+        pool.obtainImage(PixelFormat.RGBA8),
+        pool.obtainImage(PixelFormat.RGBA8),
+    )
+    val layerIndex = DrawingEnvironmentKt.indexOfSelectedLayer(environment)
+    val layer = DrawingEnvironmentKt.getSelectedLayer(environment)
+    // The layer's pixels go into the layer image; the stroke image starts empty (or as the layer,
+    // for smudge), the result image as the layer.
+    (layer as BitmapLayer).surface.drawAuxiliary(images.layerImage)
+    BrushImageCopier.copyForBrush(images, brush)
+    val pipeline = StampPipeline.buildStampPipeline(
+        BrushPreviewsKt.getStampsRepository(context),
+        BrushPreviewsKt.getBrushesTexturesRepository(context),
+        images,
+        brush,
+        true,
+        CaltaZoKt.getBrushSymmetryClipped(values),
+        BrushPreviewsKt.getStampsRepository(context).useLargeSize,
+    )
+    val mapper = CaltaZoKt.getBrushEventsMapperFactory(values).invoke(brush) as NativeMapper?
+    val symmetry = (CaltaZoKt.getBrushSymmetryFactory(values) as () -> Any?).invoke() as NativeMapper?
+    val matrix = FloatArray(9)
+    environment.transformation.getValues(matrix)
+    val handler = createOnscreenBrushEventHandler(
+        brush,
+        DrawingEnvironmentKt.getColor(values),
+        pipeline.nativePtr,
+        mapper?.getNativePtr() ?: 0L,
+        symmetry?.getNativePtr() ?: 0L,
+        matrix,
+        android.content.res.Resources.getSystem().displayMetrics.density,
+        CaltaZoKt.getBrushUseFP16(values),
+    )
+    val target = BrushTarget(handler, Screen(), DoneCallback {
+        // The next stroke gets a fresh extension, built from the brush and layer of that time.
+        environment.extensions.deactivate(BrushExtension::class)
+        mapper?.release()
+        symmetry?.release()
+        pipeline.release()
+        environment.extensions.activate(BrushExtension::class)
+    })
+    val request = RenderRequest(target, layer, images.resultImage, layerIndex, true, ActionWrapper(0, target))
+    return EditorActionThunk(request, images, environment, pool, 4).invoke() as Extension
+}

@@ -1,0 +1,676 @@
+package app.gallery.ui
+
+import altezo.rasmio.GalleryItems
+import altezo.rasmio.RasmState
+import android.app.Application
+import android.content.Context
+import android.net.Uri
+import android.widget.Toast
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material.icons.rounded.Add
+import androidx.compose.material.icons.rounded.AddBox
+import androidx.compose.material.icons.rounded.CheckCircle
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material.icons.rounded.ContentCopy
+import androidx.compose.material.icons.rounded.CreateNewFolder
+import androidx.compose.material.icons.rounded.Delete
+import androidx.compose.material.icons.rounded.DeleteForever
+import androidx.compose.material.icons.rounded.DriveFileMove
+import androidx.compose.material.icons.rounded.DriveFileRenameOutline
+import androidx.compose.material.icons.rounded.Edit
+import androidx.compose.material.icons.rounded.FileDownload
+import androidx.compose.material.icons.rounded.FileUpload
+import androidx.compose.material.icons.rounded.Folder
+import androidx.compose.material.icons.rounded.Image
+import androidx.compose.material.icons.rounded.Restore
+import androidx.compose.material.icons.rounded.Share
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Card
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.SnackbarResult
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.pluralStringResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.documentfile.provider.DocumentFile
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.bridge.KotlinHandler
+import app.drawings.DrawingsGalleryViewModel
+import app.drawings.DrawingsTransferTask
+import app.drawings.DrawingsViewModel
+import app.drawings.FolderTrashViewModel
+import app.drawings.TrashActionJob
+import app.files.DrawingFiles
+import app.sketchbook.ui.ActionLambda
+import app.sketchbook.ui.CanvasSize
+import app.sketchbook.ui.CanvasSizeCompanion
+import app.sketchbook.ui.PersistedItemStore
+import coil3.compose.AsyncImage
+import com.dalnono.lantalio.gallery.model.ExportFormat
+import com.dalnono.sketchbook.R
+import items.DrawingItem
+import items.FolderItem
+import items.LibraryItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.io.OutputStream
+
+/**
+ * The gallery's screens (the launcher's content): the drawings grid of a folder, the drawings pager,
+ * the trash, and their dialogs (new drawing with its canvas sizes, folders, export, move and copy).
+ * The first commit's R8-compiled Compose code of these screens (UiHelpers' GalleryGrid/DrawingItem/...,
+ * UiUtils.GalleryScreen, the NavDestinationContent/TopBarContent/... lambdas) is written here as
+ * plain Compose over the same view models.
+ */
+object GalleryScreens {
+    const val ROOT = "root"
+
+    fun drawingsRoute(folder: String) = "drawings/" + Uri.encode(folder)
+    fun pagerRoute(drawing: DrawingItem) = "pager/" + Uri.encode(drawing.id.folder) + "/" + Uri.encode(drawing.id.name)
+    fun trashRoute(folder: String) = "trash/" + Uri.encode(folder)
+
+    /** The gallery: starts at the root folder's grid. */
+    @Composable
+    @JvmStatic
+    fun GalleryApp(navController: NavHostController = rememberNavController()) {
+        val application = LocalContext.current.applicationContext as Application
+        NavHost(navController, startDestination = "drawings/$ROOT") {
+            composable("drawings/{folder}") { entry ->
+                val folder = entry.arguments?.getString("folder") ?: ROOT
+                val viewModel = viewModel(viewModelStoreOwner = entry, key = "drawings/$folder", initializer = { DrawingsViewModel(application, folder) })
+                DrawingsScreen(viewModel, navController)
+            }
+            composable("pager/{folder}/{name}") { entry ->
+                val folder = entry.arguments?.getString("folder") ?: ROOT
+                val name = entry.arguments?.getString("name") ?: ""
+                val viewModel = viewModel(viewModelStoreOwner = entry, key = "pager/$folder", initializer = {
+                    DrawingsGalleryViewModel(application, folder, galleryOrder())
+                })
+                DrawingsPager(viewModel, name, navController)
+            }
+            composable("trash/{folder}") { entry ->
+                val folder = entry.arguments?.getString("folder") ?: ROOT
+                val viewModel = viewModel(viewModelStoreOwner = entry, key = "trash/$folder", initializer = { FolderTrashViewModel(folder) })
+                TrashScreen(viewModel, navController)
+            }
+        }
+    }
+
+    private fun galleryOrder() =
+        altezo.rasmio.GalleryStorage.prefs.getString("gallery_items_order", null)
+            ?.let { com.dalnono.lantalio.gallery.model.GalleryItemsOrder.valueOf(it) }
+            ?: com.dalnono.lantalio.gallery.model.GalleryItemsOrder.DateDescending
+
+    /** A LiveData's value as Compose state, observed while the screen is shown. */
+    @Composable
+    fun <T> LiveData<T>.observe(): State<T?> {
+        val state = remember(this) { mutableStateOf(value) }
+        val owner = LocalLifecycleOwner.current
+        DisposableEffect(this, owner) {
+            val observer = Observer<T> { state.value = it }
+            observe(owner, observer)
+            onDispose { removeObserver(observer) }
+        }
+        return state
+    }
+
+    @Composable
+    private fun ActionIcon(icon: ImageVector, label: Int, onClick: () -> Unit) {
+        IconButton(onClick = onClick) { Icon(icon, stringResource(label)) }
+    }
+
+    /** The grid of a folder ("root": the gallery itself, with the other folders). */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    @JvmStatic
+    fun DrawingsScreen(viewModel: DrawingsViewModel, navController: NavHostController) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val snackbar = remember { SnackbarHostState() }
+        val folderName by viewModel.folderName.observe()
+        val items by viewModel.items.observe()
+        val selected = viewModel.selectedItems.observe().value ?: emptySet()
+        val folders by RasmState.drawings.collectAsState()
+        val dialog = remember { mutableStateOf<String?>(null) }
+        val folder = folderName ?: ROOT
+        val movedMessage = stringResource(R.string.snackbar_message_drawings_were_moved_to_trash)
+        val undo = stringResource(R.string.snackbar_action_undo)
+
+        val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
+            if (uris.isNotEmpty()) scope.launch { DrawingsTransferTask(viewModel, uris, folder, null, 1).invoke(this) }
+        }
+        val pendingExport = remember { mutableStateOf<List<DrawingItem>>(emptyList()) }
+        val rasmLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { tree ->
+            if (tree != null) viewModel.exportDrawings(pendingExport.value, ExportFormat.Rasm, rasmFiles(context, tree))
+        }
+        BackHandler(enabled = selected.isNotEmpty()) { viewModel.clearSelection() }
+
+        Scaffold(
+            topBar = {
+                if (selected.isEmpty()) {
+                    TopAppBar(
+                        title = { Text(if (folder == ROOT) stringResource(R.string.title_gallery) else folder) },
+                        navigationIcon = {
+                            if (folder != ROOT) ActionIcon(Icons.AutoMirrored.Rounded.ArrowBack, R.string.content_description_back) { navController.popBackStack() }
+                        },
+                        actions = {
+                            if (folder == ROOT) ActionIcon(Icons.Rounded.CreateNewFolder, R.string.action_new_folder) { dialog.value = "new_folder" }
+                            else ActionIcon(Icons.Rounded.DriveFileRenameOutline, R.string.action_rename_folder) { dialog.value = "rename_folder" }
+                            ActionIcon(Icons.Rounded.FileDownload, R.string.action_import) { importLauncher.launch(arrayOf("*/*")) }
+                            ActionIcon(Icons.Rounded.Delete, R.string.action_trash) { navController.navigate(trashRoute(ROOT)) }
+                        }
+                    )
+                } else {
+                    TopAppBar(
+                        title = { Text(pluralStringResource(R.plurals.n_artworks, selected.size, selected.size)) },
+                        navigationIcon = { ActionIcon(Icons.Rounded.Close, R.string.button_cancel) { viewModel.clearSelection() } },
+                        actions = {
+                            ActionIcon(Icons.Rounded.FileUpload, R.string.list_item_export) { dialog.value = "export" }
+                            ActionIcon(Icons.Rounded.DriveFileMove, R.string.list_item_move) { dialog.value = "move" }
+                            ActionIcon(Icons.Rounded.ContentCopy, R.string.list_item_copy) { dialog.value = "copy" }
+                            ActionIcon(Icons.Rounded.Delete, R.string.button_delete) {
+                                ActionLambda(scope, viewModel, snackbar, movedMessage, undo, 2).invoke()
+                            }
+                        }
+                    )
+                }
+            },
+            floatingActionButton = {
+                if (selected.isEmpty()) {
+                    FloatingActionButton(onClick = { dialog.value = "new_drawing" }) {
+                        Icon(Icons.Rounded.Add, stringResource(R.string.action_new_drawing))
+                    }
+                }
+            },
+            snackbarHost = { SnackbarHost(snackbar) }
+        ) { padding ->
+            Box(Modifier.padding(padding).fillMaxSize()) {
+                GalleryGrid(items ?: emptyList(), selected,
+                    onClick = { item ->
+                        when {
+                            selected.isNotEmpty() -> viewModel.toggleSelection(item)
+                            item is FolderItem -> navController.navigate(drawingsRoute(item.name))
+                            item is DrawingItem -> navController.navigate(pagerRoute(item))
+                        }
+                    },
+                    onLongClick = { viewModel.toggleSelection(it) })
+            }
+        }
+        ProgressDialog(viewModel.progress.value, viewModel.titleResId.intValue) { viewModel.activeTask?.cancelled?.set(true) }
+
+        val close = { dialog.value = null }
+        val existing = folders.orEmpty()
+        when (dialog.value) {
+            "new_drawing" -> NewDrawingDialog(close) { size ->
+                close()
+                scope.launch { KotlinHandler.openDrawing(context, viewModel.createDrawing(size)) }
+            }
+            "new_folder" -> FolderNameDialog(R.string.dialog_title_new_folder, "", close) { name ->
+                if (existing.any { it.name == name }) folderExists(context)
+                else { close(); scope.launch { viewModel.createFolder(name) } }
+            }
+            "rename_folder" -> FolderNameDialog(R.string.dialog_title_rename_folder, folder, close) { name ->
+                if (existing.any { it.name == name }) folderExists(context)
+                else { close(); viewModel.renameFolder(name) }
+            }
+            "export" -> ExportDialog(close) { format ->
+                close()
+                val drawings = GalleryItems.flattenItems(selected)
+                viewModel.clearSelection()
+                if (format == ExportFormat.Rasm) {
+                    pendingExport.value = drawings
+                    rasmLauncher.launch(null)
+                } else {
+                    viewModel.exportDrawings(drawings, format, null)
+                }
+            }
+            "move", "copy" -> {
+                val copy = dialog.value == "copy"
+                FolderPickerDialog(if (copy) R.string.dialog_title_copy_to_folder else R.string.dialog_title_move_to_folder,
+                    existing.map { it.name }.filter { it != folder || copy }, close) { target ->
+                    close()
+                    val drawings = GalleryItems.flattenItems(selected)
+                    viewModel.clearSelection()
+                    scope.launch {
+                        if (copy) DrawingsTransferTask(viewModel, drawings, target, null, 0).invoke(this)
+                        else viewModel.moveDrawings(drawings, target)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun folderExists(context: Context) =
+        Toast.makeText(context, R.string.toast_message_folder_already_exist, Toast.LENGTH_LONG).show()
+
+    /** Opens "<name>.rasm" in the picked document tree for each exported drawing. */
+    private fun rasmFiles(context: Context, tree: Uri): (String) -> Any? = { name ->
+        val file = DocumentFile.fromTreeUri(context, tree)!!.createFile("application/octet-stream", "$name.rasm")!!
+        context.contentResolver.openOutputStream(file.uri) as OutputStream
+    }
+
+    /** The trash of a folder ("root": the trash itself, with the trashed folders). */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    @JvmStatic
+    fun TrashScreen(viewModel: FolderTrashViewModel, navController: NavHostController) {
+        val scope = rememberCoroutineScope()
+        val snackbar = remember { SnackbarHostState() }
+        val items by viewModel.items.observe()
+        val selected = viewModel.selectedItems.observe().value ?: emptySet()
+        val dialog = remember { mutableStateOf<String?>(null) }
+        val restoreOne = remember { mutableStateOf<DrawingItem?>(null) }
+        val restoredMessage = stringResource(R.string.snackbar_message_drawings_were_restored)
+        val undo = stringResource(R.string.snackbar_action_undo)
+        BackHandler(enabled = selected.isNotEmpty()) { viewModel.selectedItems.value = emptySet() }
+
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = {
+                        if (selected.isEmpty()) Text(if (viewModel.folderName == ROOT) stringResource(R.string.title_trash) else viewModel.folderName)
+                        else Text(pluralStringResource(R.plurals.n_artworks, selected.size, selected.size))
+                    },
+                    navigationIcon = { ActionIcon(Icons.AutoMirrored.Rounded.ArrowBack, R.string.content_description_back) { navController.popBackStack() } },
+                    actions = {
+                        if (selected.isEmpty()) {
+                            if (!items.isNullOrEmpty()) TextButton(onClick = { dialog.value = "empty" }) { Text(stringResource(R.string.button_empty_trash)) }
+                        } else {
+                            ActionIcon(Icons.Rounded.Restore, R.string.button_restore) {
+                                ActionLambda(scope, viewModel, snackbar, restoredMessage, undo, 1).invoke()
+                            }
+                            ActionIcon(Icons.Rounded.DeleteForever, R.string.list_item_delete_for_ever) { dialog.value = "delete" }
+                        }
+                    }
+                )
+            },
+            snackbarHost = { SnackbarHost(snackbar) }
+        ) { padding ->
+            Column(Modifier.padding(padding).fillMaxSize()) {
+                Text(stringResource(R.string.drawings_in_trash_are), Modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium)
+                GalleryGrid(items ?: emptyList(), selected,
+                    onClick = { item ->
+                        when {
+                            selected.isNotEmpty() -> viewModel.toggleSelection(item)
+                            item is FolderItem -> navController.navigate(trashRoute(item.name))
+                            item is DrawingItem -> restoreOne.value = item
+                        }
+                    },
+                    onLongClick = { viewModel.reverseItemSelection(it) })
+            }
+        }
+        val progress = viewModel.progress.value
+        if (progress != null) {
+            ProgressDialog(progress, viewModel.progressMessage.intValue) { viewModel.deleteOperation?.cancelled?.set(true) }
+        }
+        when (dialog.value) {
+            "empty" -> ConfirmDialog(R.string.dialog_title_delete_forever, R.string.dialog_body_delete_forever, R.string.button_delete,
+                { dialog.value = null }) {
+                dialog.value = null
+                val ids = GalleryItems.extractIds(items.orEmpty())
+                viewModel.logEvent("empty_trash", "count" to ids.size)
+                launchJob(scope, TrashActionJob(false, viewModel, ids, null))
+            }
+            "delete" -> ConfirmDialog(R.string.dialog_title_delete_forever, R.string.dialog_body_delete_forever, R.string.button_delete,
+                { dialog.value = null }) {
+                dialog.value = null
+                val ids = GalleryItems.extractIds(selected)
+                viewModel.selectedItems.value = emptySet()
+                launchJob(scope, TrashActionJob(true, viewModel, ids, null))
+            }
+        }
+        restoreOne.value?.let { drawing ->
+            ConfirmDialog(R.string.dialog_title_restore_drawing, R.string.dialog_body_restore_drawing, R.string.button_restore,
+                { restoreOne.value = null }) {
+                restoreOne.value = null
+                scope.launch {
+                    viewModel.restoreFromTrash(listOf(drawing))
+                    if (snackbar.showSnackbar(restoredMessage, undo) == SnackbarResult.ActionPerformed) {
+                        viewModel.moveToTrash(listOf(drawing), emptyList())
+                    }
+                }
+            }
+        }
+    }
+
+    private fun launchJob(scope: CoroutineScope, job: suspend (CoroutineScope) -> Unit) {
+        scope.launch { job(this) }
+    }
+
+    /** The drawings of a folder one a page, opened at the tapped drawing: edit, share, export, delete. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    @JvmStatic
+    fun DrawingsPager(viewModel: DrawingsGalleryViewModel, name: String, navController: NavHostController) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val snackbar = remember { SnackbarHostState() }
+        val drawings = viewModel.drawings.value
+        val exportDialog = remember { mutableStateOf(false) }
+        val pagerState = rememberPagerState { drawings.size }
+        LaunchedEffect(drawings.isEmpty()) {
+            val start = drawings.indexOfFirst { it.id.name == name }
+            if (start > 0) pagerState.scrollToPage(start)
+        }
+        val current = drawings.getOrNull(pagerState.currentPage)
+        val rasmLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { tree ->
+            if (tree != null && current != null) viewModel.exportDrawings(listOf(current), ExportFormat.Rasm, rasmFiles(context, tree))
+        }
+        val movedMessage = stringResource(R.string.snackbar_message_drawings_were_moved_to_trash)
+        val undo = stringResource(R.string.snackbar_action_undo)
+        Scaffold(
+            topBar = {
+                TopAppBar(
+                    title = { Text(current?.id?.folder?.takeIf { it != ROOT } ?: "") },
+                    navigationIcon = { ActionIcon(Icons.AutoMirrored.Rounded.ArrowBack, R.string.content_description_back) { navController.popBackStack() } },
+                    actions = {
+                        if (current != null) {
+                            ActionIcon(Icons.Rounded.Edit, R.string.action_edit) { KotlinHandler.openDrawing(context, current.id) }
+                            ActionIcon(Icons.Rounded.Share, R.string.action_share) {
+                                ActionLambda(scope, viewModel, current, null, context, 3).invoke()
+                            }
+                            ActionIcon(Icons.Rounded.FileUpload, R.string.list_item_export) { exportDialog.value = true }
+                            ActionIcon(Icons.Rounded.Delete, R.string.button_delete) {
+                                scope.launch {
+                                    val restore = viewModel.prepareDrawings(current)
+                                    if (snackbar.showSnackbar(movedMessage, undo) == SnackbarResult.ActionPerformed) restore.start()
+                                }
+                            }
+                        }
+                    }
+                )
+            },
+            snackbarHost = { SnackbarHost(snackbar) }
+        ) { padding ->
+            HorizontalPager(pagerState, Modifier.padding(padding).fillMaxSize()) { page ->
+                val drawing = drawings[page]
+                Box(Modifier.fillMaxSize().clickable { KotlinHandler.openDrawing(context, drawing.id) }) {
+                    Thumbnail(drawing, Modifier.fillMaxSize(), "drawing.png")
+                }
+            }
+        }
+        ProgressDialog(viewModel.progress.value, viewModel.titleResId.intValue) { viewModel.activeTask?.cancelled?.set(true) }
+        if (exportDialog.value && current != null) {
+            ExportDialog({ exportDialog.value = false }) { format ->
+                exportDialog.value = false
+                if (format == ExportFormat.Rasm) rasmLauncher.launch(null)
+                else viewModel.exportDrawings(listOf(current), format, null)
+            }
+        }
+    }
+
+    /** Folders and drawings as cards; selected ones carry a check mark. */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    @JvmStatic
+    fun GalleryGrid(items: List<LibraryItem>, selected: Set<LibraryItem>, onClick: (LibraryItem) -> Unit, onLongClick: (LibraryItem) -> Unit) {
+        LazyVerticalGrid(GridCells.Adaptive(140.dp), Modifier.fillMaxSize()) {
+            items(items, key = { if (it is DrawingItem) "d/" + it.id.folder + "/" + it.id.name else "f/" + (it as FolderItem).name }) { item ->
+                Card(Modifier.padding(6.dp).combinedClickable(onClick = { onClick(item) }, onLongClick = { onLongClick(item) })) {
+                    Box {
+                        Column {
+                            when (item) {
+                                is DrawingItem -> Thumbnail(item, Modifier.fillMaxWidth().aspectRatio(1f), "thumbnail.png")
+                                is FolderItem -> FolderPreview(item)
+                            }
+                            Text(if (item is FolderItem) item.name else (item as DrawingItem).id.name,
+                                Modifier.padding(8.dp), maxLines = 1, style = MaterialTheme.typography.bodySmall)
+                        }
+                        if (item in selected) Icon(Icons.Rounded.CheckCircle, null, Modifier.align(Alignment.TopEnd).padding(4.dp))
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun FolderPreview(folder: FolderItem) {
+        Box(Modifier.fillMaxWidth().aspectRatio(1f), contentAlignment = Alignment.Center) {
+            if (folder.drawings.isEmpty()) {
+                Icon(Icons.Rounded.Folder, null, Modifier.size(64.dp))
+            } else {
+                // two stacked thumbnails, the second behind the first
+                folder.drawings.take(2).reversed().forEachIndexed { index, drawing ->
+                    Thumbnail(drawing, Modifier.fillMaxSize().padding(12.dp).offset((8 * (1 - index)).dp, (8 * (1 - index)).dp), "thumbnail.png")
+                }
+            }
+        }
+    }
+
+    /** A drawing's thumbnail (or picture), or an image icon while it has none. */
+    @Composable
+    private fun Thumbnail(drawing: DrawingItem, modifier: Modifier, fileName: String) {
+        val file = remember(drawing) {
+            runCatching { if (fileName == "thumbnail.png") DrawingFiles.findThumbnailFile(drawing.id) else DrawingFiles.findDrawingFile(drawing.id) }.getOrNull()
+        }
+        Surface(modifier, color = MaterialTheme.colorScheme.surfaceVariant) {
+            if (file != null) AsyncImage(model = file, contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Fit)
+            else Box(contentAlignment = Alignment.Center) { Icon(Icons.Rounded.Image, null) }
+        }
+    }
+
+    @Composable
+    private fun ProgressDialog(progress: Float?, titleRes: Int, onCancel: () -> Unit) {
+        if (progress == null) return
+        AlertDialog(
+            onDismissRequest = {},
+            confirmButton = {},
+            dismissButton = { TextButton(onClick = onCancel) { Text(stringResource(R.string.button_cancel)) } },
+            title = { if (titleRes != 0) Text(stringResource(titleRes)) },
+            text = { LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth()) }
+        )
+    }
+
+    @Composable
+    private fun ConfirmDialog(title: Int, body: Int, confirm: Int, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(confirm)) } },
+            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.button_cancel)) } },
+            title = { Text(stringResource(title)) },
+            text = { Text(stringResource(body)) }
+        )
+    }
+
+    /**
+     * The canvas sizes of a new drawing: the screen (portrait, landscape, square), HD and Full HD in
+     * the screen's orientation, the saved custom sizes, and "Custom size".
+     */
+    @Composable
+    @JvmStatic
+    fun NewDrawingDialog(onDismiss: () -> Unit, onSize: (CanvasSize) -> Unit) {
+        val custom = remember { mutableStateOf(false) }
+        if (custom.value) {
+            CustomSizeDialog(onDismiss, onSize)
+            return
+        }
+        val context = LocalContext.current
+        val portrait = LocalConfiguration.current.orientation != android.content.res.Configuration.ORIENTATION_LANDSCAPE
+        val screen = CanvasSizeCompanion.defaultSize()
+        val short = minOf(screen.width, screen.height)
+        val long = maxOf(screen.width, screen.height)
+        val presets = listOf(
+            CanvasSize(context.getString(R.string.list_item_portrait_screen), short, long),
+            CanvasSize(context.getString(R.string.list_item_landscape_screen), long, short),
+            CanvasSize(context.getString(R.string.list_item_square), short, short),
+            if (portrait) CanvasSize.HD_PORTRAIT else CanvasSize.HD_LANDSCAPE,
+            if (portrait) CanvasSize.FULL_HD_PORTRAIT else CanvasSize.FULL_HD_LANDSCAPE
+        )
+        val saved = remember { PersistedItemStore.loadItems().filterIsInstance<CanvasSize>() }
+        Dialog(onDismissRequest = onDismiss) {
+            Card {
+                Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = 8.dp)) {
+                    Text(stringResource(R.string.dialog_title_new_drawing), Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
+                    for (size in presets + saved) {
+                        SizeRow(size) { onSize(size) }
+                        HorizontalDivider()
+                    }
+                    Row(Modifier.fillMaxWidth().clickable { custom.value = true }.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Icon(Icons.Rounded.AddBox, null, Modifier.padding(end = 12.dp))
+                        Text(stringResource(R.string.list_item_custom_drawing_size))
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun SizeRow(size: CanvasSize, onClick: () -> Unit) {
+        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+            horizontalArrangement = Arrangement.SpaceBetween) {
+            Text(size.name)
+            Text("${size.width} x ${size.height}")
+        }
+    }
+
+    /** Name, width and height of a custom canvas, which "Save this size" keeps for next time. */
+    @Composable
+    private fun CustomSizeDialog(onDismiss: () -> Unit, onSize: (CanvasSize) -> Unit) {
+        val defaultName = stringResource(R.string.default_new_canvas_name)
+        val screen = remember { CanvasSizeCompanion.defaultSize() }
+        val name = remember { mutableStateOf(defaultName) }
+        val width = remember { mutableStateOf(screen.width.toString()) }
+        val height = remember { mutableStateOf(screen.height.toString()) }
+        val save = remember { mutableStateOf(false) }
+        val valid = width.value.toIntOrNull()?.let { it > 0 } == true && height.value.toIntOrNull()?.let { it > 0 } == true
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text(stringResource(R.string.list_item_custom_drawing_size)) },
+            text = {
+                Column {
+                    SizeField(name, R.string.hint_name, false)
+                    SizeField(width, R.string.hint_width, true)
+                    SizeField(height, R.string.hint_height, true)
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Checkbox(save.value, { save.value = it })
+                        Text(stringResource(R.string.checkbox_label_save_size))
+                    }
+                }
+            },
+            confirmButton = {
+                TextButton(enabled = valid, onClick = {
+                    ActionLambda({ size: Any? -> onSize(size as CanvasSize) }, name, width, height, save, 0).invoke()
+                }) { Text(stringResource(R.string.button_create)) }
+            },
+            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.button_cancel)) } }
+        )
+    }
+
+    @Composable
+    private fun SizeField(state: MutableState<String>, label: Int, number: Boolean) {
+        OutlinedTextField(state.value, { state.value = if (number) it.filter(Char::isDigit) else it },
+            label = { Text(stringResource(label)) }, singleLine = true,
+            keyboardOptions = if (number) KeyboardOptions(keyboardType = KeyboardType.Number) else KeyboardOptions.Default)
+    }
+
+    @Composable
+    private fun FolderNameDialog(title: Int, initial: String, onDismiss: () -> Unit, onSubmit: (String) -> Unit) {
+        val name = remember { mutableStateOf(initial) }
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            title = { Text(stringResource(title)) },
+            text = { SizeField(name, R.string.hint_folder_name, false) },
+            confirmButton = {
+                TextButton(enabled = name.value.isNotBlank() && name.value != GalleryScreens.ROOT && '/' !in name.value,
+                    onClick = { onSubmit(name.value.trim()) }) { Text(stringResource(R.string.button_create)) }
+            },
+            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.button_cancel)) } }
+        )
+    }
+
+    @Composable
+    private fun ExportDialog(onDismiss: () -> Unit, onFormat: (ExportFormat) -> Unit) {
+        Dialog(onDismissRequest = onDismiss) {
+            Card {
+                Column(Modifier.padding(vertical = 8.dp)) {
+                    Text(stringResource(R.string.dialog_title_export_format), Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
+                    for (format in ExportFormat.values()) {
+                        Text(if (format == ExportFormat.Rasm) ".rasm" else format.name,
+                            Modifier.fillMaxWidth().clickable { onFormat(format) }.padding(16.dp))
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun FolderPickerDialog(title: Int, folders: List<String>, onDismiss: () -> Unit, onPick: (String) -> Unit) {
+        Dialog(onDismissRequest = onDismiss) {
+            Card {
+                Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = 8.dp)) {
+                    Text(stringResource(title), Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
+                    for (folder in folders) {
+                        Row(Modifier.fillMaxWidth().clickable { onPick(folder) }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+                            Icon(Icons.Rounded.Folder, null, Modifier.padding(end = 12.dp))
+                            Text(if (folder == ROOT) stringResource(R.string.folder_name_home) else folder)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.rewardads
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Movie
+import androidx.compose.material.icons.filled.WorkspacePremium
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.actions.ToolPanelController
+import app.ads.rewardAdRequested
+import com.dalnono.sketchbook.R
+import raed.ui.util.UiUtils
+
+/**
+ * The drawing page's panel for a locked feature: watch a rewarded ad for the rewarded access
+ * (the button shows loading while the ad is under way), or see the premium plans.
+ */
+@Composable
+fun WatchAdOrSubscribe(controller: ToolPanelController) {
+    val loading = controller.savedState.value
+    val showPlans = remember { mutableStateOf(false) }
+    Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
+        Button(onClick = {
+            controller.activity.viewModel.rewardAdRequested.value = true
+            RewardAdTask(controller, 3).invoke()
+        }) {
+            if (loading) {
+                CircularProgressIndicator(Modifier.size(32.dp))
+            } else {
+                Icon(Icons.Filled.Movie, contentDescription = null)
+            }
+            Spacer(Modifier.width(16.dp))
+            Text(stringResource(if (loading) R.string.status_loading_watch_ad_dialog else R.string.confirm_button_watch_ad_dialog))
+        }
+        OutlinedButton(onClick = { showPlans.value = true }) {
+            Text(stringResource(R.string.premium_access_button_subscribe))
+        }
+    }
+    if (showPlans.value) {
+        UiUtils.PremiumPlansSheet({ showPlans.value = false }, currentComposer, 0)
+    }
+}
+
+/**
+ * The drawing page's banner while a premium feature is locked for a user without premium: it
+ * opens the premium plans.
+ */
+@Composable
+fun PremiumAccessBanner() {
+    val showPlans = remember { mutableStateOf(false) }
+    Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceBetween, verticalAlignment = Alignment.CenterVertically) {
+        Icon(Icons.Filled.WorkspacePremium, contentDescription = null)
+        Text(stringResource(R.string.title_premium_access_dialog), Modifier.weight(1f).padding(horizontal = 8.dp))
+        Button(onClick = { showPlans.value = true }) {
+            Text(stringResource(R.string.premium_access_button_subscribe))
+        }
+    }
+    if (showPlans.value) {
+        UiUtils.PremiumPlansSheet({ showPlans.value = false }, currentComposer, 0)
+    }
+}

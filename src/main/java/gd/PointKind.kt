@@ -1,0 +1,4 @@
+package gd
+
+/** The perspective guide's vanishing points (and their colours): A, B and C. */
+enum class PointKind { A, B, C }

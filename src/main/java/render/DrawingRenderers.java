@@ -1,0 +1,126 @@
+package render;
+
+import android.graphics.Rect;
+
+import java.util.ArrayList;
+
+import app.drawing2.Renderer;
+
+
+import drawing.Drawing;
+import drawing.DrawingBackground;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import skia.wrapper.Paint2;
+
+import transform.Transformation;
+
+/**
+ * Builds the renderers of a drawing: its background and its layers, bottom to top, inside the
+ * drawing's bounds. Subclasses (LayerContentSource) replace or add the renderer of one layer while
+ * a tool shows a preview of its edit. (The shrinker gave this class and an observable UI value the
+ * same name, app.path.ContextHolder; the UI value keeps that name.)
+ */
+public class DrawingRenderers {
+    public final Object drawing;
+
+    public DrawingRenderers(Drawing drawing) {
+        this.drawing = drawing;
+    }
+
+    /** The renderer of layer i. */
+    public Renderer getChild(int i) {
+        return layerRenderer((drawing.Layer) ((Drawing) drawing).layers.get(i), null);
+    }
+
+    /** The layers, bottom first. */
+    public Renderer buildLayers() {
+        int count = ((Drawing) drawing).layers.size();
+        ArrayList<Renderer> children = new ArrayList<>(count);
+        for (int i = 0; i < count; i++) {
+            children.add(getChild(i));
+        }
+        return new GroupRenderer(children);
+    }
+
+    /** The background colour over the drawing's bounds; nothing when the background is hidden. */
+    public Renderer backgroundRenderer() {
+        Drawing model = (Drawing) drawing;
+        DrawingBackground background = model.background;
+        if (background == null || !background.visible) {
+            return new GroupRenderer(new ArrayList<Renderer>());
+        }
+        final Paint2 paint = new Paint2();
+        paint.setColor(background.color);
+        return new RectRenderer(new Rect(0, 0, model.size.width, model.size.height), paint, new Function0() {
+            @Override
+            public Object invoke() {
+                paint.release();
+                return Unit.INSTANCE;
+            }
+        });
+    }
+
+    /** The layers clipped to the drawing's bounds. */
+    public final Renderer contentRenderer() {
+        Drawing model = (Drawing) drawing;
+        return new ClipRenderer(new Rect(0, 0, model.size.width, model.size.height), buildLayers(), null);
+    }
+
+    /** Background and layers, placed in the view by transformation. */
+    public final Renderer createRenderer(Transformation transformation) {
+        ArrayList<Renderer> parts = new ArrayList<>();
+        parts.add(backgroundRenderer());
+        parts.add(contentRenderer());
+        return new TransformRenderer(transformation, new GroupRenderer(parts));
+    }
+
+    /**
+     * The renderer of a layer: its pixels drawn with its opacity and blend mode, nothing while it
+     * is hidden; under transformation when one is given (a preview of a move).
+     */
+    public static Renderer layerRenderer(drawing.Layer layer, Transformation transformation) {
+        app.drawing2.Renderer renderer;
+        if (!layer.visible) {
+            renderer = new GroupRenderer(new java.util.ArrayList<Renderer>());
+        } else {
+            final skia.wrapper.Paint2 paint = new skia.wrapper.Paint2();
+            paint.setAlpha(layer.opacity);
+            paint.setBlendMode(com.dalnono.skia.core.SkBlendMode.valueOf(layer.blendMode));
+            kotlin.jvm.functions.Function0 release = new kotlin.jvm.functions.Function0() {
+                @Override
+                public Object invoke() {
+                    paint.release();
+                    return kotlin.Unit.INSTANCE;
+                }
+            };
+            if (layer instanceof drawing.BitmapLayer) {
+                renderer = new LayerTextureRenderer(((drawing.BitmapLayer) layer).surface, paint, release);
+            } else if (layer instanceof drawing.ResourceLayer) {
+                drawing.ResourceLayer imageLayer = (drawing.ResourceLayer) layer;
+                renderer = new TransformRenderer(imageLayer.owner, new app.drawing2.ImageRenderer(imageLayer.resource, paint, false, 4), release);
+            } else {
+                // A text layer: its text outline under its own transformation, in its colour.
+                drawing.StudioLayer textLayer = (drawing.StudioLayer) layer;
+                paint.setColor(textLayer.color);
+                paint.setAlpha(layer.opacity);
+                final skia.wrapper.NativeResource typeface = text.Typefaces.toTypeface(textLayer.font);
+                kotlin.jvm.functions.Function0 releaseText = new kotlin.jvm.functions.Function0() {
+                    @Override
+                    public Object invoke() {
+                        paint.release();
+                        typeface.release();
+                        return kotlin.Unit.INSTANCE;
+                    }
+                };
+                renderer = new TransformRenderer(textLayer.transformation, new app.drawing2.CallbackRenderer(textLayer.text, typeface, textLayer.font.size, paint, releaseText));
+            }
+        }
+        if (transformation != null) {
+            renderer = new TransformRenderer(transformation, renderer);
+        }
+        return renderer;
+    }
+}

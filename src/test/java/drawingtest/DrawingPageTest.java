@@ -1,0 +1,125 @@
+package drawingtest;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+
+import altezo.image.io.CPUImageEncoderKt;
+import altezo.image.io.EncodedImageFormat;
+import altezo.rasmio.RasmDirs;
+import altezo.rasmio.RasmIOConfig;
+import app.drawing.RenderThreadHelpers;
+import app.image.CpuImage;
+import com.bumptech.glide.EnvironmentRegistry;
+import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
+import drawing.Layer;
+import drawing.environment.DrawingEnvironment;
+import geometry.Size2;
+import kotlin.io.FilesKt;
+import sketchbook.shadows.SkiaHandles;
+
+/**
+ * The drawing page as the gallery starts it: the drawing opens from its folder and shows on the
+ * surface; undo/redo follow the history; the tool bars hide and show.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, application = android.app.Application.class)
+public class DrawingPageTest {
+    interface Check {
+        boolean ok();
+    }
+
+    static void waitFor(Check check) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!check.ok() && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void writeDrawing(String folder, String name) {
+        RasmIOConfig.context = RuntimeEnvironment.getApplication();
+        File version = new File(new File(new File(RasmDirs.drawingsDir(), folder), name), "1");
+        new File(version, "layers").mkdirs();
+        FilesKt.writeText(new File(version, "drawing.json"), OpenAndAutosaveTest.JSON, StandardCharsets.UTF_8);
+        CpuImage red = new CpuImage(new Size2(50, 50));
+        ((SkiaHandles.PixelsObj) SkiaHandles.get(red.nativeHandle)).bitmap.eraseColor(0xFFFF0000);
+        CPUImageEncoderKt.encodeIntoFile(red, new File(version, "layers/L1.rraw"), EncodedImageFormat.RasmRaw);
+    }
+
+    @Test
+    public void opensShowsUndoesAndHidesBars() throws Exception {
+        writeDrawing("Folder", "Cat");
+        // The gallery opens the drawing (a phone: the compact page).
+        app.bridge.KotlinHandler.openDrawing(RuntimeEnvironment.getApplication(), new drawing.DrawingPath("Folder", "Cat", null));
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CompactDrawingActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<CompactDrawingActivity> controller = Robolectric.buildActivity(CompactDrawingActivity.class, intent).setup();
+        CompactDrawingActivity activity = controller.get();
+        waitFor(() -> Boolean.FALSE.equals(activity.getViewModel().loading.getValue()));
+        assertEquals(View.VISIBLE, activity.binding.surfaceView.getVisibility());
+        assertEquals(View.GONE, activity.binding.drawingLoadingIndicator.getVisibility());
+
+        // The window appears: the drawing is drawn on it, fitted.
+        Surface surface = new Surface(new android.graphics.SurfaceTexture(0));
+        SurfaceHolder holder = new org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder() {
+            @Override public Surface getSurface() { return surface; }
+        };
+        for (SurfaceHolder.Callback callback : Shadows.shadowOf(activity.binding.surfaceView).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(holder);
+            callback.surfaceChanged(holder, 0, 200, 100);
+        }
+        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        waitFor(() -> env.renderer.frameCount > 0);
+        Bitmap frame = SkiaHandles.windowFramebuffer();
+        assertEquals(0xFFFF0000, frame.getPixel(50, 50));
+        assertEquals(0xFFFFFFFF, frame.getPixel(150, 50));
+
+        // Undo is enabled by an edit; its button undoes it, and redo becomes possible.
+        assertFalse(activity.binding.undoIcon.isEnabled());
+        Layer layer = (Layer) env.config.drawing.layers.get(0);
+        RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> {
+            env.state.perform(new UndoRedoTest.SetVisible(false));
+            return kotlin.Unit.INSTANCE;
+        });
+        waitFor(() -> activity.binding.undoIcon.isEnabled());
+        assertTrue(activity.binding.undoIcon.isEnabled());
+        activity.binding.undoIcon.performClick();
+        waitFor(() -> activity.binding.redoIcon.isEnabled());
+        assertTrue(layer.visible);
+        assertFalse(activity.binding.undoIcon.isEnabled());
+
+        // The tool bars hide, and come back with the show button.
+        activity.binding.hideUIIcon.performClick();
+        assertEquals(View.GONE, activity.binding.uiLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.showUIIcon.getVisibility());
+        activity.binding.showUIIcon.performClick();
+        assertEquals(View.VISIBLE, activity.binding.uiLayout.getVisibility());
+
+        // Leaving the page saves the drawing (version 2) and closes it.
+        controller.pause().stop().destroy();
+        File drawingDir = new File(new File(RasmDirs.drawingsDir(), "Folder"), "Cat");
+        waitFor(() -> new File(drawingDir, "2/drawing.json").exists() && !new File(drawingDir, "1").exists());
+        assertTrue(new File(drawingDir, "2/drawing.json").exists());
+    }
+}

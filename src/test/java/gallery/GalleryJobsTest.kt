@@ -1,0 +1,217 @@
+package gallery
+
+import altezo.rasmio.GalleryStorage
+import android.net.Uri
+import android.provider.DocumentsContract
+import androidx.compose.runtime.mutableStateOf
+import app.bridge.KotlinHandler
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.SnackbarHostState
+import app.drawings.DrawingsGalleryViewModel
+import app.drawings.DrawingsTransferTask
+import com.dalnono.lantalio.gallery.model.GalleryItemsOrder
+import kotlinx.coroutines.Dispatchers
+import app.sketchbook.ui.ActionLambda
+import app.sketchbook.ui.PersistedItemStore
+import app.drawings.DrawingsViewModel
+import app.drawings.FolderTrashViewModel
+import app.drawings.TrashActionJob
+import app.sketchbook.ui.CanvasSize
+import drawing.DrawingPath
+import items.DrawingItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboCursor
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+@RunWith(RobolectricTestRunner::class)
+class GalleryJobsTest {
+    @Before
+    fun setUp() = freshStorage()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun gallery(folder: String = "root"): DrawingsViewModel =
+        DrawingsViewModel(app, folder).also { vm -> waitFor { vm.items.value != null } }
+
+    private fun item(folder: String, name: String) =
+        DrawingItem(DrawingPath(folder, name, 1), File(drawingsDir(), "$folder/$name").lastModified())
+
+    private fun run(job: suspend (CoroutineScope) -> Unit) = runBlocking { job(this) }
+
+    @Test
+    fun aNewDrawingHasTheChosenCanvasSizeJoinsTheGridAndOpensTheDrawingPage() {
+        // The custom size form: "save this size" keeps the size for the next new drawing.
+        var chosen: Any? = null
+        ActionLambda({ size: Any? -> chosen = size }, mutableStateOf("Poster"), mutableStateOf("500"),
+            mutableStateOf("600"), mutableStateOf(true), 0).invoke()
+        assertEquals(CanvasSize("Poster", 500, 600), chosen)
+        assertEquals(listOf(CanvasSize("Poster", 500, 600)), PersistedItemStore.loadItems())
+
+        val viewModel = gallery()
+        val path = runBlocking { viewModel.createDrawing(chosen as CanvasSize) }
+        val json = File(drawingsDir(), "root/${path.name}/1/drawing.json").readText()
+        assertTrue(json, json.startsWith("{\"width\":500,\"height\":600,"))
+        waitFor { viewModel.items.value!!.any { it is DrawingItem && it.id.name == path.name } }
+
+        // Phones open the compact drawing activity (taps within 2 s of the last opening are ignored).
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        KotlinHandler.openDrawing(activity, path)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(KotlinHandler.COMPACT_ACTIVITY, intent.component!!.className)
+        assertEquals("root", intent.getStringExtra("drawing_folder"))
+        assertEquals(path.name, intent.getStringExtra("drawing_name"))
+    }
+
+    @Test
+    fun foldersAreCreatedAndRenamedAndDrawingsMovedAndCopiedIntoThem() {
+        writeDrawing(drawingsDir(), "root", "a", 1_000_000)
+        writeDrawing(drawingsDir(), "root", "b", 1_000_000)
+        val viewModel = gallery()
+        runBlocking { viewModel.createFolder("Sketches") }
+        assertTrue(File(drawingsDir(), "Sketches").isDirectory)
+
+        runBlocking { viewModel.moveDrawings(listOf(item("root", "a")), "Sketches") }
+        assertTrue(File(drawingsDir(), "Sketches/a/1/drawing.json").isFile)
+        assertFalse(File(drawingsDir(), "root/a").exists())
+
+        run(DrawingsTransferTask(viewModel, listOf(item("root", "b")), "Sketches", null, 0))
+        assertTrue(File(drawingsDir(), "Sketches/b/1/drawing.json").isFile)
+        assertTrue(File(drawingsDir(), "root/b").isDirectory)
+        // a second copy gets a free name
+        run(DrawingsTransferTask(viewModel, listOf(item("root", "b")), "Sketches", null, 0))
+        assertTrue(File(drawingsDir(), "Sketches/b (2)").isDirectory)
+
+        val folder = gallery("Sketches")
+        folder.renameFolder("Drafts")
+        assertEquals("Drafts", folder.getFolderName())
+        waitFor { File(drawingsDir(), "Drafts/a").isDirectory }
+        assertFalse(File(drawingsDir(), "Sketches").exists())
+    }
+
+    @Test
+    fun trashMovesRestoresUndoesDeletesForeverEmptiesAndPurges() {
+        writeDrawing(drawingsDir(), "root", "a", 1_000_000)
+        writeDrawing(drawingsDir(), "Sketches", "b", 1_000_000)
+        val viewModel = gallery()
+        // a drawing and a whole folder go to the trash
+        viewModel.selectedItems.value = viewModel.items.value!!.toSet()
+        runBlocking { viewModel.deleteDrawings() }
+        assertTrue(File(trashDir(), "root/a").isDirectory)
+        assertTrue(File(trashDir(), "Sketches/b").isDirectory)
+        assertFalse(File(drawingsDir(), "root/a").exists())
+        assertFalse(File(drawingsDir(), "Sketches").exists())
+
+        val trash = FolderTrashViewModel("root")
+        waitFor { trash.items.value?.size == 2 }
+        runBlocking { trash.restoreFromTrash(trash.items.value!!) }
+        assertTrue(File(drawingsDir(), "root/a").isDirectory)
+        assertTrue(File(drawingsDir(), "Sketches/b").isDirectory)
+        assertFalse(File(trashDir(), "Sketches").exists())
+
+        // the snackbar's undo of the restore puts them back in the trash
+        runBlocking { trash.moveToTrash(listOf(item("root", "a"), item("Sketches", "b")), emptyList()) }
+        assertTrue(File(trashDir(), "root/a").isDirectory)
+
+        // delete forever (the selection), then empty the trash
+        run(TrashActionJob(true, trash, listOf(DrawingPath("root", "a", 1)), null))
+        assertFalse(File(trashDir(), "root/a").exists())
+        assertTrue(File(trashDir(), "Sketches/b").isDirectory)
+        run(TrashActionJob(false, trash, listOf(DrawingPath("Sketches", "b", 1)), null))
+        assertEquals(emptyList<String>(), trashDir().list()!!.toList())
+
+        // a gallery that opens deletes what was trashed more than 7 days ago
+        writeDrawing(trashDir(), "root", "old", System.currentTimeMillis() - 8 * 86_400_000L)
+        writeDrawing(trashDir(), "root", "new", System.currentTimeMillis())
+        gallery()
+        waitFor { !File(trashDir(), "root/old").exists() }
+        assertTrue(File(trashDir(), "root/new").isDirectory)
+    }
+
+    @Test
+    fun deletingAndRestoringAreUndoneFromTheSnackbar() {
+        writeDrawing(drawingsDir(), "root", "a", 1_000_000)
+        val viewModel = gallery()
+        val main = CoroutineScope(Dispatchers.Main)
+        val snackbar = SnackbarHostState()
+
+        viewModel.selectedItems.value = viewModel.items.value!!.toSet()
+        ActionLambda(main, viewModel, snackbar, "Moved to trash", "Undo", 2).invoke()
+        waitFor { snackbar.currentSnackbarData != null }
+        assertTrue(File(trashDir(), "root/a").isDirectory)
+        snackbar.currentSnackbarData!!.performAction()
+        waitFor { File(drawingsDir(), "root/a").isDirectory }
+
+        // the trash's restore, undone
+        runBlocking { viewModel.moveDrawingsToTrash(listOf(item("root", "a")), emptyList()) }
+        val trash = FolderTrashViewModel("root")
+        waitFor { trash.items.value?.size == 1 }
+        trash.selectedItems.value = trash.items.value!!.toSet()
+        ActionLambda(main, trash, snackbar, "Restored", "Undo", 1).invoke()
+        waitFor { snackbar.currentSnackbarData?.visuals?.message == "Restored" }
+        assertTrue(File(drawingsDir(), "root/a").isDirectory)
+        snackbar.currentSnackbarData!!.performAction()
+        waitFor { File(trashDir(), "root/a").isDirectory }
+
+        // the drawings pager's delete returns the job that undoes it
+        writeDrawing(drawingsDir(), "root", "b", 1_000_000)
+        val pager = DrawingsGalleryViewModel(app, "root", GalleryItemsOrder.NameAscending)
+        val undo = runBlocking { pager.prepareDrawings(item("root", "b")) }
+        assertTrue(File(trashDir(), "root/b").isDirectory)
+        undo.start()
+        waitFor { File(drawingsDir(), "root/b").isDirectory }
+    }
+
+    @Test
+    fun rasmFilesAreImportedAsDrawings() {
+        val archive = ByteArrayOutputStream()
+        ZipOutputStream(archive).use { zip ->
+            zip.putNextEntry(ZipEntry("1/drawing.json"))
+            zip.write("{\"width\":10,\"height\":10,\"layers\":[]}".toByteArray())
+            zip.closeEntry()
+        }
+        val uri = Uri.parse("content://downloads/sketch.rasm")
+        shadowOf(app.contentResolver).registerInputStream(uri, archive.toByteArray().inputStream())
+        val cursor = RoboCursor().apply {
+            setColumnNames(listOf(DocumentsContract.Document.COLUMN_DISPLAY_NAME))
+            setResults(arrayOf(arrayOf<Any>("sketch.rasm")))
+        }
+        shadowOf(app.contentResolver).setCursor(uri, cursor)
+
+        val viewModel = gallery()
+        run(DrawingsTransferTask(viewModel, listOf(uri), "root", null, 1))
+        assertTrue(File(drawingsDir(), "root/sketch/1/drawing.json").isFile)
+        waitFor { viewModel.items.value!!.any { it is DrawingItem && it.id.name == "sketch" } }
+    }
+
+    @Test
+    fun aRasmEntryThatLeavesTheDrawingIsRefused() {
+        val archive = ByteArrayOutputStream()
+        ZipOutputStream(archive).use { zip ->
+            zip.putNextEntry(ZipEntry("../../evil.json"))
+            zip.write(1)
+            zip.closeEntry()
+        }
+        assertThrows(SecurityException::class.java) {
+            GalleryStorage.importRasm("root", "evil", { archive.toByteArray().inputStream() })
+        }
+        assertFalse(File(drawingsDir(), "evil.json").exists())
+    }
+}

@@ -1,0 +1,39 @@
+package gallery
+
+import altezo.rasmio.RasmDirs
+import altezo.rasmio.RasmIOConfig
+import altezo.rasmio.RasmState
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Each test starts with empty storage and no listing (RasmIO is set up by MyApplication on a device). */
+fun freshStorage() {
+    RasmIOConfig.context = RuntimeEnvironment.getApplication()
+    RasmState.drawings.value = null
+    RasmState.trash.value = null
+}
+
+/** A drawing on disk the way the app stores it: <folder>/<name>/<version>/drawing.json. */
+fun writeDrawing(dir: File, folder: String, name: String, modified: Long): File {
+    val drawing = File(dir, "$folder/$name")
+    File(drawing, "1").mkdirs()
+    File(drawing, "1/drawing.json").writeText("{\"width\":10,\"height\":10,\"layers\":[]}")
+    drawing.setLastModified(modified)
+    return drawing
+}
+
+fun drawingsDir(): File = RasmDirs.drawingsDir()
+
+fun trashDir(): File = RasmDirs.trashDir()
+
+/** Runs the main looper until condition holds (the task thread works on its own). */
+fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}

@@ -1,0 +1,7 @@
+package app.lang.internal;
+
+/** kotlin.jvm.internal.Intrinsics under a made-up name. */
+public class Intrinsics {
+    public static void checkNotNull(Object value) { kotlin.jvm.internal.Intrinsics.checkNotNull(value); }
+    public static void checkNotNullParameter(Object value, String paramName) { kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName); }
+}

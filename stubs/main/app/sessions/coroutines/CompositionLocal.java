@@ -1,0 +1,4 @@
+package app.sessions.coroutines;
+
+public abstract class CompositionLocal {
+}

@@ -1,0 +1,16 @@
+package ui;
+
+import androidx.compose.ui.Alignment;
+
+/** androidx.compose.ui.Alignment.Companion under a made-up name (the spellings the callers use). */
+public final class Alignments {
+    public static final Alignment Center = Alignment.Companion.getCenter();
+    public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    public static final Alignment topStart = Alignment.Companion.getTopStart();
+    public static final Alignment.Horizontal CenterHorizontally = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment.Horizontal start = Alignment.Companion.getStart();
+    public static final VerticalAlignment CenterVertically = (VerticalAlignment) Alignment.Companion.getCenterVertically();
+    public static final VerticalAlignment centerVertically = (VerticalAlignment) Alignment.Companion.getCenterVertically();
+    public static final VerticalAlignment vertical = (VerticalAlignment) Alignment.Companion.getCenterVertically();
+    public static final VerticalAlignment top = (VerticalAlignment) Alignment.Companion.getTop();
+}

@@ -1,0 +1,11 @@
+package ui;
+
+/** androidx.compose.ui.Modifier.Companion under a made-up name (stubs/remap.txt maps it): INSTANCE, instance. */
+public abstract class ModifierCompanion implements Modifier {
+    public static final ModifierCompanion INSTANCE = Statics.INSTANCE;
+    public static final ModifierCompanion instance = Statics.INSTANCE;
+
+    public static final class Statics {
+        public static final ModifierCompanion INSTANCE = (ModifierCompanion) (Object) androidx.compose.ui.Modifier.Companion;
+    }
+}

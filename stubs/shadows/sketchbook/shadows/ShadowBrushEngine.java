@@ -1,0 +1,101 @@
+package sketchbook.shadows;
+
+import java.lang.reflect.Method;
+
+import org.robolectric.annotation.ClassName;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/**
+ * Stand-in for the brush engine (libbrushtool): the objects it creates are entries of the Skia
+ * stand-in's table; the stroke is drawn by StrokeDabs on the Bitmaps behind the Skia handles that
+ * the app hands the result updater (result surface, layer, stroke and texture images).
+ */
+public final class ShadowBrushEngine {
+    private ShadowBrushEngine() {
+    }
+
+    /** NormalBrushTool: its stamp renderer and result updater. */
+    static final class BrushTool {
+        final long stampRenderer;
+        final long resultUpdater;
+
+        BrushTool(long stampRenderer, long resultUpdater) {
+            this.stampRenderer = stampRenderer;
+            this.resultUpdater = resultUpdater;
+        }
+    }
+
+    @Implements(className = "com.dalnono.brushtool.result.SkResultUpdaterKt", isInAndroidSdk = false)
+    public static class ShadowSkResultUpdaterKt {
+        @Implementation protected static long nativeCreateSkUpdateResultTexture(long context, long resultSurface, long layerImage, long strokeImage,
+                long textureImage, float opacity, boolean isEraser, boolean lockAlpha) {
+            SkiaHandles.SurfaceObj result = SkiaHandles.get(resultSurface);
+            SkiaHandles.ImageObj layer = SkiaHandles.get(layerImage);
+            SkiaHandles.ImageObj stroke = SkiaHandles.get(strokeImage);
+            return SkiaHandles.put(new StrokeDabs.ResultUpdater(result.bitmap, layer.bitmap, stroke.bitmap, opacity, isEraser, lockAlpha));
+        }
+
+        @Implementation protected static void nativeReleaseSkUpdateResultTexture(long updater) { SkiaHandles.remove(updater); }
+    }
+
+    @Implements(className = "com.dalnono.brushtool.stamp.renderer.graphics.GPStampRendererKt", isInAndroidSdk = false)
+    public static class ShadowGPStampRendererKt {
+        /** The stamp renderer's GL program and buffers stay unused: the dabs are drawn by StrokeDabs. */
+        @Implementation protected static long nativeCreateGPStampRenderer(int stampWidth, int stampHeight, int rotatedStampSize, int stampsPerRow,
+                int stampMapTextureName, int stampMapTextureFormat, int stampMapTextureWidth, int stampMapTextureHeight, int textureName,
+                int textureFormat, int textureWidth, int textureHeight, int framebufferWidth, int framebufferHeight, float textureDragging,
+                int frameBufferName, int programName, int vertexBufferName, boolean randomTextureOffset) {
+            return SkiaHandles.put(new SkiaHandles.ConstObj("GPStampRenderer " + stampWidth + "x" + stampHeight));
+        }
+
+        @Implementation protected static void nativeReleaseGPStampRenderer(long renderer) { SkiaHandles.remove(renderer); }
+    }
+
+    @Implements(className = "com.dalnono.brushtool.tool.NormalBrushToolKt", isInAndroidSdk = false)
+    public static class ShadowNormalBrushToolKt {
+        @Implementation protected static long nativeCreateNormalBrushTool(long stampRenderer, long resultUpdater) {
+            return SkiaHandles.put(new BrushTool(stampRenderer, resultUpdater));
+        }
+
+        @Implementation protected static void nativeReleaseNormalBrushTool(long tool) { SkiaHandles.remove(tool); }
+    }
+
+    @Implements(className = "com.dalnono.brushtool.data.StampMapGeneratorKt", isInAndroidSdk = false)
+    public static class ShadowStampMapGeneratorKt {
+        /** The stamp map's blender: the stand-in's dabs are plain discs, so the baked stamp map's blending is not used. */
+        @Implementation protected static void nativeSetBlender(long paint, int blender) { }
+    }
+
+    @Implements(className = "com.dalnono.brushtool.event.handler.OnscreenBrushEventHandlerKt", isInAndroidSdk = false)
+    public static class ShadowOnscreenBrushEventHandlerKt {
+        @Implementation protected static long nativeCreateOnscreenBrushEventHandler(@ClassName("com.dalnono.brushtool.model.Brush") Object brush,
+                int color, long brushTool, long eventMapper, long symmetry, float[] matrix, float density, boolean lowPrecision) {
+            BrushTool tool = SkiaHandles.get(brushTool);
+            StrokeDabs.ResultUpdater updater = SkiaHandles.get(tool.resultUpdater);
+            return SkiaHandles.put(new StrokeDabs(brush, color, matrix, eventMapper, symmetry, updater));
+        }
+
+        @Implementation protected static void nativeHandleFirstTouch(long handler, float x, float y, float p, float s, float d, float a, long t) {
+            ((StrokeDabs) SkiaHandles.get(handler)).first(x, y, p);
+        }
+
+        @Implementation protected static void nativeHandle(long handler, float x, float y, float p, float s, float d, float a, long t) {
+            ((StrokeDabs) SkiaHandles.get(handler)).move(x, y, p);
+        }
+
+        /** The last point, the dirty rect into bounds, then screen.redraw(). */
+        @Implementation protected static void nativeHandleLastTouch(long handler, float x, float y, float p, float s, float d, float a, long t,
+                @ClassName("com.dalnono.brushtool.Screen") Object screen, int[] bounds) {
+            ((StrokeDabs) SkiaHandles.get(handler)).last(x, y, p, bounds);
+            try {
+                Method redraw = screen.getClass().getMethod("redraw");
+                redraw.invoke(screen);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        @Implementation protected static void nativeReleaseOnscreenBrushEventHandler(long handler) { SkiaHandles.remove(handler); }
+    }
+}
