@@ -1,5 +1,5 @@
 package Db;
 
 /** kotlinx.serialization.internal.ArrayListSerializer under its shrunk name (stubs/remap.txt maps it). */
-public abstract class d_2 implements kotlinx.serialization.KSerializer {
+public abstract class d_2 implements serialization.ListSerializer {
 }

@@ -68,9 +68,9 @@ public abstract class CaltaZoKt {
         return (Brush) brushDelegate.j(config, property);
     }
 
-    public static final k getBrushEventsMapperFactory(ConfigStore config) {
+    public static final kotlin.jvm.functions.Function1 getBrushEventsMapperFactory(ConfigStore config) {
         w_2 property = delegatedProperties[8];
-        return (k) brushEventsMapperFactoryDelegate.j(config, property);
+        return (kotlin.jvm.functions.Function1) brushEventsMapperFactoryDelegate.j(config, property);
     }
 
     public static final Object getBrushSymmetryFactory(ConfigStore config) {
@@ -89,7 +89,7 @@ public abstract class CaltaZoKt {
         return (Boolean) brushSymmetryClippedDelegate.j(config, property);
     }
 
-    public static final void setBrushEventsMapperFactory(ConfigStore config, k factory) {
+    public static final void setBrushEventsMapperFactory(ConfigStore config, kotlin.jvm.functions.Function1 factory) {
         // The factory is stored under "brush/eventsMapperFactory" through entry 8.
         w_2 property = delegatedProperties[8];
         brushEventsMapperFactoryDelegate.t(config, property, factory);

@@ -16,6 +16,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 class ExpandedDrawingBinding(
     @JvmField val root: LinearLayout,
     @JvmField val adViewContainer: FrameLayout,
+    @JvmField val anchorView: View,
     @JvmField val addImageIcon: ImageView,
     @JvmField val addImageIcon2: ImageView,
     @JvmField val backExtensionsUIContainer: FrameLayout,
@@ -30,6 +31,7 @@ class ExpandedDrawingBinding(
     @JvmField val brushIcon: ImageView,
     @JvmField val brushIcon2: ImageView,
     @JvmField val canvasContainer: FrameLayout,
+    @JvmField val controllerContainer: FrameLayout,
     @JvmField val drawingLoadingIndicator: CircularProgressIndicator,
     @JvmField val fillToolIcon: ImageView,
     @JvmField val fillToolIcon2: ImageView,
@@ -57,6 +59,10 @@ class ExpandedDrawingBinding(
     @JvmField
     val moreOptionsButton: ImageView = moreOptionsIcon
 
+    /** The brushes popup's anchor (the brush button). */
+    @JvmField
+    val brushesButton: ImageView = brushIcon
+
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): ExpandedDrawingBinding = bind(inflater.inflate(R.layout.activity_expanded_drawing, null, false))
@@ -68,6 +74,7 @@ class ExpandedDrawingBinding(
             return ExpandedDrawingBinding(
                 root,
                 adViewContainer = find(root, R.id.adViewContainer),
+                anchorView = find(root, R.id.anchorView),
                 addImageIcon = find(root, R.id.addImageIcon),
                 addImageIcon2 = find(root, R.id.addImageIcon2),
                 backExtensionsUIContainer = find(root, R.id.backExtensionsUIContainer),
@@ -82,6 +89,7 @@ class ExpandedDrawingBinding(
                 brushIcon = find(root, R.id.brushIcon),
                 brushIcon2 = find(root, R.id.brushIcon2),
                 canvasContainer = find(root, R.id.canvasContainer),
+                controllerContainer = find(root, R.id.controllerContainer),
                 drawingLoadingIndicator = find(root, R.id.drawingLoadingIndicator),
                 fillToolIcon = find(root, R.id.fillToolIcon),
                 fillToolIcon2 = find(root, R.id.fillToolIcon2),

@@ -1,37 +1,40 @@
 package fill;
 
-import app.config.ConfigValueSupplier;
-import app.drawing.environment.DrawingEnvironment;
-import app.function.NullaryFunction;
+import app.image.GpuTextureImage;
 
 import altezo.fill.FillExtension;
 
-import state.DrawingState;
+import drawing.environment.BaseEnvironment;
 
-import storage.TextureStore;
+import filltool.FillTool;
 
-import tasks.Task;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
-import textures.TextureRef;
+import memory.TexturePool;
+
+import skia.wrapper.ShaderHandle;
 
 /**
- * Each invoke builds a new FillExtension and a fresh variant-0 FillLaunchAction; nothing is cached
- * between calls.
+ * Each invoke builds a new FillExtension and a fresh teardown action; nothing is cached between
+ * calls. (The teardown is the fill branch of the shrinker's FillLaunchAction, which stays out: its
+ * other branch names classes that exist nowhere.)
  */
-public final class FillExtensionFactory implements NullaryFunction {
+public final class FillExtensionFactory implements Function0 {
     public final int extensionId;
-    public final Task environment;
+    public final ShaderHandle environment;
     public final boolean smooth;
-    public final DrawingState drawingState;
+    public final FillTool drawingState;
 
-    public final TextureStore brushState;
-    public final TextureRef colorPicker;
-    public final ConfigValueSupplier onFilled;
-    public final DrawingEnvironment scope;
+    public final TexturePool brushState;
+    public final GpuTextureImage colorPicker;
+    public final Function0 onFilled;
+    public final BaseEnvironment scope;
 
-    public FillExtensionFactory(final int extensionId, Task environment, boolean smooth, DrawingState drawingState,
-                                TextureStore brushState, TextureRef colorPicker, ConfigValueSupplier onFilled,
-                                DrawingEnvironment scope) {
+    public FillExtensionFactory(final int extensionId, ShaderHandle environment, boolean smooth, FillTool drawingState,
+                                TexturePool brushState, GpuTextureImage colorPicker, Function0 onFilled,
+                                BaseEnvironment scope) {
         this.extensionId = extensionId;
         this.environment = environment;
         this.smooth = smooth;
@@ -44,20 +47,31 @@ public final class FillExtensionFactory implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        Task environment = this.environment;
-        TextureStore brush_state = this.brushState;
-        TextureRef colorPicker = this.colorPicker;
-        DrawingState drawingState = this.drawingState;
-        ConfigValueSupplier onFilled = this.onFilled;
-        DrawingEnvironment scope = this.scope;
-        // Variant 0 makes this the teardown action: it cancels environment, updates brushState,
-        // clears the drawing state and removes FillExtension from scope.
-        FillLaunchAction runAction = new FillLaunchAction(
-                environment, brush_state, colorPicker, drawingState,
-                        onFilled, scope, 0);
+        final ShaderHandle environment = this.environment;
+        final TexturePool brush_state = this.brushState;
+        final GpuTextureImage colorPicker = this.colorPicker;
+        final FillTool drawingState = this.drawingState;
+        final Function0 onFilled = this.onFilled;
+        final BaseEnvironment scope = this.scope;
+        // The teardown: it releases the layer shader, gives the layer copy back to the pool,
+        // releases the fill tool's buffers and removes FillExtension from scope.
+        Function0 runAction = new Function0() {
+            @Override
+            public Object invoke() {
+                // The shader is released before the store is updated with the single texture.
+                environment.release();
+                brush_state.recycleImages(colorPicker);
+                drawingState.release();
+                onFilled.invoke();
+                // Runs last, after all callbacks, and detaches the FillExtension registered under
+                // its class reference.
+                scope.extensions.remove(Reflection.getOrCreateKotlinClass(FillExtension.class));
+                return Unit.INSTANCE;
+            }
+        };
         int n = this.extensionId;
         boolean smooth = this.smooth;
-        // The extension and its launch action share the same Task and DrawingState instances.
+        // The extension and its teardown share the same shader and fill tool instances.
         return new FillExtension(n, environment, smooth, drawingState, runAction);
     }
 }

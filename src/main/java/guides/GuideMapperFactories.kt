@@ -9,7 +9,6 @@ import app.geometry.ops.distanceBetween
 import app.geometry.ops.rotatePointAround
 import app.geometry.ops.subtractPoints
 import app.line.LineModel
-import app.transform.TransformationMapper
 import com.dalnono.brushtool.model.Brush
 import com.dalnono.brushtool.touch.mapper.CurveEventMapper
 import com.dalnono.brushtool.touch.mapper.GridEventMapper
@@ -24,6 +23,7 @@ import gridmodel.GridModel
 import perspective.PerspectiveSettings
 import perspectivemodel.PerspectiveStage
 import points.PerspectiveHolder
+import transform.TouchTransform
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.max
@@ -34,7 +34,11 @@ import kotlin.math.sin
 /*
  * The brush's events-mapper factories of the guides ("brush/eventsMapperFactory"): for each stroke,
  * the brush asks the factory of the open guide for a mapper (Brush -> NativeMapper?) built from the
- * guide as it is now, in surface (view) pixels. The bodies are the guide kinds of the program's
+ * guide as it is now. The brush maps a stroke's touches from the view into the drawing's pixels and
+ * then through the mapper, so the mappers work in drawing pixels: the line, oval and curve guides
+ * (view coordinates, as they are drawn and touched) are mapped into the drawing first; the grid and
+ * perspective are drawing geometry already (the matrix only sizes the mappers' on-screen distances).
+ * The bodies are the guide kinds of the program's
  * merged lambda class (app/drawing/actions/ActionLambda.kt keeps the other build's copy: line 10,
  * oval 14, curve, grid 5, perspective 18).
  */
@@ -45,11 +49,18 @@ fun mapperStep(brush: Brush): Float {
     return max((size * brush.stroke.spacing).roundToInt().toFloat(), min(1f, size))
 }
 
+/** View points into the drawing's pixels (the inverse of the drawing's transformation). */
+private class DrawingPoints(environment: BaseEnvironment) {
+    private val transform = TouchTransform(environment.transformation)
+
+    fun map(point: geometry.Location): geometry.Location = transform.mapToDrawing(point)
+}
+
 /** Line guide: strokes run along the line through the guide's two ends. */
 class LineMapperFactory(private val line: LineModel, private val environment: BaseEnvironment) : (Any?) -> Any? {
     override fun invoke(brush: Any?): Any? {
-        val mapper = TransformationMapper(environment.transformation)
-        // The line runs through the ends after mapping, so its slope is measured on the surface.
+        val mapper = DrawingPoints(environment)
+        // The line runs through the ends after mapping, so its slope is measured in the drawing.
         val start = mapper.map(line.start)
         val end = mapper.map(line.end)
         val through = LineMath.lineThrough(start, end)
@@ -61,9 +72,9 @@ class LineMapperFactory(private val line: LineModel, private val environment: Ba
 class OvalMapperFactory(private val dial: DialModel, private val environment: BaseEnvironment) : (Any?) -> Any? {
     override fun invoke(brush: Any?): Any? {
         val step = mapperStep(brush as Brush)
-        val mapper = TransformationMapper(environment.transformation)
+        val mapper = DrawingPoints(environment)
         val center = mapper.map(dial.center)
-        // How long the dial's height appears on the surface.
+        // How long the dial's height is in the drawing.
         val height = distanceBetween(mapper.map(addPoints(dial.center, ImageTarget(0f, dial.handleLength))), center)
         val width = dial.scale * dial.handleLength
         val axis = ImageTarget(width / 2f * cos(0.0).toFloat(), dial.handleLength / 2f * sin(0.0).toFloat())
@@ -80,7 +91,7 @@ class OvalMapperFactory(private val dial: DialModel, private val environment: Ba
  */
 class CurveMapperFactory(private val environment: BaseEnvironment, private val curve: CubicBezier) : (Any?) -> Any? {
     override fun invoke(brush: Any?): Any? {
-        val mapper = TransformationMapper(environment.transformation)
+        val mapper = DrawingPoints(environment)
         val a = mapper.map(ImageTarget(curve.startX, curve.startY))
         val b = mapper.map(ImageTarget(curve.controlX, curve.controlY))
         val c = mapper.map(ImageTarget(curve.endX, curve.endY))

@@ -11,8 +11,8 @@ public final class PageFlags {
     public final MutableLiveData<Boolean> barsVisible = new MutableLiveData<>(Boolean.TRUE);
     /** The layers bar is shown. */
     public final MutableLiveData<Boolean> layersBarVisible = new MutableLiveData<>(Boolean.FALSE);
-    /** The more-options menu was asked for (set by its button, cleared when it opens). */
-    public final MutableLiveData<Boolean> moreOptionsRequested = new MutableLiveData<>(Boolean.FALSE);
+    /** The more-options menu shows (set by its button, cleared when it closes). */
+    public final MutableLiveData<Boolean> moreOptionsVisible = new MutableLiveData<>(Boolean.FALSE);
     /** A tool needs a drawing layer: the page asks to convert the selected layer. */
     public final MutableLiveData<Boolean> convertToDrawingLayerRequested = new MutableLiveData<>(Boolean.FALSE);
     /** The drawing's history allows undo / redo (the buttons' enabled state). */

@@ -45,41 +45,37 @@ public class CanvasMovesTest {
         return MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, count, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0);
     }
 
+    /** A pinch on the page's surface zooms the canvas; the fit button brings the whole drawing back. */
     @Test
-    public void pinchZoomsTheCanvas() throws Exception {
-        EnvironmentThread thread = new EnvironmentThread();
-        thread.start();
-        EnvironmentHandler handler = (EnvironmentHandler) thread.lazyCanvas.getValue();
-        Drawing drawing = new Drawing(new DrawingPath("Folder", "Name", 1), new Size2(100, 100), new DrawingBackground(0xFFFF0000, true), new ArrayList<>());
-        RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> {
-            DrawingEnvironment environment = new DrawingEnvironment(new RasmContext(drawing, () -> kotlin.Unit.INSTANCE), (name, params) -> {}, new java.util.HashMap(), 100_000_000L, () -> kotlin.Unit.INSTANCE);
-            EnvironmentRegistry.setRasmEnvironment(environment);
-            return kotlin.Unit.INSTANCE;
-        });
-        SurfaceCallback callback = new SurfaceCallback(handler);
-        android.view.Surface surface = new android.view.Surface(new android.graphics.SurfaceTexture(0));
-        android.view.SurfaceHolder holder = new org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder() {
-            @Override public android.view.Surface getSurface() { return surface; }
-        };
-        callback.surfaceCreated(holder);
-        callback.surfaceChanged(holder, 0, 100, 100);
+    public void pinchZoomsAndFitResets() throws Exception {
+        org.robolectric.android.controller.ActivityController<com.dalnono.lantalio.drawing.activities.CompactDrawingActivity> controller = DrawingPageTest.openPage("Moves");
+        com.dalnono.lantalio.drawing.activities.CompactDrawingActivity activity = controller.get();
         DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
-        RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> {
-            env.extensions.addExtension(() -> new DrawingTransformationExtension(() -> kotlin.Unit.INSTANCE));
-            return kotlin.Unit.INSTANCE;
-        });
-        float before = env.transformation.getValues()[0];
+        EnvironmentHandler handler = activity.getViewModel().engine;
+        android.view.View surface = activity.binding.surfaceView;
+        // The 100x50 drawing fills the 200x100 window: scale 2.
+        float fitted = (Float) RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> env.transformation.getValues()[0]);
+        assertEquals(2f, fitted, 0.001f);
         long down = SystemClock.uptimeMillis();
-        RenderThreadHelpers.dispatchMotionEvent(handler, event(down, MotionEvent.ACTION_DOWN, 40, 50));
-        RenderThreadHelpers.dispatchMotionEvent(handler, event(down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 40, 50, 60, 50));
-        RenderThreadHelpers.dispatchMotionEvent(handler, event(down, MotionEvent.ACTION_MOVE, 30, 50, 70, 50));
-        RenderThreadHelpers.dispatchMotionEvent(handler, event(down, MotionEvent.ACTION_MOVE, 20, 50, 80, 50));
-        RenderThreadHelpers.dispatchMotionEvent(handler, event(down, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 20, 50, 80, 50));
-        RenderThreadHelpers.dispatchMotionEvent(handler, event(down, MotionEvent.ACTION_UP, 20, 50));
-        float after = (Float) RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> env.transformation.getValues()[0]);
-        assertEquals(1f, before, 0.001f);
-        // The scale detector starts on the first move (40 px apart) and then follows the span: 60 / 40.
-        assertEquals(1.5f, after, 0.01f);
-        thread.quitSafely();
+        surface.dispatchTouchEvent(event(down, MotionEvent.ACTION_DOWN, 80, 50));
+        surface.dispatchTouchEvent(event(down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 80, 50, 120, 50));
+        surface.dispatchTouchEvent(event(down, MotionEvent.ACTION_MOVE, 70, 50, 130, 50));
+        surface.dispatchTouchEvent(event(down, MotionEvent.ACTION_MOVE, 60, 50, 140, 50));
+        surface.dispatchTouchEvent(event(down, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 60, 50, 140, 50));
+        surface.dispatchTouchEvent(event(down, MotionEvent.ACTION_UP, 60, 50));
+        float zoomed = (Float) RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> env.transformation.getValues()[0]);
+        // The scale detector starts on the first move (60 px apart) and then follows the span: 80 / 60.
+        assertEquals(2f * 80f / 60f, zoomed, 0.02f);
+
+        // The fit button animates back (about 500 ms of the page's clock).
+        activity.binding.resetTransformationIcon.performClick();
+        float[] scale = {zoomed};
+        for (int i = 0; i < 200 && Math.abs(scale[0] - 2f) > 0.001f; i++) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(20));
+            Thread.sleep(10);
+            scale[0] = (Float) RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> env.transformation.getValues()[0]);
+        }
+        assertEquals(2f, scale[0], 0.001f);
+        controller.pause().stop().destroy();
     }
 }

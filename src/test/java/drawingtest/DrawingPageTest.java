@@ -49,8 +49,8 @@ public class DrawingPageTest {
     }
 
     static void waitFor(Check check) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!check.ok() && System.currentTimeMillis() < deadline) {
+        // Counted, not timed: Robolectric's clock stands still.
+        for (int i = 0; i < 500 && !check.ok(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
@@ -61,18 +61,23 @@ public class DrawingPageTest {
         RasmIOConfig.context = RuntimeEnvironment.getApplication();
         File version = new File(new File(new File(RasmDirs.drawingsDir(), folder), name), "1");
         new File(version, "layers").mkdirs();
-        FilesKt.writeText(new File(version, "drawing.json"), OpenAndAutosaveTest.JSON, StandardCharsets.UTF_8);
+        FilesKt.writeText(new File(version, "drawing.json"), AutosaveTest.JSON, StandardCharsets.UTF_8);
         CpuImage red = new CpuImage(new Size2(50, 50));
         ((SkiaHandles.PixelsObj) SkiaHandles.get(red.nativeHandle)).bitmap.eraseColor(0xFFFF0000);
         CPUImageEncoderKt.encodeIntoFile(red, new File(version, "layers/L1.rraw"), EncodedImageFormat.RasmRaw);
     }
 
-    @Test
-    public void opensShowsUndoesAndHidesBars() throws Exception {
-        writeDrawing("Folder", "Cat");
-        // The gallery opens the drawing (a phone: the compact page).
-        app.bridge.KotlinHandler.openDrawing(RuntimeEnvironment.getApplication(), new drawing.DrawingPath("Folder", "Cat", null));
-        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+
+    /** The gallery opens the drawing Folder/name; returns the page once it shows the drawing (window 200x100). */
+    static ActivityController<CompactDrawingActivity> openPage(String name) throws Exception {
+        writeDrawing("Folder", name);
+        // The gallery opens the drawing (a phone: the compact page); it ignores taps within 2 s of
+        // the clock's start.
+        app.bridge.KotlinHandler.setLastLaunchMillis(0L);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
+        android.app.Activity gallery = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        app.bridge.KotlinHandler.openDrawing(gallery, new drawing.DrawingPath("Folder", name, null));
+        Intent intent = Shadows.shadowOf(gallery).getNextStartedActivity();
         assertEquals(CompactDrawingActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<CompactDrawingActivity> controller = Robolectric.buildActivity(CompactDrawingActivity.class, intent).setup();
         CompactDrawingActivity activity = controller.get();
@@ -91,6 +96,14 @@ public class DrawingPageTest {
         }
         DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
         waitFor(() -> env.renderer.frameCount > 0);
+        return controller;
+    }
+
+    @Test
+    public void opensShowsUndoesAndHidesBars() throws Exception {
+        ActivityController<CompactDrawingActivity> controller = openPage("Cat");
+        CompactDrawingActivity activity = controller.get();
+        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
         Bitmap frame = SkiaHandles.windowFramebuffer();
         assertEquals(0xFFFF0000, frame.getPixel(50, 50));
         assertEquals(0xFFFFFFFF, frame.getPixel(150, 50));

@@ -7,6 +7,7 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** Each test starts with empty storage and no listing (RasmIO is set up by MyApplication on a device). */
 fun freshStorage() {
@@ -33,7 +34,8 @@ fun waitFor(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 5000
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
+        // frames (recompositions) are due one frame interval later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         Thread.sleep(10)
     }
 }

@@ -87,9 +87,9 @@ public final class ShadowSkObjectsKt {
 
     @Implements(className = "com.dalnono.skia.core.SkFontStyleKt", isInAndroidSdk = false)
     public static class ShadowSkFontStyleKt {
-        /** 0 thin, 1 normal, 2 italic, 3 bold: the Typeface style. */
+        /** 0 thin, 1 normal, 2 italic, 3 bold, 4 bold italic: the Typeface style. */
         @Implementation protected static long nativeCreateFontStyle(int id) {
-            int style = id == 2 ? Typeface.ITALIC : id == 3 ? Typeface.BOLD : Typeface.NORMAL;
+            int style = id == 2 ? Typeface.ITALIC : id == 3 ? Typeface.BOLD : id == 4 ? Typeface.BOLD_ITALIC : Typeface.NORMAL;
             return SkiaHandles.put(Integer.valueOf(style));
         }
     }

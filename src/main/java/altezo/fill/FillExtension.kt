@@ -3,7 +3,7 @@ package altezo.fill
 import android.graphics.Rect
 import androidx.annotation.Keep
 import colors.mixColors
-import com.bumptech.glide.CommonUtils
+import skia.wrapper.TextureSurface
 import com.dalnono.skia.core.SkCanvas
 import com.dalnono.skia.core.SkPaint
 import com.dalnono.skia.core.drawPaint
@@ -35,7 +35,7 @@ import altezo.image.ktx.copyTextureToPixmap
 import altezo.image.ktx.findBounds
 import context.RasmContext
 import extensions.Extension
-import app.drawing2.ContentRenderer
+import fillrender.NodeLayoutRenderer
 import app.drawing2.Renderer
 import provider.ValueProvider
 import skia.wrapper.Paint2
@@ -204,7 +204,7 @@ class FillExtension(
     }
 
     override fun createUIRenderer(): Renderer {
-        return ContentRenderer(viewData)
+        return NodeLayoutRenderer(viewData)
     }
 
     fun deleteSelectedNode() {
@@ -228,7 +228,7 @@ class FillExtension(
         val placementHelper = environment.config.texturePool
         val shader = fillTool.shader!!
         val layerImage = placementHelper.obtainImage(PixelFormat.RGBA8)
-        val surface = CommonUtils.wrapTexture(layerImage.backendTexture)
+        val surface = TextureSurface.wrapTexture(layerImage.backendTexture)
         // Clearing to 0 first means findBounds only measures pixels the shader painted.
         javaCanvasClear(surface.canvas.handle, 0)
         val canvas = surface.canvas
@@ -236,7 +236,7 @@ class FillExtension(
         paint.setShader(shader)
         SkCanvas(canvas.handle).drawPaint(SkPaint(paint.handle))
         paint.release()
-        CommonUtils.releaseAndFlush(surface)
+        TextureSurface.releaseAndFlush(surface)
 
         val resultCpuImage = placementHelper.obtainBuffer()
         layerImage.copyTextureToPixmap(resultCpuImage)
@@ -252,12 +252,12 @@ class FillExtension(
     }
 
     fun renderResult(resultImage: GpuTextureImage) {
-        val surface = CommonUtils.wrapTexture(resultImage.backendTexture)
+        val surface = TextureSurface.wrapTexture(resultImage.backendTexture)
         javaCanvasClear(surface.canvas.handle, 0)
         val renderer = createFillResultRenderer()
         renderer.draw(surface.canvas)
         renderer.release()
-        CommonUtils.releaseAndFlush(surface)
+        TextureSurface.releaseAndFlush(surface)
     }
 
     var selectedNodeIdx: Int

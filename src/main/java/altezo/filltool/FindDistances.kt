@@ -3,7 +3,7 @@ package altezo.filltool
 import androidx.tracing.Trace
 import app.image.CpuImage
 import app.image.GpuTextureImage
-import com.bumptech.glide.CommonUtils
+import skia.wrapper.TextureSurface
 import com.google.android.gms.internal.play_billing.EnvironmentAccessors
 import com.dalnono.skia.core.SkBlendMode
 import com.dalnono.skia.core.SkCanvas
@@ -32,7 +32,7 @@ fun findDistances(seedLocation: Offset, image: GpuTextureImage, distances: CpuIm
     val releaseImage = { imageHandle.release() }
     val tag = UUID.randomUUID().toString()
     Trace.beginAsyncSection(tag, 0)
-    val surface = CommonUtils.wrapTexture(distancesTexture.backendTexture)
+    val surface = TextureSurface.wrapTexture(distancesTexture.backendTexture)
     val canvas = SkCanvas(surface.canvas.handle)
     val paint = Paint2()
     SkPaint(paint.id).setShader(shader)
@@ -48,7 +48,7 @@ fun findDistances(seedLocation: Offset, image: GpuTextureImage, distances: CpuIm
     // clears only pixel (3, 5), which the red check below relies on.
     canvas.drawRect(x, y, x + 1, y + 1, SkPaint(paint.id))
     paint.release()
-    CommonUtils.releaseAndFlush(surface)
+    TextureSurface.releaseAndFlush(surface)
     shader.release()
     Trace.endAsyncSection(tag, 0)
     // The image handle is closed last, after the surface and shader built from it are released.

@@ -30,7 +30,7 @@ import gridprefs.isometricGridVisible
 import extensionsupport.currentEnvironment
 import extensionsupport.recordEvent as logExtensionEvent
 import extensionsupport.refreshRasmView as updateRasmView
-import app.drawing2.RenderOp as GridRenderer
+import gridmodel.GridRenderer
 import app.drawing2.Renderer
 import app.gesture2.CompositeGestureHandler as CompositeTouchHandler
 import app.gesture2.GestureHandler as TouchHandler

@@ -12,7 +12,7 @@ import app.messages.HandlerCallback
 import app.resource.Recyclable
 import app.scroll.ScrollConnection
 import extensions.ActiveExtensions
-import app.support.TaggedHolder
+import transport.EventTransport as TaggedHolder
 import app.text.DirectionAlgorithm
 import app.transport.EventPriority
 import app.transport.TransportEvent

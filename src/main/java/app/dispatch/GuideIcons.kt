@@ -7,4 +7,6 @@ package app.dispatch
  */
 class DispatchHolder(@JvmField val drawableRes: Int) {
     fun releaseResources() {}
+
+    fun recycle() = releaseResources()
 }

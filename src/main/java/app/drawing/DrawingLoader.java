@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.bumptech.glide.EnvironmentRegistry;
 import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 
+import altezo.drawingtransformation.DrawingTransformationExtension;
 import altezo.rasmio.DrawingArchive;
 import context.RasmContext;
 import drawing.Drawing;
@@ -79,6 +80,14 @@ public final class DrawingLoader implements Function0<Object> {
             return Unit.INSTANCE;
         });
         EnvironmentRegistry.setRasmEnvironment(environment);
+        // The canvas moves with two fingers whatever tool is open: the transformation extension
+        // is active from the start (closing it removes it; activating its class brings it back).
+        kotlin.reflect.KClass transformationClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawingTransformationExtension.class);
+        environment.extensions.registerFactory(transformationClass, () -> new DrawingTransformationExtension(() -> {
+            environment.extensions.deactivate(transformationClass);
+            return Unit.INSTANCE;
+        }));
+        environment.extensions.activate(transformationClass);
         String appVersion = RenderBridge.appVersion();
         RenderBridge.setUpdateScheduler(new SnapshotRenderer(model, environment.state, appVersion != null ? appVersion : ""));
         for (Function2<drawing.environment.BaseEnvironment, Object, Object> hook : EnvironmentHooks.onDrawingLoaded) {

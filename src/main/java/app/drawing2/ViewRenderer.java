@@ -488,7 +488,7 @@ public final class ViewRenderer implements Renderer {
             if (ordinal == 2) {
                 return PerspectiveSettings.getColorC(cfg);
             }
-            throw new D2.c_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
         return PerspectiveSettings.getColorB(cfg);
@@ -557,7 +557,7 @@ public final class ViewRenderer implements Renderer {
                 end.getY(),
                 colors,
                 stops,
-                ((Number) valHandle.nativeValue.getValue()).longValue());
+                valHandle.getNativeValue());
 
         // Each call creates a new native shader and registers it under a fresh random id.
         String uuid = UUID.randomUUID().toString();

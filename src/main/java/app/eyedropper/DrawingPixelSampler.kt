@@ -6,7 +6,7 @@ import altezo.image.ktx.getPixel
 import app.image.CpuImage
 import app.image.GpuTextureImage
 import app.image.PixelFormat
-import com.bumptech.glide.CommonUtils
+import skia.wrapper.TextureSurface
 import com.dalnono.skia.core.javaCanvasClear
 import context.RasmContext
 import geometry.Offset
@@ -22,14 +22,14 @@ class DrawingPixelSampler(context: RasmContext) : PixelSampler {
 
     init {
         val texture: GpuTextureImage = pool.obtainImage(PixelFormat.RGBA8)
-        val surface = CommonUtils.wrapTexture(texture.backendTexture)
+        val surface = TextureSurface.wrapTexture(texture.backendTexture)
         javaCanvasClear(surface.canvas.handle, 0)
         val renderers = DrawingRenderers(context.drawing)
         val background = renderers.backgroundRenderer()
         val content = renderers.contentRenderer()
         background.draw(surface.canvas)
         content.draw(surface.canvas)
-        CommonUtils.releaseAndFlush(surface)
+        TextureSurface.releaseAndFlush(surface)
         background.release()
         content.release()
         texture.copyTextureToPixmap(pixels)

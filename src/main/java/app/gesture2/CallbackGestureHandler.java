@@ -2,10 +2,10 @@ package app.gesture2;
 
 import android.view.MotionEvent;
 
-import functions.Action0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 hands each gesture to a handler that the callback picks on down. Mode 1 sends down, move
@@ -38,7 +38,7 @@ public final class CallbackGestureHandler implements GestureHandler {
                 return;
             }
             default:
-                ((Action0) this.target).invoke();
+                ((Function0) this.target).invoke();
                 return;
         }
     }
@@ -100,7 +100,7 @@ public final class CallbackGestureHandler implements GestureHandler {
         }
     }
 
-    public CallbackGestureHandler(Function1 callback, Action0 onCancel) {
+    public CallbackGestureHandler(Function1 callback, Function0 onCancel) {
         this.mode = 1;
         this.callback = callback;
         this.target = onCancel;

@@ -1,47 +1,18 @@
 package app.moreoptions;
 
-import android.net.Uri;
-
-import app.callbacks.TextEditingSupport;
-
-import app.dialogs.ShapeGuidesDialog;
-
-import app.drawing.RenderThreadHelpers;
-
-import drawing.environment.EnvironmentHandler;
-
-import app.editor.EditorStateSync;
-import app.editor.EnvironmentActions;
-import app.editor.ToggleActions;
-
-import app.editor.actions.EnvironmentAction;
-
-import app.grid.GridSupport;
-
-import app.guides.GuideSupport;
-
-import app.galderio.LayerTransformationKt;
-
-import app.perspective.PerspectiveSupport;
-
-import app.selection.SelectionUtils;
-
-import com.google.android.gms.internal.measurement.B1_2;
-
-import drawing.viewmodel.AuxiliaryFiles;
-
-import E9.A_2;
-import E9.k;
-
-import T9.a_2;
+import app.drawing.events.PageHooks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Action codes: 0 perspective, 1 add the camera image, 2 text layer, 3 eyedropper, 4 symmetry, 5
- * shapes dialog, 6 grid, 7 isometric grid. Any other code adds an image tagged "files". The codes
- * are bound in MoreOptionsController.setupListeners and ImagePickerListener.f, so renumbering here
- * breaks those callers.
+ * The more-options menu's actions by code: 0 perspective, 1 add the camera image, 2 text layer,
+ * 3 eyedropper, 4 symmetry, 5 shapes dialog, 6 grid, 7 isometric grid, 9 settings; any other code
+ * adds an image from files. Each opens a tool or guide of another part (grid/perspective/symmetry/
+ * shapes: guides; text/eyedropper: tools; settings: start), which registers its body in
+ * PageHooks.moreOptions under the code; the menu logs the click ("<name>_click") first.
  */
-public final class ActionInvoker implements a_2 {
+public final class ActionInvoker implements Function0<Object> {
    public final int action;
    public final MoreOptionsController controller;
 
@@ -50,76 +21,27 @@ public final class ActionInvoker implements a_2 {
       this.controller = controller;
    }
 
+   /** The event each code logs before its action (null: the action logs its own). */
+   static String eventOf(int action) {
+      switch (action) {
+         case 4: return "symmetry_click";
+         case 5: return "shapes_click";
+         case 6: return "grid_click";
+         case 7: return "isometric_click";
+         default: return null;
+      }
+   }
+
    @Override
    public final Object invoke() {
-      int action = this.action;
-      A_2 unit = A_2.a;
-      ActivityController controller = this.controller;
-      switch(action) {
-      case 0: {
-         EnvironmentHandler environment = controller.getCanvasState();
-         // Each guide action calls prepareGuide first, then logs, then hands its action to the
-         // renderer. The grid, isometric and symmetry cases follow the same order.
-         GuideSupport.prepareGuide(environment);
-         int toolId = PerspectiveSupport.toolId;
-         environment.log("enablePerspective");
-         RenderThreadHelpers.withRenderer(environment, new EnvironmentAction(9));
-         return unit;
+      String event = eventOf(action);
+      if (event != null) {
+         controller.logEvent(event);
       }
-      case 1:
-         controller.logEvent("image_add", new k("source", "camera"));
-         // This reads the same Uri that the camera intent was told to write to.
-         SelectionUtils.addImageLayer(controller.getCanvasState(), (Uri)AuxiliaryFiles.firstLazy.getValue());
-         return unit;
-      case 2: {
-         EnvironmentHandler environment = controller.getCanvasState();
-         int toolId = TextEditingSupport.TEXT_ITEM_ID;
-         environment.log("addTextLayer");
-         RenderThreadHelpers.withRenderer(environment, new EnvironmentActions(3));
-         return unit;
+      Function1<Object, Object> hook = PageHooks.moreOptions.get(action);
+      if (hook != null) {
+         hook.invoke(controller);
       }
-      case 3:
-         LayerTransformationKt.activateEyeDropperExtension(controller.getCanvasState());
-         return unit;
-      case 4: {
-         controller.logEvent("symmetry_click");
-         EnvironmentHandler environment = controller.getCanvasState();
-         GuideSupport.prepareGuide(environment);
-         int toolId = EditorStateSync.toolId;
-         environment.log("enableSymmetry");
-         RenderThreadHelpers.withRenderer(environment, new EnvironmentActions(1));
-         return unit;
-      }
-      case 5:
-         controller.logEvent("shapes_click");
-         B1_2.S(new ShapeGuidesDialog(), controller.getFragmentManager());
-         return unit;
-      case 6: {
-         controller.logEvent("grid_click");
-         EnvironmentHandler environment = controller.getCanvasState();
-         GuideSupport.prepareGuide(environment);
-         int toolId = GridSupport.toolId;
-         environment.log("enableGrid", Boolean.FALSE);
-         // Grid and isometric both send ToggleActions code 7. Only the flag differs: false here,
-         // true for isometric. The logged flag matches it.
-         RenderThreadHelpers.withRenderer(environment, new ToggleActions(7, false));
-         return unit;
-      }
-      case 7: {
-         controller.logEvent("isometric_click");
-         EnvironmentHandler environment = controller.getCanvasState();
-         GuideSupport.prepareGuide(environment);
-         int toolId = GridSupport.toolId;
-         environment.log("enableGrid", Boolean.TRUE);
-         RenderThreadHelpers.withRenderer(environment, new ToggleActions(7, true));
-         return unit;
-      }
-      default:
-         controller.logEvent("image_add", new k("source", "files"));
-         // This also reads the firstLazy Uri, like the camera case; only the logged source
-         // differs.
-         SelectionUtils.addImageLayer(controller.getCanvasState(), (Uri)AuxiliaryFiles.firstLazy.getValue());
-         return unit;
-      }
+      return Unit.INSTANCE;
    }
 }

@@ -1,18 +1,16 @@
 package app.moreoptions;
 
-import drawing.environment.EnvironmentHandler;
-
-import app.drawing.events.DrawingPageActivity;
-
-import c2.K_2;
-
-import E9.k;
-
 import java.util.Arrays;
 
+import androidx.fragment.app.FragmentManager;
+
+import app.drawing.events.DrawingPageActivity;
+import drawing.environment.EnvironmentHandler;
+import kotlin.Pair;
+
 /**
- * Each accessor reads through the activity at call time, so the canvas state and fragment manager
- * are never cached here.
+ * Base of the drawing page's controllers (its menus and panels). Each accessor reads through the
+ * activity at call time, so the canvas state and fragment manager are never cached here.
  */
 public abstract class ActivityController {
    public final DrawingPageActivity activity;
@@ -21,33 +19,26 @@ public abstract class ActivityController {
       this.activity = activity;
    }
 
+   /** The render thread of the open drawing. */
    public final EnvironmentHandler getCanvasState() {
-      return this.activity.getViewModel().environment;
+      return this.activity.getViewModel().engine;
    }
 
    public final String getResString(int resId) {
-      DrawingPageActivity activity = this.activity;
-      String string = activity.getString(resId);
-      return string;
+      return this.activity.getString(resId);
    }
 
    public final String getFormattedString(int resId, Object... formatArgs) {
       // The varargs array is copied, so the activity receives its own array.
-      Object[] formatArgsCopy = Arrays.copyOf(formatArgs, formatArgs.length);
-      String string = this.activity.getString(resId, formatArgsCopy);
-      return string;
+      return this.activity.getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
    }
 
-   public final K_2 getFragmentManager() {
-      DrawingPageActivity activity = this.activity;
-      K_2 fragmentManager = activity.r();
-      return fragmentManager;
+   public final FragmentManager getFragmentManager() {
+      return this.activity.getSupportFragmentManager();
    }
 
-   public final void logEvent(String event, k... parameters) {
-      // The parameters are copied the same way before logging.
-      k[] parametersCopy = Arrays.copyOf(parameters, parameters.length);
-      this.activity.logEvent(event, parametersCopy);
+   public final void logEvent(String event, Pair... parameters) {
+      this.activity.logEvent(event, Arrays.copyOf(parameters, parameters.length));
    }
 
    // Result hooks; the base implementations do nothing.

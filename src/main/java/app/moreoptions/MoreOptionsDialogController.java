@@ -1,24 +1,19 @@
 package app.moreoptions;
 
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
+import android.view.ViewParent;
 
-import app.drawing.actions2.DispatchAction;
+import androidx.appcompat.app.AppCompatDialog;
+
 import app.drawing.actions2.PopupBuilder;
 import app.drawing.actions2.PopupPresenter;
-
 import app.drawing.events.DrawingPageActivity;
-
-import app.platform.ViewUtils;
-
-import app.popups.DialogFactory;
-
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
-
-import j.f_2;
+import kotlin.Unit;
 
 /**
- * mode2 0 shows the menu in a dialog, and 1 shows it in a popup anchored to the more options
- * button. Both use the constructor whose binding is the inflated menu.
+ * Shows the more-options menu: in a dialog on phones, in a 340 dp popup anchored to the
+ * more-options button on tablets (ExpandedDrawingActivity).
  */
 public final class MoreOptionsDialogController extends MoreOptionsController {
    public final int mode2;
@@ -27,47 +22,53 @@ public final class MoreOptionsDialogController extends MoreOptionsController {
    public MoreOptionsDialogController(DrawingPageActivity activity) {
       super(activity);
       this.mode2 = 0;
-      // This cast holds because super(activity) always uses the inflating constructor.
-      LinearLayout root = (LinearLayout)((com.google.android.gms.internal.consent_sdk.c_2)this.binding).a;
-      DispatchAction onDismiss = new DispatchAction(26, this);
-      Object createdDialog = DialogFactory.create(root, null, onDismiss, 6);
-      this.dialog = createdDialog;
+      AppCompatDialog menuDialog = new AppCompatDialog(activity);
+      menuDialog.setContentView(root);
+      // Dismissing the dialog (back, outside) turns the menu's flag off.
+      menuDialog.setOnCancelListener(d -> dismiss());
+      this.dialog = menuDialog;
    }
 
    public MoreOptionsDialogController(ExpandedDrawingActivity activity) {
       super(activity);
       this.mode2 = 1;
       PopupBuilder builder = new PopupBuilder(activity);
-      // The width is 340 dp. -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT.
-      builder.width = ViewUtils.dpToPx(340);
-      builder.height = -2;
+      // 340 dp wide; -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
+      builder.width = Math.round(340 * activity.getResources().getDisplayMetrics().density);
+      builder.height = ViewGroup.LayoutParams.WRAP_CONTENT;
       builder.applyDefaults();
-      builder.setAnchor(activity.getBinding().moreOptionsButton);
-      LinearLayout root = (LinearLayout)((com.google.android.gms.internal.consent_sdk.c_2)this.binding).a;
+      builder.setAnchor(activity.binding.moreOptionsButton);
       builder.contentView = root;
-      builder.parentView = activity.getBinding().popupContainer;
-      // The dialog and popup use different dismiss action codes: 26 and 27.
-      DispatchAction onDismiss = new DispatchAction(27, this);
-      builder.onDismiss = onDismiss;
-      Object popup = builder.build();
-      this.dialog = popup;
+      builder.parentView = activity.binding.popupContainer;
+      builder.onDismiss = () -> {
+         dismiss();
+         return Unit.INSTANCE;
+      };
+      this.dialog = builder.build();
+   }
+
+   /** The menu for the page: a popup on tablets, a dialog otherwise. */
+   public static MoreOptionsDialogController forPage(DrawingPageActivity activity) {
+      return activity instanceof ExpandedDrawingActivity
+            ? new MoreOptionsDialogController((ExpandedDrawingActivity) activity)
+            : new MoreOptionsDialogController(activity);
+   }
+
+   public boolean isShown() {
+      return mode2 == 0 ? ((AppCompatDialog) dialog).isShowing() : ((PopupPresenter) dialog).isShown();
    }
 
    @Override
    public final void setShown(boolean shown) {
-      switch(this.mode2) {
-      case 0:
-         f_2 shownDialog = (f_2)this.dialog;
-         if(shown) {
+      if (mode2 == 0) {
+         AppCompatDialog shownDialog = (AppCompatDialog) this.dialog;
+         if (shown) {
             shownDialog.show();
-         } else {
+         } else if (shownDialog.isShowing()) {
             shownDialog.dismiss();
          }
-         break;
-      default:
-         ((PopupPresenter)this.dialog).setShown(shown);
-         break;
+      } else {
+         ((PopupPresenter) this.dialog).setShown(shown);
       }
-
    }
 }

@@ -22,11 +22,15 @@ public abstract class AppUtils {
     public static CpuImage toCpuImage(GpuTextureImage image, boolean release) {
         GrDirectContext context = EnvironmentAccessors.gpuContext();
         CpuImage cpuImage = new CpuImage(image.getSize());
-        Image reader = new Image(context, image.backendTexture);
-        if (!SkImageKt.readPixels(reader.handle, context.handle, cpuImage.pixmap.handle, 0, 0)) {
-            throw new IllegalStateException("readPixels failed");
+        // The shared image of the texture: the screen may be showing it at the same time.
+        Image reader = app.cache.CacheHolder.applyTexture(app.cache.CacheHolder.getFirstCache(), image.backendTexture);
+        try {
+            if (!SkImageKt.readPixels(reader.handle, context.handle, cpuImage.pixmap.handle, 0, 0)) {
+                throw new IllegalStateException("readPixels failed");
+            }
+        } finally {
+            app.cache.CacheHolder.releaseImage(reader);
         }
-        reader.release();
         if (release) {
             image.release();
         }

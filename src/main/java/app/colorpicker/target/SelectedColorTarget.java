@@ -1,11 +1,13 @@
 package app.colorpicker.target;
 
-import app.drawing.EnvironmentAction;
 import app.drawing.RenderThreadHelpers;
-import app.editor.EnvironmentActionLambda;
 import app.galderio.LayerTransformationKt;
-import app.platform.AppUtils;
+import com.bumptech.glide.EnvironmentRegistry;
+import drawing.environment.BaseEnvironment;
+import drawing.environment.DrawingEnvironmentKt;
 import drawing.environment.EnvironmentHandler;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import altezo.colorpicker.model.ColorPickerPage;
 
@@ -19,7 +21,7 @@ public final class SelectedColorTarget extends ColorTarget {
         super();
         this.handler = handler;
         // Captured once at construction; getColor returns it unchanged after later setColor calls.
-        this.initialColor = ((Number)AppUtils.getUiData(handler.thread).selectedIndex.u()).intValue();
+        this.initialColor = ((Number) RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> DrawingEnvironmentKt.getColor(EnvironmentRegistry.getRasmEnvironment().values))).intValue();
     }
 
     @Override
@@ -34,7 +36,11 @@ public final class SelectedColorTarget extends ColorTarget {
         final EnvironmentHandler handler = this.handler;
         handler.log("setSelectedColor", color);
         // Every setColor call posts the colour immediately, before commit.
-        RenderThreadHelpers.post(handler, new EnvironmentActionLambda(color, 2));
+        RenderThreadHelpers.withRenderer(handler, environment -> {
+            // Stored as a fully opaque colour.
+            DrawingEnvironmentKt.colorProperty.t(((BaseEnvironment) environment).values, DrawingEnvironmentKt.delegatedProperties[0], 0xff000000 | color);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -46,7 +52,10 @@ public final class SelectedColorTarget extends ColorTarget {
             final int intValue = (int)selectedColor;
             final ColorPickerPage selectedPage = this.selectedPage;
             final String name = selectedPage.name();
-            RenderThreadHelpers.post(this.handler, new EnvironmentAction(intValue, name, 0));
+            RenderThreadHelpers.withRenderer(this.handler, environment -> {
+                ((BaseEnvironment) environment).logger.logEvent("selected_color_change", new Pair("color", intValue), new Pair("source", name));
+                return Unit.INSTANCE;
+            });
         }
     }
 

@@ -2,7 +2,7 @@ package app.colorpicker.ui;
 
 import kotlin.Unit;
 
-import app.render.ActionWrapper;
+import kotlin.jvm.functions.Function0;
 
 import altezo.colorpicker.model.ColorPickerPage;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CallbackObserver implements Function1 {
     public final int variant;
-    public final ActionWrapper callback;
+    public final Function0 callback;
 
-    public CallbackObserver(ActionWrapper callback, int variant) {
+    public CallbackObserver(Function0 callback, int variant) {
         this.variant = variant;
         this.callback = callback;
     }

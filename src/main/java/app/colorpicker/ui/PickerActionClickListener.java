@@ -2,9 +2,7 @@ package app.colorpicker.ui;
 
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.q0_2;
 
-import app.render.ActionWrapper;
 
 /**
  * Variant 0 sets eyedropperRequested and runs the owner's action. Any other variant pins the
@@ -12,9 +10,9 @@ import app.render.ActionWrapper;
  */
 public final class PickerActionClickListener implements View.OnClickListener {
     public final int variant;
-    public final q0_2 owner;
+    public final ColorPanelBinder owner;
 
-    public PickerActionClickListener(q0_2 owner, int variant) {
+    public PickerActionClickListener(ColorPanelBinder owner, int variant) {
         this.variant = variant;
         this.owner = owner;
     }
@@ -24,9 +22,9 @@ public final class PickerActionClickListener implements View.OnClickListener {
         switch (variant) {
             case 0: {
                 // The flag is set before the action runs, so the action already sees it.
-                q0_2 owner = this.owner;
+                ColorPanelBinder owner = this.owner;
                 ((ColorPickerViewModel) owner.d).eyedropperRequested = true;
-                ((ActionWrapper) owner.e).invoke();
+                ((kotlin.jvm.functions.Function0) owner.e).invoke();
                 break;
             }
             default:

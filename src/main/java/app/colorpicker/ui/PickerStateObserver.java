@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import com.google.android.gms.internal.measurement.q0_2;
 
 import app.colorpicker2.ColorPickerBinding;
 
@@ -30,9 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PickerStateObserver implements Function1 {
     public final int variant;
-    public final q0_2 owner;
+    public final ColorPanelBinder owner;
 
-    public PickerStateObserver(q0_2 owner, int variant) {
+    public PickerStateObserver(ColorPanelBinder owner, int variant) {
         this.variant = variant;
         this.owner = owner;
     }
@@ -43,7 +42,7 @@ public final class PickerStateObserver implements Function1 {
             case 0: {
                 // Variant 0 ignores its argument and reads the page to show from the view model.
                 ColorPickerPage it = (ColorPickerPage) o;
-                q0_2 owner = this.owner;
+                ColorPanelBinder owner = this.owner;
                 ColorPickerBinding binding = (ColorPickerBinding) owner.b;
                 View recentColorsGrid = (ColorsGridView) binding.recentColorsBinding.root;
                 Intrinsics.checkNotNullExpressionValue(recentColorsGrid, "getRoot(...)");

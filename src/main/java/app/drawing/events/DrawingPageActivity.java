@@ -244,10 +244,10 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         });
     }
 
-    /** The more-options button: the menu opens (its controller observes the request). */
+    /** The more-options button: the menu opens (its controller follows the flag). */
     public final void onMoreOptionsClick() {
         logEvent("more_options_click");
-        getFlags().moreOptionsRequested.setValue(Boolean.TRUE);
+        getFlags().moreOptionsVisible.setValue(Boolean.TRUE);
     }
 
     /**
@@ -300,6 +300,10 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
             RenderThreadHelpers.runOnRenderThread(engine, EngineLifecycle::resume);
         }
         getFlags().barsVisible.observe(this, visible -> refreshToolbar());
+        // The page's own menu, then the panels of the other parts.
+        app.moreoptions.MoreOptionsDialogController moreOptions = app.moreoptions.MoreOptionsDialogController.forPage(this);
+        moreOptions.setupListeners();
+        controllers.add(moreOptions);
         for (Function1<DrawingPageActivity, Object> controller : PageHooks.controllers) {
             controllers.add(controller.invoke(this));
         }

@@ -34,6 +34,13 @@ public final class PageHooks {
     public static volatile Function2<DrawingPageActivity, Integer, Object> slotClick;
 
     /**
+     * The more-options menu's items by app.moreoptions.ActionInvoker code (0 perspective, 1 camera
+     * image, 2 text, 3 eyedropper, 4 symmetry, 5 shapes, 6 grid, 7 isometric, 9 settings, 8 image
+     * from files): each gets the menu's controller (app.moreoptions.MoreOptionsController).
+     */
+    public static final Map<Integer, Function1<Object, Object>> moreOptions = new ConcurrentHashMap<>();
+
+    /**
      * Run once the drawing is loaded and the page set up: each makes a controller (a panel of the
      * page) and attaches it; the page keeps what they return in its controllers list.
      */

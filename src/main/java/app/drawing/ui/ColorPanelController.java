@@ -1,35 +1,32 @@
 package app.drawing.ui;
 
+import android.app.Dialog;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 
-import app.render.ActionWrapper;
+import androidx.appcompat.app.AlertDialog;
 
 import viewmodels.DrawingViewModel;
 
 import app.colorpicker2.ColorPickerBinding;
+import app.colorpicker.ui.ColorPanelBinder;
 
-import app.moreoptions.ActivityController;
-
-import app.drawing.actions2.PopupPresenter;
 import app.drawing.events.DrawingPageActivity;
-import drawing.FunctionObserver;
 
-import app.drawing.actions2.PopupBuilder;
-import app.popups.DialogFactory;
-
-import com.google.android.gms.internal.measurement.q0_2;
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 
-import app.platform.ViewUtils;
-
-import runtime.NullChecks;
+import kotlin.Unit;
 
 /**
  * mode is 0 when built from a DrawingPageActivity (the panel in a dialog) and 1 when built from an
  * ExpandedDrawingActivity (a popup by the colour button). popup holds whichever that constructor built.
  */
-public final class ColorPanelController extends ActivityController {
+public final class ColorPanelController {
 
+    public final DrawingPageActivity activity;
     public final DrawingViewModel viewModel;
     public final ColorPickerBinding binding;
     public Object popup;
@@ -40,65 +37,63 @@ public final class ColorPanelController extends ActivityController {
      * with 0 and then set mode and popup.
      */
     public ColorPanelController(DrawingPageActivity activity, byte marker) {
-        super(activity);
+        this.activity = activity;
         viewModel = activity.getViewModel();
         binding = ColorPickerBinding.inflate(activity.getLayoutInflater());
 
-        // The created object is not stored. Its constructor gets the same binding and pickerState
-        // the controller keeps.
-        new q0_2(activity, binding, viewModel.pickerState, new ActionWrapper(7, this));
+        // The binder is not stored: the views and observers it sets up keep it. The eyedropper
+        // button closes the panel asking for the eyedropper.
+        new ColorPanelBinder(activity, binding, viewModel.pickerState, () -> {
+            viewModel.setPanelVisible(true);
+            return Unit.INSTANCE;
+        });
     }
 
     public ColorPanelController(DrawingPageActivity activity) {
         this(activity, (byte) 0);
-        // mode is assigned after the chained constructor, so it still holds its default while that
-        // constructor runs.
         mode = 0;
         LinearLayout rootView = binding.rootView;
-        NullChecks.checkNotNullExpression(rootView, "getRoot(...)");
-        popup = DialogFactory.create(rootView, null, new ActionWrapper(8, this), 6);
+        // Closing the dialog (back, outside) closes the panel.
+        AlertDialog dialog = new AlertDialog.Builder(activity).setView(rootView).create();
+        dialog.setOnDismissListener(d -> viewModel.setPanelVisible(false));
+        popup = dialog;
     }
 
     public ColorPanelController(ExpandedDrawingActivity activity) {
         this(activity, (byte) 0);
         mode = 1;
-        PopupBuilder popupBuilder = new PopupBuilder(activity);
-        // The popup is 360 dp wide. Its content is the same binding root used by the other
-        // constructor.
-        popupBuilder.width = ViewUtils.dpToPx(360);
-        popupBuilder.height = -2;
-        popupBuilder.applyDefaults();
-        LinearLayout contentView = binding.rootView;
-        NullChecks.checkNotNullExpression(contentView, "getRoot(...)");
-        popupBuilder.contentView = contentView;
-        popupBuilder.setAnchor(activity.getBinding().selectedColorView);
-        popupBuilder.parentView = activity.getBinding().popupContainer;
-        popupBuilder.onDismiss = new ActionWrapper(9, this);
-        popup = popupBuilder.build();
+        // The popup is 360 dp wide, by the colour button.
+        int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 360, activity.getResources().getDisplayMetrics());
+        PopupWindow window = new PopupWindow(binding.rootView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        window.setOnDismissListener(() -> viewModel.setPanelVisible(false));
+        popup = window;
     }
 
-    @Override
     public final void setupListeners() {
-        DrawingPageActivity activity = this.activity;
-        DrawingViewModel viewModel = activity.getViewModel();
-        // panelState is observed through the activity's view model and the picked colour through this
-        // controller's own view model. Both observers use the activity as owner.
-        viewModel.panelState.observe(activity, new FunctionObserver(new PanelCallback(this, 0), 5));
-        DrawingViewModel viewModel2 = this.viewModel;
-        viewModel2.pickerState.selectedColor.observe(activity, new FunctionObserver(new PanelCallback(this, 1), 5));
+        // The panel opens on a colour target and closes on null; the picked colour goes to the target.
+        PanelCallback onTarget = new PanelCallback(this, 0);
+        viewModel.panelState.observe(activity, target -> onTarget.invoke(target));
+        PanelCallback onColor = new PanelCallback(this, 1);
+        viewModel.pickerState.selectedColor.observe(activity, color -> onColor.invoke(color));
     }
 
     /** Shows or hides the panel: the dialog on phones, the popup by the colour button otherwise. */
     public final void setShown(boolean shown) {
         if (mode == 0) {
-            j.f_2 dialog = (j.f_2) popup;
-            if (shown) {
+            Dialog dialog = (Dialog) popup;
+            if (shown && !dialog.isShowing()) {
                 dialog.show();
-            } else {
+            } else if (!shown && dialog.isShowing()) {
                 dialog.dismiss();
             }
         } else {
-            ((PopupPresenter) popup).setShown(shown);
+            PopupWindow window = (PopupWindow) popup;
+            if (shown && !window.isShowing()) {
+                View anchor = ((ExpandedDrawingActivity) activity).binding.selectedColorView;
+                window.showAsDropDown(anchor);
+            } else if (!shown && window.isShowing()) {
+                window.dismiss();
+            }
         }
     }
 }

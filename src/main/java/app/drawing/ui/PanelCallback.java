@@ -5,7 +5,7 @@ import app.colorpicker.target.ColorTarget;
 import app.colorpicker.ui.Color2;
 import app.colorpicker.ui.ColorHelper;
 import app.colorpicker.ui.ColorPickerViewModel;
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * null while closed): a target opens the panel on its colour, null closes it. Kind 1 follows the
  * picked colour and applies it to the open target, with the page it was picked on.
  */
-public final class PanelCallback implements UnaryFunction {
+public final class PanelCallback implements Function1 {
     public final ColorPanelController controller;
     public final int kind;
 

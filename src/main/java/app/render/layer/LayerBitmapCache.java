@@ -2,7 +2,7 @@ package app.render.layer;
 
 import app.cache.CacheHolder;
 
-import com.bumptech.glide.CommonUtils;
+import skia.wrapper.TextureSurface;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.dalnono.skia.core.SkCanvasKt;
 import com.dalnono.skia.core.SkPaintKt;
@@ -28,7 +28,6 @@ import skia.wrapper.LinearSamplingHolder;
 import skia.wrapper.NativeResource;
 import skia.wrapper.Paint2;
 import skia.wrapper.Path2;
-import skia.wrapper.TextureSurface;
 
 import text.Typefaces;
 
@@ -103,7 +102,7 @@ public final class LayerBitmapCache {
      */
     public final Bitmap renderBitmap(Layer layer) {
         GpuTextureImage image = this.target;
-        TextureSurface wrapTexture = CommonUtils.wrapTexture(image.backendTexture);
+        TextureSurface wrapTexture = TextureSurface.wrapTexture(image.backendTexture);
         Canvas2 canvas = wrapTexture.getCanvas();
         if (layer instanceof BitmapLayer) {
             drawImage(canvas, (GpuTextureImage) ((BitmapLayer) layer).surface.image);
@@ -133,7 +132,7 @@ public final class LayerBitmapCache {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        CommonUtils.releaseAndFlush(wrapTexture);
+        TextureSurface.releaseAndFlush(wrapTexture);
         // The copy into an ARGB_8888 bitmap requires the target to hold RGBA8 pixels.
         if (image.getFormat() != PixelFormat.RGBA8) {
             throw new IllegalArgumentException("Failed requirement.");

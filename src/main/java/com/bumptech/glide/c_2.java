@@ -87,4 +87,9 @@ public abstract class c_2 {
                 android.content.res.Resources.getSystem().getDisplayMetrics()) / 2f;
         return Math.abs(a.x - b.x) <= half && Math.abs(a.y - b.y) <= half;
     }
+
+    /** True when a and b are closer than distance (px): two handles that would overlap. */
+    public static boolean v(geometry.Location a, geometry.Location b, float distance) {
+        return (float) Math.hypot(a.x - b.x, a.y - b.y) < distance;
+    }
 }

@@ -3,7 +3,6 @@ package androidx.compose.ui.platform;
 import app.cache.CacheHolder;
 import app.image.GpuTextureImage;
 
-import com.bumptech.glide.CommonUtils;
 import com.dalnono.skia.core.SkCanvasKt;
 
 import skia.wrapper.Canvas2;
@@ -22,13 +21,13 @@ public final class l0_2 {
     /** A new texture of the same size and format holding the same pixels; the caller owns it. */
     public static GpuTextureImage t(GpuTextureImage texture) {
         GpuTextureImage copy = new GpuTextureImage(texture.getSize(), texture.getFormat(), false, 8);
-        TextureSurface surface = CommonUtils.wrapTexture(copy.backendTexture);
+        TextureSurface surface = TextureSurface.wrapTexture(copy.backendTexture);
         Canvas2 canvas = surface.getCanvas();
         SkCanvasKt.clear(canvas.handle, 0);
         Image image = CacheHolder.applyTexture(CacheHolder.getFirstCache(), texture.backendTexture);
         canvas.drawImage(image, 0f, 0f, LinearSamplingHolder.instance, null);
         CacheHolder.releaseImage(image);
-        CommonUtils.releaseAndFlush(surface);
+        TextureSurface.releaseAndFlush(surface);
         return copy;
     }
 }

@@ -1,14 +1,23 @@
 package com.dalnono.lantalio.gallery
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import app.gallery.navigation.MainContent
+import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.compose.rememberNavController
+import app.gallery.ui.GalleryScreens
 
 /**
- * The gallery's content: the NavHost of the drawings grids, the pager and the trash, in the app
- * scaffold (MainContent 0). The consent flow restarts on every destination (ResultCollector 0).
+ * The gallery's content: the NavHost of the drawings grids, the pager and the trash. On every
+ * destination the banner is enabled only on the gallery's root grid, and the consent flow restarts.
  */
 @Composable
 fun MainActivity.MainActivityContent(startConsentFlow: () -> Unit) {
-    MainContent(0, this).invoke(currentComposer, 0)
+    val navController = rememberNavController()
+    LaunchedEffect(navController) {
+        navController.currentBackStackEntryFlow.collect { entry ->
+            adViewController.enabled = entry.destination.route == "drawings/{folder}" &&
+                (entry.arguments?.getString("folder") ?: GalleryScreens.ROOT) == GalleryScreens.ROOT
+            startConsentFlow()
+        }
+    }
+    GalleryScreens.GalleryApp(navController)
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.annotation.Keep
 import app.image.GpuTextureImage as GlTexture
 import app.image.PixelFormat
-import com.bumptech.glide.CommonUtils
+import skia.wrapper.TextureSurface
 import com.dalnono.skia.core.javaCanvasClear
 import com.google.android.gms.internal.measurement.d2_2
 import geometry.Offsets
@@ -38,13 +38,13 @@ class ConvertToDrawingLayer(val layerIdx: Int) : Action {
         val index = layerIdx
         val size = layerState.size
         val glTexture = GlTexture(size, PixelFormat.RGBA8, false, 8)
-        val surface = CommonUtils.wrapTexture(glTexture.backendTexture)
+        val surface = TextureSurface.wrapTexture(glTexture.backendTexture)
         val renderer = d2_2.a0(layerState.layers, index, null)
         javaCanvasClear(surface.canvas.handle, Color.TRANSPARENT)
         renderer.draw(surface.canvas)
         renderer.release()
         // Flushed before the texture becomes newLayer's pixels.
-        CommonUtils.releaseAndFlush(surface)
+        TextureSurface.releaseAndFlush(surface)
         newLayer.surface.reset(glTexture, Offsets.DEFAULT, false)
 
 

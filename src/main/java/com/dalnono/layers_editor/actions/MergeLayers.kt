@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.annotation.Keep
 import app.image.GpuTextureImage as GlTexture
 import app.image.PixelFormat
-import com.bumptech.glide.CommonUtils
+import skia.wrapper.TextureSurface
 import com.dalnono.skia.core.javaCanvasClear
 import com.google.android.gms.internal.measurement.d2_2
 import geometry.Offsets
@@ -54,13 +54,13 @@ class MergeLayers(
         val bottomRenderer = d2_2.a0(layers, topLayerIdx - 1, null)
         val topRenderer = d2_2.a0(layers, topLayerIdx, null)
         val texture = GlTexture(state.size, PixelFormat.RGBA8, false, 8)
-        val surface = CommonUtils.wrapTexture(texture.backendTexture)
+        val surface = TextureSurface.wrapTexture(texture.backendTexture)
         // Bottom layer drawn first so the top layer blends over it.
         javaCanvasClear(surface.canvas.handle, Color.TRANSPARENT)
         bottomRenderer.draw(surface.canvas)
         topRenderer.draw(surface.canvas)
         // Rendering must be flushed before the renderers are released.
-        CommonUtils.releaseAndFlush(surface)
+        TextureSurface.releaseAndFlush(surface)
         bottomRenderer.release()
         topRenderer.release()
 

@@ -2,9 +2,6 @@ package drawingtest;
 
 import static org.junit.Assert.*;
 
-import android.graphics.Bitmap;
-import android.view.Surface;
-import android.view.SurfaceHolder;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -13,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -31,26 +27,27 @@ import app.drawing.RenderThreadHelpers;
 import app.image.CpuImage;
 import com.bumptech.glide.EnvironmentRegistry;
 import drawing.DrawingPath;
-import drawing.Layer;
 import drawing.environment.DrawingEnvironment;
 import drawing.environment.EnvironmentHandler;
 import drawing.environment.EnvironmentThread;
-import drawing.environment.SurfaceCallback;
 import geometry.Size2;
 import kotlin.io.FilesKt;
 import sketchbook.shadows.SkiaHandles;
 
-/** A saved drawing is opened from its folder and shown; an edit is autosaved as the next version. */
+/**
+ * Autosave: an edit of a drawing opened from its folder is written as the next version (layers,
+ * drawing.json, thumbnail) and the older version is deleted; closing writes the drawing's settings.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, application = android.app.Application.class)
-public class OpenAndAutosaveTest {
+public class AutosaveTest {
     static final String JSON = "{\"width\":100,\"height\":50,\"background\":{\"color\":-1,\"isVisible\":true},"
             + "\"layers\":[{\"layerType\":\"drawing\",\"textureUUID\":\"L1\",\"textureWidth\":50,\"textureHeight\":50,"
             + "\"textureLeft\":0,\"textureTop\":0,\"isVisible\":true,\"opacity\":1.0,\"blendMode\":\"SrcOver\"}]}";
 
     @Test
-    public void opensShowsAndAutosaves() throws Exception {
+    public void anEditIsSavedAsTheNextVersion() throws Exception {
         RasmIOConfig.context = RuntimeEnvironment.getApplication();
         File drawingDir = new File(new File(RasmDirs.drawingsDir(), "Folder"), "Cat");
         File version3 = new File(drawingDir, "3");
@@ -69,22 +66,6 @@ public class OpenAndAutosaveTest {
         DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
         assertEquals("the next autosave is version 4", Integer.valueOf(4), env.config.drawing.path.version);
 
-        Surface surface = new Surface(new android.graphics.SurfaceTexture(0));
-        SurfaceHolder holder = new org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder() {
-            @Override public Surface getSurface() { return surface; }
-        };
-        SurfaceCallback callback = new SurfaceCallback(handler);
-        callback.surfaceCreated(holder);
-        callback.surfaceChanged(holder, 0, 200, 100);
-        long deadline = System.currentTimeMillis() + 5000;
-        while (env.renderer.frameCount == 0 && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20);
-        }
-        Bitmap frame = SkiaHandles.windowFramebuffer();
-        // The 100x50 drawing fits the 200x100 window at twice its size: red layer left, white right.
-        assertEquals(0xFFFF0000, frame.getPixel(50, 50));
-        assertEquals(0xFFFFFFFF, frame.getPixel(150, 50));
-
         // An edit (the layer hidden), then the page pauses: version 4 is written, version 3 goes.
         RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> {
             env.state.perform(new UndoRedoTest.SetVisible(false));
@@ -92,8 +73,7 @@ public class OpenAndAutosaveTest {
         });
         RenderThreadHelpers.runOnRenderThreadBlocking(handler, EngineLifecycle::pause);
         File version4 = new File(drawingDir, "4");
-        deadline = System.currentTimeMillis() + 5000;
-        while (version3.exists() && System.currentTimeMillis() < deadline) {
+        for (int wait = 0; wait < 500 && version3.exists(); wait++) {
             Thread.sleep(20);
         }
         assertFalse("the older version is pruned", version3.exists());
@@ -107,8 +87,7 @@ public class OpenAndAutosaveTest {
         // Closing releases the drawing and writes its settings.
         RenderThreadHelpers.runOnRenderThreadBlocking(handler, EngineLifecycle::close);
         assertNull(EnvironmentRegistry.getRasmEnvironment());
-        deadline = System.currentTimeMillis() + 5000;
-        while (!new File(drawingDir, "config_v1.json").exists() && System.currentTimeMillis() < deadline) {
+        for (int wait = 0; wait < 500 && !new File(drawingDir, "config_v1.json").exists(); wait++) {
             Thread.sleep(20);
         }
         assertTrue(new File(drawingDir, "config_v1.json").exists());

@@ -1,0 +1,407 @@
+package guides;
+
+import altezo.curve.CurveExtension;
+import altezo.grid.GridExtension;
+import altezo.line.LineExtension;
+import altezo.oval.OvalExtension;
+import altezo.perspective.PerspectiveExtension;
+import altezo.symmetry.SymmetryExtension;
+import app.curve2.CubicBezier;
+import app.drawing.actions.CurveProperties;
+import app.line.LineModel;
+import app.util.SymmetryCallback;
+import app.util.SymmetryTransform;
+import brush.tool.core.NullResultSupplier;
+import caltazo.CaltaZoKt;
+import canvas.CanvasUtils;
+import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.q0_2;
+import dial.DialModel;
+import dialconfig.DialProperties;
+import drawing.environment.BaseEnvironment;
+import drawing.environment.ConfigStore;
+import drawing.environment.EnvironmentHandler;
+import extensions.Extension;
+import extensions.ExtensionUtils;
+import geometry.ContainerSize;
+import geometry.ImageTarget;
+import geometry.Location;
+import geometry.Size2;
+import gridmodel.GridModel;
+import gridmodel.GridViewData;
+import gridprefs.GridPrefsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import lineconfig.LineProperties;
+import perspective.BrushIgnoreCallback;
+import perspective.PerspectiveSettings;
+import perspective.PerspectiveTask;
+import perspectivemodel.PerspectiveStage;
+import points.PerspectiveHolder;
+
+import java.util.Arrays;
+import java.util.Objects;
+
+/**
+ * The guides' actions on the render thread (each takes the open drawing's environment), as the
+ * drawing page's menus and cards run them: open and close a guide, and its switches. They are the
+ * guide kinds of the program's merged action lambdas (app/editor/EnvironmentActions 0/1,
+ * app/editor/actions/EnvironmentAction 9/10, app/editor/ToggleActions 0-4 and 7-13,
+ * app/drawing/controls/ToolSettingCallback 9/10/11 with app/actions/ActionTask 2/23/27 and
+ * app/drawing/actions/ExtensionFactory 0/5/6), which stay out of the build with the other parts'
+ * kinds they merge.
+ */
+public final class GuideActions {
+    private GuideActions() {
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Extension> T find(BaseEnvironment environment, Class<T> type) {
+        return (T) environment.extensions.getExtension(Reflection.getOrCreateKotlinClass(type));
+    }
+
+    /** No guide mapper: strokes go where the finger goes. */
+    static void resetMapper(BaseEnvironment environment) {
+        CaltaZoKt.setBrushEventsMapperFactory(environment.values, BrushIgnoreCallback.instance);
+    }
+
+    static void deactivate(BaseEnvironment environment, Class<? extends Extension> type) {
+        environment.extensions.deactivate(Reflection.getOrCreateKotlinClass(type));
+    }
+
+    // ---- symmetry ----
+
+    /** Opens the symmetry guide (centred on the drawing the first time); strokes are then mirrored. */
+    public static void openSymmetry(BaseEnvironment environment) {
+        if (find(environment, SymmetryExtension.class) != null) {
+            return;
+        }
+        ConfigStore values = environment.values;
+        SymmetryTransform transform = new SymmetryTransform(values);
+        // A NaN centre means none was stored yet: the drawing's centre.
+        if (Float.isNaN(transform.getCenter().x)) {
+            ImageTarget center = ExtensionUtils.centerOf(CanvasUtils.toIntSize(environment.config.drawing.size));
+            transform.getCenter().set(center.x, center.y);
+        }
+        // The brush asks this factory for the native symmetry of each stroke.
+        CaltaZoKt.brushSymmetryFactoryDelegate.setValue(values, CaltaZoKt.delegatedProperties[9], new SymmetryCallback(environment, transform));
+        environment.extensions.add(() -> new SymmetryExtension(environment.config.drawing.size, environment.transformation, transform, () -> {
+            CaltaZoKt.brushSymmetryFactoryDelegate.setValue(environment.values, CaltaZoKt.delegatedProperties[9], NullResultSupplier.INSTANCE);
+            deactivate(environment, SymmetryExtension.class);
+            return Unit.INSTANCE;
+        }));
+    }
+
+    public static void closeSymmetry(BaseEnvironment environment) {
+        SymmetryExtension extension = find(environment, SymmetryExtension.class);
+        if (extension != null) {
+            ConfigStore values = environment.values;
+            extension.logEvent("symmetry_extension_close", new Pair("rotation_segments_count", extension.getRotationalSegmentsCount()),
+                    new Pair("non_rotation_segments_count", extension.getNonRotationalSegmentsCount()),
+                    new Pair("symmetry_rotational", extension.getRotational()),
+                    new Pair("symmetry_clip", CaltaZoKt.getBrushSymmetryClipped(values)),
+                    new Pair("symmetry_lock", app.util.SymmetrySettings.getLocked(values)),
+                    new Pair("symmetry_snap", app.util.SymmetrySettings.getSnap(values)),
+                    new Pair("symmetry_color", app.util.SymmetrySettings.getColor(values)));
+            extension.close();
+        }
+    }
+
+    /** The symmetry switches: 0 visible, 1 snap, 2 rotational, 3 locked, 4 clip (strokes stay in their section). */
+    public static void setSymmetryOption(BaseEnvironment environment, int option, boolean checked) {
+        SymmetryExtension extension = find(environment, SymmetryExtension.class);
+        String[] events = {"symmetry_visibility_toggle", "symmetry_snap_toggle", "symmetry_rotation_toggle", "symmetry_lock_toggle", "symmetry_clip_toggle"};
+        if (extension != null) {
+            extension.logEvent(events[option]);
+        }
+        ConfigStore values = environment.values;
+        switch (option) {
+            case 0:
+                app.util.SymmetrySettings.visibleDelegate.setValue(values, app.util.SymmetrySettings.delegates[6], checked);
+                break;
+            case 1:
+                app.util.SymmetrySettings.snapDelegate.setValue(values, app.util.SymmetrySettings.delegates[7], checked);
+                break;
+            case 2:
+                // Rotation is set on the extension: with none open, nothing changes.
+                if (extension != null) {
+                    extension.setRotational(checked);
+                }
+                break;
+            case 3:
+                app.util.SymmetrySettings.lockDelegate.setValue(values, app.util.SymmetrySettings.delegates[8], checked);
+                break;
+            default:
+                CaltaZoKt.brushSymmetryClippedDelegate.setValue(values, CaltaZoKt.delegatedProperties[10], checked);
+                break;
+        }
+        requestRender(environment);
+    }
+
+    /** The symmetry's section count (rotational or mirror, whichever is on). */
+    public static void setSymmetrySections(BaseEnvironment environment, int count) {
+        SymmetryExtension extension = find(environment, SymmetryExtension.class);
+        if (extension == null) {
+            return;
+        }
+        if (extension.getRotational()) {
+            extension.logEvent("setSymmetryRotationalSegmentsCount", new Pair("count", count));
+            extension.setRotationalSegmentsCount(count);
+        } else {
+            extension.logEvent("setSymmetryNonRotationalSegmentsCount", new Pair("count", count));
+            extension.setNonRotationalSegmentsCount(count);
+        }
+        extension.updateRasmViewContent();
+    }
+
+    // ---- grid ----
+
+    /** Opens the square (or isometric) grid, visible and snapping; strokes then run along its directions. */
+    public static void openGrid(BaseEnvironment environment, boolean isometric) {
+        if (find(environment, GridExtension.class) != null) {
+            return;
+        }
+        ConfigStore values = environment.values;
+        GridModel model = isometric
+                ? new GridModel(Arrays.asList(0f, 60f, 120f), Arrays.asList(0f, 60f, 120f), true, values)
+                : new GridModel(Arrays.asList(0f, 45f, 90f, 135f), Arrays.asList(0f, 90f), false, values);
+        // Opening a grid shows it and turns snapping on.
+        if (isometric) {
+            GridPrefsKt.setIsometricGridVisible(values, true);
+        } else {
+            GridPrefsKt.setGridVisible(values, true);
+        }
+        GridPrefsKt.setGridSnap(values, true);
+        // Placed at the drawing's centre the first time.
+        Location offset = model.getOffset();
+        if (Float.isNaN(offset.x)) {
+            ImageTarget center = ExtensionUtils.centerOf(CanvasUtils.toIntSize(environment.config.drawing.size));
+            if (isometric) {
+                GridPrefsKt.setIsometricGridOffset(values, center);
+            } else {
+                GridPrefsKt.setGridOffset(values, center);
+            }
+        }
+        CaltaZoKt.setBrushEventsMapperFactory(values, new GridMapperFactory(model, environment));
+        environment.extensions.add(() -> new GridExtension(model, new GridViewData(environment.transformation, model, environment.config.drawing.size), () -> {
+            resetMapper(environment);
+            deactivate(environment, GridExtension.class);
+            return Unit.INSTANCE;
+        }));
+    }
+
+    public static void closeGrid(BaseEnvironment environment) {
+        GridExtension extension = find(environment, GridExtension.class);
+        if (extension != null) {
+            extension.close();
+        }
+    }
+
+    /** The grid switches: 0 locked, 1 visible, 2 snap. */
+    public static void setGridOption(BaseEnvironment environment, int option, boolean checked) {
+        GridExtension extension = find(environment, GridExtension.class);
+        if (extension == null) {
+            return;
+        }
+        String[] events = {"grid_lock_toggle", "grid_visibility_toggle", "grid_snap_toggle"};
+        extension.logEvent(events[option]);
+        if (option == 0) {
+            extension.setLocked(checked);
+        } else if (option == 1) {
+            extension.setVisible(checked);
+        } else {
+            extension.setSnap(checked);
+        }
+    }
+
+    // ---- perspective ----
+
+    /**
+     * Opens the perspective guide, visible and snapping. The first time, its points are placed for
+     * each kind: one point in the middle; two points at a quarter and three quarters across the
+     * middle; three points with the third above, at a tenth of the height. Two-point perspective
+     * is the kind it starts with.
+     */
+    public static void openPerspective(BaseEnvironment environment) {
+        if (find(environment, PerspectiveExtension.class) != null) {
+            return;
+        }
+        ConfigStore store = environment.values;
+        KProperty[] properties = PerspectiveSettings.properties;
+        PerspectiveSettings.snapKey.t(store, properties[5], Boolean.TRUE);
+        PerspectiveSettings.visibleKey.t(store, properties[3], Boolean.TRUE);
+        PerspectiveHolder points = PerspectiveSettings.getPoints(store);
+        if (!points.getInitialized()) {
+            Size2 size = (Size2) environment.config.drawing.size;
+            float width = size.width;
+            float height = size.height;
+            points.setStage(PerspectiveStage.One);
+            points.setPointA(new ImageTarget(0.5f * width, 0.5f * height));
+            points.setStage(PerspectiveStage.Two);
+            points.setPointB(new ImageTarget(0.25f * width, 0.5f * height));
+            points.setPointC(new ImageTarget(0.75f * width, 0.5f * height));
+            points.setStage(PerspectiveStage.Three);
+            points.setPointA(new ImageTarget(0.5f * width, 0.1f * height));
+            points.setPointB(new ImageTarget(0.25f * width, 0.5f * height));
+            points.setPointC(new ImageTarget(0.75f * width, 0.5f * height));
+            points.setStage(PerspectiveStage.Two);
+            points.setInitialized(true);
+        }
+        // The mapper reads this same holder, so later moves of the points reach it.
+        CaltaZoKt.setBrushEventsMapperFactory(store, new PerspectiveMapperFactory(environment, points));
+        environment.extensions.add(new PerspectiveTask(environment, () -> Unit.INSTANCE, 0));
+    }
+
+    public static void closePerspective(BaseEnvironment environment) {
+        PerspectiveExtension extension = find(environment, PerspectiveExtension.class);
+        if (extension != null) {
+            extension.close();
+        }
+    }
+
+    /** The perspective switches: 0 visible, 1 locked, 2 snap. */
+    public static void setPerspectiveOption(BaseEnvironment environment, int option, boolean checked) {
+        ConfigStore values = environment.values;
+        KProperty[] properties = PerspectiveSettings.properties;
+        q0_2 key = option == 0 ? PerspectiveSettings.visibleKey : option == 1 ? PerspectiveSettings.lockedKey : PerspectiveSettings.snapKey;
+        key.setValue(values, properties[option + 3], checked);
+        requestRender(environment);
+    }
+
+    /** One, two or three vanishing points. */
+    public static void setPerspectiveMode(BaseEnvironment environment, PerspectiveStage stage) {
+        PerspectiveSettings.getPoints(environment.values).setStage(stage);
+        requestRender(environment);
+    }
+
+    /** The guide's opacity (0..1) goes into the alpha of its three colours. */
+    public static void setPerspectiveOpacity(BaseEnvironment environment, float opacity) {
+        ConfigStore values = environment.values;
+        KProperty[] properties = PerspectiveSettings.properties;
+        int alpha = Math.round(255 * opacity) << 24;
+        PerspectiveSettings.colorAKey.t(values, properties[0], alpha | (PerspectiveSettings.getColorA(values) & 0xFFFFFF));
+        PerspectiveSettings.colorBKey.t(values, properties[1], alpha | (PerspectiveSettings.getColorB(values) & 0xFFFFFF));
+        PerspectiveSettings.colorCKey.t(values, properties[2], alpha | (PerspectiveSettings.getColorC(values) & 0xFFFFFF));
+        requestRender(environment);
+    }
+
+    /** The colour of a point's lines (0 A, 1 B, 2 C), keeping the guide's opacity. */
+    public static void setPerspectiveColor(BaseEnvironment environment, int point, int color) {
+        ConfigStore values = environment.values;
+        KProperty[] properties = PerspectiveSettings.properties;
+        q0_2 key = point == 0 ? PerspectiveSettings.colorAKey : point == 1 ? PerspectiveSettings.colorBKey : PerspectiveSettings.colorCKey;
+        int old = point == 0 ? PerspectiveSettings.getColorA(values) : point == 1 ? PerspectiveSettings.getColorB(values) : PerspectiveSettings.getColorC(values);
+        key.t(values, properties[point], (old & 0xFF000000) | (color & 0xFFFFFF));
+        requestRender(environment);
+    }
+
+    // ---- line, oval, curve rulers ----
+
+    /** Closes the other guides, so the new one is the only one. */
+    static void clearShapeGuides(BaseEnvironment environment) {
+        Class[] guides = {PerspectiveExtension.class, GridExtension.class, LineExtension.class, CurveExtension.class, OvalExtension.class};
+        for (Class guide : guides) {
+            Extension extension = find(environment, guide);
+            if (extension != null) {
+                extension.close();
+            }
+        }
+    }
+
+    /**
+     * The line ruler: the first time (or on a view of another size) a horizontal line through the
+     * middle, from a quarter to three quarters across; strokes then run along it.
+     */
+    public static void openLine(BaseEnvironment environment) {
+        if (find(environment, LineExtension.class) != null) {
+            return;
+        }
+        clearShapeGuides(environment);
+        environment.logger.logEvent("show_shape_guide", new Pair("shape", "line"));
+        ConfigStore values = environment.values;
+        KProperty[] properties = LineProperties.properties;
+        LineModel line = (LineModel) LineProperties.lineKey.j(values, properties[0]);
+        ContainerSize size = environment.getSize();
+        if (!Objects.equals(size, LineProperties.sizeKey.j(values, properties[1]))) {
+            Size2 viewSize = (Size2) size;
+            float centerY = viewSize.height * 0.5f;
+            line.start = new ImageTarget(0.25f * viewSize.width, centerY);
+            line.end = new ImageTarget(0.75f * viewSize.width, centerY);
+            LineProperties.sizeKey.t(values, properties[1], size);
+        }
+        CaltaZoKt.setBrushEventsMapperFactory(values, new LineMapperFactory(line, environment));
+        environment.extensions.add(() -> new LineExtension(line, () -> {
+            resetMapper(environment);
+            environment.logger.logEvent("hide_shape_guide", new Pair("shape", "line"));
+            deactivate(environment, LineExtension.class);
+            return Unit.INSTANCE;
+        }));
+    }
+
+    /** The oval ruler: the first time a circle in the middle of the view; strokes then follow it. */
+    public static void openOval(BaseEnvironment environment) {
+        if (find(environment, OvalExtension.class) != null) {
+            return;
+        }
+        clearShapeGuides(environment);
+        environment.logger.logEvent("show_shape_guide", new Pair("shape", "oval"));
+        ConfigStore values = environment.values;
+        KProperty[] properties = DialProperties.properties;
+        DialModel dial = (DialModel) DialProperties.dialKey.j(values, properties[0]);
+        ContainerSize size = environment.getSize();
+        if (!Objects.equals(size, DialProperties.sizeKey.j(values, properties[1]))) {
+            dial.center = ExtensionUtils.centerOf(CanvasUtils.toIntSize(size));
+            dial.scale = 1.0f;
+            dial.handleLength = B1_2.t(200.0f);
+            DialProperties.sizeKey.t(values, properties[1], size);
+        }
+        CaltaZoKt.setBrushEventsMapperFactory(values, new OvalMapperFactory(dial, environment));
+        environment.extensions.add(() -> new OvalExtension(dial, () -> {
+            resetMapper(environment);
+            environment.logger.logEvent("hide_shape_guide", new Pair("shape", "oval"));
+            deactivate(environment, OvalExtension.class);
+            return Unit.INSTANCE;
+        }));
+    }
+
+    /**
+     * The curve ruler: the first time from 30% to 70% across at 40% down, bent down through the
+     * middle at 60%; strokes then follow it.
+     */
+    public static void openCurve(BaseEnvironment environment) {
+        if (find(environment, CurveExtension.class) != null) {
+            return;
+        }
+        clearShapeGuides(environment);
+        environment.logger.logEvent("show_shape_guide", new Pair("shape", "curve"));
+        ConfigStore values = environment.values;
+        KProperty[] properties = CurveProperties.delegatedProperties;
+        CubicBezier curve = (CubicBezier) CurveProperties.curve.j(values, properties[0]);
+        ContainerSize size = environment.getSize();
+        if (!Objects.equals(size, CurveProperties.initializationSize.j(values, properties[1]))) {
+            Size2 viewSize = (Size2) size;
+            curve.startX = 0.3f * viewSize.width;
+            curve.startY = 0.4f * viewSize.height;
+            curve.endX = 0.7f * viewSize.width;
+            curve.endY = 0.4f * viewSize.height;
+            curve.setMidControl(viewSize.width * 0.5f, viewSize.height * 0.6f);
+            CurveProperties.initializationSize.t(values, properties[1], size);
+        }
+        CaltaZoKt.setBrushEventsMapperFactory(values, new CurveMapperFactory(environment, curve));
+        environment.extensions.add(() -> new CurveExtension(curve, () -> {
+            resetMapper(environment);
+            environment.logger.logEvent("hide_shape_guide", new Pair("shape", "curve"));
+            deactivate(environment, CurveExtension.class);
+            return Unit.INSTANCE;
+        }));
+    }
+
+    static void requestRender(BaseEnvironment environment) {
+        if (environment instanceof drawing.environment.DrawingEnvironment) {
+            ((drawing.environment.DrawingEnvironment) environment).renderer.invalidate();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package drawingtest;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.drawing.RenderThreadHelpers;
+import com.bumptech.glide.EnvironmentRegistry;
+import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
+import drawing.ResourceLayer;
+import drawing.environment.DrawingEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The add-image button: a picked image larger than the drawing joins it as a new layer, made smaller. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, application = android.app.Application.class)
+public class AddImageTest {
+    @Test
+    public void pickedImageBecomesALayerFittedToTheDrawing() throws Exception {
+        ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Photo");
+        CompactDrawingActivity activity = controller.get();
+        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        Bitmap blue = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(0xFF0000FF);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+
+        activity.binding.addImageIcon.performClick();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        DrawingPageTest.waitFor(() -> env.config.drawing.layers.size() == 2);
+        int count = (Integer) RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> env.config.drawing.layers.size());
+        assertEquals(2, count);
+        ResourceLayer image = (ResourceLayer) env.config.drawing.layers.get(1);
+        // 300x300 into the 100x50 drawing: one sixth, 50x50; one undoable edit.
+        assertEquals(50, image.resource.getWidth());
+        assertEquals(50, image.resource.getHeight());
+        DrawingPageTest.waitFor(() -> activity.binding.undoIcon.isEnabled());
+        assertTrue(activity.binding.undoIcon.isEnabled());
+        controller.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,62 @@
+package gallery
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Finds Compose nodes of every window (activity and dialogs) by text or description, and acts on them. */
+object ComposeDriver {
+    private fun roots(): List<View> {
+        val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return ArrayList(field.get(WindowManagerGlobal.getInstance()) as List<View>)
+    }
+
+    private fun composeRoots(view: View): List<RootForTest> = when (view) {
+        is RootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    fun nodes(): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        return roots().flatMap { composeRoots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+    }
+
+    private fun labels(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    fun exists(label: String) = nodes().any { label in labels(it) }
+
+    /** What the screen shows, for failure messages. */
+    fun screen(): String = roots().size.toString() + " windows: " + nodes().map { labels(it).toString() + it.boundsInRoot }.toString()
+
+    /** The node showing label, or its nearest ancestor that has the action. */
+    private fun actionable(label: String, hasAction: (SemanticsNode) -> Boolean): SemanticsNode {
+        var node: SemanticsNode? = nodes().firstOrNull { label in labels(it) } ?: error("no \"$label\" on screen")
+        while (node != null && !hasAction(node)) node = node.parent
+        return node ?: error("\"$label\" can't be acted on")
+    }
+
+    fun click(label: String) {
+        actionable(label) { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+
+    fun longClick(label: String) {
+        actionable(label) { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnLongClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+}

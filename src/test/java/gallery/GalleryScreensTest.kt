@@ -1,0 +1,66 @@
+package gallery
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import app.bridge.KotlinHandler
+import app.gallery.ui.GalleryScreens
+import gallery.ComposeDriver.click
+import gallery.ComposeDriver.exists
+import gallery.ComposeDriver.longClick
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
+import theme.AppTheme
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class GalleryScreensTest {
+    @Before
+    fun setUp() = freshStorage()
+
+    @Test
+    fun theGalleryShowsDrawingsAndFoldersCreatesDrawingsMovesThemAndOpensTheTrash() {
+        writeDrawing(drawingsDir(), "root", "a", 1_000_000)
+        writeDrawing(drawingsDir(), "Sketches", "b", 1_000_000)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme.Theme(false) { GalleryScreens.GalleryApp() } }
+        runCatching { waitFor { exists("a") && exists("Sketches") } }.onFailure {
+            val vm = app.drawings.DrawingsViewModel(activity.application, "root")
+            runCatching { waitFor { vm.items.value != null } }
+            throw AssertionError(ComposeDriver.screen() + " listing=" + altezo.rasmio.RasmState.drawings.value + " vm=" + vm.items.value, it) }
+
+        // a new drawing of a preset size opens the drawing page
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        click("New drawing")
+        assertTrue(exists("Square"))
+        click("HD")
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(KotlinHandler.COMPACT_ACTIVITY, shadowOf(activity).nextStartedActivity.component!!.className)
+        val created = File(drawingsDir(), "root").list()!!.single { it != "a" }
+        assertTrue(File(drawingsDir(), "root/$created/1/drawing.json").readText().startsWith("{\"width\":720,\"height\":1280,"))
+
+        // select a drawing and move it into the folder
+        waitFor { exists(created) }
+        longClick("a")
+        assertTrue(exists("1 artwork"))
+        click("Move to folder")
+        click("Sketches")
+        waitFor { File(drawingsDir(), "Sketches/a").isDirectory }
+        assertFalse(File(drawingsDir(), "root/a").exists())
+
+        // the folder's grid, then the trash
+        waitFor { exists("Sketches") && !exists("a") }
+        click("Sketches")
+        waitFor { exists("a") && exists("b") }
+        click("Trash")
+        waitFor { exists("Drawings in the trash are deleted forever after 7 days.") }
+    }
+}

@@ -1,0 +1,8 @@
+package resources;
+
+/** androidx.compose.ui.res.StringResources_androidKt under a made-up name. */
+public final class StringResources {
+    public static String stringResource(int id, androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+    }
+}

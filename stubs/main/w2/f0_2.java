@@ -1,0 +1,13 @@
+package w2;
+
+/** androidx.recyclerview.widget.RecyclerView.ViewHolder under its shrunk name: a = itemView, c() = getAbsoluteAdapterPosition. */
+public abstract class f0_2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public final android.view.View a;
+
+    public f0_2(android.view.View itemView) {
+        super(itemView);
+        this.a = itemView;
+    }
+
+    public final int c() { return getAbsoluteAdapterPosition(); }
+}
