@@ -2,5 +2,8 @@ package F9;
 
 /** kotlin.collections.MapsKt under its shrunk name. */
 public final class C_2 {
+    /** getValue(map, key) (the key first, as the calls pass it) */
+    public static Object g0(Object key, java.util.Map map) { return kotlin.collections.MapsKt.getValue(map, key); }
+
     public static int h0(int expectedSize) { return kotlin.collections.MapsKt.mapCapacity(expectedSize); }
 }

@@ -7,7 +7,7 @@ import app.util.collect.CollectionUtils;
 import app.util.collect.EmptyListHolder;
 import app.util.collect.Iterables;
 
-import app.util.geometry.Size2;
+import geometry.Size2;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -46,7 +46,7 @@ public abstract class BrushTextureFiles {
 		}
 		AlphaMaskKt.toAlphaMask(image);
 		File textureFile = getTextureFile(name);
-		CPUImageEncoderKt.encodeToFile(image, textureFile, EncodedImageFormat.Png, true);
+		CPUImageEncoderKt.encodeIntoFile(image, textureFile, EncodedImageFormat.Png, true);
 		image.release();
 	}
 

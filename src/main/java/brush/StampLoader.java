@@ -2,7 +2,7 @@ package brush;
 
 import app.platform.AppUtils;
 
-import app.util.geometry.Size2;
+import geometry.Size2;
 
 import app.image.CpuImage;
 import app.image.GpuTextureImage;
@@ -68,7 +68,7 @@ public final class StampLoader {
             if (file.exists()) {
                 String filePath = file.getPath();
                 Checks.checkExpressionNotNull(filePath, "getPath(...)");
-                long[] img = CPUImageDecoderKt.decodeFile(filePath);
+                long[] img = CPUImageDecoderKt.decodeFromFile(filePath);
                 // The decoder result is read as three values: image handle, width, height. Any
                 // other length leaves cpuImage null and fails the check below.
                 if (img.length == 3) {
@@ -79,7 +79,7 @@ public final class StampLoader {
             } else if (BrushesStampsRepositoryKt.listAssetStamps().contains(stampName)) {
                 AssetManager assets = AppContext.get().getAssets();
                 Checks.checkExpressionNotNull(assets, "getAssets(...)");
-                long[] img = CPUImageDecoderKt.decodeAsset(assets,
+                long[] img = CPUImageDecoderKt.decodeFromAssets(assets,
                         "brushtool/stamps/" + stampName + ".png");
 
                 if (img.length == 3) {

@@ -4,7 +4,7 @@ import app.util.PlacementHelper;
 
 import app.platform.AppUtils;
 
-import app.util.geometry.Size2;
+import geometry.Size2;
 
 import app.image.CpuImage;
 import app.image.GpuTextureImage;
@@ -57,7 +57,7 @@ public final class TextureLoader {
 
 		if (file.exists()) {
 			String filePath = file.getPath();
-			long[] img = CPUImageDecoderKt.decodeFile(filePath);
+			long[] img = CPUImageDecoderKt.decodeFromFile(filePath);
 			if (img.length == 3) {
 				cpuImage = new CpuImage(img[0],
 						new Size2((int) img[1], (int) img[2]),
@@ -66,7 +66,7 @@ public final class TextureLoader {
 			Checks.checkNotNull(cpuImage);
 		} else if (BrushTextureFiles.listAssetTextures().contains(name)) {
 			AssetManager assets = AppContext.get().getAssets();
-			long[] img = CPUImageDecoderKt.decodeAsset(assets, "brushtool/textures/" + name + ".png");
+			long[] img = CPUImageDecoderKt.decodeFromAssets(assets, "brushtool/textures/" + name + ".png");
 			if (img.length == 3) {
 				cpuImage = new CpuImage(img[0],
 						new Size2((int) img[1], (int) img[2]),
@@ -79,7 +79,7 @@ public final class TextureLoader {
 		if (cpuImage != null) {
 			// A non-1 scale resizes on the CPU and releases the unscaled image before the upload.
 			if (scale != 1.0) {
-				CpuImage scaledImage = ResizeKt.resize(cpuImage, Sizes.scaledSize(scale, cpuImage.height), false);
+				CpuImage scaledImage = ResizeKt.resize(cpuImage, Sizes.scaledSize(scale, cpuImage.getSize()), false);
 				cpuImage.release();
 				cpuImage = scaledImage; // Update reference
 				texture = AppUtils.toGpuImage(2, cpuImage);

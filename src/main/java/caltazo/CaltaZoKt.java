@@ -12,10 +12,10 @@ import U9.n_2;
 import app.util2.w_2;
 
 import com.google.android.gms.internal.measurement.q0_2;
-import com.google.android.gms.internal.play_billing.p0_2;
+import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 import com.dalnono.brushtool.model.Brush;
 
-import actions.ClickAction;
+import app.drawing.actions.BrushNoOp;
 
 import app.util.common.FloatRange;
 
@@ -43,23 +43,23 @@ public abstract class CaltaZoKt {
     public static final q0_2 selectedBrushSlotIdxDelegate;
 
     static {
-        brushDelegate = p0_2.w("brush/brush", new Brush("00001", "Test Brush", null, null, null, null, null, null, null, null, null, null, 4092, null), null);
+        brushDelegate = EnvironmentAccessors.configProperty("brush/brush", new Brush("00001", "Test Brush", null, null, null, null, null, null, null, null, null, null, 4092, null), null);
         // selectedBrushId, lastBrushId and brush1Id are all given "Pen". Change them together to
         // keep them matching.
-        selectedBrushIdDelegate = p0_2.w("brush/selectedBrushId", "Pen", s0_2.a);
-        lastBrushIdDelegate = p0_2.w("brush/lastBrushId", "Pen", s0_2.a);
+        selectedBrushIdDelegate = EnvironmentAccessors.configProperty("brush/selectedBrushId", "Pen", s0_2.a);
+        lastBrushIdDelegate = EnvironmentAccessors.configProperty("brush/lastBrushId", "Pen", s0_2.a);
         // lastEraserId and brush3Id are both given "Hard eraser".
-        lastEraserIdDelegate = p0_2.w("brush/lastEraserId", "Hard eraser", s0_2.a);
-        selectedBrushSlotIdxDelegate = p0_2.w("brush/selectedBrushSlotIdx", 1, N_2.a);
-        brush1IdDelegate = p0_2.w("brush/brush1Id", "Pen", s0_2.a);
-        brush2IdDelegate = p0_2.w("brush/brush2Id", "Pencil 001", s0_2.a);
-        brush3IdDelegate = p0_2.w("brush/brush3Id", "Hard eraser", s0_2.a);
+        lastEraserIdDelegate = EnvironmentAccessors.configProperty("brush/lastEraserId", "Hard eraser", s0_2.a);
+        selectedBrushSlotIdxDelegate = EnvironmentAccessors.configProperty("brush/selectedBrushSlotIdx", 1, N_2.a);
+        brush1IdDelegate = EnvironmentAccessors.configProperty("brush/brush1Id", "Pen", s0_2.a);
+        brush2IdDelegate = EnvironmentAccessors.configProperty("brush/brush2Id", "Pencil 001", s0_2.a);
+        brush3IdDelegate = EnvironmentAccessors.configProperty("brush/brush3Id", "Hard eraser", s0_2.a);
         // Key strings need not match property names. This key and "brush/symmetry" differ from
         // theirs, so trace stored values by key rather than by name.
-        brushEventsMapperFactoryDelegate = p0_2.w("brush/eventsMapperFactory", new ClickAction(11), null);
-        brushSymmetryFactoryDelegate = p0_2.w("brush/symmetry", NullResultSupplier.INSTANCE, null);
-        brushSymmetryClippedDelegate = p0_2.w("brush/symmetryClipped", Boolean.FALSE, g_2.a);
-        brushUseFP16Delegate = p0_2.w("brush/useFP16", Boolean.FALSE, null);
+        brushEventsMapperFactoryDelegate = EnvironmentAccessors.configProperty("brush/eventsMapperFactory", BrushNoOp.INSTANCE, null);
+        brushSymmetryFactoryDelegate = EnvironmentAccessors.configProperty("brush/symmetry", NullResultSupplier.INSTANCE, null);
+        brushSymmetryClippedDelegate = EnvironmentAccessors.configProperty("brush/symmetryClipped", Boolean.FALSE, g_2.a);
+        brushUseFP16Delegate = EnvironmentAccessors.configProperty("brush/useFP16", Boolean.FALSE, null);
     }
 
     public static final Brush getBrush(ConfigStore config) {

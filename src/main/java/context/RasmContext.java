@@ -19,6 +19,11 @@ public final class RasmContext {
     public final Drawing drawing;
     public final TexturePool texturePool;
     public final Function0 onRelease;
+    /**
+     * Values kept for this drawing by app.extension.ExtensionPropertyDelegate (brush stamp and texture
+     * loaders, brush previews), each with the function that drops it: run when the drawing closes.
+     */
+    public final java.util.LinkedHashMap<String, kotlin.Pair<Object, kotlin.jvm.functions.Function1<RasmContext, kotlin.Unit>>> delegates = new java.util.LinkedHashMap<>();
 
     public RasmContext(Drawing drawing, Function0 onRelease) {
         this.drawing = drawing;
@@ -33,6 +38,9 @@ public final class RasmContext {
 
     /** Frees the pooled textures and runs onRelease. */
     public final void release() {
+        for (kotlin.Pair<Object, kotlin.jvm.functions.Function1<RasmContext, kotlin.Unit>> value : new java.util.ArrayList<>(delegates.values())) {
+            value.getSecond().invoke(this);
+        }
         texturePool.release();
         onRelease.invoke();
     }

@@ -13,6 +13,8 @@ public final class GrDirectContext {
     public final LinkedHashMap pendingReleases = new LinkedHashMap();
     /** Caches of Skia objects made with this context (app.cache.CacheHolder). */
     public final LinkedHashMap caches = new LinkedHashMap();
+    /** Values kept per context by app.extension.ExtensionPropertyDelegate (kind 1), with what drops each. */
+    public final LinkedHashMap<String, kotlin.Pair<Object, kotlin.jvm.functions.Function1<GrDirectContext, kotlin.Unit>>> delegates = new LinkedHashMap<>();
 
     /** Needs the EGL context current on this thread. */
     public GrDirectContext() {
@@ -28,7 +30,15 @@ public final class GrDirectContext {
         GrDirectContextKt.flushAndSubmit(handle, syncCpu);
     }
 
+    /** Tells Skia that GL state was changed behind its back (raw GL calls). */
+    public final void resetContext() {
+        GrDirectContextKt.resetContext(handle);
+    }
+
     public final void release() {
+        for (kotlin.Pair<Object, kotlin.jvm.functions.Function1<GrDirectContext, kotlin.Unit>> value : new java.util.ArrayList<>(delegates.values())) {
+            value.getSecond().invoke(this);
+        }
         GrDirectContextKt.release(handle);
     }
 }

@@ -9,7 +9,7 @@ import com.dalnono.brushtool.model.Brush;
 
 import brush.tool.core.AppContext;
 
-import geometry.IntSize;
+import geometry.Size2;
 
 import app.image.CpuImage;
 import app.image.PixelFormat;
@@ -61,7 +61,7 @@ public abstract class MelveTiaReader {
                     // A decode result of any length other than 3 yields a null image.
                     CpuImage bmp = decoded.length == 3 ? new CpuImage(
                             decoded[0],
-                            new IntSize((int) decoded[1], (int) decoded[2]),
+                            new Size2((int) decoded[1], (int) decoded[2]),
                             PixelFormat.RGBA8
                     ) : null;
                     U9.k.d(bmp);
@@ -74,7 +74,7 @@ public abstract class MelveTiaReader {
                     long[] decoded = CPUImageDecoderKt.decodeFromByteArray(imageData.length, imageData);
                     CpuImage bmp = decoded.length == 3 ? new CpuImage(
                             decoded[0],
-                            new IntSize((int) decoded[1], (int) decoded[2]),
+                            new Size2((int) decoded[1], (int) decoded[2]),
                             PixelFormat.RGBA8
                     ) : null;
                     U9.k.d(bmp);

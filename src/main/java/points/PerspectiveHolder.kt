@@ -8,7 +8,7 @@ import perspectivemodel.PerspectiveStage
 
 /**
  * The perspective guide's points, saved with the drawing: for each kind of perspective (stage) its
- * own vanishing points A, B, C (drawing coordinates; absent ones are NaN), which kind is in use, and
+ * own vanishing points A, B, C (drawing coordinates; which ones are placed), which kind is in use, and
  * the angle (degrees) the one-point perspective's horizon is turned by. The setters write the
  * points of the stage in use.
  */
@@ -18,18 +18,21 @@ class PerspectiveHolder {
     var stage: PerspectiveStage = PerspectiveStage.Two
     var angle = 0f
 
-    // x, y of A, B and C, for each stage in order.
-    private val coordinates = FloatArray(PerspectiveStage.entries.size * 6) { Float.NaN }
+    // x, y of A, B and C, for each stage in order, and whether each is placed (the settings are
+    // saved as JSON, which has no NaN).
+    private val coordinates = FloatArray(PerspectiveStage.entries.size * 6)
+    private val placed = BooleanArray(PerspectiveStage.entries.size * 3)
 
     fun point(stage: PerspectiveStage, kind: PointKind): Location? {
         val i = stage.ordinal * 6 + kind.ordinal * 2
-        return if (coordinates[i].isNaN()) null else ImageTarget(coordinates[i], coordinates[i + 1])
+        return if (!placed[stage.ordinal * 3 + kind.ordinal]) null else ImageTarget(coordinates[i], coordinates[i + 1])
     }
 
     fun setPoint(kind: PointKind, point: Location) {
         val i = stage.ordinal * 6 + kind.ordinal * 2
         coordinates[i] = point.x
         coordinates[i + 1] = point.y
+        placed[stage.ordinal * 3 + kind.ordinal] = true
     }
 
     fun setPointA(point: Location) = setPoint(PointKind.A, point)

@@ -32,10 +32,7 @@ class GalleryScreensTest {
         writeDrawing(drawingsDir(), "Sketches", "b", 1_000_000)
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { AppTheme.Theme(false) { GalleryScreens.GalleryApp() } }
-        runCatching { waitFor { exists("a") && exists("Sketches") } }.onFailure {
-            val vm = app.drawings.DrawingsViewModel(activity.application, "root")
-            runCatching { waitFor { vm.items.value != null } }
-            throw AssertionError(ComposeDriver.screen() + " listing=" + altezo.rasmio.RasmState.drawings.value + " vm=" + vm.items.value, it) }
+        waitFor { exists("a") && exists("Sketches") }
 
         // a new drawing of a preset size opens the drawing page
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))

@@ -57,6 +57,8 @@ final class GuidesPage {
 
     GuidesPage(String name) throws Exception {
         RasmIOConfig.context = RuntimeEnvironment.getApplication();
+        // What MyApplication sets up before the brush tool library is used (the tests run a plain Application).
+        brushtool.Scopus.androidAppContext = RuntimeEnvironment.getApplication();
         File version = new File(new File(new File(RasmDirs.drawingsDir(), "Folder"), name), "1");
         new File(version, "layers").mkdirs();
         FilesKt.writeText(new File(version, "drawing.json"), JSON, StandardCharsets.UTF_8);

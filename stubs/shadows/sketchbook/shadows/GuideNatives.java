@@ -302,8 +302,10 @@ public final class GuideNatives {
         float ux = Float.NaN;
         float uy = Float.NaN;
 
-        DirectionSnap(float density) {
-            this.threshold = 8f * (density > 0 ? density : 1f);
+        /** 8 dp on the screen, in canvas pixels: 8 * density / the screen matrix's scale. */
+        DirectionSnap(float density, float[] matrix) {
+            float scale = matrix == null ? 1f : (float) Math.hypot(matrix[0], matrix[3]);
+            this.threshold = 8f * (density > 0 ? density : 1f) / (scale > 0f ? scale : 1f);
         }
 
         /** Directions (unit vectors, x,y pairs) the stroke from (sx, sy) may take. */
@@ -344,22 +346,20 @@ public final class GuideNatives {
     }
 
     /**
-     * Grid lines run at the four angles (degrees, in the drawing) turned by the grid's rotation;
-     * the screen transformation (a 3x3 matrix, row-major as SkMatrix.getValues writes it) carries
-     * them onto the surface.
+     * Grid lines run at the four angles (degrees, in the drawing) turned by the grid's rotation; the
+     * mapper works in canvas (drawing) pixels; the screen transformation only scales the snap threshold.
      */
     public static final class GridMapper extends DirectionSnap {
         final float[] directions;
 
         public GridMapper(float a0, float a1, float a2, float a3, float rotation, float[] matrix, float density) {
-            super(density);
+            super(density, matrix);
             float[] angles = {a0, a1, a2, a3};
             directions = new float[8];
             for (int i = 0; i < 4; i++) {
                 double radians = Math.toRadians(angles[i] + rotation);
-                float[] v = linear(matrix, (float) Math.cos(radians), (float) Math.sin(radians));
-                directions[2 * i] = v[0];
-                directions[2 * i + 1] = v[1];
+                directions[2 * i] = (float) Math.cos(radians);
+                directions[2 * i + 1] = (float) Math.sin(radians);
             }
         }
 
@@ -370,9 +370,10 @@ public final class GuideNatives {
     }
 
     /**
-     * Perspective with pointsCount vanishing points (drawing points, mapped through the matrix):
-     * a stroke runs towards one of them; with one point it may also run along the horizon (turned
-     * by rotation degrees) or upright, with two points upright to their horizon.
+     * Perspective with vanishing points (drawing points, in canvas pixels as the mapper works): one
+     * point (A) for pointsCount 1, two (B, C) for 2, all three for 3. A stroke runs towards one of
+     * them; with one point it may also run along the horizon (turned by rotation degrees) or upright,
+     * with two points upright to their horizon.
      */
     public static final class PerspectiveMapper extends DirectionSnap {
         final float[] points;
@@ -380,19 +381,17 @@ public final class GuideNatives {
         final float[] fixed;
 
         public PerspectiveMapper(float[] drawingPoints, int pointsCount, float rotation, float[] matrix, float density) {
-            super(density);
+            super(density, matrix);
             count = Math.max(0, Math.min(3, pointsCount));
+            int first = count == 2 ? 1 : 0;
             points = new float[count * 2];
             for (int i = 0; i < count; i++) {
-                float[] p = mapPoint(matrix, drawingPoints[2 * i], drawingPoints[2 * i + 1]);
-                points[2 * i] = p[0];
-                points[2 * i + 1] = p[1];
+                points[2 * i] = drawingPoints[2 * (first + i)];
+                points[2 * i + 1] = drawingPoints[2 * (first + i) + 1];
             }
             if (count == 1) {
                 double radians = Math.toRadians(rotation);
-                float[] h = linear(matrix, (float) Math.cos(radians), (float) Math.sin(radians));
-                float[] v = linear(matrix, (float) -Math.sin(radians), (float) Math.cos(radians));
-                fixed = new float[]{h[0], h[1], v[0], v[1]};
+                fixed = new float[]{(float) Math.cos(radians), (float) Math.sin(radians), (float) -Math.sin(radians), (float) Math.cos(radians)};
             } else if (count == 2) {
                 float hx = points[2] - points[0];
                 float hy = points[3] - points[1];
@@ -424,29 +423,6 @@ public final class GuideNatives {
 
     // ---- helpers -------------------------------------------------------------------------------
 
-    /** The 3x3 matrix's linear part applied to a direction, normalised. */
-    static float[] linear(float[] m, float x, float y) {
-        float vx = m == null ? x : m[0] * x + m[1] * y;
-        float vy = m == null ? y : m[3] * x + m[4] * y;
-        float length = (float) Math.hypot(vx, vy);
-        return length == 0f ? new float[]{x, y} : new float[]{vx / length, vy / length};
-    }
-
-    static float[] mapPoint(float[] m, float x, float y) {
-        if (m == null) {
-            return new float[]{x, y};
-        }
-        float w = m[6] * x + m[7] * y + m[8];
-        if (w == 0f) {
-            w = 1f;
-        }
-        return new float[]{(m[0] * x + m[1] * y + m[2]) / w, (m[3] * x + m[4] * y + m[5]) / w};
-    }
-
-    /**
-     * The 9 values of a native SkMatrix handle, read through SkMatrixKt's own native (that is, through
-     * whatever stand-in serves the Skia binding); null when there is none.
-     */
     /** The 3x3 values of a matrix of the Skia stand-in (SkiaHandles), or null when there is none. */
     static float[] matrixValues(long matrixPtr) {
         android.graphics.Matrix matrix = matrixPtr == 0L ? null : SkiaHandles.get(matrixPtr);

@@ -39,6 +39,37 @@ public final class ShadowBrushEngine {
         @Implementation protected static void nativeReleaseSkUpdateResultTexture(long updater) { SkiaHandles.remove(updater); }
     }
 
+    @Implements(className = "com.dalnono.brushtool.tool.MixerBrushToolKt", isInAndroidSdk = false)
+    public static class ShadowMixerBrushToolKt {
+        /**
+         * The smudge / blend tool: its GL programs and footprints stay unused; the stroke smears the result's
+         * pixels (StrokeDabs), with the layer, stroke and result textures found by their GL names.
+         */
+        @Implementation protected static long nativeCreateMixerBrushTool(@ClassName("com.dalnono.brushtool.model.Brush") Object brush, long strokeBrush,
+                int gridSize, int strokeProgram, int strokeGridWidth, int strokeGridHeight, int invertedStampTransformationMatrixLocation,
+                int stampTextureOriginLocation, int positionTranslationLocation, int stampColorLocation, int updateResultThenFootprintLocation,
+                int gridWidthLocation, int gridHeightLocation, int stampColorWeightLocation, int stampImageBinding, int stampTextureImageBinding,
+                int readableFootprintImageBinding, int writableFootprintImageBinding, int sampledColorImageBinding, int strokeCopyImageBinding,
+                int layerImageBinding, int writableStrokeImageBinding, int writableResultImageBinding, int copyProgram, int copySrcImageBinding,
+                int copyDstImageBinding, int copyGridWidth, int copyGridHeight, int copyGridWidthLocation, int copyGridHeightLocation,
+                int copySrcPositionLocation, int copyDstPositionLocation, int paintTexture, int paintFormat, int paintWidth, int paintHeight,
+                int readableFootprintTexture, int readableFootprintFormat, int readableFootprintWidth, int readableFootprintHeight,
+                int stampTexture, int stampFormat, int stampWidth, int stampHeight, int stampTextureTexture, int stampTextureFormat,
+                int stampTextureWidth, int stampTextureHeight, int sampledColorTexture, int sampledColorFormat, int sampledColorWidth,
+                int sampledColorHeight, int layerTexture, int layerFormat, int layerWidth, int layerHeight, int strokeTexture, int strokeFormat,
+                int strokeWidth, int strokeHeight, int resultTexture, int resultFormat, int resultWidth, int resultHeight) {
+            StrokeDabs.ResultUpdater updater = new StrokeDabs.ResultUpdater(SkiaHandles.textureByGlId(resultTexture).bitmap,
+                    SkiaHandles.textureByGlId(layerTexture).bitmap, SkiaHandles.textureByGlId(strokeTexture).bitmap, 1f, false, false);
+            return SkiaHandles.put(new BrushTool(0L, SkiaHandles.put(updater)));
+        }
+
+        @Implementation protected static void nativeReleaseMixerBrushTool(long tool) {
+            BrushTool brushTool = SkiaHandles.get(tool);
+            if (brushTool != null) SkiaHandles.remove(brushTool.resultUpdater);
+            SkiaHandles.remove(tool);
+        }
+    }
+
     @Implements(className = "com.dalnono.brushtool.stamp.renderer.graphics.GPStampRendererKt", isInAndroidSdk = false)
     public static class ShadowGPStampRendererKt {
         /** The stamp renderer's GL program and buffers stay unused: the dabs are drawn by StrokeDabs. */

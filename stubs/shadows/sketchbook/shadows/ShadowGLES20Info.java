@@ -38,7 +38,7 @@ public class ShadowGLES20Info extends ShadowGLES20 {
         }
     }
 
-    /** GL_MAJOR_VERSION 0x821B, GL_MINOR_VERSION 0x821C, GL_MAX_TEXTURE_SIZE 0x0D33. */
+    /** GL_MAJOR_VERSION 0x821B, GL_MINOR_VERSION 0x821C, GL_MAX_TEXTURE_SIZE 0x0D33, GL_MAX_COMPUTE_WORK_GROUP_INVOCATIONS. */
     @Implementation
     protected static void glGetIntegerv(int pname, int[] params, int offset) {
         switch (pname) {
@@ -50,6 +50,9 @@ public class ShadowGLES20Info extends ShadowGLES20 {
                 return;
             case GLES20.GL_MAX_TEXTURE_SIZE:
                 params[offset] = 4096;
+                return;
+            case 37099: // GL_MAX_COMPUTE_WORK_GROUP_INVOCATIONS
+                params[offset] = 1024;
                 return;
             default:
                 params[offset] = 0;

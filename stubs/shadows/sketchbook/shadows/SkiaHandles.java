@@ -45,6 +45,16 @@ public final class SkiaHandles {
         objects.remove(handle);
     }
 
+    /** The GPU texture whose GL name is glId (the name the app reads through GrGLTextureInfo), or null. */
+    public static TextureObj textureByGlId(int glId) {
+        for (Object object : objects.values()) {
+            if (object instanceof TextureObj && ((TextureObj) object).glId == glId) {
+                return (TextureObj) object;
+            }
+        }
+        return null;
+    }
+
     /** How many objects are alive (to find leaks in tests). */
     public static int count() {
         return objects.size();

@@ -1,9 +1,8 @@
 package altezo.brush
 
 import app.brush.render.BrushRenderer as StampPipeline
-import app.drawing.controls.EditorActionThunk
 import app.image.PixelFormat
-import app.render.ActionWrapper
+import functions.Action0
 import app.render.RenderRequest
 import brush.BrushTarget
 import brush.tool.core.BrushImageCopier
@@ -13,20 +12,21 @@ import caltazo.BrushPreviewsKt
 import caltazo.CaltaZoKt
 import com.dalnono.brushtool.Screen
 import com.dalnono.brushtool.event.handler.createOnscreenBrushEventHandler
+import com.dalnono.brushtool.event.handler.releaseOnscreenBrushEventHandler
 import drawing.environment.BaseEnvironment
 import drawing.environment.DrawingEnvironmentKt
 import extensions.Extension
 import natives.NativeMapper
 import drawing.BitmapLayer
-import altezo.image.ktx.drawAuxiliary
+import altezo.image.ktx.drawInto
 
 /**
  * The factory of the brush extension, registered for BrushExtension::class so that
  * `extensions.activate(BrushExtension::class)` (the default tool) builds one: the layer, stroke
  * and result images of the selected layer from the drawing's texture pool, the brush pipeline of
  * the current brush (BrushRenderer.buildStampPipeline), the on-screen event handler with the
- * guide's mapper and the symmetry, and the request the touch listener feeds. EditorActionThunk
- * kind 4 builds the extension itself; when a stroke is done the extension is built again for the
+ * guide's mapper and the symmetry, and the request the touch listener feeds; the extension as
+ * EditorActionThunk kind 4 builds it. When a stroke is done the extension is built again for the
  * next one (the brush or the layer may have changed).
  */
 fun registerBrushExtension(environment: BaseEnvironment) {
@@ -47,7 +47,7 @@ private fun createBrushExtension(environment: BaseEnvironment): Extension {
     val layer = DrawingEnvironmentKt.getSelectedLayer(environment)
     // The layer's pixels go into the layer image; the stroke image starts empty (or as the layer,
     // for smudge), the result image as the layer.
-    (layer as BitmapLayer).surface.drawAuxiliary(images.layerImage)
+    (layer as BitmapLayer).surface.drawInto(images.layerImage)
     BrushImageCopier.copyForBrush(images, brush)
     val pipeline = StampPipeline.buildStampPipeline(
         BrushPreviewsKt.getStampsRepository(context),
@@ -60,8 +60,11 @@ private fun createBrushExtension(environment: BaseEnvironment): Extension {
     )
     val mapper = CaltaZoKt.getBrushEventsMapperFactory(values).invoke(brush) as NativeMapper?
     val symmetry = (CaltaZoKt.getBrushSymmetryFactory(values) as () -> Any?).invoke() as NativeMapper?
+    // The handler maps the touches (view pixels) into the drawing by the inverse of the view matrix.
+    val inverse = android.graphics.Matrix()
+    environment.transformation.toAndroidMatrix().invert(inverse)
     val matrix = FloatArray(9)
-    environment.transformation.getValues(matrix)
+    inverse.getValues(matrix)
     val handler = createOnscreenBrushEventHandler(
         brush,
         DrawingEnvironmentKt.getColor(values),
@@ -80,6 +83,19 @@ private fun createBrushExtension(environment: BaseEnvironment): Extension {
         pipeline.release()
         environment.extensions.activate(BrushExtension::class)
     })
-    val request = RenderRequest(target, layer, images.resultImage, layerIndex, true, ActionWrapper(0, target))
-    return EditorActionThunk(request, images, environment, pool, 4).invoke() as Extension
+    // ActionWrapper kind 0: the stroke is done: the handler is released, then onDone.
+    val request = RenderRequest(target, layer, images.resultImage, layerIndex, true, Action0 {
+        releaseOnscreenBrushEventHandler(target.handler)
+        target.onDone.notifyDone()
+    })
+    // EditorActionThunk kind 4: closing the extension activates the brush (ExtensionFactory's
+    // default kind); releasing it ends the request and gives the images back to the pool
+    // (SwitchTask kind 14).
+    return BrushExtension(request, images, { environment.extensions.activate(BrushExtension::class) }) {
+        if (!request.ready) {
+            request.callback.invoke()
+            request.ready = true
+        }
+        pool.recycleImages(images.layerImage, images.strokeImage, images.resultImage)
+    }
 }

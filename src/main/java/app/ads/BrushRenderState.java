@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.actions.ActionTask;
+import app.brush.render.StampRendererRelease;
 import app.brush.render.BrushEventHolder;
 import app.brush.render.NativeHandle;
 
@@ -16,10 +16,10 @@ import com.dalnono.brushtool.tool.NormalBrushToolKt;
 public final class BrushRenderState implements NativeHandle {
     public final BrushEventHolder holder;
     public final ResultUpdateArgs args;
-    public final ActionTask task;
+    public final StampRendererRelease task;
     public final long nativePtr;
 
-    public BrushRenderState(BrushEventHolder holder, ResultUpdateArgs args, ActionTask task) {
+    public BrushRenderState(BrushEventHolder holder, ResultUpdateArgs args, StampRendererRelease task) {
         this.holder = holder;
         this.args = args;
         this.task = task;

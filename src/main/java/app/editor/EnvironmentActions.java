@@ -7,11 +7,9 @@ import app.callbacks.TextEditingSupport;
 import app.color.ColorValueHolder;
 import app.curve.CounterHolder;
 import app.curve.CurveSpan;
+import app.drawing.Action;
 import drawing.DrawingPath;
-import state.DrawingState;
-import state.History;
-import transform.FitAnimation;
-import app.drawing.EngineActions;
+import app.drawing.DrawingState;
 import app.drawing.ExtensionRegistry;
 import app.drawing.SwitchTask;
 import app.drawing.actions.ExtensionFactory;
@@ -19,17 +17,22 @@ import app.fill.FillContent;
 import app.geometry.TransformationValues;
 import app.platform.AppUtils;
 import app.state.MutableValue;
+import app.support.TaggedHolder;
 import app.tiles.TileSet;
 import app.ui.UiDataStore;
-import geometry.ContainerSize;
+import app.ui.helpers.SharedUtils;
+import app.util.ContainerSize;
 import app.util.ExtensionUtils;
-import geometry.FloatSize;
+import app.util.FloatSize;
+import app.util.ImageTarget;
+import app.util.Listener;
 import app.util.Location;
 import app.util.MathUtils;
+import app.util.StrokeBrushOp;
 import app.util.SymmetryCallback;
 import app.util.SymmetrySettings;
 import app.util.SymmetryTransform;
-import transform.Transformation;
+import app.util.Transformation;
 import caltazo.CaltaZoKt;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.ConfigStore;
@@ -143,19 +146,106 @@ public final class EnvironmentActions implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                // Redo (the body is app.drawing.EngineActions.redo).
-                Intrinsics.checkNotNullParameter(obj, "$this$executeOnEnvironment");
-                EngineActions.redo((BaseEnvironment) obj);
+                BaseEnvironment executeOnEnvironment5 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment5, "$this$executeOnEnvironment");
+                DrawingState drawingState = executeOnEnvironment5.state;
+                // The outer check already requires a non-empty redo stack, so the throw below is
+                // not reached through this path.
+                if (!ExtensionRegistry.hasExtensionFor(executeOnEnvironment5.extensions) && ((ArrayList) drawingState.history.redoStack).size() != 0) {
+                    StrokeBrushOp strokeBrushOp = drawingState.history;
+                    if (((ArrayList) strokeBrushOp.redoStack).size() == 0) {
+                        throw new IllegalStateException("Can't redo. Call rasmState.canCallRedo() before calling this method.");
+                    }
+                    ArrayList arrayList = (ArrayList) strokeBrushOp.redoStack;
+                    // The end of the list is the top of the stack, so this pops the most recent
+                    // redo entry.
+                    TileSet tileSet = (TileSet)arrayList.remove(arrayList.size() - 1);
+                    List list = tileSet.tiles;
+                    // beforeChange and afterChange bracket the layer change. apply returns the
+                    // tiles that reverse it, and pushing them onto the undo stack lets this redo
+                    // be undone.
+                    drawingState.beforeChange(new Action());
+                    TileSet restored = drawingState.apply(tileSet, drawingState.layers);
+                    strokeBrushOp.push((ArrayList) strokeBrushOp.undoStack, restored);
+                    drawingState.afterChange(new Action());
+                    // Only the popped set is recycled, while restored stays in history. tileSet
+                    // must not be used after this line.
+                    tileSet.recycle();
+                }
                 return Unit.INSTANCE;
             case 6:
-                // Undo.
-                Intrinsics.checkNotNullParameter(obj, "$this$executeOnEnvironment");
-                EngineActions.undo((BaseEnvironment) obj);
+                BaseEnvironment executeOnEnvironment6 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment6, "$this$executeOnEnvironment");
+                DrawingState drawingState2 = executeOnEnvironment6.state;
+                // Undo mirrors redo: it pops from the undo stack and pushes the reversing tiles
+                // onto the redo stack.
+                if (!ExtensionRegistry.hasExtensionFor(executeOnEnvironment6.extensions) && ((ArrayList) drawingState2.history.undoStack).size() != 0) {
+                    StrokeBrushOp strokeBrushOp2 = drawingState2.history;
+                    if (((ArrayList) strokeBrushOp2.undoStack).size() == 0) {
+                        throw new IllegalStateException("Can't undo. Call rasmState.canCallUndo() before calling this method.");
+                    }
+                    ArrayList arrayList2 = (ArrayList) strokeBrushOp2.undoStack;
+                    TileSet tileSet2 = (TileSet)arrayList2.remove(arrayList2.size() - 1);
+                    List list2 = tileSet2.tiles;
+                    drawingState2.beforeChange(new Action());
+                    TileSet restored2 = drawingState2.apply(tileSet2, drawingState2.layers);
+                    strokeBrushOp2.push((ArrayList) strokeBrushOp2.redoStack, restored2);
+                    drawingState2.afterChange(new Action());
+                    tileSet2.recycle();
+                }
                 return Unit.INSTANCE;
             case 7:
-                // Fit the drawing to the screen, animated.
-                Intrinsics.checkNotNullParameter(obj, "$this$executeOnEnvironment");
-                EngineActions.fitToScreen((BaseEnvironment) obj);
+                BaseEnvironment executeOnEnvironment7 = (BaseEnvironment) obj;
+                Intrinsics.checkNotNullParameter(executeOnEnvironment7, "$this$executeOnEnvironment");
+                Transformation transformation = executeOnEnvironment7.transformation;
+                ContainerSize contentSize = executeOnEnvironment7.config.document.size;
+                ContainerSize size = executeOnEnvironment7.getSize();
+                ExtensionFactory extensionFactory = new ExtensionFactory(executeOnEnvironment7, 3);
+                Intrinsics.checkNotNullParameter(transformation, "transformation");
+                Intrinsics.checkNotNullParameter(contentSize, "contentSize");
+                Intrinsics.checkNotNullParameter(size, "containerSize");
+                FloatSize contentFloatSize = AppUtils.toFloatSize(contentSize);
+                FloatSize containerFloatSize = AppUtils.toFloatSize(size);
+                // The pivot is the container center. For example, a 1080x1920 container gives
+                // (540, 960).
+                TaggedHolder taggedHolder = new TaggedHolder(transformation, contentFloatSize, containerFloatSize, extensionFactory, new ImageTarget(containerFloatSize.width / 2.0f, containerFloatSize.height / 2.0f));
+                TransformationValues transformationValues = (TransformationValues)taggedHolder.startValues;
+                float scaleX = transformationValues.scaleX;
+                float rotation = transformationValues.rotation;
+                float f = transformationValues.scaleY;
+                // The animation runs only when the start scaleX, scaleY and rotation are finite
+                // and scaleX is at most 1e7. Otherwise the view jumps straight to fitCenter.
+                if (!(Float.isInfinite(scaleX) || Float.isNaN(scaleX)) && !(Float.isInfinite(f) || Float.isNaN(f)) && !(Float.isInfinite(rotation) || Float.isNaN(rotation)) && scaleX <= 1.0E7f) {
+                    // Animates from the start values to the target values over 500 ms.
+                    long currentTimeMillis = System.currentTimeMillis();
+                    float f2 = 0.0f;
+                    while (f2 < 1.0f) {
+                        // f2 is the elapsed fraction, clamped to 1. For example, 250 ms gives 0.5.
+                        // The loop ends only after a frame drawn at exactly 1, so the last frame
+                        // uses the target values.
+                        f2 = (System.currentTimeMillis() - currentTimeMillis) / 500.0f;
+                        if (f2 > 1.0f) {
+                            f2 = 1.0f;
+                        }
+                        // Each frame rebuilds the matrix from identity: pivot to origin, then
+                        // scale, rotate and translate. The order matters because these matrix
+                        // steps do not commute.
+                        SkMatrixKt.reset(transformation.matrix.skMatrix);
+                        transformation.update();
+                        transformation.translate(-((ImageTarget)taggedHolder.pivot).x, -((ImageTarget)taggedHolder.pivot).y);
+                        ((Transformation)taggedHolder.transformation).scale(Listener.lerp(((TransformationValues)taggedHolder.targetValues).scaleX, scaleX, f2, scaleX), Listener.lerp(((TransformationValues)taggedHolder.targetValues).scaleY, f, f2, f), 0.0f, 0.0f);
+                        ((Transformation)taggedHolder.transformation).rotate(Listener.lerp(((TransformationValues)taggedHolder.targetValues).rotation, rotation, f2, rotation), 0.0f, 0.0f);
+                        ((Transformation)taggedHolder.transformation).translate(Listener.lerp(((TransformationValues)taggedHolder.targetValues).translateX, transformationValues.translateX, f2, transformationValues.translateX), Listener.lerp(((TransformationValues)taggedHolder.targetValues).translateY, transformationValues.translateY, f2, transformationValues.translateY));
+                        ((ExtensionFactory)taggedHolder.onUpdate).invoke();
+                        // This blocks the calling thread for about 8 ms per frame, so invoke
+                        // returns only when the animation has finished.
+                        Thread.sleep(8);
+                    }
+                } else {
+                    // This is the fallback whenever the start values are not usable.
+                    SharedUtils.fitCenter(transformation, contentFloatSize, containerFloatSize);
+                }
+                ((DrawingEnvironment)executeOnEnvironment7).renderer.refresh();
                 return Unit.INSTANCE;
             case 8:
                 // Ids 8 to 11, 13, 14, 18, 20, 21, 23 and 24 only check or cast the argument and

@@ -1,8 +1,8 @@
 package app.extension
 
 import extensions.ExtensionHost
-import rasm.RasmContext
-import skia.GrDirectContext
+import context.RasmContext
+import gpu.GrDirectContext
 import kotlin.reflect.KProperty
 
 internal class ExtensionPropertyDelegate<T : Any>(

@@ -90,6 +90,11 @@ public final class GpuTextureImage implements Image {
         return GrGLTypesKt.getFormat(this.glInfo.handle);
     }
 
+    /** The GL texture name, as the native brush tools take it (the same as getTextureId). */
+    public final int getGlType() {
+        return getTextureId();
+    }
+
     public final int getTextureId() {
         return GrGLTypesKt.getID(this.glInfo.handle);
     }

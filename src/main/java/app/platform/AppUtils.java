@@ -83,4 +83,22 @@ public abstract class AppUtils {
             throw new RuntimeException(android.opengl.GLES20.glGetProgramInfoLog(program));
         }
     }
+
+    /** A texture holding the CPU image's pixels (render.RenderBridge.toGpuImage). */
+    public static GpuTextureImage toGpuImage(int defaultsMask, CpuImage image) {
+        return RenderBridge.toGpuImage(defaultsMask, image);
+    }
+
+    /**
+     * A texture holding the CPU image's pixels, with mipmaps when mipmapped (brush stamps, which
+     * are drawn scaled down); release frees the CPU image once uploaded.
+     */
+    public static GpuTextureImage toMipmappedGpuImage(CpuImage image, boolean mipmapped, boolean release) {
+        GpuTextureImage texture = new GpuTextureImage(image.getSize(), app.image.PixelFormat.RGBA8, mipmapped, 0);
+        com.dalnono.skia.gpu.GrDirectContextKt.updateBackendTexture(EnvironmentAccessors.gpuContext().handle, texture.backendTexture.id, image.pixmap.id);
+        if (release) {
+            image.release();
+        }
+        return texture;
+    }
 }

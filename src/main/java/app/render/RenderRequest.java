@@ -8,6 +8,8 @@ import drawing.Layer;
 
 import runtime.Checks;
 
+import functions.Action0;
+
 /** Holds the inputs of a render request and the action to run for it. */
 public final class RenderRequest {
   /**
@@ -20,9 +22,9 @@ public final class RenderRequest {
   public final GpuTextureImage resultTexture;
   public final int index;
   public final boolean enabled;
-  public final ActionWrapper callback;
+  public final Action0 callback;
 
-  public RenderRequest(BrushTarget target, Layer source, GpuTextureImage resultTexture, int index, boolean enabled, ActionWrapper callback) {
+  public RenderRequest(BrushTarget target, Layer source, GpuTextureImage resultTexture, int index, boolean enabled, Action0 callback) {
     // Only resultTexture is checked here; target, source and callback are stored as given.
     Checks.requireParameter(resultTexture, "resultTexture");
 

@@ -7,12 +7,13 @@ import graphics.toRectAt
 import graphics.toSize
 import app.image.GpuTextureImage
 import app.image.PixelFormat.RGBA8
-import model.DrawingLayer
+import drawing.BitmapLayer as DrawingLayer
 import altezo.image.ktx.copyCroppedTo
-import altezo.image.ktx.copyWithOffset
-import altezo.image.ktx.drawAuxiliary
+import altezo.image.ktx.copyImage
+import altezo.image.ktx.drawInto
 import altezo.image.ktx.drawRegion
-import rasm.RasmContext
+import context.RasmContext
+import history.Action
 import util.byteSize
 
 /**
@@ -25,7 +26,7 @@ class DrawLayerOp(
   val dstOffset: Offset,
   private val onRelease: () -> Unit,
   private val blend: Boolean
-) : Tile {
+) : Action {
 
   /**
    * Draws the region at the position it was taken from, e.g. rect (10,20)-(50,60) lands at offset
@@ -43,12 +44,12 @@ class DrawLayerOp(
 
   // Returns a tile holding the layer's current pixels in the area this tile draws to.
   override fun copyWith(canvas: RasmContext): Tile {
-    val layer = canvas.document.layers[layerIndex] as DrawingLayer
-    val bmpLayer = canvas.cpu.obtainImage(RGBA8)
-    layer.surface.drawAuxiliary(bmpLayer)
+    val layer = canvas.drawing.layers[layerIndex] as DrawingLayer
+    val bmpLayer = canvas.texturePool.obtainImage(RGBA8)
+    layer.surface.drawInto(bmpLayer)
     val newTile = bmpLayer
-      .copyWithOffset(dstOffset, srcBounds.toSize())
-    canvas.cpu.recycleImages(bmpLayer)
+      .copyImage(dstOffset, srcBounds.toSize())
+    canvas.texturePool.recycleImages(bmpLayer)
     // The copy holds just the region, so its bounds start at zero.
     val bounds = newTile.size.toRectAt(Offset.ZERO)
     // The snapshot is drawn back with blend off, so it overwrites the area and restores the
@@ -58,21 +59,23 @@ class DrawLayerOp(
   }
 
   override fun draw(context: RasmContext) {
-    val layer = context.document.layers[layerIndex] as DrawingLayer
-    val layerClip = context.cpu.obtainImage(RGBA8)
-    layer.surface.drawAuxiliary(layerClip)
+    val layer = context.drawing.layers[layerIndex] as DrawingLayer
+    val layerClip = context.texturePool.obtainImage(RGBA8)
+    layer.surface.drawInto(layerClip)
     srcImage.drawRegion(layerClip, Offset(srcBounds.left, srcBounds.top), dstOffset, srcBounds.toSize(), blend)
-    val layerClip0 = context.cpu.obtainBuffer()
+    val layerClip0 = context.texturePool.obtainBuffer()
     layerClip.copyCroppedTo(layer.surface, layerClip0)
-    context.cpu.recycleBuffers(layerClip0)
-    context.cpu.recycleImages(layerClip)
+    context.texturePool.recycleBuffers(layerClip0)
+    context.texturePool.recycleImages(layerClip)
   }
 
   override fun invoke(canvas: RasmContext) {
     draw(canvas)
   }
 
-  override fun size(): Long = srcImage.byteSize()
+  override val bytesCount: Long get() = srcImage.byteSize()
+
+  override fun getOppositeAction(context: RasmContext) = copyWith(context) as Action
 
   override fun release() {
     onRelease()

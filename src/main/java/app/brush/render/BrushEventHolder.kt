@@ -4,17 +4,15 @@ import android.graphics.Rect
 import android.opengl.GLES20
 import android.opengl.GLES30
 import drawing.SingleTouchEvent
-import app.editor.InitTask
 import app.gesture2.StrokeListener
 import app.gl.GlHandle
 import app.image.GpuTextureImage
-import app.image.Size2
+import geometry.Size2
 import app.platform.AppUtils
 import app.render.RenderRequest
 import app.touch.TouchSample
 import app.touch.TouchSampler
-import app.util.MathUtils
-import com.google.android.gms.internal.play_billing.p0_2
+import com.google.android.gms.internal.play_billing.EnvironmentAccessors
 import com.dalnono.brushtool.Screen
 import com.dalnono.brushtool.event.handler.handle
 import com.dalnono.brushtool.event.handler.handleFirstTouch
@@ -46,12 +44,10 @@ class BrushEventHolder : StrokeListener {
         fillWeight: Float,
         verticalFlip: Boolean,
         vertexShader: String, fragmentShader: String,
-        meshRefinement: Boolean, deps: InitTask
+        meshRefinement: Boolean, deps: Function0<Any>
     ) {
         kind = 2
-        val _color = com.dalnono.skia.gpu.gl.create()
-        com.dalnono.skia.gpu.getGLTextureInfo(strokeTexture.backendTexture.nativeHandle, _color)
-        val texture = com.dalnono.skia.gpu.gl.getID(_color)
+        val texture = strokeTexture.textureId
         strokeTexture.width
         strokeTexture.height
         val ids = IntArray(1)
@@ -87,7 +83,7 @@ class BrushEventHolder : StrokeListener {
         // Four corners of the stamp quad make 8 floats, which is 32 bytes and matches the mapped
         // range below.
         val vertices = floatArrayOf(
-            0f, h, w, h, w, 0f, 0f, 0f
+            0f, h.toFloat(), w.toFloat(), h.toFloat(), w.toFloat(), 0f, 0f, 0f
         )
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, verts.id)
         (GLES30.glMapBufferRange(GLES20.GL_ARRAY_BUFFER, 0, 32, GLES30.GL_MAP_WRITE_BIT) as ByteBuffer)
@@ -97,29 +93,23 @@ class BrushEventHolder : StrokeListener {
         GLES30.glUnmapBuffer(GLES20.GL_ARRAY_BUFFER)
         payload = verts
 
-        // Texture info of the optional base elevation texture
-        val lowerInfo = com.dalnono.skia.gpu.gl.create()
         // Without a base elevation texture the renderer receives 0 for its id, format and size.
-        var lowerW = 0f
-        var lowerH = 0f
+        var lowerW = 0
+        var lowerH = 0
         var lowerTex = 0
         var lowerFormat = 0
         if (baseElevation != null) {
-            com.dalnono.skia.gpu.getGLTextureInfo(baseElevation.backendTexture.nativeHandle, lowerInfo)
-            lowerTex = com.dalnono.skia.gpu.gl.getID(lowerInfo)
-            lowerFormat = com.dalnono.skia.gpu.gl.getFormat(lowerInfo)
-            lowerW = (baseElevation.size as Size2).width
-            lowerH = (baseElevation.size as Size2).height
-
+            lowerTex = baseElevation.textureId
+            lowerFormat = baseElevation.glFormat
+            lowerW = baseElevation.width
+            lowerH = baseElevation.height
         }
-        // The info object is released whether or not it was filled.
-        com.dalnono.skia.gpu.gl.release(lowerInfo)
         val ptr = com.dalnono.brushtool.stamp.renderer.graphics.createGPStampRenderer(
             w, h, mesh,
             if (meshRefinement) 6 else 10,
-            stampMapImage.glType,
+            stampMapImage.textureId,
             stampMapImage.glFormat,
-            (stampMapImage.size as Size2).width, (stampMapImage.size as Size2).height,
+            stampMapImage.width, stampMapImage.height,
             lowerTex, lowerFormat,
             lowerW, lowerH,
             strokeTexture.width, strokeTexture.height,
@@ -150,7 +140,7 @@ class BrushEventHolder : StrokeListener {
         // Seeding the last handled time here makes the first segment throttle measure from the
         // initial touch.
         state.lastTouchMillis = p.time
-        p0_2.H().a()
+        EnvironmentAccessors.gpuContext().flush(false)
     }
 
     override fun onSegment(event: SingleTouchEvent) {
@@ -168,7 +158,7 @@ class BrushEventHolder : StrokeListener {
             time
         )
         state.lastTouchMillis = p.time
-        p0_2.H().a()
+        EnvironmentAccessors.gpuContext().flush(false)
     }
 
     override fun onFinish(event: SingleTouchEvent) {
@@ -181,16 +171,16 @@ class BrushEventHolder : StrokeListener {
             state.handlerPtr, p.x, p.y, p.pressure, p.dx, p.dy, p.speed,
             p.time, state.screen as Screen, dirty
         )
-        p0_2.H().a()
+        EnvironmentAccessors.gpuContext().flush(false)
         // The native side can report a dirty area outside the texture, so each edge is clamped.
         // With width 1024, a left of -5 becomes 0 and a right of 1100 becomes 1024.
         val rect = Rect(dirty[0], dirty[1], dirty[2], dirty[3])
         val bitmap = rr.resultTexture
         val rect2 = Rect(
-            MathUtils.clamp(rect.left, 0, bitmap.width),
-            MathUtils.clamp(rect.top, 0, bitmap.height),
-            MathUtils.clamp(rect.right, 0, bitmap.width),
-            MathUtils.clamp(rect.bottom, 0, bitmap.height)
+            rect.left.coerceIn(0, bitmap.width),
+            rect.top.coerceIn(0, bitmap.height),
+            rect.right.coerceIn(0, bitmap.width),
+            rect.bottom.coerceIn(0, bitmap.height)
         )
         @Suppress("UNCHECKED_CAST")
         (second as (Rect, Long) -> Unit).invoke(rect2, event.time - timestamp)

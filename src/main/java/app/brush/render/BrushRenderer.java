@@ -1,10 +1,6 @@
 package app.brush.render;
 
-import app.actions.ActionTask;
-
 import app.ads.BrushRenderState;
-
-import app.bridge.BrushEventHolder;
 
 import bridge.ResultUpdateArgs;
 
@@ -12,9 +8,9 @@ import bridge.TextureFactory;
 
 import app.brush.BrushSanitizer;
 
-import cache.CacheRegistry;
+import app.cache.CacheHolder;
 
-import app.editor.InitTask;
+import kotlin.jvm.functions.Function0;
 
 import cleanup.ReleaseResourcesTask;
 
@@ -24,15 +20,13 @@ import app.image.PixelFormat;
 
 import app.util.StringUtils;
 
-import app.util2.UiHelpers;
-
 import android.opengl.GLES20;
 
 import progressions.IntProgression;
 
-import gpucontext.BackendTextureHandle;
+import gpu.BackendTexture;
 
-import gpucontext.GrDirectContext;
+import gpu.GrDirectContext;
 
 import brush.StampLoader;
 
@@ -44,7 +38,7 @@ import ranges.MathUtils;
 
 import base.Pair2;
 
-import blend.StrokeBrushOp;
+import strokes.StrokeBrushOp;
 
 import geometry.ContainerSize;
 
@@ -53,7 +47,7 @@ import geometry.Size2;
 import gpu.GpuTexture;
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.play_billing.p0_2;
+import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 import com.dalnono.brushtool.data.BrushesStampsRepositoryKt;
 import com.dalnono.brushtool.data.StampMapGeneratorKt;
 import com.dalnono.brushtool.model.Brush;
@@ -67,7 +61,7 @@ import textutil.TextBlocks;
 import refcount.ReferenceHandle;
 
 import skia.wrapper.Canvas2;
-import graphics.Image;
+import skia.wrapper.Image;
 import skia.wrapper.LinearSamplingHolder;
 import skia.wrapper.Matrix2;
 import skia.wrapper.Paint2;
@@ -167,7 +161,7 @@ public abstract class BrushRenderer {
             GpuTextureImage secondImage = imagePair != null ? (GpuTextureImage) imagePair.second : null;
             // Receives a null pair for Blend and a null op otherwise; maskImage is always present.
             ReleaseResourcesTask releaseTask = new ReleaseResourcesTask(imagePair, blendOp, maskImage);
-            return new StampMaskRenderer(images, sanitizedBrush, maskSize, blendOp, stampImage, stampTextureImage,
+            return new StampMixerProgram(images, sanitizedBrush, maskSize, blendOp, stampImage, stampTextureImage,
                     maskImage, firstImage, secondImage, antiAlias, notBlend, releaseTask);
         }
 
@@ -183,26 +177,25 @@ public abstract class BrushRenderer {
             );
         }
         float alpha = sanitizedBrush.getStroke().getOpacity();
-        new InitTask(26);
         ResultUpdateArgs args = new ResultUpdateArgs();
 
         ReferenceHandle resultTexture = c_2.e(
-                CacheRegistry.getSecondCache(), images.resultImage.backendTexture);
+                CacheHolder.getSecondCache(), images.resultImage.backendTexture);
         args.resultTexture = resultTexture;
         ReferenceHandle layerTexture =
-                UiHelpers.createTexture(images.layerImage.backendTexture);
+                CacheHolder.applyTexture(CacheHolder.getFirstCache(), images.layerImage.backendTexture);
         args.layerTexture = layerTexture;
         ReferenceHandle strokeHandle =
-                UiHelpers.createTexture(images.strokeImage.backendTexture);
+                CacheHolder.applyTexture(CacheHolder.getFirstCache(), images.strokeImage.backendTexture);
         args.strokeHandle = strokeHandle;
         ReferenceHandle strokeTextureHandle = null;
         if (strokeTextureImage != null) {
-            strokeTextureHandle = UiHelpers.createTexture(strokeTextureImage.backendTexture);
+            strokeTextureHandle = CacheHolder.applyTexture(CacheHolder.getFirstCache(), strokeTextureImage.backendTexture);
         }
         args.strokeTexHandle = strokeTextureHandle;
         // 0L is passed in place of an id when no stroke texture is loaded.
         args.nativeResult = SkResultUpdaterKt.createSkUpdateResultTexture(
-                p0_2.H().nativePtr,
+                EnvironmentAccessors.gpuContext().handle,
                 resultTexture.id,
                 layerTexture.id,
                 strokeHandle.id,
@@ -283,11 +276,11 @@ public abstract class BrushRenderer {
             // Bakes rotated copies of the stamp: one quarter turn per blender, laid out in a grid of cells.
             GpuTextureImage baked;
             if (isLargeStampsSupported) {
-                GrDirectContext grContext = p0_2.H();
+                GrDirectContext grContext = EnvironmentAccessors.gpuContext();
                 GpuTextureImage originalStamp = stampsRepository.currentStamp;
 
-                BackendTextureHandle bakeSourceTexture = originalStamp.backendTexture;
-                InitTask init = new InitTask(26);
+                BackendTexture bakeSourceTexture = originalStamp.backendTexture;
+                Function0 init = () -> kotlin.Unit.INSTANCE;
                 Image source = new Image(
                         grContext,
                         bakeSourceTexture,
@@ -348,13 +341,13 @@ public abstract class BrushRenderer {
                             // column 1, row 2.
                             int cell = bakeIndex / 5;
                             SkMatrixKt.postTranslate(matrixHandle, cell % bakeColumns * diagonal, cell / bakeColumns * diagonal);
-                            SkCanvasKt.setMatrix(bakeCanvas.id, matrixHandle);
+                            SkCanvasKt.setMatrix(bakeCanvas.handle, matrixHandle);
                             // The offset centres the stamp image on the cell centre.
                             bakeCanvas.drawImage(
                                     source,
                                     centerX - originalStamp.getWidth() / 2f,
                                     centerY - originalStamp.getHeight() / 2f,
-                                    LinearSamplingHolder.INSTANCE,
+                                    LinearSamplingHolder.instance,
                                     bakePaint
                             );
                             if (bakeIndex == last) {
@@ -371,7 +364,7 @@ public abstract class BrushRenderer {
                 source.release();
                 // Draws must be submitted before mipmaps are built from the texture with raw GL
                 // calls.
-                GrDirectContextKt.flushAndSubmit(grContext.nativePtr, true);
+                GrDirectContextKt.flushAndSubmit(grContext.handle, true);
                 GLES20.glBindTexture(3553, baked.getTextureId());
                 GLES20.glGenerateMipmap(3553);
                 GLES20.glBindTexture(3553, 0);
@@ -380,11 +373,11 @@ public abstract class BrushRenderer {
                 grContext.resetContext();
 
             } else {
-                GrDirectContext grContext = p0_2.H();
+                GrDirectContext grContext = EnvironmentAccessors.gpuContext();
                 GpuTextureImage originalStamp = stampsRepository.currentStamp;
 
-                BackendTextureHandle bakeSourceTexture = originalStamp.backendTexture;
-                InitTask init = new InitTask(26);
+                BackendTexture bakeSourceTexture = originalStamp.backendTexture;
+                Function0 init = () -> kotlin.Unit.INSTANCE;
                 Image source = new Image(
                         grContext,
                         bakeSourceTexture,
@@ -433,12 +426,12 @@ public abstract class BrushRenderer {
                                 (bakeIndex % bakeColumns) * diagonal,
                                 (bakeIndex / bakeColumns) * diagonal
                         );
-                        SkCanvasKt.setMatrix(bakeCanvas.id, matrixHandle);
+                        SkCanvasKt.setMatrix(bakeCanvas.handle, matrixHandle);
                         bakeCanvas.drawImage(
                                 source,
                                 centerX - originalStamp.getWidth() / 2f,
                                 centerY - originalStamp.getHeight() / 2f,
-                                LinearSamplingHolder.INSTANCE,
+                                LinearSamplingHolder.instance,
                                 bakePaint
                         );
                     }
@@ -448,7 +441,7 @@ public abstract class BrushRenderer {
                 bakePaint.release();
                 bakeTransform.release();
                 source.release();
-                GrDirectContextKt.flushAndSubmit(grContext.nativePtr, true);
+                GrDirectContextKt.flushAndSubmit(grContext.handle, true);
                 GLES20.glBindTexture(3553, baked.getTextureId());
                 GLES20.glGenerateMipmap(3553);
                 GLES20.glBindTexture(3553, 0);
@@ -465,7 +458,7 @@ public abstract class BrushRenderer {
         int stampWidthInBakedStamp = bakedStamp.getWidth() / (largeStamps ? 6 : 10);
         float stampAngleGroupingFactor = sanitizedBrush.getStampTexture().getDragging();
         boolean randomizeStampOffset = sanitizedBrush.getStampTexture().getRandomOffset();
-        InitTask newLayerInit = new InitTask(26);
+        Function0 newLayerInit = () -> kotlin.Unit.INSTANCE;
         // getSize() must return a Size2 here, or the cast throws ClassCastException.
         Size2 stampTextureSize2 = (Size2) stampTextureSize;
         BrushEventHolder holder = new BrushEventHolder(
@@ -481,7 +474,7 @@ public abstract class BrushRenderer {
                 largeStamps,
                 newLayerInit
         );
-        ActionTask task = new ActionTask(18, holder, args);
+        StampRendererRelease task = new StampRendererRelease(holder, args);
         return new BrushRenderState(holder, args, task);
     }
 

@@ -2,16 +2,14 @@ package app.brush.render;
 
 import android.opengl.GLES20;
 
-import app.drawing.SwitchTask;
 import app.image.GpuTextureImage;
-import app.support.TaggedHolder;
 
 import brush.tool.core.BrushToolImages;
 
 import com.dalnono.brushtool.model.Brush;
 import com.dalnono.brushtool.tool.MixerBrushToolKt;
 
-import geometry.Size;
+import geometry.Size2;
 import gles.GlProgram;
 import glsl.GlslType;
 import glsl.GlslVariable;
@@ -29,11 +27,11 @@ import java.util.Collections;
  */
 public final class StampMixerProgram implements NativeHandle {
    public final long nativePtr;
-   public final SwitchTask onRelease;
-   public final TaggedHolder copyProgram;
-   public final TaggedHolder strokeProgram;
+   public final kotlin.jvm.functions.Function0 onRelease;
+   public final ComputeKernel copyProgram;
+   public final ComputeKernel strokeProgram;
 
-   public StampMixerProgram(BrushToolImages images, Brush brush, int gridSize, StrokeBrushOp strokeBrush, GpuTextureImage paintTexture, GpuTextureImage readableFootprintImage, GpuTextureImage sampledColorImage, GpuTextureImage stampImage, GpuTextureImage stampTextureImage, boolean hasStrokeBrush, boolean hasTexture, SwitchTask onRelease) {
+   public StampMixerProgram(BrushToolImages images, Brush brush, int gridSize, StrokeBrushOp strokeBrush, GpuTextureImage paintTexture, GpuTextureImage readableFootprintImage, GpuTextureImage sampledColorImage, GpuTextureImage stampImage, GpuTextureImage stampTextureImage, boolean hasStrokeBrush, boolean hasTexture, kotlin.jvm.functions.Function0 onRelease) {
       GpuTextureImage resultImage = images.resultImage;
       GpuTextureImage layerImage = images.layerImage;
       this.onRelease = onRelease;
@@ -152,7 +150,7 @@ public final class StampMixerProgram implements NativeHandle {
       strokeVariables.add(new GlslVariable("layerImage", GlslType.IMAGE_READ_0));
       strokeVariables.add(new GlslVariable("writableStrokeImage", writeImageFormat));
       strokeVariables.add(new GlslVariable("writableResultImage", writeImageFormat));
-      this.strokeProgram = new TaggedHolder(strokeSource, strokeVariables.toArray(new GlslVariable[strokeVariables.size()]));
+      this.strokeProgram = new ComputeKernel(strokeSource, strokeVariables.toArray(new GlslVariable[strokeVariables.size()]));
       GlslType copySourceFormat;
       switch (strokeImage.getFormat().ordinal()) {
          case 0:
@@ -179,7 +177,7 @@ public final class StampMixerProgram implements NativeHandle {
 
       // For each grid position, reads srcImage at position + srcPosition and writes dstImage at
       // position + dstPosition. Both images use the stroke format.
-      this.copyProgram = new TaggedHolder("dstImageStore(\n    position + dstPosition,\n    srcImageLoad(position + srcPosition)\n);", new GlslVariable[]{new GlslVariable("srcImage", copySourceFormat), new GlslVariable("srcPosition", GlslType.VEC2), new GlslVariable("dstImage", copyDestinationFormat), new GlslVariable("dstPosition", GlslType.VEC2)});
+      this.copyProgram = new ComputeKernel("dstImageStore(\n    position + dstPosition,\n    srcImageLoad(position + srcPosition)\n);", new GlslVariable[]{new GlslVariable("srcImage", copySourceFormat), new GlslVariable("srcPosition", GlslType.VEC2), new GlslVariable("dstImage", copyDestinationFormat), new GlslVariable("dstPosition", GlslType.VEC2)});
       // Only bindings of declared images are looked up; the others stay 0.
       int readableFootprintImageBinding = 0;
       int writableFootprintImageBinding = 0;
@@ -200,7 +198,7 @@ public final class StampMixerProgram implements NativeHandle {
       }
 
       int strokeProgramId = ((GlProgram) this.strokeProgram.program).id;
-      Size strokeGridSize = (Size) this.strokeProgram.gridSize;
+      Size2 strokeGridSize = this.strokeProgram.gridSize;
       int strokeGridWidth = strokeGridSize.width;
       int strokeGridHeight = strokeGridSize.height;
       int invertedStampTransformationMatrixLocation = this.strokeProgram.getLocation("invertedStampTransformationMatrix");
@@ -218,7 +216,7 @@ public final class StampMixerProgram implements NativeHandle {
       int writableStrokeImageBinding = this.strokeProgram.getBinding("writableStrokeImage");
       int writableResultImageBinding = this.strokeProgram.getBinding("writableResultImage");
       int copyProgramId = ((GlProgram) this.copyProgram.program).id;
-      Size copyGridSize = (Size) this.copyProgram.gridSize;
+      Size2 copyGridSize = this.copyProgram.gridSize;
       int copyGridWidth = copyGridSize.width;
       int copyGridHeight = copyGridSize.height;
       // Optional images are passed to the native tool as zeros when absent.

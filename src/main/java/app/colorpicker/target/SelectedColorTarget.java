@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import altezo.colorpicker.model.ColorPickerPage;
 
-public final class SelectedColorTarget extends ColorTarget {
+public class SelectedColorTarget extends ColorTarget {
 
     public final EnvironmentHandler handler;
 

@@ -9,6 +9,8 @@ import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
@@ -22,9 +24,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
@@ -138,7 +137,8 @@ object GalleryScreens {
     @JvmStatic
     fun GalleryApp(navController: NavHostController = rememberNavController()) {
         val application = LocalContext.current.applicationContext as Application
-        NavHost(navController, startDestination = "drawings/$ROOT") {
+        NavHost(navController, startDestination = "drawings/$ROOT",
+            enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) {
             composable("drawings/{folder}") { entry ->
                 val folder = entry.arguments?.getString("folder") ?: ROOT
                 val viewModel = viewModel(viewModelStoreOwner = entry, key = "drawings/$folder", initializer = { DrawingsViewModel(application, folder) })
@@ -168,14 +168,36 @@ object GalleryScreens {
     /** A LiveData's value as Compose state, observed while the screen is shown. */
     @Composable
     fun <T> LiveData<T>.observe(): State<T?> {
-        val state = remember(this) { mutableStateOf(value) }
         val owner = LocalLifecycleOwner.current
-        DisposableEffect(this, owner) {
-            val observer = Observer<T> { state.value = it }
-            observe(owner, observer)
-            onDispose { removeObserver(observer) }
+        val liveData = this
+        return androidx.compose.runtime.produceState(liveData.value, liveData, owner) {
+            val observer = Observer<T> { value = it }
+            liveData.observe(owner, observer)
+            awaitDispose { liveData.removeObserver(observer) }
         }
-        return state
+    }
+
+    /**
+     * The screens' frame: the top bar, the content below it, the floating button and the snackbars
+     * over it. (A plain layout: Material's Scaffold lays its slots out by subcomposition.)
+     */
+    @Composable
+    private fun GalleryScaffold(
+        topBar: @Composable () -> Unit,
+        floatingActionButton: @Composable () -> Unit = {},
+        snackbarHost: @Composable () -> Unit,
+        content: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit
+    ) {
+        Surface(Modifier.fillMaxSize()) {
+            Box(Modifier.fillMaxSize()) {
+                Column(Modifier.fillMaxSize()) {
+                    topBar()
+                    Box(Modifier.weight(1f).fillMaxWidth()) { content(androidx.compose.foundation.layout.PaddingValues(0.dp)) }
+                }
+                Box(Modifier.align(Alignment.BottomEnd).padding(16.dp)) { floatingActionButton() }
+                Box(Modifier.align(Alignment.BottomCenter)) { snackbarHost() }
+            }
+        }
     }
 
     @Composable
@@ -192,7 +214,7 @@ object GalleryScreens {
         val scope = rememberCoroutineScope()
         val snackbar = remember { SnackbarHostState() }
         val folderName by viewModel.folderName.observe()
-        val items by viewModel.items.observe()
+        val items = viewModel.items.observe().value
         val selected = viewModel.selectedItems.observe().value ?: emptySet()
         val folders by RasmState.drawings.collectAsState()
         val dialog = remember { mutableStateOf<String?>(null) }
@@ -209,7 +231,7 @@ object GalleryScreens {
         }
         BackHandler(enabled = selected.isNotEmpty()) { viewModel.clearSelection() }
 
-        Scaffold(
+        GalleryScaffold(
             topBar = {
                 if (selected.isEmpty()) {
                     TopAppBar(
@@ -320,7 +342,7 @@ object GalleryScreens {
     fun TrashScreen(viewModel: FolderTrashViewModel, navController: NavHostController) {
         val scope = rememberCoroutineScope()
         val snackbar = remember { SnackbarHostState() }
-        val items by viewModel.items.observe()
+        val items = viewModel.items.observe().value
         val selected = viewModel.selectedItems.observe().value ?: emptySet()
         val dialog = remember { mutableStateOf<String?>(null) }
         val restoreOne = remember { mutableStateOf<DrawingItem?>(null) }
@@ -328,7 +350,7 @@ object GalleryScreens {
         val undo = stringResource(R.string.snackbar_action_undo)
         BackHandler(enabled = selected.isNotEmpty()) { viewModel.selectedItems.value = emptySet() }
 
-        Scaffold(
+        GalleryScaffold(
             topBar = {
                 TopAppBar(
                     title = {
@@ -422,7 +444,7 @@ object GalleryScreens {
         }
         val movedMessage = stringResource(R.string.snackbar_message_drawings_were_moved_to_trash)
         val undo = stringResource(R.string.snackbar_action_undo)
-        Scaffold(
+        GalleryScaffold(
             topBar = {
                 TopAppBar(
                     title = { Text(current?.id?.folder?.takeIf { it != ROOT } ?: "") },
@@ -463,25 +485,37 @@ object GalleryScreens {
         }
     }
 
-    /** Folders and drawings as cards; selected ones carry a check mark. */
+    /**
+     * Folders and drawings as cards, as many columns as 140dp fit; selected ones carry a check mark.
+     * (A scrolling column of rows: the lazy grid did not lay out items that arrived after its first
+     * layout under Robolectric.)
+     */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
     @JvmStatic
     fun GalleryGrid(items: List<LibraryItem>, selected: Set<LibraryItem>, onClick: (LibraryItem) -> Unit, onLongClick: (LibraryItem) -> Unit) {
-        LazyVerticalGrid(GridCells.Adaptive(140.dp), Modifier.fillMaxSize()) {
-            items(items, key = { if (it is DrawingItem) "d/" + it.id.folder + "/" + it.id.name else "f/" + (it as FolderItem).name }) { item ->
-                Card(Modifier.padding(6.dp).combinedClickable(onClick = { onClick(item) }, onLongClick = { onLongClick(item) })) {
-                    Box {
-                        Column {
-                            when (item) {
-                                is DrawingItem -> Thumbnail(item, Modifier.fillMaxWidth().aspectRatio(1f), "thumbnail.png")
-                                is FolderItem -> FolderPreview(item)
+        val columns = maxOf(1, LocalConfiguration.current.screenWidthDp / 140)
+        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
+            for (row in items.chunked(columns)) {
+                Row(Modifier.fillMaxWidth()) {
+                    for (item in row) {
+                        androidx.compose.runtime.key(if (item is DrawingItem) "d/" + item.id.folder + "/" + item.id.name else "f/" + (item as FolderItem).name) {
+                            Card(Modifier.weight(1f).padding(6.dp).combinedClickable(onClick = { onClick(item) }, onLongClick = { onLongClick(item) })) {
+                                Box {
+                                    Column {
+                                        when (item) {
+                                            is DrawingItem -> Thumbnail(item, Modifier.fillMaxWidth().aspectRatio(1f), "thumbnail.png")
+                                            is FolderItem -> FolderPreview(item)
+                                        }
+                                        Text(if (item is FolderItem) item.name else (item as DrawingItem).id.name,
+                                            Modifier.padding(8.dp), maxLines = 1, style = MaterialTheme.typography.bodySmall)
+                                    }
+                                    if (item in selected) Icon(Icons.Rounded.CheckCircle, null, Modifier.align(Alignment.TopEnd).padding(4.dp))
+                                }
                             }
-                            Text(if (item is FolderItem) item.name else (item as DrawingItem).id.name,
-                                Modifier.padding(8.dp), maxLines = 1, style = MaterialTheme.typography.bodySmall)
                         }
-                        if (item in selected) Icon(Icons.Rounded.CheckCircle, null, Modifier.align(Alignment.TopEnd).padding(4.dp))
                     }
+                    repeat(columns - row.size) { Box(Modifier.weight(1f)) }
                 }
             }
         }

@@ -2,7 +2,6 @@ package brush.tool.core;
 
 import android.app.Application;
 
-import com.dalnono.lantalio.MyApplication;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -12,7 +11,7 @@ public abstract class AppContext {
 
     public static final AtomicBoolean initialized = new AtomicBoolean(false);
 
-    public static MyApplication application;
+    public static Application application;
 
     /**
      * Throws RuntimeException until application is assigned, so application must be set before the

@@ -2,7 +2,7 @@ package brush.tool.core;
 
 import com.dalnono.brushtool.model.Brush;
 
-import app.platform.ViewUtils;
+import texture.TextureRegion;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,13 +16,13 @@ public abstract class BrushImageCopier {
         // Normal and Eraser brushes start from a stroke image filled by drawBlock(7); every other
         // type starts from a copy of the layer.
         if (shouldClearStrokeImage(brush)) {
-            ViewUtils.drawBlock(7, strokeImage);
+            CopyKt.drawInto(new TextureRegion(strokeImage.getSize()), strokeImage);
         } else {
-            CopyKt.copyImage(layerImage, strokeImage);
+            CopyKt.drawImage(layerImage, strokeImage);
         }
 
         // The result image always starts as a copy of the layer.
-        CopyKt.copyImage(layerImage, brushToolImages.resultImage);
+        CopyKt.drawImage(layerImage, brushToolImages.resultImage);
     }
 
     private static boolean shouldClearStrokeImage(Brush brush) {

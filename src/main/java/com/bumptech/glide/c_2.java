@@ -92,4 +92,14 @@ public abstract class c_2 {
     public static boolean v(geometry.Location a, geometry.Location b, float distance) {
         return (float) Math.hypot(a.x - b.x, a.y - b.y) < distance;
     }
+
+    /** The cached Skia surface over a texture (app.cache.CacheHolder.applySurface). */
+    public static skia.wrapper.TextureSurface e(app.cache.ReferenceCache cache, gpu.BackendTexture texture) {
+        return app.cache.CacheHolder.applySurface(cache, texture);
+    }
+
+    /** A new Skia surface over a texture (skia.wrapper.TextureSurface.wrapTexture). */
+    public static skia.wrapper.TextureSurface f(gpu.BackendTexture texture) {
+        return skia.wrapper.TextureSurface.wrapTexture(texture);
+    }
 }

@@ -5,17 +5,17 @@ import android.graphics.BitmapFactory
 
 import brush.tool.core.AppContext
 
-import geometry.IntSize
+import geometry.Size2 as IntSize
 
 import java.io.File
 
 import kotlin.math.min
 
-import altezo.image.io.encodeToFile
+import altezo.image.io.encodeIntoFile as encodeToFile
 import altezo.image.ktx.resize
 import altezo.image.ktx.toAlphaMask
 
-import texture.TextureEntry
+import app.image.CpuImage as TextureEntry
 
 /**
  * Path of a saved stamp under the app files directory. The file may not exist yet.
@@ -60,16 +60,16 @@ fun encodeStamp(
     texture: TextureEntry,
 ) {
     // Resize
-    val resizedTexture = if (texture.width() > 256 || texture.height() > 256) {
+    val resizedTexture = if (texture.width > 256 || texture.height > 256) {
         // Using the smaller scale for both sides keeps the aspect ratio. For example, 512 x 256
         // gives min(0.5, 1.0) = 0.5, which is 256 x 128.
         val minimumScale = minOf(
-            256f / texture.width(),
-            256f / texture.height()
+            256f / texture.width,
+            256f / texture.height
         )
         // toInt truncates, so a side can come out one pixel short, for example 255.9 becomes 255.
-        val width = (minimumScale * texture.width()).toInt()
-        val height = (minimumScale * texture.height()).toInt()
+        val width = (minimumScale * texture.width).toInt()
+        val height = (minimumScale * texture.height).toInt()
         val size = IntSize(width, height)
         texture.resize(size, true)
     } else {

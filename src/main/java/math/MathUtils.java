@@ -1,0 +1,30 @@
+package math;
+
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+
+/**
+ * App helpers that the shrinker merged into one static holder (several parts add theirs); the
+ * library functions hand on to the Kotlin library.
+ */
+public abstract class MathUtils {
+    /** RangesKt.coerceIn: value held within [min, max]. */
+    public static int coerceIn(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** RangesKt.coerceIn over a range (aa.f_2 = LongRange). */
+    public static long coerceIn(long value, aa.f_2 range) {
+        return RangesKt.coerceIn(value, (kotlin.ranges.ClosedRange<Long>) (Object) range);
+    }
+
+    /** MathKt.roundToInt. */
+    public static int roundToInt(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    /** RangesKt.coerceIn for floats: value held within [min, max]. */
+    public static float clamp(float value, float min, float max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+}
