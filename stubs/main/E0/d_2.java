@@ -7,6 +7,21 @@ public final class d_2 {
         androidx.fragment.app.FragmentKt.setFragmentResult(fragment, requestKey, result);
     }
 
+    /**
+     * androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) — a stand-in (the viewbinding library is
+     * not served): the first view with the id under one of rootView's children.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends android.view.View> T w(android.view.View rootView, int id) {
+        if (!(rootView instanceof android.view.ViewGroup)) return null;
+        android.view.ViewGroup group = (android.view.ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            android.view.View view = group.getChildAt(i).findViewById(id);
+            if (view != null) return (T) view;
+        }
+        return null;
+    }
+
     /** kotlin.jvm.JvmClassMappingKt.getKotlinClass */
     public static kotlin.reflect.KClass y(Class type) { return kotlin.jvm.JvmClassMappingKt.getKotlinClass(type); }
 }

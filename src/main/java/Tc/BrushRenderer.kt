@@ -12,7 +12,7 @@ import skia.wrapper.Paint2
 /**
  * The drawing renderer of the brush extension: the drawing as usual, except that the layer being
  * painted ([RenderRequest.index]) shows the brush tool's result image (the layer with the stroke
- * so far) until the stroke is done.
+ * so far, through the shared surface the stroke draws on) until the stroke is done.
  */
 class BrushRenderer(
     private val environment: BaseEnvironment,
@@ -22,7 +22,7 @@ class BrushRenderer(
     private val renderers = object : DrawingRenderers(environment.config.drawing) {
         override fun getChild(i: Int): Renderer =
             if (i == brushEventHandler.index && !brushEventHandler.ready) {
-                ImageRenderer(resultImage, Paint2(), false, 4)
+                ImageRenderer(resultImage, Paint2(), true, 0)
             } else {
                 super.getChild(i)
             }

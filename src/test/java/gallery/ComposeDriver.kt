@@ -13,7 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Finds Compose nodes of every window (activity and dialogs) by text or description, and acts on them. */
+/** Finds Compose nodes of every window (the top one, e.g. a dialog, first) by text or description, and acts on them. */
 object ComposeDriver {
     private fun roots(): List<View> {
         val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
@@ -31,7 +31,7 @@ object ComposeDriver {
 
     fun nodes(): List<SemanticsNode> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-        return roots().flatMap { composeRoots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return roots().reversed().flatMap { composeRoots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     private fun labels(node: SemanticsNode): List<String> =

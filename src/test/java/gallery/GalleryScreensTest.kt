@@ -60,4 +60,25 @@ class GalleryScreensTest {
         click("Trash")
         waitFor { exists("Drawings in the trash are deleted forever after 7 days.") }
     }
+
+    @Test
+    fun theTrashRestoresASelectedDrawingAndEmpties() {
+        writeDrawing(trashDir(), "root", "a", System.currentTimeMillis())
+        writeDrawing(trashDir(), "root", "b", System.currentTimeMillis())
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AppTheme.Theme(false) { GalleryScreens.GalleryApp() } }
+        waitFor { exists("Trash") }
+        click("Trash")
+        waitFor { exists("a") && exists("b") }
+
+        longClick("a")
+        click("Restore")
+        waitFor { File(drawingsDir(), "root/a").isDirectory }
+        waitFor { exists("Drawings were restored") }
+
+        click("Empty trash")
+        click("Delete")
+        waitFor { !File(trashDir(), "root/b").exists() }
+        assertTrue(File(drawingsDir(), "root/a").isDirectory)
+    }
 }

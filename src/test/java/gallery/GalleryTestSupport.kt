@@ -4,16 +4,24 @@ import altezo.rasmio.RasmDirs
 import altezo.rasmio.RasmIOConfig
 import altezo.rasmio.RasmState
 import android.os.Looper
+import androidx.core.content.FileProvider
+import app.bridge.KotlinHandler
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Each test starts with empty storage and no listing (RasmIO is set up by MyApplication on a device). */
+/**
+ * Each test starts like a new process: empty storage, no listing (RasmIO is set up by MyApplication
+ * on a device), no drawing opened yet, and FileProvider's cached roots dropped (each test has its
+ * own data directory).
+ */
 fun freshStorage() {
     RasmIOConfig.context = RuntimeEnvironment.getApplication()
     RasmState.drawings.value = null
     RasmState.trash.value = null
+    KotlinHandler.lastLaunchMillis = 0
+    (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }
 
 /** A drawing on disk the way the app stores it: <folder>/<name>/<version>/drawing.json. */

@@ -95,7 +95,6 @@ class BrushExtension(
             Brush.Type.Normal -> BrushToolMode.Brush
             else -> BrushToolMode.Smudge
         }
-        // The result image holds the layer with the stroke on it, so it overwrites the region.
         return DrawStroke(
             brushEventHandler.index,
             brush,
@@ -107,7 +106,7 @@ class BrushExtension(
                 brushToolImages.resultImage,
                 strokeBoundary,
                 {},
-                false,
+                true,
             ),
         )
     }

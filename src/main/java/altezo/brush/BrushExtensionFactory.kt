@@ -75,13 +75,20 @@ private fun createBrushExtension(environment: BaseEnvironment): Extension {
         android.content.res.Resources.getSystem().displayMetrics.density,
         CaltaZoKt.getBrushUseFP16(values),
     )
+    lateinit var extension: Extension
     val target = BrushTarget(handler, Screen(), DoneCallback {
-        // The next stroke gets a fresh extension, built from the brush and layer of that time.
-        environment.extensions.deactivate(BrushExtension::class)
-        mapper?.release()
-        symmetry?.release()
-        pipeline.release()
-        environment.extensions.activate(BrushExtension::class)
+        // After the touch that ended the stroke: the stroke's pipeline goes, and while this
+        // extension is still the active brush, the next stroke gets a fresh extension, built
+        // from the brush and layer of that time.
+        android.os.Handler(android.os.Looper.myLooper()!!).post {
+            mapper?.release()
+            symmetry?.release()
+            pipeline.release()
+            if (environment.extensions.getExtension(BrushExtension::class) === extension) {
+                environment.extensions.deactivate(BrushExtension::class)
+                environment.extensions.activate(BrushExtension::class)
+            }
+        }
     })
     // ActionWrapper kind 0: the stroke is done: the handler is released, then onDone.
     val request = RenderRequest(target, layer, images.resultImage, layerIndex, true, Action0 {
@@ -91,11 +98,12 @@ private fun createBrushExtension(environment: BaseEnvironment): Extension {
     // EditorActionThunk kind 4: closing the extension activates the brush (ExtensionFactory's
     // default kind); releasing it ends the request and gives the images back to the pool
     // (SwitchTask kind 14).
-    return BrushExtension(request, images, { environment.extensions.activate(BrushExtension::class) }) {
+    extension = BrushExtension(request, images, { environment.extensions.activate(BrushExtension::class) }) {
         if (!request.ready) {
             request.callback.invoke()
             request.ready = true
         }
         pool.recycleImages(images.layerImage, images.strokeImage, images.resultImage)
     }
+    return extension
 }
