@@ -3,7 +3,6 @@ package actions;
 import android.graphics.Rect;
 
 import app.drawing.ExtensionRegistry;
-import app.drawing.actions.ExtensionFactory;
 import app.image.GpuTextureImage;
 import app.image.PixelFormat;
 import app.tiles.DrawLayerOp;
@@ -13,7 +12,8 @@ import app.fill.FillPanelStateKt;
 import altezo.fill.FillExtension;
 
 import com.altezo.background.actions.ToggleBackgroundVisibility;
-import com.google.android.gms.internal.measurement.J1_2;
+import altezo.background.BackgroundExtension;
+import altezo.eyedropper.EyeDropperExtensionKt;
 
 import drawing.environment.BaseEnvironment;
 
@@ -51,8 +51,22 @@ public final class ClickAction implements Function1, Function0 {
                 BaseEnvironment environment = (BaseEnvironment) p1;
                 Intrinsics.checkNotNullParameter(environment, "$this$executeOnEnvironment");
                 // The background tool opens only while no other tool of the page is open.
+                // (app.drawing.actions.ExtensionFactory kinds 8/9, which merges every part's tools
+                // and stays out: the extension, closed by deactivating its class.)
                 if (!ExtensionRegistry.hasExtensionFor(environment.extensions)) {
-                    environment.extensions.activate(new ExtensionFactory(environment, 8));
+                    final BaseEnvironment context = environment;
+                    environment.extensions.activate(new Function0() {
+                        @Override
+                        public Object invoke() {
+                            return new BackgroundExtension(new Function0() {
+                                @Override
+                                public Object invoke() {
+                                    context.extensions.deactivate(Reflection.getOrCreateKotlinClass(BackgroundExtension.class));
+                                    return Unit.INSTANCE;
+                                }
+                            });
+                        }
+                    });
                 }
                 return Unit.INSTANCE;
             }
@@ -67,8 +81,8 @@ public final class ClickAction implements Function1, Function0 {
                 Intrinsics.checkNotNullParameter(environment, "$this$executeOnEnvironment");
                 // The eyedropper opens only when no fill is open and no eyedropper is open yet; the
                 // picked colour becomes the background's.
-                if (fillExtension(environment) == null && J1_2.i0(environment) == null) {
-                    J1_2.X(environment, environment.config.drawing.background.color, new ToolActionHandler(environment, 0));
+                if (fillExtension(environment) == null && EyeDropperExtensionKt.getEyeDropperExtension(environment) == null) {
+                    EyeDropperExtensionKt.activateEyeDropperExtension(environment, environment.config.drawing.background.color, new ToolActionHandler(environment, 0));
                 }
                 return Unit.INSTANCE;
             }

@@ -69,7 +69,7 @@ public class DrawingPageTest {
 
 
     /** The gallery opens the drawing Folder/name; returns the page once it shows the drawing (window 200x100). */
-    static ActivityController<CompactDrawingActivity> openPage(String name) throws Exception {
+    public static ActivityController<CompactDrawingActivity> openPage(String name) throws Exception {
         writeDrawing("Folder", name);
         // The gallery opens the drawing (a phone: the compact page); it ignores taps within 2 s of
         // the clock's start.

@@ -32,7 +32,7 @@ public final class FloodFill {
 
     /**
      * Scanline flood fill from (seedX, seedY) over the pixels of buf (a distance map: red = distance)
-     * whose distance is at most tolerance, 4-connected. Filled pixels get green 255, every other
+     * whose distance is at most tolerance, 4-connected. Filled pixels get green 255 (and alpha 255), every other
      * pixel green 0 (so a refill with another tolerance starts clean). Returns the filled count;
      * a seed outside the buffer fills nothing.
      */
@@ -55,7 +55,9 @@ public final class FloodFill {
             while (right < width - 1 && open(buf, y * width + right + 1, tolerance)) right++;
             boolean upRun = false, downRun = false;
             for (int i = left; i <= right; i++) {
-                buf[y * width + i] |= 0x0000FF00;
+                // Opaque as well: the buffer is a premultiplied Bitmap, which would drop the green of
+                // an alpha-0 pixel (the seed, cleared by findDistances) on the way back.
+                buf[y * width + i] |= 0xFF00FF00;
                 count++;
                 if (y > 0) {
                     boolean o = open(buf, (y - 1) * width + i, tolerance);

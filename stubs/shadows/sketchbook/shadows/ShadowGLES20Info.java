@@ -22,6 +22,16 @@ public class ShadowGLES20Info extends ShadowGLES20 {
         }
     }
 
+    /** Program status: validation passes (GL_VALIDATE_STATUS), the rest as Robolectric answers it. */
+    @Implementation
+    protected static void glGetProgramiv(int program, int pname, int[] params, int offset) {
+        if (pname == GLES20.GL_VALIDATE_STATUS) {
+            params[offset] = GLES20.GL_TRUE;
+            return;
+        }
+        ShadowGLES20.glGetProgramiv(program, pname, params, offset);
+    }
+
     @Implementation
     protected static String glGetString(int name) {
         switch (name) {

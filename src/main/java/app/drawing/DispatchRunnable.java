@@ -35,7 +35,7 @@ public final class DispatchRunnable implements Runnable {
                     task.invoke();
                     return;
                 case 3:
-                    TaskQueue queue = TaskPoster.ioScope;
+                    TaskQueue queue = (TaskQueue) TaskPoster.ioScope;
                     Intrinsics.checkNotNullParameter(queue, "<this>");
 
                     // waits up to about a second for the queue to finish

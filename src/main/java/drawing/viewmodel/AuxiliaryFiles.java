@@ -2,9 +2,9 @@ package drawing.viewmodel;
 
 import tasks.IndexedTask;
 
-import holder.ApplicationHolder;
+import app.ui.components.ComposeUtils;
 
-import lang.LazyValue;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,9 +24,9 @@ import sync.SimpleLock;
 public abstract class AuxiliaryFiles {
 
     public static final File auxiliaryFile;
-    public static final LazyValue primaryResource;
-    public static final LazyValue secondaryResource;
-    public static final LazyValue extraResource;
+    public static final Lazy primaryResource;
+    public static final Lazy secondaryResource;
+    public static final Lazy extraResource;
     public static final SimpleLock lock = Locks.create();
     public static final String envCallsFileName;
 
@@ -38,7 +38,7 @@ public abstract class AuxiliaryFiles {
     static {
         // Class initialization fails with NullPointerException unless the application is already
         // set.
-        Context context = ApplicationHolder.application;
+        Context context = ComposeUtils.application;
         Intrinsics.checkNotNull(context);
         // Resolves to auxiliary_files/auxiliary_file inside the app's files directory.
         auxiliaryFile = new File(context.getFilesDir(), "auxiliary_files/auxiliary_file");

@@ -102,4 +102,10 @@ public abstract class c_2 {
     public static skia.wrapper.TextureSurface f(gpu.BackendTexture texture) {
         return skia.wrapper.TextureSurface.wrapTexture(texture);
     }
+
+    /**
+     * Set while a full-screen ad is on screen (SuspendTask 10 sets it before showing the ad); the
+     * ad's dismissed / failed-to-show callbacks (CleanupTask 3/4) clear it again.
+     */
+    public static boolean d;
 }

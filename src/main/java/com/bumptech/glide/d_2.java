@@ -29,6 +29,11 @@ public abstract class d_2 {
         EnvironmentRegistry.setRasmEnvironment(environment);
     }
 
+    /** The environment of the open drawing, or null (EnvironmentRegistry). */
+    public static drawing.environment.BaseEnvironment P() {
+        return EnvironmentRegistry.getRasmEnvironment();
+    }
+
     /** BackHandler(enabled, onBack): the system back runs onBack (the trash's selection: clears it). */
     public static void F(boolean enabled, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);

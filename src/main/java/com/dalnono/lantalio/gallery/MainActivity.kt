@@ -61,7 +61,7 @@ class MainActivity : j_2() {
 
     // Ad refresh follows the app's foreground state rather than this activity's lifecycle.
     ForegroundTracker.foregroundFlow.e(this) { isForeground ->
-      adViewController.resumed = isForeground
+      adViewController.resumed = isForeground as Boolean
     }
     val composeView = findViewById<ComposeView>(R.id.composeView)
     composeView.setContent {
