@@ -1,6 +1,5 @@
 package databinding
 
-import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -11,12 +10,13 @@ import com.dalnono.sketchbook.R
 import com.google.android.material.progressindicator.CircularProgressIndicator
 
 /**
- * The views of the phone drawing page (R.layout.activity_compact_drawing).
+ * The views of the phone drawing page (R.layout.activity_compact_drawing), in the order
+ * CompactDrawingActivity looks them up. The page's panels also find their containers here
+ * (controllerContainer for the tool panels, popupContainer and the anchors for popups).
  */
 class CompactDrawingBinding(
     @JvmField val root: LinearLayout,
     @JvmField val adViewContainer: FrameLayout,
-    @JvmField val anchorView: View,
     @JvmField val addImageIcon: ImageView,
     @JvmField val addImageIcon2: ImageView,
     @JvmField val backExtensionsUIContainer: FrameLayout,
@@ -30,8 +30,6 @@ class CompactDrawingBinding(
     @JvmField val brushEraserSwitchIcon: ImageView,
     @JvmField val brushIcon: ImageView,
     @JvmField val brushIcon2: ImageView,
-    @JvmField val canvasContainer: FrameLayout,
-    @JvmField val controllerContainer: FrameLayout,
     @JvmField val drawingLoadingIndicator: CircularProgressIndicator,
     @JvmField val fillToolIcon: ImageView,
     @JvmField val fillToolIcon2: ImageView,
@@ -39,7 +37,6 @@ class CompactDrawingBinding(
     @JvmField val hideUIIcon: ImageView,
     @JvmField val layersIcon: ImageView,
     @JvmField val moreOptionsIcon: ImageView,
-    @JvmField val popupContainer: FrameLayout,
     @JvmField val redoIcon: ImageView,
     @JvmField val resetTransformationIcon: ImageView,
     @JvmField val safetySpaceView: View,
@@ -49,73 +46,41 @@ class CompactDrawingBinding(
     @JvmField val selectionToolIcon2: ImageView,
     @JvmField val showUIIcon: ImageView,
     @JvmField val surfaceView: RasmSurfaceView,
-    @JvmField val topBar: LinearLayout,
     @JvmField val transformIcon: ImageView,
     @JvmField val transformIcon2: ImageView,
     @JvmField val uiLayout: LinearLayout,
     @JvmField val undoIcon: ImageView,
 ) {
-    /** The more-options menu's anchor (the name the tablet popups read). */
+    /** The tool panels' container. */
+    @JvmField
+    val controllerContainer: FrameLayout = find(R.id.controllerContainer)
+
+    /** Where the page's popups are placed. */
+    @JvmField
+    val popupContainer: FrameLayout = find(R.id.popupContainer)
+
+    @JvmField
+    val anchorView: View = find(R.id.anchorView)
+
+    @JvmField
+    val canvasContainer: FrameLayout = find(R.id.canvasContainer)
+
+    /** The names the page's other files read for some of the views. */
     @JvmField
     val moreOptionsButton: ImageView = moreOptionsIcon
 
-    /** The brushes popup's anchor (the brush button). */
     @JvmField
     val brushesButton: ImageView = brushIcon
 
-    companion object {
-        @JvmStatic
-        fun inflate(inflater: LayoutInflater): CompactDrawingBinding = bind(inflater.inflate(R.layout.activity_compact_drawing, null, false))
+    @JvmField
+    val undoButton: ImageView = undoIcon
 
-        /** Every view is required: a missing one throws, naming its id. */
-        @JvmStatic
-        fun bind(view: View): CompactDrawingBinding {
-            val root = view as LinearLayout
-            return CompactDrawingBinding(
-                root,
-                adViewContainer = find(root, R.id.adViewContainer),
-                anchorView = find(root, R.id.anchorView),
-                addImageIcon = find(root, R.id.addImageIcon),
-                addImageIcon2 = find(root, R.id.addImageIcon2),
-                backExtensionsUIContainer = find(root, R.id.backExtensionsUIContainer),
-                bottomBar = find(root, R.id.bottomBar),
-                bottomBar2 = find(root, R.id.bottomBar2),
-                brush1Icon = find(root, R.id.brush1Icon),
-                brush2Icon = find(root, R.id.brush2Icon),
-                brush3Icon = find(root, R.id.brush3Icon),
-                brushConfigIcon = find(root, R.id.brush_config_icon),
-                brushConfigIcon2 = find(root, R.id.brush_config_icon2),
-                brushEraserSwitchIcon = find(root, R.id.brushEraserSwitchIcon),
-                brushIcon = find(root, R.id.brushIcon),
-                brushIcon2 = find(root, R.id.brushIcon2),
-                canvasContainer = find(root, R.id.canvasContainer),
-                controllerContainer = find(root, R.id.controllerContainer),
-                drawingLoadingIndicator = find(root, R.id.drawingLoadingIndicator),
-                fillToolIcon = find(root, R.id.fillToolIcon),
-                fillToolIcon2 = find(root, R.id.fillToolIcon2),
-                frontExtensionsUIContainer = find(root, R.id.frontExtensionsUIContainer),
-                hideUIIcon = find(root, R.id.hideUIIcon),
-                layersIcon = find(root, R.id.layersIcon),
-                moreOptionsIcon = find(root, R.id.moreOptionsIcon),
-                popupContainer = find(root, R.id.popupContainer),
-                redoIcon = find(root, R.id.redoIcon),
-                resetTransformationIcon = find(root, R.id.resetTransformationIcon),
-                safetySpaceView = find(root, R.id.safety_space_view),
-                selectedColorView = find(root, R.id.selectedColorView),
-                selectedColorView2 = find(root, R.id.selectedColorView2),
-                selectionToolIcon = find(root, R.id.selectionToolIcon),
-                selectionToolIcon2 = find(root, R.id.selectionToolIcon2),
-                showUIIcon = find(root, R.id.showUIIcon),
-                surfaceView = find(root, R.id.surfaceView),
-                topBar = find(root, R.id.topBar),
-                transformIcon = find(root, R.id.transformIcon),
-                transformIcon2 = find(root, R.id.transformIcon2),
-                uiLayout = find(root, R.id.uiLayout),
-                undoIcon = find(root, R.id.undoIcon),
-            )
-        }
+    @JvmField
+    val redoButton: ImageView = redoIcon
 
-        private fun <T : View> find(root: View, id: Int): T =
-            root.findViewById<T>(id) ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
-    }
+    @JvmField
+    val colorView: ColorView = selectedColorView
+
+    private fun <T : View> find(id: Int): T =
+        root.findViewById<T>(id) ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 }

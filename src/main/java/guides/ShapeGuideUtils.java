@@ -21,7 +21,11 @@ public final class ShapeGuideUtils {
      */
     public static void clearShapeGuides(EnvironmentHandler environmentHandler) {
         environmentHandler.log("closeAllGuides");
-        BaseEnvironment environment = ExtensionSupportKt.currentEnvironment();
+        closeGuides(ExtensionSupportKt.currentEnvironment());
+    }
+
+    /** The body of closeAllGuides on the render thread (app/brush/settings/EnvironmentAction 27). */
+    public static void closeGuides(BaseEnvironment environment) {
         Class[] guides = {PerspectiveExtension.class, GridExtension.class, LineExtension.class, CurveExtension.class, OvalExtension.class};
         for (Class guide : guides) {
             Extension extension = environment.extensions.getExtension(Reflection.getOrCreateKotlinClass(guide));

@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.G_2;
 import androidx.lifecycle.MutableLiveData;
 
 import altezo.rasmio.DrawingArchive;
@@ -24,7 +25,6 @@ import app.drawing.DrawingLoader;
 import app.drawing.DrawingReader;
 import app.drawing.EngineLifecycle;
 import app.drawing.RenderThreadHelpers;
-import app.drawing.events.PageHooks;
 import com.bumptech.glide.EnvironmentRegistry;
 import drawing.DrawingPath;
 import drawing.environment.BaseEnvironment;
@@ -39,6 +39,14 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import logging.Logger2;
+import app.drawing.DefaultExtensions;
+import com.google.android.gms.internal.measurement.d2_2;
+import drawing.BitmapLayer;
+import drawing.Layer;
+import drawing.environment.DrawingEnvironmentKt;
+import geometry.Size2;
+import layer.EnableSelectionItem;
+import layer.SelectionItem;
 import render.RenderBridge;
 import state.DrawingState;
 
@@ -59,16 +67,41 @@ public class DrawingViewModel extends AndroidViewModel {
     public final EnvironmentHandler drawingController;
     public final EnvironmentHandler environmentHandler;
     public final EnvironmentHandler touchTarget;
+    public final EnvironmentHandler environment;
+    public final EnvironmentHandler surfaceHandler;
     /** True until the drawing is open on the render thread. */
-    public final MutableLiveData<Boolean> loading = new MutableLiveData<>(Boolean.TRUE);
+    public final G_2 loading = new G_2(Boolean.TRUE);
     /** Set when loading failed (the page then finishes). */
-    public final MutableLiveData<Throwable> loadError = new MutableLiveData<>(null);
+    public final G_2 loadError = new G_2(null);
     public final PageFlags jobQueue = new PageFlags();
     /** The same flags under the names the other parts read. */
     public final PageFlags drawerState = jobQueue;
-    public final MutableLiveData<Boolean> canUndo = jobQueue.undoAvailable;
-    public final MutableLiveData<Boolean> canRedo = jobQueue.redoAvailable;
+    public final G_2 canUndo = jobQueue.undoAvailable;
+    public final G_2 canRedo = jobQueue.redoAvailable;
+    /** The page's view of the open drawing (main thread). */
+    public final drawingstate.DrawingState state = new drawingstate.DrawingState();
+    public final SelectionMenus selectionMenus = new SelectionMenus();
+    /** The more-options menu: requested = it shows. */
+    public final MenuState eState = new MenuState(jobQueue.moreOptionsVisible);
+    /** The tool bars show (isUiShown / isUiVisible). */
+    public final UiState uiState = new UiState(jobQueue.barsVisible);
+    /** What the drawing activities read of the page (their names for it). */
+    public final PageDrawing drawing = new PageDrawing();
+    /** modes.Mode: drawing while the brush is the tool, else fill. */
+    public final G_2 currentMode = new G_2(modes.Mode.DRAWING);
+    /** The brush colour. */
+    public final G_2 selectedColor = new G_2(0xFF000000);
+    public final ColorSettings colorSettings = new ColorSettings();
+    public final ToolFlags brushEraserSwitchExtension = new ToolFlags("brush_eraser_switch_extension_enabled");
+    public final ToolFlags brushExtension = new ToolFlags("brush_extension_enabled");
+    public final ToolFlags smoothStrokeExtension = new ToolFlags("smooth_stroke_extension_enabled");
+    public final ToolFlags switchExtension = new ToolFlags("switch_extension_enabled");
+    public final ToolFlags imageExtension = new ToolFlags("image_extension_enabled");
     public boolean entryAdShown;
+    /** The colour the colour panel edits (null while the panel is closed). */
+    public final MutableLiveData<app.colorpicker.target.ColorTarget> panelState = new MutableLiveData<>(null);
+    /** The colour panel's picker: pages, pin, recent colours, the colour being picked. */
+    public final app.colorpicker.ui.ColorPickerViewModel pickerState;
     private final AtomicBoolean loadStarted = new AtomicBoolean(false);
     private final AtomicBoolean cancelled = new AtomicBoolean(false);
     private final ExecutorService io = Executors.newSingleThreadExecutor();
@@ -84,11 +117,39 @@ public class DrawingViewModel extends AndroidViewModel {
         this.drawingController = engine;
         this.environmentHandler = engine;
         this.touchTarget = engine;
+        this.environment = engine;
+        this.surfaceHandler = engine;
+        // The drawing opens at once; the brush previews are made at the screen's size.
+        android.util.DisplayMetrics metrics = application.getResources().getDisplayMetrics();
+        load(new Size2(Math.max(1, metrics.widthPixels), Math.max(1, metrics.heightPixels)));
+        this.pickerState = new app.colorpicker.ui.ColorPickerViewModel(application);
     }
 
-    /** The page's UI data (app.brush.state.BrushViewModel once the drawing is open), else null. */
-    public final Object getState() {
-        return RenderBridge.currentUiData();
+    /** Opens the colour panel on target's colour. */
+    public final void show(app.colorpicker.target.ColorTarget target) {
+        panelState.setValue(target);
+    }
+
+    /**
+     * Closes the colour panel: the target takes the picked colour, which joins the recent colours;
+     * with eyedropper, the target's eyedropper starts (the panel's eyedropper button).
+     */
+    public final void setPanelVisible(boolean eyedropper) {
+        app.colorpicker.target.ColorTarget target = panelState.getValue();
+        if (target == null) {
+            return;
+        }
+        panelState.setValue(null);
+        target.commit();
+        pickerState.addRecentColor();
+        if (eyedropper) {
+            target.activateEyeDropper();
+        }
+    }
+
+    /** The page's view of the open drawing. */
+    public final drawingstate.DrawingState getState() {
+        return state;
     }
 
     /** The open drawing's environment, null before it is open (render-thread object: read only there). */
@@ -135,19 +196,45 @@ public class DrawingViewModel extends AndroidViewModel {
         }
         DrawingState state = environment.state;
         Function2 listener = (s, event) -> {
-            postHistory(state);
+            postState(environment);
             return Unit.INSTANCE;
         };
         state.updateListeners.add(listener);
-        postHistory(state);
+        postState(environment);
     }
 
-    private void postHistory(DrawingState state) {
-        boolean undo = state.canUndo();
-        boolean redo = state.canRedo();
+    /**
+     * On the render thread: what the page shows of the drawing goes to the main thread: undo/redo,
+     * the default tool, the layer rows (top first; drawing layers as EnableSelectionItem) and the
+     * selected layer.
+     */
+    private void postState(BaseEnvironment environment) {
+        DrawingState history = environment.state;
+        boolean undo = history.canUndo();
+        boolean redo = history.canRedo();
+        // Without the brush tool in the build there is no default tool to read.
+        Object tool = DefaultExtensions.brushExtensionClass == null ? null : DefaultExtensions.getDefaultExtension(environment.values);
+        java.util.List<Layer> layers = new java.util.ArrayList<>(environment.config.drawing.layers);
+        java.util.ArrayList<SelectionItem> rows = new java.util.ArrayList<>(layers.size());
+        for (int i = layers.size() - 1; i >= 0; i--) {
+            Layer layer = layers.get(i);
+            rows.add(layer instanceof BitmapLayer
+                    ? new EnableSelectionItem(layer.id, null, layer.visible, layer.clipped, i)
+                    : new SelectionItem(layer.id, null, layer.visible, layer.clipped, i));
+        }
+        int selected = DrawingEnvironmentKt.indexOfSelectedLayer(environment);
+        String selectedId = selected >= 0 ? layers.get(selected).id : (layers.isEmpty() ? null : layers.get(layers.size() - 1).id);
         main.post(() -> {
             jobQueue.undoAvailable.setValue(undo);
             jobQueue.redoAvailable.setValue(redo);
+            ((A0.D_2) this.state.history.observable).B(new kotlin.Pair(undo, redo));
+            this.state.tool.B(tool);
+            this.state.selectedTool.k(tool);
+            this.state.canUndo.k(undo);
+            this.state.canRedo.k(redo);
+            currentMode.k(tool == null || tool.equals(DefaultExtensions.brushExtensionClass) ? modes.Mode.DRAWING : modes.Mode.FILL);
+            ((A0.D_2) this.state.layers.observable).B(rows);
+            ((G_2) this.state.selectedLayer.observable).k(selectedId);
         });
     }
 
@@ -177,14 +264,10 @@ public class DrawingViewModel extends AndroidViewModel {
 
     /** An event of the drawing page, with the session id first. */
     public final void logEvent(String name, Object... params) {
-        Function2<String, Object[], Object> sink = PageHooks.analytics;
-        if (sink == null) {
-            return;
-        }
-        Object[] all = new Object[params.length + 1];
+        kotlin.Pair[] all = new kotlin.Pair[params.length + 1];
         all[0] = new kotlin.Pair("drawing_session_id", sessionId);
         System.arraycopy(params, 0, all, 1, params.length);
-        sink.invoke(name, all);
+        d2_2.q0(name, all);
     }
 
     @Override

@@ -1,23 +1,28 @@
 package viewmodels;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.G_2;
 
 /**
- * The drawing page's own UI flags (the merged view-model holder the page read as jobQueue / eState /
- * drawerState).
+ * The drawing page's own UI flags (the merged view-model holder the page's files read as jobQueue
+ * / drawerState, its fields as e / f / b_3 / a_3).
  */
 public final class PageFlags {
     /** The tool bars are shown (hide/show UI buttons). */
-    public final MutableLiveData<Boolean> barsVisible = new MutableLiveData<>(Boolean.TRUE);
+    public final G_2 barsVisible = new G_2(Boolean.TRUE);
     /** The layers bar is shown. */
-    public final MutableLiveData<Boolean> layersBarVisible = new MutableLiveData<>(Boolean.FALSE);
+    public final G_2 layersBarVisible = new G_2(Boolean.FALSE);
     /** The more-options menu shows (set by its button, cleared when it closes). */
-    public final MutableLiveData<Boolean> moreOptionsVisible = new MutableLiveData<>(Boolean.FALSE);
+    public final G_2 moreOptionsVisible = new G_2(Boolean.FALSE);
     /** A tool needs a drawing layer: the page asks to convert the selected layer. */
-    public final MutableLiveData<Boolean> convertToDrawingLayerRequested = new MutableLiveData<>(Boolean.FALSE);
+    public final G_2 convertToDrawingLayerRequested = new G_2(Boolean.FALSE);
     /** The drawing's history allows undo / redo (the buttons' enabled state). */
-    public final MutableLiveData<Boolean> undoAvailable = new MutableLiveData<>(Boolean.FALSE);
-    public final MutableLiveData<Boolean> redoAvailable = new MutableLiveData<>(Boolean.FALSE);
+    public final G_2 undoAvailable = new G_2(Boolean.FALSE);
+    public final G_2 redoAvailable = new G_2(Boolean.FALSE);
     /** A long job (an image being added...) is running: tool buttons wait. */
-    public final MutableLiveData<Boolean> busy = new MutableLiveData<>(Boolean.FALSE);
+    public final G_2 busy = new G_2(Boolean.FALSE);
+
+    public final G_2 e = convertToDrawingLayerRequested;
+    public final G_2 f = barsVisible;
+    public final G_2 b_3 = layersBarVisible;
+    public final G_2 a_3 = moreOptionsVisible;
 }

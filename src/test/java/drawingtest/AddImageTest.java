@@ -25,6 +25,7 @@ import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import drawing.ResourceLayer;
 import drawing.environment.DrawingEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The add-image button: a picked image larger than the drawing joins it as a new layer, made smaller. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +44,13 @@ public class AddImageTest {
             blue.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
+        // The add-image button asks where the image comes from: the gallery.
         activity.binding.addImageIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment chooser = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AddImageDialog");
+        assertNotNull(chooser);
+        ((androidx.appcompat.app.AlertDialog) chooser.getDialog()).getListView().performItemClick(null, 0, 0);
+        ShadowLooper.idleMainLooper();
         ShadowActivity shadow = Shadows.shadowOf(activity);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());

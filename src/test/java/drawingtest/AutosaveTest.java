@@ -43,7 +43,7 @@ import sketchbook.shadows.SkiaHandles;
 @Config(sdk = 35, application = android.app.Application.class)
 public class AutosaveTest {
     static final String JSON = "{\"width\":100,\"height\":50,\"background\":{\"color\":-1,\"isVisible\":true},"
-            + "\"layers\":[{\"layerType\":\"drawing\",\"textureUUID\":\"L1\",\"textureWidth\":50,\"textureHeight\":50,"
+            + "\"layers\":[{\"layerType\":\"drawing\",\"textureUUID\":\"L1\",\"textureWidth\":100,\"textureHeight\":50,"
             + "\"textureLeft\":0,\"textureTop\":0,\"isVisible\":true,\"opacity\":1.0,\"blendMode\":\"SrcOver\"}]}";
 
     @Test

@@ -37,9 +37,12 @@ fun drawingsDir(): File = RasmDirs.drawingsDir()
 
 fun trashDir(): File = RasmDirs.trashDir()
 
-/** Runs the main looper until condition holds (the task thread works on its own). */
+/**
+ * Runs the main looper until condition holds (the task thread works on its own). The limit is wall-clock
+ * time and generous: the first composition of a screen takes seconds on a loaded machine.
+ */
 fun waitFor(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5000
+    val end = System.currentTimeMillis() + 30_000
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         // frames (recompositions) are due one frame interval later

@@ -9,6 +9,8 @@ package sketchbook.shadows;
  *    over that distance map, marking the filled pixels in the green channel ({@link #fill});
  *  - altezo/filltool/FillToolShader.kt nativeMakeBroadcastGreenShader(image): green copied to every
  *    channel, i.e. the fill mask as alpha ({@link #broadcastGreen});
+ *  - com/altezo/filltool/FindFloodFillThresholds.kt nativeFindFloodFillThresholds(texture, w, h, x, y):
+ *    each pixel's least tolerance at which the fill reaches it, in place ({@link #thresholds});
  *  - altezo/fill/renderer/DrawingRenderer.kt renderFillResult(...): the layer with the fill content
  *    painted through the mask ({@link #fillResult}).
  */
@@ -78,6 +80,50 @@ public final class FloodFill {
             }
         }
         return count;
+    }
+
+    /**
+     * The flood fill's thresholds from (seedX, seedY) over a distance map (red = distance): each
+     * pixel's red becomes the least tolerance at which the fill from the seed reaches it, i.e. over
+     * every 4-connected path from the seed the smallest largest distance on it (so the fill of a
+     * tolerance t is the pixels whose threshold is at most t). Pixels come out opaque, green and
+     * blue 0. A seed outside the buffer leaves it unchanged.
+     */
+    public static void thresholds(int[] buf, int width, int height, int seedX, int seedY) {
+        if (seedX < 0 || seedY < 0 || seedX >= width || seedY >= height) return;
+        int n = width * height;
+        int[] best = new int[n];
+        java.util.Arrays.fill(best, 256);
+        // A bucket queue over the 256 threshold values (a Dijkstra on max instead of sum).
+        int[][] buckets = new int[256][];
+        int[] sizes = new int[256];
+        int seed = seedY * width + seedX;
+        best[seed] = (buf[seed] >> 16) & 255;
+        buckets[best[seed]] = new int[]{seed};
+        sizes[best[seed]] = 1;
+        for (int level = 0; level < 256; level++) {
+            while (sizes[level] > 0) {
+                int p = buckets[level][--sizes[level]];
+                if (best[p] != level) continue;
+                int x = p % width;
+                int y = p / width;
+                for (int k = 0; k < 4; k++) {
+                    int nx = x + (k == 0 ? -1 : k == 1 ? 1 : 0);
+                    int ny = y + (k == 2 ? -1 : k == 3 ? 1 : 0);
+                    if (nx < 0 || ny < 0 || nx >= width || ny >= height) continue;
+                    int q = ny * width + nx;
+                    int t = Math.max(level, (buf[q] >> 16) & 255);
+                    if (t >= best[q]) continue;
+                    best[q] = t;
+                    if (buckets[t] == null) buckets[t] = new int[16];
+                    if (sizes[t] == buckets[t].length) buckets[t] = java.util.Arrays.copyOf(buckets[t], sizes[t] * 2);
+                    buckets[t][sizes[t]++] = q;
+                }
+            }
+        }
+        for (int i = 0; i < n; i++) {
+            buf[i] = 0xFF000000 | (Math.min(best[i], 255) << 16);
+        }
     }
 
     /** Within tolerance and not yet filled. */

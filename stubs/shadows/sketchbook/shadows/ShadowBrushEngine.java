@@ -70,6 +70,33 @@ public final class ShadowBrushEngine {
         }
     }
 
+    /** ColorSampler: the blend brush's colour pick-up, its source (the result image) and the two 1x1 average-colour textures. */
+    static final class ColorSampler {
+        final int samplingAreaSize;
+        final SkiaHandles.TextureObj source, average0, average1;
+
+        ColorSampler(int samplingAreaSize, SkiaHandles.TextureObj source, SkiaHandles.TextureObj average0, SkiaHandles.TextureObj average1) {
+            this.samplingAreaSize = samplingAreaSize;
+            this.source = source;
+            this.average0 = average0;
+            this.average1 = average1;
+        }
+    }
+
+    @Implements(className = "com.dalnono.brushtool.sampler.ColorSamplerKt", isInAndroidSdk = false)
+    public static class ShadowColorSamplerKt {
+        /** Its GL program and image units stay unused: the mixer tool's stand-in smears the result's own pixels (StrokeDabs). */
+        @Implementation protected static long nativeCreateColorSampler(int programName, int invocationsCount, int srcImageUnitIdx,
+                int readableImageUnitIdx, int writeableImageUnitIdx, int srcTextureName, int srcTextureFormat, int srcTextureWidth,
+                int srcTextureHeight, int avgColorTextureName0, int avgColorTextureFormat0, int avgColorTextureWidth0, int avgColorTextureHeight0,
+                int avgColorTextureName1, int avgColorTextureFormat1, int avgColorTextureWidth1, int avgColorTextureHeight1, int samplingAreaSize) {
+            return SkiaHandles.put(new ColorSampler(samplingAreaSize, SkiaHandles.textureByGlId(srcTextureName),
+                    SkiaHandles.textureByGlId(avgColorTextureName0), SkiaHandles.textureByGlId(avgColorTextureName1)));
+        }
+
+        @Implementation protected static void nativeReleaseColorSampler(long sampler) { SkiaHandles.remove(sampler); }
+    }
+
     @Implements(className = "com.dalnono.brushtool.stamp.renderer.graphics.GPStampRendererKt", isInAndroidSdk = false)
     public static class ShadowGPStampRendererKt {
         /** The stamp renderer's GL program and buffers stay unused: the dabs are drawn by StrokeDabs. */

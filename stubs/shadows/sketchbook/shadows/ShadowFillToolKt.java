@@ -9,7 +9,7 @@ import org.robolectric.annotation.Implements;
 /**
  * Stand-ins for the fill tool's natives (libfilltool, libfillext), computed for real by FloodFill
  * on the pixels behind the Skia stand-in's handles: an image's or image shader's Bitmap, a CPU
- * buffer's Bitmap.
+ * buffer's Bitmap, a GL texture's Bitmap (by its name).
  */
 public final class ShadowFillToolKt {
     private ShadowFillToolKt() {
@@ -63,6 +63,23 @@ public final class ShadowFillToolKt {
             int[] pixels = argb(buffer);
             FloodFill.fill(pixels, width, height, seedX, seedY, tolerance);
             buffer.setPixels(pixels, 0, width, 0, 0, width, height);
+        }
+    }
+
+    @Implements(className = "com.altezo.filltool.FindFloodFillThresholdsKt", isInAndroidSdk = false)
+    public static class ShadowFindFloodFillThresholdsKt {
+        /**
+         * In place on the texture (a distance map, red = distance to the seed colour): red becomes
+         * the least tolerance at which the flood fill from (x, y) reaches the pixel.
+         */
+        @Implementation protected static void nativeFindFloodFillThresholds(int textureName, int width, int height, int x, int y) {
+            Bitmap texture = ShadowSelectionKt.textureBitmap(textureName);
+            int w = Math.min(width, texture.getWidth());
+            int h = Math.min(height, texture.getHeight());
+            int[] pixels = new int[w * h];
+            texture.getPixels(pixels, 0, w, 0, 0, w, h);
+            FloodFill.thresholds(pixels, w, h, x, y);
+            texture.setPixels(pixels, 0, w, 0, 0, w, h);
         }
     }
 

@@ -206,6 +206,14 @@ public final class ShadowImageCodec {
         }
     }
 
+    @Implements(className = "com.dalnono.textureutils.LowpTextureToBitmapKt", isInAndroidSdk = false)
+    public static class ShadowLowpTextureToBitmapKt {
+        /** The pixels of the GL texture named textureName copied into the bitmap (the same size). */
+        @Implementation protected static void nativeTextureToBitmap(int textureName, Bitmap bitmap) {
+            ShadowCopyKt.copy(ShadowSelectionKt.textureBitmap(textureName), bitmap);
+        }
+    }
+
     @Implements(className = "altezo.image.ktx.ResizeKt", isInAndroidSdk = false)
     public static class ShadowResizeKt {
         /** Draws the source buffer scaled (bilinear) into the destination buffer. */

@@ -78,6 +78,11 @@ class BrushExtension(
         logStrokeDraw(durationInMillis)
 
         val strokeAction = createDrawStrokeAction(environment, strokeBoundary)
+        // The request ends first: the brush pipeline lets go of the result image for the layer.
+        if (!brushEventHandler.ready) {
+            brushEventHandler.callback.invoke()
+            brushEventHandler.ready = true
+        }
         // The stroke goes into the history: its inverse (the layer's pixels under the stroke) is
         // taken before it is drawn into the layer.
         environment.state.execute(strokeAction)

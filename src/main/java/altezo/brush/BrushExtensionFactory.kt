@@ -77,22 +77,22 @@ private fun createBrushExtension(environment: BaseEnvironment): Extension {
     )
     lateinit var extension: Extension
     val target = BrushTarget(handler, Screen(), DoneCallback {
-        // After the touch that ended the stroke: the stroke's pipeline goes, and while this
-        // extension is still the active brush, the next stroke gets a fresh extension, built
-        // from the brush and layer of that time.
+        // After the touch that ended the stroke the extension closes (undo and redo wait while a
+        // tool is open); the next stroke gets a fresh one (drawing.environment.MessageScheduler),
+        // built from the brush and layer of that time.
         android.os.Handler(android.os.Looper.myLooper()!!).post {
-            mapper?.release()
-            symmetry?.release()
-            pipeline.release()
             if (environment.extensions.getExtension(BrushExtension::class) === extension) {
                 environment.extensions.deactivate(BrushExtension::class)
-                environment.extensions.activate(BrushExtension::class)
             }
         }
     })
-    // ActionWrapper kind 0: the stroke is done: the handler is released, then onDone.
+    // ActionWrapper kind 0: the stroke is done: the handler is released and the pipeline lets go
+    // of the images (the result's surface: the layer takes the result image next), then onDone.
     val request = RenderRequest(target, layer, images.resultImage, layerIndex, true, Action0 {
         releaseOnscreenBrushEventHandler(target.handler)
+        mapper?.release()
+        symmetry?.release()
+        pipeline.release()
         target.onDone.notifyDone()
     })
     // EditorActionThunk kind 4: closing the extension activates the brush (ExtensionFactory's

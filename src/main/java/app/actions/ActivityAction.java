@@ -5,11 +5,11 @@ import android.content.res.Resources;
 
 import androidx.lifecycle.G_2;
 
-import analytics.UsageAnalytics;
+import tracking.UsageTimer;
 import app.drawing.events.ActivityFunction;
 import app.drawing.events.DrawingPageActivity;
 import app.registry.RegistryBuilder;
-import drawing.viewmodel.RasmViewModel;
+import viewmodels.DrawingViewModel;
 
 import com.google.android.gms.internal.measurement.J1_2;
 import com.dalnono.sketchbook.R;
@@ -49,7 +49,7 @@ public final class ActivityAction implements Function0 {
                 // Registers an ActivityFunction of kind 2 as the entry for RasmViewModel and
                 // returns the built registry.
                 RegistryBuilder registryBuilder = new RegistryBuilder(22);
-                KClass kClass = Reflection.getOrCreateKotlinClass(RasmViewModel.class);
+                KClass kClass = Reflection.getOrCreateKotlinClass(DrawingViewModel.class);
                 registryBuilder.put(kClass, new ActivityFunction(this.host, 2));
                 return registryBuilder.build();
             case 4:
@@ -60,7 +60,7 @@ public final class ActivityAction implements Function0 {
                 Application application = this.host.getApplication();
                 // Throws if the activity has no application.
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-                return new UsageAnalytics(application);
+                return new UsageTimer(application);
             default:
                 // Covers kind 7 and above and returns colorPrimary resolved from the activity's
                 // theme.

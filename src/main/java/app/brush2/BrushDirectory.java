@@ -2,7 +2,6 @@ package app.brush2;
 
 import com.google.android.gms.internal.play_billing.p0_2;
 
-import app.editor.InitTask;
 
 import kotlin.Lazy;
 
@@ -11,5 +10,5 @@ import kotlin.Lazy;
  */
 public abstract class BrushDirectory {
 
-    public static final Lazy cacheDir = p0_2.R(new InitTask(25));
+    public static final Lazy cacheDir = p0_2.R(() -> new java.io.File(brush.tool.core.AppContext.get().getFilesDir(), "/brushes/previews/"));
 }

@@ -16,13 +16,12 @@ import lazies.LazyFactory;
 import scheduling.MainDispatcherSource;
 import scheduling.TaskScope;
 
-import app.drawing.tasks.ProviderFactory;
 import app.gallery.navigation.AppPrefs;
 
 public abstract class RewardedAdController {
 
     public static RunningTask rewardedAdJob;
-    public static final LazyValue rewardedAdInterval = LazyFactory.create(new ProviderFactory(2));
+    public static final LazyValue rewardedAdInterval = LazyFactory.create(new CooldownSupplier(1));
     public static final TaskScope rewardedAdScope;
     public static final G_2 cooldownLive;
     public static final LazyValue cooldownState;
@@ -54,8 +53,8 @@ public abstract class RewardedAdController {
     static {
         SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
         rewardedAdScope = CoroutineBuilders.createScope(MainDispatcherSource.main.immediate);
-        // Assigned before cooldownState so that evaluating case 3 finds it non-null.
+        // Assigned before cooldownState so that evaluating case 2 finds it non-null.
         cooldownLive = new G_2();
-        cooldownState = LazyFactory.create(new ProviderFactory(3));
+        cooldownState = LazyFactory.create(new CooldownSupplier(2));
     }
 }

@@ -1,39 +1,72 @@
 package app.drawing;
 
-import java.util.Map;
+
+import Eb.j_2;
+import Eb.w_2;
+
+import F9.C_2;
+import F9.q_2;
+
+import U9.k;
+
+import logging.Logger2;
+
+import drawing.BitmapLayer;
+import drawing.Drawing;
+import drawing.DrawingBackground;
+import drawing.DrawingPath;
+import com.dalnono.rasm.model.Font;
+import drawing.Layer;
+import drawing.ResourceLayer;
+import drawing.StudioLayer;
+
+import geometry.ContainerSize;
+import geometry.Offset;
+import geometry.Size2;
+
+import app.util.StringUtils;
 
 import android.opengl.GLES20;
+
+import com.google.android.gms.internal.measurement.B1_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import drawing.environment.DrawingEnvironment;
+import drawing.environment.SnapshotRenderer;
+
+import context.RasmContext;
+
+import com.dalnono.rasm.model.Font.Family;
+import com.dalnono.rasm.model.Font.Style;
+import altezo.rasmio.DrawingArchive;
+
+import app.image.CpuImage;
+import app.image.GpuTextureImage;
+import render.RenderBridge;
+import observable.StateUtils;
+import texture.TextureRegion;
+import transform.Transformation;
 import android.os.Handler;
 import android.os.Looper;
-
 import com.bumptech.glide.EnvironmentRegistry;
 import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
-
 import altezo.drawingtransformation.DrawingTransformationExtension;
-import altezo.rasmio.DrawingArchive;
-import context.RasmContext;
-import drawing.Drawing;
-import drawing.DrawingPath;
-import drawing.Layer;
-import drawing.environment.DrawingEnvironment;
 import drawing.environment.EnvironmentHooks;
-import drawing.environment.SnapshotRenderer;
-import geometry.ContainerSize;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import logging.Logger2;
-import render.RenderBridge;
+
 
 /**
- * Opens a drawing read from its folder (a DrawingArchive: drawing.json and the layers' pixels) on
- * the render thread: builds the Drawing model (DrawingJson), its context and environment, makes it
- * the current environment, starts the autosave (SnapshotRenderer) and runs the
- * EnvironmentHooks.onDrawingLoaded hooks (the page's UI data, brush previews: DrawingUiSetup); then
- * reports the GPU (GL version, vendor, renderer) to onGpuInfo on the main thread.
- * The loaded model gets the version of the folder it was read from plus one: the next autosave
- * writes that version.
+ * Opens a drawing archive and builds the Drawing model from its JSON. It then wires up the drawing
+ * environment, the brush preview renderers and the brush set, and finally hands GPU details to a
+ * task.
  */
 public final class DrawingLoader implements Function0<Object> {
     public final DrawingArchive drawing;
@@ -58,24 +91,295 @@ public final class DrawingLoader implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        DrawingArchive archive = this.drawing;
-        logger.logEvent("open_drawing");
-        // The version folder's name is the version number (a plain integer, else it throws).
-        DrawingPath drawingPath = DrawingPath.withVersion(archive.path, Integer.parseInt(archive.file.getName()));
-        Drawing model = DrawingJson.parse(archive.getDrawingJSONString(), archive.textures, drawingPath);
-        // The archive is closed only after every layer has taken its pixels from it.
-        archive.close();
-        model.path = DrawingPath.withVersion(model.path, model.path.version + 1);
+        Drawing drawingModel;
+
+        DrawingArchive drawing = this.drawing;
+        ContainerSize canvasSize = this.canvasSize;
+        LinkedHashMap archiveTextures = drawing.textures;
+        Logger2 loaderLogger = logger;
+        long timeStart = startTime;
+        k.g(loaderLogger, "logger");
+        loaderLogger.logEvent("open_drawing", new E9.k[0]);
+        DrawingPath path = drawing.path;
+        String name = drawing.file.getName();
+        k.f(name, "getName(...)");
+        // The file name must be a plain integer, because Integer.parseInt throws
+        // NumberFormatException for anything else, including an empty name.
+        DrawingPath drawingPath = DrawingPath.withVersion(path, Integer.parseInt(name));
+        String str = drawing.drawingJSONString;
+        // A null JSON string ends loading here. The throw makes sure execution never continues
+        // past this branch.
+        if (str == null) {
+            k.l("drawingJSONString");
+            throw null;
+        }
+        // "width" and "height" are read from the top-level object and become the drawing size.
+        w_2 obj = (w_2) Eb.b_2.d.a(str, w_2.Companion.serializer());
+        int width = B1_2.m(obj, "width");
+        int height = B1_2.m(obj, "height");
+        Size2 size = new Size2(width, height);
+        j_2 element = (j_2) obj.get("background");
+        DrawingBackground background;
+        if (element != null) {
+            w_2 jsonObject = Eb.k.e(
+                    element
+            );
+            j_2 get = (j_2) jsonObject.get("color");
+            Integer integer = null;
+            if (get != null) {
+                integer = Eb.k.d(Eb.k.f(get));
+            }
+            // An absent background color becomes -1. An absent "isVisible" makes the background
+            // visible.
+            int color = integer != null ? integer.intValue() : -1;
+            Boolean isVisible = B1_2.l(jsonObject, "isVisible");
+            boolean visible = isVisible != null ? isVisible.booleanValue() : true;
+            background = new DrawingBackground(color, visible);
+        } else {
+            // A drawing without a "background" key gets the default DrawingBackground.
+            background = new DrawingBackground();
+        }
+
+
+        // The "layers" entry must be a JSON array. Any other element type stops loading before any
+        // layer is built.
+        j_2 layersElement = (j_2) C_2.g0("layers", (Map) obj);
+        k.g(layersElement, "<this>");
+        Eb.d_2 jsonArray;
+        if (layersElement instanceof Eb.d_2) {
+            jsonArray = (Eb.d_2) layersElement;
+        } else {
+            jsonArray = null;
+        }
+        if (jsonArray == null) {
+            Eb.k.c(layersElement, "JsonArray");
+            throw null;
+        }
+
+        List layers = new ArrayList(q_2.r0(jsonArray, 10));
+        for (j_2 layerElement : (List<j_2>) (Object) jsonArray) {
+            w_2 obj1 = Eb.k.e(
+                    layerElement
+            );
+
+            String layerType = B1_2.J(obj1, "layerType");
+            String type;
+            if (layerType != null) {
+                // Lower-casing with Locale.ROOT makes the match case-insensitive and independent
+                // of the device locale, so "Image" and "IMAGE" both select the image case.
+                type = layerType.toLowerCase(Locale.ROOT);
+                k.f(type, "toLowerCase(...)");
+            } else {
+                type = null;
+            }
+            Layer layer = null;
+            if (type != null) {
+                // The case constants are the String hash codes of "text", "image" and "drawing",
+                // and the equals check inside each case guards against collisions. A null type, an
+                // unknown type or a hash match with a different name falls out of the switch and
+                // reaches the exception below.
+                switch (type.hashCode()) {
+                    case 3556653:
+                        if (type.equals("text")) {
+                            // Text layer defaults when fields are absent: visible, opacity 1.0,
+                            // blend mode "SrcOver", not clipped, text "Drawing Studio", color 0,
+                            // and font size 24.
+                            Transformation transformation = B1_2.n(obj1);
+                            StudioLayer layer1 = new StudioLayer(transformation);
+
+                            Boolean isVisible = B1_2.l(obj1, "isVisible");
+
+                            layer1.visible = isVisible != null ? isVisible.booleanValue() : true;
+
+                            Float opacity = B1_2.E(obj1, "opacity");
+
+                            layer1.setOpacity(opacity != null ? opacity.floatValue() : 1.0f);
+
+                            String blendMode = B1_2.J(obj1, "blendMode");
+
+                            layer1.setBlendMode(blendMode != null ? blendMode : "SrcOver");
+
+                            Boolean clipped = B1_2.l(obj1, "clipped");
+
+                            layer1.clipped = clipped != null ? clipped.booleanValue() : false;
+
+                            String strTitle = B1_2.J(obj1, "text");
+
+                            layer1.text = strTitle != null ? strTitle : "Drawing Studio";
+
+                            j_2 cIndex = (j_2) obj1.get("color");
+                            Integer index = null;
+                            if (cIndex != null) {
+                                index = Eb.k.d(Eb.k.f(cIndex));
+                            }
+                            layer1.color = index != null ? index.intValue() : 0;
+
+                            j_2 jsonElement = (j_2) obj1.get("font");
+                            w_2 fObj = null;
+                            if (jsonElement != null) {
+                                w_2 jsonObject = Eb.k.e(
+                                        jsonElement
+                                );
+                                fObj = jsonObject;
+                            }
+                            w_2 jsonObject = fObj;
+                            String style = null;
+                            if (jsonObject != null) {
+                                style = B1_2.J(jsonObject, "style");
+                            }
+                            w_2 jsonObject2 = fObj;
+                            String familyName = null;
+                            if (jsonObject2 != null) {
+                                familyName = B1_2.J(jsonObject2, "familyName");
+                            }
+                            w_2 jsonObject3 = fObj;
+                            Float size1 = null;
+                            if (jsonObject3 != null) {
+                                size1 = B1_2.E(jsonObject3, "size");
+                            }
+                            float fontSize = size1 != null ? size1.floatValue() : 24.0f;
+
+                            // Names are matched case-insensitively against the enum entries.
+                            Style styleEnum = null;
+                            Style[] entries = Style.values();
+                            int length = entries.length;
+                            int i4 = 0;
+                            while (true) {
+                                if (i4 >= length) {
+                                    break;
+                                }
+                                Style entry = entries[i4];
+                                // A missing style compares against null and never matches, so it
+                                // falls back to Normal below, as does an unrecognized name.
+                                if (entry.name().toLowerCase(Locale.ROOT).equals(style != null ? style.toLowerCase(Locale.ROOT) : null)) {
+                                    styleEnum = entry;
+                                    break;
+                                }
+                                i4++;
+                            }
+
+                            if (styleEnum == null) {
+                                styleEnum = Style.Normal;
+                            }
+
+                            Family familyEnum = null;
+                            Family[] entries2 = Family.values();
+                            int length2 = entries2.length;
+                            int i6 = 0;
+                            while (true) {
+                                if (i6 >= length2) {
+                                    break;
+                                }
+                                Family entry = entries2[i6];
+                                // Family names are matched the same way. A missing or unknown
+                                // family falls back to Monospace.
+                                if (entry.name().toLowerCase(Locale.ROOT).equals(familyName != null ? familyName.toLowerCase(Locale.ROOT) : null)) {
+                                    familyEnum = entry;
+                                    break;
+                                }
+                                i6++;
+                            }
+
+                            if (familyEnum == null) {
+                                familyEnum = Family.Monospace;
+                            }
+
+                            Font font = new Font(fontSize, styleEnum, familyEnum);
+                            StateUtils.setValue(layer1.font, font);
+
+                            layer = (Layer) layer1;
+                            layers.add(layer);
+                            continue;
+                        }
+                        break;
+                    case 100313435:
+                        if (!type.equals("image")) break;
+                        String textureUUID = B1_2.J(obj1, "textureUUID");
+                        GpuTextureImage texture = null;
+                        // A "textureUUID" that is present is looked up in the archive's texture
+                        // map. The CpuImage found there is converted to a GPU image.
+                        if (textureUUID != null) {
+                            Object obj2 = archiveTextures.get(textureUUID);
+                            k.d(obj2);
+                            texture = RenderBridge.toGpuImage(3, (CpuImage) obj2);
+                        }
+
+                        k.d(texture);
+                        Transformation transformation = B1_2.n(obj1);
+                        ResourceLayer layer2 = new ResourceLayer(texture, transformation);
+                        Boolean isVisible = B1_2.l(obj1, "isVisible");
+                        layer2.visible = isVisible != null ? isVisible.booleanValue() : true;
+                        Float opacity = B1_2.E(obj1, "opacity");
+                        layer2.setOpacity(opacity != null ? opacity.floatValue() : 1.0f);
+                        String blendMode = B1_2.J(obj1, "blendMode");
+                        layer2.setBlendMode(blendMode != null ? blendMode : "SrcOver");
+                        Boolean clipped = B1_2.l(obj1, "clipped");
+                        layer2.clipped = clipped != null ? clipped.booleanValue() : false;
+                        layer = (Layer) layer2;
+                        layers.add(layer);
+                        continue;
+                    case 1913009182:
+                        if (!type.equals("drawing")) break;
+                        int w2 = B1_2.m(obj1, "textureWidth");
+                        int h2 = B1_2.m(obj1, "textureHeight");
+                        Size2 textureSize = new Size2(w2, h2);
+                        String uuid = B1_2.J(obj1, "textureUUID");
+                        GpuTextureImage texture2 = null;
+                        // Unlike image layers, a drawing layer without "textureUUID" continues
+                        // with a null texture. Its size and top-left offset are still read.
+                        if (uuid != null) {
+                            Object obj3 = archiveTextures.get(uuid);
+                            k.d(obj3);
+                            texture2 = RenderBridge.toGpuImage(3, (CpuImage) obj3);
+                        }
+                        int left = B1_2.m(obj1, "textureLeft");
+                        int top = B1_2.m(obj1, "textureTop");
+                        Offset topLeft = new Offset(left, top);
+                        TextureRegion textureRegion = new TextureRegion(textureSize, texture2, topLeft);
+                        BitmapLayer layer3 = new BitmapLayer(textureRegion);
+
+                        Boolean isVisible2 = B1_2.l(obj1, "isVisible");
+                        layer3.visible = isVisible2 != null ? isVisible2.booleanValue() : true;
+                        Float opacity2 = B1_2.E(obj1, "opacity");
+                        layer3.setOpacity(opacity2 != null ? opacity2.floatValue() : 1.0f);
+                        String blendMode2 = B1_2.J(obj1, "blendMode");
+                        layer3.setBlendMode(blendMode2 != null ? blendMode2 : "SrcOver");
+                        Boolean clipped2 = B1_2.l(obj1, "clipped");
+                        layer3.clipped = clipped2 != null ? clipped2.booleanValue() : false;
+                        // Only drawing layers read "lockAlpha", which defaults to false.
+                        Boolean lockAlpha = B1_2.l(obj1, "lockAlpha");
+                        layer3.lockAlpha = lockAlpha != null ? lockAlpha.booleanValue() : false;
+                        layer = (Layer) layer3;
+                        layers.add(layer);
+                        continue;
+                }
+            }
+
+            // Reached for any layer whose type did not produce a layer. The message carries the
+            // raw, un-lowercased value, which may be null.
+            throw new RuntimeException(StringUtils.concatViaBuilder("layerType = ", layerType));
+        }
+
+        drawingModel = new Drawing(drawingPath, size, background, layers);
+        // The archive is closed only after every layer has read its texture from it.
+        drawing.close();
+
+        Integer version = drawingModel.path.version;
+        k.d(version);
+        // The loaded model gets the version parsed from the file name plus one. For example, a
+        // file named "7" gives a path version of 8. A name equal to Integer.MAX_VALUE wraps to
+        // Integer.MIN_VALUE.
+        drawingModel.path = DrawingPath.withVersion(drawingModel.path, version + 1);
 
         // Closing the drawing frees its layers' textures, then the scratch textures of the context.
-        final Drawing closedDrawing = model;
-        RasmContext context = new RasmContext(model, () -> {
+        final Drawing closedDrawing = drawingModel;
+        RasmContext context = new RasmContext(drawingModel, () -> {
             for (Object layer : closedDrawing.layers) {
                 ((Layer) layer).dispose();
             }
             return Unit.INSTANCE;
         });
-        DrawingEnvironment environment = new DrawingEnvironment(context, logger, textures, startTime, () -> {
+        DrawingEnvironment environment = new DrawingEnvironment(context, loaderLogger, textures, timeStart, () -> {
             context.release();
             return Unit.INSTANCE;
         });
@@ -89,7 +393,7 @@ public final class DrawingLoader implements Function0<Object> {
         }));
         environment.extensions.activate(transformationClass);
         String appVersion = RenderBridge.appVersion();
-        RenderBridge.setUpdateScheduler(new SnapshotRenderer(model, environment.state, appVersion != null ? appVersion : ""));
+        RenderBridge.setUpdateScheduler(new SnapshotRenderer(drawingModel, environment.state, appVersion != null ? appVersion : ""));
         for (Function2<drawing.environment.BaseEnvironment, Object, Object> hook : EnvironmentHooks.onDrawingLoaded) {
             hook.invoke(environment, canvasSize);
         }

@@ -1,159 +1,24 @@
 package app.drawing;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-
-import altezo.rasmio.RasmDirs;
-import app.drawing.tasks.TaskPoster;
-import com.bumptech.glide.EnvironmentRegistry;
-import drawing.BitmapLayer;
-import drawing.DrawingPath;
-import drawing.Layer;
-import drawing.ResourceLayer;
-import drawing.StudioLayer;
-import drawing.environment.BaseEnvironment;
-import drawing.environment.ConfigItem;
-import drawing.environment.DrawingEnvironment;
-import drawing.environment.EnvironmentHooks;
-import drawing.environment.SnapshotRenderer;
-import extensions.Extension;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonObject;
-import render.RenderBridge;
-import snapshots.SnapshotWriter;
-import state.DrawingState;
+import enginetasks.RendererAction;
 
 /**
- * What the drawing page asks of the open drawing as the activity pauses, resumes and closes, run on
- * the render thread (kinds 3, 5 and 4 of the merged app.editor.InitTask; the page's
- * enginetasks.RendererAction 3/5). The parts of those kinds that belong to other areas (the usage
- * timers, the brush sets file, unused brush files) run as EnvironmentHooks.onPause/onResume/onClose.
+ * The open drawing's pause, resume and close for code already on the render thread (the view
+ * model's close, tests); the page posts enginetasks.RendererAction 3 / 5.
  */
 public final class EngineLifecycle {
     private EngineLifecycle() {
     }
 
-    /** The activity pauses: a pending autosave is written now rather than 30 s later. */
     public static Object pause() {
-        BaseEnvironment environment = EnvironmentRegistry.getRasmEnvironment();
-        if (environment == null) {
-            return Unit.INSTANCE;
-        }
-        SnapshotRenderer scheduler = RenderBridge.getUpdateScheduler();
-        if (scheduler != null && !scheduler.disposed && scheduler.scheduled) {
-            // The queued run is removed before running it here, so it cannot run twice.
-            scheduler.handler.removeCallbacks(scheduler.renderTask);
-            scheduler.renderTask.run();
-        }
-        EnvironmentHooks.run(EnvironmentHooks.onPause, environment);
-        return Unit.INSTANCE;
+        return new RendererAction(3).invoke();
     }
 
-    /** The activity resumes. */
     public static Object resume() {
-        BaseEnvironment environment = EnvironmentRegistry.getRasmEnvironment();
-        if (environment != null) {
-            EnvironmentHooks.run(EnvironmentHooks.onResume, environment);
-        }
-        return Unit.INSTANCE;
+        return new RendererAction(5).invoke();
     }
 
-    /**
-     * The drawing is closed (the page is finishing): the autosave stops listening, the close is
-     * logged with the layer counts, the tools close, the drawing's settings are written
-     * (config_v1.json), the history, the view transformation and the renderer are released and the
-     * environment is gone. A change not yet saved is saved first (pause runs before close).
-     */
     public static Object close() {
-        BaseEnvironment environment = EnvironmentRegistry.getRasmEnvironment();
-        if (environment == null) {
-            return Unit.INSTANCE;
-        }
-        SnapshotRenderer scheduler = RenderBridge.getUpdateScheduler();
-        if (scheduler != null && !scheduler.disposed) {
-            scheduler.handler.removeCallbacks(scheduler.renderTask);
-            scheduler.scheduled = false;
-            scheduler.drawingState.updateListeners.removeIf(listener -> listener.equals(new refs.FunctionRef(2, scheduler, SnapshotRenderer.class, "onStateUpdate", "onStateUpdate(Lraedapps/rasm/state/DrawingState;Lraedapps/rasm/state/DrawingState$Event;)V", 0, 5)));
-            scheduler.disposed = true;
-        }
-        List<?> layers = environment.config.drawing.layers;
-        int drawingLayers = 0;
-        int imageLayers = 0;
-        int textLayers = 0;
-        for (Object layer : layers) {
-            if (layer instanceof BitmapLayer) {
-                drawingLayers++;
-            } else if (layer instanceof ResourceLayer) {
-                imageLayers++;
-            } else if (layer instanceof StudioLayer) {
-                textLayers++;
-            }
-        }
-        environment.logger.logEvent("close_drawing",
-                new Pair("drawing_layers_count", drawingLayers),
-                new Pair("image_layers_count", imageLayers),
-                new Pair("text_layers_count", textLayers));
-        EnvironmentHooks.run(EnvironmentHooks.onClose, environment);
-        // A copy: closing a tool may change the list.
-        for (Extension extension : new ArrayList<>(environment.extensions.primary)) {
-            extension.close();
-        }
-        DrawingPath path = environment.config.drawing.path;
-        final String settings = settingsJson(environment);
-        TaskPoster.submit(3, () -> {
-            File drawingDir = new File(new File(RasmDirs.drawingsDir(), path.folder), path.name);
-            if (drawingDir.isDirectory()) {
-                SnapshotWriter.writeTextAtomically(new File(drawingDir, "config_v1.json"), settings);
-            }
-            return Unit.INSTANCE;
-        }, false);
-        DrawingState state = environment.state;
-        state.release();
-        environment.transformation.release();
-        if (environment instanceof DrawingEnvironment) {
-            ((DrawingEnvironment) environment).renderer.release();
-        }
-        // The settings' own resources go after the renderer that may use them.
-        for (Object entry : environment.values.entries.values()) {
-            ConfigItem item = (ConfigItem) entry;
-            if (item.release != null) {
-                item.release.invoke(item.value);
-            }
-        }
-        environment.values.entries.clear();
-        environment.plugin.invoke();
-        RenderBridge.setUiData(null);
-        EnvironmentRegistry.setRasmEnvironment(null);
-        RenderBridge.setUpdateScheduler(null);
-        return Unit.INSTANCE;
-    }
-
-    /**
-     * The drawing's settings as they are now: the values read when it opened, replaced by those set
-     * since (each turned to JSON by its serializer; a value without one is not saved).
-     */
-    public static String settingsJson(BaseEnvironment environment) {
-        Map<String, JsonElement> resolved = new LinkedHashMap<>();
-        for (Object entry : environment.values.config.entrySet()) {
-            Map.Entry e = (Map.Entry) entry;
-            if (e.getValue() instanceof JsonElement) {
-                resolved.put(String.valueOf(e.getKey()), (JsonElement) e.getValue());
-            }
-        }
-        for (Object entry : environment.values.entries.entrySet()) {
-            Map.Entry e = (Map.Entry) entry;
-            ConfigItem item = (ConfigItem) e.getValue();
-            Function1 serialize = item.serialize;
-            if (serialize != null) {
-                resolved.put(String.valueOf(e.getKey()), (JsonElement) serialize.invoke(item.value));
-            }
-        }
-        return new JsonObject(resolved).toString();
+        return new RendererAction(4).invoke();
     }
 }

@@ -73,12 +73,180 @@ class InitTask(@JvmField val kind: Int) : () -> Any {
                 AppUtils.getBrushViewModel()!!.optionsPanel.isVisible.value = false
                 Unit
             }
-            // The drawing page pauses / closes / resumes the open drawing (RendererAction 3/4/5):
-            // app.drawing.EngineLifecycle; the usage timers and the brush files run there as
-            // EnvironmentHooks (app.drawing.EngineSetup).
-            3 -> app.drawing.EngineLifecycle.pause()
-            4 -> app.drawing.EngineLifecycle.close()
-            5 -> app.drawing.EngineLifecycle.resume()
+            3 -> {
+                val c = d_2.P()
+                if (c != null) {
+                    // The cast throws ClassCastException unless this runs on a GLThread.
+                    val thread = Thread.currentThread() as GLThread
+                    val environment =
+                        (thread.callbacks["rasm-update-scheduler"] as ShapeGestureHandler?)!!
+                    val updateRunnable = environment.updateRunnable
+                    val handler = environment.handler
+                    // Run a pending state update right away instead of waiting for the handler
+                    require(!environment.released)
+                    // Must run on the handler's own looper, or the pending-state checks below
+                    // could race with it.
+                    require(handler.looper == Looper.myLooper())
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        // Handler.hasCallbacks exists only from API 29, so the flag is checked
+                        // against the queue only there.
+                        require(environment.updatePending == handler.hasCallbacks(updateRunnable))
+                    }
+                    if (environment.updatePending) {
+                        // The queued runnable is removed before running it directly, so it cannot
+                        // run a second time.
+                        handler.removeCallbacks(updateRunnable)
+                        if (Build.VERSION.SDK_INT >= 29) {
+                            require(!handler.hasCallbacks(updateRunnable))
+                        }
+                        updateRunnable.run()
+                    }
+                    c.sessionTimer.stop()
+                    val activeTimers = c.activeTimers
+                    activeTimers.isRunning = false
+                    for (value in activeTimers.timers.values) {
+                        value.stop()
+                    }
+                    val i = AppUtils.getBrushViewModel()!!
+                    val content = i.catalog.brushSets
+                    val s = Json.encodeToString(ListSerializer(BrushCategory.serializer()), content)
+                    CommonUtils.writeTextAtomically(BrushCatalogHolder.brushSetsFile, s)
+                }
+                Unit
+            }
+            4 -> {
+                val thread = Thread.currentThread() as GLThread
+                val environment =
+                    (thread.callbacks["rasm-update-scheduler"] as ShapeGestureHandler?)!!
+                val handler = environment.handler
+                require(!environment.released)
+                require(handler.looper == Looper.myLooper())
+                // Teardown order matters: drop the queued update, clear the flag, unregister the
+                // listener, release resources, then mark released. A second run fails at the
+                // require above.
+                handler.removeCallbacks(environment.updateRunnable)
+                environment.updatePending = false
+                // require() fails if onStateUpdate was not registered, so this kind must run once
+                // per environment.
+                require(environment.state.listeners.remove(environment::onStateUpdate))
+                ResourceUtils.release(environment.resources(), true)
+                environment.released = true
+                val i = AppUtils.getBrushViewModel()!!
+                val content = i.catalog.brushSets
+                val s = Json.encodeToString(ListSerializer(BrushCategory.serializer()), content)
+                CommonUtils.writeTextAtomically(BrushCatalogHolder.brushSetsFile, s)
+
+                // Unlike kinds 3 and 5, this kind requires an open drawing and throws on null.
+                val c = d_2.P()!!
+                val config = c.config
+                val transformation = c.transformation
+                val plugin = c.plugin
+                val logger = c.logger
+                val sessionTimer = c.sessionTimer
+                sessionTimer.stop()
+                // The duration is read after stop(), so it covers the whole session.
+                val durationMs = sessionTimer.duration
+                val drawing = plugin.drawing
+                val layers = drawing.layers
+                val bitmapLayers = layers.count { it is BitmapLayer }
+                val imageLayers = layers.count { it is ResourceLayer }
+                val textLayers = layers.count { it is StudioLayer }
+
+                logger.logEvent(
+                    "close_drawing",
+                    "duration_in_millis" to durationMs,
+                    "drawing_layers_count" to bitmapLayers,
+                    "image_layers_count" to imageLayers,
+                    "text_layers_count" to textLayers,
+                )
+                transformation.listeners.remove(EnvironmentListener)
+                // This loops over a copy, so it is unaffected if close() changes calls.
+                c.engineCalls.calls.toList().forEach { it.close() }
+                val drawingPath = drawing.path
+                val localBindings = config.bindings
+                val newOverrides = config.overrides
+
+                // An override with a mapper replaces the local binding under its key. Without a
+                // mapper the override is skipped and the local binding stays. Example: bindings
+                // {a=1}, override a with value 5 and mapper x*2, gives a=10.
+                val resolvedBindings = localBindings.toMutableMap()
+                for ((key, entry) in newOverrides) {
+                    val b = entry.mapper ?: continue
+                    resolvedBindings[key] = b(entry.value)
+                }
+
+                // This takes a snapshot because newOverrides is cleared further down, before the
+                // posted task may run.
+                val compositionContext = resolvedBindings.toMap()
+                TaskPoster.post(3, DrawingTask(17, drawingPath, compositionContext), false)
+
+                val recentUpdateBounds = c.tiles.recentUpdateBounds
+                val primary = recentUpdateBounds.primary
+                val secondary = recentUpdateBounds.secondary
+                for (tileSet in primary + secondary) {
+                    tileSet.releaseAll()
+                }
+                primary.clear()
+                secondary.clear()
+
+                transformation.dispose()
+
+                val renderer = (c as DrawingEnvironment).renderer
+                // The frame callback is removed before the pending frame is released, so no new
+                // frame uses the released renderer.
+                renderer.choreographer.removeFrameCallback(renderer.frameCallback)
+                renderer.pendingFrame?.let { c_2.I(it) }
+                renderer.pendingFrame = null
+                renderer.onRelease.invoke()
+
+                // Overrides are disposed only after the renderer is released. They are then
+                // cleared so that none is disposed twice.
+                for ((_, item) in newOverrides) {
+                    item.onDispose.invoke(item.value)
+                }
+                newOverrides.clear()
+
+                c.onClose.invoke()
+                AppUtils.setUiData(null)
+
+                d_2.Y(null)
+                AppUtils.setUpdateScheduler(null)
+
+                // Delete stamp and texture files that no brush uses anymore
+                val brushSets = BrushSetRepository.all()
+                val modelsInUse = brushSets.flatMap { it.brushes }.map { it.stamp.name }
+                val orphans = getStampNames().filter { it !in modelsInUse }
+                orphans.forEach { getStampFile(it).delete() }
+                // A texture counts as in use if any brush uses it as either its stamp or its
+                // stroke texture.
+                val texturesInUse = brushSets.flatMap { it.brushes }
+                    .flatMap { listOf(it.stampTexture.name, it.strokeTexture.name) }
+                    .distinct()
+                val orphans2 = BrushTextureFiles.getTextureNames().filter { it !in texturesInUse }
+                orphans2.forEach { BrushTextureFiles.getTextureFile(it).delete() }
+                Unit
+            }
+            5 -> {
+                val c = d_2.P()
+                if (c != null) {
+                    val sessionTimer = c.sessionTimer
+                    if (!sessionTimer.isRunning) {
+                        // startTime is set only when stopped, so a repeated resume does not reset
+                        // a running timer.
+                        sessionTimer.startTime = System.currentTimeMillis()
+                        sessionTimer.isRunning = true
+                    }
+                    val activeTimers = c.activeTimers
+                    activeTimers.isRunning = true
+                    for (value in activeTimers.timers.values) {
+                        if (!value.isRunning) {
+                            value.startTime = System.currentTimeMillis()
+                            value.isRunning = true
+                        }
+                    }
+                }
+                Unit
+            }
             6 -> 0
             7 -> B1_2.u(48)
             8 -> B1_2.u(24)

@@ -1,18 +1,40 @@
 package app.moreoptions;
 
-import app.drawing.events.PageHooks;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+
+
+import app.dialogs.ShapeGuidesDialog;
+
+import app.drawing.RenderThreadHelpers;
+
+import drawing.environment.EnvironmentHandler;
+
+
+
+
+
+import app.galderio.LayerTransformationKt;
+
+
+
+import com.google.android.gms.internal.measurement.B1_2;
+
+import drawing.environment.BaseEnvironment;
+
+import guides.GuideActions;
+
+
+import E9.A_2;
+import E9.k;
+
+import T9.a_2;
 
 /**
- * The more-options menu's actions by code: 0 perspective, 1 add the camera image, 2 text layer,
- * 3 eyedropper, 4 symmetry, 5 shapes dialog, 6 grid, 7 isometric grid, 9 settings; any other code
- * adds an image from files. Each opens a tool or guide of another part (grid/perspective/symmetry/
- * shapes: guides; text/eyedropper: tools; settings: start), which registers its body in
- * PageHooks.moreOptions under the code; the menu logs the click ("<name>_click") first.
+ * Action codes: 0 perspective, 1 add the camera image, 2 text layer, 3 eyedropper, 4 symmetry, 5
+ * shapes dialog, 6 grid, 7 isometric grid. Any other code adds an image tagged "files". The codes
+ * are bound in MoreOptionsController.setupListeners and ImagePickerListener.f, so renumbering here
+ * breaks those callers.
  */
-public final class ActionInvoker implements Function0<Object> {
+public final class ActionInvoker implements a_2 {
    public final int action;
    public final MoreOptionsController controller;
 
@@ -21,27 +43,65 @@ public final class ActionInvoker implements Function0<Object> {
       this.controller = controller;
    }
 
-   /** The event each code logs before its action (null: the action logs its own). */
-   static String eventOf(int action) {
-      switch (action) {
-         case 4: return "symmetry_click";
-         case 5: return "shapes_click";
-         case 6: return "grid_click";
-         case 7: return "isometric_click";
-         default: return null;
-      }
-   }
-
    @Override
    public final Object invoke() {
-      String event = eventOf(action);
-      if (event != null) {
-         controller.logEvent(event);
+      int action = this.action;
+      A_2 unit = A_2.a;
+      ActivityController controller = this.controller;
+      switch(action) {
+      case 0: {
+         EnvironmentHandler environment = controller.getCanvasState();
+         // Each guide action calls prepareGuide first, then logs, then hands its action to the
+         // renderer. The grid, isometric and symmetry cases follow the same order.
+         environment.log("enablePerspective");
+         RenderThreadHelpers.withRenderer(environment, env -> { GuideActions.openPerspective((BaseEnvironment) env); return unit; });
+         return unit;
       }
-      Function1<Object, Object> hook = PageHooks.moreOptions.get(action);
-      if (hook != null) {
-         hook.invoke(controller);
+      case 1:
+         controller.logEvent("image_add", new k("source", "camera"));
+         // (SelectionUtils.addImageLayer of the camera file: not in the build; the page adds the
+         // picked image itself, MoreOptionsController)
+         return unit;
+      case 2: {
+         EnvironmentHandler environment = controller.getCanvasState();
+         environment.log("addTextLayer");
+         // (the text layer and its panel: EnvironmentActions 3, the text tool's; not in the build)
+         return unit;
       }
-      return Unit.INSTANCE;
+      case 3:
+         LayerTransformationKt.activateEyeDropperExtension(controller.getCanvasState());
+         return unit;
+      case 4: {
+         controller.logEvent("symmetry_click");
+         EnvironmentHandler environment = controller.getCanvasState();
+         environment.log("enableSymmetry");
+         RenderThreadHelpers.withRenderer(environment, env -> { GuideActions.openSymmetry((BaseEnvironment) env); return unit; });
+         return unit;
+      }
+      case 5:
+         controller.logEvent("shapes_click");
+         B1_2.S(new ShapeGuidesDialog(), controller.getFragmentManager());
+         return unit;
+      case 6: {
+         controller.logEvent("grid_click");
+         EnvironmentHandler environment = controller.getCanvasState();
+         environment.log("enableGrid", Boolean.FALSE);
+         // Grid and isometric both send ToggleActions code 7. Only the flag differs: false here,
+         // true for isometric. The logged flag matches it.
+         RenderThreadHelpers.withRenderer(environment, env -> { GuideActions.openGrid((BaseEnvironment) env, false); return unit; });
+         return unit;
+      }
+      case 7: {
+         controller.logEvent("isometric_click");
+         EnvironmentHandler environment = controller.getCanvasState();
+         environment.log("enableGrid", Boolean.TRUE);
+         RenderThreadHelpers.withRenderer(environment, env -> { GuideActions.openGrid((BaseEnvironment) env, true); return unit; });
+         return unit;
+      }
+      default:
+         controller.logEvent("image_add", new k("source", "files"));
+         // (as case 1)
+         return unit;
+      }
    }
 }

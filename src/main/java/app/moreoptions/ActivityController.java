@@ -1,44 +1,53 @@
 package app.moreoptions;
 
-import java.util.Arrays;
+import drawing.environment.EnvironmentHandler;
+
+import app.drawing.events.DrawingPageActivity;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.drawing.events.DrawingPageActivity;
-import drawing.environment.EnvironmentHandler;
-import kotlin.Pair;
+import E9.k;
+
+import java.util.Arrays;
 
 /**
- * Base of the drawing page's controllers (its menus and panels). Each accessor reads through the
- * activity at call time, so the canvas state and fragment manager are never cached here.
+ * Each accessor reads through the activity at call time, so the canvas state and fragment manager
+ * are never cached here.
  */
-public abstract class ActivityController {
+public abstract class ActivityController implements listeners.DrawingListener, events.DrawingListener {
    public final DrawingPageActivity activity;
 
    public ActivityController(DrawingPageActivity activity) {
       this.activity = activity;
    }
 
-   /** The render thread of the open drawing. */
    public final EnvironmentHandler getCanvasState() {
-      return this.activity.getViewModel().engine;
+      return this.activity.getViewModel().environment;
    }
 
    public final String getResString(int resId) {
-      return this.activity.getString(resId);
+      DrawingPageActivity activity = this.activity;
+      String string = activity.getString(resId);
+      return string;
    }
 
    public final String getFormattedString(int resId, Object... formatArgs) {
       // The varargs array is copied, so the activity receives its own array.
-      return this.activity.getString(resId, Arrays.copyOf(formatArgs, formatArgs.length));
+      Object[] formatArgsCopy = Arrays.copyOf(formatArgs, formatArgs.length);
+      String string = this.activity.getString(resId, formatArgsCopy);
+      return string;
    }
 
    public final FragmentManager getFragmentManager() {
-      return this.activity.getSupportFragmentManager();
+      DrawingPageActivity activity = this.activity;
+      FragmentManager fragmentManager = activity.getSupportFragmentManager();
+      return fragmentManager;
    }
 
-   public final void logEvent(String event, Pair... parameters) {
-      this.activity.logEvent(event, Arrays.copyOf(parameters, parameters.length));
+   public final void logEvent(String event, k... parameters) {
+      // The parameters are copied the same way before logging.
+      k[] parametersCopy = Arrays.copyOf(parameters, parameters.length);
+      this.activity.logEvent(event, parametersCopy);
    }
 
    // Result hooks; the base implementations do nothing.
@@ -55,4 +64,46 @@ public abstract class ActivityController {
     * Subclasses wire their view listeners and observers here.
     */
    public abstract void setupListeners();
+
+   // The page's calls to its panels under the names the drawing activities use: the drawing is
+   // set up (setupListeners), and the dialog results.
+   @Override
+   public final void onInitialized() {
+      setupListeners();
+   }
+
+   @Override
+   public final void onDrawingInitialized() {
+      setupListeners();
+   }
+
+   @Override
+   public final void onRequestKey(String requestKey) {
+      onResultConfirmed(requestKey);
+   }
+
+   @Override
+   public final void onResultCleared(String key) {
+      onResultConfirmed(key);
+   }
+
+   @Override
+   public final void onRequestWithResult(String requestKey, int result) {
+      onResultValue(requestKey, result);
+   }
+
+   @Override
+   public final void onResultInt(String key, int result) {
+      onResultValue(key, result);
+   }
+
+   @Override
+   public final void onRequestFinished(String requestKey) {
+      onResultCancelled(requestKey);
+   }
+
+   @Override
+   public final void onResultDismissed(String key) {
+      onResultCancelled(key);
+   }
 }

@@ -8,6 +8,17 @@ import android.widget.LinearLayout;
 import app.drawing.events.DrawingPageActivity;
 import com.dalnono.lantalio.drawing.views.OptionView;
 import com.dalnono.sketchbook.R;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.widget.Toast;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import app.drawing.AddImage;
+import drawing.environment.BaseEnvironment;
+import enginecommands.EngineCommands;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -28,6 +39,9 @@ public abstract class MoreOptionsController extends ActivityController {
    public final OptionView settingsItemView;
    public final OptionView shapesItemView;
    public final OptionView symmetryItemView;
+   /** The add-image dialog's sources (ImageImportDialog): the gallery picker and the camera. */
+   public final ActivityResultLauncher<String> imagePickerLauncher;
+   public final ActivityResultLauncher<Intent> cameraLauncher;
 
    public MoreOptionsController(DrawingPageActivity activity) {
       super(activity);
@@ -41,6 +55,52 @@ public abstract class MoreOptionsController extends ActivityController {
       this.settingsItemView = find(view, R.id.settingsItemView);
       this.shapesItemView = find(view, R.id.shapesItemView);
       this.symmetryItemView = find(view, R.id.symmetryItemView);
+      // Made with the page (before it starts), as result launchers must be.
+      this.imagePickerLauncher = activity.registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
+         // Nothing picked: nothing happens.
+         if (uri != null) {
+            addImage(uri, "files");
+         }
+      });
+      this.cameraLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+         if (result.getResultCode() == android.app.Activity.RESULT_OK && result.getData() != null && result.getData().getData() != null) {
+            addImage(result.getData().getData(), "camera");
+         }
+      });
+      // The shapes dialog's choice: the line, oval or curve guide (first commit: FragmentManager.V(..., new Logger2(16, this))).
+      getFragmentManager().setFragmentResultListener("ShapeGuidesDialog", activity, new app.listeners.Logger2(16, this));
+      // The add-image dialog's choice: 1 the gallery, 2 the camera.
+      getFragmentManager().setFragmentResultListener("ImageImportDialog", activity, (requestKey, bundle) -> {
+         if (bundle.getInt("selected_option", 0) == 2) {
+            logEvent("add_image_from_camera_click");
+            try {
+               cameraLauncher.launch(new Intent("android.media.action.IMAGE_CAPTURE"));
+            } catch (ActivityNotFoundException e) {
+               Toast.makeText(activity, R.string.toast_message_no_camera_app, Toast.LENGTH_LONG).show();
+            }
+         } else {
+            logEvent("add_image_from_gallery_click");
+            imagePickerLauncher.launch("image/*");
+         }
+      });
+   }
+
+   /** The picked image joins the drawing as a new layer, fitted to it, once the drawing is open. */
+   private void addImage(Uri uri, String source) {
+      logEvent("image_add", new E9.k("source", source));
+      final android.content.Context context = activity.getApplicationContext();
+      activity.runWhenLoaded(() -> {
+         EngineCommands.execute(activity.getViewModel().engine, environment -> {
+            BaseEnvironment env = (BaseEnvironment) environment;
+            try {
+               return AddImage.run(env, context, uri, env.config.drawing.layers.size());
+            } catch (Exception error) {
+               Log.w("MoreOptions", "Cannot add the image", error);
+               return Unit.INSTANCE;
+            }
+         });
+         return Unit.INSTANCE;
+      });
    }
 
    private static OptionView find(View root, int id) {
@@ -61,9 +121,9 @@ public abstract class MoreOptionsController extends ActivityController {
          symmetryItemView.setIconTitleColor(color);
          perspectiveItemView.setIconTitleColor(color);
       }
-      activity.getFlags().moreOptionsVisible.observe(activity, visible -> setShown(Boolean.TRUE.equals(visible)));
+      activity.getViewModel().jobQueue.moreOptionsVisible.observe(activity, visible -> setShown(Boolean.TRUE.equals(visible)));
       // Each item runs its ActionInvoker code: 0 perspective, 2 text, 3 eyedropper, 4 symmetry,
-      // 5 shapes, 6 grid, 7 isometric, 9 settings.
+      // 5 shapes, 6 grid, 7 isometric.
       bindClick(addTextItemView, new ActionInvoker(this, 2));
       bindClick(eyedropperItemView, new ActionInvoker(this, 3));
       bindClick(symmetryItemView, new ActionInvoker(this, 4));
@@ -71,20 +131,22 @@ public abstract class MoreOptionsController extends ActivityController {
       bindClick(gridItemView, new ActionInvoker(this, 6));
       bindClick(isometricItemView, new ActionInvoker(this, 7));
       bindClick(perspectiveItemView, new ActionInvoker(this, 0));
-      bindClick(settingsItemView, new ActionInvoker(this, 9));
+      // Settings is the only item not driven by ActionInvoker: start's ProviderFactory(10) opens the
+      // settings screen (not in the build yet: the item only closes the menu).
+      bindClick(settingsItemView, () -> Unit.INSTANCE);
    }
 
    /** The menu is hidden before the action runs, so every item closes the menu first. */
    public void bindClick(View view, Function0 onClick) {
       view.setOnClickListener(v -> {
-         this.activity.getFlags().moreOptionsVisible.setValue(Boolean.FALSE);
+         this.activity.getViewModel().jobQueue.moreOptionsVisible.setValue(Boolean.FALSE);
          onClick.invoke();
       });
    }
 
    /** The menu was dismissed (touched outside / back): its flag goes off. */
    public final void dismiss() {
-      this.activity.getFlags().moreOptionsVisible.setValue(Boolean.FALSE);
+      this.activity.getViewModel().jobQueue.moreOptionsVisible.setValue(Boolean.FALSE);
    }
 
    public abstract void setShown(boolean shown);

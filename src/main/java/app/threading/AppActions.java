@@ -1,14 +1,15 @@
 package app.threading;
 
-import app.brush.settings.EnvironmentAction;
 import app.codec.NodeBuilder;
 import app.codec.SerializationErrors;
 import app.codec.ValueDecoder;
 import app.codec.ValueReader;
 import app.codec.ValueRegistry;
-import app.drawing.environment.EnvironmentHandler;
-import app.drawing.parse.RendererHelpers;
-import app.editor.actions.ToolActions;
+import drawing.environment.BaseEnvironment;
+import drawing.environment.EnvironmentHandler;
+import app.drawing.RenderThreadHelpers;
+import guides.GuideActions;
+import guides.ShapeGuideUtils;
 import app.meta.TypeRef;
 import app.util.PropertyHost;
 import app.util.NullChecks;
@@ -21,7 +22,7 @@ public abstract class AppActions {
     public static final void closeAllGuides(EnvironmentHandler environmentHandler) {
         NullChecks.checkNotNullParameter(environmentHandler, "<this>");
         environmentHandler.log("closeAllGuides");
-        RendererHelpers.withCurrentRenderer(environmentHandler, new EnvironmentAction(27));
+        RenderThreadHelpers.withRenderer(environmentHandler, env -> { ShapeGuideUtils.closeGuides((BaseEnvironment) env); return kotlin.Unit.INSTANCE; });
     }
 
     /**
@@ -30,7 +31,7 @@ public abstract class AppActions {
     public static final void closeAllGuidesAndSymmetry(EnvironmentHandler environmentHandler) {
         NullChecks.checkNotNullParameter(environmentHandler, "<this>");
         environmentHandler.log("closeAllGuidesAndSymmetry");
-        RendererHelpers.withCurrentRenderer(environmentHandler, new ToolActions(environmentHandler, 8));
+        RenderThreadHelpers.withRenderer(environmentHandler, env -> { GuideActions.closeSymmetry((BaseEnvironment) env); ShapeGuideUtils.closeGuides((BaseEnvironment) env); return kotlin.Unit.INSTANCE; });
     }
 
     /**

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class EnvironmentHandler {
+public final class EnvironmentHandler implements engine.DrawingEngine {
     public final Handler handler;
     public final Thread thread;
     public static final ArrayList pendingTasks = new ArrayList();

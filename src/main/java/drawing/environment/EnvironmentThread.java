@@ -35,6 +35,11 @@ public final class EnvironmentThread extends HandlerThread {
         this.lazySurface = EnvironmentAccessors.lazy(new EnvironmentThreadInit(this, 1));
         this.callbacks = new LinkedHashMap();
         this.lazyCanvas = EnvironmentAccessors.lazy(new EnvironmentThreadInit(this, 2));
-        this.scheduler = new MessageScheduler(location -> EnvironmentHooks.fillTap(this, location));
+        // ActionDispatcher kind 7 (the fill tap), split into actions.FillActions while the merged
+        // ActionDispatcher stays out.
+        this.scheduler = new MessageScheduler(location -> {
+            actions.FillActions.enableFillExtension(this, (geometry.Offset) location);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

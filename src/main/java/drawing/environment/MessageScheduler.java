@@ -47,6 +47,11 @@ public final class MessageScheduler {
                 if (current != null) {
                     current.cancel();
                 }
+                // With no tool open, the default tool takes the stroke: the brush extension is made for it.
+                if (DefaultExtensions.brushExtensionClass != null && DefaultExtensions.brushExtensionClass.equals(DefaultExtensions.getDefaultExtension(environment.values))
+                        && environment.extensions.factories.containsKey(DefaultExtensions.brushExtensionClass) && !app.drawing.ExtensionRegistry.hasExtensionFor(environment.extensions)) {
+                    environment.extensions.activate(DefaultExtensions.brushExtensionClass);
+                }
                 List<Extension> extensions = new ArrayList<>((List<Extension>) environment.extensions.primary);
                 ArrayList<GestureHandler> handlers = new ArrayList<>();
                 boolean fillActive = false;
@@ -59,7 +64,8 @@ public final class MessageScheduler {
                         fillActive = true;
                     }
                 }
-                fillTap = !fillActive && DefaultExtensions.fillExtensionClass != null && DefaultExtensions.fillExtensionClass.equals(DefaultExtensions.getDefaultExtension(environment.values));
+                // (No default tool setting while the brush tool, its default value, is not in the build.)
+                fillTap = !fillActive && DefaultExtensions.brushExtensionClass != null && DefaultExtensions.fillExtensionClass != null && DefaultExtensions.fillExtensionClass.equals(DefaultExtensions.getDefaultExtension(environment.values));
                 moved = false;
                 downX = event.getX();
                 downY = event.getY();

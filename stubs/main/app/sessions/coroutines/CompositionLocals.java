@@ -1,4 +1,5 @@
 package app.sessions.coroutines;
 
-public class CompositionLocals {
+/** androidx.compose.runtime.CompositionLocalMap under a second made-up name (stubs/remap.txt maps it; CompositionLocalMap is one). */
+public interface CompositionLocals extends androidx.compose.runtime.CompositionLocalMap {
 }

@@ -1,6 +1,5 @@
 package app.drawing.events;
 
-import app.ads2.BannerAdController;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -9,12 +8,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import drawing.DrawingPath;
-import drawing.viewmodel.RasmViewModel;
+import viewmodels.DrawingViewModel;
 
 /**
  * The selector picks which of four activity callbacks this function runs.
  */
-public final class ActivityFunction implements Function1 {
+public final class ActivityFunction implements T9.k {
 
     /** Chooses which action this function runs. */
     public final int selector;
@@ -50,9 +49,9 @@ public final class ActivityFunction implements Function1 {
                 // runs, or checkNotNull throws.
                 CreationExtras creationExtras = (CreationExtras) obj;
                 Intrinsics.checkNotNullParameter(creationExtras, "$this$addInitializer");
-                DrawingPath drawingPath = drawingPageActivity.drawingLocation;
+                DrawingPath drawingPath = drawingPageActivity.drawingPath;
                 Intrinsics.checkNotNull(drawingPath);
-                return new RasmViewModel(drawingPath);
+                return new DrawingViewModel(drawingPageActivity.getApplication(), drawingPath);
             default:
                 Boolean bool3 = (Boolean) obj;
                 drawingPageActivity.refreshPanels();

@@ -1,273 +1,445 @@
 package app.drawing.events;
 
-import java.util.ArrayList;
-import java.util.List;
+import A0.D_2;
+
+import E9.p_2;
+
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import U9.v_2;
+
+import app.actions.ActivityAction;
+import actions.BoundAction;
+
+import adcallbacks.InterstitialCallback;
+
+import adviews.BannerViews;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
-import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
-import android.util.Log;
-import android.util.TypedValue;
 import android.view.View;
+import android.view.Window;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.G_2;
+import androidx.lifecycle.U;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
 
-import app.drawing.AddImage;
-import app.drawing.EngineActions;
-import app.drawing.EngineLifecycle;
-import app.drawing.RenderThreadHelpers;
+import availability.AvailabilityState;
+
+import bannerads.AdsStatus;
+
+import brusheditor.BrushEditorPanel;
+
+import brushediting.BrushEditSession;
+import brushediting.BrushEditorContent;
+
+import brushpanel.BrushPanel;
+
+import brushpicker.BrushPicker;
+
+
+import brushtasks.BrushAction;
+
+import busystate.BusyState;
+
+import androidx.lifecycle.ViewModelLazy;
+import c2.z_2;
+
+import callbacks.DrawingCallback;
+
+import colorpicker.ColorPickerScreen;
+
+import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.measurement.d2_2;
+import com.google.android.gms.internal.play_billing.p0_2;
+import com.dalnono.brushtool.model.Brush;
 import com.dalnono.lantalio.drawing.views.RasmSurfaceView;
+import com.dalnono.sketchbook.R;
+
+import companions.ActivityCompanion;
+
 import drawing.DrawingPath;
-import drawing.environment.BaseEnvironment;
-import drawing.environment.EnvironmentHandler;
-import drawing.environment.SurfaceCallback;
-import geometry.Size2;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+
+import drawingstate.DrawingState;
+
+import engine.DrawingEngine;
+
+import enginecommands.EngineCommands;
+import enginecommands.Tools;
+
+import enginetasks.EngineAction;
+import enginetasks.RendererAction;
+
+import imagedialogs.AddImageDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jobs.LifecycleJob;
+
+import layerlookup.LayerLookup;
+
+import layer.EnableSelectionItem;
+
+import kotlinx.coroutines.BuildersKt;
+
+import observers.ObserverAction;
+
+import kotlin.jvm.internal.Reflection;
+
+import premium.PremiumStatus;
+
+import remoteconfig.RemoteFlags;
+
+import selectiontasks.SelectionAction;
+
+import tracking.SessionTracker;
+import tracking.UsageTimer;
+
+import transformtasks.TransformAction;
+
+import viewactions.ViewsAction;
+
 import viewmodels.DrawingViewModel;
-import viewmodels.PageFlags;
 
 /**
- * Base for the drawing screen (CompactDrawingActivity on phones, ExpandedDrawingActivity on
- * tablets, started by the gallery with the extras "drawing_folder" and "drawing_name"). It opens
- * the drawing through its view model once the drawing surface has a size, attaches the surface and
- * the touches to the render thread, and runs the toolbar's actions. Subclasses supply the views
- * through the abstract methods at the end; the tools of the other parts join through PageHooks.
+ * Base for the drawing screen. Subclasses supply the canvas, overlay, surface, ad views and tool
+ * views, and the toolbar refresh, through the abstract methods at the end.
  */
 public abstract class DrawingPageActivity extends AppCompatActivity {
     public static long lastTimestamp;
+    public static final ActivityCompanion Companion = new ActivityCompanion(29);
     public DrawingPath drawingPath;
     /**
      * Filled by runWhenLoaded only while the view model reports loading as true.
      */
-    public final ArrayList<Function0> pendingActions = new ArrayList<>();
-    /** The panels of the page (PageHooks.controllers), made when the drawing is set up. */
-    public final ArrayList<Object> controllers = new ArrayList<>();
-    private DrawingViewModel viewModel;
-    private boolean drawingSetUp;
-    public final Lazy<ColorStateList> activeTint = LazyKt.lazy(() -> ColorStateList.valueOf(themeColor(androidx.appcompat.R.attr.colorPrimary)));
-    public final Lazy<ColorStateList> inactiveTint = LazyKt.lazy(() -> ColorStateList.valueOf(themeColor(androidx.appcompat.R.attr.colorControlNormal)));
-    private ActivityResultLauncher<String> imagePicker;
+    public final ArrayList pendingActions;
+    public final ViewModelLazy viewModelLazy;
+    public BannerAdController bannerAd;
+    public final z_2 backPressedCallback;
+    public final p_2 activeTint;
+    public final p_2 inactiveTint;
+    public String sessionTrackingId;
+    public final p_2 usageTimer;
 
-    public final DrawingViewModel getViewModel() {
-        if (viewModel == null) {
-            final DrawingPath path = drawingPath;
-            final android.app.Application application = getApplication();
-            viewModel = new ViewModelProvider(this, new ViewModelProvider.Factory() {
-                @NonNull
-                @Override
-                @SuppressWarnings("unchecked")
-                public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
-                    return (T) new DrawingViewModel(application, path);
-                }
-            }).get(DrawingViewModel.class);
-        }
-        return viewModel;
+    public DrawingPageActivity() {
+        this.pendingActions = new ArrayList();
+        ActivityAction factoryProducer = new ActivityAction(this, 3);
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DrawingViewModel.class), new ProviderAction(this, 0), factoryProducer, new ProviderAction(this, 1));
+        this.backPressedCallback = new z_2(2, this, false);
+        this.activeTint = p0_2.R(new ActivityAction(this, 4));
+        this.inactiveTint = p0_2.R(new ActivityAction(this, 5));
+        this.usageTimer = p0_2.R(new ActivityAction(this, 6));
     }
 
-    public final PageFlags getFlags() {
-        return getViewModel().jobQueue;
+    public final DrawingViewModel getViewModel() {
+        return (DrawingViewModel) this.viewModelLazy.getValue();
     }
 
     public final ColorStateList getActiveTint() {
-        return activeTint.getValue();
+        return (ColorStateList) this.activeTint.getValue();
     }
 
     public final ColorStateList getInactiveTint() {
-        return inactiveTint.getValue();
+        return (ColorStateList) this.inactiveTint.getValue();
     }
 
-    /** The page's UI data: app.brush.state.BrushViewModel once the drawing is open. */
-    public final Object getDrawingState() {
+    public final DrawingState getDrawingState() {
         return getViewModel().getState();
-    }
-
-    /** The render thread of the open drawing. */
-    public final EnvironmentHandler getCanvasState() {
-        return getViewModel().engine;
-    }
-
-    private int themeColor(int attr) {
-        TypedValue value = new TypedValue();
-        if (getTheme().resolveAttribute(attr, value, true)) {
-            return value.resourceId != 0 ? getColor(value.resourceId) : value.data;
-        }
-        return 0xFF808080;
     }
 
     /**
      * Every event carries the view model's session id as "drawing_session_id", placed before the
      * caller's own params. For example, logEvent("undo") sends exactly one pair.
      */
-    public final void logEvent(String name, Pair... params) {
-        getViewModel().logEvent(name, (Object[]) params);
+    public final void logEvent(String name, E9.k... params) {
+        kotlin.jvm.internal.SpreadBuilder spread = new kotlin.jvm.internal.SpreadBuilder(2);
+        String sessionId = getViewModel().sessionId;
+        spread.add(new E9.k("drawing_session_id", sessionId));
+        spread.addSpread(params);
+        d2_2.q0(name, (E9.k[]) spread.toArray(new E9.k[spread.size()]));
     }
 
-    /** Whether a long job (loading, adding an image...) is running: tool buttons then do nothing. */
-    public final boolean isBusy() {
-        return Boolean.TRUE.equals(getViewModel().loading.getValue()) || Boolean.TRUE.equals(getFlags().busy.getValue());
+    /**
+     * Both observers share one action, so a change in premium status or in availability re-applies
+     * it to the same views. They stop with this activity's lifecycle.
+     */
+    public final void bindAdViews(View... views) {
+        ViewsAction action = new ViewsAction(23, views);
+        PremiumStatus.getLiveData().e(this, new FunctionObserver(new ViewsObserverFunction(action, 0), 0));
+        AvailabilityState.getLiveData().e(this, new FunctionObserver(new ViewsObserverFunction(action, 1), 0));
     }
 
-    /** The add-image button: the system picker, then the picked image becomes a new layer. */
     public final void onAddImageClick() {
-        if (isBusy()) {
+        if (BusyState.isBusy(getViewModel())) {
             return;
         }
-        logEvent("add_image_click");
-        imagePicker.launch("image/*");
-    }
-
-    /** A picked image (or null when the picker was cancelled) joins the drawing as a new layer. */
-    public void onImagePicked(Uri uri) {
-        if (uri == null) {
-            return;
-        }
-        logEvent("image_add", new Pair("source", "gallery"));
-        final android.content.Context context = getApplicationContext();
-        runWhenLoaded(() -> {
-            RenderThreadHelpers.withRenderer(getViewModel().engine, environment -> {
-                BaseEnvironment env = (BaseEnvironment) environment;
-                try {
-                    return AddImage.run(env, context, uri, env.config.drawing.layers.size());
-                } catch (Exception error) {
-                    Log.w("DrawingPage", "Cannot add the image", error);
-                    return Unit.INSTANCE;
-                }
-            });
-            return Unit.INSTANCE;
-        });
-    }
-
-    private void runHook(String name) {
-        Function1<DrawingPageActivity, Object> hook = PageHooks.clicks.get(name);
-        if (hook != null) {
-            hook.invoke(this);
-        }
+        logEvent("add_image_click", new E9.k[0]);
+        AddImageDialog dialog = new AddImageDialog();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        B1_2.S(dialog, fragmentManager);
     }
 
     public final void onBrushConfigurationClick() {
-        logEvent("brush_configuration_click");
-        runHook(PageHooks.BRUSH_CONFIGURATION);
-    }
-
-    /** After switching between brush and eraser, the brush tool is selected. */
-    public final void onEraserSwitchClick() {
-        logEvent("on_brush_eraser_switch_icon_click");
-        getViewModel().engine.log("switchBrushEraser");
-        runHook(PageHooks.ERASER_SWITCH);
-    }
-
-    /** The first click selects the brush tool; once it is active, clicks toggle the brush picker. */
-    public final void onBrushIconClick() {
-        logEvent("brush_icon_click");
-        runHook(PageHooks.BRUSH_ICON);
-    }
-
-    public final void onBrushSlotClick(int slot) {
-        logEvent("brush_slot_click", new Pair("slot_idx", slot));
-        if (PageHooks.slotClick != null) {
-            PageHooks.slotClick.invoke(this, slot);
+        logEvent("brush_configuration_click", new E9.k[0]);
+        // With the editor flag on, the click toggles the brush editor panel. With it off, it
+        // toggles the brush panel instead.
+        if (RemoteFlags.isBrushEditorEnabled()) {
+            Object visible = BrushEditorPanel.getVisibility(getViewModel()).d();
+            U9.k.d(visible);
+            if (((Boolean) visible).booleanValue()) {
+                BrushEditorPanel.hide(getViewModel());
+                return;
+            }
+            DrawingViewModel viewModel = getViewModel();
+            Object current = BrushEditorPanel.getVisibility(viewModel).d();
+            Boolean shown = Boolean.TRUE;
+            if (U9.k.b(current, shown)) {
+                return;
+            }
+            // The editing session gets its own Brush built from the current one, together with an
+            // action bound to the view model and that brush.
+            Brush brush = new Brush(viewModel.getState().brush.current);
+            BrushEditorContent content = new BrushEditorContent(new BrushEditSession(brush, new BoundAction(28, viewModel, brush)));
+            // The content is stored before the panel is marked visible, so anything reacting to
+            // the visibility change finds this session.
+            BrushEditorPanel.editorDelegate.setValue(viewModel, BrushEditorPanel.properties[1], content);
+            BrushEditorPanel.getVisibility(viewModel).k(shown);
+            return;
         }
+        Object visible = BrushPanel.getVisibility(getViewModel()).d();
+        U9.k.d(visible);
+        if (((Boolean) visible).booleanValue()) {
+            BrushPanel.hide(getViewModel());
+            return;
+        }
+        BrushPanel.getVisibility(getViewModel()).k(Boolean.TRUE);
+    }
+
+    public final void onEraserSwitchClick() {
+        // After switching between brush and eraser, the brush tool is forced. A click made while
+        // on the fill tool therefore also leaves fill.
+        logEvent("on_brush_eraser_switch_icon_click", new E9.k[0]);
+        DrawingEngine engine = getViewModel().engine;
+        engine.logCommand("switchBrushEraser");
+        EngineCommands.execute(engine, new BrushAction(20));
+        EngineCommands.selectTool(getViewModel().engine, Tools.BRUSH);
+    }
+
+    /**
+     * The first click only selects the brush tool. Once the brush tool is active, clicks toggle
+     * the picker, and opening it clears the search query and category.
+     */
+    public final void onBrushIconClick() {
+        logEvent("brush_icon_click", new E9.k[0]);
+        Object tool = getDrawingState().tool.u();
+        kotlin.reflect.KClass brushTool = Tools.BRUSH;
+        if (!tool.equals(brushTool)) {
+            EngineCommands.selectTool(getViewModel().engine, brushTool);
+            return;
+        }
+        Object visible = BrushPicker.getVisibility(getViewModel()).d();
+        U9.k.d(visible);
+        if (((Boolean) visible).booleanValue()) {
+            BrushPicker.hide(getViewModel());
+            return;
+        }
+        DrawingViewModel viewModel = getViewModel();
+        BrushPicker.getVisibility(viewModel).k(Boolean.TRUE);
+        BrushPicker.setSearchQuery(viewModel, "");
+        BrushPicker.setCategory(viewModel, "");
+    }
+
+    /**
+     * There are three outcomes. On another tool, the slot is selected and the tool switches to
+     * brush. On the already selected slot, the picker toggles and an ad may show. Otherwise the
+     * slot is only selected.
+     */
+    public final void onBrushSlotClick(int slot) {
+        logEvent("brush_slot_click", new E9.k("slot_idx", Integer.valueOf(slot)));
+        Object tool = getDrawingState().tool.u();
+        kotlin.reflect.KClass brushTool = Tools.BRUSH;
+        if (!tool.equals(brushTool)) {
+            BrushSlots.select(getViewModel().engine, slot);
+            EngineCommands.selectTool(getViewModel().engine, brushTool);
+            return;
+        }
+        if (((Number) getDrawingState().brush.selectedSlot.u()).intValue() == slot) {
+            Object visible = BrushPicker.getVisibility(getViewModel()).d();
+            U9.k.d(visible);
+            if (((Boolean) visible).booleanValue()) {
+                BrushPicker.hide(getViewModel());
+            } else {
+                DrawingViewModel viewModel = getViewModel();
+                BrushPicker.getVisibility(viewModel).k(Boolean.TRUE);
+                BrushPicker.setSearchQuery(viewModel, "");
+                BrushPicker.setCategory(viewModel, "");
+            }
+            maybeShowAd();
+            return;
+        }
+        BrushSlots.select(getViewModel().engine, slot);
+    }
+
+    public void setUpDrawing() {
+        // onResume posts this same renderer action. When setup runs after the activity is already
+        // resumed, that post has already happened, so it is repeated here.
+        if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+            DrawingEngine engine = getViewModel().engine;
+            EngineCommands.post(engine, new RendererAction(5));
+        }
+        DrawingEngine engine = getViewModel().engine;
+        engine.logCommand("initializeSelectedBrush");
+        EngineCommands.execute(engine, new BrushAction(21));
+        viewmodels.PageFlags uiState = getViewModel().jobQueue;
+        G_2 barsVisible = (G_2) uiState.f;
+        ActivityFunction barsObserver = new ActivityFunction(this, 3);
+        barsVisible.e(this, new FunctionObserver(barsObserver, 0));
+        G_2 convertRequest = (G_2) uiState.e;
+        DrawingCallback convertCallback = new DrawingCallback(13, this, uiState);
+        convertRequest.e(this, new FunctionObserver(convertCallback, 0));
+        // One refresh action is shared by six state sources. The loop bound must stay equal to the
+        // array length.
+        D_2[] observables = new D_2[6];
+        DrawingState state = getDrawingState();
+        observables[0] = state.toolbar.source;
+        observables[1] = state.colors.source;
+        observables[2] = state.history.source;
+        observables[3] = (D_2) state.selection.observable;
+        observables[4] = (D_2) state.transform.observable;
+        observables[5] = state.brushes.source;
+        ActivityAction refreshAction = new ActivityAction(this, 2);
+        for (int i = 0; i < 6; i++) {
+            observables[i].w(this, new ObserverAction(2, refreshAction));
+        }
+        state.messages.w(this, new ObserverAction(5, this));
+        state.brush.updates.w(this, new BrushStateObserver(0, this, state));
+        // With the flag on, both the container and the placeholder are hidden and bannerAd stays
+        // null. onDestroy allows for that.
+        if (RemoteFlags.values.getBoolean("no_banner_ad_in_drawing_page_aug_2026", false)) {
+            getAdContainer().setVisibility(8);
+            getAdPlaceholder().setVisibility(8);
+        } else {
+            E9.k banner = BannerViews.createBanner(this);
+            Q4.b_2 adView = (Q4.b_2) banner.a;
+            Q4.a_2 adSize = (Q4.a_2) banner.b;
+            getAdContainer().addView(adView);
+            this.bannerAd = new BannerAdController(adView, adSize, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", getAdPlaceholder());
+        }
+        // Requires the main thread, see launchDrawingJob.
+        launchDrawingJob();
+        G_2 busy = BusyState.getLiveData(getViewModel());
+        ActivityFunction busyObserver = new ActivityFunction(this, 0);
+        busy.e(this, new FunctionObserver(busyObserver, 0));
+        G_2 adsStatus = AdsStatus.liveData;
+        ActivityFunction adsObserver = new ActivityFunction(this, 1);
+        adsStatus.e(this, new FunctionObserver(adsObserver, 0));
     }
 
     public final void onFillToolIconClick() {
-        if (isBusy()) {
+        if (BusyState.isBusy(getViewModel())) {
             return;
         }
-        logEvent("fill_tool_icon_click");
-        runHook(PageHooks.FILL_TOOL);
-    }
-
-    public final void onSelectedColorClick() {
-        if (isBusy()) {
-            return;
-        }
-        logEvent("selected_color_view_click");
-        runHook(PageHooks.SELECTED_COLOR);
-    }
-
-    public final void onSelectionToolClick() {
-        if (isBusy()) {
-            return;
-        }
-        logEvent("selection_tool_click");
-        runHook(PageHooks.SELECTION_TOOL);
-    }
-
-    public final void onTransformationToolClick() {
-        if (isBusy()) {
-            return;
-        }
-        logEvent("transformation_tool_click");
-        runHook(PageHooks.TRANSFORMATION_TOOL);
-    }
-
-    public final void onUndoClick() {
-        logEvent("undo");
-        EnvironmentHandler engine = getViewModel().engine;
-        engine.log("undo");
-        RenderThreadHelpers.withRenderer(engine, environment -> {
-            EngineActions.undo((BaseEnvironment) environment);
-            return Unit.INSTANCE;
-        });
+        logEvent("fill_tool_icon_click", new E9.k[0]);
+        EngineCommands.selectTool(getViewModel().engine, Tools.FILL);
     }
 
     public final void onRedoClick() {
-        logEvent("redo");
-        EnvironmentHandler engine = getViewModel().engine;
-        engine.log("redo");
-        RenderThreadHelpers.withRenderer(engine, environment -> {
-            EngineActions.redo((BaseEnvironment) environment);
-            return Unit.INSTANCE;
-        });
+        logEvent("redo", new E9.k[0]);
+        DrawingEngine engine = getViewModel().engine;
+        engine.logCommand("redo");
+        EngineCommands.execute(engine, new EngineAction(5));
     }
 
-    /** The view goes back to the whole drawing fitted and centred (animated). */
     public final void onResetTransformationClick() {
-        logEvent("reset_transformation");
-        RenderThreadHelpers.withRenderer(getViewModel().engine, environment -> {
-            EngineActions.fitToScreen((BaseEnvironment) environment);
-            return Unit.INSTANCE;
-        });
+        logEvent("reset_transformation", new E9.k[0]);
+        DrawingEngine engine = getViewModel().engine;
+        EngineCommands.execute(engine, new EngineAction(7));
     }
 
-    /** The more-options button: the menu opens (its controller follows the flag). */
-    public final void onMoreOptionsClick() {
-        logEvent("more_options_click");
-        getFlags().moreOptionsVisible.setValue(Boolean.TRUE);
+    public final void onSelectedColorClick() {
+        if (BusyState.isBusy(getViewModel())) {
+            return;
+        }
+        logEvent("selected_color_view_click", new E9.k[0]);
+        getViewModel().show(new ColorPickerScreen(getViewModel().engine));
+    }
+
+    public final void onSelectionToolClick() {
+        if (BusyState.isBusy(getViewModel())) {
+            return;
+        }
+        logEvent("selection_tool_click", new E9.k[0]);
+        // The selected layer id and its index in the layer list must both be present.
+        Object layerId = ((G_2) getDrawingState().selectedLayer.observable).d();
+        U9.k.d(layerId);
+        String id = (String) layerId;
+        List layerList = (List) ((D_2) getDrawingState().layers.observable).u();
+        Integer index = LayerLookup.indexOf(id, layerList);
+        U9.k.d(index);
+        if (layerList.get(index.intValue()) instanceof EnableSelectionItem) {
+            DrawingEngine engine = getViewModel().engine;
+            engine.logCommand("enableSelection", new Object[]{null});
+            EngineCommands.execute(engine, new SelectionAction(28));
+            return;
+        }
+        // Selection only works on drawing layers; ask to convert the selected layer.
+        ((G_2) getViewModel().jobQueue.e).k(Boolean.TRUE);
     }
 
     /**
      * Logged as "toggle_bars" for both showing and hiding.
      */
     public final void setBarsVisible(boolean visible) {
-        logEvent("toggle_bars");
-        getFlags().barsVisible.setValue(visible);
+        logEvent("toggle_bars", new E9.k[0]);
+        ((G_2) getViewModel().jobQueue.f).k(visible);
     }
 
-    /** Flips the layers bar. */
+    /**
+     * Flips the current value, which must already be set.
+     */
     public final void onToggleLayersBarClick() {
-        logEvent("toggle_layers_bar");
-        Boolean visible = getFlags().layersBarVisible.getValue();
-        getFlags().layersBarVisible.setValue(!Boolean.TRUE.equals(visible));
+        logEvent("toggle_layers_bar", new E9.k[0]);
+        G_2 layersBarVisible = (G_2) getViewModel().jobQueue.b_3;
+        Object visible = layersBarVisible.d();
+        U9.k.d(visible);
+        layersBarVisible.k(Boolean.valueOf(!((Boolean) visible).booleanValue()));
     }
 
-    /** Queues the action while the drawing is still loading, otherwise runs it right away. */
-    public final void runWhenLoaded(Function0 action) {
-        if (Boolean.TRUE.equals(getViewModel().loading.getValue())) {
+    public final void onTransformationToolClick() {
+        if (BusyState.isBusy(getViewModel())) {
+            return;
+        }
+        logEvent("transformation_tool_click", new E9.k[0]);
+        String layerId = (String) ((G_2) getDrawingState().selectedLayer.observable).d();
+        // With no selected layer the click does nothing.
+        if (layerId != null) {
+            DrawingEngine engine = getViewModel().engine;
+            EngineCommands.execute(engine, new TransformAction(2, layerId, engine));
+        }
+    }
+
+    public final void onUndoClick() {
+        logEvent("undo", new E9.k[0]);
+        DrawingEngine engine = getViewModel().engine;
+        engine.logCommand("undo");
+        EngineCommands.execute(engine, new EngineAction(6));
+    }
+
+    // Queues the action while the drawing is still loading, otherwise runs it right away.
+    public final void runWhenLoaded(T9.a_2 action) {
+        // A queued action does not run here; it waits in pendingActions.
+        Object loading = getViewModel().loading.d();
+        U9.k.d(loading);
+        if (((Boolean) loading).booleanValue()) {
             this.pendingActions.add(action);
             return;
         }
@@ -275,113 +447,170 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
     }
 
     /**
-     * The drawing is open: the surface and the touches go to the render thread, the bars follow
-     * their flag, the panels of the other parts attach, and the actions queued meanwhile run.
+     * The ad is requested only when the flag is on and premium status is exactly FALSE. An unset
+     * premium status shows no ad.
      */
-    public void setUpDrawing() {
-        if (drawingSetUp) {
-            return;
-        }
-        drawingSetUp = true;
-        EnvironmentHandler engine = getViewModel().engine;
-        RasmSurfaceView surfaceView = getSurfaceView();
-        surfaceView.setOnMotionEvent(event -> {
-            RenderThreadHelpers.dispatchMotionEvent(engine, event);
-            return Unit.INSTANCE;
-        });
-        SurfaceCallback surfaceCallback = new SurfaceCallback(engine);
-        surfaceView.getHolder().addCallback(surfaceCallback);
-        // A surface that exists already is handed over at once.
-        if (surfaceView.getHolder().getSurface() != null && surfaceView.getHolder().getSurface().isValid()) {
-            surfaceCallback.surfaceCreated(surfaceView.getHolder());
-            surfaceCallback.surfaceChanged(surfaceView.getHolder(), 0, surfaceView.getWidth(), surfaceView.getHeight());
-        }
-        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-            RenderThreadHelpers.runOnRenderThread(engine, EngineLifecycle::resume);
-        }
-        getFlags().barsVisible.observe(this, visible -> refreshToolbar());
-        // The page's own menu, then the panels of the other parts.
-        app.moreoptions.MoreOptionsDialogController moreOptions = app.moreoptions.MoreOptionsDialogController.forPage(this);
-        moreOptions.setupListeners();
-        controllers.add(moreOptions);
-        for (Function1<DrawingPageActivity, Object> controller : PageHooks.controllers) {
-            controllers.add(controller.invoke(this));
-        }
-        initializeDrawing();
-        ArrayList<Function0> queued = new ArrayList<>(pendingActions);
-        pendingActions.clear();
-        for (Function0 action : queued) {
-            action.invoke();
+    public final void maybeShowAd() {
+        if (RemoteFlags.values.getBoolean("show_ads_in_drawing_page_nov_2026", false)) {
+            if (U9.k.b(PremiumStatus.getLiveData().d(), Boolean.FALSE)) {
+                B1_2.T(this, new InterstitialCallback(9));
+            }
         }
     }
 
-    /** Subclasses wire their own views once the drawing is open. */
-    public void initializeDrawing() {
-    }
-
-    /** The drawing surface has its size: the drawing is opened fitted to it (once). */
     public final void launchDrawingJob() {
+        // Launching off the main thread throws IllegalArgumentException.
         if (!Looper.getMainLooper().isCurrentThread()) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        RasmSurfaceView surfaceView = getSurfaceView();
-        Runnable load = () -> getViewModel().load(new Size2(Math.max(1, surfaceView.getWidth()), Math.max(1, surfaceView.getHeight())));
-        if (surfaceView.getWidth() > 0 && surfaceView.getHeight() > 0) {
-            load.run();
-        } else {
-            surfaceView.post(load);
-        }
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LifecycleJob(this, null, 14));
+    }
+
+    public final void updateEraserSwitchIcon(ImageView imageView) {
+        // The fill tool gets the plain switch icon. Otherwise the icon marks whether the current
+        // brush is an eraser or a regular brush.
+        imageView.setImageResource(getDrawingState().tool.u().equals(Tools.FILL) ? R.drawable.ic_brush_eraser_switch_24px : getDrawingState().brush.current.getType() == Brush.Type.Eraser ? R.drawable.ic_brush_eraser_switch_with_active_eraser_24px : R.drawable.ic_brush_eraser_switch_with_active_brush_24px);
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Intent intent = getIntent();
-        // Both extras are required; without them the page finishes and drawingPath stays null.
+        // Both extras are required. If either is missing, the exception is recorded, the activity
+        // finishes, and drawingPath stays null. onPause and onResume check for that.
         String folder = intent.getStringExtra("drawing_folder");
-        String name = folder != null ? intent.getStringExtra("drawing_name") : null;
-        this.drawingPath = name != null ? new DrawingPath(folder, name, null) : null;
-        if (drawingPath == null) {
-            Log.e("DrawingPage", "DrawingActivity launched without a valid drawing path");
+        DrawingPath path = null;
+        if (folder != null) {
+            String name = intent.getStringExtra("drawing_name");
+            if (name != null) {
+                path = new DrawingPath(folder, name, null);
+            }
+        }
+        this.drawingPath = path;
+        if (path == null) {
+            B1_2.D().recordException(new IllegalStateException("DrawingActivity launched without a valid drawing path"));
             finish();
             return;
         }
-        imagePicker = registerForActivityResult(new ActivityResultContracts.GetContent(), this::onImagePicked);
-        getViewModel().loading.observe(this, loading -> {
-            if (Boolean.FALSE.equals(loading)) {
-                setUpDrawing();
-            }
-        });
-        getViewModel().loadError.observe(this, error -> {
-            if (error != null) {
-                Log.e("DrawingPage", "Cannot open the drawing", error);
-                finish();
-            }
-        });
-    }
-
-    /** Called by subclasses once their views exist (after setContentView). */
-    public final void onViewsReady() {
-        launchDrawingJob();
+        if (RemoteFlags.values.getBoolean("immersive_mode_aug_2026", false)) {
+            Window window = getWindow();
+            View decorView = getWindow().getDecorView();
+            int sdk = Build.VERSION.SDK_INT;
+            // The insets controller class is chosen by SDK level, with bands at 35 and above, 30
+            // and above, 26 and above, and below 26.
+            WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, decorView);
+            insetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+            insetsController.hide(7);
+        }
+        B1_2.D().log("DrawingActivity: onCreate");
+        getOnBackPressedDispatcher().addCallback(this.backPressedCallback);
+        // These result keys must match the keys the stamp color picker and the convert dialog send
+        // their results under.
+        getSupportFragmentManager().setFragmentResultListener("stamp_color_picker", this, new DrawingResultListener(this, 0));
+        getSupportFragmentManager().setFragmentResultListener("ConvertToDrawingLayerDialog", this, new DrawingResultListener(this, 1));
+        v_2 ref = new v_2();
+        // One holder is created per onCreate and shared by every call of the loading observer.
+        getViewModel().loading.e(this, new FunctionObserver(new DrawingCallback(14, ref, this), 0));
     }
 
     @Override
-    public void onPause() {
+    public final void onDestroy() {
+        super.onDestroy();
+        B1_2.D().log("DrawingActivity: onDestroy");
+        BannerAdController controller = this.bannerAd;
+        if (controller != null) {
+            // The ad reference is detached from the view before the view is torn down, and only
+            // then is the ad destroyed.
+            Q4.b_2 adView = (Q4.b_2) controller.adView;
+            R4.a_2 ad = adView.a;
+            adView.a = null;
+            adView.removeAllViews();
+            adView.a();
+            adView.b();
+            if (ad != null) {
+                ad.destroy();
+            }
+            controller.destroyed = true;
+        }
+        // Cleared whether or not a controller existed.
+        this.bannerAd = null;
+    }
+
+    @Override
+    public final void onPause() {
         super.onPause();
+        // Skips everything when onCreate finished early without a drawing path. onResume skips for
+        // the same reason, so no tracking id would be set.
         if (this.drawingPath == null) {
             return;
         }
-        // A change not yet saved is saved now.
-        RenderThreadHelpers.runOnRenderThread(getViewModel().engine, EngineLifecycle::pause);
+        DrawingEngine engine = getViewModel().engine;
+        EngineCommands.post(engine, new RendererAction(3));
+        String trackingId = this.sessionTrackingId;
+        // This id is set in onResume and cleared here, so the two calls must stay paired.
+        U9.k.d(trackingId);
+        SessionTracker.stop(trackingId);
+        this.sessionTrackingId = null;
+        B1_2.D().log("DrawingActivity: onPause");
+        UsageTimer timer = (UsageTimer) this.usageTimer.getValue();
+        // Only the call that moves running from true to false cancels the job and persists the
+        // time, so a repeated pause writes nothing.
+        if (!timer.running.compareAndSet(true, false)) {
+            return;
+        }
+        kotlinx.coroutines.Job job = timer.job;
+        if (job != null) {
+            job.cancel(null);
+        }
+        timer.job = null;
+        // The accumulated time is updated before the write, so the saved value includes the run
+        // that just ended.
+        timer.updateAccumulatedTime();
+        timer.prefs.edit().putLong("accumulated_time", timer.accumulatedTime.get()).apply();
     }
 
     @Override
-    public void onResume() {
+    public final void onResume() {
         super.onResume();
         if (this.drawingPath == null) {
             return;
         }
-        RenderThreadHelpers.runOnRenderThread(getViewModel().engine, EngineLifecycle::resume);
+        Object loading = getViewModel().loading.d();
+        U9.k.d(loading);
+        // While loading is still true, no drawing job is launched here.
+        if (!((Boolean) loading).booleanValue()) {
+            launchDrawingJob();
+        }
+        // The flag lives on the view model, so the entry ad is requested once per view model, not
+        // on every resume.
+        if (!getViewModel().entryAdShown) {
+            getViewModel().entryAdShown = true;
+            B1_2.T(this, new InterstitialCallback(9));
+        }
+        DrawingEngine engine = getViewModel().engine;
+        EngineCommands.post(engine, new RendererAction(5));
+        this.sessionTrackingId = SessionTracker.start();
+        B1_2.D().log("DrawingActivity: onResume");
+        UsageTimer timer = (UsageTimer) this.usageTimer.getValue();
+        kotlinx.coroutines.CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        // Without a stored "analytics_id" the timer never starts. compareAndSet keeps a second
+        // resume from starting a second job.
+        if (timer.prefs.getString("analytics_id", null) == null) {
+            return;
+        }
+        if (!timer.running.compareAndSet(false, true)) {
+            return;
+        }
+        // The start time is set before the job starts, so the job never sees a stale start.
+        timer.startTime.set(System.currentTimeMillis());
+        timer.job = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LifecycleJob(timer, null, 13));
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        B1_2.D().log("DrawingActivity: onSaveInstanceState");
+        outState.putBoolean("on_save_instance_state_called", true);
     }
 
     public abstract FrameLayout getCanvasContainer();
@@ -399,4 +628,26 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
     public abstract void refreshToolbar();
 
     public abstract FrameLayout getAdContainer();
+
+    /**
+     * The drawing is open: the page is set up (setUpDrawing; the activities of the other build name
+     * it initializeDrawing, and the page's subclasses add their own views' set-up there).
+     */
+    public void initializeDrawing() {
+        setUpDrawing();
+    }
+
+    /**
+     * Something the tool bar shows changed (the tool, the history, the bars...): the tool bar is
+     * refreshed, and while the bars are hidden back shows them again.
+     */
+    /** A tool button was used: the tool bar shows the tool that is now selected. */
+    public final void updateToolSelection() {
+        refreshPanels();
+    }
+
+    public final void refreshPanels() {
+        this.backPressedCallback.setEnabled(Boolean.FALSE.equals(((G_2) getViewModel().jobQueue.f).d()));
+        refreshToolbar();
+    }
 }

@@ -2,7 +2,7 @@ package app.drawing.events;
 
 import androidx.lifecycle.Observer;
 
-import binding.CompactDrawingBinding;
+import databinding.CompactDrawingBinding;
 
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 

@@ -16,6 +16,8 @@ import app.colorpicker.ui.ColorPanelBinder;
 
 import app.drawing.events.DrawingPageActivity;
 
+import app.moreoptions.ActivityController;
+
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 
 import kotlin.Unit;
@@ -24,9 +26,8 @@ import kotlin.Unit;
  * mode is 0 when built from a DrawingPageActivity (the panel in a dialog) and 1 when built from an
  * ExpandedDrawingActivity (a popup by the colour button). popup holds whichever that constructor built.
  */
-public final class ColorPanelController {
+public final class ColorPanelController extends ActivityController {
 
-    public final DrawingPageActivity activity;
     public final DrawingViewModel viewModel;
     public final ColorPickerBinding binding;
     public Object popup;
@@ -37,7 +38,7 @@ public final class ColorPanelController {
      * with 0 and then set mode and popup.
      */
     public ColorPanelController(DrawingPageActivity activity, byte marker) {
-        this.activity = activity;
+        super(activity);
         viewModel = activity.getViewModel();
         binding = ColorPickerBinding.inflate(activity.getLayoutInflater());
 
@@ -69,6 +70,7 @@ public final class ColorPanelController {
         popup = window;
     }
 
+    @Override
     public final void setupListeners() {
         // The panel opens on a colour target and closes on null; the picked colour goes to the target.
         PanelCallback onTarget = new PanelCallback(this, 0);

@@ -38,4 +38,16 @@ public abstract class d_2 {
     public static void F(boolean enabled, kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
+
+    /** The drawing page's active tool tint: the theme's colorPrimary. */
+    public static android.content.res.ColorStateList B(android.app.Activity activity) {
+        Integer color = com.google.android.gms.internal.measurement.J1_2.e0(activity.getTheme(), androidx.appcompat.R.attr.colorPrimary);
+        return android.content.res.ColorStateList.valueOf(color != null ? color : 0xFF808080);
+    }
+
+    /** The drawing page's inactive tool tint: the theme's colorControlNormal. */
+    public static android.content.res.ColorStateList C(android.app.Activity activity) {
+        Integer color = com.google.android.gms.internal.measurement.J1_2.e0(activity.getTheme(), androidx.appcompat.R.attr.colorControlNormal);
+        return android.content.res.ColorStateList.valueOf(color != null ? color : 0xFF808080);
+    }
 }

@@ -138,4 +138,17 @@ public abstract class B1_2 {
     public static float u(int dp) {
         return t(dp);
     }
+
+    /** DialogFragment.show: the dialog shows in fragmentManager, tagged with its class name. */
+    public static void S(androidx.fragment.app.DialogFragment dialog, androidx.fragment.app.FragmentManager fragmentManager) {
+        dialog.show(fragmentManager, dialog.getClass().getSimpleName());
+    }
+
+    /**
+     * A full-screen ad on activity when the ads rules allow one (the drawing-open rule set), then
+     * onDone: adgate.AdGate.showAdIfAllowed with ConditionRules.mediumCondition.
+     */
+    public static void T(android.app.Activity activity, kotlin.jvm.functions.Function0 onDone) {
+        adgate.AdGate.showAdIfAllowed(activity, ads.fullscreen.ConditionRules.mediumCondition, (T9.a_2) onDone);
+    }
 }

@@ -19,20 +19,4 @@ public abstract class J1_2 {
         // a colour state list: its default colour
         return theme.getResources().getColor(value.resourceId, theme);
     }
-
-    /** A question with a confirm and a cancel button (dialogs.ConfirmDialog). */
-    public static void f(String title, String body, String confirmLabel, String cancelLabel, kotlin.jvm.functions.Function0 onDismiss,
-            kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onCancel, androidx.compose.runtime.Composer composer, int changed) {
-        dialogs.GalleryDialogsKt.ConfirmDialog(title, body, confirmLabel, cancelLabel, onDismiss, onConfirm, onCancel, composer, changed);
-    }
-
-    /** Opens the eyedropper, starting from color; the colour it picks goes to onColorSelect. */
-    public static void X(drawing.environment.BaseEnvironment environment, int color, kotlin.jvm.functions.Function1 onColorSelect) {
-        altezo.eyedropper.EyeDropperExtensionKt.activateEyeDropperExtension(environment, color, onColorSelect);
-    }
-
-    /** The open eyedropper, or null. */
-    public static altezo.eyedropper.EyeDropperExtension i0(drawing.environment.BaseEnvironment environment) {
-        return altezo.eyedropper.EyeDropperExtensionKt.getEyeDropperExtension(environment);
-    }
 }

@@ -37,6 +37,10 @@ public final class d2_2 {
     }
 
     /** logEvent(name, params): an analytics event of the app with its parameters. */
+    public static void q0(String name, E9.k[] params) {
+        q0(name, E9.k.toPairs(params));
+    }
+
     public static void q0(String name, kotlin.Pair... params) {
         logging.EventLogging.logEvent(name, androidx.core.os.BundleKt.bundleOf(params));
     }

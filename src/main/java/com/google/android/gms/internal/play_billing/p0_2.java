@@ -39,10 +39,4 @@ public abstract class p0_2 {
     public static com.google.android.gms.internal.measurement.q0_2 w(String key, Object defaultValue, kotlinx.serialization.KSerializer serializer) {
         return EnvironmentAccessors.configProperty(key, defaultValue, serializer);
     }
-
-    /** The delete-forever question of the trash (dialogs.DeleteForeverDialog). */
-    public static void d(kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss,
-            androidx.compose.runtime.Composer composer, int changed) {
-        dialogs.GalleryDialogsKt.DeleteForeverDialog(onConfirm, onDismiss, composer, changed);
-    }
 }

@@ -1,0 +1,40 @@
+package app.drawing.events;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.drawing.ui.ColorPanelController;
+import app.moreoptions.MoreOptionsDialogController;
+import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
+import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The panels of a drawing page, made once when the page is created: 21 the phone page's, 23 the
+ * tablet page's. They are kinds 22 and 24 of the merged app.drawing.actions2.DispatchAction, whose
+ * lists hold the panels of every part (brushes, tools, layers, guides, colour, money); that class
+ * comes into the build when they all compile. Until then this list holds the panels that are in
+ * the build: the more-options menu and the colour panel.
+ */
+public final class PageControllers implements Function0<List<Object>> {
+    public final int kind;
+    public final DrawingPageActivity activity;
+
+    public PageControllers(int kind, DrawingPageActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final List<Object> invoke() {
+        ArrayList<Object> controllers = new ArrayList<>();
+        if (this.kind == 21) {
+            controllers.add(new MoreOptionsDialogController((CompactDrawingActivity) this.activity));
+            controllers.add(new ColorPanelController(this.activity));
+        } else {
+            controllers.add(new MoreOptionsDialogController((ExpandedDrawingActivity) this.activity));
+            controllers.add(new ColorPanelController((ExpandedDrawingActivity) this.activity));
+        }
+        return controllers;
+    }
+}

@@ -1,0 +1,79 @@
+package drawingstate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import A0.D_2;
+import androidx.lifecycle.G_2;
+import com.dalnono.brushtool.model.Brush;
+
+/**
+ * The drawing page's view of the open drawing (the UI data, on the main thread), kept up to date
+ * by the page's view model after the drawing opens and after each change: the tool, the layer
+ * rows and the selected layer, the history, the brush. The page refreshes its tool bar when any of
+ * the sources changes.
+ */
+public final class DrawingState {
+    /** An observable value of the state (source when it is an A0.D_2). */
+    public static final class Source {
+        public final Object observable;
+        public final D_2 source;
+
+        public Source(Object observable) {
+            this.observable = observable;
+            this.source = observable instanceof D_2 ? (D_2) observable : null;
+        }
+    }
+
+    /** The page's brush: the current brush, the selected slot (1-3), and a change count. */
+    public static final class BrushState {
+        public volatile Brush current = new Brush();
+        public final D_2 selectedSlot = new D_2(1);
+        public final D_2 updates = new D_2(0);
+    }
+
+    /** The brushes: a change count (source), the current brush and the selected slot (1-3). */
+    public static final class BrushesState {
+        public final D_2 source = new D_2(0);
+        public final StateValue currentBrush = new StateValue(null);
+        public final StateValue selectedSlot = new StateValue(1);
+    }
+
+    /** A panel of the tablet page: whether it is visible (shown). */
+    public static final class Panel {
+        public final StateValue isVisible = new StateValue(Boolean.FALSE);
+        public final StateValue isShown = isVisible;
+    }
+
+    /** The default tool (the brush or the fill extension class). */
+    public final D_2 tool = new D_2();
+    public final Source toolbar = new Source(new D_2(0));
+    public final Source colors = new Source(new D_2(0));
+    /** The history: a pair (can undo, can redo). */
+    public final Source history = new Source(new D_2(new kotlin.Pair(Boolean.FALSE, Boolean.FALSE)));
+    public final Source selection = new Source(new D_2(Boolean.FALSE));
+    public final Source transform = new Source(new D_2(Boolean.FALSE));
+    public final BrushesState brushes = new BrushesState();
+    /** The names the tablet page reads: the tool, undo/redo, the running task and its panels. */
+    public final StateValue selectedTool = new StateValue(null);
+    public final StateValue canUndo = new StateValue(Boolean.FALSE);
+    public final StateValue canRedo = new StateValue(Boolean.FALSE);
+    public final StateValue activeTask = new StateValue(null);
+    public final Panel exportPanel = new Panel();
+    public final Panel brushPanel = new Panel();
+    public final Panel layersPanel = new Panel();
+    public final Panel colorPanel = new Panel();
+    public final Panel optionsPanel = new Panel();
+    public final Panel sizePanel = new Panel();
+    /** The layer rows, top layer first (layer.SelectionItem / EnableSelectionItem for drawing layers). */
+    public final Source layers = new Source(new D_2(new ArrayList<>()));
+    /** The id of the selected layer. */
+    public final Source selectedLayer = new Source(new G_2(null));
+    /** A message to show (a text or a string resource id). */
+    public final D_2 messages = new D_2();
+    public final BrushState brush = new BrushState();
+
+    public final List layerRows() {
+        return (List) ((D_2) layers.observable).u();
+    }
+}

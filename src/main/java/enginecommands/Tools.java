@@ -1,0 +1,13 @@
+package enginecommands;
+
+import app.drawing.DefaultExtensions;
+import kotlin.reflect.KClass;
+
+/** The drawing page's tools that a toolbar button selects as the default extension. */
+public final class Tools {
+    private Tools() {
+    }
+
+    public static final KClass BRUSH = DefaultExtensions.brushExtensionClass;
+    public static final KClass FILL = DefaultExtensions.fillExtensionClass;
+}

@@ -1,0 +1,25 @@
+package input;
+
+import android.view.MotionEvent;
+
+import app.drawing.RenderThreadHelpers;
+import app.drawing.events.DrawingPageActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** The drawing surface's touches (20 / 21: the phone / tablet page) go to the open drawing on the render thread. */
+public final class MotionEventHandler implements Function1<MotionEvent, Unit> {
+    public final int kind;
+    public final DrawingPageActivity activity;
+
+    public MotionEventHandler(int kind, DrawingPageActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Unit invoke(MotionEvent event) {
+        RenderThreadHelpers.dispatchMotionEvent(this.activity.getViewModel().touchTarget, event);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,224 @@
+package brushes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import org.robolectric.Shadows;
+import org.robolectric.Robolectric;
+import kotlin.io.FilesKt;
+import java.nio.charset.StandardCharsets;
+import java.io.File;
+import altezo.rasmio.RasmIOConfig;
+import altezo.rasmio.RasmDirs;
+import altezo.image.io.EncodedImageFormat;
+import altezo.image.io.CPUImageEncoderKt;
+import android.view.SurfaceHolder;
+import android.view.Surface;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import altezo.brush.BrushExtensionFactoryKt;
+
+import app.drawing.RenderThreadHelpers;
+import app.image.CpuImage;
+
+import brush.tool.core.AppContext;
+
+import caltazo.CaltaZoKt;
+
+import com.bumptech.glide.EnvironmentRegistry;
+import com.dalnono.brushtool.data.BrushesStampsRepositoryKt;
+import com.dalnono.brushtool.model.Brush;
+import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
+
+import drawing.BitmapLayer;
+import drawing.Layer;
+import drawing.environment.DrawingEnvironment;
+import drawing.environment.DrawingEnvironmentKt;
+import drawing.environment.EnvironmentHandler;
+import drawing.environment.EnvironmentHooks;
+
+
+import geometry.Size2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import sketchbook.shadows.SkiaHandles;
+
+/**
+ * A stroke on the drawing page: the touches reach the brush extension and its brush tool, the
+ * stroke goes into the layer through the brush engine's stand-in, and undo takes it back out.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, application = android.app.Application.class)
+public class BrushStrokeTest {
+    interface Check {
+        boolean ok();
+    }
+
+    static void waitFor(Check check) throws InterruptedException {
+        // Counted, not timed: Robolectric's clock stands still.
+        for (int i = 0; i < 500 && !check.ok(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    static final kotlin.jvm.functions.Function2<drawing.environment.BaseEnvironment, Object, Object> REGISTER = (environment, size) -> {
+        BrushExtensionFactoryKt.registerBrushExtension(environment);
+        return kotlin.Unit.INSTANCE;
+    };
+
+    @org.junit.After
+    public void removeHook() {
+        // The hooks are static: the other pages of this process open without the brush.
+        EnvironmentHooks.onDrawingLoaded.remove(REGISTER);
+    }
+
+    static Object onRenderThread(EnvironmentHandler handler, kotlin.jvm.functions.Function0<Object> block) {
+        return RenderThreadHelpers.runOnRenderThreadBlocking(handler, block);
+    }
+
+    /** A 100x50 drawing, white, whose one layer is red on its left half; the page shows it at scale 2 (200x100). */
+    static ActivityController<CompactDrawingActivity> openPage(String name) throws Exception {
+        AppContext.application = RuntimeEnvironment.getApplication();
+        RasmIOConfig.context = RuntimeEnvironment.getApplication();
+        File version = new File(new File(new File(RasmDirs.drawingsDir(), "Folder"), name), "1");
+        new File(version, "layers").mkdirs();
+        FilesKt.writeText(new File(version, "drawing.json"), "{\"width\":100,\"height\":50,\"background\":{\"color\":-1,\"isVisible\":true},"
+                + "\"layers\":[{\"layerType\":\"drawing\",\"textureUUID\":\"L1\",\"textureWidth\":100,\"textureHeight\":50,"
+                + "\"textureLeft\":0,\"textureTop\":0,\"isVisible\":true,\"opacity\":1.0,\"blendMode\":\"SrcOver\"}]}", StandardCharsets.UTF_8);
+        CpuImage red = new CpuImage(new Size2(100, 50));
+        android.graphics.Bitmap redBitmap = ((SkiaHandles.PixelsObj) SkiaHandles.get(red.nativeHandle)).bitmap;
+        redBitmap.eraseColor(0);
+        new android.graphics.Canvas(redBitmap).drawRect(0, 0, 50, 50, new android.graphics.Paint() {{ setColor(0xFFFF0000); }});
+        CPUImageEncoderKt.encodeIntoFile(red, new File(version, "layers/L1.rraw"), EncodedImageFormat.RasmRaw);
+        app.bridge.KotlinHandler.setLastLaunchMillis(0L);
+        ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
+        android.app.Activity gallery = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        app.bridge.KotlinHandler.openDrawing(gallery, new drawing.DrawingPath("Folder", name, null));
+        Intent intent = Shadows.shadowOf(gallery).getNextStartedActivity();
+        ActivityController<CompactDrawingActivity> controller = Robolectric.buildActivity(CompactDrawingActivity.class, intent).setup();
+        CompactDrawingActivity activity = controller.get();
+        waitFor(() -> Boolean.FALSE.equals(activity.getViewModel().loading.getValue()));
+        Surface surface = new Surface(new android.graphics.SurfaceTexture(0));
+        SurfaceHolder holder = new org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder() {
+            @Override public Surface getSurface() { return surface; }
+        };
+        for (SurfaceHolder.Callback callback : Shadows.shadowOf(activity.binding.surfaceView).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(holder);
+            callback.surfaceChanged(holder, 0, 200, 100);
+        }
+        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        waitFor(() -> env.renderer.frameCount > 0);
+        return controller;
+    }
+
+    static void stroke(View surface, float fromX, float toX, float y) {
+        long down = SystemClock.uptimeMillis();
+        surface.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, fromX, y, 0));
+        for (float x = fromX + 5; x <= toX; x += 5) {
+            ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(30));
+            surface.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        surface.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, toX, y, 0));
+    }
+
+    /** The layer's pixel at drawing coordinates (x, y). */
+    static int layerPixel(EnvironmentHandler handler, DrawingEnvironment env, int x, int y) {
+        return (Integer) onRenderThread(handler, () -> {
+            BitmapLayer layer = (BitmapLayer) env.config.drawing.layers.get(0);
+            return ((SkiaHandles.TextureObj) SkiaHandles.get(layer.surface.image.backendTexture.backendTexturePtr)).bitmap
+                    .getPixel(x - layer.surface.offset.x, y - layer.surface.offset.y);
+        });
+    }
+
+    /** Opens a page whose brush is a 6 px black disc stamp; the brush tool is the open tool. */
+    static ActivityController<CompactDrawingActivity> openWithBrush(String name, Brush.Type type) throws Exception {
+        AppContext.application = RuntimeEnvironment.getApplication();
+        // The brush's stamp (custom stamps are files; the built-in ones are assets).
+        CpuImage stamp = new CpuImage(new Size2(64, 64));
+        android.graphics.Bitmap disc = ((SkiaHandles.PixelsObj) SkiaHandles.get(stamp.nativeHandle)).bitmap;
+        disc.eraseColor(0);
+        new android.graphics.Canvas(disc).drawCircle(32, 32, 32, new android.graphics.Paint() {{ setColor(0xFF000000); }});
+        BrushesStampsRepositoryKt.encodeStamp("Probe stamp", stamp);
+        // As app.drawing.EngineSetup does once the drawing is open: the brush tool is registered.
+        EnvironmentHooks.onDrawingLoaded.add(REGISTER);
+        ActivityController<CompactDrawingActivity> controller = openPage(name);
+        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        onRenderThread(controller.get().getViewModel().engine, () -> {
+            Layer layer = (Layer) env.config.drawing.layers.get(0);
+            DrawingEnvironmentKt.selectedLayerIdProperty.setValue(env.values, DrawingEnvironmentKt.delegatedProperties[1], layer.id);
+            Brush brush = new Brush();
+            brush.setType(type);
+            brush.getStamp().setName("Probe stamp");
+            brush.getStamp().setSize(6);
+            brush.getStroke().setSpacing(0.1f);
+            CaltaZoKt.brushDelegate.setValue(env.values, CaltaZoKt.delegatedProperties[0], brush);
+            return kotlin.Unit.INSTANCE;
+        });
+        return controller;
+    }
+
+    @Test
+    public void aStrokeGoesIntoTheLayerAndUndoTakesItOut() throws Exception {
+        ActivityController<CompactDrawingActivity> controller = openWithBrush("Stroke", Brush.Type.Normal);
+        CompactDrawingActivity activity = controller.get();
+        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        EnvironmentHandler handler = activity.getViewModel().engine;
+        // A stroke across the red layer, in window pixels (the 100x50 drawing shows at scale 2).
+        stroke(activity.binding.surfaceView, 20, 80, 50);
+        waitFor(() -> env.state.canUndo());
+        assertTrue(env.state.canUndo());
+        assertEquals(0xFF000000, layerPixel(handler, env, 25, 25));
+        assertEquals(0xFFFF0000, layerPixel(handler, env, 25, 10));
+
+        activity.binding.undoIcon.performClick();
+        waitFor(() -> !env.state.canUndo());
+        assertFalse(env.state.canUndo());
+        assertEquals(0xFFFF0000, layerPixel(handler, env, 25, 25));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theEraserTakesTheLayerOut() throws Exception {
+        ActivityController<CompactDrawingActivity> controller = openWithBrush("Erase", Brush.Type.Eraser);
+        CompactDrawingActivity activity = controller.get();
+        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        EnvironmentHandler handler = activity.getViewModel().engine;
+        stroke(activity.binding.surfaceView, 20, 80, 50);
+        waitFor(() -> env.state.canUndo());
+        assertEquals(0, layerPixel(handler, env, 25, 25));
+        assertEquals(0xFFFF0000, layerPixel(handler, env, 25, 10));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void smudgeCarriesTheRedIntoTheEmptyHalf() throws Exception {
+        ActivityController<CompactDrawingActivity> controller = openWithBrush("Smudge", Brush.Type.Smudge);
+        CompactDrawingActivity activity = controller.get();
+        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        EnvironmentHandler handler = activity.getViewModel().engine;
+        assertEquals(0, layerPixel(handler, env, 55, 25));
+        // From the red half (drawing x 40) into the empty half (x 70).
+        stroke(activity.binding.surfaceView, 80, 140, 50);
+        waitFor(() -> env.state.canUndo());
+        int smudged = layerPixel(handler, env, 55, 25);
+        assertTrue(Integer.toHexString(smudged), (smudged >>> 24) > 0 && ((smudged >> 16) & 0xFF) > 0 && (smudged & 0xFF) == 0);
+        assertEquals(0, layerPixel(handler, env, 55, 10));
+        controller.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,271 @@
+package guides;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.Function;
+
+import altezo.grid.GridExtension;
+import altezo.line.LineExtension;
+import altezo.oval.OvalExtension;
+import altezo.curve.CurveExtension;
+import altezo.perspective.PerspectiveExtension;
+import altezo.symmetry.SymmetryExtension;
+import app.dialogs.ShapeGuidesDialog;
+import app.moreoptions.MoreOptionsController;
+import com.dalnono.sketchbook.R;
+import perspective.PerspectiveSettings;
+import perspectivemodel.PerspectiveStage;
+import app.util.SymmetrySettings;
+import caltazo.CaltaZoKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import natives.NativeMapper;
+import sketchbook.shadows.GuideNatives;
+
+/** The guides, opened from the drawing page's more-options menu, and what they do to strokes. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, application = android.app.Application.class)
+public class GuidesTest {
+
+    /** The native symmetry the brush gets for a stroke now, and the images of (x, y) in the drawing. */
+    static float[] symmetryImages(GuidesPage page, float x, float y) {
+        return page.onRenderer(env -> {
+            NativeMapper symmetry = (NativeMapper) ((Function0) CaltaZoKt.getBrushSymmetryFactory(env.values)).invoke();
+            float[] images = GuideNatives.symmetryPoints(symmetry.getNativePtr(), x, y);
+            symmetry.release();
+            return images;
+        });
+    }
+
+    static boolean hasPoint(float[] points, float x, float y) {
+        for (int i = 0; i + 1 < points.length; i += 2) {
+            if (Math.abs(points[i] - x) < 0.01f && Math.abs(points[i + 1] - y) < 0.01f) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Pixels of the symmetry's colour in the window column x. */
+    static int symmetryPixels(Bitmap frame, int x) {
+        int count = 0;
+        for (int y = 0; y < frame.getHeight(); y++) {
+            int c = frame.getPixel(x, y);
+            if ((c & 0xFF) > 0xA0 && ((c >> 16) & 0xFF) < 0x80) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** The page's more-options menu (one of its panels). */
+    static MoreOptionsController menu(GuidesPage page) {
+        for (Object item : page.activity.getLayerItems()) {
+            if (item instanceof MoreOptionsController) {
+                return (MoreOptionsController) item;
+            }
+        }
+        throw new AssertionError("no more-options menu");
+    }
+
+    /** A guide opened from the page's more-options menu (its item clicked). */
+    static void fromMenu(GuidesPage page, Function<MoreOptionsController, View> item) {
+        item.apply(menu(page)).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A ruler opened from the menu's shapes dialog: its line, oval or curve item clicked. */
+    static void shape(GuidesPage page, int itemId) {
+        fromMenu(page, menu -> menu.shapesItemView);
+        Dialog dialog = null;
+        for (Fragment fragment : page.activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ShapeGuidesDialog) {
+                dialog = ((ShapeGuidesDialog) fragment).getDialog();
+            }
+        }
+        assertNotNull(dialog);
+        dialog.findViewById(itemId).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void symmetryMirrorsStrokesByItsSettings() throws Exception {
+        GuidesPage page = new GuidesPage("Symmetry");
+        fromMenu(page, menu -> menu.symmetryItemView);
+        assertNotNull(page.onRenderer(env -> env.extensions.getExtension(Reflection.getOrCreateKotlinClass(SymmetryExtension.class))));
+        // A mirror through the drawing's centre (50, 25), upright: a stroke at (40, 10) is also drawn at (60, 10).
+        float[] mirrored = symmetryImages(page, 40, 10);
+        assertEquals(4, mirrored.length);
+        assertTrue(hasPoint(mirrored, 40, 10));
+        assertTrue(hasPoint(mirrored, 60, 10));
+        // The axis shows on screen (the drawing is scaled by 2: x = 100).
+        assertTrue(symmetryPixels(page.frame(), 100) > 20);
+
+        // Rotational, 4 sections: the stroke turns by quarter turns about the centre.
+        page.onRenderer(env -> {
+            GuideActions.setSymmetryOption(env, 2, true);
+            GuideActions.setSymmetrySections(env, 4);
+            return null;
+        });
+        float[] turned = symmetryImages(page, 40, 10);
+        assertEquals(8, turned.length);
+        assertTrue(hasPoint(turned, 60, 40));
+        assertTrue(hasPoint(turned, 65, 15) && hasPoint(turned, 35, 35));
+
+        // Clip, lock and snap are kept in the drawing's settings; hidden, the axis is not drawn.
+        page.onRenderer(env -> {
+            GuideActions.setSymmetryOption(env, 4, true);
+            GuideActions.setSymmetryOption(env, 3, true);
+            GuideActions.setSymmetryOption(env, 1, true);
+            GuideActions.setSymmetryOption(env, 0, false);
+            return null;
+        });
+        assertTrue(page.onRenderer(env -> CaltaZoKt.getBrushSymmetryClipped(env.values)
+                && SymmetrySettings.getLocked(env.values) && SymmetrySettings.getSnap(env.values)));
+        assertEquals(0, symmetryPixels(page.frame(), 100));
+
+        // Closed: strokes are no longer mirrored.
+        page.onRenderer(env -> {
+            GuideActions.closeSymmetry(env);
+            return null;
+        });
+        assertNull(page.onRenderer(env -> ((Function0) CaltaZoKt.getBrushSymmetryFactory(env.values)).invoke()));
+        assertFalse(page.onRenderer(env -> env.extensions.hasExtension(Reflection.getOrCreateKotlinClass(SymmetryExtension.class))));
+        page.close();
+    }
+
+    /**
+     * A stroke through the guide's events mapper the brush gets now: the touch points (drawing
+     * pixels) one by one; the last point drawn, or null without a mapper.
+     */
+    static float[] stroke(GuidesPage page, float... xy) {
+        return page.onRenderer(env -> {
+            Object mapper = CaltaZoKt.getBrushEventsMapperFactory(env.values).invoke(CaltaZoKt.getBrush(env.values));
+            if (mapper == null) {
+                return null;
+            }
+            long pointer = ((NativeMapper) mapper).getNativePtr();
+            float[] last = null;
+            for (int i = 0; i + 1 < xy.length; i += 2) {
+                float[] points = GuideNatives.mapTouch(pointer, xy[i], xy[i + 1], i == 0);
+                if (points.length >= 2) {
+                    last = new float[]{points[points.length - 2], points[points.length - 1]};
+                }
+            }
+            ((NativeMapper) mapper).release();
+            return last;
+        });
+    }
+
+    static void assertPoint(float x, float y, float[] point) {
+        assertNotNull(point);
+        assertEquals(x, point[0], 0.5f);
+        assertEquals(y, point[1], 0.5f);
+    }
+
+    static boolean has(GuidesPage page, Class<?> extension) {
+        return page.onRenderer(env -> env.extensions.hasExtension(Reflection.getOrCreateKotlinClass(extension)));
+    }
+
+    @Test
+    public void gridSnapsStrokesToItsDirections() throws Exception {
+        GuidesPage page = new GuidesPage("Grid");
+        fromMenu(page, menu -> menu.gridItemView);
+        assertTrue(has(page, GridExtension.class));
+        // Square grid: a stroke that sets off nearly level runs level.
+        assertPoint(60, 20, stroke(page, 20, 20, 60, 25));
+        // Snap off: strokes go where the finger goes.
+        page.onRenderer(env -> {
+            GuideActions.setGridOption(env, 2, false);
+            return null;
+        });
+        assertNull(stroke(page, 20, 20, 60, 25));
+        // The isometric grid (closing the square one first) runs at 60 degrees too.
+        page.onRenderer(env -> {
+            GuideActions.closeGrid(env);
+            return null;
+        });
+        fromMenu(page, menu -> menu.isometricItemView);
+        assertPoint(40.4f, 55.34f, stroke(page, 20, 20, 41, 55));
+        page.close();
+    }
+
+    @Test
+    public void perspectiveSnapsStrokesTowardsItsPoints() throws Exception {
+        GuidesPage page = new GuidesPage("Perspective");
+        fromMenu(page, menu -> menu.perspectiveItemView);
+        assertTrue(has(page, PerspectiveExtension.class));
+        // Two points on the horizon at (25, 25) and (75, 25): a stroke heads for the nearer direction.
+        assertPoint(31, 31, stroke(page, 40, 40, 30, 32));
+        // ... or runs upright.
+        assertPoint(40, 10, stroke(page, 40, 40, 41, 10));
+        // One point (the middle): strokes run towards it or along the horizon.
+        page.onRenderer(env -> {
+            GuideActions.setPerspectiveMode(env, PerspectiveStage.One);
+            GuideActions.setPerspectiveOpacity(env, 0.5f);
+            return null;
+        });
+        assertPoint(90, 40, stroke(page, 70, 40, 90, 42));
+        assertEquals(0x80, page.onRenderer(env -> PerspectiveSettings.getColorB(env.values) >>> 24).intValue());
+        // Snap off: no mapper.
+        page.onRenderer(env -> {
+            GuideActions.setPerspectiveOption(env, 2, false);
+            return null;
+        });
+        assertNull(stroke(page, 40, 40, 30, 32));
+        page.close();
+    }
+
+    @Test
+    public void lineRulerKeepsStrokesOnTheLine() throws Exception {
+        GuidesPage page = new GuidesPage("Line");
+        shape(page, R.id.lineItem);
+        assertTrue(has(page, LineExtension.class));
+        // The line runs across the middle of the view: y = 25 in the drawing.
+        assertPoint(60, 25, stroke(page, 30, 40, 60, 35));
+        page.close();
+    }
+
+    @Test
+    public void ovalRulerKeepsStrokesOnTheOval() throws Exception {
+        GuidesPage page = new GuidesPage("Oval");
+        shape(page, R.id.ovalItem);
+        assertTrue(has(page, OvalExtension.class));
+        // A circle about the middle of the view (drawing (50, 25)), as wide as the handle is long.
+        float radius = com.google.android.gms.internal.measurement.B1_2.t(200f) / 2 / 2;
+        float[] point = stroke(page, 50 + 2 * radius, 25);
+        assertPoint(50 + radius, 25, point);
+        page.close();
+    }
+
+    @Test
+    public void curveRulerKeepsStrokesOnTheCurve() throws Exception {
+        GuidesPage page = new GuidesPage("Curve");
+        shape(page, R.id.curveItem);
+        assertTrue(has(page, CurveExtension.class));
+        // From 30% to 70% across at 40% down, bent down through the middle at 60%: (50, 30) in the drawing.
+        assertPoint(50, 30, stroke(page, 50, 45));
+        // Another ruler closes it.
+        shape(page, R.id.lineItem);
+        assertFalse(has(page, CurveExtension.class));
+        page.close();
+    }
+}

@@ -1,0 +1,72 @@
+package money
+
+import analytics.UsageAnalytics
+import androidx.core.content.edit
+import app.gallery.navigation.AppPrefs
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import sessions.SessionTracker
+import standins.BackendStandIn
+
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsTest {
+    private val backend = BackendStandIn(0)
+    private val context get() = RuntimeEnvironment.getApplication()
+    private val usagePrefs get() = context.getSharedPreferences("usage_analytics_prefs", 0)
+
+    @Before
+    fun pointTheBackendSettingAtThisMachine() {
+        AppPrefs.prefs.edit { clear() }
+        usagePrefs.edit { clear(); putString("backend_url", backend.baseUrl()) }
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    @Test
+    fun theActivationCodeIsRefused() {
+        val result = runBlocking { UsageAnalytics(context).activate("activate__code__1234") }
+        assertTrue(result.isFailure)
+        assertNull(usagePrefs.getString("analytics_id", null))
+        assertEquals(1, backend.activations.size)
+    }
+
+    @Test
+    fun usageTimeIsSentOnceFiveMinutesHaveBuiltUp() {
+        // An id from an earlier activation.
+        usagePrefs.edit { putString("analytics_id", "id-1"); putLong("accumulated_time", 200L) }
+        val analytics = UsageAnalytics(context)
+        analytics.sessionStartMillis.set(System.currentTimeMillis() - 90_000L)
+        runBlocking { analytics.periodicSync() }
+        // 290 s: not sent yet, kept for later.
+        assertEquals(0, backend.sessions.size)
+        assertEquals(290L, analytics.accumulatedSeconds.get())
+
+        analytics.sessionStartMillis.set(System.currentTimeMillis() - 15_000L)
+        runBlocking { analytics.periodicSync() }
+        assertEquals(1, backend.sessions.size)
+        val sent = JSONObject(backend.sessions[0])
+        assertEquals("id-1", sent.getString("analytics_id"))
+        assertEquals(305, sent.getInt("session_duration"))
+        assertEquals(0L, usagePrefs.getLong("accumulated_time", -1L))
+    }
+
+    @Test
+    fun screenSessionsAddUpToTheEngagementTime() {
+        val id = SessionTracker.startSession()
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(42))
+        SessionTracker.endSession(id)
+        assertEquals(42_000L, AppPrefs.prefs.getLong("cumulative_engagement_time", 0L))
+        SessionTracker.endSession(id)
+        assertEquals(42_000L, AppPrefs.prefs.getLong("cumulative_engagement_time", 0L))
+    }
+}

@@ -1,0 +1,91 @@
+package money
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.content.edit
+import app.billing2.getPremiumState
+import app.gallery.navigation.AppPrefs
+import app.ui.premium.PurchaseClickHandler
+import billing.OneTimePurchase
+import billing.Purchase2
+import com.android.billingclient.api.ProductDetails
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import premiumui.OneTimePurchaseDialog
+
+@RunWith(RobolectricTestRunner::class)
+class PremiumDialogTest {
+    @Before
+    fun newInstall() {
+        AppPrefs.prefs.edit { clear() }
+        getPremiumState.value = false
+    }
+
+    /** The store's details of the one-time product, as Play Billing gives them (its constructor is the library's own). */
+    private fun adsRemoveDetails(): ProductDetails {
+        val json = """{"productId":"ads_remove","type":"inapp","title":"Remove ads (Sketchbook)","name":"Remove ads",
+            "description":"","skuDetailsToken":"token","oneTimePurchaseOfferDetails":{"priceAmountMicros":1990000,
+            "priceCurrencyCode":"USD","formattedPrice":"$1.99"}}"""
+        val constructor = ProductDetails::class.java.getDeclaredConstructor(String::class.java)
+        constructor.isAccessible = true
+        return constructor.newInstance(json)
+    }
+
+    private fun semanticsNodes(view: View): List<SemanticsNode> {
+        if (view is RootForTest) {
+            val nodes = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) { nodes += node; node.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            return nodes
+        }
+        if (view is ViewGroup) return (0 until view.childCount).flatMap { semanticsNodes(view.getChildAt(it)) }
+        return emptyList()
+    }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    @Test
+    fun theOneTimePurchaseGoesToPlayBillingAndWithoutAStoreTheAppStaysUnpaid() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val plan = OneTimePurchase(adsRemoveDetails())
+        // The dialogs' purchase click handler (kind 3: the one-time dialog), as PremiumPlansDialog makes it.
+        val onPurchase = PurchaseClickHandler::class.java.constructors.single()
+            .newInstance(MainScope() as CoroutineScope, activity as Activity, 3)
+        var chosen: Purchase2? = null
+        @Suppress("UNCHECKED_CAST")
+        val purchase = onPurchase as (Purchase2) -> Unit
+        activity.setContent { OneTimePurchaseDialog(listOf(plan), {}) { chosen = it; purchase(it) } }
+        ShadowLooper.idleMainLooper()
+
+        val nodes = semanticsNodes(ShadowDialog.getLatestDialog().window!!.decorView)
+        val allTexts = nodes.flatMap(::texts)
+        // With the free-access offer (the default), premium is sold as removing the ads.
+        assertTrue(allTexts.toString(), "Remove ads" in allTexts && "\$1.99, forever" in allTexts)
+        val button = nodes.first { "Remove ads forever" in texts(it) || it.children.any { c -> "Remove ads forever" in texts(c) } }
+        val clickable = if (button.config.contains(SemanticsActions.OnClick)) button else button.parent!!
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+
+        // The plan went to the purchase flow, which can't start without the store.
+        assertEquals(plan, chosen)
+        assertEquals(false, getPremiumState.value)
+        assertEquals(false, AppPrefs.prefs.getBoolean("has_premium_access_jun_2026", false))
+    }
+}

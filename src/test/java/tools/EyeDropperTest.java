@@ -1,0 +1,58 @@
+package tools;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import actions.ClickAction;
+import altezo.eyedropper.EyeDropperExtensionKt;
+import app.colorpicker.ui.ColorPickerViewModel;
+import app.drawing.ui.ColorPanelController;
+import colorpicker.ColorPickerScreen;
+import drawing.environment.DrawingEnvironmentKt;
+
+/** The eyedropper on the drawing page: the colour under the loupe becomes the caller's colour. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, application = android.app.Application.class)
+public class EyeDropperTest {
+    @Test
+    public void picksTheBackgroundColourFromTheCanvas() throws Exception {
+        ToolsPage page = new ToolsPage("Eye");
+        // The background row's eyedropper (ClickAction 23) opens it on the background's colour.
+        page.run(() -> new ClickAction(23).invoke(page.env));
+        assertNotNull(page.run(() -> EyeDropperExtensionKt.getEyeDropperExtension(page.env)));
+        // Dragged from the white background onto the red layer, and let go there.
+        page.touch(150, 50, 100, 50, 50, 50);
+        assertEquals("the picked colour is the background's", 0xFFFF0000, page.env.config.drawing.background.color);
+        assertNull("the eyedropper closes", page.run(() -> EyeDropperExtensionKt.getEyeDropperExtension(page.env)));
+        ToolsPage.waitFor(() -> page.activity.binding.undoIcon.isEnabled());
+        page.activity.binding.undoIcon.performClick();
+        ToolsPage.waitFor(() -> page.env.config.drawing.background.color == 0xFFFFFFFF);
+        assertEquals("undo gives the background its colour back", 0xFFFFFFFF, page.env.config.drawing.background.color);
+        page.close();
+    }
+
+    @Test
+    public void thePickersEyedropperPicksTheToolColour() throws Exception {
+        ColorPickerViewModel.Companion.setAnalytics((event, param) -> kotlin.Unit.INSTANCE);
+        ToolsPage page = new ToolsPage("EyeTool");
+        ColorPanelController panel = new ColorPanelController(page.activity);
+        panel.setupListeners();
+        // The selected-colour button opens the picker; its eyedropper button closes it and starts
+        // the eyedropper for the tool colour.
+        page.activity.getViewModel().show(new ColorPickerScreen(page.activity.getViewModel().engine));
+        ToolsPage.waitFor(() -> true);
+        panel.binding.eyedropperView.performClick();
+        ToolsPage.waitFor(() -> page.run(() -> EyeDropperExtensionKt.getEyeDropperExtension(page.env)) != null);
+        assertNotNull(page.run(() -> EyeDropperExtensionKt.getEyeDropperExtension(page.env)));
+        page.touch(150, 50, 50, 50);
+        assertEquals("the tool colour is the picked one", 0xFFFF0000, (int) page.run(() -> DrawingEnvironmentKt.getColor(page.env.values)));
+        assertNull(page.run(() -> EyeDropperExtensionKt.getEyeDropperExtension(page.env)));
+        page.close();
+    }
+}
