@@ -4,18 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
 import app.brush.presets.AirbrushPresets;
-import app.brush.presets.ComicsPresets;
-import app.brush.presets.CrayonPreset;
-import app.brush.presets.EraserPreset;
-import app.brush.presets.MarkerPreset;
-import app.brush.presets.OilPresets;
-import app.brush.presets.PastelPresets;
-import app.brush.presets.PenPresets;
-import app.brush.presets.PencilPresets;
-import app.brush.presets.RakePresets;
-import app.brush.presets.SmudgePresets;
-import app.brush.presets.SprayPaintPresets;
-import app.brush.presets.WatercolorPresets;
+
+import brush.BrushCatalog;
 
 import brushtool.model.MelveTia;
 
@@ -31,10 +21,9 @@ public class BrushSetFormatTest {
 
     @Test
     public void builtInSetsSurviveTheirJson() {
-        MelveTia[] sets = {EraserPreset.erasers, SmudgePresets.smudgeSet, PenPresets.penSet, PencilPresets.pencilSet,
-                PastelPresets.pastelSet, MarkerPreset.markers, AirbrushPresets.airbrushGroup, SprayPaintPresets.sprayPaints,
-                WatercolorPresets.watercolor, RakePresets.rakeSet, OilPresets.oilSet, CrayonPreset.crayons, ComicsPresets.comicsGroup};
-        for (MelveTia set : sets) {
+        // The built-in categories, as the app lists them.
+        assertEquals(14, BrushCatalog.brushGroups.size());
+        for (MelveTia set : (java.util.List<MelveTia>) BrushCatalog.brushGroups) {
             String json = Json.Default.encodeToString(MelveTia.Companion.serializer(), set);
             assertEquals(set, Json.Default.decodeFromString(MelveTia.Companion.serializer(), json));
         }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 /** The add-image button: a picked image larger than the drawing joins it as a new layer, made smaller. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = 35, application = android.app.Application.class)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
 public class AddImageTest {
     @Test
     public void pickedImageBecomesALayerFittedToTheDrawing() throws Exception {

@@ -29,7 +29,7 @@ import sketchbook.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = 35, application = android.app.Application.class)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
 public class CanvasMovesTest {
     private static MotionEvent event(long down, int action, float... xy) {
         int count = xy.length / 2;

@@ -42,7 +42,7 @@ import sketchbook.shadows.SkiaHandles;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = 35, application = android.app.Application.class)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
 public class DrawingPageTest {
     interface Check {
         boolean ok();

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
 /** The more-options button opens the menu; an item closes it and opens its tool (here the guides' grid). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = 35, application = android.app.Application.class)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
 public class MoreOptionsTest {
     @Test
     public void menuOpensAndItsItemRunsTheTool() throws Exception {

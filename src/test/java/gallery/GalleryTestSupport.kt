@@ -44,7 +44,7 @@ fun trashDir(): File = RasmDirs.trashDir()
 fun waitFor(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 30_000
     while (!condition()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
+        check(System.currentTimeMillis() < end) { "timed out; " + ComposeDriver.screen() }
         // frames (recompositions) are due one frame interval later
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         Thread.sleep(10)

@@ -38,7 +38,7 @@ import drawing.environment.DrawingEnvironmentKt;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = 35, application = android.app.Application.class)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
 public class ColorPickerTest {
     GuidesPage page;
     ColorPanelController panel;

@@ -42,7 +42,7 @@ import sketchbook.shadows.GuideNatives;
 /** The guides, opened from the drawing page's more-options menu, and what they do to strokes. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = 35, application = android.app.Application.class)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
 public class GuidesTest {
 
     /** The native symmetry the brush gets for a stroke now, and the images of (x, y) in the drawing. */

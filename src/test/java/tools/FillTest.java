@@ -32,8 +32,6 @@ public class FillTest {
         ToolsPage page = new ToolsPage("Fill");
         // The colour is blue; the tap lands right of the red square, on the layer's empty part.
         page.run(() -> {
-            // The layer is selected (as the layers panel's row click, EnvironmentAction 13, stores it).
-            DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[1], ((drawing.Layer) page.env.config.drawing.layers.get(0)).id);
             DrawingEnvironmentKt.colorProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[0], 0xFF0000FF);
             FillActions.startFill(page.env, new Offset(75, 25));
             return null;
@@ -60,14 +58,14 @@ public class FillTest {
         ToolsPage page = new ToolsPage("Tolerance");
         // Tapped on the red square: with the default tolerance the fill keeps to the red.
         page.run(() -> {
-            DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[1], ((drawing.Layer) page.env.config.drawing.layers.get(0)).id);
             DrawingEnvironmentKt.colorProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[0], 0xFF0000FF);
             FillActions.startFill(page.env, new Offset(25, 25));
             return null;
         });
         assertEquals(0xFF0000FF, shown(page, 50, 50));
         assertEquals("the empty part stays empty", 0xFFFFFFFF, shown(page, 150, 50));
-        // The panel's slider at its top: the fill reaches the empty part too.
+        // The panel's slider at its top: the flood reaches the empty part, but preserve alpha (on)
+        // keeps it empty.
         page.run(() -> { FillPanelStateKt.fillExtensionOf(page.env).setThreshold(255); return null; });
         assertEquals("preserve alpha (on) keeps the empty part empty", 0xFFFFFFFF, shown(page, 150, 50));
         // The panel's preserve-alpha switch (ClickAction 27) turns it off: the empty part is filled.

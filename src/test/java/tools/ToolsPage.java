@@ -12,6 +12,7 @@ import app.drawing.RenderThreadHelpers;
 import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import drawing.environment.DrawingEnvironment;
+import drawing.environment.DrawingEnvironmentKt;
 import drawingtest.DrawingPageTest;
 
 /**
@@ -27,6 +28,11 @@ final class ToolsPage {
         controller = DrawingPageTest.openPage(name);
         activity = controller.get();
         env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        // The layer is selected, as the layers panel's row click (EnvironmentAction 13) stores it.
+        run(() -> {
+            DrawingEnvironmentKt.selectedLayerIdProperty.setValue(env.values, DrawingEnvironmentKt.delegatedProperties[1], ((drawing.Layer) env.config.drawing.layers.get(0)).id);
+            return null;
+        });
     }
 
     /** Runs on the render thread and waits for it. */
