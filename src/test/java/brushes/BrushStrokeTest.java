@@ -62,7 +62,7 @@ import sketchbook.shadows.SkiaHandles;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = 35, application = android.app.Application.class)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
 public class BrushStrokeTest {
     interface Check {
         boolean ok();

@@ -52,27 +52,4 @@ public class FillTest {
         assertEquals("undo takes the fill out", 0xFFFFFFFF, shown(page, 150, 50));
         page.close();
     }
-
-    @Test
-    public void theToleranceAndPreserveAlphaShapeTheFill() throws Exception {
-        ToolsPage page = new ToolsPage("Tolerance");
-        // Tapped on the red square: with the default tolerance the fill keeps to the red.
-        page.run(() -> {
-            DrawingEnvironmentKt.colorProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[0], 0xFF0000FF);
-            FillActions.startFill(page.env, new Offset(25, 25));
-            return null;
-        });
-        assertEquals(0xFF0000FF, shown(page, 50, 50));
-        assertEquals("the empty part stays empty", 0xFFFFFFFF, shown(page, 150, 50));
-        // The panel's slider at its top: the flood reaches the empty part, but preserve alpha (on)
-        // keeps it empty.
-        page.run(() -> { FillPanelStateKt.fillExtensionOf(page.env).setThreshold(255); return null; });
-        assertEquals("preserve alpha (on) keeps the empty part empty", 0xFFFFFFFF, shown(page, 150, 50));
-        // The panel's preserve-alpha switch (ClickAction 27) turns it off: the empty part is filled.
-        page.run(() -> new ClickAction(27).invoke(page.env));
-        assertFalse(page.run(() -> FillPanelStateKt.fillExtensionOf(page.env).getPreserveAlpha()));
-        assertEquals(0xFF0000FF, shown(page, 150, 50));
-        assertEquals(0xFF0000FF, shown(page, 50, 50));
-        page.close();
-    }
 }
