@@ -44,9 +44,14 @@ fun trashDir(): File = RasmDirs.trashDir()
 fun waitFor(condition: () -> Boolean) {
     val end = System.currentTimeMillis() + 30_000
     while (!condition()) {
-        check(System.currentTimeMillis() < end) { "timed out; " + ComposeDriver.screen() }
+        check(System.currentTimeMillis() < end) { "timed out; " + ComposeDriver.screen() + "; listing: " + RasmState.drawings.value + "; task thread: " + taskThread() }
         // frames (recompositions) are due one frame interval later
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         Thread.sleep(10)
     }
 }
+
+/** Where the task thread ("Drawings IO") is, for failure messages. */
+private fun taskThread(): String =
+    Thread.getAllStackTraces().entries.filter { it.key.name == "Drawings IO" }
+        .joinToString { entry -> entry.value.take(12).joinToString(" <- ") }

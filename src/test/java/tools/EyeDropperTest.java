@@ -18,7 +18,7 @@ import drawing.environment.DrawingEnvironmentKt;
 /** The eyedropper on the drawing page: the colour under the loupe becomes the caller's colour. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = 35, application = android.app.Application.class)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
 public class EyeDropperTest {
     @Test
     public void picksTheBackgroundColourFromTheCanvas() throws Exception {

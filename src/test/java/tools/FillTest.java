@@ -18,7 +18,7 @@ import sketchbook.shadows.SkiaHandles;
 /** The fill tool on the drawing page: a tap fills the region, the commit puts it in the layer, undo takes it out. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = 35, application = android.app.Application.class)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
 public class FillTest {
     static int shown(ToolsPage page, int x, int y) throws InterruptedException {
         long frames = page.env.renderer.frameCount;
@@ -50,6 +50,29 @@ public class FillTest {
         page.activity.binding.undoIcon.performClick();
         ToolsPage.waitFor(() -> page.activity.binding.redoIcon.isEnabled());
         assertEquals("undo takes the fill out", 0xFFFFFFFF, shown(page, 150, 50));
+        page.close();
+    }
+
+    @Test
+    public void theToleranceAndPreserveAlphaShapeTheFill() throws Exception {
+        ToolsPage page = new ToolsPage("Tolerance");
+        // Tapped on the red square: with the default tolerance the fill keeps to the red.
+        page.run(() -> {
+            DrawingEnvironmentKt.colorProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[0], 0xFF0000FF);
+            FillActions.startFill(page.env, new Offset(25, 25));
+            return null;
+        });
+        assertEquals(0xFF0000FF, shown(page, 50, 50));
+        assertEquals("the empty part stays empty", 0xFFFFFFFF, shown(page, 150, 50));
+        // The panel's slider at its top: the flood reaches the empty part, but preserve alpha (on)
+        // keeps it empty.
+        page.run(() -> { FillPanelStateKt.fillExtensionOf(page.env).setThreshold(255); return null; });
+        assertEquals("preserve alpha (on) keeps the empty part empty", 0xFFFFFFFF, shown(page, 150, 50));
+        // The panel's preserve-alpha switch (ClickAction 27) turns it off: the empty part is filled.
+        page.run(() -> new ClickAction(27).invoke(page.env));
+        assertFalse(page.run(() -> FillPanelStateKt.fillExtensionOf(page.env).getPreserveAlpha()));
+        assertEquals(0xFF0000FF, shown(page, 150, 50));
+        assertEquals(0xFF0000FF, shown(page, 50, 50));
         page.close();
     }
 }

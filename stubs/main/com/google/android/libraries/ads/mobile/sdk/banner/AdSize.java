@@ -3,7 +3,7 @@ package com.google.android.libraries.ads.mobile.sdk.banner;
 import android.content.Context;
 
 /** Stand-in (Google Mobile Ads next-gen SDK): a banner size in dp. */
-public final class AdSize {
+public class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
 
     private final int width;
