@@ -37,6 +37,16 @@ public final class MessageScheduler {
         this.onFillTap = onFillTap;
     }
 
+    /** Only the canvas moves (two fingers) are active: no tool such as the eyedropper is open. */
+    static boolean noToolOpen(BaseEnvironment environment) {
+        for (Object extension : new ArrayList<>((List<Extension>) environment.extensions.primary)) {
+            if (!(extension instanceof altezo.drawingtransformation.DrawingTransformationExtension)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public final void onTouchEvent(MotionEvent event) {
         BaseEnvironment environment = EnvironmentRegistry.getRasmEnvironment();
         if (environment == null) {
@@ -49,7 +59,8 @@ public final class MessageScheduler {
                 }
                 // With no tool open, the default tool takes the stroke: the brush extension is made for it.
                 if (DefaultExtensions.brushExtensionClass != null && DefaultExtensions.brushExtensionClass.equals(DefaultExtensions.getDefaultExtension(environment.values))
-                        && environment.extensions.factories.containsKey(DefaultExtensions.brushExtensionClass) && !app.drawing.ExtensionRegistry.hasExtensionFor(environment.extensions)) {
+                        && environment.extensions.factories.containsKey(DefaultExtensions.brushExtensionClass) && !app.drawing.ExtensionRegistry.hasExtensionFor(environment.extensions)
+                        && noToolOpen(environment) && DrawingEnvironmentKt.getSelectedLayer(environment) != null) {
                     environment.extensions.activate(DefaultExtensions.brushExtensionClass);
                 }
                 List<Extension> extensions = new ArrayList<>((List<Extension>) environment.extensions.primary);

@@ -1,5 +1,6 @@
 package app.drawing.events;
 
+import app.ads2.BannerAdController;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 

@@ -35,6 +35,7 @@ import androidx.lifecycle.Lifecycle;
 import availability.AvailabilityState;
 
 import bannerads.AdsStatus;
+import app.ads2.BannerAdController;
 
 import brusheditor.BrushEditorPanel;
 

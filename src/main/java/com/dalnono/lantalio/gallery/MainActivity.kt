@@ -51,7 +51,7 @@ class MainActivity : j_2() {
     }
 
     val (adView, adCallbacks) = BannerAdFactory.create(this)
-    findViewById<FrameLayout>(R.id.adViewContainer).addView(adView)
+    findViewById<FrameLayout>(R.id.adViewContainer)!!.addView(adView)
     adViewController = BannerAdController(
       adView,
       adCallbacks,
@@ -63,7 +63,7 @@ class MainActivity : j_2() {
     ForegroundTracker.foregroundFlow.e(this) { isForeground ->
       adViewController.resumed = isForeground as Boolean
     }
-    val composeView = findViewById<ComposeView>(R.id.composeView)
+    val composeView = findViewById<ComposeView>(R.id.composeView)!!
     composeView.setContent {
       AppTheme.Theme(false) {
         MainActivityContent(startConsentFlow = ::startConsentFlow)

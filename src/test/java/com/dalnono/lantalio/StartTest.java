@@ -1,0 +1,58 @@
+package com.dalnono.lantalio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.preference.PreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * The start: MyApplication.onCreate (from the manifest) sets the app up, and the launcher shows its
+ * content. (The app's holders are read by name, so this compiles before the start path is built.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void applicationComesUpAndLauncherShowsContent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals("com.dalnono.lantalio.MyApplication", app.getClass().getName());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertSame(app, field("app.ui.components.ComposeUtils", "application"));
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        assertEquals(Boolean.TRUE, getter("altezo.rasmio.RasmIOConfig", "getInitialized"));
+        assertNotNull(getter("billing.BillingClientHolder", "getClient"));
+        // remote config (stand-in) completed with the defaults, and applyRemoteConfig stored them
+        assertEquals(1f, prefs.getFloat("interstitial_min_interval_minutes_nov26", 0f), 0f);
+        assertTrue(prefs.contains("show_3_brush_icons_aug_2026"));
+
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals("com.dalnono.lantalio.gallery.MainActivity", intent.getComponent().getClassName());
+        Activity activity = LaunchApp.start(intent);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertTrue(content.getChildCount() > 0 && content.getWidth() > 0 && content.getHeight() > 0);
+    }
+
+    private static Object field(String className, String name) throws ReflectiveOperationException {
+        return Class.forName(className).getField(name).get(null);
+    }
+
+    private static Object getter(String objectName, String name) throws ReflectiveOperationException {
+        Class<?> type = Class.forName(objectName);
+        return type.getMethod(name).invoke(type.getField("INSTANCE").get(null));
+    }
+}

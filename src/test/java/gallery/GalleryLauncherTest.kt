@@ -1,0 +1,82 @@
+package gallery
+
+import altezo.image.io.EncodedImageFormat
+import altezo.image.io.encodeIntoFile
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import app.bridge.KotlinHandler
+import app.files.DrawingFiles
+import app.image2.ImageHeaderLoader
+import coil3.SingletonImageLoader
+import coil3.request.ImageRequest
+import coil3.request.SuccessResult
+import com.dalnono.lantalio.gallery.MainActivity
+import drawing.DrawingPath
+import gallery.ComposeDriver.click
+import gallery.ComposeDriver.exists
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowSystemClock
+import java.io.File
+import java.time.Duration
+
+/** The launcher (the app's start screen) shows the gallery with thumbnails; a drawing opens from its page. */
+@RunWith(RobolectricTestRunner::class)
+class GalleryLauncherTest {
+    @Before
+    fun setUp() = freshStorage()
+
+    private fun openFromTheLauncher(): Intent {
+        writeDrawing(drawingsDir(), "root", "a", 1_000_000)
+        writeDrawing(drawingsDir(), "Sketches", "b", 1_000_000)
+        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { exists("Gallery") && exists("a") && exists("Sketches") }
+        click("a")
+        waitFor { exists("Edit") }
+        // the consent flow opens the age gate first (no birth date is stored yet)
+        while (shadowOf(launcher).nextStartedActivity != null) Unit
+        // (taps within 2 s of the last opening are ignored; the clock of a test starts near 0)
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        click("Edit")
+        waitFor { shadowOf(launcher).peekNextStartedActivity() != null }
+        return shadowOf(launcher).nextStartedActivity
+    }
+
+    @Test
+    fun onAPhoneADrawingOpensInTheCompactDrawingPage() {
+        val intent = openFromTheLauncher()
+        assertEquals(KotlinHandler.COMPACT_ACTIVITY, intent.component!!.className)
+        assertEquals("root", intent.getStringExtra("drawing_folder"))
+        assertEquals("a", intent.getStringExtra("drawing_name"))
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun onATabletADrawingOpensInTheExpandedDrawingPage() {
+        assertEquals(KotlinHandler.EXPANDED_ACTIVITY, openFromTheLauncher().component!!.className)
+    }
+
+    @Test
+    fun aThumbnailSavedInTheRawFormatIsDecodedByTheAppsImageLoader() {
+        val version = File(writeDrawing(drawingsDir(), "root", "a", 1_000_000), "1")
+        val png = File(version, "picture.png")
+        png.outputStream().use { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ImageHeaderLoader.loadHeader(png)!!.encodeIntoFile(File(version, "thumbnail.rraw"), EncodedImageFormat.RasmRaw)
+        png.delete()
+
+        val app = RuntimeEnvironment.getApplication()
+        val thumbnail = DrawingFiles.findThumbnailFile(DrawingPath("root", "a", 1))!!
+        assertEquals("thumbnail.rraw", thumbnail.name)
+        val result = runBlocking { SingletonImageLoader.get(app).execute(ImageRequest.Builder(app).data(thumbnail).build()) }
+        assertEquals(4, (result as SuccessResult).image.width)
+    }
+}
