@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 
+import altezo.brush.BrushExtensionFactoryKt;
 
 import app.drawing.RenderThreadHelpers;
 import app.image.CpuImage;
@@ -38,6 +39,7 @@ import drawing.Layer;
 import drawing.environment.DrawingEnvironment;
 import drawing.environment.DrawingEnvironmentKt;
 import drawing.environment.EnvironmentHandler;
+import drawing.environment.EnvironmentHooks;
 
 
 import geometry.Size2;
@@ -73,6 +75,17 @@ public class BrushStrokeTest {
             Thread.sleep(20);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    static final kotlin.jvm.functions.Function2<drawing.environment.BaseEnvironment, Object, Object> REGISTER = (environment, size) -> {
+        BrushExtensionFactoryKt.registerBrushExtension(environment);
+        return kotlin.Unit.INSTANCE;
+    };
+
+    @org.junit.After
+    public void removeHook() {
+        // The hooks are static: the other pages of this process open without the brush.
+        EnvironmentHooks.onDrawingLoaded.remove(REGISTER);
     }
 
     static Object onRenderThread(EnvironmentHandler handler, kotlin.jvm.functions.Function0<Object> block) {
@@ -142,6 +155,8 @@ public class BrushStrokeTest {
         disc.eraseColor(0);
         new android.graphics.Canvas(disc).drawCircle(32, 32, 32, new android.graphics.Paint() {{ setColor(0xFF000000); }});
         BrushesStampsRepositoryKt.encodeStamp("Probe stamp", stamp);
+        // As app.drawing.EngineSetup does once the drawing is open: the brush tool is registered.
+        EnvironmentHooks.onDrawingLoaded.add(REGISTER);
         ActivityController<CompactDrawingActivity> controller = openPage(name);
         DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
         onRenderThread(controller.get().getViewModel().engine, () -> {

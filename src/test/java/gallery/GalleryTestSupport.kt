@@ -46,6 +46,9 @@ fun waitFor(condition: () -> Boolean) {
     while (!condition()) {
         check(System.currentTimeMillis() < end) { "timed out; " + ComposeDriver.screen() + "; listing: " + RasmState.drawings.value + "; task thread: " + taskThread() }
         // frames (recompositions) are due one frame interval later
+        // Compose's global snapshot manager posts apply notifications once per process, on the first
+        // test's dispatcher: send them here, so that state written by the task thread recomposes.
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         Thread.sleep(10)
     }

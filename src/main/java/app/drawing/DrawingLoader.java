@@ -392,8 +392,6 @@ public final class DrawingLoader implements Function0<Object> {
             return Unit.INSTANCE;
         }));
         environment.extensions.activate(transformationClass);
-        // The brush tool, the default tool, is made when a stroke begins (MessageScheduler).
-        altezo.brush.BrushExtensionFactoryKt.registerBrushExtension(environment);
         String appVersion = RenderBridge.appVersion();
         RenderBridge.setUpdateScheduler(new SnapshotRenderer(drawingModel, environment.state, appVersion != null ? appVersion : ""));
         for (Function2<drawing.environment.BaseEnvironment, Object, Object> hook : EnvironmentHooks.onDrawingLoaded) {

@@ -33,7 +33,8 @@ public class StartTest {
         assertEquals("com.dalnono.lantalio.MyApplication", app.getClass().getName());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertSame(app, field("app.ui.components.ComposeUtils", "application"));
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        // the app's own preferences store (settings.preferences, made once per process)
+        SharedPreferences prefs = (SharedPreferences) Class.forName("settings.LocalConfigKt").getMethod("getPreferences").invoke(null);
         assertEquals(Boolean.TRUE, getter("altezo.rasmio.RasmIOConfig", "getInitialized"));
         assertNotNull(getter("billing.BillingClientHolder", "getClient"));
         // remote config (stand-in) completed with the defaults, and applyRemoteConfig stored them
