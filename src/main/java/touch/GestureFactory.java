@@ -36,32 +36,12 @@ public final class GestureFactory {
 
     /** Moving something with the finger: onMove gets each point the finger moves to. */
     public static GestureHandler tapGesture$default(Function1 onStart, Function1 onTap, Function1 onMove, Function1 onEnd, Function0 onCancel, int defaults) {
-        DragGestureDetector detector = new DragGestureDetector(point -> Boolean.TRUE, point -> Unit.INSTANCE, onMove::invoke, onMove::invoke, () -> Unit.INSTANCE, 0f);
-        return new DetectorHandler(detector::handleTouch, NOTHING);
+        return dragWhen(point -> Boolean.TRUE, point -> Unit.INSTANCE, onMove);
     }
 
     /** Turning around center: onRotate gets each step's angle in degrees (clockwise on screen). */
     public static GestureHandler pressGesture$default(Location center, Function0 onStart, Function1 onRotate, int defaults) {
-        float[] lastAngle = new float[1];
-        Function1 start = point -> {
-            lastAngle[0] = angleAround(center, (Location) point);
-            return Unit.INSTANCE;
-        };
-        Function1 move = point -> {
-            float angle = angleAround(center, (Location) point);
-            float delta = angle - lastAngle[0];
-            // The step the short way round: crossing the -180/180 seam is a small step.
-            if (delta > 180f) {
-                delta -= 360f;
-            } else if (delta < -180f) {
-                delta += 360f;
-            }
-            lastAngle[0] = angle;
-            onRotate.invoke(delta);
-            return Unit.INSTANCE;
-        };
-        DragGestureDetector detector = new DragGestureDetector(point -> Boolean.TRUE, start::invoke, move::invoke, move::invoke, () -> Unit.INSTANCE, 0f);
-        return new DetectorHandler(detector::handleTouch, NOTHING);
+        return rotationWhen(center, point -> Boolean.TRUE, onRotate);
     }
 
     /** A tap (a short touch that does not move): onTap gets its point. */
@@ -89,6 +69,7 @@ public final class GestureFactory {
         Function1 move = point -> {
             float angle = angleAround(center, (Location) point);
             float delta = angle - lastAngle[0];
+            // The step the short way round: crossing the -180/180 seam is a small step.
             if (delta > 180f) {
                 delta -= 360f;
             } else if (delta < -180f) {
