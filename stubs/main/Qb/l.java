@@ -7,4 +7,10 @@ public final class l {
 
     /** String.format of a two-argument message (an outlined format call) */
     public static String M(String format, Object first, Object second) { return String.format(format, first, second); }
+
+    /** Icons.AutoMirrored.Rounded.ArrowBack (material icons, merged here by R8) */
+    public static A0.f_2 E() {
+        return (A0.f_2) (Object) androidx.compose.material.icons.automirrored.rounded.ArrowBackKt.getArrowBack(
+                androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE);
+    }
 }

@@ -1,6 +1,6 @@
 package a0;
 
-/** androidx.compose.runtime.Composer.Companion under its shrunk name: a = Empty. */
+/** androidx.compose.runtime.Composer.Companion under its shrunk name: a = Empty (typed O_2 as the code types it; see O_2). */
 public final class l {
-    public static final Object a = androidx.compose.runtime.Composer.Companion.getEmpty();
+    public static final app.sessions.coroutines.O_2 a = (app.sessions.coroutines.O_2) (Object) androidx.compose.runtime.Composer.Companion.getEmpty();
 }

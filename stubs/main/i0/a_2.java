@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * androidx.compose.runtime.internal.ComposableLambdaImpl under its shrunk name, built as
  * (key, block, tracked): each call goes to a real ComposableLambdaImpl.
  */
-public final class a_2 implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3,
+public class a_2 implements kotlin.jvm.functions.Function2, kotlin.jvm.functions.Function3,
         kotlin.jvm.functions.Function4, kotlin.jvm.functions.Function5 {
     public final ComposableLambdaImpl real;
 

@@ -1,6 +1,7 @@
 package w2;
 
-/** androidx.recyclerview.widget.RecyclerView.ViewHolder under its shrunk name: a = itemView, c() = getAbsoluteAdapterPosition. */
+/** androidx.recyclerview.widget.RecyclerView.ViewHolder under its shrunk name: a = itemView, c() = getBindingAdapterPosition (the row's position within its own adapter,
+ * which is what the app indexes its rows with when the list is a ConcatAdapter). */
 public abstract class f0_2 extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final android.view.View a;
 
@@ -9,5 +10,5 @@ public abstract class f0_2 extends androidx.recyclerview.widget.RecyclerView.Vie
         this.a = itemView;
     }
 
-    public final int c() { return getAbsoluteAdapterPosition(); }
+    public final int c() { return getBindingAdapterPosition(); }
 }

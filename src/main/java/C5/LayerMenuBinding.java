@@ -19,6 +19,8 @@ public final class LayerMenuBinding {
     public final View opacitySlider;
     public final View mergeDownOption;
     public final View scrollView;
+    /** The opacity slider under the name the panel's owner uses. */
+    public final View layerOpacitySlider;
 
     public LayerMenuBinding(View root, View alphaLockSwitch, View blendModeDivider, View blendModeOption,
                             View clearOption, View clipSwitch, View actionButton, View deleteOption,
@@ -35,5 +37,6 @@ public final class LayerMenuBinding {
         this.opacitySlider = opacitySlider;
         this.mergeDownOption = mergeDownOption;
         this.scrollView = scrollView;
+        this.layerOpacitySlider = opacitySlider;
     }
 }

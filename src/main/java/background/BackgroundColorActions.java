@@ -20,8 +20,8 @@ public final class BackgroundColorActions {
 
     public static void setColor(EnvironmentHandler handler, int color) {
         handler.log("setBackgroundColor", color);
-        RenderThreadHelpers.withRenderer(handler, (BaseEnvironment environment) -> {
-            BackgroundExtension extension = BackgroundExtensionKt.getBackgroundExtension(environment);
+        RenderThreadHelpers.withRenderer(handler, (Object environment) -> {
+            BackgroundExtension extension = BackgroundExtensionKt.getBackgroundExtension((BaseEnvironment) environment);
             if (extension != null) {
                 extension.setColor(color);
             }
@@ -31,8 +31,8 @@ public final class BackgroundColorActions {
 
     public static void finishColorChange(EnvironmentHandler handler) {
         handler.log("closeBackgroundExtension");
-        RenderThreadHelpers.withRenderer(handler, (BaseEnvironment environment) -> {
-            BackgroundExtension extension = BackgroundExtensionKt.getBackgroundExtension(environment);
+        RenderThreadHelpers.withRenderer(handler, (Object environment) -> {
+            BackgroundExtension extension = BackgroundExtensionKt.getBackgroundExtension((BaseEnvironment) environment);
             if (extension != null) {
                 extension.close();
             }

@@ -2,7 +2,9 @@ package brush;
 
 import kotlin.Lazy;
 
-import app.editor.InitTask;
+import java.io.File;
+
+import brush.tool.core.AppContext;
 
 import com.google.android.gms.internal.play_billing.p0_2;
 
@@ -11,5 +13,5 @@ import com.google.android.gms.internal.play_billing.p0_2;
  */
 public abstract class BrushCatalogHolder {
     public static final Lazy brushCatalogLazy =
-            p0_2.R(new InitTask(15));
+            p0_2.R(() -> new File(AppContext.get().getFilesDir(), "brushes/brush_sets_v3.json"));
 }

@@ -10,8 +10,8 @@ import viewmodels.PageFlags;
 
 /**
  * The drawing page's observers of its view model. 13 (page, its flags): a tool asked to convert
- * the selected layer to a drawing layer; the request is taken (the layers part shows its
- * ConvertToDrawingLayerDialog for it when that dialog is in the build). 14 (a once-flag, page):
+ * the selected layer to a drawing layer; the ConvertToDrawingLayerDialog asks the user, and the
+ * request is taken (the first commit's merged ActionLambda kind 12). 14 (a once-flag, page):
  * loading has finished: the page is set up once (initializeDrawing), then the actions queued
  * while it loaded run.
  */
@@ -31,6 +31,15 @@ public final class DrawingCallback implements T9.k {
         switch (this.kind) {
             case 13: {
                 if (Boolean.TRUE.equals(value)) {
+                    DrawingPageActivity activity = (DrawingPageActivity) this.first;
+                    String title = activity.getString(com.dalnono.sketchbook.R.string.title_selected_layer_is_an_image);
+                    String body = activity.getString(com.dalnono.sketchbook.R.string.selection_not_work_with_images);
+                    app.dialogs.ConvertToDrawingLayerDialog dialog = new app.dialogs.ConvertToDrawingLayerDialog();
+                    android.os.Bundle arguments = new android.os.Bundle();
+                    arguments.putString("title", title);
+                    arguments.putString("body", body);
+                    dialog.setArguments(arguments);
+                    dialog.show(activity.getSupportFragmentManager(), null);
                     ((PageFlags) this.second).convertToDrawingLayerRequested.k(Boolean.FALSE);
                 }
                 return Unit.INSTANCE;

@@ -18,9 +18,12 @@ public final class DrawingState {
     public static final class Source {
         public final Object observable;
         public final D_2 source;
+        /** The same observable under the name the layer options read. */
+        public final Object value;
 
         public Source(Object observable) {
             this.observable = observable;
+            this.value = observable;
             this.source = observable instanceof D_2 ? (D_2) observable : null;
         }
     }
@@ -72,6 +75,21 @@ public final class DrawingState {
     /** A message to show (a text or a string resource id). */
     public final D_2 messages = new D_2();
     public final BrushState brush = new BrushState();
+    /** The layers panel's names: the layer rows (the same source), the background, the loading flag. */
+    public final Source layerList = layers;
+    public final D_2 backgroundState = new D_2(new drawing.DrawingBackground());
+    public final EnvironmentState environmentState = new EnvironmentState();
+    /** The layer options panel (`editing` is the same object). */
+    public final wd.LayerModel panel = new wd.LayerModel(selectedLayer);
+    public final wd.LayerModel editing = panel;
+    /** The symmetry options card: shown while the symmetry guide is open, and the guide's settings it shows (compose's D1.syncSymmetry). */
+    public final Source visibilityFlow = new Source(new D_2(Boolean.FALSE));
+    public final app.editor.ToolStateHolder viewState = new app.editor.ToolStateHolder(0);
+
+    /** Loading: true until the drawing is open on the render thread. */
+    public static final class EnvironmentState {
+        public final D_2 loading = new D_2(Boolean.TRUE);
+    }
 
     public final List layerRows() {
         return (List) ((D_2) layers.observable).u();

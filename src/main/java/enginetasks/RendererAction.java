@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 import altezo.rasmio.RasmDirs;
+import app.billing.BillingWrapper;
+import app.usage.UsageTimer;
 import app.drawing.tasks.TaskPoster;
 import kotlin.jvm.functions.Function0;
 import com.bumptech.glide.EnvironmentRegistry;
@@ -18,7 +20,6 @@ import drawing.StudioLayer;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.ConfigItem;
 import drawing.environment.DrawingEnvironment;
-import drawing.environment.EnvironmentHooks;
 import drawing.environment.SnapshotRenderer;
 import extensions.Extension;
 import kotlin.Pair;
@@ -33,8 +34,7 @@ import state.DrawingState;
 /**
  * What the drawing page asks of the open drawing as the activity pauses (3), closes (4) and
  * resumes (5), run on the render thread (the page's name for kinds 3, 4 and 5 of the merged
- * app.editor.InitTask). The parts of those kinds that belong to other areas (the usage timers, the
- * brush sets file, unused brush files) run as EnvironmentHooks.onPause/onResume/onClose.
+ * app.editor.InitTask), with the tools' usage timers (BaseEnvironment.surfaceCache).
  */
 public final class RendererAction implements Function0 {
     public final int kind;
@@ -67,7 +67,13 @@ public final class RendererAction implements Function0 {
             scheduler.handler.removeCallbacks(scheduler.renderTask);
             scheduler.renderTask.run();
         }
-        EnvironmentHooks.run(EnvironmentHooks.onPause, environment);
+        // The tools' usage timers stop (InitTask 3's activeTimers).
+        BillingWrapper activeTimers = environment.surfaceCache;
+        activeTimers.setFlag(false);
+        for (Object value : ((Map) activeTimers.getPayload()).values()) {
+            ((UsageTimer) value).stop();
+        }
+        // (InitTask 3 also writes the brush sets file: the brushes part's BrushCatalogHolder, not in the build.)
         return Unit.INSTANCE;
     }
 
@@ -75,7 +81,16 @@ public final class RendererAction implements Function0 {
     static Object resume() {
         BaseEnvironment environment = EnvironmentRegistry.getRasmEnvironment();
         if (environment != null) {
-            EnvironmentHooks.run(EnvironmentHooks.onResume, environment);
+            // The tools' usage timers go on (InitTask 5's activeTimers); new ones start running.
+            BillingWrapper activeTimers = environment.surfaceCache;
+            activeTimers.setFlag(true);
+            for (Object value : ((Map) activeTimers.getPayload()).values()) {
+                UsageTimer timer = (UsageTimer) value;
+                if (!timer.running) {
+                    timer.startTime = System.currentTimeMillis();
+                    timer.running = true;
+                }
+            }
         }
         return Unit.INSTANCE;
     }
@@ -115,7 +130,8 @@ public final class RendererAction implements Function0 {
                 new Pair("drawing_layers_count", drawingLayers),
                 new Pair("image_layers_count", imageLayers),
                 new Pair("text_layers_count", textLayers));
-        EnvironmentHooks.run(EnvironmentHooks.onClose, environment);
+        // (InitTask 4 also writes the brush sets file and deletes the stamp and texture files no brush
+        // uses: the brushes part's BrushCatalogHolder / BrushSetRepository, not in the build.)
         // A copy: closing a tool may change the list.
         for (Extension extension : new ArrayList<>(environment.extensions.primary)) {
             extension.close();

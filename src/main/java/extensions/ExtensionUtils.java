@@ -60,4 +60,45 @@ public abstract class ExtensionUtils {
     public static geometry.ImageTarget computeMidpoint(geometry.Location a, geometry.Location b, float t) {
         return pointAtAngle(a, b, t);
     }
+
+    // ---- text editing (part "text") ----
+
+    /** The open text editing, if any. */
+    public static altezo.textediting.TextEditingExtension getTextEditingExtension(drawing.environment.BaseEnvironment environment) {
+        return (altezo.textediting.TextEditingExtension) environment.extensions.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(altezo.textediting.TextEditingExtension.class));
+    }
+
+    /**
+     * Opens the text editing of the text layer at layerIdx, or of a new one to be inserted there
+     * (insertLayer): a new text starts as a new text layer does (its default text and font), in the
+     * drawing's colour, centred in the drawing. When it closes (its edit committed), onClosed runs,
+     * then the editing leaves the extensions and its bounds listeners and text transformation go.
+     */
+    public static void insertLayer(final drawing.environment.BaseEnvironment environment, int layerIdx, boolean insertLayer, final kotlin.jvm.functions.Function0 onClosed) {
+        java.util.List layers = environment.config.drawing.layers;
+        final transform.Transformation textTransformation = new transform.Transformation();
+        app.textediting.model.TextEditingModel model;
+        if (insertLayer) {
+            drawing.StudioLayer template = new drawing.StudioLayer(textTransformation);
+            model = new app.textediting.model.TextEditingModel(template.text, drawing.environment.DrawingEnvironmentKt.getColor(environment.values) | 0xFF000000, template.font);
+            float[] bounds = app.textediting.model.TextBounds.outline(model.text, model.font);
+            geometry.ContainerSize size = environment.config.drawing.size;
+            textTransformation.translate(size.width / 2f - (bounds[0] + bounds[2]) / 2f, size.height / 2f - (bounds[1] + bounds[3]) / 2f);
+        } else {
+            drawing.StudioLayer layer = (drawing.StudioLayer) layers.get(layerIdx);
+            model = new app.textediting.model.TextEditingModel(layer.text, layer.color, layer.font.copy(layer.font.size, layer.font.style, layer.font.familyName));
+            textTransformation.setValues(layer.transformation.toValues());
+        }
+        final app.textediting.model.DrawingState viewData = new app.textediting.model.DrawingState(model, textTransformation, environment.transformation);
+        kotlin.jvm.functions.Function0 teardown = () -> {
+            onClosed.invoke();
+            environment.extensions.removeExtension(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(altezo.textediting.TextEditingExtension.class));
+            textTransformation.listeners.remove(new app.textediting.model.MethodReference(0, viewData, app.textediting.model.DrawingState.class, "updateBounds", "updateBounds()V", 0, 11));
+            environment.transformation.listeners.remove(new app.textediting.model.MethodReference(0, viewData, app.textediting.model.DrawingState.class, "updateBounds", "updateBounds()V", 0, 12));
+            textTransformation.release();
+            return kotlin.Unit.INSTANCE;
+        };
+        final altezo.textediting.TextEditingExtension extension = new altezo.textediting.TextEditingExtension(layerIdx, insertLayer, model, viewData, textTransformation, teardown);
+        environment.extensions.add(() -> extension);
+    }
 }

@@ -2,9 +2,9 @@ package gesture;
 
 import android.view.MotionEvent;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.input.BaseGesture;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TranslateGestureDetector extends BaseGesture {
     public boolean isMultiTouch;
@@ -16,7 +16,7 @@ public final class TranslateGestureDetector extends BaseGesture {
     }
 
     public final void handleTouch(MotionEvent event) {
-        Intrinsics.checkNotNullParam(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         int actionMasked = event.getActionMasked();
         // Once a second pointer goes down, all events are dropped until the next ACTION_DOWN,
         // which resets the flag and is then handled.

@@ -3,14 +3,14 @@ package jobs
 import app.drawing.events.DrawingPageActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
-import tracking.UsageTimer
+import analytics.UsageAnalytics
 import kotlin.coroutines.Continuation
 
 /**
- * Jobs the drawing page runs while it is started. 13 (the usage timer): while the page is in use,
- * the time is added every minute and saved. 14 (the page): the page's banner is loaded once the
- * page's set-up allows it (the banner controller is made when the drawing opens).
+ * Jobs the drawing page runs while it is started. 13 (the usage analytics): while the page is in
+ * use, the time is counted and reported every 10 seconds (sent once five minutes have built up).
+ * 14 (the page): the page's banner is loaded once the page's set-up allows it (the banner
+ * controller is made when the drawing opens).
  */
 class LifecycleJob(
     @JvmField val target: Any,
@@ -19,12 +19,14 @@ class LifecycleJob(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            // Reports every 10 seconds while started (the body of the merged app.curve.SuspendTask 13).
             13 -> {
-                val timer = target as UsageTimer
-                while (scope.isActive && timer.running.get()) {
-                    delay(60_000L)
-                    timer.updateAccumulatedTime()
-                    timer.prefs.edit().putLong("accumulated_time", timer.accumulatedTime.get()).apply()
+                val v = target as UsageAnalytics
+                // The flag is read only before each wait. If it clears during a delay, one more
+                // report still runs.
+                while (v.started.get()) {
+                    delay(10_000L)
+                    v.periodicSync()
                 }
             }
             else -> {

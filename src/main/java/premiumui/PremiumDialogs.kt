@@ -26,22 +26,28 @@ import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import android.app.Activity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.gallery.navigation.AppPrefs
+import app.ui.premium.PurchaseClickHandler
 import billing.OneTimePurchase
 import billing.Purchase2
 import billing.Subscription
 import com.dalnono.sketchbook.R
+import kotlinx.coroutines.CoroutineScope
 
 /*
  * The premium plans, shown as a dialog or a bottom sheet (PremiumPlansDialog / PremiumPlansSheet
@@ -81,6 +87,36 @@ fun OneTimePurchaseDialog(purchases: List<OneTimePurchase>, onDismiss: () -> Uni
 fun OneTimePurchaseSheet(purchases: List<OneTimePurchase>, onDismiss: () -> Unit, onPurchase: (Purchase2) -> Unit) {
     ModalBottomSheet(onDismissRequest = onDismiss) {
         OneTimePurchaseContent(purchases, onDismiss, onPurchase)
+    }
+}
+
+/**
+ * Loads the premium plans of the price variant (PlanLoader 1) and shows them as a sheet: the
+ * subscription plans or the one-time purchase, whose button launches the purchase
+ * (PurchaseClickHandler 0 / 1). Nothing shows while no plans have loaded. The first commit's
+ * compiled form is PremiumPlansSheet of the merged raed.ui.util.UiUtils, which stays out.
+ */
+@Composable
+fun PremiumPlansSheet(onDismiss: () -> Unit) {
+    val plansState = remember { mutableStateOf<Any?>(emptyList<Any?>()) }
+    val loadPlans = remember { PlanLoader(plansState, null, 1) }
+    @Suppress("UNCHECKED_CAST")
+    LaunchedEffect(Unit, loadPlans as suspend CoroutineScope.() -> Unit)
+    val scope = rememberCoroutineScope()
+    val activity = LocalContext.current as Activity
+    val plans = plansState.value as List<*>
+    if (plans.isNotEmpty()) {
+        @Suppress("UNCHECKED_CAST")
+        if (plans.all { it is Subscription }) {
+            val onPurchase = remember(scope, activity) { PurchaseClickHandler(scope as tb.c_2, activity, 0) }
+            SubscriptionPlansSheet(plans.map { it as Subscription }, onDismiss, onPurchase as (Purchase2) -> Unit)
+        } else if (plans.all { it is OneTimePurchase }) {
+            val onPurchase = remember(scope, activity) { PurchaseClickHandler(scope as tb.c_2, activity, 1) }
+            OneTimePurchaseSheet(plans.map { it as OneTimePurchase }, onDismiss, onPurchase as (Purchase2) -> Unit)
+        } else {
+            // A list that mixes subscriptions with one-time purchases matches neither sheet.
+            throw Exception()
+        }
     }
 }
 

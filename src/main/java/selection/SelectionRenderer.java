@@ -1,20 +1,19 @@
 package selection;
 
-import renderer.Renderer;
+import app.drawing2.Renderer;
 
-import util.IntUtils;
+import com.google.android.gms.internal.measurement.B1_2;
 
-import graphics.DrawCanvas;
-import graphics.PathData;
-import graphics.PaintHandle;
+import skia.wrapper.Canvas2;
+import skia.wrapper.Path2;
+import skia.wrapper.Paint2;
 
 import com.dalnono.skia.core.SkPaintKt;
-import com.altezo.selection.SelectionExtension;
+import com.dalnono.skia.core.SkPathBuilderKt;
+import kotlin.jvm.functions.Function0;
 import com.altezo.selection.model.SelectionMode;
 
-import util.PanelUtil;
-import math.MathUtils;
-import transform.TransformStore;
+import transform.Transformation;
 
 /**
  * Draws the existing selection and the draft selection as a filled outline with animated two-color
@@ -22,44 +21,45 @@ import transform.TransformStore;
  */
 public final class SelectionRenderer
         implements Renderer {
-    public final SelectionQuery cornerHandles;
-    public final SelectionQuery dragHandles;
+    public final Function0 cornerHandles;
+    public final Function0 dragHandles;
     public final float handleSize;
-    public final PaintHandle handlePaint;
-    public final PathData outlinePath;
-    public final PaintHandle outlinePaint;
-    public final SelectionQuery selectionSource;
-    public final TransformStore selectionTransformation;
+    public final Paint2 handlePaint;
+    public final Path2 outlinePath;
+    public final Paint2 outlinePaint;
+    public final Function0 selectionSource;
+    public final Transformation selectionTransformation;
 
-    public SelectionRenderer(TransformStore transformStore, SelectionQuery selectionQuery, SelectionQuery selectionQuery2, SelectionQuery selectionQuery3) {
+    public SelectionRenderer(Transformation transformStore, Function0 selectionQuery, Function0 selectionQuery2, Function0 selectionQuery3) {
         this.selectionTransformation = transformStore;
         this.selectionSource = selectionQuery;
         this.dragHandles = selectionQuery2;
         this.cornerHandles = selectionQuery3;
         // Used as both the dash length and the gap length.
-        this.handleSize = IntUtils.toPx(8.0f);
-        PaintHandle paint = new PaintHandle();
-        SkPaintKt.setStyle(1, paint.nativePaint);
+        this.handleSize = B1_2.t(8.0f);
+        Paint2 paint = new Paint2();
+        SkPaintKt.setStyle(1, paint.id);
         paint.setColor(-2145286213);
-        paint.setAntiAlias();
-        paint.configure();
+        paint.enableAntiAlias();
+        paint.enableDither();
         this.outlinePaint = paint;
-        paint = new PaintHandle();
-        SkPaintKt.setStyle(2, paint.nativePaint);
-        paint.setStrokeWidth(IntUtils.toPx(3.0f));
-        paint.setAntiAlias();
-        paint.configure();
+        paint = new Paint2();
+        SkPaintKt.setStyle(2, paint.id);
+        paint.setStrokeWidth(B1_2.t(3.0f));
+        paint.enableAntiAlias();
+        paint.enableDither();
         this.handlePaint = paint;
-        this.outlinePath = new PathData();
+        this.outlinePath = new Path2();
     }
 
-    public final void drawOutline(DrawCanvas drawCanvas, PathData pathData, int n2, int n3) {
+    public final void drawOutline(Canvas2 drawCanvas, Path2 pathData, int n2, int n3) {
         // The shared scratch path receives a copy, so transforming it leaves the caller's path
         // unchanged.
-        PathData path = this.outlinePath;
-        PanelUtil.copyPath(path, pathData);
-        MathUtils.transformPath(path, this.selectionTransformation);
-        PaintHandle fillPaint = this.outlinePaint;
+        Path2 path = this.outlinePath;
+        SkPathBuilderKt.reset(path.id);
+        SkPathBuilderKt.addPath(path.id, pathData.id);
+        SkPathBuilderKt.transform(path.id, this.selectionTransformation.matrix.id);
+        Paint2 fillPaint = this.outlinePaint;
         fillPaint.setColor(n3);
         drawCanvas.drawPath(path, fillPaint);
         // The dash offset cycles every two seconds to animate the outline.
@@ -67,26 +67,26 @@ public final class SelectionRenderer
         float f3 = this.handleSize;
         // With a dash size of 16 px and a phase of 0.5, the offset is 8 px.
         float f4 = f2 * f3;
-        PaintHandle dashPaint = this.handlePaint;
-        SkPaintKt.setDashPathEffect(dashPaint.nativePaint, f3, f3, f4);
+        Paint2 dashPaint = this.handlePaint;
+        SkPaintKt.setDashPathEffect(dashPaint.id, f3, f3, f4);
         dashPaint.setColor(-16777216);
         // Black dashes are drawn first. The colored pass is then shifted by one dash length so it
         // fills the black pass's gaps.
         drawCanvas.drawPath(path, dashPaint);
         dashPaint.setColor(n2);
-        SkPaintKt.setDashPathEffect(dashPaint.nativePaint, f3, f3, f4 + f3);
+        SkPaintKt.setDashPathEffect(dashPaint.id, f3, f3, f4 + f3);
         drawCanvas.drawPath(path, dashPaint);
     }
 
     @Override
-    public final void draw(DrawCanvas drawCanvas) {
-        SelectionMode e2 = SelectionExtension.modeOf(this.cornerHandles.extension);
-        PathData object = SelectionExtension.getDraftPath(this.dragHandles.extension);
+    public final void draw(Canvas2 drawCanvas) {
+        SelectionMode e2 = (SelectionMode) this.cornerHandles.invoke();
+        Path2 object = (Path2) this.dragHandles.invoke();
         int n2 = -2145282317;
         // In Replace mode a draft stands in for the current selection, so the current one is drawn
         // only when there is no draft.
         if (e2 != SelectionMode.Replace || object == null) {
-            PathData active = SelectionExtension.getActivePath(this.selectionSource.extension);
+            Path2 active = (Path2) this.selectionSource.invoke();
             if (active != null) {
                 this.drawOutline(drawCanvas, active, -1, -2145282317);
             }

@@ -1,15 +1,22 @@
 package selectiontasks;
 
+import app.drawing.ExtensionRegistry;
+import com.altezo.selection.SelectionExtension;
+import drawing.BitmapLayer;
+import drawing.Layer;
 import drawing.environment.BaseEnvironment;
+import drawing.environment.DrawingEnvironmentKt;
+import extensions.ActiveExtensions;
+import extensions.SelectionExtensions;
 import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The drawing page's selection command on the render thread: 28 opens the selection tool on the
- * selected drawing layer ("enableSelection"). It belongs to the tools part, whose selection
- * extension (com.altezo.selection.SelectionExtension) is not in the build yet: it fills this kind
- * when it is.
+ * The drawing page's selection commands on the render thread (the first commit's merged
+ * app.editor.actions.EnvironmentAction kinds): 28 opens the selection tool on the selected drawing
+ * layer ("enableSelection"); every other kind is the selection's undo.
  */
 public final class SelectionAction implements Function1 {
     public final int kind;
@@ -20,7 +27,34 @@ public final class SelectionAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((BaseEnvironment) obj, "$this$executeOnEnvironment");
-        return Unit.INSTANCE;
+        BaseEnvironment environment = (BaseEnvironment) obj;
+        Intrinsics.checkNotNullParameter(environment, "$this$executeOnEnvironment");
+        Unit unit = Unit.INSTANCE;
+        if (this.kind == 28) {
+            ActiveExtensions extensions = environment.extensions;
+            // This only starts when no tool is open and the selected layer is a drawing layer.
+            // Otherwise the call does nothing.
+            if (!ExtensionRegistry.hasExtensionFor(extensions)) {
+                Layer selectedLayer = DrawingEnvironmentKt.getSelectedLayer(environment);
+                if (selectedLayer instanceof BitmapLayer) {
+                    BitmapLayer layer = (BitmapLayer) selectedLayer;
+                    // Closing the selection (deselect, or the mask taken for cut, copy and delete)
+                    // takes the tool out of the environment, which releases it.
+                    extensions.addExtension(() -> new SelectionExtension(layer, () -> {
+                        extensions.removeExtension(JvmClassMappingKt.getKotlinClass(SelectionExtension.class));
+                        return Unit.INSTANCE;
+                    }, () -> Unit.INSTANCE));
+                    // (The first commit then adds app.selection2.SelectionActions(1), the selection bar's state sync, to
+                    // the extension's onSelectionUpdate: the bar and SelectionActions are not in the build yet.)
+                }
+            }
+            return unit;
+        }
+        SelectionExtension selectionExtension = SelectionExtensions.getSelectionExtension(environment);
+        // Undo runs only when the selection tool is open and can undo.
+        if (selectionExtension != null && selectionExtension.getCanUndo()) {
+            selectionExtension.undo();
+        }
+        return unit;
     }
 }

@@ -83,6 +83,57 @@ public final class GestureFactory {
         return new DetectorHandler(detector::handleTouch, NOTHING);
     }
 
+    /**
+     * Moving something with the finger (the text editing's move), taken only when accept says yes
+     * to the down point: onMove gets each step, from the last point to the new one (view pixels).
+     */
+    public static GestureHandler vertical(Function1 accept, Function1 onMove, int defaults) {
+        Location[] last = new Location[1];
+        Function1 start = point -> {
+            last[0] = (Location) point;
+            return Unit.INSTANCE;
+        };
+        Function1 move = point -> {
+            Location next = (Location) point;
+            ImageTarget step = new ImageTarget(next.x - last[0].x, next.y - last[0].y);
+            last[0] = next;
+            onMove.invoke(step);
+            return Unit.INSTANCE;
+        };
+        return dragWhen(accept, start, move);
+    }
+
+    /**
+     * Scaling around center with one finger (the text editing's handle), taken only when accept says
+     * yes to the down point: onScale gets each step's factor, the finger's distance from center over
+     * its last distance.
+     */
+    public static GestureHandler horizontal(Location center, Function1 accept, Function1 onScale, int defaults) {
+        float[] lastDistance = new float[1];
+        Function1 start = point -> {
+            lastDistance[0] = distance(center, (Location) point);
+            return Unit.INSTANCE;
+        };
+        Function1 move = point -> {
+            float next = distance(center, (Location) point);
+            if (lastDistance[0] > 0f && next > 0f) {
+                onScale.invoke(next / lastDistance[0]);
+                lastDistance[0] = next;
+            }
+            return Unit.INSTANCE;
+        };
+        return dragWhen(accept, start, move);
+    }
+
+    /** A tap: onTap gets its point (the same as longPressGesture). */
+    public static GestureHandler tap(Function1 onTap) {
+        return longPressGesture(onTap);
+    }
+
+    static float distance(Location a, Location b) {
+        return (float) Math.hypot(b.x - a.x, b.y - a.y);
+    }
+
     static float angleAround(Location center, Location point) {
         return (float) Math.toDegrees(Math.atan2(point.y - center.y, point.x - center.x));
     }

@@ -18,6 +18,8 @@ public final class Transformation {
     /** Scratch array for the 9 matrix values. */
     public final float[] values = new float[9];
     public final LinkedHashSet<Function0> listeners = new LinkedHashSet<>();
+    /** The inverse matrix (view to drawing coordinates), kept by update(). */
+    public final android.graphics.Matrix inverseMatrix = new android.graphics.Matrix();
     /** The same set as listeners. */
     public final LinkedHashSet<Function0> observers = listeners;
 
@@ -83,6 +85,7 @@ public final class Transformation {
 
     /** Tells the listeners that the matrix changed. */
     public final void update() {
+        toAndroidMatrix().invert(inverseMatrix);
         for (Function0 listener : new ArrayList<>(listeners)) {
             listener.invoke();
         }
@@ -107,6 +110,19 @@ public final class Transformation {
 
     public final void fitCenter(geometry.FloatSize content, geometry.FloatSize container) {
         setSourceAndTargetSizes(content, container);
+    }
+
+    public final void refresh() {
+        update();
+    }
+
+    /** Maps the src polygon's corners onto dst's (a layer transformation's poly). */
+    public final void setPolyToPoly(app.geometry.QuadPolygon src, app.geometry.QuadPolygon dst) {
+        android.graphics.Matrix poly = new android.graphics.Matrix();
+        poly.setPolyToPoly(src.toFloatArray(), 0, dst.toFloatArray(), 0, 4);
+        float[] newValues = new float[9];
+        poly.getValues(newValues);
+        setValues(newValues);
     }
 
     /** The matrix as an android.graphics.Matrix (a copy). */

@@ -1,14 +1,22 @@
 package transformtasks;
 
+import app.drawing.ExtensionRegistry;
+import app.galderio.LayerTransformationAttach;
+import app.layer.ClickContent;
+import drawing.BitmapLayer;
+import drawing.Drawing;
+import drawing.Layer;
 import drawing.environment.BaseEnvironment;
+import k6.ListUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The drawing page's transformation command on the render thread: 2 (a layer id, the page's
- * engine) opens the layer transformation tool on that layer. It belongs to the tools part, whose
- * LayerTransformationExtension is not in the build yet: it fills this kind when it is.
+ * engine) opens the layer transformation tool on that layer (kind 2 of the merged
+ * w8.ActionFunction). Only the drawing layer's branch is joined: an image layer's (DragContent)
+ * and a text layer's (text editing) are not yet.
  */
 public final class TransformAction implements Function1 {
     public final int kind;
@@ -24,6 +32,18 @@ public final class TransformAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((BaseEnvironment) obj, "$this$executeOnEnvironment");
+        Drawing drawing = ((BaseEnvironment) obj).config.drawing;
+        // Does nothing if a tool is open or the id is not found.
+        if (!ExtensionRegistry.hasExtensionFor(((BaseEnvironment) obj).extensions)) {
+            Integer idx = ListUtils.indexOfId(layerId, drawing.layers);
+            if (idx != null) {
+                int idxValue = idx.intValue();
+                Layer layer = (Layer) drawing.layers.get(idxValue);
+                if (layer instanceof BitmapLayer) {
+                    LayerTransformationAttach.initLayerTransformation((BaseEnvironment) obj, new ClickContent(idxValue));
+                }
+            }
+        }
         return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,7 @@ import drawing.environment.EnvironmentThread;
 import geometry.ContainerSize;
 import kotlin.Unit;
 import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
@@ -130,6 +131,11 @@ public class DrawingViewModel extends AndroidViewModel {
         panelState.setValue(target);
     }
 
+    /** The same, under the name the layers panel's background row uses. */
+    public final void showColorPicker(app.colorpicker.target.ColorTarget target) {
+        show(target);
+    }
+
     /**
      * Closes the colour panel: the target takes the picked colour, which joins the recent colours;
      * with eyedropper, the target's eyedropper starts (the panel's eyedropper button).
@@ -200,6 +206,16 @@ public class DrawingViewModel extends AndroidViewModel {
             return Unit.INSTANCE;
         };
         state.updateListeners.add(listener);
+        // The page also follows the open tools (the layer options open and close with their extension).
+        environment.extensions.listeners.add(extensions -> {
+            postState(environment);
+            return Unit.INSTANCE;
+        });
+        // And the drawing's settings (the selected layer).
+        environment.values.order.add((Function1) key -> {
+            postState(environment);
+            return Unit.INSTANCE;
+        });
         postState(environment);
     }
 
@@ -209,6 +225,7 @@ public class DrawingViewModel extends AndroidViewModel {
      * selected layer.
      */
     private void postState(BaseEnvironment environment) {
+        com.google.android.gms.internal.measurement.D1.syncSymmetry(environment, this.state);
         DrawingState history = environment.state;
         boolean undo = history.canUndo();
         boolean redo = history.canRedo();
@@ -224,6 +241,13 @@ public class DrawingViewModel extends AndroidViewModel {
         }
         int selected = DrawingEnvironmentKt.indexOfSelectedLayer(environment);
         String selectedId = selected >= 0 ? layers.get(selected).id : (layers.isEmpty() ? null : layers.get(layers.size() - 1).id);
+        drawing.DrawingBackground background = environment.config.drawing.background;
+        altezo.layerseditor.LayerEditingExtension editing = layerediting.LayerEditingSupport.getLayerEditingExtension(environment);
+        boolean editingOpen = editing != null;
+        float editingOpacity = editingOpen ? editing.getOpacity() : 1f;
+        String editingBlendMode = editingOpen ? editing.getBlendMode() : null;
+        boolean editingClipped = editingOpen && editing.getClipped();
+        Boolean editingLockAlpha = editingOpen ? editing.getLockAlpha() : null;
         main.post(() -> {
             jobQueue.undoAvailable.setValue(undo);
             jobQueue.redoAvailable.setValue(redo);
@@ -235,6 +259,18 @@ public class DrawingViewModel extends AndroidViewModel {
             currentMode.k(tool == null || tool.equals(DefaultExtensions.brushExtensionClass) ? modes.Mode.DRAWING : modes.Mode.FILL);
             ((A0.D_2) this.state.layers.observable).B(rows);
             ((G_2) this.state.selectedLayer.observable).k(selectedId);
+            this.state.backgroundState.B(background);
+            this.state.environmentState.loading.B(Boolean.FALSE);
+            // The layer options: the edited layer's values while its extension is open.
+            if (editingOpen) {
+                this.state.panel.opacity = editingOpacity;
+                this.state.panel.blendMode.B(editingBlendMode);
+                this.state.panel.clipping.B(editingClipped);
+                this.state.panel.alphaLock.B(editingLockAlpha);
+            }
+            if (!Boolean.valueOf(editingOpen).equals(this.state.panel.visible.u())) {
+                this.state.panel.visible.B(editingOpen);
+            }
         });
     }
 

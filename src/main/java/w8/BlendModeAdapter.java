@@ -15,11 +15,10 @@ import U9.Intrinsics;
 
 import a.StringResources;
 
-import app.moreoptions.ClickListener;
 
 import app.sketch.editor.BlendMode;
 
-import app.sketch.editor.BlendModeUi;
+import app.sketch.editor.BlendModeGroups;
 
 import com.bumptech.glide.c_2;
 
@@ -33,21 +32,21 @@ import w2.ViewHolderBase;
  * Flat list with a HeaderItem before each blend-mode group. The mode equal to selectedMode shows a
  * check.
  */
-public final class BlendModeAdapter extends AdapterBase {
-    public final ActionFunction onSelect;
+public final class BlendModeAdapter extends AdapterBase<ViewHolderBase> {
+    public final BlendModePickedAction onSelect;
     public final ItemList items;
     public final BlendMode selectedMode;
 
-    public BlendModeAdapter(BlendMode blendMode, ActionFunction actionFunction) {
+    public BlendModeAdapter(BlendMode blendMode, BlendModePickedAction actionFunction) {
         this.selectedMode = blendMode;
         this.onSelect = actionFunction;
         ItemList itemList = new ItemList(10);
-        int size = BlendModeUi.blendModeGroups.size();
+        int size = BlendModeGroups.blendModeGroups.size();
         // One header, then that group's modes. Groups of 3 and 2 modes give 7 rows, each group led
         // by its header.
         for (int i = 0; i < size; i++) {
             itemList.add(HeaderItem.INSTANCE);
-            for (final BlendMode blendMode2 : (List<? extends BlendMode>) BlendModeUi.blendModeGroups.get(i)) {
+            for (final BlendMode blendMode2 : (List<? extends BlendMode>) BlendModeGroups.blendModeGroups.get(i)) {
                 itemList.add(new ModeItem(blendMode2));
             }
         }
@@ -80,7 +79,7 @@ public final class BlendModeAdapter extends AdapterBase {
             View view = holder.itemView;
             BlendModeAdapter blendModeAdapter = blendModeViewHolder.adapter;
             // Set on every bind, so a recycled row reports the mode it now shows.
-            view.setOnClickListener(new ClickListener(3, blendModeAdapter, blendMode));
+            view.setOnClickListener(new BlendModeClickListener(3, blendModeAdapter, blendMode));
         }
     }
 

@@ -27,7 +27,6 @@ import Qb.ViewUtils;
 
 import session.EditingSession;
 
-import app.sketch.editor.ActionLambda;
 
 import com.bumptech.glide.d_2;
 
@@ -36,6 +35,8 @@ import s3.MelveTiaRepository;
 import wd.LayerModel;
 
 import z4.LayerPanelBinder;
+
+import ui.layers.LayerPanelObserver;
 
 /**
  * Layer options panel. mode chooses how the root view is bound, and disposable holds what that
@@ -133,20 +134,20 @@ public final class LayerMenuController extends ActivityController {
     public LayerMenuController(ExpandedDrawingActivity activity) {
         this(activity, (byte) 0);
         this.mode = 2;
-        this.disposable = p0_2.R(new ActionLambda(8, activity, this));
+        this.disposable = p0_2.R(new ExpandedLayerMenu(activity, this));
     }
 
     /**
      * Sets the opacity title, then registers three observers with the activity as owner. Indexes
-     * 0, 1 and 2 are used for alpha lock, clipping and title.
+     * 0, 1 and 2 are used for the panel's visibility, clipping and alpha lock.
      */
     @Override
     public final void setupListeners() {
         DrawingPageActivity activity = this.activity;
         ((SliderItemView) this.binding.layerOpacitySlider).setTitle(activity.getResources().getString(R.string.layer_opacity));
         LayerModel panel2 = activity.getDrawingState().panel;
-        panel2.alphaLock.observe(activity, new LayerPanelObserver(this, 0));
+        panel2.visible.observe(activity, new LayerPanelObserver(this, 0));
         panel2.clipping.observe(activity, new LayerPanelObserver(this, 1));
-        panel2.title.observeChanges(activity, new LayerPanelObserver(this, 2));
+        panel2.alphaLock.observe(activity, new LayerPanelObserver(this, 2));
     }
 }

@@ -5,22 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
-import org.robolectric.Shadows;
-import org.robolectric.Robolectric;
-import kotlin.io.FilesKt;
-import java.nio.charset.StandardCharsets;
-import java.io.File;
-import altezo.rasmio.RasmIOConfig;
-import altezo.rasmio.RasmDirs;
-import altezo.image.io.EncodedImageFormat;
-import altezo.image.io.CPUImageEncoderKt;
-import android.view.SurfaceHolder;
-import android.view.Surface;
-import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
-
-import altezo.brush.BrushExtensionFactoryKt;
 
 import app.drawing.RenderThreadHelpers;
 import app.image.CpuImage;
@@ -39,7 +25,7 @@ import drawing.Layer;
 import drawing.environment.DrawingEnvironment;
 import drawing.environment.DrawingEnvironmentKt;
 import drawing.environment.EnvironmentHandler;
-import drawing.environment.EnvironmentHooks;
+import drawingtest.DrawingPageTest;
 
 
 import geometry.Size2;
@@ -77,54 +63,8 @@ public class BrushStrokeTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static final kotlin.jvm.functions.Function2<drawing.environment.BaseEnvironment, Object, Object> REGISTER = (environment, size) -> {
-        BrushExtensionFactoryKt.registerBrushExtension(environment);
-        return kotlin.Unit.INSTANCE;
-    };
-
-    @org.junit.After
-    public void removeHook() {
-        // The hooks are static: the other pages of this process open without the brush.
-        EnvironmentHooks.onDrawingLoaded.remove(REGISTER);
-    }
-
     static Object onRenderThread(EnvironmentHandler handler, kotlin.jvm.functions.Function0<Object> block) {
         return RenderThreadHelpers.runOnRenderThreadBlocking(handler, block);
-    }
-
-    /** A 100x50 drawing, white, whose one layer is red on its left half; the page shows it at scale 2 (200x100). */
-    static ActivityController<CompactDrawingActivity> openPage(String name) throws Exception {
-        AppContext.application = RuntimeEnvironment.getApplication();
-        RasmIOConfig.context = RuntimeEnvironment.getApplication();
-        File version = new File(new File(new File(RasmDirs.drawingsDir(), "Folder"), name), "1");
-        new File(version, "layers").mkdirs();
-        FilesKt.writeText(new File(version, "drawing.json"), "{\"width\":100,\"height\":50,\"background\":{\"color\":-1,\"isVisible\":true},"
-                + "\"layers\":[{\"layerType\":\"drawing\",\"textureUUID\":\"L1\",\"textureWidth\":100,\"textureHeight\":50,"
-                + "\"textureLeft\":0,\"textureTop\":0,\"isVisible\":true,\"opacity\":1.0,\"blendMode\":\"SrcOver\"}]}", StandardCharsets.UTF_8);
-        CpuImage red = new CpuImage(new Size2(100, 50));
-        android.graphics.Bitmap redBitmap = ((SkiaHandles.PixelsObj) SkiaHandles.get(red.nativeHandle)).bitmap;
-        redBitmap.eraseColor(0);
-        new android.graphics.Canvas(redBitmap).drawRect(0, 0, 50, 50, new android.graphics.Paint() {{ setColor(0xFFFF0000); }});
-        CPUImageEncoderKt.encodeIntoFile(red, new File(version, "layers/L1.rraw"), EncodedImageFormat.RasmRaw);
-        app.bridge.KotlinHandler.setLastLaunchMillis(0L);
-        ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
-        android.app.Activity gallery = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        app.bridge.KotlinHandler.openDrawing(gallery, new drawing.DrawingPath("Folder", name, null));
-        Intent intent = Shadows.shadowOf(gallery).getNextStartedActivity();
-        ActivityController<CompactDrawingActivity> controller = Robolectric.buildActivity(CompactDrawingActivity.class, intent).setup();
-        CompactDrawingActivity activity = controller.get();
-        waitFor(() -> Boolean.FALSE.equals(activity.getViewModel().loading.getValue()));
-        Surface surface = new Surface(new android.graphics.SurfaceTexture(0));
-        SurfaceHolder holder = new org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder() {
-            @Override public Surface getSurface() { return surface; }
-        };
-        for (SurfaceHolder.Callback callback : Shadows.shadowOf(activity.binding.surfaceView).getFakeSurfaceHolder().getCallbacks()) {
-            callback.surfaceCreated(holder);
-            callback.surfaceChanged(holder, 0, 200, 100);
-        }
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
-        waitFor(() -> env.renderer.frameCount > 0);
-        return controller;
     }
 
     static void stroke(View surface, float fromX, float toX, float y) {
@@ -155,9 +95,8 @@ public class BrushStrokeTest {
         disc.eraseColor(0);
         new android.graphics.Canvas(disc).drawCircle(32, 32, 32, new android.graphics.Paint() {{ setColor(0xFF000000); }});
         BrushesStampsRepositoryKt.encodeStamp("Probe stamp", stamp);
-        // As app.drawing.EngineSetup does once the drawing is open: the brush tool is registered.
-        EnvironmentHooks.onDrawingLoaded.add(REGISTER);
-        ActivityController<CompactDrawingActivity> controller = openPage(name);
+        // A 100x50 drawing, white, whose one layer (100x50) is red on its left half; shown at scale 2 (200x100).
+        ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage(name, 100);
         DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
         onRenderThread(controller.get().getViewModel().engine, () -> {
             Layer layer = (Layer) env.config.drawing.layers.get(0);

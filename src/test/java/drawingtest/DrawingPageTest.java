@@ -58,19 +58,33 @@ public class DrawingPageTest {
     }
 
     static void writeDrawing(String folder, String name) {
+        writeDrawing(folder, name, 50);
+    }
+
+    /** The drawing (AutosaveTest.JSON, 100x50); its layer's pixels are layerWidth x 50, red on the left 50. */
+    static void writeDrawing(String folder, String name, int layerWidth) {
         RasmIOConfig.context = RuntimeEnvironment.getApplication();
         File version = new File(new File(new File(RasmDirs.drawingsDir(), folder), name), "1");
         new File(version, "layers").mkdirs();
         FilesKt.writeText(new File(version, "drawing.json"), AutosaveTest.JSON, StandardCharsets.UTF_8);
-        CpuImage red = new CpuImage(new Size2(50, 50));
-        ((SkiaHandles.PixelsObj) SkiaHandles.get(red.nativeHandle)).bitmap.eraseColor(0xFFFF0000);
+        CpuImage red = new CpuImage(new Size2(layerWidth, 50));
+        Bitmap pixels = ((SkiaHandles.PixelsObj) SkiaHandles.get(red.nativeHandle)).bitmap;
+        pixels.eraseColor(0);
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColor(0xFFFF0000);
+        new android.graphics.Canvas(pixels).drawRect(0, 0, 50, 50, paint);
         CPUImageEncoderKt.encodeIntoFile(red, new File(version, "layers/L1.rraw"), EncodedImageFormat.RasmRaw);
     }
 
 
     /** The gallery opens the drawing Folder/name; returns the page once it shows the drawing (window 200x100). */
     public static ActivityController<CompactDrawingActivity> openPage(String name) throws Exception {
-        writeDrawing("Folder", name);
+        return openPage(name, 50);
+    }
+
+    /** The same with a layer of layerWidth x 50 pixels (100: the drawing's width, as the app's own writer stores it). */
+    public static ActivityController<CompactDrawingActivity> openPage(String name, int layerWidth) throws Exception {
+        writeDrawing("Folder", name, layerWidth);
         // The gallery opens the drawing (a phone: the compact page); it ignores taps within 2 s of
         // the clock's start.
         app.bridge.KotlinHandler.setLastLaunchMillis(0L);

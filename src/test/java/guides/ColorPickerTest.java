@@ -8,6 +8,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Color;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
 import org.junit.After;
@@ -18,23 +22,21 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import altezo.alwan.views.AlphaSliderView;
-import altezo.alwan.views.ColorDiscView;
 import altezo.colorpicker.model.ColorPickerPage;
 import altezo.colorpicker.views.ColorShadesView;
 import altezo.colorpicker.views.ColorsGridView;
-import app.color.ARGBColor;
 import app.colorpicker.target.ColorTarget;
 import app.colorpicker.ui.ColorHelper;
 import app.colorpicker.ui.ColorPickerViewModel;
 import app.colorpicker2.ColorPickerBinding;
 import app.drawing.ui.ColorPanelController;
+import com.dalnono.sketchbook.R;
 import drawing.environment.DrawingEnvironmentKt;
 
 /**
  * The colour picker the drawing page's selected-colour button opens (the panel of
- * app/drawing/ui/ColorPanelController): each way of picking changes the colour being picked, and
- * the brush takes it.
+ * app/drawing/ui/ColorPanelController): each part, touched as a user does, changes the colour being
+ * picked, and the brush takes it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +45,7 @@ public class ColorPickerTest {
     GuidesPage page;
     ColorPanelController panel;
     ColorPickerViewModel picker;
+    ColorPickerBinding binding;
 
     @After
     public void close() {
@@ -69,6 +72,35 @@ public class ColorPickerTest {
         page.activity.binding.selectedColorView.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(((Dialog) panel.popup).isShowing());
+        binding = panel.binding;
+    }
+
+    /** The page's tab clicked, laid out. */
+    void showPage(View tab) {
+        tab.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A finger put down, moved through the points and lifted, in the view's coordinates. */
+    static void touch(View view, float... xy) {
+        long down = SystemClock.uptimeMillis();
+        int last = xy.length - 2;
+        for (int i = 0; i <= last + 2; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i > last ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            int at = Math.min(i, last);
+            MotionEvent event = MotionEvent.obtain(down, down + i, action, xy[at], xy[at + 1], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** A tap on the grid's first colour (the grid centres its cells). */
+    static void tapFirstColour(ColorsGridView grid) {
+        float item = grid.getResources().getDimension(R.dimen.colors_grid_item_size);
+        int perRow = (int) (grid.getWidth() / item);
+        int rows = Math.min((int) Math.ceil(grid.getColors().size() / (float) perRow), (int) (grid.getHeight() / item));
+        touch(grid, (grid.getWidth() - perRow * item) / 2 + item / 2, (grid.getHeight() - rows * item) / 2 + item / 2);
     }
 
     int picked() {
@@ -80,39 +112,91 @@ public class ColorPickerTest {
     }
 
     @Test
-    public void eachWayOfPickingSetsTheBrushColour() throws Exception {
-        openPicker("Picker");
-        ColorPickerBinding binding = panel.binding;
+    public void theHueDiscAndTheAlphaSlider() throws Exception {
+        openPicker("Disc");
+        showPage(binding.wheelIcon);
+        View disc = binding.colorSpaceBinding.second;
+        View alpha = binding.colorSpaceBinding.first;
+        assertTrue(disc.getWidth() > 0 && alpha.getWidth() > 0);
         // It opens on the brush colour (black).
         assertEquals(0xFF000000, picked());
+        float cx = disc.getWidth() / 2f, cy = disc.getHeight() / 2f, r = Math.min(cx, cy);
+        // Along the hue ring: a black colour shows its hue at full saturation and value.
+        touch(disc, cx + 0.85f * r, cy, cx, cy + 0.85f * r);
+        float[] hsv = new float[3];
+        Color.colorToHSV(picked(), hsv);
+        assertEquals(1f, hsv[1], 0.01f);
+        assertEquals(1f, hsv[2], 0.01f);
+        int hued = picked();
+        // The square inside the ring, dragged from its middle out past its left side: no saturation.
+        touch(disc, cx, cy, cx - 0.6f * r, cy);
+        Color.colorToHSV(picked(), hsv);
+        assertEquals(0f, hsv[1], 0.01f);
+        int grey = picked();
+        assertTrue(grey != hued);
+        // The alpha slider at its middle: the colour kept, half transparent.
+        touch(alpha, alpha.getWidth() / 2f, alpha.getHeight() / 2f);
+        assertEquals(128, Color.alpha(picked()), 2);
+        assertEquals(grey & 0xFFFFFF, picked() & 0xFFFFFF);
+        // The brush took each pick (opaque).
+        assertEquals(grey, brushColor());
+    }
 
-        // The hue disc, then the alpha slider (the disc keeps the alpha).
-        ((ColorDiscView) binding.colorSpaceBinding.second).getOnColorSelected().invoke(0xFF00FF00);
-        assertEquals(0xFF00FF00, picked());
-        ((AlphaSliderView) binding.colorSpaceBinding.first).getOnColorChange().invoke(0x8000FF00);
-        assertEquals(0x8000FF00, picked());
-        // The value sliders: red to 255.
-        binding.colorValuesBinding.redValueView.getOnValueChange().invoke(255);
-        assertEquals(0x80FFFF00, picked());
-        // The palette grid shows a family's shades; a shade is picked.
+    @Test
+    public void theValueSliders() throws Exception {
+        openPicker("Values");
+        showPage(binding.valuesIcon);
+        assertSame(ColorPickerPage.Value, picker.getCurrentPage());
+        // Red to its top, then the brightness to its middle.
+        ((com.google.android.material.slider.Slider) binding.colorValuesBinding.redValueView.findViewById(R.id.slider)).setValue(1f);
+        assertEquals(0xFFFF0000, picked());
+        ((com.google.android.material.slider.Slider) binding.colorValuesBinding.brightnessValueView.findViewById(R.id.slider)).setValue(0.5f);
+        assertEquals(0xFF800000, picked() & 0xFFF00000);
+        assertEquals(picked(), brushColor());
+    }
+
+    @Test
+    public void thePaletteGridAndItsShades() throws Exception {
+        openPicker("Palette");
+        showPage(binding.materialPalettesIcon);
         ColorsGridView palettes = (ColorsGridView) binding.materialPaletteBinding.second;
         ColorShadesView shades = (ColorShadesView) binding.materialPaletteBinding.first;
-        palettes.getOnColorClick().invoke(new ARGBColor(0xFF2196F3));
-        assertEquals(0xFF2196F3, picked());
-        shades.getOnColorSelected().invoke(new ARGBColor(0xFF0D47A1));
-        assertEquals(0xFF0D47A1, picked());
-        // A recent colour.
-        ((ColorsGridView) binding.recentColorsBinding.root).getOnColorClick().invoke(new ARGBColor(0xFFFF0000));
-        assertEquals(0xFFFF0000, picked());
+        // A family's colour: picked, and its shades shown.
+        tapFirstColour(palettes);
+        int family = palettes.getColors().get(0).getArgb();
+        assertEquals(family, picked());
+        // The darkest shade (the strip's right end).
+        touch(shades, shades.getWidth() - 1f, shades.getHeight() / 2f);
+        assertTrue(picked() != family);
+        float[] familyHsv = new float[3], shadeHsv = new float[3];
+        Color.colorToHSV(family, familyHsv);
+        Color.colorToHSV(picked(), shadeHsv);
+        assertTrue(shadeHsv[2] < familyHsv[2]);
+        assertEquals(picked(), brushColor());
+    }
 
-        // Each pick reached the brush (opaque).
-        assertEquals(0xFFFF0000, brushColor());
+    @Test
+    public void aPickedColourIsAmongTheNextPickersRecentColours() throws Exception {
+        openPicker("Recent");
+        binding.hexEditText.setText("#336699");
+        binding.hexEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        // Closing the panel keeps the colour among the recent ones.
+        ((Dialog) panel.popup).dismiss();
+        ShadowLooper.idleMainLooper();
+        page.close();
+        page = null;
+
+        openPicker("Recent2");
+        showPage(binding.recentColorsIcon);
+        assertEquals(0xFF000000, picked());
+        tapFirstColour((ColorsGridView) binding.recentColorsBinding.root);
+        assertEquals(0xFF336699, picked());
+        assertEquals(0xFF336699, brushColor());
     }
 
     @Test
     public void hexInputTakesAColourAndRefusesAWrongOne() throws Exception {
         openPicker("Hex");
-        ColorPickerBinding binding = panel.binding;
         binding.hexEditText.setText("#336699");
         binding.hexEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(0xFF336699, picked());
@@ -124,23 +208,25 @@ public class ColorPickerTest {
     }
 
     @Test
-    public void aPinnedPageIsWhereThePickerOpensAndTheEyedropperCanBeAskedFor() throws Exception {
+    public void aPinnedPageIsWhereTheNextPickerOpens() throws Exception {
         openPicker("Pin");
-        ColorPickerBinding binding = panel.binding;
-        binding.valuesIcon.performClick();
-        assertSame(ColorPickerPage.Value, picker.getCurrentPage());
+        showPage(binding.valuesIcon);
         binding.pinPageView.performClick();
         assertSame(ColorPickerPage.Value, picker.pinnedPage.getValue());
         // Kept for the next picker.
         assertSame(ColorPickerPage.Value, new ColorPickerViewModel(page.activity.getApplication()).getCurrentPage());
+    }
 
-        // The eyedropper button asks for the eyedropper: the panel closes, the colour is kept.
+    @Test
+    public void theEyedropperButtonAsksForTheEyedropper() throws Exception {
+        openPicker("Eyedropper");
+        // The panel closes, the target is told (tools.EyeDropperTest follows the pick to the brush).
         ColorTarget target = page.activity.getViewModel().panelState.getValue();
+        assertNotNull(target);
         binding.eyedropperView.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(picker.eyedropperRequested);
         assertNull(page.activity.getViewModel().panelState.getValue());
         assertFalse(((Dialog) panel.popup).isShowing());
-        assertNotNull(target);
     }
 }

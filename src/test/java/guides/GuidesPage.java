@@ -104,6 +104,21 @@ final class GuidesPage {
         return SkiaHandles.windowFramebuffer();
     }
 
+    /** A finger on the page's canvas (window pixels): down, moves, up. */
+    void touch(float... xy) {
+        long down = android.os.SystemClock.uptimeMillis();
+        int last = xy.length - 2;
+        for (int i = 0; i <= last + 2; i += 2) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i > last ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            int at = Math.min(i, last);
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down + i, action, xy[at], xy[at + 1], 0);
+            activity.binding.surfaceView.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        onRenderer(e -> null);
+        ShadowLooper.idleMainLooper();
+    }
+
     void close() {
         controller.pause().stop().destroy();
     }

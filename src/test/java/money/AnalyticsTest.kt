@@ -3,6 +3,7 @@ package money
 import analytics.UsageAnalytics
 import androidx.core.content.edit
 import app.gallery.navigation.AppPrefs
+import drawingtest.DrawingPageTest
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -14,6 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 import sessions.SessionTracker
 import standins.BackendStandIn
 
@@ -58,6 +62,28 @@ class AnalyticsTest {
         assertEquals("id-1", sent.getString("analytics_id"))
         assertEquals(305, sent.getInt("session_duration"))
         assertEquals(0L, usagePrefs.getLong("accumulated_time", -1L))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theDrawingPageCountsItsTimeAndSendsItToTheBackend() {
+        // An id from an earlier activation, and five minutes counted before.
+        usagePrefs.edit { putString("analytics_id", "id-1"); putLong("accumulated_time", 300L) }
+        val page = DrawingPageTest.openPage("usage")
+        // The page's usage job reports every 10 s while the page is in use; the sent time is cleared.
+        for (i in 0 until 30) {
+            if (usagePrefs.getLong("accumulated_time", -1L) == 0L) break
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+            Thread.sleep(100)
+        }
+        assertEquals(1, backend.sessions.size)
+        assertEquals("id-1", JSONObject(backend.sessions[0]).getString("analytics_id"))
+        assertTrue(JSONObject(backend.sessions[0]).getInt("session_duration") >= 300)
+        assertEquals(0L, usagePrefs.getLong("accumulated_time", -1L))
+        // Leaving the page stops the count and keeps the time not sent yet.
+        page.pause()
+        assertTrue(usagePrefs.getLong("accumulated_time", -1L) in 0L..5L)
+        page.stop().destroy()
     }
 
     @Test

@@ -9,6 +9,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import app.ads2.BannerAdController;
+import app.billing2.PremiumPurchasesKt;
+import app.config.RewardedAdController;
+import app.gallery.navigation.AppPrefs;
+import com.dalnono.sketchbook.R;
+import remoteconfig.RemoteFlags;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import drawingtest.DrawingPageTest;
 
@@ -20,7 +25,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The drawing page's banner, as the gallery opens the page: the stand-in SDK never fills it. */
+/**
+ * The drawing page's ads, as the gallery opens the page: the banner (the stand-in SDK never fills
+ * it) and the premium tools, locked while unpaid and opened by a rewarded ad's access.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
@@ -38,5 +46,30 @@ public class DrawingPageAdsTest {
         page.pause().stop().destroy();
         assertTrue(banner.destroyed);
         assertNull(activity.bannerAd);
+    }
+
+    @Test
+    public void thePremiumToolsStayDimmedWhileUnpaidAndOpenForTheRewardedAccessOnly() throws Exception {
+        // Remote config's value: the free access the app sets for itself at the start is over (in the
+        // preferences the page reads the flag from).
+        RemoteFlags.values.edit().putBoolean("free_access_to_all_features_oct_2026", false).commit();
+        ActivityController<CompactDrawingActivity> page = DrawingPageTest.openPage("locks");
+        ShadowLooper.idleMainLooper();
+        // A user who never bought premium nor watched an ad (earlier tests in this JVM may have).
+        AppPrefs.prefs.edit().remove("has_premium_access_jun_2026").remove("last_rewarded_ad_time").commit();
+        PremiumPurchasesKt.getPremiumState().setValue(false);
+        RewardedAdController.scheduleCooldown();
+        View fillTool = page.get().findViewById(R.id.fillToolIcon);
+        assertEquals(0.48f, fillTool.getAlpha(), 0.001f);
+
+        // A rewarded ad's reward, recorded as RewardAdTask 1 does: 30 minutes of access.
+        AppPrefs.prefs.edit().putLong("last_rewarded_ad_time", System.currentTimeMillis()).apply();
+        RewardedAdController.scheduleCooldown();
+        assertEquals(1f, fillTool.getAlpha(), 0.001f);
+        // 31 minutes after the reward the access is over (AdsTest counts the 30 minutes down).
+        AppPrefs.prefs.edit().putLong("last_rewarded_ad_time", System.currentTimeMillis() - 31 * 60_000L).apply();
+        RewardedAdController.scheduleCooldown();
+        assertEquals(0.48f, fillTool.getAlpha(), 0.001f);
+        page.pause().stop().destroy();
     }
 }

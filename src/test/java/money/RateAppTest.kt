@@ -2,6 +2,7 @@ package money
 
 import android.view.View
 import android.view.ViewGroup
+import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.node.RootForTest
@@ -10,18 +11,23 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.core.content.edit
+import app.drawings.DrawingsViewModel
 import app.gallery.navigation.AppPrefs
 import com.dalnono.lantalio.gallery.rateapp.RateAppDialog
+import com.dalnono.lantalio.gallery.rateapp.RateAppPrompt
 import com.dalnono.lantalio.gallery.rateapp.RateAppResponse
 import com.dalnono.lantalio.gallery.rateapp.shouldAskForRating
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -84,5 +90,47 @@ class RateAppTest {
         assertTrue(shouldAskForRating(prefs, 601_000L))
         prefs.edit { putString("rate_app_response", "SendFeedback") }
         assertFalse(shouldAskForRating(prefs, 10_000_000L))
+    }
+
+    /** The gallery's rating request (RateAppPrompt) with the gallery's view model, on an activity. */
+    private fun prompt(): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val viewModel = DrawingsViewModel(activity.application, "root")
+        activity.setContent { RateAppPrompt(viewModel) }
+        return activity
+    }
+
+    @Test
+    fun feedbackAsksConsentThenOpensTheMailChooserWithTheFeedbackMail() {
+        val activity = prompt()
+        click("Feedback")
+        assertEquals("SendFeedback", AppPrefs.prefs.getString("rate_app_response", null))
+        assertEquals(1, AppPrefs.prefs.getInt("rate_app_asking_attempts_count", 0))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        click("Write e-mail")
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("Send Feedback via...", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
+        @Suppress("DEPRECATION")
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:", mail.dataString)
+        assertArrayEquals(arrayOf("feedback@app.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        assertEquals("App Feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertEquals("Hi,\n\nI have some feedback regarding the app...", mail.getStringExtra(Intent.EXTRA_TEXT))
+        ShadowLooper.idleMainLooper()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertFalse(shouldAskForRating())
+    }
+
+    @Test
+    fun rateOpensTheStoreListingInThePlayStore() {
+        val activity = prompt()
+        click("Rate")
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("com.android.vending", store.`package`)
+        assertTrue(store.dataString!!.startsWith("https://play.google.com/store/apps/details?id="))
+        assertEquals("Rate", AppPrefs.prefs.getString("rate_app_response", null))
     }
 }

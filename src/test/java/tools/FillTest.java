@@ -21,10 +21,11 @@ import sketchbook.shadows.SkiaHandles;
 @Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
 public class FillTest {
     static int shown(ToolsPage page, int x, int y) throws InterruptedException {
-        long frames = page.env.renderer.frameCount;
-        page.run(() -> { page.env.renderer.scheduleFrame(); return null; });
+        // Counted and read on the render thread: a frame that an edit asked for may still be
+        // drawing while the test thread looks.
+        long frames = page.run(() -> { page.env.renderer.scheduleFrame(); return page.env.renderer.frameCount; });
         ToolsPage.waitFor(() -> page.env.renderer.frameCount > frames);
-        return SkiaHandles.windowFramebuffer().getPixel(x, y);
+        return page.run(() -> SkiaHandles.windowFramebuffer().getPixel(x, y));
     }
 
     @Test

@@ -25,7 +25,12 @@ final class ToolsPage {
     final DrawingEnvironment env;
 
     ToolsPage(String name) throws Exception {
-        controller = DrawingPageTest.openPage(name);
+        this(name, 50);
+    }
+
+    /** With a layer of layerWidth x 50 pixels (DrawingPageTest.openPage). */
+    ToolsPage(String name, int layerWidth) throws Exception {
+        controller = DrawingPageTest.openPage(name, layerWidth);
         activity = controller.get();
         env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
         // The layer is selected, as the layers panel's row click (EnvironmentAction 13) stores it.

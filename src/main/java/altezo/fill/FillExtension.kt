@@ -35,7 +35,7 @@ import altezo.image.ktx.copyTextureToPixmap
 import altezo.image.ktx.findBounds
 import context.RasmContext
 import extensions.Extension
-import fillrender.NodeLayoutRenderer
+import app.drawing2.ContentRenderer
 import app.drawing2.Renderer
 import provider.ValueProvider
 import skia.wrapper.Paint2
@@ -204,7 +204,7 @@ class FillExtension(
     }
 
     override fun createUIRenderer(): Renderer {
-        return NodeLayoutRenderer(viewData)
+        return ContentRenderer(viewData)
     }
 
     fun deleteSelectedNode() {

@@ -3,7 +3,7 @@ package altezo.layertransformation
 import androidx.annotation.Keep
 
 /**
- * Sealed, so the set of subclasses is closed and a when over it can be exhaustive.
+ * What the layer transformation moves (app.layer's Java subclasses pass null for the marker).
  */
 @Keep
-sealed class Content
+abstract class Content(@Suppress("UNUSED_PARAMETER") marker: Any?)

@@ -1,38 +1,34 @@
 package altezo.layertransformation
 
-import actions.ActionDispatcher
+import state.DrawingState as ActionDispatcher
 import androidx.annotation.Keep
-import com.google.android.gms.internal.measurement.J1_2
-import coordinates.DrawingTransformation
 import coordinates.DrawingTransformer
-import edits.ContentChange
-import edits.PositionChange
-import edits.SizeChange
-import app.drawing.environment.DrawingEnvironment
-import extension.Extension
-import extension.ExtensionContext
-import geometry.Polygon
-import app.quabezo.CurvePolyTouchHandler
-import app.quabezo.InsidePolyTouchHandler
-import app.quabezo.PolyTouchHandler
+import drawing.environment.BaseEnvironment as DrawingEnvironment
+import extensions.Extension
+import context.RasmContext as ExtensionContext
+import app.geometry.QuadPolygon as Polygon
+import app.syberex.PolyInsideTouchHandler as InsidePolyTouchHandler
 import altezo.contenttransformation.model.PolyReformMode
-import renderer.PolyUiRenderer
-import renderer.Renderer
-import rendering.ContentRenderer
-import support.activeEnvironment
-import support.releaseResources
-import support.setEnvironmentParams
-import touch.CompositeTouchHandler
-import touch.TouchHandler
-import transformation.GroupContent
-import transformation.RasterContent
-import transformation.ReferenceContent
-import transformation.ShapeContent
-import transformation.TextContent
-import transformation.TransformTool
+import app.drawing2.Renderer
+import app.render.layer.ClickContentSource as ContentRenderer
+import extensionsupport.currentEnvironment as activeEnvironment
+import extensionsupport.refreshRasmView as releaseResources
+import extensionsupport.recordEvent as setEnvironmentParams
+import app.gesture2.CompositeGestureHandler as CompositeTouchHandler
+import app.gesture2.GestureHandler as TouchHandler
+import app.layer.ClickContent
+import app.layer.PolyDrawing as TransformTool
 import transforms.TransformChange
-import app.actions.UndoHistory
+import app.util.history.UndoHistory
 import java.util.UUID
+
+// A save point of the session's undo history (A's UndoHistory names it reset).
+private fun UndoHistory.save() = reset()
+
+private fun polygonCenter(polygon: Polygon) = geometry.Location(
+    (polygon.topLeft.x + polygon.topRight.x + polygon.bottomLeft.x + polygon.bottomRight.x) / 4f,
+    (polygon.topLeft.y + polygon.topRight.y + polygon.bottomLeft.y + polygon.bottomRight.y) / 4f
+)
 
 @Keep
 class LayerTransformationExtension(
@@ -51,7 +47,7 @@ class LayerTransformationExtension(
      * Undo/redo covers only polygon snapshots within this session; the drawing's history gets a
      * single entry in close().
      */
-    private val transformationState = UndoHistory({ tool.polygon }, { tool.setPolygon(it) })
+    private val transformationState = UndoHistory({ tool.currentPoly }, { tool.setPoly(it as Polygon) }, { })
     val onTransformation by transformationState::onStateChanged
     val canUndo by transformationState::canUndo
     val canRedo by transformationState::canRedo
@@ -83,9 +79,13 @@ class LayerTransformationExtension(
     override fun close() {
         // One matrix is read for every branch, and each branch passes its changes to a single
         // perform call.
-        val matrix = DrawingTransformation.toFloats(tool.drawing)
+        val matrix = tool.imageTransformation.toValues()
         when (content) {
-            is ReferenceContent -> state.perform(
+            is ClickContent -> state.perform(
+                TransformChange(content.index, matrix)
+            )
+            // Not yet joined to A's contents (DragContent, MoveContent, ScaleContent, SelectionContent):
+            /* is ReferenceContent -> state.perform(
                 SizeChange(content.layerIndex, content.position),
                 ContentChange(content.layerIndex, matrix)
             )
@@ -103,7 +103,7 @@ class LayerTransformationExtension(
             )
             is TextContent -> state.perform(
                 ContentChange(content.layerIndex, matrix)
-            )
+            ) */
         }
         // Runs after the changes have been performed.
         onClosed()
@@ -114,18 +114,20 @@ class LayerTransformationExtension(
      */
     override fun createDrawingRenderer(): Renderer {
         val environment = environment
-        val drawing = environment.drawing.model
-        val transformation = this.tool.drawing
+        val drawing = environment.config.drawing
+        val transformation = this.tool.imageTransformation
         val renderer = when (content) {
-            is GroupContent -> ContentRenderer(drawing, content, transformation)
+            is ClickContent -> ContentRenderer(drawing, content, transformation)
+            else -> throw NoWhenBranchMatchedException()
+            /* is GroupContent -> ContentRenderer(drawing, content, transformation)
             is ShapeContent -> ContentRenderer(drawing, content, transformation)
             is RasterContent -> ContentRenderer(drawing, content, transformation)
             is TextContent -> ContentRenderer(drawing, content, transformation)
-            is ReferenceContent -> ContentRenderer(drawing, content, transformation)
+            is ReferenceContent -> ContentRenderer(drawing, content, transformation) */
         }
         // Content is drawn with the tool's transformation, with the environment's view
         // transformation on top.
-        return renderer.withTransformation(environment.drawingTransformation)
+        return renderer.createRenderer(environment.transformationAlias)
     }
 
     /**
@@ -133,22 +135,21 @@ class LayerTransformationExtension(
      */
     override fun createTouchHandler(): TouchHandler {
         return CompositeTouchHandler(
-            arrayOf(
-                createRotationTouchHandler(),
-                createTranslationTouchHandler(),
-                createPolyReformTouchHandler()
-            )
+            // (rotation and reform: app.syberex.PolyCornerTouchHandler / PolyReformController, not in the build yet)
+            // createRotationTouchHandler(),
+            createTranslationTouchHandler(),
+            // createPolyReformTouchHandler()
         )
     }
 
     /**
      * @return the renderer that draws the transformation polygon
      */
-    override fun createUIRenderer(): Renderer {
-        return PolyUiRenderer(tool.polyPoints)
+    override fun createUIRenderer(): Renderer? {
+        return null // PolyUiRenderer(tool.polyPoints): the outline's renderer (app.drawing2.RenderOp(CornerRect)) is not in the build yet
     }
 
-    private fun createPolyReformTouchHandler(): TouchHandler {
+    /* private fun createPolyReformTouchHandler(): TouchHandler {
         return PolyTouchHandler(
             mode,
             tool.polyPoints,
@@ -178,13 +179,13 @@ class LayerTransformationExtension(
                 tool.polygon = Polygon(points)
                 tool.commit()
             }, { logEvent("rotate_content") })
-    }
+    } */
 
     private fun createTranslationTouchHandler(): TouchHandler {
         return InsidePolyTouchHandler(
-            tool.polyPoints,
+            tool.outline,
             { transformationState.save() },
-            { polygon -> tool.setPolygon(drawingTransformer.toDrawing(polygon)) },
+            { polygon -> tool.setPoly(drawingTransformer.toDrawing(polygon as Polygon)) },
             { logEvent("translate_content") }
         )
     }
@@ -197,48 +198,48 @@ class LayerTransformationExtension(
         // Each edit saves before changing the tool and refreshes the view afterwards; that order
         // is what lets undo restore the prior state.
         transformationState.save()
-        tool.reset()
+        tool.rebuildPoly()
         updateRasmViewContent()
     }
 
     fun rotate90() {
         logEvent("rotate90_content")
         transformationState.save()
-        val center = J1_2.m(tool.polygon)
-        tool.drawing.rotate(
+        val center = polygonCenter(tool.currentPoly)
+        tool.imageTransformation.rotate(
             90f,
             center.x,
             center.y
         )
-        val points = tool.polyMatrix.toFloatArray()
-        tool.transformer.drawing.matrix.transformPoints(points)
-        tool.polygon = Polygon(points)
-        tool.commit()
+        val points = tool.poly.toFloatArray()
+        tool.imageTransformation.mapPoints(points)
+        tool.currentPoly = Polygon(points)
+        tool.updatePolyPoints2()
         updateRasmViewContent()
     }
 
     fun flipHorizontally() {
         logEvent("flip_content_horizontal")
         transformationState.save()
-        val polygon = tool.polygon
-        tool.setPolygon(
+        val polygon = tool.currentPoly
+        tool.setPoly(
             Polygon(
-                polygon.y1,
-                polygon.x1,
-                polygon.y2,
-                polygon.x2,
+                polygon.topRight,
+                polygon.topLeft,
+                polygon.bottomRight,
+                polygon.bottomLeft,
             )
         )
-        tool.commit()
+        tool.changeListener.invoke()
         updateRasmViewContent()
     }
 
     fun flipVertically() {
         logEvent("flip_content_vertical")
         transformationState.save()
-        val polygon = tool.polygon
-        tool.setPolygon(Polygon(polygon.x2, polygon.y2, polygon.x1, polygon.y1))
-        tool.commit()
+        val polygon = tool.currentPoly
+        tool.setPoly(Polygon(polygon.bottomLeft, polygon.bottomRight, polygon.topLeft, polygon.topRight))
+        tool.changeListener.invoke()
         updateRasmViewContent()
     }
 
@@ -255,18 +256,18 @@ class LayerTransformationExtension(
     }
 
     override val environment: DrawingEnvironment
-        get() = activeEnvironment
+        get() = activeEnvironment()
     override val context: ExtensionContext
-        get() = environment.drawing
-    val configuration get() = environment.configuration
+        get() = environment.config
+    val configuration get() = environment.values
     val state: ActionDispatcher get() = environment.state
-    override val drawing get() = context.model
-    val drawingTransformation get() = environment.drawingTransformation
+    override val drawing get() = context.drawing
+    val drawingTransformation get() = environment.transformationAlias
     val layers get() = drawing.layers
     val background get() = drawing.background
 
     fun updateRasmViewContent() {
-        releaseResources()
+        releaseResources(this)
     }
 
     /**
@@ -276,9 +277,10 @@ class LayerTransformationExtension(
 
     }
 
-    override fun logEvent(name: String, vararg params: Pair<String, Any>) {
+    override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
         // The session id comes before the caller's parameters.
         setEnvironmentParams(
+            this,
             name,
             "content_transformation_session_id" to layerTransformationSessionId,
             *params

@@ -1,29 +1,31 @@
 package altezo.textediting
 
 import androidx.annotation.Keep
-import app.callbacks.SwitchLambda
-import app.drawing.controls.EditorValueCallback
 import app.drawing2.MultiRenderer
 import app.drawing2.Renderer
-import app.gallery.navigation.LambdaDispatcher
+import app.textediting.model.TextGestureCallback as LambdaDispatcher
+import app.textediting.model.TextGestureCallback as EditorValueCallback
 import app.gesture2.CompositeGestureHandler
 import app.gesture2.GestureHandler
 import app.textediting.model.ColorFilterPredicate
 import app.textediting.model.TextEditingModel
 import app.textediting.model.TextEditingNode
-import app.textediting.model.TextEditingViewData
-import commands.LayerIndex
-import commands.TextPlacement
+import app.textediting.model.DrawingState as TextEditingViewData
+import com.dalnono.layers_editor.actions.AddTextLayer as LayerIndex
+import com.dalnono.layers_editor.actions.UpdateTextLayer as TextPlacement
 import com.dalnono.rasm.model.Font
+import drawing.Drawing
 import drawing.environment.BaseEnvironment
-import environmentaccess.currentEnvironment
-import extension.Extension
-import extension.RasmContext
-import gesturebuilders.GestureFactory
-import mathutils.lerp
+import extensionsupport.currentEnvironment
+import extensionsupport.refreshRasmView
+import extensions.Extension
+import context.RasmContext
+import touch.GestureFactory
+import extensions.ExtensionUtils.lerp
 import com.dalnono.rasm.model.Font.Style
-import transformation.MatrixWrapper
-import transformation.Transformation
+import state.DrawingState
+import transform.MatrixWrapper
+import transform.Transformation
 
 /**
  * Edits live in model and are only committed as drawing commands when close() runs.
@@ -145,7 +147,7 @@ class TextEditingExtension(
             58
         )
         // Midpoint between opposite corners of the text box.
-        val center = lerp(viewData.corners[0], viewData.corners[2], 0.5f)
+        val center = lerp(viewData.colorSlots[0], viewData.colorSlots[2], 0.5f)
         return CompositeGestureHandler(
             moveHandler,
             GestureFactory.horizontal(
@@ -154,13 +156,24 @@ class TextEditingExtension(
                 EditorValueCallback(matrix, center, viewData, refreshViewContent, 4),
                 116
             ),
-            GestureFactory.tap(SwitchLambda(15, onTap))
+            GestureFactory.tap { _: Any? -> onTap() }
         )
     }
 
     override val environment: BaseEnvironment get() = currentEnvironment()
 
-    override val context: RasmContext get() = environment.context
+    override val context: RasmContext get() = environment.config
+
+    override val drawing: Drawing get() = context.drawing
+
+    val state: DrawingState get() = environment.state
+
+    private val drawingTransformation: Transformation get() = environment.transformation
+
+    /** Redraws the view after an edit. */
+    fun updateRasmViewContent() {
+        refreshRasmView(this)
+    }
 
     override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
         super.logEvent(name, *params)
@@ -170,7 +183,7 @@ class TextEditingExtension(
         val placement = TextPlacement(
             layerIdx,
             text,
-            textTransformation.copy(),
+            textTransformation.toValues(),
             color,
             font.copy()
         )

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import androidx.lifecycle.G_2;
 
-import tracking.UsageTimer;
+import analytics.UsageAnalytics;
 import app.drawing.events.ActivityFunction;
 import app.drawing.events.DrawingPageActivity;
 import app.registry.RegistryBuilder;
@@ -60,7 +60,7 @@ public final class ActivityAction implements Function0 {
                 Application application = this.host.getApplication();
                 // Throws if the activity has no application.
                 Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
-                return new UsageTimer(application);
+                return new UsageAnalytics(application);
             default:
                 // Covers kind 7 and above and returns colorPrimary resolved from the activity's
                 // theme.

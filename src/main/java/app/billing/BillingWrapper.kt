@@ -3,7 +3,6 @@ package app.billing
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
-import app.callbacks.SwitchLambda
 import extensions.Extension as ToolExtension
 import app.gesture.ScrollLogic
 import app.json.StringEscapes
@@ -53,7 +52,7 @@ open class BillingWrapper : IndexListener, ScrollConnection {
 
         // The listener is registered on the holder, then the current list is reported as the
         // starting set.
-        val listener = SwitchLambda(8, this)
+        val listener = { list: Any? -> reportUsage(list as List<*>) } // SwitchLambda kind 8
         @Suppress("UNCHECKED_CAST")
         (holder.tertiary as LinkedHashSet<Any>).add(listener)
 

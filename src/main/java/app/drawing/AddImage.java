@@ -18,7 +18,6 @@ import drawing.ResourceLayer;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.DrawingEnvironment;
 import drawing.environment.DrawingEnvironmentKt;
-import drawing.environment.EnvironmentHooks;
 import extensions.Extension;
 import geometry.Size2;
 import kotlin.Unit;
@@ -29,9 +28,9 @@ import transform.Transformation;
  * Adds a picked image to the open drawing as a new image layer, on the render thread (the default
  * kind of the merged app.drawing.EnvironmentAction): the image is decoded, made smaller to fit the
  * drawing when it is larger (keeping its proportions), and goes just above the selected layer (on
- * top when none is selected). It is then placed by the layer transformation tool
- * (EnvironmentHooks.placeImage, the tools' initLayerTransformation); without that tool the layer is
- * added as it is, at the drawing's top left, as one undoable edit.
+ * top when none is selected). The first commit then hands it to the layer transformation tool
+ * (initLayerTransformation(environment, ScaleContent(index, image)), tools' transform, not in the
+ * build); here the layer is added as it is, at the drawing's top left, as one undoable edit.
  */
 public final class AddImage {
     private AddImage() {
@@ -70,10 +69,6 @@ public final class AddImage {
         image = fitInto(image, (Size2) environment.config.drawing.size);
         int selected = DrawingEnvironmentKt.indexOfSelectedLayer(environment);
         int index = selected >= 0 && selected < layers.size() ? selected + 1 : layers.size();
-        if (EnvironmentHooks.placeImage != null) {
-            EnvironmentHooks.placeImage.invoke(environment, index, image);
-            return Unit.INSTANCE;
-        }
         GpuTextureImage texture = RenderBridge.toGpuImage(3, image);
         image.release();
         environment.state.perform(new InsertLayer(index, new ResourceLayer(texture, new Transformation())));

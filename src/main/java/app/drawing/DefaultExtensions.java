@@ -9,28 +9,19 @@ import kotlin.reflect.KProperty;
 import drawing.environment.ConfigStore;
 
 import com.google.android.gms.internal.measurement.q0_2;
-import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
+import com.google.android.gms.internal.play_billing.p0_2;
 
+import altezo.brush.BrushExtension;
+import altezo.fill.FillExtension;
 
 public abstract class DefaultExtensions {
    /**
     * properties[0] is the property reference passed when defaultExtensionFlag is read.
     */
    public static final KProperty[] properties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(DefaultExtensions.class, "defaultExtension", "getDefaultExtension(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)Lkotlin/reflect/KClass;", 1))};
-   // By name, so that the engine compiles without the brush and fill tools (other parts); both
-   // classes are in the app.
-   public static final KClass brushExtensionClass = extensionClass("altezo.brush.BrushExtension");
-   public static final KClass fillExtensionClass = extensionClass("altezo.fill.FillExtension");
+   public static final KClass brushExtensionClass = Reflection.getOrCreateKotlinClass(BrushExtension.class);
+   public static final KClass fillExtensionClass = Reflection.getOrCreateKotlinClass(FillExtension.class);
    public static final q0_2 defaultExtensionFlag;
-
-   private static KClass extensionClass(String name) {
-      try {
-         return Reflection.getOrCreateKotlinClass(Class.forName(name));
-      } catch (ClassNotFoundException e) {
-         // Only when the engine runs without the tools (its own tests): no default extension.
-         return null;
-      }
-   }
 
    public static final KClass getDefaultExtension(ConfigStore config) {
       Intrinsics.checkNotNullParameter(config, "<this>");
@@ -42,6 +33,6 @@ public abstract class DefaultExtensions {
    static {
       // This runs after brushExtensionClass is set, because static initializers run in textual
       // order. Moving this block above that field would pass null.
-      defaultExtensionFlag = EnvironmentAccessors.configProperty("rasm-environment/defaultExtension", brushExtensionClass, null);
+      defaultExtensionFlag = p0_2.w("rasm-environment/defaultExtension", brushExtensionClass, null);
    }
 }

@@ -56,7 +56,6 @@ import android.os.Looper;
 import com.bumptech.glide.EnvironmentRegistry;
 import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 import altezo.drawingtransformation.DrawingTransformationExtension;
-import drawing.environment.EnvironmentHooks;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -384,6 +383,7 @@ public final class DrawingLoader implements Function0<Object> {
             return Unit.INSTANCE;
         });
         EnvironmentRegistry.setRasmEnvironment(environment);
+        altezo.brush.BrushExtensionFactoryKt.registerBrushExtension(environment);
         // The canvas moves with two fingers whatever tool is open: the transformation extension
         // is active from the start (closing it removes it; activating its class brings it back).
         kotlin.reflect.KClass transformationClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawingTransformationExtension.class);
@@ -394,9 +394,6 @@ public final class DrawingLoader implements Function0<Object> {
         environment.extensions.activate(transformationClass);
         String appVersion = RenderBridge.appVersion();
         RenderBridge.setUpdateScheduler(new SnapshotRenderer(drawingModel, environment.state, appVersion != null ? appVersion : ""));
-        for (Function2<drawing.environment.BaseEnvironment, Object, Object> hook : EnvironmentHooks.onDrawingLoaded) {
-            hook.invoke(environment, canvasSize);
-        }
 
         // glGetString reads the GL context current on this (the render) thread.
         Pair glVersion = EnvironmentAccessors.surfaceManager().glVersion;

@@ -1,35 +1,54 @@
 package app.drawing;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import extensions.Extension;
+import extensions.ActiveExtensions;
+
+import com.altezo.selection.SelectionExtension;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import extensions.ActiveExtensions;
-import extensions.Extension;
+import altezo.background.BackgroundExtension;
+import altezo.brush.BrushExtension;
+import altezo.fill.FillExtension;
+import altezo.layerseditor.LayerEditingExtension;
+import altezo.layertransformation.LayerTransformationExtension;
+import altezo.textediting.TextEditingExtension;
 
-/**
- * The tools that keep an edit of their own while they are open (background, brush, fill, layer
- * editing, layer transformation, selection, text): undo and redo wait while one of them is in the
- * extension registry. Named by class name, so that the engine compiles without the tools (other
- * parts); matching is by exact class.
- */
 public abstract class ExtensionRegistry {
-   public static final List<String> allExtensions = java.util.Arrays.asList(
-         "altezo.background.BackgroundExtension",
-         "altezo.brush.BrushExtension",
-         "altezo.fill.FillExtension",
-         "altezo.layerseditor.LayerEditingExtension",
-         "altezo.layertransformation.LayerTransformationExtension",
-         "com.altezo.selection.SelectionExtension",
-         "altezo.textediting.TextEditingExtension");
+   /**
+    * The fixed set of known extension classes. Matching uses exact class equality.
+    */
+   public static final List allExtensions = CollectionsKt.listOf(new KClass[]{Reflection.getOrCreateKotlinClass(BackgroundExtension.class), Reflection.getOrCreateKotlinClass(BrushExtension.class), Reflection.getOrCreateKotlinClass(FillExtension.class), Reflection.getOrCreateKotlinClass(LayerEditingExtension.class), Reflection.getOrCreateKotlinClass(LayerTransformationExtension.class), Reflection.getOrCreateKotlinClass(SelectionExtension.class), Reflection.getOrCreateKotlinClass(TextEditingExtension.class)});
 
-   /** True when any of the holder's extensions is one of the known extension classes. */
+   // True when any of the holder's extensions is one of the known extension classes.
    public static final boolean hasExtensionFor(ActiveExtensions holder) {
-      List<Extension> extensions = new ArrayList<>(holder.primary);
-      for (Extension extension : extensions) {
-         if (allExtensions.contains(extension.getClass().getName())) {
-            return true;
+      Intrinsics.checkNotNullParameter(holder, "<this>");
+      // holder.primary is cast to ArrayList, so any other runtime type throws ClassCastException.
+      // The list is copied before iterating.
+      List extensions = CollectionsKt.toList((ArrayList)holder.primary);
+      if (!extensions.isEmpty()) {
+         for (Extension extension : (List<Extension>)extensions) {
+            List knownExtensions = ExtensionRegistry.allExtensions;
+            if (knownExtensions.isEmpty()) {
+               continue;
+            }
+
+            for (KClass knownClass : (List<KClass>)knownExtensions) {
+               // Exact KClass equality, so a subclass of a listed extension does not count as
+               // known.
+               if (Reflection.getOrCreateKotlinClass(extension.getClass()).equals(knownClass)) {
+                  return true;
+               }
+            }
          }
       }
+
       return false;
    }
 }

@@ -88,6 +88,19 @@ public abstract class RenderThreadHelpers {
         });
     }
 
+    /** withRenderer under the names the panels' callers use (the merged lambdas' executeOnEnvironment / post / submit). */
+    public static final void executeOnEnvironment(EnvironmentHandler handler, Function1 callback) {
+        withRenderer(handler, callback);
+    }
+
+    public static final void post(EnvironmentHandler handler, Function1 callback) {
+        withRenderer(handler, callback);
+    }
+
+    public static final void submit(EnvironmentHandler handler, Function1 callback) {
+        withRenderer(handler, callback);
+    }
+
     public static final void withRenderer(EnvironmentHandler handler, Function1 callback) {
         Intrinsics.checkNotNullParameter(handler, "<this>");
         runOnRenderThread(handler, () -> {

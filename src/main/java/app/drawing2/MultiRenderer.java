@@ -10,7 +10,7 @@ import actions.IndexedAction;
 import app.textediting.model.DrawingState;
 
 import skia.wrapper.Canvas2;
-import util.ExtensionUtils;
+import extensions.ExtensionUtils;
 
 import com.google.android.gms.internal.measurement.B1_2;
 

@@ -1,6 +1,6 @@
 package app.editor;
 
-import altezo.fill.FillContent$Type;
+import altezo.fill.FillContent;
 
 import app.path.ContextHolder;
 
@@ -27,7 +27,7 @@ public final class ToolStateHolder {
             // Variant 1 holds a fill content type in second and starts seventh at -1.
             case 1:
                 this.first = new ContextHolder(Boolean.FALSE);
-                this.second = new ContextHolder(FillContent$Type.Color);
+                this.second = new ContextHolder(FillContent.Type.Color);
                 this.third = new ContextHolder(0);
                 this.fourth = new ContextHolder(0);
                 this.fifth = new ContextHolder(Boolean.FALSE);

@@ -1,9 +1,9 @@
 package app.geometry;
 
-import points.ImageTarget;
-import points.Location;
+import geometry.ImageTarget;
+import geometry.Location;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.RectF;
 

@@ -18,7 +18,7 @@ import skia.wrapper.LazyNativeValue;
 import skia.wrapper.RgbaF16Holder;
 import skia.wrapper.Rgba8888Holder;
 
-import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
+import com.google.android.gms.internal.play_billing.p0_2;
 import com.dalnono.skia.gpu.GrDirectContextKt;
 import com.dalnono.skia.gpu.GrGLBackendTextureKt;
 import com.dalnono.skia.gpu.gl.GrGLTypesKt;
@@ -47,7 +47,7 @@ public final class GpuTextureImage implements Image {
         }
         k.g(size, "size");
         k.g(format, "format");
-        GrDirectContext context = EnvironmentAccessors.gpuContext();
+        GrDirectContext context = p0_2.H();
         // Only RGBA8 and RGBAF16 have a color type here; other formats throw.
         switch (format) {
             case RGBA8:
@@ -128,7 +128,7 @@ public final class GpuTextureImage implements Image {
 
     @Override
     public void release() {
-        GrDirectContext context = EnvironmentAccessors.gpuContext();
+        GrDirectContext context = p0_2.H();
         context.getClass();
         BackendTexture backendTexture = this.backendTexture;
         k.g(backendTexture, "backendTexture");

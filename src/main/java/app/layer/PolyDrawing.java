@@ -2,17 +2,15 @@ package app.layer;
 
 import U9.k;
 
-import coords.Location;
+import geometry.Location;
 
-import coords.Position;
-
-import coords.Rect2;
+import geometry.FloatSize;
 
 import T9.a_2;
 
 import android.graphics.RectF;
 
-import app.fill.TaskRunner;
+import app.textediting.model.MethodReference;
 
 import app.geometry.QuadPolygon;
 
@@ -24,9 +22,7 @@ import transform.Transformation;
 
 import overlay.SelectionExtensions;
 
-import resources.StringResources;
-
-import shape.CornerRect;
+import polymodel.CornerRect;
 
 /**
  * Maps the fixed base quad poly through the image transformation, then draws its outline through
@@ -44,16 +40,16 @@ public final class PolyDrawing {
     public QuadPolygon currentPoly;
     public final CornerRect outline;
 
-    public PolyDrawing(Transformation drawingTransformation, Transformation imageTransformation, Rect2 boundsRect, Rect2 imageRect, a_2 changeListener) {
+    public PolyDrawing(Transformation drawingTransformation, Transformation imageTransformation, FloatSize boundsRect, FloatSize imageRect, a_2 changeListener) {
         k.g(drawingTransformation, "drawingTransformation");
         this.drawingTransformation = drawingTransformation;
         this.imageTransformation = imageTransformation;
         this.changeListener = changeListener;
         this.drawingMatrix = new MatrixWrapper(drawingTransformation);
         this.imageMatrix = new MatrixWrapper(imageTransformation);
-        this.bounds = StringResources.toRectF(Location.ZERO, boundsRect);
+        this.bounds = new RectF(0f, 0f, boundsRect.width, boundsRect.height);
         this.poly = new QuadPolygon(this.bounds);
-        this.imageBounds = StringResources.toRectF(Location.ZERO, imageRect);
+        this.imageBounds = new RectF(0f, 0f, imageRect.width, imageRect.height);
         // This placeholder is replaced before the first outline is built.
         this.currentPoly = new QuadPolygon(new RectF());
         this.outline = new CornerRect();
@@ -64,7 +60,7 @@ public final class PolyDrawing {
         updatePolyPoints2();
         // Registered only after the first outline exists. Later changes to the drawing
         // transformation rebuild it.
-        drawingTransformation.changeListeners.add(new TaskRunner(0, this, PolyDrawing.class, "updatePolyPoints", "updatePolyPoints()V", 0, 7));
+        drawingTransformation.listeners.add(new MethodReference(0, this, PolyDrawing.class, "updatePolyPoints", "updatePolyPoints()V", 0, 7));
     }
 
     public final void rebuildPoly() {
@@ -81,10 +77,10 @@ public final class PolyDrawing {
         transformation.matrix.mapPoints(points);
         // Corners 3 and 4 are named out of order. drawingPoints below puts them back, so the array
         // keeps the original point order 0 to 7.
-        Position location = new Location(points[0], points[1]);
-        Position location2 = new Location(points[2], points[3]);
-        Position location3 = new Location(points[6], points[7]);
-        Position location4 = new Location(points[4], points[5]);
+        Location location = new Location(points[0], points[1]);
+        Location location2 = new Location(points[2], points[3]);
+        Location location3 = new Location(points[6], points[7]);
+        Location location4 = new Location(points[4], points[5]);
         transformation.refresh();
         MatrixWrapper matrixWrapper = this.drawingMatrix;
         matrixWrapper.getClass();

@@ -21,6 +21,7 @@ import com.google.android.gms.internal.measurement.B1_2;
 import drawing.environment.BaseEnvironment;
 
 import guides.GuideActions;
+import app.textediting.TextActions;
 
 
 import E9.A_2;
@@ -65,7 +66,7 @@ public final class ActionInvoker implements a_2 {
       case 2: {
          EnvironmentHandler environment = controller.getCanvasState();
          environment.log("addTextLayer");
-         // (the text layer and its panel: EnvironmentActions 3, the text tool's; not in the build)
+         RenderThreadHelpers.withRenderer(environment, env -> { TextActions.open((BaseEnvironment) env); return unit; });
          return unit;
       }
       case 3:

@@ -1,11 +1,14 @@
 package app.moreoptions;
 
-import android.util.TypedValue;
-import android.view.LayoutInflater;
+import android.content.res.Resources;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import app.drawing.events.DrawingPageActivity;
+
+import app.listeners.Logger2;
+
+import com.google.android.gms.internal.measurement.J1_2;
 import com.dalnono.lantalio.drawing.views.OptionView;
 import com.dalnono.sketchbook.R;
 import android.content.ActivityNotFoundException;
@@ -45,44 +48,83 @@ public abstract class MoreOptionsController extends ActivityController {
 
    public MoreOptionsController(DrawingPageActivity activity) {
       super(activity);
-      View view = LayoutInflater.from(activity).inflate(R.layout.controller_more_options, null, false);
-      this.root = (LinearLayout) view;
-      this.addTextItemView = find(view, R.id.addTextItemView);
-      this.eyedropperItemView = find(view, R.id.eyedropperItemView);
-      this.gridItemView = find(view, R.id.gridItemView);
-      this.isometricItemView = find(view, R.id.isometricItemView);
-      this.perspectiveItemView = find(view, R.id.perspectiveItemView);
-      this.settingsItemView = find(view, R.id.settingsItemView);
-      this.shapesItemView = find(view, R.id.shapesItemView);
-      this.symmetryItemView = find(view, R.id.symmetryItemView);
-      // Made with the page (before it starts), as result launchers must be.
-      this.imagePickerLauncher = activity.registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
-         // Nothing picked: nothing happens.
-         if (uri != null) {
-            addImage(uri, "files");
-         }
-      });
-      this.cameraLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-         if (result.getResultCode() == android.app.Activity.RESULT_OK && result.getData() != null && result.getData().getData() != null) {
-            addImage(result.getData().getData(), "camera");
-         }
-      });
-      // The shapes dialog's choice: the line, oval or curve guide (first commit: FragmentManager.V(..., new Logger2(16, this))).
-      getFragmentManager().setFragmentResultListener("ShapeGuidesDialog", activity, new app.listeners.Logger2(16, this));
-      // The add-image dialog's choice: 1 the gallery, 2 the camera.
-      getFragmentManager().setFragmentResultListener("ImageImportDialog", activity, (requestKey, bundle) -> {
-         if (bundle.getInt("selected_option", 0) == 2) {
-            logEvent("add_image_from_camera_click");
-            try {
-               cameraLauncher.launch(new Intent("android.media.action.IMAGE_CAPTURE"));
-            } catch (ActivityNotFoundException e) {
-               Toast.makeText(activity, R.string.toast_message_no_camera_app, Toast.LENGTH_LONG).show();
+      View view = activity.getLayoutInflater().inflate(R.layout.controller_more_options, null, false);
+      // missingId is set to each id just before that id is looked up. A null lookup therefore
+      // reports exactly the view that was absent, so this order must follow the lookups.
+      int missingId = R.id.addTextItemView;
+      OptionView addTextItemView = (OptionView)com.bumptech.glide.d_2.M(view, R.id.addTextItemView);
+      if(addTextItemView != null) {
+         missingId = R.id.eyedropperItemView;
+         OptionView eyedropperItemView = (OptionView)com.bumptech.glide.d_2.M(view, R.id.eyedropperItemView);
+         if(eyedropperItemView != null) {
+            missingId = R.id.gridItemView;
+            OptionView gridItemView = (OptionView)com.bumptech.glide.d_2.M(view, R.id.gridItemView);
+            if(gridItemView != null) {
+               missingId = R.id.isometricItemView;
+               OptionView isometricItemView = (OptionView)com.bumptech.glide.d_2.M(view, R.id.isometricItemView);
+               if(isometricItemView != null) {
+                  missingId = R.id.perspectiveItemView;
+                  OptionView perspectiveItemView = (OptionView)com.bumptech.glide.d_2.M(view, R.id.perspectiveItemView);
+                  if(perspectiveItemView != null) {
+                     missingId = R.id.settingsItemView;
+                     OptionView settingsItemView = (OptionView)com.bumptech.glide.d_2.M(view, R.id.settingsItemView);
+                     if(settingsItemView != null) {
+                        missingId = R.id.shapesItemView;
+                        OptionView shapesItemView = (OptionView)com.bumptech.glide.d_2.M(view, R.id.shapesItemView);
+                        if(shapesItemView != null) {
+                           missingId = R.id.symmetryItemView;
+                           OptionView symmetryItemView = (OptionView)com.bumptech.glide.d_2.M(view, R.id.symmetryItemView);
+                           if(symmetryItemView != null) {
+                              this.root = (LinearLayout)view;
+                              this.addTextItemView = addTextItemView;
+                              this.eyedropperItemView = eyedropperItemView;
+                              this.gridItemView = gridItemView;
+                              this.isometricItemView = isometricItemView;
+                              this.perspectiveItemView = perspectiveItemView;
+                              this.settingsItemView = settingsItemView;
+                              this.shapesItemView = shapesItemView;
+                              this.symmetryItemView = symmetryItemView;
+                              // Made with the page (before it starts), as result launchers must be.
+                              this.imagePickerLauncher = activity.registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
+                                 // Nothing picked: nothing happens.
+                                 if (uri != null) {
+                                    addImage(uri, "files");
+                                 }
+                              });
+                              this.cameraLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+                                 if (result.getResultCode() == android.app.Activity.RESULT_OK && result.getData() != null && result.getData().getData() != null) {
+                                    addImage(result.getData().getData(), "camera");
+                                 }
+                              });
+                              // The shapes dialog's choice: the line, oval or curve guide (first commit: FragmentManager.V(..., new Logger2(16, this))).
+                              getFragmentManager().setFragmentResultListener("ShapeGuidesDialog", activity, new Logger2(16, this));
+                              // The add-image dialog's choice: 1 the gallery, 2 the camera.
+                              getFragmentManager().setFragmentResultListener("ImageImportDialog", activity, (requestKey, bundle) -> {
+                                 if (bundle.getInt("selected_option", 0) == 2) {
+                                    logEvent("add_image_from_camera_click");
+                                    try {
+                                       cameraLauncher.launch(new Intent("android.media.action.IMAGE_CAPTURE"));
+                                    } catch (ActivityNotFoundException e) {
+                                       Toast.makeText(activity, R.string.toast_message_no_camera_app, Toast.LENGTH_LONG).show();
+                                    }
+                                 } else {
+                                    logEvent("add_image_from_gallery_click");
+                                    imagePickerLauncher.launch("image/*");
+                                 }
+                              });
+                              return;
+                           }
+                        }
+                     }
+                  }
+               }
             }
-         } else {
-            logEvent("add_image_from_gallery_click");
-            imagePickerLauncher.launch("image/*");
          }
-      });
+      }
+
+      // This is reached only when one of the lookups above returned null.
+      String resourceName = view.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
    /** The picked image joins the drawing as a new layer, fitted to it, once the drawing is open. */
@@ -103,24 +145,15 @@ public abstract class MoreOptionsController extends ActivityController {
       });
    }
 
-   private static OptionView find(View root, int id) {
-      OptionView view = root.findViewById(id);
-      if (view == null) {
-         throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id));
-      }
-      return view;
-   }
-
    @Override
    public void setupListeners() {
       DrawingPageActivity activity = this.activity;
-      // The symmetry and perspective items are tinted with the theme's colorControlNormal.
-      TypedValue value = new TypedValue();
-      if (activity.getTheme().resolveAttribute(androidx.appcompat.R.attr.colorControlNormal, value, true)) {
-         int color = value.resourceId != 0 ? activity.getColor(value.resourceId) : value.data;
-         symmetryItemView.setIconTitleColor(color);
-         perspectiveItemView.setIconTitleColor(color);
-      }
+      Resources.Theme theme = activity.getTheme();
+      // The symmetry (i) and perspective (f) items are tinted with the theme's
+      // colorControlNormal.
+      Integer color = J1_2.e0(theme, R.attr.colorControlNormal);
+      symmetryItemView.setIconTitleColor(color);
+      perspectiveItemView.setIconTitleColor(color);
       activity.getViewModel().jobQueue.moreOptionsVisible.observe(activity, visible -> setShown(Boolean.TRUE.equals(visible)));
       // Each item runs its ActionInvoker code: 0 perspective, 2 text, 3 eyedropper, 4 symmetry,
       // 5 shapes, 6 grid, 7 isometric.
@@ -131,8 +164,9 @@ public abstract class MoreOptionsController extends ActivityController {
       bindClick(gridItemView, new ActionInvoker(this, 6));
       bindClick(isometricItemView, new ActionInvoker(this, 7));
       bindClick(perspectiveItemView, new ActionInvoker(this, 0));
-      // Settings is the only item not driven by ActionInvoker: start's ProviderFactory(10) opens the
-      // settings screen (not in the build yet: the item only closes the menu).
+      // Settings is the only item not driven by ActionInvoker. The first commit's is start's
+      // ProviderFactory(10), whose kind 10 throws MissingImplementationError (no settings screen
+      // exists; ProviderFactory is not in the build): the item only closes the menu.
       bindClick(settingsItemView, () -> Unit.INSTANCE);
    }
 

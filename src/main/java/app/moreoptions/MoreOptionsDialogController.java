@@ -1,7 +1,6 @@
 package app.moreoptions;
 
-import android.view.ViewGroup;
-import android.view.ViewParent;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatDialog;
 
@@ -33,13 +32,13 @@ public final class MoreOptionsDialogController extends MoreOptionsController {
       super(activity);
       this.mode2 = 1;
       PopupBuilder builder = new PopupBuilder(activity);
-      // 340 dp wide; -2 is ViewGroup.LayoutParams.WRAP_CONTENT.
+      // The width is 340 dp. -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT.
       builder.width = Math.round(340 * activity.getResources().getDisplayMetrics().density);
-      builder.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+      builder.height = -2;
       builder.applyDefaults();
-      builder.setAnchor(activity.binding.moreOptionsButton);
+      builder.setAnchor(activity.getBinding().moreOptionsButton);
       builder.contentView = root;
-      builder.parentView = activity.binding.popupContainer;
+      builder.parentView = activity.getBinding().popupContainer;
       builder.onDismiss = () -> {
          dismiss();
          return Unit.INSTANCE;

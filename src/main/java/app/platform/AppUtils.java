@@ -101,4 +101,35 @@ public abstract class AppUtils {
         }
         return texture;
     }
+
+    // ---- text editing (part "text") ----
+
+    /** A new paint with the defaults (the Kotlin default-argument call: every argument left out). */
+    public static skia.wrapper.Paint2 createPaint(int defaults, Object unused) {
+        return new skia.wrapper.Paint2();
+    }
+
+    /**
+     * The renderer of layer index of layers; with content, a text layer's text, font and place are
+     * content's and it is drawn with paint (the text being edited over its layer). The caller owns
+     * paint.
+     */
+    public static app.drawing2.Renderer createLayerAt(java.util.List layers, int index, app.drawing2.TextContent content, skia.wrapper.Paint2 paint, int defaults) {
+        drawing.Layer layer = (drawing.Layer) layers.get(index);
+        if (content == null || !layer.visible) {
+            return render.DrawingRenderers.layerRenderer(layer, null);
+        }
+        paint.setAlpha(layer.opacity);
+        paint.setBlendMode(com.dalnono.skia.core.SkBlendMode.valueOf(layer.blendMode));
+        return createTextRenderer(content, paint);
+    }
+
+    /** The text of content in its font, in paint (the caller's), placed by content's transformation. */
+    public static app.drawing2.Renderer createTextRenderer(app.drawing2.TextContent content, skia.wrapper.Paint2 paint) {
+        final skia.wrapper.NativeResource typeface = text.Typefaces.toTypeface(content.font);
+        return new render.TransformRenderer(content.transformation, new app.drawing2.CallbackRenderer(content.text, typeface, content.font.size, paint, () -> {
+            typeface.release();
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
 }

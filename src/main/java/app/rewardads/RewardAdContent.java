@@ -2,16 +2,14 @@ package app.rewardads;
 
 import androidx.compose.runtime.Composer;
 
-import app.actions.ToolPanelController;
-
 /**
  * The watch-ad-or-subscribe panel's content (kind 1), as the ComposeView's composable lambda.
  */
 public final class RewardAdContent implements T9.n_2 {
-    public final ToolPanelController controller;
+    public final WatchAdPanelController controller;
     public final int kind;
 
-    public RewardAdContent(ToolPanelController controller, int kind) {
+    public RewardAdContent(WatchAdPanelController controller, int kind) {
         this.controller = controller;
         this.kind = kind;
     }

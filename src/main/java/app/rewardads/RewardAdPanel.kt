@@ -16,24 +16,22 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.actions.ToolPanelController
 import app.ads.rewardAdRequested
 import com.dalnono.sketchbook.R
-import raed.ui.util.UiUtils
+import premiumui.PremiumPlansSheet
 
 /**
  * The drawing page's panel for a locked feature: watch a rewarded ad for the rewarded access
  * (the button shows loading while the ad is under way), or see the premium plans.
  */
 @Composable
-fun WatchAdOrSubscribe(controller: ToolPanelController) {
+fun WatchAdOrSubscribe(controller: WatchAdPanelController) {
     val loading = controller.savedState.value
     val showPlans = remember { mutableStateOf(false) }
     Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
@@ -54,7 +52,7 @@ fun WatchAdOrSubscribe(controller: ToolPanelController) {
         }
     }
     if (showPlans.value) {
-        UiUtils.PremiumPlansSheet({ showPlans.value = false }, currentComposer, 0)
+        PremiumPlansSheet { showPlans.value = false }
     }
 }
 
@@ -73,6 +71,6 @@ fun PremiumAccessBanner() {
         }
     }
     if (showPlans.value) {
-        UiUtils.PremiumPlansSheet({ showPlans.value = false }, currentComposer, 0)
+        PremiumPlansSheet { showPlans.value = false }
     }
 }

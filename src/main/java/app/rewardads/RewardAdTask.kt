@@ -5,13 +5,12 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.SystemClock
 import androidx.lifecycle.U
-import app.actions.ToolPanelController
 import app.ads.rewardAdCooldown
 import app.ads.rewardAdRequested
 import app.billing2.getPremiumState
 import app.config.RewardedAdController
 import app.gallery.navigation.AppPrefs
-import app.ui.helpers.SharedUtils
+import app.ui.components.ComposeUtils
 import G0.y_2
 import kotlinx.coroutines.launch
 
@@ -20,7 +19,7 @@ import kotlinx.coroutines.launch
  * any other value tries to start one.
  */
 class RewardAdTask(
-    private val state: ToolPanelController,
+    private val state: WatchAdPanelController,
     private val caseIndex: Int
 ) : () -> Unit {
     override fun invoke() {
@@ -62,7 +61,7 @@ class RewardAdTask(
                         val cooldown = s.activity.viewModel.rewardAdCooldown.value ?: 0
                         if (cooldown <= 0) {
                             val hasNetwork = run {
-                                val cm = SharedUtils.application!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                                val cm = ComposeUtils.application!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                                 val network = cm.activeNetwork
                                 val caps = network?.let { cm.getNetworkCapabilities(it) }
                                 // Both INTERNET and VALIDATED are required; a network that has not
@@ -78,7 +77,7 @@ class RewardAdTask(
                                 // reward time and clears the request.
                                 val onSuccessRunnable = RewardAdTask(s, 0)
                                 val onRewardEarnedAction = RewardAdTask(s, 1)
-                                s.stateHolder = U.i(s.activity.lifecycleOwner).launch {
+                                s.stateHolder = U.i(s.activity).launch {
                                     showRewardedAd(s.activity, onRewardEarnedAction, onSuccessRunnable)
                                 }
                                 // Returning here leaves rewardAdRequested true until case 1 or 2

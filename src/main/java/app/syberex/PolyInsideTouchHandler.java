@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import geom.ImmutableLocation;
+import geometry.ImageTarget;
 
-import geom.MutableLocation;
+import geometry.MutableLocation;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,6 @@ import gesture.TranslateGestureDetector;
 
 import app.drawing.controls.TranslateDragCallback;
 
-import app.ui.motion.MotionKt;
 
 import com.bumptech.glide.c_2;
 
@@ -52,7 +51,7 @@ public final class PolyInsideTouchHandler implements GestureHandler {
     @Override
     public final void onDown(MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        ImmutableLocation location = new ImmutableLocation(event.getX(), event.getY());
+        ImageTarget location = new ImageTarget(event.getX(), event.getY());
         CornerRect rect = this.polyPoints;
         Intrinsics.checkNotNullParameter(rect, "polyPoints");
         // Touches on the handle, a corner or a side do not start a translation
@@ -70,7 +69,7 @@ public final class PolyInsideTouchHandler implements GestureHandler {
                 }
                 i++;
             }
-            if (hitCorner == null && MotionKt.findMatchingEnum(rect, location) == null) {
+            if (hitCorner == null && CornerRect.findMatchingEnum(rect, location) == null) {
                 z2 = false;
             }
         }

@@ -9,8 +9,9 @@ import logging.Logger2;
 import geometry.ContainerSize;
 import geometry.Size2;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
+import app.billing.BillingWrapper;
 import kotlin.jvm.functions.Function0;
 
 import transform.Transformation;
@@ -31,8 +32,7 @@ public abstract class BaseEnvironment {
     public final Transformation transformation;
     public final Transformation transformationAlias;
     public final MatrixTracker matrixTracker;
-    /** What EnvironmentHooks.onEnvironmentCreated made for this environment (the tool-usage timers). */
-    public final Object surfaceCache;
+    public final BillingWrapper surfaceCache;
 
     /**
      * The state is built from the context and j. extensions must exist before surfaceCache, which
@@ -53,7 +53,7 @@ public abstract class BaseEnvironment {
         this.transformationAlias = transformation;
 
         this.matrixTracker = new MatrixTracker();
-        this.surfaceCache = EnvironmentHooks.environmentCreated(this);
+        this.surfaceCache = new BillingWrapper(this.extensions);
     }
 
     /**

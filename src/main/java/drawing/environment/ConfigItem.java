@@ -2,7 +2,7 @@ package drawing.environment;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 /**
  * Holds one config value with optional serialize and release callbacks. Equality and hashing cover

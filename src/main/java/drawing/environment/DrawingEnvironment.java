@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import logging.Logger2;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import context.RasmContext;
 

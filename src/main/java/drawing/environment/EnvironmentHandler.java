@@ -3,9 +3,9 @@ package drawing.environment;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
+import app.brush2.CleanupTask;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class EnvironmentHandler implements engine.DrawingEngine {
     public static final ArrayList pendingTasks = new ArrayList();
 
     /**
-     * The Handler and the recorded thread both come from this looper. The GPU context is made before
+     * The Handler and the recorded thread both come from this looper. CleanupTask is posted before
      * any message is sent.
      */
     public EnvironmentHandler(Looper looper, Object options) {
@@ -23,8 +23,7 @@ public final class EnvironmentHandler implements engine.DrawingEngine {
         Thread thread = looper.getThread();
         Intrinsics.checkNotNullExpressionValue(thread, "getThread(...)");
         this.thread = thread;
-        // The EGL and Skia GPU contexts of the thread are made first.
-        this.handler.post(EnvironmentAccessors::gpuContext);
+        this.handler.post(new CleanupTask(8));
     }
 
     /**

@@ -2,7 +2,7 @@ package drawing.environment;
 
 import state.DrawingState;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import actions.IndexedAction;
 

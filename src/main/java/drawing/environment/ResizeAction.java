@@ -6,13 +6,14 @@ import kotlin.jvm.functions.Function1;
 
 import geometry.Size2;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import actions.IndexedAction;
 import geometry.FloatSize;
 
 import gpu.GrDirectContext;
 
+import com.bumptech.glide.CommonUtils;
 
 import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 
@@ -62,7 +63,7 @@ public final class ResizeAction implements Function1 {
         // The previous render target is released and flushed before a new one is made at the new
         // size.
         if (textureSurface != null) {
-            TextureSurface.releaseAndFlush(textureSurface);
+            CommonUtils.releaseAndFlush(textureSurface);
         }
         int surfaceWidth = ((Size2) fillRecipe.onCancel).width;
         int surfaceHeight = ((Size2) fillRecipe.onCancel).height;

@@ -4,7 +4,7 @@ import snapshots.BrushesBinding;
 
 import state.DrawingState;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 
 import android.content.res.Resources;

@@ -1,6 +1,6 @@
 package drawing.environment;
 
-import kotlin.jvm.internal.Intrinsics;
+import intrinsics.Intrinsics;
 
 import android.view.SurfaceHolder;
 

@@ -2,14 +2,14 @@ package skia.wrapper;
 
 import kotlin.jvm.functions.Function0;
 
-import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
+import com.google.android.gms.internal.play_billing.p0_2;
 
 /**
- * Holds a native long that is fetched through a getter wrapped by kotlin.lazy, not called in the
+ * Holds a native long that is fetched through a getter wrapped by p0_2.R, not called in the
  * constructor.
  */
 public abstract class LazyNativeValue {
-    public final kotlin.Lazy value;
+    public final E9.p_2 value;
 
     // Kind 3 reads the clamp tile mode, any other kind the premultiplied alpha type.
     public LazyNativeValue(int kind) {
@@ -17,13 +17,13 @@ public abstract class LazyNativeValue {
             case 3:
                 {
                     ClampTileModeGetter getter = ClampTileModeGetter.INSTANCE;
-                    this.value = EnvironmentAccessors.lazy(getter);
+                    this.value = p0_2.R(getter);
                     return;
                 }
             default:
                 {
                     PremulAlphaGetter getter = PremulAlphaGetter.INSTANCE;
-                    this.value = EnvironmentAccessors.lazy(getter);
+                    this.value = p0_2.R(getter);
                     return;
                 }
         }
@@ -41,10 +41,10 @@ public abstract class LazyNativeValue {
     public LazyNativeValue(int kind, Function0 getter) {
         switch (kind) {
             case 2:
-                this.value = EnvironmentAccessors.lazy(getter);
+                this.value = p0_2.R(getter);
                 return;
             default:
-                this.value = EnvironmentAccessors.lazy(getter);
+                this.value = p0_2.R(getter);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package skia.wrapper;
 
 import kotlin.jvm.functions.Function0;
 
-import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
+import com.google.android.gms.internal.play_billing.p0_2;
 import com.dalnono.skia.core.SkSurfaceKt;
 import com.dalnono.skia.gpu.GrDirectContextKt;
 
@@ -19,13 +19,13 @@ import refcount.ReferenceHandle;
  */
 public final class TextureSurface extends ReferenceHandle {
     public final Paint2 paint;
-    public final kotlin.Lazy surfaceLazy;
+    public final E9.p_2 surfaceLazy;
 
     public TextureSurface(long handle, Function0 action) {
         super(handle, action);
         this.paint = new Paint2();
         // The canvas is not built here. getCanvas reads it through surfaceLazy.
-        this.surfaceLazy = EnvironmentAccessors.lazy(new SurfaceFactory(handle, this));
+        this.surfaceLazy = p0_2.R(new SurfaceFactory(handle, this));
         acquire();
     }
 

@@ -1,5 +1,5 @@
 package app.sessions.coroutines;
 
-/** androidx.compose.runtime.MutableState under a made-up name (stubs/remap.txt maps it). */
-public interface MutableState extends androidx.compose.runtime.MutableState {
+/** androidx.compose.runtime.MutableState under a made-up name (stubs/remap.txt maps it); a MutableState is a State. */
+public interface MutableState extends androidx.compose.runtime.MutableState, State {
 }

@@ -2,15 +2,18 @@ package app.sessions.coroutines;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
 
-/** androidx.compose.runtime.StructuralEqualityPolicy under its shrunk name: f = the instance (the library's own, behind). */
-public final class O_2 implements SnapshotMutationPolicy<Object> {
-    public static final O_2 f = new O_2();
-
-    private final SnapshotMutationPolicy<Object> real = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+/**
+ * The class that R8 made of two library singletons: androidx.compose.runtime.StructuralEqualityPolicy (f = the instance) and
+ * the Composer's Empty slot marker (a0.l.a); the code types both as O_2. stubs/remap.txt maps O_2 to java.lang.Object and
+ * reads f from Statics, so each stays the library's own object: f is the library's structural policy, a0.l.a its Empty.
+ */
+public abstract class O_2 implements SnapshotMutationPolicy<Object> {
+    public static final O_2 f = Statics.f;
 
     private O_2() {
     }
 
-    @Override public boolean equivalent(Object a, Object b) { return real.equivalent(a, b); }
-    @Override public Object merge(Object previous, Object current, Object applied) { return real.merge(previous, current, applied); }
+    public static final class Statics {
+        public static final O_2 f = (O_2) (Object) androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+    }
 }

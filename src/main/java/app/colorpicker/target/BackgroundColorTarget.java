@@ -2,11 +2,14 @@ package app.colorpicker.target;
 
 import actions.ClickAction;
 
-import app.drawing.EnvironmentAction;
 import app.drawing.RenderThreadHelpers;
-import app.platform.AppUtils;
+import altezo.background.BackgroundExtension;
+import altezo.background.BackgroundExtensionKt;
+import com.bumptech.glide.EnvironmentRegistry;
+import drawing.environment.BaseEnvironment;
+import kotlin.Pair;
+import kotlin.Unit;
 import background.BackgroundColorActions;
-import background.BackgroundState;
 import drawing.environment.EnvironmentHandler;
 
 import altezo.colorpicker.model.ColorPickerPage;
@@ -22,7 +25,7 @@ public final class BackgroundColorTarget extends ColorTarget {
         this.handler = handler;
         // This is read once, at construction. getColor keeps returning it even after setColor
         // changes the background.
-        this.backgroundColor = ((BackgroundState)AppUtils.getUiData(handler.thread).backgroundState.u()).color;
+        this.backgroundColor = ((Number) RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> EnvironmentRegistry.getRasmEnvironment().config.drawing.background.color)).intValue();
     }
 
     @Override
@@ -51,7 +54,14 @@ public final class BackgroundColorTarget extends ColorTarget {
             final ColorPickerPage selectedPage = this.selectedPage;
             array[1] = selectedPage.name();
             handler.log("logBackgroundColorChange", array);
-            RenderThreadHelpers.post(handler, new EnvironmentAction(intValue, (String)array[1], 1));
+            RenderThreadHelpers.post(handler, environment -> {
+                // The background logs only while its extension is open (app.drawing.EnvironmentAction kind 1).
+                BackgroundExtension backgroundExtension = BackgroundExtensionKt.getBackgroundExtension((BaseEnvironment) environment);
+                if (backgroundExtension != null) {
+                    backgroundExtension.logEvent("background_color_change", new Pair("color", intValue), new Pair("source", array[1]));
+                }
+                return Unit.INSTANCE;
+            });
         }
         // This runs even when no color was chosen, so the colour change is ended on every commit.
         BackgroundColorActions.finishColorChange(handler);

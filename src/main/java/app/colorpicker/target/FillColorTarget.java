@@ -1,15 +1,11 @@
 package app.colorpicker.target;
 
-import A0.D_2;
-
-import app.brush.state.BrushViewModel;
 import app.drawing.RenderThreadHelpers;
-import app.drawing.controls.ToolSettingCallback;
-import app.editor.EnvironmentActionLambda;
-import app.editor.ToolStateHolder;
-import app.platform.AppUtils;
-import app.util3.FillUtils;
+import app.fill.FillColorActions;
+import app.fill.FillPanelState;
+import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
+import kotlin.Unit;
 
 import altezo.colorpicker.model.ColorPickerPage;
 
@@ -24,20 +20,8 @@ public final class FillColorTarget extends ColorTarget {
 
     @Override
     public final int getColor() {
-        // Any missing link in this chain yields 0 instead of throwing.
-        final BrushViewModel uiData = AppUtils.getUiData(this.handler.thread);
-        if (uiData != null) {
-            final ToolStateHolder strokeState = uiData.strokeState;
-            if (strokeState != null) {
-                final D_2 segmentCount = strokeState.segmentCount;
-                if (segmentCount != null) {
-                    // Read on every call, not cached, so it reflects the current state.
-                    return ((Number)segmentCount.u()).intValue();
-                }
-            }
-            return 0;
-        }
-        return 0;
+        // Read on every call, not cached, so it reflects the current state (the fill panel's UI data).
+        return FillPanelState.color.getValue();
     }
 
     @Override
@@ -47,7 +31,10 @@ public final class FillColorTarget extends ColorTarget {
         final EnvironmentHandler handler = this.handler;
         handler.log("setSelectedFillColor", color);
         // Each setColor call posts the colour straight away; commit only logs.
-        RenderThreadHelpers.post(handler, new EnvironmentActionLambda(color, 6));
+        RenderThreadHelpers.post(handler, environment -> {
+            FillColorActions.setFillColor((BaseEnvironment) environment, color);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -58,7 +45,7 @@ public final class FillColorTarget extends ColorTarget {
             final int intValue = (int)selectedColor;
             // setColor assigns this alongside selectedColor, so it is expected to be set here.
             final ColorPickerPage selectedPage = this.selectedPage;
-            FillUtils.logFillColorChange(this.handler, intValue, selectedPage.name());
+            FillColorActions.logFillColorChange(this.handler, intValue, selectedPage.name());
         }
     }
 
@@ -66,7 +53,10 @@ public final class FillColorTarget extends ColorTarget {
     public final void activateEyeDropper() {
         final EnvironmentHandler handler = this.handler;
         handler.log("activateEyeDropperExtensionForFill");
-        RenderThreadHelpers.post(handler, new ToolSettingCallback(handler, 6));
+        RenderThreadHelpers.post(handler, environment -> {
+            FillColorActions.activateEyeDropperForFill(handler, (BaseEnvironment) environment);
+            return Unit.INSTANCE;
+        });
     }
 
 }

@@ -21,11 +21,14 @@ public final class PopupPresenter {
     public final int height;
     public final Function0 onDismiss;
     public final View scrim;
+    /** The popup's view under the name the layer options read (the same as content). */
+    public final View panel;
     private boolean shown;
 
     public PopupPresenter(ViewGroup parent, View content, View anchor, int width, int height, float elevation, Function0 onDismiss) {
         this.parent = parent;
         this.content = content;
+        this.panel = content;
         this.anchor = anchor;
         this.width = width;
         this.height = height;

@@ -29,10 +29,6 @@ import app.sessions.coroutines.Z_2;
 import app.sessions.coroutines.f0_2;
 import app.sessions.coroutines.p_2;
 
-import app.ui.AppUtils;
-import app.ui.helpers.SharedUtils;
-import app.ui2.SketchbookUtils;
-
 import icons.BrushSetRepository;
 
 import visibility.VisibilityIcons;
@@ -132,7 +128,7 @@ public final class DrawingSettingsCard implements Function3 {
         a0.d_2.S(setModifier, composer, materializedModifier);
 
         O_2 statePolicy = O_2.f;
-        app.compose.U(-1995812598);
+        composer.U(-1995812598);
         // Remember pattern: an empty slot equals policy, so the state is created once, starting
         // collapsed, and survives recomposition.
         Object expandedSlot = composer.K();
@@ -144,7 +140,7 @@ public final class DrawingSettingsCard implements Function3 {
         MutableState expanded = (MutableState) expandedSlot;
         composer.p(false);
         boolean expandedValue = ((Boolean) expanded.getValue()).booleanValue();
-        app.compose.U(-1995809504);
+        composer.U(-1995809504);
         Object toggleSlot = composer.K();
         if (toggleSlot == policy) {
             // Keyed on nothing because it only captures the remembered expanded state.
@@ -154,7 +150,7 @@ public final class DrawingSettingsCard implements Function3 {
         Function0 toggleExpanded = (Function0) toggleSlot;
         composer.p(false);
         ExtensionUtils.ExpandToggle(expandedValue, toggleExpanded, composer, 48, 0);
-        app.compose.U(-1995804661);
+        composer.U(-1995804661);
         boolean showSliders = ((Boolean) expanded.getValue()).booleanValue();
         EnvironmentHandler eventSink = this.commandSink;
         // The sliders and switches exist only while the card is expanded.
@@ -176,7 +172,7 @@ public final class DrawingSettingsCard implements Function3 {
             // 0.2 on the slider scale, so 4 sections sit at 0.2.
             int step = singleStep ? 1 : 2;
             r_2 padding2 = androidx.compose.foundation.layout.a_2.i(modifier, 8, 4);
-            app.compose.U(-1995786003);
+            composer.U(-1995786003);
             // The non-short-circuit | makes both calls run on every pass. The callback is rebuilt
             // when either input differs.
             boolean sectionsChanged = composer.f(boolState) | composer.h(eventSink);
@@ -185,7 +181,7 @@ public final class DrawingSettingsCard implements Function3 {
                 colorState = boolState;
             } else {
                 colorState = boolState;
-                Function1 callback = new EditorValueCallback(eventSink, colorState, sectionsWhenSymmetric, sectionsWhenAsymmetric, 0);
+                Function1 callback = new SymmetrySettingCallback(eventSink, colorState, sectionsWhenSymmetric, sectionsWhenAsymmetric, 2);
                 sectionsSlot = callback;
                 composer.e0(sectionsSlot);
             }
@@ -214,12 +210,12 @@ public final class DrawingSettingsCard implements Function3 {
             String rotationalLabel = a.a_2.W(R.string.switch_label_rotational, composer);
             boolean rotationalChecked = ((Boolean) colorState.getValue()).booleanValue();
             r_2 rotationalPadding = androidx.compose.foundation.layout.a_2.i(X_2.a(modifier, 0.5f), 8, 4);
-            app.compose.U(191924676);
+            composer.U(191924676);
             boolean rotationalChanged = composer.h(eventSink);
             Object rotationalSlot = composer.K();
             if (rotationalChanged || rotationalSlot == policy) {
                 // Variant 0 serves the rotational switch and variant 1 the clip switch below.
-                rotationalSlot = new ToolSettingCallback(eventSink, kind);
+                rotationalSlot = new SymmetrySettingCallback(eventSink, kind);
                 composer.e0(rotationalSlot);
             }
             Function1 onRotationalChange = (Function1) rotationalSlot;
@@ -229,11 +225,11 @@ public final class DrawingSettingsCard implements Function3 {
             String clipLabel = a.a_2.W(R.string.switch_label_clip, composer);
             boolean clipChecked = ((Boolean) this.clipEnabled.getValue()).booleanValue();
             r_2 clipPadding = androidx.compose.foundation.layout.a_2.i(X_2.a(modifier, 0.5f), 8, 4);
-            app.compose.U(191941502);
+            composer.U(191941502);
             boolean clipChanged = composer.h(eventSink);
             Object clipSlot = composer.K();
             if (clipChanged || clipSlot == policy) {
-                clipSlot = new ToolSettingCallback(eventSink, 1);
+                clipSlot = new SymmetrySettingCallback(eventSink, 1);
                 composer.e0(clipSlot);
             }
             Function1 onClipChange = (Function1) clipSlot;
@@ -264,7 +260,7 @@ public final class DrawingSettingsCard implements Function3 {
             n2.h.m(bottomKeyHash, composer, bottomKeyHash, setKeyHash);
         }
         a0.d_2.S(setModifier, composer, materializedRowModifier);
-        app.compose.U(191966545);
+        composer.U(191966545);
         Object pickerSlot = composer.K();
         if (pickerSlot == policy) {
             pickerSlot = a0.d_2.L(Boolean.FALSE, statePolicy);
@@ -273,7 +269,7 @@ public final class DrawingSettingsCard implements Function3 {
         MutableState colorPickerVisible = (MutableState) pickerSlot;
         composer.p(false);
         A0.f_2 settingsIcon = com.bumptech.glide.d_2.Q();
-        app.compose.U(191972079);
+        composer.U(191972079);
         Object settingsSlot = composer.K();
         if (settingsSlot == policy) {
             settingsSlot = new StateToggle(expanded, 1);
@@ -285,8 +281,8 @@ public final class DrawingSettingsCard implements Function3 {
 
         State rotationalEnabled = this.rotationalEnabled;
         boolean locked = ((Boolean) rotationalEnabled.getValue()).booleanValue();
-        A0.f_2 lockIcon = locked ? SketchbookUtils.getLockIcon() : BrushSetRepository.getUnlockIcon();
-        app.compose.U(191983775);
+        A0.f_2 lockIcon = locked ? BrushSetRepository.getLockIcon() : BrushSetRepository.getUnlockIcon();
+        composer.U(191983775);
         boolean lockChanged = composer.h(eventSink) | composer.f(rotationalEnabled);
         Object lockSlot = composer.K();
         if (lockChanged || lockSlot == policy) {
@@ -297,12 +293,12 @@ public final class DrawingSettingsCard implements Function3 {
         Function0 toggleLock = (Function0) lockSlot;
         composer.p(false);
         com.bumptech.glide.d_2.d(lockIcon, toggleLock, null, ((Boolean) rotationalEnabled.getValue()).booleanValue(), false, composer, kind, 20);
-        app.compose.U(191989089);
+        composer.U(191989089);
         boolean showColorButton = ((Boolean) expanded.getValue()).booleanValue();
         Z_2 strokeSize = this.strokeSize;
         if (showColorButton) {
             long color = N_2.c(strokeSize.g());
-            app.compose.U(191992985);
+            composer.U(191992985);
             Object colorButtonSlot = composer.K();
             if (colorButtonSlot == policy) {
                 colorButtonSlot = new StateToggle(colorPickerVisible, 2);
@@ -310,10 +306,10 @@ public final class DrawingSettingsCard implements Function3 {
             }
             Function0 openColorPicker = (Function0) colorButtonSlot;
             composer.p(false);
-            AppUtils.ColorButton(color, openColorPicker, null, composer, 48);
+            CardWidgetsKt.ColorButton(color, openColorPicker, null, composer, 48);
         }
         composer.p(false);
-        app.compose.U(192000027);
+        composer.U(192000027);
         boolean snapChanged = composer.h(eventSink) | composer.f(this.symmetrySnapEnabled);
         Object snapSlot = composer.K();
         if (snapChanged || snapSlot == policy) {
@@ -326,7 +322,7 @@ public final class DrawingSettingsCard implements Function3 {
         com.bumptech.glide.d_2.f(toggleSnap, null, ((Boolean) this.symmetrySnapEnabled.getValue()).booleanValue(), false, composer, 6);
         State gridSnapEnabled = this.gridSnapEnabled;
         A0.f_2 gridSnapIcon = ((Boolean) gridSnapEnabled.getValue()).booleanValue() ? BrushSetRepository.getVisibleIcon() : VisibilityIcons.getHiddenIcon();
-        app.compose.U(192012417);
+        composer.U(192012417);
         boolean visibilityChanged = composer.h(eventSink) | composer.f(gridSnapEnabled);
         Object visibilitySlot = composer.K();
         if (visibilityChanged || visibilitySlot == policy) {
@@ -337,8 +333,8 @@ public final class DrawingSettingsCard implements Function3 {
         Function0 toggleVisibility = (Function0) visibilitySlot;
         composer.p(false);
         com.bumptech.glide.d_2.d(gridSnapIcon, toggleVisibility, null, ((Boolean) gridSnapEnabled.getValue()).booleanValue(), false, composer, 0, 20);
-        A0.f_2 closeIcon = SharedUtils.getCloseIcon();
-        app.compose.U(192020456);
+        A0.f_2 closeIcon = BrushSetRepository.getCloseIcon();
+        composer.U(192020456);
         boolean closeChanged = composer.h(eventSink);
         Object closeSlot = composer.K();
         if (closeChanged || closeSlot == policy) {
@@ -353,12 +349,12 @@ public final class DrawingSettingsCard implements Function3 {
         Function0 onClose = (Function0) closeSlot;
         composer.p(false);
         com.bumptech.glide.d_2.d(closeIcon, onClose, null, false, false, composer, 0, 28);
-        app.compose.U(192029262);
+        composer.U(192029262);
         if (((Boolean) colorPickerVisible.getValue()).booleanValue()) {
             // A fresh holder each pass starts from the remembered color. FloatValueSetter
             // overwrites it on each pick, and ColorPickedAction receives the same holder.
             IntRef pickedColor = new IntRef();
-            app.compose.U(192035869);
+            composer.U(192035869);
             Object colorSlot = composer.K();
             // Filled once from strokeSize and reused while this slot lives.
             if (colorSlot == policy) {

@@ -20,9 +20,9 @@ import theme.AppTheme;
  */
 public final class PanelContent implements Function2 {
     public final int kind;
-    public final ComposeController owner;
+    public final ActivityController owner;
 
-    public PanelContent(ComposeController composeController, int kind) {
+    public PanelContent(ActivityController composeController, int kind) {
         this.kind = kind;
         this.owner = composeController;
     }

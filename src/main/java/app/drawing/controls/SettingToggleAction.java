@@ -9,18 +9,15 @@ import U9.Intrinsics;
 import app.sessions.coroutines.State;
 
 import app.drawing.RenderThreadHelpers;
-import app.editor.EditorStateSync;
-import app.editor.ToggleActions;
 
+import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
 
-import grid.GridCommands;
-
-import perspective.PerspectiveCommands;
+import guides.GuideActions;
 
 /**
  * One Function0 per setting; kind selects which one. Each call computes the opposite of the
- * current value, logs the command with that value, then hands a ToggleActions to the renderer.
+ * current value, logs the command with that value, then sets the guide's option on the renderer.
  * valueState is never written here.
  */
 public final class SettingToggleAction implements Function0 {
@@ -44,81 +41,72 @@ public final class SettingToggleAction implements Function0 {
                 // The new value is derived from valueState at call time. If two calls run before
                 // the state changes, both send the same value.
                 boolean newValue = !((Boolean) this.valueState.getValue()).booleanValue();
-                int toolId = EditorStateSync.toolId;
                 // Throws before anything is logged or sent if commandSink is null.
                 Intrinsics.checkNotNullParameter(this.commandSink, "<this>");
                 // The logged name and the ToggleActions code below must describe the same setting;
                 // the log comes first, then the renderer dispatch.
                 this.commandSink.log("setSymmetryLocked", new Object[]{Boolean.valueOf(newValue)});
-                // ToggleActions codes do not follow kind. Symmetry lock, snap and visible use 3, 1
-                // and 0. Grid snap, visible and lock use 10, 9 and 8. Perspective lock, snap and
-                // visible use 12, 13 and 11.
-                RenderThreadHelpers.withRenderer(this.commandSink, new ToggleActions(3, newValue));
+                // The guides' option codes do not follow kind. Symmetry lock, snap and visible use
+                // 3, 1 and 0. Grid snap, visible and lock use 2, 1 and 0. Perspective lock, snap and
+                // visible use 1, 2 and 0.
+                RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.setSymmetryOption((BaseEnvironment) env, 3, newValue); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             }
             case 1: {
                 boolean newValue = !((Boolean) this.valueState.getValue()).booleanValue();
-                int toolId = EditorStateSync.toolId;
                 Intrinsics.checkNotNullParameter(this.commandSink, "<this>");
                 this.commandSink.log("setSymmetrySnap", new Object[]{Boolean.valueOf(newValue)});
-                RenderThreadHelpers.withRenderer(this.commandSink, new ToggleActions(1, newValue));
+                RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.setSymmetryOption((BaseEnvironment) env, 1, newValue); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             }
             case 2: {
                 boolean newValue = !((Boolean) this.valueState.getValue()).booleanValue();
-                int toolId = EditorStateSync.toolId;
                 Intrinsics.checkNotNullParameter(this.commandSink, "<this>");
                 this.commandSink.log("setSymmetryVisible", new Object[]{Boolean.valueOf(newValue)});
-                RenderThreadHelpers.withRenderer(this.commandSink, new ToggleActions(0, newValue));
+                RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.setSymmetryOption((BaseEnvironment) env, 0, newValue); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             }
             case 3: {
                 boolean newValue = !((Boolean) this.valueState.getValue()).booleanValue();
-                int gridId = GridCommands.id;
                 Intrinsics.checkNotNullParameter(this.commandSink, "<this>");
                 this.commandSink.log("setGridSnap", new Object[]{Boolean.valueOf(newValue)});
-                RenderThreadHelpers.withRenderer(this.commandSink, new ToggleActions(10, newValue));
+                RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.setGridOption((BaseEnvironment) env, 2, newValue); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             }
             case 4: {
                 boolean newValue = !((Boolean) this.valueState.getValue()).booleanValue();
-                int gridId = GridCommands.id;
                 Intrinsics.checkNotNullParameter(this.commandSink, "<this>");
                 this.commandSink.log("setGridVisibility", new Object[]{Boolean.valueOf(newValue)});
-                RenderThreadHelpers.withRenderer(this.commandSink, new ToggleActions(9, newValue));
+                RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.setGridOption((BaseEnvironment) env, 1, newValue); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             }
             case 5: {
                 boolean newValue = !((Boolean) this.valueState.getValue()).booleanValue();
-                int gridId = GridCommands.id;
                 Intrinsics.checkNotNullParameter(this.commandSink, "<this>");
                 this.commandSink.log("setGridLocked", new Object[]{Boolean.valueOf(newValue)});
-                RenderThreadHelpers.withRenderer(this.commandSink, new ToggleActions(8, newValue));
+                RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.setGridOption((BaseEnvironment) env, 0, newValue); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             }
             case 6: {
                 boolean newValue = !((Boolean) this.valueState.getValue()).booleanValue();
-                int perspectiveId = PerspectiveCommands.id;
                 Intrinsics.checkNotNullParameter(this.commandSink, "<this>");
                 this.commandSink.log("setPerspectiveLocked", new Object[]{Boolean.valueOf(newValue)});
-                RenderThreadHelpers.withRenderer(this.commandSink, new ToggleActions(12, newValue));
+                RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.setPerspectiveOption((BaseEnvironment) env, 1, newValue); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             }
             case 7: {
                 boolean newValue = !((Boolean) this.valueState.getValue()).booleanValue();
-                int perspectiveId = PerspectiveCommands.id;
                 Intrinsics.checkNotNullParameter(this.commandSink, "<this>");
                 this.commandSink.log("setPerspectiveSnap", new Object[]{Boolean.valueOf(newValue)});
-                RenderThreadHelpers.withRenderer(this.commandSink, new ToggleActions(13, newValue));
+                RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.setPerspectiveOption((BaseEnvironment) env, 2, newValue); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             }
             // Reached for kind 8 and for every unlisted kind.
             default: {
                 boolean newValue = !((Boolean) this.valueState.getValue()).booleanValue();
-                int perspectiveId = PerspectiveCommands.id;
                 Intrinsics.checkNotNullParameter(this.commandSink, "<this>");
                 this.commandSink.log("setPerspectiveVisibility", new Object[]{Boolean.valueOf(newValue)});
-                RenderThreadHelpers.withRenderer(this.commandSink, new ToggleActions(11, newValue));
+                RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.setPerspectiveOption((BaseEnvironment) env, 0, newValue); return Unit.INSTANCE; });
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,13 @@
 package app.drawing.events;
 
+import brushtasks.BrushAction;
+import caltazo.CaltaZoKt;
+import com.google.android.gms.internal.measurement.q0_2;
+import drawing.environment.BaseEnvironment;
+import drawing.environment.ConfigStore;
 import engine.DrawingEngine;
+import enginecommands.EngineCommands;
+import kotlin.Unit;
 
 /**
  * The drawing page's brush slots (1-3 of the tool bar): select(engine, slot) makes a slot the
@@ -13,6 +20,20 @@ public final class BrushSlots {
     }
 
     public static void select(DrawingEngine engine, int slot) {
+        // Only slots 1, 2 and 3.
+        if (!(1 <= slot && slot < 4)) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
         engine.logCommand("setSelectedBrushSlot", slot);
+        // app.editor.EnvironmentActionLambda kind 4: the slot is stored, its brush id (brush1Id,
+        // brush2Id or brush3Id) becomes the selected one, and that brush is applied.
+        EngineCommands.execute(engine, environment -> {
+            ConfigStore values = ((BaseEnvironment) environment).values;
+            CaltaZoKt.selectedBrushSlotIdxDelegate.t(values, CaltaZoKt.delegatedProperties[4], slot);
+            q0_2 slotBrushId = slot == 1 ? CaltaZoKt.brush1IdDelegate : slot == 2 ? CaltaZoKt.brush2IdDelegate : CaltaZoKt.brush3IdDelegate;
+            CaltaZoKt.setSelectedBrushId(values, (String) slotBrushId.j(values, CaltaZoKt.delegatedProperties[4 + slot]));
+            BrushAction.applySelectedBrush(values);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -3,9 +3,10 @@ package app.drawing.events;
 import android.os.Bundle;
 
 import drawing.environment.EnvironmentHandler;
-import app.editor.actions.EnvironmentAction;
+import layerediting.ConvertSelectedLayer;
 import app.drawing.RenderThreadHelpers;
-import app.editor.EnvironmentActionLambda;
+import drawing.environment.BaseEnvironment;
+import drawing.environment.DrawingEnvironmentKt;
 import app.galderio.LayerTransformationKt;
 
 import androidx.fragment.app.FragmentResultListener;
@@ -55,7 +56,11 @@ public final class ColorResultListener implements FragmentResultListener {
                 Intrinsics.checkNotNullParameter(environmentHandler, "<this>");
                 // The change is logged with the boxed color before it is queued on the renderer.
                 environmentHandler.log("setSelectedColor", item);
-                RenderThreadHelpers.withRenderer(environmentHandler, new EnvironmentActionLambda(iIntValue, 2));
+                RenderThreadHelpers.withRenderer(environmentHandler, environment -> {
+                    // Stored as a fully opaque colour (app.editor.EnvironmentActionLambda kind 2).
+                    DrawingEnvironmentKt.colorProperty.t(((BaseEnvironment) environment).values, DrawingEnvironmentKt.delegatedProperties[0], 0xff000000 | iIntValue);
+                    return kotlin.Unit.INSTANCE;
+                });
                 return;
             default:
                 Intrinsics.checkNotNullParameter(str, "<unused var>");
@@ -66,7 +71,7 @@ public final class ColorResultListener implements FragmentResultListener {
                         EnvironmentHandler environmentHandler2 = drawingPageActivity.getViewModel().environmentHandler;
                         Intrinsics.checkNotNullParameter(environmentHandler2, "<this>");
                         environmentHandler2.log("convertSelectedToDrawingLayer");
-                        RenderThreadHelpers.withRenderer(environmentHandler2, new EnvironmentAction(24));
+                        RenderThreadHelpers.withRenderer(environmentHandler2, new ConvertSelectedLayer());
                         return;
                     }
                     return;

@@ -24,6 +24,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -103,7 +104,7 @@ import remoteconfig.RemoteFlags;
 import selectiontasks.SelectionAction;
 
 import tracking.SessionTracker;
-import tracking.UsageTimer;
+import analytics.UsageAnalytics;
 
 import transformtasks.TransformAction;
 
@@ -507,8 +508,8 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().addCallback(this.backPressedCallback);
         // These result keys must match the keys the stamp color picker and the convert dialog send
         // their results under.
-        getSupportFragmentManager().setFragmentResultListener("stamp_color_picker", this, new DrawingResultListener(this, 0));
-        getSupportFragmentManager().setFragmentResultListener("ConvertToDrawingLayerDialog", this, new DrawingResultListener(this, 1));
+        getSupportFragmentManager().setFragmentResultListener("stamp_color_picker", this, new ColorResultListener(this, 0));
+        getSupportFragmentManager().setFragmentResultListener("ConvertToDrawingLayerDialog", this, new ColorResultListener(this, 1));
         v_2 ref = new v_2();
         // One holder is created per onCreate and shared by every call of the loading observer.
         getViewModel().loading.e(this, new FunctionObserver(new DrawingCallback(14, ref, this), 0));
@@ -553,21 +554,21 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         SessionTracker.stop(trackingId);
         this.sessionTrackingId = null;
         B1_2.D().log("DrawingActivity: onPause");
-        UsageTimer timer = (UsageTimer) this.usageTimer.getValue();
+        UsageAnalytics timer = (UsageAnalytics) this.usageTimer.getValue();
         // Only the call that moves running from true to false cancels the job and persists the
         // time, so a repeated pause writes nothing.
-        if (!timer.running.compareAndSet(true, false)) {
+        if (!timer.getStarted().compareAndSet(true, false)) {
             return;
         }
-        kotlinx.coroutines.Job job = timer.job;
+        kotlinx.coroutines.Job job = timer.getSession();
         if (job != null) {
             job.cancel(null);
         }
-        timer.job = null;
+        timer.setSession(null);
         // The accumulated time is updated before the write, so the saved value includes the run
         // that just ended.
-        timer.updateAccumulatedTime();
-        timer.prefs.edit().putLong("accumulated_time", timer.accumulatedTime.get()).apply();
+        timer.endSession();
+        timer.getPrefs().edit().putLong("accumulated_time", timer.getAccumulatedSeconds().get()).apply();
     }
 
     @Override
@@ -592,19 +593,19 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         EngineCommands.post(engine, new RendererAction(5));
         this.sessionTrackingId = SessionTracker.start();
         B1_2.D().log("DrawingActivity: onResume");
-        UsageTimer timer = (UsageTimer) this.usageTimer.getValue();
+        UsageAnalytics timer = (UsageAnalytics) this.usageTimer.getValue();
         kotlinx.coroutines.CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         // Without a stored "analytics_id" the timer never starts. compareAndSet keeps a second
         // resume from starting a second job.
-        if (timer.prefs.getString("analytics_id", null) == null) {
+        if (timer.getPrefs().getString("analytics_id", null) == null) {
             return;
         }
-        if (!timer.running.compareAndSet(false, true)) {
+        if (!timer.getStarted().compareAndSet(false, true)) {
             return;
         }
         // The start time is set before the job starts, so the job never sees a stale start.
-        timer.startTime.set(System.currentTimeMillis());
-        timer.job = BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LifecycleJob(timer, null, 13));
+        timer.getSessionStartMillis().set(System.currentTimeMillis());
+        timer.setSession((ob.w0_2) BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LifecycleJob(timer, null, 13)));
     }
 
     @Override
@@ -629,6 +630,10 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
     public abstract void refreshToolbar();
 
     public abstract FrameLayout getAdContainer();
+
+    public abstract ViewGroup getPrimaryPanel();
+
+    public abstract ViewGroup getSecondaryPanel();
 
     /**
      * The drawing is open: the page is set up (setUpDrawing; the activities of the other build name

@@ -2,6 +2,7 @@ package app.drawing.events
 
 import android.content.res.ColorStateList
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.dalnono.lantalio.drawing.views.RasmSurfaceView
 import drawing.environment.EnvironmentHandler
@@ -38,6 +39,12 @@ abstract class DrawingPageBase : DrawingPageActivity() {
         get() = bannerContainer
 
     open fun getBottomAdContainer(): FrameLayout = frontExtensionsUIContainer
+
+    /** Where the bottom panels go (the watch-ad panel, the premium-access banner): the bottom ad container. */
+    override fun getSecondaryPanel(): ViewGroup = getBottomAdContainer()
+
+    /** Where the tools' option cards go (the symmetry card): the controller container. */
+    override fun getPrimaryPanel(): ViewGroup = findViewById(com.dalnono.sketchbook.R.id.controllerContainer)
 
     val iconTintPrimary: ColorStateList
         get() = getActiveTint()

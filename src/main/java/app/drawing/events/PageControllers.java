@@ -5,6 +5,10 @@ import java.util.List;
 
 import app.drawing.ui.ColorPanelController;
 import app.moreoptions.MoreOptionsDialogController;
+import app.rewardads.PremiumAccessController;
+import app.rewardads.WatchAdPanelController;
+import layers.ControllerLayersController;
+import w8.LayerMenuController;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +18,8 @@ import kotlin.jvm.functions.Function0;
  * tablet page's. They are kinds 22 and 24 of the merged app.drawing.actions2.DispatchAction, whose
  * lists hold the panels of every part (brushes, tools, layers, guides, colour, money); that class
  * comes into the build when they all compile. Until then this list holds the panels that are in
- * the build: the more-options menu and the colour panel.
+ * the build: the more-options menu, the colour panel, the layers panel, the premium-access banner
+ * and the watch-ad panel.
  */
 public final class PageControllers implements Function0<List<Object>> {
     public final int kind;
@@ -31,10 +36,18 @@ public final class PageControllers implements Function0<List<Object>> {
         if (this.kind == 21) {
             controllers.add(new MoreOptionsDialogController((CompactDrawingActivity) this.activity));
             controllers.add(new ColorPanelController(this.activity));
+            controllers.add(new LayerMenuController(this.activity, 0));
+            controllers.add(new LayerMenuController(this.activity, 1));
+            controllers.add(new ControllerLayersController((CompactDrawingActivity) this.activity));
         } else {
             controllers.add(new MoreOptionsDialogController((ExpandedDrawingActivity) this.activity));
             controllers.add(new ColorPanelController((ExpandedDrawingActivity) this.activity));
         }
+        // Both pages: the premium-access banner and the watch-ad panel (ComposeController 4 and
+        // ToolPanelController 2 in the merged class's lists).
+        controllers.add(new app.drawing.controls.SymmetryPanelController(this.activity));
+        controllers.add(new PremiumAccessController(this.activity));
+        controllers.add(new WatchAdPanelController(this.activity));
         return controllers;
     }
 }

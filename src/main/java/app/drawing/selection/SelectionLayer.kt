@@ -1,23 +1,24 @@
 package app.drawing.selection
 
-import app.galderio.pathToRect
+import pathutils.pathToRect
 import app.image.CpuImage
 import app.image.GpuTextureImage
 import app.image.PixelFormat
-import app.render.ActionWrapper
 import app.tiles.DrawLayerOp
 import app.tiles.Tile
-import bounds.toRectAt
-import com.bumptech.glide.c_2
+import graphics.toRectAt
+import skia.wrapper.TextureSurface
 import com.dalnono.skia.core.SkBlendMode
-import com.dalnono.skia.core.setPaintStyle
+import com.dalnono.skia.core.javaPaintSetStyle as setPaintStyle
+import com.dalnono.skia.core.javaCanvasClipRect
+import com.dalnono.skia.core.javaCanvasClear
 import geometry.Offset
 import altezo.image.ktx.copyCroppedTo
-import altezo.image.ktx.drawAuxiliary
-import altezo.rasm.model.DrawingLayer
-import rendering.RasmContext
+import altezo.image.ktx.drawInto as drawAuxiliary
+import drawing.BitmapLayer as DrawingLayer
+import context.RasmContext
 import skia.wrapper.Paint2
-import skia.wrapper.PickerViewModel
+import skia.wrapper.Path2 as PickerViewModel
 import texture.TextureRegion
 
 /**
@@ -28,7 +29,7 @@ class SelectionLayer(
     private val selectionPath: PickerViewModel,
     private val cleanup: () -> Unit,
 ) : Tile, (RasmContext) -> Unit {
-    override val size: Long get() = 0
+    override fun getSize(): Long = 0
 
     override fun invoke(context: RasmContext) = draw(context)
     override fun copyWith(context: RasmContext): Tile {
@@ -42,14 +43,16 @@ class SelectionLayer(
         val textures = arrayOfNulls<GpuTextureImage>(1)
         val arrayOfNulls = arrayOfNulls<CpuImage>(1)
         val placement = run {
-            val image = context.placement.createTexture(PixelFormat.RGBA8)
+            val image = context.texturePool.obtainImage(PixelFormat.RGBA8)
             layer.surface.drawAuxiliary(image)
-            val surface = c_2.f(image.backendTexture)
+            val surface = TextureSurface.wrapTexture(image.backendTexture)
             val canvas = surface.canvas
-            canvas.drawRect(rect.left, rect.top, rect.right, rect.bottom, 0)
-            surface.canvas.clear(0)
-            c_2.I(surface)
-            val aux = context.placement.acquireAuxiliary()
+            // Everything outside the path's rect (clip op 0, difference) is cleared: the copy keeps
+            // what the erase will touch.
+            javaCanvasClipRect(canvas.handle, rect.left, rect.top, rect.right, rect.bottom, 0)
+            javaCanvasClear(surface.canvas.handle, 0)
+            TextureSurface.releaseAndFlush(surface)
+            val aux = context.texturePool.obtainBuffer()
             arrayOfNulls[0] = aux
 
             // The region covers the whole drawing, starting at its origin.
@@ -59,17 +62,17 @@ class SelectionLayer(
         }
         val permanentImages = placement.also {
             textures[0] = it.first
-            context.placement.setAuxiliaryImages(arrayOfNulls)
-            context.placement.setTextures(textures)
+            context.texturePool.recycleBuffers(*arrayOfNulls.requireNoNulls())
+            context.texturePool.recycleImages(*textures.requireNoNulls())
         }.second
         // targetRect starts at Offset.Zero and has the texture's size.
         return DrawLayerOp(
             layerIndex = layerIndex,
-            permanentImage = permanentImages.texture as GpuTextureImage,
-            targetRect = (permanentImages.texture as GpuTextureImage).size.toRectAt(Offset.Zero),
-            imageSize = permanentImages.offset,
-            beforeReturn = ActionWrapper(14, permanentImages),
-            cleanup = false
+            srcImage = permanentImages.image as GpuTextureImage,
+            srcBounds = (permanentImages.image as GpuTextureImage).size.toRectAt(Offset.ZERO),
+            dstOffset = permanentImages.offset,
+            onRelease = { permanentImages.image?.release() },
+            blend = false
         )
     }
 
@@ -78,26 +81,26 @@ class SelectionLayer(
         val layer = drawing.layers[layerIndex] as DrawingLayer
         val textures = arrayOfNulls<GpuTextureImage>(1)
         val arrayOfNulls = arrayOfNulls<CpuImage>(1)
-        val placement = context.placement
+        val placement = context.texturePool
         val image = run {
-            val image = placement.createTexture(PixelFormat.RGBA8)
+            val image = placement.obtainImage(PixelFormat.RGBA8)
             layer.surface.drawAuxiliary(image)
             // يمحو ما داخل مسار التحديد من الطبقة
             Paint2().apply {
                 // Reset first so no earlier paint state carries into the erase.
                 reset()
                 clearShader()
-                setPaintStyle(1, nativeHandle)
+                setPaintStyle(1, id)
                 // DstOut keeps the destination only where the drawn path is transparent, so pixels
                 // under the path become clear.
-                blendMode = SkBlendMode.DstOut
-                val surface = c_2.f(image.backendTexture)
+                setBlendMode(SkBlendMode.DstOut)
+                val surface = TextureSurface.wrapTexture(image.backendTexture)
                 surface.canvas.drawPath(selectionPath, this)
-                c_2.I(surface)
+                TextureSurface.releaseAndFlush(surface)
                 // The paint is released once the path is drawn and is not used again.
-                onReleased()
+                release()
             }
-            val aux = placement.acquireAuxiliary()
+            val aux = placement.obtainBuffer()
             arrayOfNulls[0] = aux
 
             // Writes the erased copy back onto the layer surface.
@@ -105,8 +108,8 @@ class SelectionLayer(
             image
         }
         textures[0] = image
-        placement.setAuxiliaryImages(arrayOfNulls)
-        placement.setTextures(textures)
+        placement.recycleBuffers(*arrayOfNulls.requireNoNulls())
+        placement.recycleImages(*textures.requireNoNulls())
     }
 
     override fun release() = cleanup()

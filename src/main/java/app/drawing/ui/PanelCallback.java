@@ -35,6 +35,8 @@ public final class PanelCallback implements Function1 {
                     // The preview keeps the target's colour on the left for comparison.
                     controller.binding.selectedColorView.setOldColor(new ARGBColor(color));
                     picker.selectedColor.setValue(ColorHelper.withArgb(picker.getSelectedColor(), color));
+                    // A target with a preview of its own starts it (the background's extension).
+                    target.activateBackground();
                 }
                 controller.setShown(target != null);
                 break;

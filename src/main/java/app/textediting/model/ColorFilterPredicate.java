@@ -1,8 +1,8 @@
 package app.textediting.model;
 
-import app.functions.Function1;
-import app.intrinsics.Intrinsics;
-import app.location.Location;
+import geometry.Location;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ColorFilterPredicate implements Function1 {
     public final int index;

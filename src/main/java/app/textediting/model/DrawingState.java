@@ -1,12 +1,9 @@
 package app.textediting.model;
 
-import app.callbacks.MethodReference;
-import app.fonts.FontCache;
-import app.intrinsics.Intrinsics;
-import app.location.ImageTarget;
-import app.location.Location;
-import app.location.Locations;
-import app.transform.Transformation;
+import geometry.ImageTarget;
+import geometry.Location;
+import kotlin.jvm.internal.Intrinsics;
+import transform.Transformation;
 
 /**
  * Keeps a TextEditingModel together with the copy last taken of it, and registers updateBounds
@@ -25,15 +22,13 @@ public final class DrawingState {
         this.model = model;
         this.textTransformation = textTransformation;
         this.drawingTransformation = drawingTransformation;
-        // All four slots start at Locations.DEFAULT.
+        // All four slots start at (0, 0).
         Location[] locationArr = new Location[4];
         for (int i = 0; i < 4; i++) {
-            Location.Companion.getClass();
-            locationArr[i] = Locations.DEFAULT;
+            locationArr[i] = new ImageTarget(0f, 0f);
         }
         this.colorSlots = locationArr;
-        Location.Companion.getClass();
-        this.defaultColor = Locations.DEFAULT;
+        this.defaultColor = new ImageTarget(0f, 0f);
         // The same method is registered with both transformations' listener lists. Only the last
         // constructor argument differs, 9 versus 10.
         MethodReference listener = new MethodReference(0, this, DrawingState.class, "updateBounds", "updateBounds()V", 0, 9);
@@ -49,7 +44,7 @@ public final class DrawingState {
     public final void snapshot() {
         TextEditingModel model = this.model;
         this.currentModel = model.copy();
-        FontCache.sync(model.font);
+        TextBounds.update(this);
     }
 
     // Takes a new snapshot only when the model differs from the last one.

@@ -1,8 +1,8 @@
 package app.textediting.model;
 
-import app.functions.Action0;
+import kotlin.jvm.functions.Function0;
 
-public final class ModelSupplier implements Action0 {
+public final class ModelSupplier implements Function0 {
     public final int index;
     public final TextEditingNode owner;
 

@@ -1,7 +1,6 @@
 package app.textediting.model;
 
-import app.common.ErrorReporter;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalnono.rasm.model.Font;
 
@@ -57,7 +56,7 @@ public final class TextEditingModel {
      */
     public final int hashCode() {
         int textHash = this.text.hashCode() * 31;
-        int combined = ErrorReporter.combineHash(this.color, textHash, 31);
+        int combined = (textHash + this.color) * 31;
         return this.font.hashCode() + combined;
     }
 

@@ -1,19 +1,16 @@
 package app.textediting.model;
 
-import app.collections.CollectionUtils;
-import app.collections.Iterables;
-import app.collections.ListUtils;
-import app.drawing.actions.ActionLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import app.drawing2.CloseAction;
 import app.drawing2.MultiRenderer;
 import app.drawing2.Renderer;
 import app.drawing2.StepRenderer;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import render.DrawingRenderers;
 import app.platform.AppUtils;
-import app.ranges.IntRange;
-import app.ranges.IntRangeIterator;
-import app.transform.Transformation;
+import kotlin.ranges.IntRange;
+import transform.Transformation;
 
 import drawing.Drawing;
 
@@ -60,18 +57,18 @@ public final class TextEditingNode extends DrawingRenderers {
             return super.buildLayers();
         }
         // One renderer per layer, followed by the text renderer.
-        IntRange range = CollectionUtils.indices(((Drawing) this.drawing).layers);
+        IntRange range = CollectionsKt.getIndices(((Drawing) this.drawing).layers);
         // The list is sized to the layer count. A drawing with no layers still yields the text
         // renderer alone.
-        ArrayList arrayList = new ArrayList(Iterables.collectionSizeOrDefault(range, 10));
-        IntRangeIterator iterator = range.iterator();
-        while (iterator.hasNext) {
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+        IntIterator iterator = range.iterator();
+        while (iterator.hasNext()) {
             arrayList.add(getChild(iterator.nextInt()));
         }
-        ArrayList renderers = ListUtils.toMutableList(arrayList);
+        ArrayList renderers = (ArrayList) CollectionsKt.toMutableList(arrayList);
         Paint2 paint = AppUtils.createPaint(15, null);
         // The text renderer is appended after every layer's renderer.
-        renderers.add(new StepRenderer(new ModelSupplier(this, 0), new ActionLambda(10, paint, this), new CloseAction(paint, 3)));
+        renderers.add(new StepRenderer(new ModelSupplier(this, 0), new TextRendererStep(paint, this), new CloseAction(paint, 3)));
         Object[] array = renderers.toArray(new Renderer[0]);
         Renderer[] adapters = (Renderer[]) array;
         return new MultiRenderer(Arrays.copyOf(adapters, adapters.length));

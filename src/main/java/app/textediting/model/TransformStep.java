@@ -1,8 +1,8 @@
 package app.textediting.model;
 
 import app.drawing2.TextContent;
-import app.functions.Function1;
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.platform.AppUtils;
 
 import drawing.Drawing;
@@ -35,7 +35,7 @@ public final class TransformStep implements Function1 {
         channel.setColor(intColor);
         TextEditingNode owner = this.owner;
         // The owner's context must be a Drawing, or this cast throws.
-        ArrayList list = ((Drawing) owner.context).layers;
+        ArrayList list = ((Drawing) owner.drawing).layers;
         TextContent textContent = new TextContent(textEditingModel.text, textEditingModel.font, owner.transformation);
         // Inserts the text layer at this step's index in the drawing's layer list.
         return AppUtils.createLayerAt(list, this.index, textContent, channel, 88);

@@ -16,14 +16,11 @@ import w2.s_2;
 
 import bindings.LayersEditorBinding;
 import ui.textfield.TextFieldClickListener;
-import app.brushes.BrushIconAdapter;
-import app.delegates.DispatchFunction2;
 import app.drawing.events.DrawingPageActivity;
-import app.drawing.events.DrawingStateObserver;
 import app.drawing.events.FunctionObserver;
-import app.brush.state.BrushViewModel;
+import drawingstate.DrawingState;
 import app.moreoptions.ActivityController;
-import app.support.ItemBrushPreviewBinding;
+import viewmodels.PageFlags;
 import background.BackgroundColorActions;
 import drawing.environment.EnvironmentHandler;
 import actions.ClickAction;
@@ -35,7 +32,7 @@ import app.drawing.RenderThreadHelpers;
 public abstract class LayerListFragmentBase extends ActivityController {
 
     public final w2.b_2 concatAdapter;
-    public final BrushIconAdapter backgroundAdapter;
+    public final BackgroundAdapter backgroundAdapter;
     public final LayerAdapter adapter;
     public final s_2 itemTouchHelper;
 
@@ -51,7 +48,7 @@ public abstract class LayerListFragmentBase extends ActivityController {
         LayerActionLambda optionsClick = new LayerActionLambda(this, 3);
         // A long press picks the row up for dragging.
         kotlin.jvm.functions.Function1 longPress = holder -> {
-            itemTouchHelper.startDrag((w2.f0_2) holder);
+            LayerListFragmentBase.this.itemTouchHelper.startDrag((w2.f0_2) holder);
             return E9.A_2.a;
         };
 
@@ -68,7 +65,7 @@ public abstract class LayerListFragmentBase extends ActivityController {
 
         BackgroundActionFactory backgroundHolder = new BackgroundActionFactory(
                 inflater2, bgAction1, bgAction2);
-        this.backgroundAdapter = new BrushIconAdapter(backgroundHolder);
+        this.backgroundAdapter = new BackgroundAdapter(backgroundHolder);
 
         // The array order puts backgroundAdapter before adapter.
         H_2[] adapters = new H_2[]{backgroundAdapter,
@@ -76,9 +73,8 @@ public abstract class LayerListFragmentBase extends ActivityController {
         this.concatAdapter = new w2.b_2(adapters);
 
         // Drag-and-drop support for the layer rows.
-        DispatchFunction2 onSwipeCallback = new DispatchFunction2(16, this);
-        // A finished drag passes the stored position and the row's position to DispatchFunction2
-        // kind 16.
+        LayerMoveCallback onSwipeCallback = new LayerMoveCallback(this);
+        // A finished drag passes the stored position and the row's position to LayerMoveCallback.
         LayerTouchCallback callback = new LayerTouchCallback(onSwipeCallback);
         this.itemTouchHelper = new s_2(callback);
     }
@@ -145,24 +141,24 @@ public abstract class LayerListFragmentBase extends ActivityController {
         fab.setOnClickListener(new TextFieldClickListener(8, this));
 
         DrawingPageActivity fragmentActivity = this.activity;
-        BrushViewModel stateViewModel = fragmentActivity
+        DrawingState stateViewModel = fragmentActivity
                 .getDrawingState();
 
         ((D_2) stateViewModel.layerList.source).w(fragmentActivity, new LayerObserver(this, 0));
         // Background updates go to the background adapter through LayerObserver kind 1.
         stateViewModel.backgroundState.w(fragmentActivity, new LayerObserver(this, 1));
 
-        stateViewModel.selectedLayer.observe(fragmentActivity, new DrawingStateObserver(2, this,
+        ((G_2) stateViewModel.selectedLayer.observable).e(fragmentActivity, new SelectedLayerObserver(this,
                 stateViewModel));
 
-        ItemBrushPreviewBinding drawerState = fragmentActivity.getViewModel().drawerState;
-        G_2 undoAvailable = (G_2) drawerState.undoAvailable;
-        // Kinds 4 and 5 both call refreshLayerState, so a change to either flag re-runs the same
-        // check.
+        PageFlags drawerState = fragmentActivity.getViewModel().drawerState;
+        G_2 undoAvailable = (G_2) drawerState.barsVisible;
+        // The panel shows with the bars and the layers bar: kinds 4 and 5 both call
+        // refreshLayerState, so a change to either flag re-runs the same check.
         LayerActionLambda updateUndo = new LayerActionLambda(this, 4);
         undoAvailable.e(fragmentActivity, new FunctionObserver(updateUndo, 6));
 
-        G_2 redoAvailable = (G_2) drawerState.redoAvailable;
+        G_2 redoAvailable = (G_2) drawerState.layersBarVisible;
         LayerActionLambda updateRedo = new LayerActionLambda(this, 5);
         redoAvailable.e(fragmentActivity, new FunctionObserver(updateRedo, 6));
 
@@ -173,18 +169,19 @@ public abstract class LayerListFragmentBase extends ActivityController {
     }
 
     /**
-     * Passes true only when not loading and both undo and redo are available. For example, not
-     * loading with undo true and redo false gives false, and any loading state gives false.
+     * Passes true only when not loading and both the bars and the layers bar are shown. For example,
+     * not loading with the bars shown and the layers bar hidden gives false, and any loading state
+     * gives false.
      */
     public final void refreshLayerState() {
         DrawingPageActivity fragmentActivity = this.activity;
         boolean isUndoAvailable;
         // The loading flag is unboxed, so a null value throws here.
         if (!(Boolean) fragmentActivity.getDrawingState().environmentState.loading.u()) {
-            Object canUndo = ((G_2) fragmentActivity.getViewModel().drawerState.undoAvailable).d();
+            Object canUndo = ((G_2) fragmentActivity.getViewModel().drawerState.barsVisible).d();
             U9.k.d(canUndo);
             if (((Boolean) canUndo)) {
-                Object canRedo = ((G_2) fragmentActivity.getViewModel().drawerState.redoAvailable).d();
+                Object canRedo = ((G_2) fragmentActivity.getViewModel().drawerState.layersBarVisible).d();
                 U9.k.d(canRedo);
                 if (((Boolean) canRedo)) {
                     isUndoAvailable = true;

@@ -5,7 +5,6 @@ import androidx.lifecycle.H_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.brushes.BrushIconAdapter;
 import drawing.DrawingBackground;
 
 public final class LayerObserver implements H_2 {
@@ -39,7 +38,7 @@ public final class LayerObserver implements H_2 {
                 break;
             case 1:
                 U9.k.g((DrawingBackground) obj, "it");
-                BrushIconAdapter oldBackgroundAdapter = owner.backgroundAdapter;
+                BackgroundAdapter oldBackgroundAdapter = owner.backgroundAdapter;
                 oldBackgroundAdapter.items = (DrawingBackground) obj;
                 oldBackgroundAdapter.g(0);
                 break;

@@ -11,24 +11,56 @@ import com.dalnono.sketchbook.R;
 
 import java.util.WeakHashMap;
 
-import app.delegates.DispatchFunction2;
 import w2.f0_2;
 import w2.r_2;
 
 public final class LayerTouchCallback extends r_2 {
 
-    public final DispatchFunction2 onSwipeCallback;
+    public final LayerMoveCallback onSwipeCallback;
     public int selectedPosition;
 
     /**
      * selectedPosition stays -1 until something sets it, and e passes it on unchanged, so the
      * callback can receive -1.
      */
-    public LayerTouchCallback( DispatchFunction2 onSwipeCallback) {
+    public LayerTouchCallback( LayerMoveCallback onSwipeCallback) {
         a = -1;
         b = 3;
         this.onSwipeCallback = onSwipeCallback;
         this.selectedPosition = -1;
+    }
+
+    // The members of ItemTouchHelper's callback that the library calls (the first commit keeps only
+    // clearView): layer rows are dragged up and down (b), never swiped; a row follows the finger
+    // among the layer rows, and the drag's start position is kept for clearView.
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return makeMovementFlags(viewHolder instanceof LayerViewHolder ? b : 0, 0);
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        if (!(target instanceof LayerViewHolder)) {
+            return false;
+        }
+        LayerAdapter adapter = (LayerAdapter) viewHolder.getBindingAdapter();
+        int from = viewHolder.getBindingAdapterPosition();
+        int to = target.getBindingAdapterPosition();
+        adapter.layers.add(to, adapter.layers.remove(from));
+        adapter.notifyItemMoved(from, to);
+        return true;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+    }
+
+    @Override
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
+        super.onSelectedChanged(viewHolder, actionState);
+        if (viewHolder != null && actionState == androidx.recyclerview.widget.ItemTouchHelper.ACTION_STATE_DRAG) {
+            selectedPosition = ((f0_2) viewHolder).c();
+        }
     }
 
     // Resets the dragged row's elevation, translation and alpha, then reports both positions.
@@ -51,7 +83,7 @@ public final class LayerTouchCallback extends r_2 {
         // The callback receives (selectedPosition, viewHolder.c()) in that order.
         Integer selectedPosition = this.selectedPosition;
         Integer num = viewHolder.c();
-        DispatchFunction2 dispatchFunction2 = this.onSwipeCallback;
+        LayerMoveCallback dispatchFunction2 = this.onSwipeCallback;
         dispatchFunction2.invoke(selectedPosition, num);
     }
 }

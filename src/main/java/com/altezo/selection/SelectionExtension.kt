@@ -1,54 +1,44 @@
 package com.altezo.selection
 
 import androidx.annotation.Keep
-import app.actions.UndoHistory
-import app.activeEnvironment
-import app.logEnvironmentEvent
-import app.quabezo.CurvePolyTouchHandler
-import app.quabezo.InsidePolyTouchHandler
-import app.quabezo.PolyTouchHandler
-import app.releaseResources
-import com.google.android.gms.internal.measurement.J1_2
-import com.dalnono.skia.core.SkPathBuilder
-import com.dalnono.skia.core.nativeAddRect
-import com.dalnono.skia.core.nativeOpDifference
-import com.dalnono.skia.core.nativeOpUnion
-import com.dalnono.skia.core.nativeSetIdentity
+import app.util.history.UndoHistory
+import extensionsupport.currentEnvironment as activeEnvironment
+import extensionsupport.recordEvent as logEnvironmentEvent
+import extensionsupport.refreshRasmView as releaseResources
+import skia.wrapper.Path2 as SkPathBuilder
 import com.altezo.selection.model.SelectionMode
 import com.altezo.selection.model.SelectionTool
-import actions.ActionDispatcher
-import app.drawing.environment.DrawingEnvironment
-import app.drawing.environment.ExtensionRegistry
+import state.DrawingState as ActionDispatcher
+import drawing.environment.BaseEnvironment as DrawingEnvironment
+import drawing.environment.ConfigStore as ExtensionRegistry
 import env.FrameTouchHandler
-import extension.Extension
-import extension.ExtensionContext
-import geometry.FloatSize
+import extensions.Extension
+import context.RasmContext as ExtensionContext
 import java.util.UUID
-import model.Background
-import model.DrawingHandler
-import model.DrawingLayer
-import model.Layer
-import pathbounds.toRect
+import drawing.DrawingBackground as Background
+import drawing.Drawing as DrawingHandler
+import drawing.BitmapLayer as DrawingLayer
+import drawing.Layer
 import pathtouch.FreehandTouchHandler
-import pathtransform.transform
-import pathutils.replace
-import pathutils.toPolygonPoints
-import polygon.PolygonSelection
-import altezo.contenttransformation.model.PolyPoints
-import altezo.contenttransformation.model.PolyReformMode
-import renderer.DrawingRenderer
-import renderer.MultiRenderer
-import renderer.PolyPointsRenderer
-import renderer.Renderer
-import selection.PolygonSelectionState
+import app.drawing2.Renderer
+import render.GroupRenderer as MultiRenderer
+import render.TransformRenderer as DrawingRenderer
 import selection.SelectionRenderer
 import shape.ShapeState
-import touch.AbsPathTouchHandler
-import touch.CompositeTouchHandler
-import touch.SelectionTouchHandler
-import touch.TouchHandler
+import app.gesture2.StrokeListener as AbsPathTouchHandler
+import app.gesture2.CompositeGestureHandler as CompositeTouchHandler
+import app.gesture2.TapOrLongPressHandler as SelectionTouchHandler
+import app.gesture2.GestureHandler as TouchHandler
 import touchtransform.TransformedTouchHandler
-import transform.TransformationState
+import pathutils.cleanUp
+import pathutils.nativeAddRect
+import pathutils.nativeHandle
+import pathutils.nativeOpDifference
+import pathutils.nativeOpUnion
+import pathutils.replace
+import pathutils.toRect
+import pathutils.transform
+import transform.Transformation as TransformationState
 
 /**
  * Extension that edits the selection path of a layer, either by drawing new selection shapes or by
@@ -62,38 +52,39 @@ class SelectionExtension(
 ) : Extension {
 
     private val selectionToolSessionId = UUID.randomUUID().toString().replace("-", "")
-    private val selectionTransformation = PolygonSelectionState(drawingTransformation)
+    // The selection's pending transform (the Transform tool's poly handles move it; see getPolyPoints).
+    private val selectionTransformation = TransformationState()
     private val selectionPathBuilder = SkPathBuilder()
     private val selectionState = UndoHistory(
         { SkPathBuilder(selectionPathBuilder) },
-        { selectionPathBuilder.replace(it) },
-        { it.cleanUp() },
+        { selectionPathBuilder.replace(it as SkPathBuilder) },
+        { (it as SkPathBuilder).cleanUp() },
     )
     private var selectionUpdatePathBuilder: SkPathBuilder? = null
 
     private var closed = false
-    val onSelectionUpdate by selectionState::onStateChanged
+    val onSelectionUpdate get() = selectionState.onStateChanged
 
     val layers: List<Layer>
         get() = drawing.layers
 
     override val context: ExtensionContext
-        get() = environment.environmentContext
+        get() = environment.config
 
     val configuration: ExtensionRegistry
-        get() = environment.config
+        get() = environment.values
 
     override val drawing: DrawingHandler
         get() = context.drawing
 
     val drawingTransformation: TransformationState
-        get() = environment.drawingTransformation
+        get() = environment.transformationAlias
 
     override val environment: DrawingEnvironment
-        get() = activeEnvironment
+        get() = activeEnvironment()
 
     val state: ActionDispatcher
-        get() = environment.actionDispatcher
+        get() = environment.state
 
     var mode: SelectionMode = SelectionMode.Add
 
@@ -103,9 +94,9 @@ class SelectionExtension(
             updateRasmViewContent()
         }
 
-    val canUndo: Boolean by selectionState::canUndo
+    val canUndo: Boolean get() = selectionState.canUndo
 
-    val canRedo: Boolean by selectionState::canRedo
+    val canRedo: Boolean get() = selectionState.canRedo
 
     val background: Background
         get() = drawing.background
@@ -121,8 +112,8 @@ class SelectionExtension(
     private fun commitTransformation() {
         // History is saved before the matrix is applied, so undo returns the path as it was before
         // this transform.
-        selectionState.saveHistory()
-        selectionPathBuilder.transform(selectionTransformation.transformation)
+        selectionState.reset()
+        selectionPathBuilder.transform(selectionTransformation)
         // The transform is now part of the path, and onSelectionUpdate resets the matrix to
         // identity so the renderer does not apply it a second time.
         onSelectionUpdate()
@@ -130,13 +121,13 @@ class SelectionExtension(
 
     fun invert() {
         logEvent("selection_invert")
-        selectionState.saveHistory()
+        selectionState.reset()
         // Throws ClassCastException if the container size is not a FloatSize.
-        val containerSize = layer.handledDrawing.containerSize as FloatSize
+        val containerSize = drawing.size
 
         // Create a rectangle representing the whole selectable area.
         val containerBounds = SkPathBuilder()
-        nativeAddRect(containerBounds.nativeHandle, 0f, 0f, containerSize.width, containerSize.height)
+        nativeAddRect(containerBounds.nativeHandle, 0f, 0f, containerSize.width.toFloat(), containerSize.height.toFloat())
 
         // Subtract the selection path from the rect and store the result as the new selection path.
         val selectionHandle = selectionPathBuilder.nativeHandle
@@ -149,30 +140,29 @@ class SelectionExtension(
         onSelectionUpdate()
     }
 
-    override fun logEvent(name: String, vararg params: Pair<String, Any>) {
-        logEnvironmentEvent(name, Pair("selection_session_id", selectionToolSessionId), *params)
+    override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
+        logEnvironmentEvent(this, name, Pair("selection_session_id", selectionToolSessionId), *params)
     }
 
     override fun release() {
         // Frees the live path, every undo and redo snapshot and the transform, then detaches the
         // listener, so this instance must not be used after release.
         selectionPathBuilder.cleanUp()
-        selectionState.dispose(selectionState.undoStack)
-        selectionState.dispose(selectionState.redoStack)
-        selectionTransformation.transformation.release()
-        selectionTransformation.drawingTransformation.listeners.remove(selectionTransformation::updatePolyPoints)
+        selectionState.disposeAll(selectionState.undoStack)
+        selectionState.disposeAll(selectionState.redoStack)
+        selectionTransformation.release()
         onReleased()
     }
 
     fun undo() {
         logEvent("selection_undo")
-        selectionState.restoreFromUndoHistory()
+        selectionState.undo()
         onSelectionUpdate()
     }
 
     fun redo() {
         logEvent("selection_redo")
-        selectionState.restoreFromRedoHistory()
+        selectionState.redo()
         onSelectionUpdate()
     }
 
@@ -181,6 +171,7 @@ class SelectionExtension(
         val selectionPathBounds = selectionPathBuilder.toRect()
 
         selectionTransformation.apply {
+            /* The poly handles' bounds: wait on the Transform tool's classes (app.syberex, PolyPoints).
             // An empty selection clears both bounds, which the rotation handler relies on being
             // set.
             if (!selectionPathBounds.isEmpty) {
@@ -195,6 +186,8 @@ class SelectionExtension(
             nativeSetIdentity(transformation.matrix.nativeHandle)
             transformation.notifyChanged()
             updatePolyPoints()
+            */
+            reset()
         }
 
         updateRasmViewContent()
@@ -202,7 +195,7 @@ class SelectionExtension(
 
     fun onPathSelectionEnd(path: SkPathBuilder) {
         // Saved before the new shape is merged, so one undo removes this whole stroke or shape.
-        selectionState.saveHistory()
+        selectionState.reset()
         when (mode) {
             SelectionMode.Add -> {
                 val selectionHandle = selectionPathBuilder.nativeHandle
@@ -254,7 +247,7 @@ class SelectionExtension(
         // take the touches instead.
         return if (tool != SelectionTool.Transform) {
             SelectionTouchHandler(
-                TransformedTouchHandler(environment.handledDrawing, when (tool) {
+                TransformedTouchHandler(environment.transformationAlias, when (tool) {
                     SelectionTool.Freehand -> createFreehandSelectionTouchHandler()
                     SelectionTool.Rectangle -> createShapeSelectionTouchHandler(ShapeState.Rectangle)
                     SelectionTool.Ellipse -> createShapeSelectionTouchHandler(ShapeState.Ellipse)
@@ -266,6 +259,7 @@ class SelectionExtension(
         }
     }
 
+    /* The Transform tool's poly handlers (app.syberex, PolygonSelectionState): not in the build yet.
     private fun createPolyTranslationTouchHandler(): TouchHandler? {
         // getPolyPoints is null outside the Transform tool, so the translate, rotate and reform
         // handlers are only built in that mode.
@@ -317,15 +311,13 @@ class SelectionExtension(
             )
         }
     }
+    */
 
     override fun createTouchHandler(): TouchHandler {
         return CompositeTouchHandler(
-            arrayOf(
+            *listOfNotNull(
                 createSelectionTouchHandler(),
-                createPolyTranslationTouchHandler(),
-                createPolyRotationTouchHandler(),
-                createPolyReformTouchHandler()
-            )
+            ).toTypedArray()
         )
     }
 
@@ -333,32 +325,27 @@ class SelectionExtension(
         return null
     }
 
+    /* The poly handles of the Transform tool: see createPolyTranslationTouchHandler.
     fun getPolyPoints(): PolyPoints? {
         // The renderer and all three poly handlers read this, so handles are neither drawn nor
         // touchable for the other tools.
         return selectionTransformation.polyPoints.takeIf { tool == SelectionTool.Transform }
     }
+    */
 
     override fun createUIRenderer(): Renderer {
         return MultiRenderer(
-            arrayOf(
                 DrawingRenderer(
-                    environment.handledDrawing,
+                    environment.transformationAlias,
                     MultiRenderer(
-                        arrayOf(
                             SelectionRenderer(
-                                selectionTransformation.transformation,
+                                selectionTransformation,
                                 { selectionPathBuilder },
                                 { selectionUpdatePathBuilder },
                                 { mode }
                             )
-                        )
                     ),
-                    {},
-                    3
                 ),
-                PolyPointsRenderer(::getPolyPoints, {}, {})
-            )
         )
     }
 
@@ -367,6 +354,6 @@ class SelectionExtension(
     }
 
     fun updateRasmViewContent() {
-        releaseResources()
+        releaseResources(this)
     }
 }

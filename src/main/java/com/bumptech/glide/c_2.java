@@ -8,6 +8,11 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class c_2 {
 
+    /** build(builder): the read-only list of a list builder (buildList's end; the blend-mode rows). */
+    public static G9.ItemList j(G9.ItemList builder) {
+        return (G9.ItemList) CollectionsKt.build(builder);
+    }
+
     /** listOf(element): a list holding the one element, which may be null. */
     public static java.util.List B(Object element) {
         return CollectionsKt.listOf(element);
@@ -108,4 +113,9 @@ public abstract class c_2 {
      * ad's dismissed / failed-to-show callbacks (CleanupTask 3/4) clear it again.
      */
     public static boolean d;
+
+    /** The option cards' colour picker (CardWidgets.kt ColorPickerDialog); defaults: bit 4 modifier. */
+    public static void b(long color, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect, boolean withAlpha, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.drawing.controls.CardWidgetsKt.ColorPickerDialog(color, onDismiss, onSelect, withAlpha, (defaults & 16) != 0 ? null : modifier, composer, 0);
+    }
 }

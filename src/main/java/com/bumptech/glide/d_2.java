@@ -50,4 +50,20 @@ public abstract class d_2 {
         Integer color = com.google.android.gms.internal.measurement.J1_2.e0(activity.getTheme(), androidx.appcompat.R.attr.colorControlNormal);
         return android.content.res.ColorStateList.valueOf(color != null ? color : 0xFF808080);
     }
+
+    /** The option cards' icon toggle (CardWidgets.kt IconToggle); defaults: bit 2 modifier, bit 3 selected, bit 4 disabled. */
+    public static void d(A0.f_2 icon, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean selected, boolean disabled, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.drawing.controls.CardWidgetsKt.IconToggle((androidx.compose.ui.graphics.vector.ImageVector) (Object) icon, onClick,
+                (defaults & 4) != 0 ? null : modifier, (defaults & 8) == 0 && selected, (defaults & 16) == 0 && disabled, composer, 0);
+    }
+
+    /** The option cards' snap toggle (CardWidgets.kt SnapToggle). */
+    public static void f(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean selected, boolean disabled, androidx.compose.runtime.Composer composer, int changed) {
+        app.drawing.controls.CardWidgetsKt.SnapToggle(onClick, modifier, selected, disabled, composer, 0);
+    }
+
+    /** The option cards' settings icon. */
+    public static A0.f_2 Q() {
+        return (A0.f_2) (Object) app.drawing.controls.CardWidgetsKt.settingsIcon();
+    }
 }

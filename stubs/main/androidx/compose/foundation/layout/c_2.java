@@ -31,6 +31,12 @@ public final class c_2 {
     private static final MethodHandle WRAP_WIDTH = Jvm.find(SizeKt.class, "wrapContentWidth$default", Modifier.class, Modifier.class,
             androidx.compose.ui.Alignment.Horizontal.class, boolean.class, int.class, Object.class);
 
+    private static final MethodHandle WRAP_SIZE = Jvm.find(SizeKt.class, "wrapContentSize$default", Modifier.class, Modifier.class,
+            androidx.compose.ui.Alignment.class, boolean.class, int.class, Object.class);
+
+    /** wrapContentSize(align, unbounded), the arguments whose bit is set in mask left at their default (both, with mask 3) */
+    public static n0.r_2 p(Modifier modifier, int mask) { return (n0.r_2) Jvm.call(WRAP_SIZE, modifier, null, false, mask, null); }
+
     /** fillMaxWidth() */
     public static n0.r_2 o(Modifier modifier) { return (n0.r_2) SizeKt.fillMaxWidth(modifier, 1f); }
     /** wrapContentWidth() */

@@ -5,14 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import app.actions.ActionTask
 import app.drawings.DrawingsViewModel
-import app.gallery.navigation.LambdaDispatcher
 
 /**
  * The gallery's rating request: the rate-us dialog while [shouldAskForRating] (the answer goes to
- * the gallery's answer handler, LambdaDispatcher 6), then, for "send feedback", the feedback
- * consent dialog whose confirm writes the feedback e-mail (ActionTask 10).
+ * the gallery's answer handler, RateAppAnswer = LambdaDispatcher 6), then, for "send feedback", the
+ * feedback consent dialog whose confirm writes the feedback e-mail (FeedbackMail = ActionTask 10).
  */
 @Composable
 fun RateAppPrompt(viewModel: DrawingsViewModel) {
@@ -20,7 +18,7 @@ fun RateAppPrompt(viewModel: DrawingsViewModel) {
     val asking = remember { mutableStateOf(shouldAskForRating()) }
     val feedbackConsent = remember { mutableStateOf(false) }
     if (asking.value) {
-        val onResponse = LambdaDispatcher(viewModel, activity, feedbackConsent, 6)
+        val onResponse = RateAppAnswer(viewModel, activity, feedbackConsent)
         RateAppDialog { response ->
             asking.value = false
             onResponse.invoke(response)
@@ -28,7 +26,7 @@ fun RateAppPrompt(viewModel: DrawingsViewModel) {
     }
     if (feedbackConsent.value) {
         FeedbackConsentDialog(
-            onConfirm = { ActionTask(10, activity, feedbackConsent).invoke() },
+            onConfirm = { FeedbackMail(activity, feedbackConsent).invoke() },
             onDismiss = { feedbackConsent.value = false },
         )
     }

@@ -19,4 +19,9 @@ public abstract class J1_2 {
         // a colour state list: its default colour
         return theme.getResources().getColor(value.resourceId, theme);
     }
+
+    /** The option cards' labelled slider (app/drawing/controls/CardWidgets.kt LabelledSlider). */
+    public static void J(float value, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onChange, String label, String valueText, float step, kotlin.jvm.functions.Function0 onChangeFinished, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.drawing.controls.CardWidgetsKt.LabelledSlider(value, modifier, onChange, label, valueText, step, onChangeFinished, composer, 0, defaults & 64);
+    }
 }

@@ -70,4 +70,9 @@ public final class d2_2 {
         paint.setBlendMode(com.dalnono.skia.core.SkBlendMode.valueOf(layer.blendMode));
         return paint;
     }
+
+    /** The option cards' labelled switch (app/drawing/controls/CardWidgets.kt SwitchRow). */
+    public static void I(String label, boolean checked, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, int changed) {
+        app.drawing.controls.CardWidgetsKt.SwitchRow(label, checked, modifier, onChange, composer, 0);
+    }
 }

@@ -1,0 +1,129 @@
+package app.drawing.controls
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material.icons.rounded.ExpandLess
+import androidx.compose.material.icons.rounded.ExpandMore
+import androidx.compose.material.icons.rounded.FilterCenterFocus
+import androidx.compose.material.icons.rounded.Settings
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconToggleButton
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import kotlin.math.roundToInt
+
+/*
+ * The small composables of the drawing page's option cards (the shrinker merged them into the
+ * holders J1_2, d2_2, com.bumptech.glide.d_2 / c_2, app.ui.AppUtils and widgets.ExtensionUtils,
+ * whose members call these).
+ */
+
+/** A slider with its label and its value's text; the value moves in steps of `step` over 0..1. */
+@Composable
+fun LabelledSlider(value: Float, modifier: Modifier, onChange: (Float) -> Unit, label: String, valueText: String, step: Float, onChangeFinished: (() -> Unit)? = null) {
+    Column(modifier) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(label, Modifier.weight(1f))
+            Text(valueText)
+        }
+        Slider(value = value, onValueChange = onChange, modifier = Modifier.testTag(label),
+            steps = ((1f / step).roundToInt() - 1).coerceAtLeast(0), onValueChangeFinished = onChangeFinished)
+    }
+}
+
+/** A labelled switch. */
+@Composable
+fun SwitchRow(label: String, checked: Boolean, modifier: Modifier, onChange: (Boolean) -> Unit) {
+    Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f))
+        Switch(checked = checked, onCheckedChange = onChange, modifier = Modifier.testTag(label))
+    }
+}
+
+/** An icon button that shows whether its setting is on (`selected`); `disabled` greys it out. */
+@Composable
+fun IconToggle(icon: ImageVector, onClick: () -> Unit, modifier: Modifier?, selected: Boolean, disabled: Boolean) {
+    IconToggleButton(checked = selected, onCheckedChange = { onClick() }, modifier = (modifier ?: Modifier).testTag(icon.name), enabled = !disabled) {
+        Icon(icon, contentDescription = icon.name)
+    }
+}
+
+/** The snap toggle. */
+@Composable
+fun SnapToggle(onClick: () -> Unit, modifier: Modifier?, selected: Boolean, disabled: Boolean) {
+    IconToggle(Icons.Rounded.FilterCenterFocus, onClick, modifier, selected, disabled)
+}
+
+/** The card's settings icon. */
+fun settingsIcon(): ImageVector = Icons.Rounded.Settings
+
+/** The card's close icon. */
+fun closeIcon(): ImageVector = Icons.Rounded.Close
+
+/** Folds the card's settings in or out. */
+@Composable
+fun ExpandToggle(expanded: Boolean, onToggle: () -> Unit) {
+    IconButton(onClick = onToggle) {
+        val icon = if (expanded) Icons.Rounded.ExpandLess else Icons.Rounded.ExpandMore
+        Icon(icon, contentDescription = icon.name)
+    }
+}
+
+/** A round swatch of `color` that opens the colour picker. */
+@Composable
+fun ColorButton(color: Long, onClick: () -> Unit, modifier: Modifier?) {
+    Box((modifier ?: Modifier).padding(8.dp).size(24.dp).background(Color(color.toULong()), CircleShape)
+        .border(1.dp, Color.Gray, CircleShape).clickable(onClick = onClick).testTag("color_button"))
+}
+
+/**
+ * The colour picker of the option cards: red, green and blue (and alpha when `withAlpha`) sliders.
+ * Each move hands the colour (as u0.v_2) to onSelect; closing the dialog calls onDismiss.
+ */
+@Composable
+fun ColorPickerDialog(color: Long, onDismiss: () -> Unit, onSelect: (Any) -> Unit, withAlpha: Boolean, modifier: Modifier?) {
+    val start = Color(color.toULong())
+    var red by remember { mutableFloatStateOf(start.red) }
+    var green by remember { mutableFloatStateOf(start.green) }
+    var blue by remember { mutableFloatStateOf(start.blue) }
+    var alpha by remember { mutableFloatStateOf(start.alpha) }
+    fun send() = onSelect(u0.v_2(Color(red, green, blue, alpha).value.toLong()))
+    AlertDialog(onDismissRequest = onDismiss, modifier = modifier ?: Modifier,
+        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.ok)) } },
+        text = {
+            Column {
+                Box(Modifier.size(32.dp).background(Color(red, green, blue, alpha), CircleShape))
+                Slider(red, { red = it; send() }, Modifier.testTag("picker_red"))
+                Slider(green, { green = it; send() }, Modifier.testTag("picker_green"))
+                Slider(blue, { blue = it; send() }, Modifier.testTag("picker_blue"))
+                if (withAlpha) {
+                    Slider(alpha, { alpha = it; send() }, Modifier.testTag("picker_alpha"))
+                }
+            }
+        })
+}

@@ -1,0 +1,37 @@
+package app.drawing.controls;
+
+import E9.Unit;
+
+import T9.Function0;
+
+import app.drawing.RenderThreadHelpers;
+import app.sessions.coroutines.MutableState;
+
+import drawing.environment.BaseEnvironment;
+import drawing.environment.EnvironmentHandler;
+
+import guides.GuideActions;
+
+/**
+ * The options card's close button (kind 0: the symmetry card): the card folds up and the guide
+ * closes on the render thread.
+ */
+public final class CloseAction implements Function0 {
+    public final EnvironmentHandler commandSink;
+    public final MutableState expanded;
+    public final int kind;
+
+    public CloseAction(EnvironmentHandler commandSink, MutableState expanded, int kind) {
+        this.commandSink = commandSink;
+        this.expanded = expanded;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.expanded.setValue(Boolean.FALSE);
+        this.commandSink.log("closeSymmetry", new Object[0]);
+        RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.closeSymmetry((BaseEnvironment) env); return Unit.INSTANCE; });
+        return Unit.INSTANCE;
+    }
+}

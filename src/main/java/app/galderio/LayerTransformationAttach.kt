@@ -1,0 +1,62 @@
+@file:JvmName("LayerTransformationAttach")
+
+package app.galderio
+
+import altezo.layertransformation.Content
+import altezo.layertransformation.LayerTransformationExtension
+import app.layer.ClickContent
+import app.layer.DrawingRefresher
+import app.layer.PolyDrawing
+import app.textediting.model.MethodReference
+import drawing.BitmapLayer as DrawingLayer
+import drawing.environment.BaseEnvironment
+import geometry.FloatSize
+import transform.Transformation
+
+// The layer transformation's start: init/attach of the merged LayerTransformationKt.kt (its other
+// members are kotlin-reflect internals and other parts' lines), with the extension's factory
+// (EditorActionThunk kind 2) and its onClosed (SwitchTask kind 12) as lambdas. Only the drawing
+// layer's content (ClickContent) is joined so far.
+
+fun BaseEnvironment.getLayerTransformationExtension(): LayerTransformationExtension? =
+    extensions.getExtension(LayerTransformationExtension::class)
+
+fun BaseEnvironment.initLayerTransformation(content: Content) {
+    // Attaching happens only when no extension is present, so repeated calls do nothing.
+    if (getLayerTransformationExtension() == null)
+        attachLayerTransformation(content) { }
+}
+
+fun BaseEnvironment.attachLayerTransformation(
+    content: Content,
+    onFinish: () -> Unit
+) {
+    require(getLayerTransformationExtension() == null)
+    val drawing = config.drawing
+    val polyDrawing: PolyDrawing
+    if (content is ClickContent) {
+        // Throws ClassCastException if the layer at this index is not a DrawingLayer.
+        val layer = drawing.layers[content.index] as DrawingLayer
+        val surface = layer.surface
+        val contentTransformation = Transformation()
+        val offset = surface.offset
+        contentTransformation.translate(offset.x.toFloat(), offset.y.toFloat())
+        val viewTransformation = transformationAlias
+        val texture = surface.image!!
+        val contentSize = FloatSize(texture.size.width.toFloat(), texture.size.height.toFloat())
+        val viewSize = FloatSize(size.width.toFloat(), size.height.toFloat())
+        polyDrawing = PolyDrawing(viewTransformation, contentTransformation, contentSize, viewSize, DrawingRefresher(contentTransformation, 4))
+    } else throw NoWhenBranchMatchedException()
+    extensions.activate {
+        LayerTransformationExtension(content, polyDrawing) {
+            // SwitchTask 12: the extension leaves, the outline stops following the view, the
+            // content's change callback and onFinish run.
+            extensions.removeExtension(LayerTransformationExtension::class)
+            polyDrawing.drawingTransformation.listeners.remove(
+                MethodReference(0, polyDrawing, PolyDrawing::class.java, "updatePolyPoints", "updatePolyPoints()V", 0, 8)
+            )
+            polyDrawing.changeListener.invoke()
+            onFinish()
+        }
+    }
+}

@@ -1,0 +1,99 @@
+@file:JvmName("D1")
+
+package com.google.android.gms.internal.measurement
+
+import altezo.symmetry.SymmetryExtension
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import app.drawing.controls.DrawingSettingsCard
+import app.editor.ToolStateHolder
+import app.util.SymmetrySettings
+import caltazo.CaltaZoKt
+import drawing.environment.BaseEnvironment
+import drawing.environment.EnvironmentHandler
+import drawingstate.DrawingState
+
+/*
+ * The symmetry options card's host (the shrinker merged it into this holder). Its states follow the
+ * page's symmetry view state (DrawingState.viewState: second rotational, third rotational sections,
+ * fourth mirror sections, fifth colour, sixth visible, seventh snap, eighth clip, ninth locked),
+ * which syncSymmetry fills from the open guide.
+ */
+
+/** The symmetry card: a material3 Card around DrawingSettingsCard. */
+@Composable
+fun l(handler: EnvironmentHandler, viewState: ToolStateHolder, modifier: Modifier) {
+    val rotational = mirror(viewState.second)
+    val rotationalSections = mirrorInt(viewState.third)
+    val mirrorSections = mirrorInt(viewState.fourth)
+    val color = mirrorInt(viewState.fifth)
+    val visible = mirror(viewState.sixth)
+    val snap = mirror(viewState.seventh)
+    val clip = mirror(viewState.eighth)
+    val locked = mirror(viewState.ninth)
+    val card = DrawingSettingsCard(rotational as app.sessions.coroutines.MutableState, handler,
+        rotationalSections as app.sessions.coroutines.Z_2, mirrorSections as app.sessions.coroutines.Z_2,
+        clip as app.sessions.coroutines.MutableState, locked as app.sessions.coroutines.MutableState,
+        snap as app.sessions.coroutines.MutableState, visible as app.sessions.coroutines.MutableState,
+        color as app.sessions.coroutines.Z_2)
+    Card(modifier) {
+        card.invoke(this as ColumnScope, currentComposer, 0)
+    }
+}
+
+/** A state that takes each value of the holder while the card is shown. */
+@Composable
+private fun mirror(holder: LiveData<*>): MutableState<Any?> {
+    val state = remember(holder) { mutableStateOf(holder.value) }
+    DisposableEffect(holder) {
+        val observer = Observer<Any?> { state.value = it }
+        @Suppress("UNCHECKED_CAST")
+        (holder as LiveData<Any?>).observeForever(observer)
+        onDispose { holder.removeObserver(observer) }
+    }
+    return state
+}
+
+@Composable
+private fun mirrorInt(holder: LiveData<*>): MutableIntState {
+    val state = remember(holder) { mutableIntStateOf((holder.value as Number).toInt()) }
+    DisposableEffect(holder) {
+        val observer = Observer<Any?> { state.intValue = (it as Number).toInt() }
+        @Suppress("UNCHECKED_CAST")
+        (holder as LiveData<Any?>).observeForever(observer)
+        onDispose { holder.removeObserver(observer) }
+    }
+    return state
+}
+
+/**
+ * On the render thread, after each change of the drawing, its tools or its settings: whether the
+ * symmetry guide is open (the card shows while it is) and its settings, posted to the page's state.
+ */
+fun syncSymmetry(environment: BaseEnvironment, state: DrawingState) {
+    val values = environment.values
+    val viewState = state.viewState
+    val extension = environment.extensions.getExtension(SymmetryExtension::class)
+    state.visibilityFlow.source.postValue(extension != null)
+    if (extension != null) {
+        viewState.second.postValue(extension.rotational)
+        viewState.third.postValue(extension.rotationalSegmentsCount)
+        viewState.fourth.postValue(extension.nonRotationalSegmentsCount)
+    }
+    viewState.fifth.postValue(SymmetrySettings.getColor(values))
+    viewState.sixth.postValue(SymmetrySettings.getVisible(values))
+    viewState.seventh.postValue(SymmetrySettings.getSnap(values))
+    viewState.eighth.postValue(CaltaZoKt.getBrushSymmetryClipped(values))
+    viewState.ninth.postValue(SymmetrySettings.getLocked(values))
+}

@@ -1,0 +1,56 @@
+package pathutils
+
+import android.graphics.RectF
+import com.dalnono.skia.core.javaPathBuilderAddPath
+import com.dalnono.skia.core.javaPathBuilderAddRect
+import com.dalnono.skia.core.javaPathBuilderComputeTightBounds
+import com.dalnono.skia.core.javaPathBuilderDifference
+import com.dalnono.skia.core.javaPathBuilderReset
+import com.dalnono.skia.core.javaPathBuilderTransform
+import com.dalnono.skia.core.javaPathBuilderUnion
+import skia.wrapper.Path2
+import transform.Transformation
+
+/**
+ * The path helpers that the selection extension calls (com.altezo.selection.SelectionExtension),
+ * on the A build's path (skia.wrapper.Path2) and its Skia binding. The ops take their operands
+ * first and write into the third handle, as the extension calls them.
+ */
+
+val Path2.nativeHandle: Long get() = id
+
+fun Path2.cleanUp() = release()
+
+/** This path becomes a copy of [other]. */
+fun Path2.replace(other: Path2) {
+    javaPathBuilderReset(id)
+    javaPathBuilderAddPath(id, other.id)
+}
+
+/** The path's tight bounds (empty for an empty path). */
+fun Path2.toRect(): RectF {
+    val bounds = javaPathBuilderComputeTightBounds(id)
+    return RectF(bounds[0], bounds[1], bounds[2], bounds[3])
+}
+
+fun Path2.transform(transformation: Transformation) = javaPathBuilderTransform(id, transformation.matrix.id)
+
+fun nativeOpUnion(a: Long, b: Long, result: Long) = javaPathBuilderUnion(result, a, b)
+
+fun nativeOpDifference(a: Long, b: Long, result: Long) = javaPathBuilderDifference(result, a, b)
+
+fun nativeAddRect(path: Long, left: Float, top: Float, right: Float, bottom: Float) =
+    javaPathBuilderAddRect(path, left, top, right, bottom)
+
+/**
+ * Pixel bounds that fully cover the path: floor the top-left, ceil the bottom-right (the merged
+ * app/galderio/LayerTransformationKt.kt's pathToRect). Bounds (1.2, 3.7, 10.1, 20.0) give
+ * Rect(1, 3, 11, 20).
+ */
+fun Path2.pathToRect(): android.graphics.Rect {
+    val rectF = toRect()
+    return android.graphics.Rect(
+        kotlin.math.floor(rectF.left).toInt(), kotlin.math.floor(rectF.top).toInt(),
+        kotlin.math.ceil(rectF.right).toInt(), kotlin.math.ceil(rectF.bottom).toInt()
+    )
+}

@@ -1,0 +1,90 @@
+package polymodel;
+
+import app.geometry.QuadPolygon;
+import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.measurement.B1_2;
+import geometry.Location;
+import geometry.MutableLocation;
+
+/**
+ * The transformation polygon's outline in view coordinates (PolyDrawing.outline): its four corners
+ * and the rotation handle, which stands off the middle of the right side (the UI renderer draws a
+ * line from there to it). The poly touch handlers hit-test these points.
+ */
+public final class CornerRect {
+    public final MutableLocation topLeft = new MutableLocation();
+    public final MutableLocation topRight = new MutableLocation();
+    public final MutableLocation bottomLeft = new MutableLocation();
+    public final MutableLocation bottomRight = new MutableLocation();
+    public final MutableLocation handle = new MutableLocation();
+
+    public final void setPolygon(QuadPolygon polygon) {
+        topLeft.set(polygon.topLeft);
+        topRight.set(polygon.topRight);
+        bottomLeft.set(polygon.bottomLeft);
+        bottomRight.set(polygon.bottomRight);
+        updateHandle();
+    }
+
+    /** Places the handle 32 dp out from the middle of the right side, along its outward normal. */
+    public final void updateHandle() {
+        Location middle = sideMiddle(CornerSide.Right);
+        Location left = sideMiddle(CornerSide.Left);
+        float dx = middle.x - left.x;
+        float dy = middle.y - left.y;
+        float length = (float) Math.hypot(dx, dy);
+        float distance = B1_2.t(32f);
+        if (length == 0f) {
+            handle.set(middle.x + distance, middle.y);
+        } else {
+            handle.set(middle.x + dx / length * distance, middle.y + dy / length * distance);
+        }
+    }
+
+    public final Location cornerPoint(Corner corner) {
+        switch (corner) {
+            case TopLeft:
+                return topLeft;
+            case TopRight:
+                return topRight;
+            case BottomRight:
+                return bottomRight;
+            default:
+                return bottomLeft;
+        }
+    }
+
+    public final Location sideMiddle(CornerSide side) {
+        Location a;
+        Location b;
+        switch (side) {
+            case Left:
+                a = topLeft;
+                b = bottomLeft;
+                break;
+            case Top:
+                a = topLeft;
+                b = topRight;
+                break;
+            case Right:
+                a = topRight;
+                b = bottomRight;
+                break;
+            default:
+                a = bottomLeft;
+                b = bottomRight;
+                break;
+        }
+        return new Location((a.x + b.x) / 2f, (a.y + b.y) / 2f);
+    }
+
+    /** The side whose middle a touch at location hits, or null. */
+    public static CornerSide findMatchingEnum(CornerRect rect, Location location) {
+        for (CornerSide side : CornerSide.values()) {
+            if (c_2.w(location, rect.sideMiddle(side))) {
+                return side;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package shape
+
+import androidx.annotation.Keep
+
+/** The shape of a shape selection (env.FrameTouchHandler): ordinal 0 a rectangle, 1 an oval. */
+@Keep
+enum class ShapeState {
+    Rectangle,
+    Ellipse
+}

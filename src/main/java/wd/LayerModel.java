@@ -1,0 +1,21 @@
+package wd;
+
+import A0.D_2;
+
+/**
+ * What the layer options panel shows (the UI data's layer panel, also read as `editing`): whether it
+ * is open, the selected layer (selection), and the options of the layer being edited: clipping,
+ * alpha lock (null when the layer is not a drawing layer), blend mode and opacity.
+ */
+public final class LayerModel {
+    public final D_2 visible = new D_2(Boolean.FALSE);
+    public final D_2 clipping = new D_2(Boolean.FALSE);
+    public final D_2 alphaLock = new D_2(null);
+    public final D_2 blendMode = new D_2("SrcOver");
+    public float opacity = 1f;
+    public final drawingstate.DrawingState.Source selection;
+
+    public LayerModel(drawingstate.DrawingState.Source selection) {
+        this.selection = selection;
+    }
+}

@@ -1,0 +1,84 @@
+package brushes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import caltazo.CaltaZoKt;
+import com.bumptech.glide.EnvironmentRegistry;
+import com.dalnono.brushtool.model.Brush;
+import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
+import drawing.BitmapLayer;
+import drawing.Layer;
+import drawing.environment.DrawingEnvironment;
+import drawing.environment.DrawingEnvironmentKt;
+import drawing.environment.EnvironmentHandler;
+import drawingtest.DrawingPageTest;
+import preferences.AppPreferences;
+
+/** The page's brush switches (shown where the app's flags say): brush/eraser, and the slots 1-3, over the brush sets. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
+public class BrushSwitchTest {
+    @Test
+    public void theSwitchTurnsTheBrushIntoTheEraserAndBack() throws Exception {
+        // The flag the application stores from remote config ("show_brush_eraser_switch_icon"), once
+        // its fetch is done.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AppPreferences.getPreferences().edit().putBoolean("show_brush_eraser_switch_icon_aug_2026", true).commit();
+        ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Switch", 100);
+        CompactDrawingActivity activity = controller.get();
+        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        EnvironmentHandler handler = activity.getViewModel().engine;
+        BrushStrokeTest.onRenderThread(handler, () -> {
+            DrawingEnvironmentKt.selectedLayerIdProperty.setValue(env.values, DrawingEnvironmentKt.delegatedProperties[1], ((Layer) env.config.drawing.layers.get(0)).id);
+            return null;
+        });
+        assertEquals(View.VISIBLE, activity.binding.brushEraserSwitchIcon.getVisibility());
+
+        activity.binding.brushEraserSwitchIcon.performClick();
+        Brush eraser = (Brush) BrushStrokeTest.onRenderThread(handler, () -> CaltaZoKt.getBrush(env.values));
+        assertEquals("Hard eraser", eraser.getId());
+        assertEquals(Brush.Type.Eraser, eraser.getType());
+        // Its stroke (the built-in stamp: a placeholder asset), wider than the drawing, leaves the layer empty.
+        BrushStrokeTest.stroke(activity.binding.surfaceView, 20, 80, 50);
+        BrushStrokeTest.waitFor(() -> env.state.canUndo());
+        assertTrue(env.state.canUndo());
+        assertNull(BrushStrokeTest.onRenderThread(handler, () -> ((BitmapLayer) env.config.drawing.layers.get(0)).surface.image));
+
+        activity.binding.brushEraserSwitchIcon.performClick();
+        assertEquals("Pen", ((Brush) BrushStrokeTest.onRenderThread(handler, () -> CaltaZoKt.getBrush(env.values))).getId());
+        controller.pause().stop().destroy();
+        AppPreferences.getPreferences().edit().remove("show_brush_eraser_switch_icon_aug_2026").commit();
+    }
+
+    @Test
+    public void theSlotIconsSelectTheirBrushes() throws Exception {
+        // The flag the application stores from remote config ("show_3_brush_icons").
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AppPreferences.getPreferences().edit().putBoolean("show_3_brush_icons_aug_2026", true).commit();
+        ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Slots");
+        CompactDrawingActivity activity = controller.get();
+        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        EnvironmentHandler handler = activity.getViewModel().engine;
+        assertEquals(View.VISIBLE, activity.binding.brush3Icon.getVisibility());
+
+        activity.binding.brush3Icon.performClick();
+        assertEquals("Hard eraser", ((Brush) BrushStrokeTest.onRenderThread(handler, () -> CaltaZoKt.getBrush(env.values))).getId());
+        assertEquals(3, BrushStrokeTest.onRenderThread(handler, () -> CaltaZoKt.selectedBrushSlotIdxDelegate.j(env.values, CaltaZoKt.delegatedProperties[4])));
+        activity.binding.brush2Icon.performClick();
+        assertEquals("Pencil 001", ((Brush) BrushStrokeTest.onRenderThread(handler, () -> CaltaZoKt.getBrush(env.values))).getId());
+        controller.pause().stop().destroy();
+        AppPreferences.getPreferences().edit().remove("show_3_brush_icons_aug_2026").commit();
+    }
+}

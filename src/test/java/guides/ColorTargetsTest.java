@@ -1,0 +1,143 @@
+package guides;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.inputmethod.EditorInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import actions.FillActions;
+import altezo.eyedropper.EyeDropperExtensionKt;
+import app.colorpicker.target.FillColorTarget;
+import app.colorpicker.ui.ColorPickerViewModel;
+import app.drawing.ui.ColorPanelController;
+import app.fill.FillPanelState;
+import app.fill.FillPanelStateKt;
+import app.colorpicker.ui.ColorHelper;
+import drawing.environment.DrawingEnvironmentKt;
+import geometry.Offset;
+
+/** The colour picker's colour going back to a caller other than the brush. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
+public class ColorTargetsTest {
+    GuidesPage page;
+
+    @After
+    public void close() {
+        if (page != null) {
+            page.close();
+        }
+    }
+
+    ColorPanelController panel() {
+        for (Object item : page.activity.getLayerItems()) {
+            if (item instanceof ColorPanelController) {
+                return (ColorPanelController) item;
+            }
+        }
+        throw new AssertionError("no colour panel");
+    }
+
+    /** The open fill's colour, as the render thread shows it in the fill panel's state. */
+    int fillColour() {
+        page.onRenderer(env -> null);
+        ShadowLooper.idleMainLooper();
+        return FillPanelState.color.getValue();
+    }
+
+    @Test
+    public void theFillTakesThePickedColourAndItsEyedropper() throws Exception {
+        ColorPickerViewModel.Companion.setAnalytics((event, param) -> kotlin.Unit.INSTANCE);
+        page = new GuidesPage("FillColour");
+        // A fill open on the layer's empty half (in the brush colour, black), the layer selected as
+        // the layers panel's row click stores it.
+        page.onRenderer(env -> {
+            DrawingEnvironmentKt.selectedLayerIdProperty.setValue(env.values, DrawingEnvironmentKt.delegatedProperties[1], ((drawing.Layer) page.env.config.drawing.layers.get(0)).id);
+            FillActions.startFill(env, new Offset(75, 25));
+            return null;
+        });
+        GuidesPage.waitFor(() -> Boolean.TRUE.equals(FillPanelState.active.getValue()));
+        ColorPanelController panel = panel();
+        // The fill panel's colour button: the picker opens on the fill's colour.
+        page.activity.getViewModel().show(new FillColorTarget(page.activity.getViewModel().engine));
+        ShadowLooper.idleMainLooper();
+        assertEquals(0xFF000000, ColorHelper.toArgb(page.activity.getViewModel().pickerState.getSelectedColor()));
+        panel.binding.hexEditText.setText("#336699");
+        panel.binding.hexEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(0xFF336699, fillColour());
+        assertEquals(0xFF336699, page.frame().getPixel(150, 50));
+
+        // The picker's eyedropper: for the fill, from its colour; the red picked on the canvas fills.
+        panel.binding.eyedropperView.performClick();
+        GuidesPage.waitFor(() -> page.onRenderer(env -> EyeDropperExtensionKt.getEyeDropperExtension(env)) != null);
+        page.touch(150, 50, 50, 50);
+        assertNull(page.onRenderer(env -> EyeDropperExtensionKt.getEyeDropperExtension(env)));
+        assertEquals(0xFFFF0000, fillColour());
+        assertNotNull(page.onRenderer(env -> FillPanelStateKt.fillExtensionOf(env)));
+    }
+
+    @Test
+    public void theStampPickersResultReachesTheBrushOrTheEyedropper() throws Exception {
+        page = new GuidesPage("StampResult");
+        // What the dialog picker sends its caller when it closes (ColorPickerDialog.onDismiss).
+        android.os.Bundle picked = new android.os.Bundle();
+        picked.putInt("selected_color", 0x80336699);
+        picked.putBoolean("is_eyedropper_requested", false);
+        page.activity.getSupportFragmentManager().setFragmentResult("stamp_color_picker", picked);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0xFF336699, (int) page.onRenderer(env -> DrawingEnvironmentKt.getColor(env.values)));
+        // The eyedropper asked for: it opens, the colour in the same result is not taken.
+        android.os.Bundle eyedropper = new android.os.Bundle();
+        eyedropper.putInt("selected_color", 0xFF00FF00);
+        eyedropper.putBoolean("is_eyedropper_requested", true);
+        page.activity.getSupportFragmentManager().setFragmentResult("stamp_color_picker", eyedropper);
+        GuidesPage.waitFor(() -> page.onRenderer(env -> EyeDropperExtensionKt.getEyeDropperExtension(env)) != null);
+        assertNotNull(page.onRenderer(env -> EyeDropperExtensionKt.getEyeDropperExtension(env)));
+        assertEquals(0xFF336699, (int) page.onRenderer(env -> DrawingEnvironmentKt.getColor(env.values)));
+    }
+
+    @Test
+    public void theBackgroundRowsColourIsPickedAndUndone() throws Exception {
+        ColorPickerViewModel.Companion.setAnalytics((event, param) -> kotlin.Unit.INSTANCE);
+        page = new GuidesPage("BackgroundColour");
+        app.ui.layers.LayerListFragmentBase layers = null;
+        for (Object item : page.activity.getLayerItems()) {
+            if (item instanceof app.ui.layers.LayerListFragmentBase) {
+                layers = (app.ui.layers.LayerListFragmentBase) item;
+            }
+        }
+        // The layers button shows the panel; its background row's colour opens the picker on the background's colour.
+        page.activity.binding.layersIcon.performClick();
+        page.onRenderer(env -> null);
+        ShadowLooper.idleMainLooper();
+        androidx.recyclerview.widget.RecyclerView list = layers.getBinding().recyclerView;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(400, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 800);
+        ((android.view.View) ((app.ui.layers.ActionRowHolder) list.findViewHolderForAdapterPosition(0)).binding.first).performClick();
+        ShadowLooper.idleMainLooper();
+        ColorPanelController panel = panel();
+        assertEquals(0xFFFFFFFF, ColorHelper.toArgb(page.activity.getViewModel().pickerState.getSelectedColor()));
+        // A colour is shown on the canvas at once; closing the picker keeps it.
+        panel.binding.hexEditText.setText("#336699");
+        panel.binding.hexEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(0xFF336699, page.frame().getPixel(150, 50));
+        ((android.app.Dialog) panel.popup).dismiss();
+        GuidesPage.waitFor(() -> page.env.config.drawing.background.color == 0xFF336699);
+        assertEquals(0xFF336699, page.env.config.drawing.background.color);
+        // One undo gives the background its colour back.
+        GuidesPage.waitFor(() -> page.activity.binding.undoIcon.isEnabled());
+        page.activity.binding.undoIcon.performClick();
+        GuidesPage.waitFor(() -> page.env.config.drawing.background.color == 0xFFFFFFFF);
+        assertEquals(0xFFFFFFFF, page.env.config.drawing.background.color);
+    }
+}

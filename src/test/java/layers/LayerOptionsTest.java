@@ -1,0 +1,143 @@
+package layers;
+
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.dalnono.lantalio.drawing.views.SliderItemView;
+import com.dalnono.lantalio.drawing.views.SwitchItemView;
+import com.dalnono.layers_editor.actions.AddTextLayer;
+import com.dalnono.layers_editor.actions.UpdateTextLayer;
+import com.dalnono.rasm.model.Font;
+import com.dalnono.sketchbook.R;
+import drawing.BitmapLayer;
+import drawing.Layer;
+import drawing.StudioLayer;
+import drawing.environment.DrawingEnvironmentKt;
+
+/** A layer's options (w8.LayerMenuController, the sheet) on the phone page, opened from the layers panel. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
+public class LayerOptionsTest {
+    static void closeOptions(LayersPage page) {
+        ((View) page.menu.binding.actionButton).performClick();
+        page.settle();
+    }
+
+    @Test
+    public void opacityAlphaLockAndClipAreOneUndoableChange() throws Exception {
+        LayersPage page = new LayersPage("Options");
+        page.openOptions(1);
+        assertTrue((Boolean) page.activity.getDrawingState().panel.visible.getValue());
+        assertTrue(((i5.e_2) page.menu.disposable).isShowing());
+
+        // The slider previews the opacity; the switches set alpha lock and clip; closing records them.
+        ((SliderItemView) page.menu.binding.opacitySlider).getOnValueChange().invoke(0.5f);
+        ((SwitchItemView) page.menu.binding.alphaLockSwitch).getOnCheckedChange().invoke(true);
+        ((SwitchItemView) page.menu.binding.clipSwitch).getOnCheckedChange().invoke(true);
+        page.settle();
+        assertEquals(1f, page.layer(0).opacity, 0f);
+        closeOptions(page);
+        assertFalse((Boolean) page.activity.getDrawingState().panel.visible.getValue());
+        Layer layer = page.layer(0);
+        assertEquals(0.5f, layer.opacity, 0f);
+        assertTrue(((BitmapLayer) layer).lockAlpha);
+        assertTrue(layer.clipped);
+
+        page.undo();
+        assertEquals(1f, layer.opacity, 0f);
+        assertFalse(((BitmapLayer) layer).lockAlpha);
+        assertFalse(layer.clipped);
+        page.close();
+    }
+
+    @Test
+    public void duplicateMergeDownClearAndDelete() throws Exception {
+        LayersPage page = new LayersPage("Actions");
+        Layer original = page.layer(0);
+        page.openOptions(1);
+        ((View) page.menu.binding.duplicateOption).performClick();
+        page.settle();
+        assertEquals(2, page.env.config.drawing.layers.size());
+        assertNotSame(original, page.layer(1));
+
+        // The copy (on top) merges down into the original: one layer again.
+        page.openOptions(1);
+        assertEquals(View.VISIBLE, ((View) page.menu.binding.mergeDownOption).getVisibility());
+        ((View) page.menu.binding.mergeDownOption).performClick();
+        page.settle();
+        assertEquals(1, page.env.config.drawing.layers.size());
+
+        // Clear, undone; delete removes the layer, undone.
+        page.openOptions(1);
+        ((View) page.menu.binding.clearOption).performClick();
+        page.settle();
+        page.undo();
+        page.openOptions(1);
+        ((View) page.menu.binding.deleteOption).performClick();
+        page.settle();
+        assertEquals(0, page.env.config.drawing.layers.size());
+        page.undo();
+        assertEquals(1, page.env.config.drawing.layers.size());
+        page.close();
+    }
+
+    @Test
+    public void blendModePicker() throws Exception {
+        app.gallery.navigation.AppPrefs.prefs.edit().putBoolean("enable_layer_blend_mode_may_2026", true).commit();
+        LayersPage page = new LayersPage("Blend");
+        page.openOptions(1);
+        assertEquals(View.VISIBLE, ((View) page.menu.binding.blendModeOption).getVisibility());
+        ((View) page.menu.binding.blendModeOption).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView modes = dialog.findViewById(R.id.blendModesRecyclerView);
+        modes.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        modes.layout(0, 0, 400, 2000);
+        // Rows: header, Normal, header, Darken, Multiply...
+        modes.findViewHolderForAdapterPosition(4).itemView.performClick();
+        page.settle();
+        assertFalse(dialog.isShowing());
+        closeOptions(page);
+        assertEquals("Multiply", page.layer(0).blendMode);
+        page.close();
+    }
+
+    @Test
+    public void convertATextLayerForTheSelectionTool() throws Exception {
+        LayersPage page = new LayersPage("Convert");
+        float[] at = {1, 0, 10, 0, 1, 40, 0, 0, 1};
+        page.run(() -> {
+            page.env.state.perform(new AddTextLayer(1), new UpdateTextLayer(1, "HI", at, 0xFF0000FF, new Font(30f, Font.Style.Bold, Font.Family.SansSerif)));
+            return null;
+        });
+        page.settle();
+        // The text layer is selected (a tap on another row, then on its row).
+        page.click(2);
+        page.click(1);
+        assertEquals(1, DrawingEnvironmentKt.indexOfSelectedLayer(page.env));
+
+        // The selection tool needs a drawing layer: the page asks, and "convert" draws the text layer
+        // into a drawing layer at its place; undo brings the text layer back.
+        page.activity.binding.selectionToolIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.convertButton).performClick();
+        page.settle();
+        assertTrue(page.layer(1) instanceof BitmapLayer);
+        page.undo();
+        assertTrue(page.layer(1) instanceof StudioLayer);
+        page.close();
+    }
+}

@@ -1,0 +1,77 @@
+package layers;
+
+import static org.junit.Assert.*;
+
+import android.widget.ImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import altezo.colorpicker.model.ColorPickerPage;
+import app.colorpicker.target.BackgroundColorTarget;
+import app.colorpicker.target.ColorTarget;
+import app.ui.layers.ActionRowHolder;
+import app.ui.layers.LayerViewHolder;
+import drawing.DrawingBackground;
+import drawing.environment.DrawingEnvironmentKt;
+
+/** The layers panel of the phone page (ControllerLayersController), used as a user does. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
+public class LayersPanelTest {
+    @Test
+    public void addSelectAndHideLayers() throws Exception {
+        LayersPage page = new LayersPage("Panel");
+        assertEquals(0f, page.panel.getBinding().root.getTranslationX(), 0f);
+        // The background row and the drawing's one layer.
+        assertEquals(2, page.list.getAdapter().getItemCount());
+
+        // Add: a drawing layer above the selected one, shown as a new row on top.
+        page.panel.getBinding().fab.performClick();
+        page.settle();
+        assertEquals(2, page.env.config.drawing.layers.size());
+        assertEquals(3, page.list.getAdapter().getItemCount());
+
+        // Select: a tap on the lower layer's row selects it and highlights it.
+        page.click(2);
+        assertEquals(0, DrawingEnvironmentKt.indexOfSelectedLayer(page.env));
+        assertEquals(Integer.valueOf(1), page.panel.adapter.selectedIndex);
+        assertNotNull(page.row(2).itemView.getBackground());
+
+        // Show / hide: the eye hides the layer; the page's undo shows it again.
+        ((LayerViewHolder) page.row(2)).binding.visibilityIcon.performClick();
+        page.settle();
+        assertFalse(page.layer(0).visible);
+        page.undo();
+        assertTrue(page.layer(0).visible);
+        page.close();
+    }
+
+    @Test
+    public void backgroundRowColourAndVisibility() throws Exception {
+        LayersPage page = new LayersPage("Background");
+        // The background row opens the colour panel on the background; the picked colour is shown
+        // while picking and kept when the panel closes, as one undoable change.
+        page.click(0);
+        ColorTarget target = page.activity.getViewModel().panelState.getValue();
+        assertTrue(target instanceof BackgroundColorTarget);
+        target.setColor(0xFF00FF00, ColorPickerPage.Disc);
+        page.settle();
+        page.activity.getViewModel().setPanelVisible(false);
+        page.settle();
+        assertEquals(0xFF00FF00, page.env.config.drawing.background.color);
+        assertEquals(0xFF00FF00, ((DrawingBackground) page.activity.getDrawingState().backgroundState.getValue()).color);
+
+        // The eye hides the background; undo shows it, a second undo brings white back.
+        ((ImageView) ((ActionRowHolder) page.row(0)).binding.third).performClick();
+        page.settle();
+        assertFalse(page.env.config.drawing.background.visible);
+        page.undo();
+        assertTrue(page.env.config.drawing.background.visible);
+        page.undo();
+        assertEquals(0xFFFFFFFF, page.env.config.drawing.background.color);
+        page.close();
+    }
+}

@@ -1,0 +1,109 @@
+package tools;
+
+import static org.junit.Assert.*;
+
+import android.graphics.RectF;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import com.altezo.selection.SelectionExtension;
+import com.altezo.selection.model.SelectionMode;
+import com.altezo.selection.model.SelectionTool;
+import actions.FillActions;
+import extensions.SelectionExtensions;
+import geometry.Offset;
+import pathutils.PathUtilsKt;
+import selectiontasks.SelectionAction;
+import skia.wrapper.Path2;
+
+/**
+ * The selection tool on the drawing page (the page's selection button runs SelectionAction 28):
+ * shapes drawn with a finger on the canvas (view 2x the drawing) combine by the mode into the
+ * selection path, computed by the path ops; invert, the selection's own undo and redo, deselect.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
+public class SelectionTest {
+    static RectF bounds(ToolsPage page) {
+        return page.run(() -> {
+            Path2 path = SelectionExtensions.getSelectionExtension(page.env).copySelectionPathBuilder();
+            RectF r = PathUtilsKt.toRect(path);
+            path.release();
+            return r;
+        });
+    }
+
+    static void set(ToolsPage page, SelectionTool tool, SelectionMode mode) {
+        page.run(() -> {
+            SelectionExtension ext = SelectionExtensions.getSelectionExtension(page.env);
+            ext.setTool(tool);
+            ext.setMode(mode);
+            return null;
+        });
+    }
+
+    @Test
+    public void shapesModesInvertUndoRedoAndDeselect() throws Exception {
+        ToolsPage page = new ToolsPage("Selection");
+        page.run(() -> new SelectionAction(28).invoke(page.env));
+        assertNotNull("the selection tool is open", page.run(() -> SelectionExtensions.getSelectionExtension(page.env)));
+
+        // Rectangle, replace: a drag from view (20,20) to (60,40) selects drawing (10,10)-(30,20).
+        set(page, SelectionTool.Rectangle, SelectionMode.Replace);
+        page.touch(20, 20, 40, 30, 60, 40);
+        assertEquals(new RectF(10, 10, 30, 20), bounds(page));
+        // The selection shows over the canvas (its tinted fill), inside and not outside.
+        assertNotEquals(0xFFFF0000, FillTest.shown(page, 40, 30));
+        assertEquals(0xFFFF0000, FillTest.shown(page, 90, 80));
+        // Oval, add: the union reaches (50,30).
+        set(page, SelectionTool.Ellipse, SelectionMode.Add);
+        page.touch(60, 40, 80, 50, 100, 60);
+        assertEquals(new RectF(10, 10, 50, 30), bounds(page));
+        // Rectangle, remove: the part right of x = 20 is taken away.
+        set(page, SelectionTool.Rectangle, SelectionMode.Remove);
+        page.touch(40, 0, 80, 50, 120, 80);
+        assertEquals(new RectF(10, 10, 20, 20), bounds(page));
+        // Lasso, replace: a closed freehand path through the drag.
+        set(page, SelectionTool.Freehand, SelectionMode.Replace);
+        page.touch(100, 20, 140, 20, 140, 60, 100, 60);
+        RectF lasso = bounds(page);
+        assertTrue(lasso.toString(), lasso.left >= 50 && lasso.top >= 10 && lasso.right <= 70 && lasso.bottom <= 30 && lasso.width() > 5);
+
+        // Invert: the whole drawing (100x50) minus the lasso.
+        page.run(() -> { SelectionExtensions.getSelectionExtension(page.env).invert(); return null; });
+        assertEquals(new RectF(0, 0, 100, 50), bounds(page));
+        // The selection's own undo (the page's command's other kind) and redo.
+        page.run(() -> new SelectionAction(0).invoke(page.env));
+        assertEquals(lasso, bounds(page));
+        page.run(() -> { SelectionExtensions.getSelectionExtension(page.env).undo(); return null; });
+        assertEquals(new RectF(10, 10, 20, 20), bounds(page));
+        assertTrue(page.run(() -> SelectionExtensions.getSelectionExtension(page.env).getCanRedo()));
+        page.run(() -> { SelectionExtensions.getSelectionExtension(page.env).redo(); return null; });
+        assertEquals(lasso, bounds(page));
+
+        // Deselect closes the tool.
+        page.run(() -> { SelectionExtensions.getSelectionExtension(page.env).close(); return null; });
+        assertNull(page.run(() -> SelectionExtensions.getSelectionExtension(page.env)));
+        page.close();
+    }
+
+    @Test
+    public void opensOnlyWhenNoToolIsOpenAndInvertsNothingToAll() throws Exception {
+        ToolsPage page = new ToolsPage("SelectionRules");
+        // With the fill tool open the selection command does nothing.
+        page.run(() -> { FillActions.startFill(page.env, new Offset(75, 25)); return null; });
+        page.run(() -> new SelectionAction(28).invoke(page.env));
+        assertNull(page.run(() -> SelectionExtensions.getSelectionExtension(page.env)));
+        page.run(() -> new actions.ClickAction(29).invoke(page.env));
+        // Once it is closed the selection opens; an empty selection inverts to the whole drawing.
+        page.run(() -> new SelectionAction(28).invoke(page.env));
+        page.run(() -> { SelectionExtensions.getSelectionExtension(page.env).invert(); return null; });
+        assertEquals(new RectF(0, 0, 100, 50), bounds(page));
+        page.close();
+    }
+}

@@ -1,0 +1,84 @@
+package tools;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import altezo.layertransformation.LayerTransformationExtension;
+import app.galderio.LayerTransformationAttach;
+
+/**
+ * The layer transformation from the drawing page's transform button (onTransformationToolClick runs
+ * TransformAction 2 on the selected layer): a drag moves the layer, done commits it into the layer's
+ * pixels, and the page's undo puts them back.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
+public class TransformTest {
+    static LayerTransformationExtension extension(ToolsPage page) {
+        return page.run(() -> LayerTransformationAttach.getLayerTransformationExtension(page.env));
+    }
+
+    @Test
+    public void dragMovesTheLayerDoneCommitsUndoRestores() throws Exception {
+        ToolsPage page = new ToolsPage("Transform");
+        page.activity.onTransformationToolClick();
+        ToolsPage.waitFor(() -> extension(page) != null);
+        assertNotNull("the transformation is open", extension(page));
+
+        // A drag from the red square's middle, view (50,50), 60 view px right: the layer moves by
+        // 30 drawing px, the red square now shows at view x 60..160.
+        page.touch(50, 50, 80, 50, 110, 50);
+        assertEquals("moved while open", 0xFFFF0000, FillTest.shown(page, 150, 50));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 20, 50));
+        assertTrue(page.run(() -> extension(page).getCanUndo()));
+
+        // Done commits into the layer's pixels and closes the tool.
+        page.run(() -> { extension(page).close(); return null; });
+        assertNull(extension(page));
+        assertEquals("committed", 0xFFFF0000, FillTest.shown(page, 150, 50));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 20, 50));
+
+        // The page's undo puts the layer back.
+        ToolsPage.waitFor(() -> page.activity.binding.undoIcon.isEnabled());
+        page.activity.binding.undoIcon.performClick();
+        ToolsPage.waitFor(() -> page.activity.binding.redoIcon.isEnabled());
+        assertEquals(0xFFFF0000, FillTest.shown(page, 20, 50));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 150, 50));
+        page.close();
+    }
+
+    @Test
+    public void flipAndRotate90UndoAndRedoInTheSession() throws Exception {
+        ToolsPage page = new ToolsPage("TransformFlip", 100);
+        page.activity.onTransformationToolClick();
+        ToolsPage.waitFor(() -> extension(page) != null);
+        // The layer (100x50, red on its left half) flipped horizontally: the red is on the right.
+        page.run(() -> { extension(page).flipHorizontally(); return null; });
+        assertEquals(0xFFFF0000, FillTest.shown(page, 150, 50));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 20, 50));
+        // Rotated 90 degrees clockwise around its middle (50,25): the red (right) half now lies
+        // below, drawing (25..75, 25..75).
+        page.run(() -> { extension(page).rotate90(); return null; });
+        assertEquals(0xFFFF0000, FillTest.shown(page, 100, 80));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 100, 20));
+        // The session's undo goes back one step at a time; redo forward again.
+        page.run(() -> { extension(page).undo(); return null; });
+        assertEquals(0xFFFF0000, FillTest.shown(page, 150, 50));
+        page.run(() -> { extension(page).undo(); return null; });
+        assertEquals(0xFFFF0000, FillTest.shown(page, 20, 50));
+        assertFalse(page.run(() -> extension(page).getCanUndo()));
+        page.run(() -> { extension(page).redo(); return null; });
+        assertEquals(0xFFFF0000, FillTest.shown(page, 150, 50));
+        // Flipped vertically too: the layer's rows swap (its red half stays on the right).
+        page.run(() -> { extension(page).flipVertically(); return null; });
+        assertEquals(0xFFFF0000, FillTest.shown(page, 150, 50));
+        page.close();
+    }
+}

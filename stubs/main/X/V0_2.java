@@ -1,0 +1,40 @@
+package X;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import java.lang.invoke.MethodHandle;
+import remap.Jvm;
+
+/** Material3 functions that R8 merged into one holder (X.V0_2): dividers and the text button. */
+public final class V0_2 {
+    private static final MethodHandle HORIZONTAL = Jvm.find(androidx.compose.material3.DividerKt.class, "HorizontalDivider-9IZ8Weo",
+            void.class, Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
+    private static final MethodHandle VERTICAL = Jvm.find(androidx.compose.material3.DividerKt.class, "VerticalDivider-9IZ8Weo",
+            void.class, Modifier.class, float.class, long.class, Composer.class, int.class, int.class);
+
+    /** The default mask of a divider call: a null modifier, a 0 thickness and a 0 colour take the library's defaults. */
+    private static int defaults(Modifier modifier, float thickness, long color) {
+        return (modifier == null ? 1 : 0) | (thickness == 0f ? 2 : 0) | (color == 0L ? 4 : 0);
+    }
+
+    /** HorizontalDivider(modifier, thickness, color) */
+    public static void g(Modifier modifier, float thickness, long color, Composer composer, int changed) {
+        Jvm.call(HORIZONTAL, modifier, thickness, color, composer, changed, defaults(modifier, thickness, color));
+    }
+
+    /** VerticalDivider(modifier, thickness, color) */
+    public static void k(Modifier modifier, float thickness, long color, Composer composer, int changed) {
+        Jvm.call(VERTICAL, modifier, thickness, color, composer, changed, defaults(modifier, thickness, color));
+    }
+
+    /**
+     * TextButton(onClick, modifier, enabled, shape, colors, elevation, content); R8 dropped the parameters the app never sets
+     * (border, contentPadding, interactionSource), and the changed flags and default mask keep the library's positions.
+     */
+    public static void j(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape,
+            androidx.compose.material3.ButtonColors colors, androidx.compose.material3.ButtonElevation elevation,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int mask) {
+        androidx.compose.material3.ButtonKt.TextButton(onClick, modifier, enabled, shape, colors, elevation, null, null, null, content,
+                composer, changed, mask);
+    }
+}
