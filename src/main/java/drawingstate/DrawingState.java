@@ -85,6 +85,7 @@ public final class DrawingState {
     /** The symmetry options card: shown while the symmetry guide is open, and the guide's settings it shows (compose's D1.syncSymmetry). */
     public final Source visibilityFlow = new Source(new D_2(Boolean.FALSE));
     public final app.editor.ToolStateHolder viewState = new app.editor.ToolStateHolder(0);
+    public final app.ui.grid.GridViewState canvasFlow = new app.ui.grid.GridViewState();
 
     /** Loading: true until the drawing is open on the render thread. */
     public static final class EnvironmentState {

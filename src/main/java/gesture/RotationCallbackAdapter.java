@@ -1,11 +1,11 @@
 package gesture;
 
-import app.common.Unit;
+import kotlin.Unit;
 import app.extensions.ExtensionUtils;
 import app.functions.Function1;
-import app.util.Intrinsics;
-import gesture.model.ImageTarget;
-import gesture.model.Location;
+import kotlin.jvm.internal.Intrinsics;
+import geometry.ImageTarget;
+import geometry.Location;
 
 // One class for the four drag callbacks of a RotationGestureDetector; the variant selects which.
 public final class RotationCallbackAdapter implements Function1 {
@@ -27,14 +27,14 @@ public final class RotationCallbackAdapter implements Function1 {
         RotationGestureDetector rotationGestureDetector = this.detector;
         switch (i4) {
             case 0:
-                Intrinsics.checkNotNullParam(location, "it");
+                Intrinsics.checkNotNullParameter(location, "it");
                 // Variant 0 acts as the down filter. Its result decides whether the gesture is
                 // ignored, and the same value is kept as isRotating.
                 Boolean started = (Boolean) rotationGestureDetector.startFilter.invoke(location);
                 rotationGestureDetector.isRotating = started;
                 return started;
             case 1:
-                Intrinsics.checkNotNullParam(location, "location");
+                Intrinsics.checkNotNullParameter(location, "location");
                 if (rotationGestureDetector.isRotating) {
                     // The angle is seeded from the down point, so the first rotate reports the
                     // turn since touch down.
@@ -43,7 +43,7 @@ public final class RotationCallbackAdapter implements Function1 {
                 }
                 break;
             case 2:
-                Intrinsics.checkNotNullParam(location, "it");
+                Intrinsics.checkNotNullParameter(location, "it");
                 if (rotationGestureDetector.isRotating) {
                     ImageTarget offset = ExtensionUtils.offsetFrom(location, rotationGestureDetector.rotationCenter);
                     // Only the change since the previous event is reported, not the total
@@ -55,7 +55,7 @@ public final class RotationCallbackAdapter implements Function1 {
                 }
                 break;
             default:
-                Intrinsics.checkNotNullParam(location, "it");
+                Intrinsics.checkNotNullParameter(location, "it");
                 // Nothing is reported on release when the down filter rejected the gesture.
                 if (rotationGestureDetector.isRotating) {
                     rotationGestureDetector.onRotationEnd.invoke();

@@ -45,7 +45,7 @@ public final class SelectionAction implements Function1 {
                         return Unit.INSTANCE;
                     }, () -> Unit.INSTANCE));
                     // (The first commit then adds app.selection2.SelectionActions(1), the selection bar's state sync, to
-                    // the extension's onSelectionUpdate: the bar and SelectionActions are not in the build yet.)
+                    // the extension's onSelectionUpdate: the bar, whose state it syncs, is not in the build yet.)
                 }
             }
             return unit;

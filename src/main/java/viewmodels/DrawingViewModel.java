@@ -226,6 +226,7 @@ public class DrawingViewModel extends AndroidViewModel {
      */
     private void postState(BaseEnvironment environment) {
         com.google.android.gms.internal.measurement.D1.syncSymmetry(environment, this.state);
+        app.ui.grid.GridCardKt.syncGrid(environment, this.state.canvasFlow);
         DrawingState history = environment.state;
         boolean undo = history.canUndo();
         boolean redo = history.canRedo();

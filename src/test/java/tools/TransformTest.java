@@ -81,4 +81,42 @@ public class TransformTest {
         assertEquals(0xFFFF0000, FillTest.shown(page, 150, 50));
         page.close();
     }
+
+    @Test
+    public void fitCentresTheLayerInTheViewInsetByItsMargins() throws Exception {
+        ToolsPage page = new ToolsPage("TransformFit");
+        // A phone-like window, 400x300 (the drawing keeps its 2x view): fit's target is the view
+        // inset by 56 px at the sides and 84 px at top and bottom, (56,84)-(344,216).
+        for (android.view.SurfaceHolder.Callback callback : org.robolectric.Shadows.shadowOf(page.activity.binding.surfaceView).getFakeSurfaceHolder().getCallbacks())
+            callback.surfaceChanged(org.robolectric.Shadows.shadowOf(page.activity.binding.surfaceView).getFakeSurfaceHolder(), 0, 400, 300);
+        page.activity.onTransformationToolClick();
+        ToolsPage.waitFor(() -> extension(page) != null);
+        page.run(() -> { extension(page).fit(); return null; });
+        // The 50x50 layer, scaled to the target's height (132) and centred: view (134,84)-(266,216);
+        // the drawing (view 0..200 x 0..100) shows its corner.
+        assertEquals(0xFFFF0000, FillTest.shown(page, 150, 90));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 130, 90));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 50, 50));
+        page.run(() -> { extension(page).undo(); return null; });
+        assertEquals(0xFFFF0000, FillTest.shown(page, 50, 50));
+        page.close();
+    }
+
+    @Test
+    public void aDragFromTheHandleRotatesTheLayerAroundItsMiddle() throws Exception {
+        ToolsPage page = new ToolsPage("TransformRotate");
+        page.activity.onTransformationToolClick();
+        ToolsPage.waitFor(() -> extension(page) != null);
+        // The handle lies 32 px right of the outline's right side, view (132,50); the layer's
+        // middle is view (50,50). A drag from the handle to (108,108) turns it by 45 degrees: the
+        // red square stands on a corner, reaching out to x 120.7.
+        page.touch(132, 50, 125, 80, 108, 108);
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 8, 8));
+        assertEquals(0xFFFF0000, FillTest.shown(page, 115, 50));
+        // The turn is one step of the session's undo.
+        page.run(() -> { extension(page).undo(); return null; });
+        assertEquals(0xFFFF0000, FillTest.shown(page, 8, 8));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 115, 50));
+        page.close();
+    }
 }

@@ -8,6 +8,7 @@ import extensions.Extension
 import context.RasmContext as ExtensionContext
 import app.geometry.QuadPolygon as Polygon
 import app.syberex.PolyInsideTouchHandler as InsidePolyTouchHandler
+import app.syberex.PolyCornerTouchHandler as CurvePolyTouchHandler
 import altezo.contenttransformation.model.PolyReformMode
 import app.drawing2.Renderer
 import app.render.layer.ClickContentSource as ContentRenderer
@@ -17,6 +18,12 @@ import extensionsupport.recordEvent as setEnvironmentParams
 import app.gesture2.CompositeGestureHandler as CompositeTouchHandler
 import app.gesture2.GestureHandler as TouchHandler
 import app.layer.ClickContent
+import app.layer.MoveContent
+import app.layer.SelectionContent
+import app.render.layer.SelectionContentSource
+import app.render.layer.MoveContentSource
+import app.drawing.AddImage.InsertLayer
+import drawing.BitmapLayer
 import app.layer.PolyDrawing as TransformTool
 import transforms.TransformChange
 import app.util.history.UndoHistory
@@ -84,7 +91,16 @@ class LayerTransformationExtension(
             is ClickContent -> state.perform(
                 TransformChange(content.index, matrix)
             )
-            // Not yet joined to A's contents (DragContent, MoveContent, ScaleContent, SelectionContent):
+            is MoveContent -> state.perform(
+                InsertLayer(content.index, BitmapLayer(content.layer)),
+                TransformChange(content.index, matrix)
+            )
+            is SelectionContent -> state.perform(
+                content.transformation,
+                InsertLayer(content.index, BitmapLayer(content.layer)),
+                TransformChange(content.index, matrix)
+            )
+            // Not yet joined to A's contents (DragContent, ScaleContent):
             /* is ReferenceContent -> state.perform(
                 SizeChange(content.layerIndex, content.position),
                 ContentChange(content.layerIndex, matrix)
@@ -118,6 +134,8 @@ class LayerTransformationExtension(
         val transformation = this.tool.imageTransformation
         val renderer = when (content) {
             is ClickContent -> ContentRenderer(drawing, content, transformation)
+            is MoveContent -> MoveContentSource(drawing, content, transformation)
+            is SelectionContent -> SelectionContentSource(drawing, content, transformation)
             else -> throw NoWhenBranchMatchedException()
             /* is GroupContent -> ContentRenderer(drawing, content, transformation)
             is ShapeContent -> ContentRenderer(drawing, content, transformation)
@@ -135,8 +153,8 @@ class LayerTransformationExtension(
      */
     override fun createTouchHandler(): TouchHandler {
         return CompositeTouchHandler(
-            // (rotation and reform: app.syberex.PolyCornerTouchHandler / PolyReformController, not in the build yet)
-            // createRotationTouchHandler(),
+            // (reform: app.syberex.PolyReformController, not in the build yet)
+            createRotationTouchHandler(),
             createTranslationTouchHandler(),
             // createPolyReformTouchHandler()
         )
@@ -159,27 +177,27 @@ class LayerTransformationExtension(
                 logEvent("reform_content", "reform_mode" to mode.name)
             }
         )
-    }
+    } */
 
     private fun createRotationTouchHandler(): TouchHandler {
         return CurvePolyTouchHandler(
-            tool.polyPoints,
-            transformationState::save,
+            tool.outline,
+            { transformationState.save() },
             { degrees ->
-                val center = J1_2.m(tool.polygon)
-                // The tool's drawing matrix is rotated first; the polygon is then recomputed from
-                // polyMatrix mapped through the transformer's matrix.
-                tool.drawing.rotate(
-                    degrees,
+                val center = polygonCenter(tool.currentPoly)
+                // The tool's image matrix is rotated first; the polygon is then recomputed from
+                // the base poly mapped through that matrix.
+                tool.imageTransformation.rotate(
+                    degrees as Float,
                     center.x,
                     center.y
                 )
-                val points = tool.polyMatrix.toFloatArray()
-                tool.transformer.drawing.matrix.transformPoints(points)
-                tool.polygon = Polygon(points)
-                tool.commit()
+                val points = tool.poly.toFloatArray()
+                tool.imageTransformation.mapPoints(points)
+                tool.currentPoly = Polygon(points)
+                tool.updatePolyPoints2()
             }, { logEvent("rotate_content") })
-    } */
+    }
 
     private fun createTranslationTouchHandler(): TouchHandler {
         return InsidePolyTouchHandler(

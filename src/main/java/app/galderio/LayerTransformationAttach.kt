@@ -5,6 +5,8 @@ package app.galderio
 import altezo.layertransformation.Content
 import altezo.layertransformation.LayerTransformationExtension
 import app.layer.ClickContent
+import app.layer.MoveContent
+import app.layer.SelectionContent
 import app.layer.DrawingRefresher
 import app.layer.PolyDrawing
 import app.textediting.model.MethodReference
@@ -34,10 +36,10 @@ fun BaseEnvironment.attachLayerTransformation(
     require(getLayerTransformationExtension() == null)
     val drawing = config.drawing
     val polyDrawing: PolyDrawing
-    if (content is ClickContent) {
-        // Throws ClassCastException if the layer at this index is not a DrawingLayer.
-        val layer = drawing.layers[content.index] as DrawingLayer
-        val surface = layer.surface
+    if (content is ClickContent || content is MoveContent || content is SelectionContent) {
+        // The moved region (a selection's copy) or the layer's pixels; throws ClassCastException
+        // if the layer at this index is not a DrawingLayer.
+        val surface = if (content is MoveContent) content.layer else if (content is SelectionContent) content.layer else (drawing.layers[(content as ClickContent).index] as DrawingLayer).surface
         val contentTransformation = Transformation()
         val offset = surface.offset
         contentTransformation.translate(offset.x.toFloat(), offset.y.toFloat())

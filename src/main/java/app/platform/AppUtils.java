@@ -132,4 +132,19 @@ public abstract class AppUtils {
             return kotlin.Unit.INSTANCE;
         }));
     }
+    /**
+     * The content of a selection's mask image: the bounds of its non-transparent pixels, copied
+     * through scratch (a texture of the drawing's size) into a new texture placed at their offset;
+     * a region with no image when the mask is empty.
+     */
+    public static texture.TextureRegion findContentBounds(CpuImage image, GpuTextureImage scratch) {
+        android.graphics.Rect bounds = altezo.image.ktx.FindBoundsKt.findBounds(image);
+        texture.TextureRegion region = new texture.TextureRegion(image.size);
+        if (!bounds.isEmpty()) {
+            altezo.image.ktx.CopyKt.copyPixmapToTexture(image, scratch);
+            geometry.Offset offset = new geometry.Offset(bounds.left, bounds.top);
+            region.reset(altezo.image.ktx.CopyKt.copyImage(scratch, offset, new geometry.Size2(bounds.width(), bounds.height())), offset, false);
+        }
+        return region;
+    }
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 
 import com.altezo.selection.SelectionExtension;
 
-import extension.SelectionExtensions;
+import extensions.SelectionExtensions;
 
-import app.selection.SelectionUtils;
+import selection.SelectionUtils;
 
 import drawing.environment.BaseEnvironment;
 
@@ -94,7 +94,7 @@ public final class SelectionActions implements Function1 {
                     );
                     // A null result leaves environment.state unchanged.
                     if (selectionLayer != null) {
-                        environment.state.apply(selectionLayer);
+                        environment.state.dispatch(selectionLayer);
                     }
                 }
 

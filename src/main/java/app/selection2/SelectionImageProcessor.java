@@ -16,11 +16,11 @@ import app.platform.AppUtils;
 
 import texture.TextureRegion;
 
-import placement.PlacementHelper;
+import memory.TexturePool;
 
 import drawing.environment.BaseEnvironment;
 
-import app.galderio.LayerTransformationKt;
+import app.galderio.LayerTransformationAttach;
 
 import app.layer.SelectionContent;
 
@@ -49,12 +49,12 @@ public final class SelectionImageProcessor implements Function3 {
         switch (mode) {
             case 0: {
                 // Cut mode: remove selected content from original layer
-                PlacementHelper placementHelper = environment.config.placementHelper;
+                TexturePool placementHelper = environment.config.texturePool;
                 // The scratch image is only needed while the content bounds are found. It is
                 // handed back before the region is used.
-                GpuTextureImage scratchImage = placementHelper.acquire(PixelFormat.RGBA8);
+                GpuTextureImage scratchImage = placementHelper.obtainImage(PixelFormat.RGBA8);
                 TextureRegion region = AppUtils.findContentBounds(sourceImage, scratchImage);
-                placementHelper.release(new GpuTextureImage[]{scratchImage});
+                placementHelper.recycleImages(new GpuTextureImage[]{scratchImage});
 
                 // A null region.image means the selection held no content, and no layer is
                 // created.
@@ -71,7 +71,7 @@ public final class SelectionImageProcessor implements Function3 {
                     selectionPath.refCount = currentCount + 1;
 
                     // Attach a layer transformation for the extracted content
-                    LayerTransformationKt.attachLayerTransformation(
+                    LayerTransformationAttach.attachLayerTransformation(
                         environment,
                         new SelectionContent(
                             currentLayerIndex + 1,
@@ -98,14 +98,14 @@ public final class SelectionImageProcessor implements Function3 {
                 // Copy mode: create new layer without removing original
                 selectionPath.release();
 
-                PlacementHelper placementHelper = environment.config.placementHelper;
-                GpuTextureImage scratchImage = placementHelper.acquire(PixelFormat.RGBA8);
+                TexturePool placementHelper = environment.config.texturePool;
+                GpuTextureImage scratchImage = placementHelper.obtainImage(PixelFormat.RGBA8);
                 TextureRegion region = AppUtils.findContentBounds(sourceImage, scratchImage);
-                placementHelper.release(new GpuTextureImage[]{scratchImage});
+                placementHelper.recycleImages(new GpuTextureImage[]{scratchImage});
 
                 // An empty region ends here, and the path has already been released above.
                 if (region.image != null) {
-                    LayerTransformationKt.initLayerTransformation(
+                    LayerTransformationAttach.initLayerTransformation(
                         environment,
                         new MoveContent(currentLayerIndex + 1, region)
                     );

@@ -2,17 +2,17 @@ package app.syberex;
 
 import app.gesture2.GestureHandler;
 
-import app.platform.ViewUtils;
+import app.geometry.lines.LineMath;
 
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import geom.ImmutableLocation;
+import geometry.Location;
 
-import geom.MutableLocation;
+import geometry.MutableLocation;
 
-import geom.Point2;
+import geometry.LineSegment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,9 +20,9 @@ import polymodel.CornerRect;
 
 import gesture.RotationGestureDetector;
 
-import ui.layers.TransformCommand;
+import extensions.ExtensionUtils;
 
-import app.render.ActionWrapper;
+import kotlin.Unit;
 
 import com.bumptech.glide.c_2;
 
@@ -46,18 +46,21 @@ public final class PolyCornerTouchHandler implements GestureHandler {
         this.onFinish = onFinish;
         MutableLocation topLeft = polyPoints.topLeft;
         MutableLocation bottomLeft = polyPoints.bottomLeft;
-        final Point2 left = ViewUtils.createRange(topLeft, bottomLeft);
+        // The sides' middles (the midpoint of each side)
+        final Location left = ExtensionUtils.lerp(topLeft, bottomLeft, 0.5f);
         MutableLocation topRight = polyPoints.topRight;
-        final Point2 top = ViewUtils.createRange(topLeft, topRight);
+        final Location top = ExtensionUtils.lerp(topLeft, topRight, 0.5f);
         MutableLocation bottomRight = polyPoints.bottomRight;
-        final Point2 right = ViewUtils.createRange(topRight, bottomRight);
-        final Point2 bottom = ViewUtils.createRange(bottomLeft, bottomRight);
+        final Location right = ExtensionUtils.lerp(topRight, bottomRight, 0.5f);
+        final Location bottom = ExtensionUtils.lerp(bottomLeft, bottomRight, 0.5f);
         // The pivot is where the lines joining the midpoints of opposite sides cross
-        final Point2 vertical = ViewUtils.createRange(ViewUtils.normalizeM(top), ViewUtils.normalizeM(bottom));
-        final Point2 horizontal = ViewUtils.createRange(ViewUtils.normalizeM(right), ViewUtils.normalizeM(left));
+        final LineSegment vertical = LineMath.lineThrough(top, bottom);
+        final LineSegment horizontal = LineMath.lineThrough(right, left);
         // This is worked out once from the corners as they were at construction time.
-        final ImmutableLocation location = c_2.t(ViewUtils.getScale(vertical), vertical.start, ViewUtils.getScale(horizontal), horizontal.start);
-        this.gestureDetector = new RotationGestureDetector(location, onRotationStart, onRotate, onFinish, new ActionWrapper(16, this), new TransformCommand(1, this, polyPoints), 64);
+        final Location location = c_2.t(vertical.slope, vertical.offset, horizontal.slope, horizontal.offset);
+        // The start filter (a touch on the handle) and the cancel of the first commit's merged
+        // kinds, as lambdas.
+        this.gestureDetector = new RotationGestureDetector(location, onRotationStart, onRotate, onFinish, () -> { cancel(); return Unit.INSTANCE; }, it -> wasDown = c_2.w((Location) it, polyPoints.handle), 64);
     }
 
     @Override

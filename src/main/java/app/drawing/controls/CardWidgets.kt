@@ -43,7 +43,7 @@ import kotlin.math.roundToInt
  * whose members call these).
  */
 
-/** A slider with its label and its value's text; the value moves in steps of `step` over 0..1. */
+/** A slider with its label and its value's text; the value moves in steps of `step` over 0..1 (no step: freely). */
 @Composable
 fun LabelledSlider(value: Float, modifier: Modifier, onChange: (Float) -> Unit, label: String, valueText: String, step: Float, onChangeFinished: (() -> Unit)? = null) {
     Column(modifier) {
@@ -52,7 +52,7 @@ fun LabelledSlider(value: Float, modifier: Modifier, onChange: (Float) -> Unit, 
             Text(valueText)
         }
         Slider(value = value, onValueChange = onChange, modifier = Modifier.testTag(label),
-            steps = ((1f / step).roundToInt() - 1).coerceAtLeast(0), onValueChangeFinished = onChangeFinished)
+            steps = if (step > 0f) ((1f / step).roundToInt() - 1).coerceAtLeast(0) else 0, onValueChangeFinished = onChangeFinished)
     }
 }
 

@@ -46,6 +46,7 @@ public final class PageControllers implements Function0<List<Object>> {
         // Both pages: the premium-access banner and the watch-ad panel (ComposeController 4 and
         // ToolPanelController 2 in the merged class's lists).
         controllers.add(new app.drawing.controls.SymmetryPanelController(this.activity));
+        controllers.add(new app.drawing.controls.GridPanelController(this.activity));
         controllers.add(new PremiumAccessController(this.activity));
         controllers.add(new WatchAdPanelController(this.activity));
         return controllers;

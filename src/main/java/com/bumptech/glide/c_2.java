@@ -93,6 +93,17 @@ public abstract class c_2 {
         return Math.abs(a.x - b.x) <= half && Math.abs(a.y - b.y) <= half;
     }
 
+    /**
+     * Where the line through p1 with slope m1 meets the line through p2 with slope m2 (an upright
+     * line has an infinite slope).
+     */
+    public static geometry.ImageTarget t(float m1, geometry.Location p1, float m2, geometry.Location p2) {
+        if (Float.isInfinite(m1)) return new geometry.ImageTarget(p1.x, p2.y + m2 * (p1.x - p2.x));
+        if (Float.isInfinite(m2)) return new geometry.ImageTarget(p2.x, p1.y + m1 * (p2.x - p1.x));
+        float x = (p2.y - p1.y + m1 * p1.x - m2 * p2.x) / (m1 - m2);
+        return new geometry.ImageTarget(x, p1.y + m1 * (x - p1.x));
+    }
+
     /** True when a and b are closer than distance (px): two handles that would overlap. */
     public static boolean v(geometry.Location a, geometry.Location b, float distance) {
         return (float) Math.hypot(a.x - b.x, a.y - b.y) < distance;

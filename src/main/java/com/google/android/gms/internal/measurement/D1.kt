@@ -54,7 +54,7 @@ fun l(handler: EnvironmentHandler, viewState: ToolStateHolder, modifier: Modifie
 
 /** A state that takes each value of the holder while the card is shown. */
 @Composable
-private fun mirror(holder: LiveData<*>): MutableState<Any?> {
+internal fun mirror(holder: LiveData<*>): MutableState<Any?> {
     val state = remember(holder) { mutableStateOf(holder.value) }
     DisposableEffect(holder) {
         val observer = Observer<Any?> { state.value = it }
@@ -66,7 +66,7 @@ private fun mirror(holder: LiveData<*>): MutableState<Any?> {
 }
 
 @Composable
-private fun mirrorInt(holder: LiveData<*>): MutableIntState {
+internal fun mirrorInt(holder: LiveData<*>): MutableIntState {
     val state = remember(holder) { mutableIntStateOf((holder.value as Number).toInt()) }
     DisposableEffect(holder) {
         val observer = Observer<Any?> { state.intValue = (it as Number).toInt() }

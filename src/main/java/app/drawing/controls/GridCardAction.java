@@ -1,0 +1,104 @@
+package app.drawing.controls;
+
+import E9.Unit;
+
+import altezo.grid.GridExtension;
+
+import app.drawing.RenderThreadHelpers;
+import app.sessions.coroutines.Z_2;
+
+import drawing.environment.BaseEnvironment;
+import drawing.environment.EnvironmentHandler;
+
+/**
+ * The grid card's remembered actions (the merged SliderValueChange, SliderFinish, ColorConfirm and
+ * IntStateSetter kinds): 0 the size slider moved (0..1 over 4..256 px), 1 the opacity slider moved
+ * (the colour's alpha), 2 and 3 those sliders let go, 4 the picked colour confirmed, 5 the picker
+ * moved (the picked colour). Kinds 0, 1 and 4 write the card's state and set the grid on the render
+ * thread.
+ */
+public final class GridCardAction implements T9.a_2, T9.k {
+    public final EnvironmentHandler commandSink;
+    public final Z_2 state;
+    public final Z_2 gridColor;
+    public final app.sessions.coroutines.MutableState pickerVisible;
+    public final int kind;
+
+    public GridCardAction(EnvironmentHandler commandSink, Z_2 state, Z_2 gridColor, int kind) {
+        this.commandSink = commandSink;
+        this.state = state;
+        this.gridColor = gridColor;
+        this.pickerVisible = null;
+        this.kind = kind;
+    }
+
+    public GridCardAction(EnvironmentHandler commandSink, Z_2 picked, Z_2 gridColor, app.sessions.coroutines.MutableState pickerVisible) {
+        this.commandSink = commandSink;
+        this.state = picked;
+        this.gridColor = gridColor;
+        this.pickerVisible = pickerVisible;
+        this.kind = 4;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 2:
+            case 3:
+                String event = this.kind == 2 ? "grid_size_change" : "grid_opacity_change";
+                RenderThreadHelpers.withRenderer(this.commandSink, env -> {
+                    GridExtension extension = (GridExtension) ((BaseEnvironment) env).extensions.getExtension(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GridExtension.class));
+                    if (extension != null) {
+                        extension.logEvent(event);
+                    }
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            default:
+                this.gridColor.h(this.state.g());
+                this.pickerVisible.setValue(Boolean.FALSE);
+                setColor(this.state.g());
+                return Unit.INSTANCE;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0: {
+                int size = 4 + Math.round(((Number) value).floatValue() * 252);
+                this.state.h(size);
+                this.commandSink.log("setGridSize", new Object[]{Integer.valueOf(size)});
+                RenderThreadHelpers.withRenderer(this.commandSink, env -> {
+                    GridExtension extension = (GridExtension) ((BaseEnvironment) env).extensions.getExtension(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GridExtension.class));
+                    if (extension != null) {
+                        extension.setSizePx(size);
+                    }
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                int alpha = Math.round(((Number) value).floatValue() * 255);
+                int color = (alpha << 24) | (this.state.g() & 0xFFFFFF);
+                this.state.h(color);
+                setColor(color);
+                return Unit.INSTANCE;
+            }
+            default:
+                this.state.h(u0.N_2.C(((u0.v_2) value).a));
+                return Unit.INSTANCE;
+        }
+    }
+
+    private void setColor(int color) {
+        this.commandSink.log("setGridColor", new Object[]{Integer.valueOf(color)});
+        RenderThreadHelpers.withRenderer(this.commandSink, env -> {
+            GridExtension extension = (GridExtension) ((BaseEnvironment) env).extensions.getExtension(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GridExtension.class));
+            if (extension != null) {
+                extension.setColor(color);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+}

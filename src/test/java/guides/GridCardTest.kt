@@ -1,0 +1,83 @@
+package guides
+
+import altezo.grid.GridExtension
+import android.view.View
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.drawing.controls.GridPanelController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The grid options card: opened with the grid from the page's more-options menu; its controls set the grid. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = [35], application = com.dalnono.lantalio.MyApplication::class)
+class GridCardTest {
+    private fun <T> grid(page: GuidesPage, read: (GridExtension?) -> T): T = page.onRenderer { read(it.extensions.getExtension(GridExtension::class)) }
+
+    /** Clicks the card's control whose description or test tag is `name`, then lets the page catch up. */
+    private fun click(page: GuidesPage, card: GridPanelController, name: String, action: (SemanticsNode) -> Unit = { it.config[SemanticsActions.OnClick].action!!.invoke() }) {
+        val root = (card.binding.composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+        fun named(node: SemanticsNode) = name == node.config.getOrNull(SemanticsProperties.TestTag) ||
+            name in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (named(node) || (node.config.contains(SemanticsActions.OnClick) && node.children.any(::named))) node
+            else node.children.firstNotNullOfOrNull(::find)
+        var node = find(root)
+        for (i in 0 until 200) {
+            if (node != null) break
+            page.onRenderer { null }
+            Snapshot.sendApplyNotifications()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            node = find(root)
+        }
+        action(node ?: throw AssertionError("no $name on the card"))
+        ShadowLooper.idleMainLooper()
+        page.onRenderer { null }
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+    }
+
+    @Test
+    fun theGridCardShowsWithTheGridAndItsControlsSetIt() {
+        val page = GuidesPage("GridCard")
+        val card = page.activity.layerItems.filterIsInstance<GridPanelController>().single()
+        assertEquals(View.GONE, card.binding.root.visibility)
+        GuidesTest.fromMenu(page) { it.gridItemView }
+        GuidesPage.waitFor { card.binding.root.visibility == View.VISIBLE }
+
+        // Lock, snap and visibility: the icon buttons of the row.
+        click(page, card, "Rounded.LockOpen")
+        assertTrue(grid(page) { it!!.locked })
+        click(page, card, "Rounded.Lock")
+        assertFalse(grid(page) { it!!.locked })
+        click(page, card, "Rounded.FilterCenterFocus")
+        assertFalse(grid(page) { it!!.snap })
+        click(page, card, "Rounded.Visibility")
+        assertFalse(grid(page) { it!!.visible })
+
+        // Expanded: the size and opacity sliders.
+        click(page, card, "Rounded.ExpandMore")
+        click(page, card, "Size") { it.config[SemanticsActions.SetProgress].action!!.invoke(0.5f) }
+        assertEquals(130, grid(page) { it!!.sizePx })
+        click(page, card, "Opacity") { it.config[SemanticsActions.SetProgress].action!!.invoke(0.5f) }
+        assertEquals(128, grid(page) { it!!.color ushr 24 })
+
+        // Closed from the card: the grid goes, and the card with it.
+        click(page, card, "Rounded.Close")
+        assertNull(grid(page) { it })
+        GuidesPage.waitFor { card.binding.root.visibility == View.GONE }
+    }
+}

@@ -1,0 +1,100 @@
+package tools;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.drawing.RenderThreadHelpers;
+import app.selection2.SelectionActions;
+import com.altezo.selection.model.SelectionMode;
+import com.altezo.selection.model.SelectionTool;
+import extensions.SelectionExtensions;
+import selectiontasks.SelectionAction;
+
+/**
+ * The selection bar's edits (SelectionActionClickListener: the action runs on the render thread
+ * through RenderThreadHelpers.withRenderer) on a rectangle selected with a finger.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
+public class SelectionEditTest {
+    static ToolsPage selectRect(String name) throws Exception {
+        ToolsPage page = new ToolsPage(name);
+        page.run(() -> new SelectionAction(28).invoke(page.env));
+        SelectionTest.set(page, SelectionTool.Rectangle, SelectionMode.Replace);
+        // Drawing (10,10)-(30,20), inside the red square (view 2x).
+        page.touch(20, 20, 40, 30, 60, 40);
+        return page;
+    }
+
+    @Test
+    public void deleteErasesTheSelectedPixelsAndUndoes() throws Exception {
+        ToolsPage page = selectRect("SelectionDelete");
+        RenderThreadHelpers.withRenderer(page.activity.getViewModel().engine, new SelectionActions(5));
+        ToolsPage.waitFor(() -> page.run(() -> SelectionExtensions.getSelectionExtension(page.env)) == null);
+        assertNull("the selection is closed", page.run(() -> SelectionExtensions.getSelectionExtension(page.env)));
+        // The selected pixels are gone (the white background shows), the rest of the square stays.
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 40, 30));
+        assertEquals(0xFFFF0000, FillTest.shown(page, 80, 80));
+        assertEquals(0xFFFF0000, FillTest.shown(page, 10, 10));
+        // The page's undo brings them back.
+        ToolsPage.waitFor(() -> page.activity.binding.undoIcon.isEnabled());
+        page.activity.binding.undoIcon.performClick();
+        ToolsPage.waitFor(() -> page.activity.binding.redoIcon.isEnabled());
+        assertEquals(0xFFFF0000, FillTest.shown(page, 40, 30));
+        page.close();
+    }
+    @Test
+    public void copyOpensTheTransformOnANewLayerDoneCommitsUndoRemoves() throws Exception {
+        ToolsPage page = new ToolsPage("SelectionCopy");
+        page.run(() -> new SelectionAction(28).invoke(page.env));
+        SelectionTest.set(page, SelectionTool.Rectangle, SelectionMode.Replace);
+        // The red square's right column, drawing (40,0)-(50,50).
+        page.touch(80, 0, 90, 50, 100, 100);
+        RenderThreadHelpers.withRenderer(page.activity.getViewModel().engine, new SelectionActions(0));
+        ToolsPage.waitFor(() -> TransformTest.extension(page) != null);
+        assertNotNull("the copy is in the layer transformation", TransformTest.extension(page));
+        assertNull(page.run(() -> SelectionExtensions.getSelectionExtension(page.env)));
+        // Rotated by 90 around its middle (45,25) the column lies across, drawing x 20..70.
+        page.run(() -> { TransformTest.extension(page).rotate90(); return null; });
+        page.run(() -> { TransformTest.extension(page).close(); return null; });
+        assertEquals(2, (int) page.run(() -> page.env.config.drawing.layers.size()));
+        assertEquals(0xFFFF0000, FillTest.shown(page, 120, 50));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 120, 20));
+        assertEquals("the original stays", 0xFFFF0000, FillTest.shown(page, 90, 20));
+        // The page's undo takes the new layer away.
+        ToolsPage.waitFor(() -> page.activity.binding.undoIcon.isEnabled());
+        page.activity.binding.undoIcon.performClick();
+        ToolsPage.waitFor(() -> page.activity.binding.redoIcon.isEnabled());
+        assertEquals(1, (int) page.run(() -> page.env.config.drawing.layers.size()));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 120, 50));
+        page.close();
+    }
+    @Test
+    public void cutMovesTheSelectedPixelsToANewLayerInOneUndoStep() throws Exception {
+        ToolsPage page = new ToolsPage("SelectionCut");
+        page.run(() -> new SelectionAction(28).invoke(page.env));
+        SelectionTest.set(page, SelectionTool.Rectangle, SelectionMode.Replace);
+        page.touch(80, 0, 90, 50, 100, 100);
+        RenderThreadHelpers.withRenderer(page.activity.getViewModel().engine, new SelectionActions(2));
+        ToolsPage.waitFor(() -> TransformTest.extension(page) != null);
+        assertNotNull("the cut is in the layer transformation", TransformTest.extension(page));
+        page.run(() -> { TransformTest.extension(page).rotate90(); return null; });
+        page.run(() -> { TransformTest.extension(page).close(); return null; });
+        assertEquals(2, (int) page.run(() -> page.env.config.drawing.layers.size()));
+        assertEquals(0xFFFF0000, FillTest.shown(page, 120, 50));
+        assertEquals("the cut column is gone", 0xFFFFFFFF, FillTest.shown(page, 90, 20));
+        assertEquals(0xFFFF0000, FillTest.shown(page, 60, 20));
+        ToolsPage.waitFor(() -> page.activity.binding.undoIcon.isEnabled());
+        page.activity.binding.undoIcon.performClick();
+        ToolsPage.waitFor(() -> page.activity.binding.redoIcon.isEnabled());
+        assertEquals(1, (int) page.run(() -> page.env.config.drawing.layers.size()));
+        assertEquals(0xFFFF0000, FillTest.shown(page, 90, 20));
+        page.close();
+    }
+}
