@@ -61,6 +61,13 @@ class ExpandedDrawingBinding(
     @JvmField
     val brushesButton: ImageView = brushIcon
 
+    /** The layers panel's button and the bar it sits below (layers.ExpandedLayersController). */
+    @JvmField
+    val layersButton: ImageView = layersIcon
+
+    @JvmField
+    val bottomBar: LinearLayout = endBar
+
     private fun <T : View> find(id: Int): T =
         root.findViewById<T>(id) ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
 }

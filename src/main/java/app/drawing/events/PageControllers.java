@@ -42,6 +42,7 @@ public final class PageControllers implements Function0<List<Object>> {
         } else {
             controllers.add(new MoreOptionsDialogController((ExpandedDrawingActivity) this.activity));
             controllers.add(new ColorPanelController((ExpandedDrawingActivity) this.activity));
+            controllers.add(new layers.ExpandedLayersController((ExpandedDrawingActivity) this.activity));
         }
         // Both pages: the premium-access banner and the watch-ad panel (ComposeController 4 and
         // ToolPanelController 2 in the merged class's lists).

@@ -1,0 +1,109 @@
+package layers;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.drawing.RenderThreadHelpers;
+import com.bumptech.glide.EnvironmentRegistry;
+import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
+import drawing.environment.DrawingEnvironment;
+import drawing.environment.DrawingEnvironmentKt;
+
+/** The tablet page's layers panel (ExpandedLayersController): the layers button shows its rows; a row tap selects the layer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class, qualifiers = "sw600dp-w1000dp-h700dp")
+public class TabletLayersPanelTest {
+    private ExpandedDrawingActivity activity;
+
+    @Test
+    public void tabletPanelShowsRowsAndSelects() throws Exception {
+        // The drawing as drawingtest.DrawingPageTest writes it (one drawing layer).
+        java.lang.reflect.Method write = drawingtest.DrawingPageTest.class.getDeclaredMethod("writeDrawing", String.class, String.class);
+        write.setAccessible(true);
+        write.invoke(null, "Folder", "TabletLayers");
+        app.bridge.KotlinHandler.setLastLaunchMillis(0L);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
+        android.app.Activity gallery = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        app.bridge.KotlinHandler.openDrawing(gallery, new drawing.DrawingPath("Folder", "TabletLayers", null));
+        Intent intent = Shadows.shadowOf(gallery).getNextStartedActivity();
+        assertEquals(ExpandedDrawingActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<ExpandedDrawingActivity> page = Robolectric.buildActivity(ExpandedDrawingActivity.class, intent).setup();
+        activity = page.get();
+        for (int i = 0; i < 500 && !Boolean.FALSE.equals(activity.getViewModel().loading.getValue()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        Surface surface = new Surface(new android.graphics.SurfaceTexture(0));
+        SurfaceHolder holder = new org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder() {
+            @Override public Surface getSurface() { return surface; }
+        };
+        for (SurfaceHolder.Callback callback : Shadows.shadowOf(activity.binding.surfaceView).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(holder);
+            callback.surfaceChanged(holder, 0, 200, 100);
+        }
+        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        settle();
+
+        layers.ExpandedLayersController panel = null;
+        for (Object item : activity.getLayerItems()) {
+            if (item instanceof layers.ExpandedLayersController) {
+                panel = (layers.ExpandedLayersController) item;
+            }
+        }
+        assertNotNull("the tablet page has its layers panel", panel);
+        RecyclerView list = panel.getBinding().recyclerView;
+
+        // The layers button shows the panel in the page's popup container: the background row and the layer's row.
+        activity.binding.layersIcon.performClick();
+        settle();
+        assertTrue(panel.panel.isVisible());
+        assertSame(activity.binding.popupWindowsRoot, panel.binding.root.getParent());
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // The add button: a second layer, a third row.
+        panel.getBinding().fab.performClick();
+        settle();
+        assertEquals(2, env.config.drawing.layers.size());
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        // A tap on the lower layer's row selects it.
+        layOut(list);
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        settle();
+        assertEquals(0, DrawingEnvironmentKt.indexOfSelectedLayer(env));
+        assertEquals(Integer.valueOf(1), panel.adapter.selectedIndex);
+
+        // The layers button again hides it.
+        activity.binding.layersIcon.performClick();
+        settle();
+        assertFalse(panel.panel.isVisible());
+        page.pause().stop().destroy();
+    }
+
+    private void settle() {
+        for (int i = 0; i < 3; i++) {
+            RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> null);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 400, 800);
+    }
+}
