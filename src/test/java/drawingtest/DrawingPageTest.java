@@ -57,7 +57,7 @@ public class DrawingPageTest {
         ShadowLooper.idleMainLooper();
     }
 
-    static void writeDrawing(String folder, String name) {
+    public static void writeDrawing(String folder, String name) {
         writeDrawing(folder, name, 50);
     }
 

@@ -33,9 +33,7 @@ public class TabletLayersPanelTest {
     @Test
     public void tabletPanelShowsRowsAndSelects() throws Exception {
         // The drawing as drawingtest.DrawingPageTest writes it (one drawing layer).
-        java.lang.reflect.Method write = drawingtest.DrawingPageTest.class.getDeclaredMethod("writeDrawing", String.class, String.class);
-        write.setAccessible(true);
-        write.invoke(null, "Folder", "TabletLayers");
+        drawingtest.DrawingPageTest.writeDrawing("Folder", "TabletLayers");
         app.bridge.KotlinHandler.setLastLaunchMillis(0L);
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
         android.app.Activity gallery = Robolectric.buildActivity(android.app.Activity.class).setup().get();

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * tablet page's. They are kinds 22 and 24 of the merged app.drawing.actions2.DispatchAction, whose
  * lists hold the panels of every part (brushes, tools, layers, guides, colour, money); that class
  * comes into the build when they all compile. Until then this list holds the panels that are in
- * the build: the more-options menu, the colour panel, the layers panel, the premium-access banner
+ * the build: the more-options menu, the colour panel, the layers panel (both pages), the premium-access banner
  * and the watch-ad panel.
  */
 public final class PageControllers implements Function0<List<Object>> {
