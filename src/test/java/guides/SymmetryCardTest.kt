@@ -2,12 +2,8 @@ package guides
 
 import altezo.symmetry.SymmetryExtension
 import android.view.View
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.drawing.controls.SymmetryPanelController
 import app.util.SymmetrySettings
 import caltazo.CaltaZoKt
@@ -21,8 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** The symmetry options card: opened with the guide from the page's more-options menu; its controls set the guide. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,28 +26,8 @@ class SymmetryCardTest {
     private fun <T> setting(page: GuidesPage, read: (BaseEnvironment) -> T): T = page.onRenderer { read(it) }
 
     /** Clicks the card's control whose description or test tag is `name`, then lets the page catch up. */
-    private fun click(page: GuidesPage, card: SymmetryPanelController, name: String, action: (SemanticsNode) -> Unit = { it.config[SemanticsActions.OnClick].action!!.invoke() }) {
-        val root = (card.binding.composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
-        fun named(node: SemanticsNode) = name == node.config.getOrNull(SemanticsProperties.TestTag) ||
-            name in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (named(node) || (node.config.contains(SemanticsActions.OnClick) && node.children.any(::named))) node
-            else node.children.firstNotNullOfOrNull(::find)
-        // The card recomposes once the last change came back from the render thread.
-        var node = find(root)
-        for (i in 0 until 200) {
-            if (node != null) break
-            page.onRenderer { null }
-            // Compose's global snapshot notifier may belong to an earlier test's main looper in one JVM.
-            Snapshot.sendApplyNotifications()
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            node = find(root)
-        }
-        action(node ?: throw AssertionError("no $name on the card"))
-        ShadowLooper.idleMainLooper()
-        page.onRenderer { null }
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-    }
+    private fun click(page: GuidesPage, card: SymmetryPanelController, name: String, action: (SemanticsNode) -> Unit = { it.config[SemanticsActions.OnClick].action!!.invoke() }) =
+        clickOnCard(page, card.binding.composeView, name, action)
 
     @Test
     fun theSymmetryCardShowsWithTheGuideAndItsControlsSetIt() {
