@@ -6,4 +6,6 @@ public final class C_2 {
     public static Object g0(Object key, java.util.Map map) { return kotlin.collections.MapsKt.getValue(map, key); }
 
     public static int h0(int expectedSize) { return kotlin.collections.MapsKt.mapCapacity(expectedSize); }
+
+    public static java.util.LinkedHashMap k0(kotlin.Pair[] pairs) { return kotlin.collections.MapsKt.linkedMapOf(pairs); }
 }

@@ -1,6 +1,6 @@
 package n0;
 
-/** androidx.compose.ui.Modifier under its shrunk name (stubs/remap.txt maps it; g = then). */
-public interface r_2 extends androidx.compose.ui.Modifier {
+/** androidx.compose.ui.Modifier under its shrunk name (stubs/remap.txt maps it; g = then; also a modifier.ModifierChain). */
+public interface r_2 extends modifier.ModifierChain {
     r_2 g(androidx.compose.ui.Modifier other);
 }

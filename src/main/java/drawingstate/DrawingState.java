@@ -56,6 +56,8 @@ public final class DrawingState {
     public final Source history = new Source(new D_2(new kotlin.Pair(Boolean.FALSE, Boolean.FALSE)));
     public final Source selection = new Source(new D_2(Boolean.FALSE));
     public final Source transform = new Source(new D_2(Boolean.FALSE));
+    /** The layer transformation's bar: shown (enabled), can undo (visible), can redo (active), the reform mode. */
+    public final app.brush.state.BrushUiState transformationState = new app.brush.state.BrushUiState(1);
     public final BrushesState brushes = new BrushesState();
     /** The names the tablet page reads: the tool, undo/redo, the running task and its panels. */
     public final StateValue selectedTool = new StateValue(null);
@@ -85,7 +87,32 @@ public final class DrawingState {
     /** The symmetry options card: shown while the symmetry guide is open, and the guide's settings it shows (compose's D1.syncSymmetry). */
     public final Source visibilityFlow = new Source(new D_2(Boolean.FALSE));
     public final app.editor.ToolStateHolder viewState = new app.editor.ToolStateHolder(0);
+    /**
+     * The brush panels' state (the first commit's UI data's previewState): the brush sets, the
+     * brush as the page shows it (selectedBrush) and previewBitmapStateId, which changes with it.
+     */
+    public final app.brushes2.BrushPreviewState caltaZo = new app.brushes2.BrushPreviewState(new G_2(0), null);
+    /** The same, under the name the brush config popup reads. */
+    public final app.brushes2.BrushPreviewState brushPreviewState = caltaZo;
+    /** Drawing to view coordinates (drawing.environment.TransformationSync keeps it). */
+    public final android.graphics.Matrix viewMatrix = new android.graphics.Matrix();
     public final app.ui.grid.GridViewState canvasFlow = new app.ui.grid.GridViewState();
+    /** The text panel: shown while a text is edited, and the text's values (TextToolUiData.sync). */
+    public final texttool.TextToolUiData paletteFlow = new texttool.TextToolUiData();
+
+    /**
+     * The selection bar (the first commit's five-source holder): first shown while the selection tool is open,
+     * second its mode, third its tool, fourth can undo, fifth can redo (selection.SelectionUtils.syncSelectionState).
+     */
+    public static final class SelectionState {
+        public final app.path.ContextHolder first = new app.path.ContextHolder(Boolean.FALSE);
+        public final app.path.ContextHolder second = new app.path.ContextHolder();
+        public final app.path.ContextHolder third = new app.path.ContextHolder();
+        public final app.path.ContextHolder fourth = new app.path.ContextHolder(Boolean.FALSE);
+        public final app.path.ContextHolder fifth = new app.path.ContextHolder(Boolean.FALSE);
+    }
+
+    public final SelectionState selectionState = new SelectionState();
 
     /** Loading: true until the drawing is open on the render thread. */
     public static final class EnvironmentState {

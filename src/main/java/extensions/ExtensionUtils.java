@@ -61,6 +61,20 @@ public abstract class ExtensionUtils {
         return pointAtAngle(a, b, t);
     }
 
+    /** The point at fraction t of the way from a to b, written into out (no allocation per move). */
+    public static void lerpInto(geometry.Location a, geometry.Location b, float t, geometry.MutableLocation out) {
+        out.set(a.x + (b.x - a.x) * t, a.y + (b.y - a.y) * t);
+    }
+
+    /** The foot of the perpendicular from point onto the line through the segment's ends. */
+    public static geometry.ImageTarget project(geometry.Location point, app.geometry.Segment line) {
+        float dx = line.end.x - line.start.x;
+        float dy = line.end.y - line.start.y;
+        float length2 = dx * dx + dy * dy;
+        float t = length2 == 0f ? 0f : ((point.x - line.start.x) * dx + (point.y - line.start.y) * dy) / length2;
+        return pointAtAngle(line.start, line.end, t);
+    }
+
     // ---- text editing (part "text") ----
 
     /** The open text editing, if any. */
@@ -100,5 +114,10 @@ public abstract class ExtensionUtils {
         };
         final altezo.textediting.TextEditingExtension extension = new altezo.textediting.TextEditingExtension(layerIdx, insertLayer, model, viewData, textTransformation, teardown);
         environment.extensions.add(() -> extension);
+    }
+
+    /** A 0..100 value rounded for a "%d%%" label (the perspective card's opacity). */
+    public static int formatPercent(float percent) {
+        return Math.round(percent);
     }
 }

@@ -274,6 +274,10 @@ public final class GuideActions {
     /** One, two or three vanishing points. */
     public static void setPerspectiveMode(BaseEnvironment environment, PerspectiveStage stage) {
         PerspectiveSettings.getPoints(environment.values).setStage(stage);
+        // The points changed in place: the settings' listeners (the page's card) hear of it as of a new value.
+        for (Object listener : new java.util.ArrayList(environment.values.order)) {
+            ((kotlin.jvm.functions.Function1) listener).invoke(PerspectiveSettings.pointsKey);
+        }
         requestRender(environment);
     }
 
@@ -296,6 +300,12 @@ public final class GuideActions {
         int old = point == 0 ? PerspectiveSettings.getColorA(values) : point == 1 ? PerspectiveSettings.getColorB(values) : PerspectiveSettings.getColorC(values);
         key.t(values, properties[point], (old & 0xFF000000) | (color & 0xFFFFFF));
         requestRender(environment);
+    }
+
+    /** A guide lets the brush draw beside it (it is no tool): symmetry, grid, perspective and the rulers. */
+    public static boolean isGuide(Object extension) {
+        return extension instanceof SymmetryExtension || extension instanceof GridExtension || extension instanceof PerspectiveExtension
+                || extension instanceof LineExtension || extension instanceof CurveExtension || extension instanceof OvalExtension;
     }
 
     // ---- line, oval, curve rulers ----

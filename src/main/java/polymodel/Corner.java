@@ -1,6 +1,6 @@
 package polymodel;
 
-/** The four corners of the transformation polygon. */
+/** The four corners of the transformation polygon, in the order the poly handlers' ordinals take them. */
 public enum Corner {
-    TopLeft, TopRight, BottomRight, BottomLeft
+    TopLeft, TopRight, BottomLeft, BottomRight
 }

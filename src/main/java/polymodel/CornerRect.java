@@ -1,6 +1,7 @@
 package polymodel;
 
 import app.geometry.QuadPolygon;
+import app.geometry.Segment;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.measurement.B1_2;
 import geometry.Location;
@@ -76,6 +77,30 @@ public final class CornerRect {
                 break;
         }
         return new Location((a.x + b.x) / 2f, (a.y + b.y) / 2f);
+    }
+
+    /** The side's two corners as a segment (Left and Right run downwards, Top and Bottom rightwards). */
+    public final Segment sideEdge(CornerSide side) {
+        Segment segment = new Segment();
+        switch (side) {
+            case Left:
+                segment.start = topLeft;
+                segment.end = bottomLeft;
+                break;
+            case Top:
+                segment.start = topLeft;
+                segment.end = topRight;
+                break;
+            case Right:
+                segment.start = topRight;
+                segment.end = bottomRight;
+                break;
+            default:
+                segment.start = bottomLeft;
+                segment.end = bottomRight;
+                break;
+        }
+        return segment;
     }
 
     /** The side whose middle a touch at location hits, or null. */

@@ -100,7 +100,9 @@ public class DrawingRenderers {
                 renderer = new LayerTextureRenderer(((drawing.BitmapLayer) layer).surface, paint, release);
             } else if (layer instanceof drawing.ResourceLayer) {
                 drawing.ResourceLayer imageLayer = (drawing.ResourceLayer) layer;
-                renderer = new TransformRenderer(imageLayer.owner, new app.drawing2.ImageRenderer(imageLayer.resource, paint, false, 4), release);
+                // The layer transformation draws an image layer under its own matrix (DragContent), in place of the layer's.
+                renderer = new TransformRenderer(transformation != null ? transformation : imageLayer.owner, new app.drawing2.ImageRenderer(imageLayer.resource, paint, false, 4), release);
+                transformation = null;
             } else {
                 // A text layer: its text outline under its own transformation, in its colour.
                 drawing.StudioLayer textLayer = (drawing.StudioLayer) layer;

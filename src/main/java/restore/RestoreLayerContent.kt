@@ -25,6 +25,7 @@ class RestoreLayerContent(
     override fun invoke(context: ActionContext) {
         val layer = context.drawing.layers[layerIdx] as BitmapLayer
         layer.surface.reset(image, offset, true)
+        layer.dirty = true
         image = null
     }
 

@@ -57,7 +57,55 @@ public abstract class SelectionUtils {
         return result;
     }
 
-    /** Nothing of the selection bar's state is in the page's UI state yet (see the tools notes). */
+    /** The selection bar's state from the open selection tool (the page's UI data, drawingstate.DrawingState). */
     public static final void syncSelectionState() {
+        drawingstate.DrawingState data = (drawingstate.DrawingState) app.platform.AppUtils.currentUiData();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(data);
+        drawingstate.DrawingState.SelectionState selectionState = data.selectionState;
+        BaseEnvironment environment = com.bumptech.glide.EnvironmentRegistry.getRasmEnvironment();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(environment);
+        SelectionExtension selectionExtension = SelectionExtensions.getSelectionExtension(environment);
+        // Without a selection extension, the four state holders keep their previous values.
+        if (selectionExtension == null) {
+            return;
+        }
+        selectionState.second.B(selectionExtension.getMode());
+        selectionState.third.B(selectionExtension.getTool());
+        selectionState.fourth.B(selectionExtension.getCanUndo());
+        selectionState.fifth.B(selectionExtension.getCanRedo());
+    }
+
+    public static final void setSelectionMode(drawing.environment.EnvironmentHandler environmentHandler, com.altezo.selection.model.SelectionMode selectionMode) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(environmentHandler, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionMode, "mode");
+        environmentHandler.log("setSelectionMode", selectionMode);
+        // ActionDispatcher kind 18 (the merged dispatcher stays out).
+        app.drawing.RenderThreadHelpers.withRenderer(environmentHandler, (kotlin.jvm.functions.Function1) p -> {
+            SelectionExtension selectionExtension = SelectionExtensions.getSelectionExtension((BaseEnvironment) p);
+            // Logging and the mode change are skipped without a selection extension, but the
+            // state sync still runs.
+            if (selectionExtension != null) {
+                selectionExtension.logEvent("selection_mode_change", new kotlin.Pair("selection_mode", selectionMode.name()));
+                selectionExtension.setMode(selectionMode);
+            }
+            syncSelectionState();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    public static final void setSelectionTool(drawing.environment.EnvironmentHandler environmentHandler, com.altezo.selection.model.SelectionTool selectionTool) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(environmentHandler, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionTool, "tool");
+        environmentHandler.log("setSelectionTool", selectionTool);
+        // ActionDispatcher kind 17.
+        app.drawing.RenderThreadHelpers.withRenderer(environmentHandler, (kotlin.jvm.functions.Function1) p -> {
+            SelectionExtension selectionExtension = SelectionExtensions.getSelectionExtension((BaseEnvironment) p);
+            if (selectionExtension != null) {
+                selectionExtension.logEvent("selection_tool_change", new kotlin.Pair("selection_tool", selectionTool.name()));
+                selectionExtension.setTool(selectionTool);
+            }
+            syncSelectionState();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -1,6 +1,10 @@
 package selectiontasks;
 
 import app.drawing.ExtensionRegistry;
+import app.platform.AppUtils;
+import app.selection2.SelectionActions;
+import drawingstate.DrawingState;
+import selection.SelectionUtils;
 import com.altezo.selection.SelectionExtension;
 import drawing.BitmapLayer;
 import drawing.Layer;
@@ -42,10 +46,20 @@ public final class SelectionAction implements Function1 {
                     // takes the tool out of the environment, which releases it.
                     extensions.addExtension(() -> new SelectionExtension(layer, () -> {
                         extensions.removeExtension(JvmClassMappingKt.getKotlinClass(SelectionExtension.class));
+                        // The selection bar hides (the first commit's onClosed, ProviderFactory's default kind).
+                        DrawingState uiData = (DrawingState) AppUtils.currentUiData();
+                        Intrinsics.checkNotNull(uiData);
+                        uiData.selectionState.first.B(Boolean.FALSE);
                         return Unit.INSTANCE;
                     }, () -> Unit.INSTANCE));
-                    // (The first commit then adds app.selection2.SelectionActions(1), the selection bar's state sync, to
-                    // the extension's onSelectionUpdate: the bar, whose state it syncs, is not in the build yet.)
+                    SelectionExtension selectionExtension = SelectionExtensions.getSelectionExtension(environment);
+                    Intrinsics.checkNotNull(selectionExtension);
+                    // The selection bar follows every change of the selection, and shows.
+                    selectionExtension.getOnSelectionUpdate().getListeners().add(new SelectionActions(1));
+                    SelectionUtils.syncSelectionState();
+                    DrawingState uiData = (DrawingState) AppUtils.currentUiData();
+                    Intrinsics.checkNotNull(uiData);
+                    uiData.selectionState.first.B(Boolean.TRUE);
                 }
             }
             return unit;

@@ -3,9 +3,11 @@ package transformtasks;
 import app.drawing.ExtensionRegistry;
 import app.galderio.LayerTransformationAttach;
 import app.layer.ClickContent;
+import app.layer.DragContent;
 import drawing.BitmapLayer;
 import drawing.Drawing;
 import drawing.Layer;
+import drawing.ResourceLayer;
 import drawing.environment.BaseEnvironment;
 import k6.ListUtils;
 import kotlin.Unit;
@@ -15,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The drawing page's transformation command on the render thread: 2 (a layer id, the page's
  * engine) opens the layer transformation tool on that layer (kind 2 of the merged
- * w8.ActionFunction). Only the drawing layer's branch is joined: an image layer's (DragContent)
- * and a text layer's (text editing) are not yet.
+ * w8.ActionFunction): a drawing layer's (ClickContent) or an image layer's (DragContent); a text
+ * layer's branch (text editing) is not joined yet.
  */
 public final class TransformAction implements Function1 {
     public final int kind;
@@ -41,6 +43,8 @@ public final class TransformAction implements Function1 {
                 Layer layer = (Layer) drawing.layers.get(idxValue);
                 if (layer instanceof BitmapLayer) {
                     LayerTransformationAttach.initLayerTransformation((BaseEnvironment) obj, new ClickContent(idxValue));
+                } else if (layer instanceof ResourceLayer) {
+                    LayerTransformationAttach.initLayerTransformation((BaseEnvironment) obj, new DragContent(idxValue));
                 }
             }
         }

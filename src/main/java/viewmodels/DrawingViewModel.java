@@ -30,6 +30,7 @@ import drawing.DrawingPath;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
 import drawing.environment.EnvironmentThread;
+import drawing.environment.TransformationSync;
 import geometry.ContainerSize;
 import kotlin.Unit;
 import kotlin.io.FilesKt;
@@ -42,11 +43,9 @@ import kotlinx.serialization.json.JsonObject;
 import logging.Logger2;
 import app.drawing.DefaultExtensions;
 import com.google.android.gms.internal.measurement.d2_2;
-import drawing.BitmapLayer;
 import drawing.Layer;
 import drawing.environment.DrawingEnvironmentKt;
 import geometry.Size2;
-import layer.EnableSelectionItem;
 import layer.SelectionItem;
 import render.RenderBridge;
 import state.DrawingState;
@@ -107,6 +106,8 @@ public class DrawingViewModel extends AndroidViewModel {
     private final AtomicBoolean cancelled = new AtomicBoolean(false);
     private final ExecutorService io = Executors.newSingleThreadExecutor();
     private final Handler main = new Handler(Looper.getMainLooper());
+    /** The layer rows' thumbnails (render thread). */
+    private app.render.layer.LayerBitmapCache thumbnails;
 
     public DrawingViewModel(Application application, DrawingPath drawingPath) {
         super(application);
@@ -201,6 +202,11 @@ public class DrawingViewModel extends AndroidViewModel {
             return;
         }
         DrawingState state = environment.state;
+        // The page's UI data, as the render thread's tools reach it (the selection bar's sync).
+        RenderBridge.setUiData(this.state);
+        // The view matrix that the brush sliders' stamp preview reads.
+        environment.transformation.observers.add(TransformationSync.instance);
+        TransformationSync.instance.invoke();
         Function2 listener = (s, event) -> {
             postState(environment);
             return Unit.INSTANCE;
@@ -221,28 +227,31 @@ public class DrawingViewModel extends AndroidViewModel {
 
     /**
      * On the render thread: what the page shows of the drawing goes to the main thread: undo/redo,
-     * the default tool, the layer rows (top first; drawing layers as EnableSelectionItem) and the
+     * the default tool, the layer rows (top first; drawing layers as EnableSelectionItem; with thumbnails) and the
      * selected layer.
      */
     private void postState(BaseEnvironment environment) {
         com.google.android.gms.internal.measurement.D1.syncSymmetry(environment, this.state);
         app.ui.grid.GridCardKt.syncGrid(environment, this.state.canvasFlow);
+        this.state.paletteFlow.sync(environment);
         DrawingState history = environment.state;
         boolean undo = history.canUndo();
         boolean redo = history.canRedo();
         // Without the brush tool in the build there is no default tool to read.
         Object tool = DefaultExtensions.brushExtensionClass == null ? null : DefaultExtensions.getDefaultExtension(environment.values);
         java.util.List<Layer> layers = new java.util.ArrayList<>(environment.config.drawing.layers);
-        java.util.ArrayList<SelectionItem> rows = new java.util.ArrayList<>(layers.size());
-        for (int i = layers.size() - 1; i >= 0; i--) {
-            Layer layer = layers.get(i);
-            rows.add(layer instanceof BitmapLayer
-                    ? new EnableSelectionItem(layer.id, null, layer.visible, layer.clipped, i)
-                    : new SelectionItem(layer.id, null, layer.visible, layer.clipped, i));
+        // The rows' thumbnails: one cache per open drawing, each side the row's 56 dp.
+        if (thumbnails == null || thumbnails.scene != environment.config.drawing) {
+            int side = Math.round(com.google.android.gms.internal.measurement.B1_2.t(56f));
+            thumbnails = new app.render.layer.LayerBitmapCache(environment.config.drawing, new Size2(side, side));
         }
+        java.util.List<SelectionItem> rows = app.ui.layers.LayerItems.build(environment.config.drawing, thumbnails);
         int selected = DrawingEnvironmentKt.indexOfSelectedLayer(environment);
         String selectedId = selected >= 0 ? layers.get(selected).id : (layers.isEmpty() ? null : layers.get(layers.size() - 1).id);
         drawing.DrawingBackground background = environment.config.drawing.background;
+        // The brush as the page's panels show it: a copy of the environment's brush.
+        com.dalnono.brushtool.model.Brush brush = new com.dalnono.brushtool.model.Brush(caltazo.CaltaZoKt.getBrush(environment.values));
+        Object brushSlot = caltazo.CaltaZoKt.selectedBrushSlotIdxDelegate.j(environment.values, caltazo.CaltaZoKt.delegatedProperties[4]);
         altezo.layerseditor.LayerEditingExtension editing = layerediting.LayerEditingSupport.getLayerEditingExtension(environment);
         boolean editingOpen = editing != null;
         float editingOpacity = editingOpen ? editing.getOpacity() : 1f;
@@ -262,6 +271,11 @@ public class DrawingViewModel extends AndroidViewModel {
             ((G_2) this.state.selectedLayer.observable).k(selectedId);
             this.state.backgroundState.B(background);
             this.state.environmentState.loading.B(Boolean.FALSE);
+            if (!brush.equals(this.state.caltaZo.selectedBrush)) {
+                com.dalnono.brushtool.model.BrushCopyKt.copyBrush(this.state.caltaZo.selectedBrush, brush);
+                this.state.caltaZo.previewBitmapStateId.k(((Integer) this.state.caltaZo.previewBitmapStateId.d()) + 1);
+                this.state.caltaZo.selectedSlot.setValue(brushSlot);
+            }
             // The layer options: the edited layer's values while its extension is open.
             if (editingOpen) {
                 this.state.panel.opacity = editingOpacity;

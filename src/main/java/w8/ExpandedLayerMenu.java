@@ -14,9 +14,12 @@ import session.EditingSession;
 /**
  * The tablet page's layer options popup, made when first shown: kind 8 of the merged
  * app.sketch.editor.ActionLambda (its other kinds are other parts'). The popup shows the options'
- * scroll view beside the page's anchor; dismissing it ends the layer options session, as the phone
- * page's sheet and dialog do. (Kind 8 also hands the page's node-editor panel to the builder as its
- * content, which the popup does not show when it has a scroll view; that panel is not in the build.)
+ * scroll view in the page's popup container (kind 8 names none; the page's other popups, the
+ * more-options menu, the brushes and the brush settings, use that one), beside the page's anchor;
+ * dismissing it ends the layer options session, as the phone page's sheet and dialog do. (Kind 8
+ * also hands the builder the tablet layers panel's root, ExpandedLayersController's, as its content
+ * (app.colorpicker.PageActionLambda 5 does the same with it by that name); the popup does not show
+ * a content when it has a scroll view.)
  */
 public final class ExpandedLayerMenu implements Function0 {
     public final ExpandedDrawingActivity target;
@@ -39,6 +42,7 @@ public final class ExpandedLayerMenu implements Function0 {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         popupBuilder.scrollView = root;
         popupBuilder.anchor = expandedDrawingActivity.getBinding().anchorView;
+        popupBuilder.container = expandedDrawingActivity.getBinding().popupContainer;
         popupBuilder.dismissAction = () -> {
             EditingSession.finish(loadingBinding.getCanvasState());
             return Unit.INSTANCE;

@@ -24,23 +24,27 @@ import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 import drawing.environment.DrawingEnvironment;
 import drawing.environment.DrawingEnvironmentKt;
 
-/** The tablet page's layers panel (ExpandedLayersController): the layers button shows its rows; a row tap selects the layer. */
+/**
+ * The tablet page's layers panel (ExpandedLayersController): the layers button shows its rows; a row tap selects the layer;
+ * a row's options icon opens the layer's options popup (LayerMenuController, mode 2).
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class, qualifiers = "sw600dp-w1000dp-h700dp")
 public class TabletLayersPanelTest {
     private ExpandedDrawingActivity activity;
+    private ActivityController<ExpandedDrawingActivity> page;
+    private DrawingEnvironment env;
 
-    @Test
-    public void tabletPanelShowsRowsAndSelects() throws Exception {
-        // The drawing as drawingtest.DrawingPageTest writes it (one drawing layer).
-        drawingtest.DrawingPageTest.writeDrawing("Folder", "TabletLayers");
+    /** Opens the drawing (drawingtest.DrawingPageTest's, one drawing layer) from the gallery on the tablet page. */
+    private void open(String name) throws Exception {
+        drawingtest.DrawingPageTest.writeDrawing("Folder", name);
         app.bridge.KotlinHandler.setLastLaunchMillis(0L);
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
         android.app.Activity gallery = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        app.bridge.KotlinHandler.openDrawing(gallery, new drawing.DrawingPath("Folder", "TabletLayers", null));
+        app.bridge.KotlinHandler.openDrawing(gallery, new drawing.DrawingPath("Folder", name, null));
         Intent intent = Shadows.shadowOf(gallery).getNextStartedActivity();
         assertEquals(ExpandedDrawingActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<ExpandedDrawingActivity> page = Robolectric.buildActivity(ExpandedDrawingActivity.class, intent).setup();
+        page = Robolectric.buildActivity(ExpandedDrawingActivity.class, intent).setup();
         activity = page.get();
         for (int i = 0; i < 500 && !Boolean.FALSE.equals(activity.getViewModel().loading.getValue()); i++) {
             ShadowLooper.idleMainLooper();
@@ -54,16 +58,25 @@ public class TabletLayersPanelTest {
             callback.surfaceCreated(holder);
             callback.surfaceChanged(holder, 0, 200, 100);
         }
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
         settle();
+    }
 
-        layers.ExpandedLayersController panel = null;
+    private <T> T item(Class<T> kind) {
+        T found = null;
         for (Object item : activity.getLayerItems()) {
-            if (item instanceof layers.ExpandedLayersController) {
-                panel = (layers.ExpandedLayersController) item;
+            if (kind.isInstance(item)) {
+                found = kind.cast(item);
             }
         }
-        assertNotNull("the tablet page has its layers panel", panel);
+        assertNotNull("the tablet page has its " + kind.getSimpleName(), found);
+        return found;
+    }
+
+    @Test
+    public void tabletPanelShowsRowsAndSelects() throws Exception {
+        open("TabletLayers");
+        layers.ExpandedLayersController panel = item(layers.ExpandedLayersController.class);
         RecyclerView list = panel.getBinding().recyclerView;
 
         // The layers button shows the panel in the page's popup container: the background row and the layer's row.
@@ -90,6 +103,35 @@ public class TabletLayersPanelTest {
         activity.binding.layersIcon.performClick();
         settle();
         assertFalse(panel.panel.isVisible());
+        page.pause().stop().destroy();
+    }
+
+    @Test
+    public void aRowsOptionsIconOpensTheOptionsPopup() throws Exception {
+        open("TabletOptions");
+        layers.ExpandedLayersController panel = item(layers.ExpandedLayersController.class);
+        w8.LayerMenuController menu = item(w8.LayerMenuController.class);
+        activity.binding.layersIcon.performClick();
+        settle();
+        RecyclerView list = panel.getBinding().recyclerView;
+        layOut(list);
+
+        // The layer's options icon: the options popup in the page's popup container.
+        ((app.ui.layers.LayerViewHolder) list.findViewHolderForAdapterPosition(1)).binding.moreOptionsIcon.performClick();
+        settle();
+        app.drawing.actions2.PopupPresenter popup = (app.drawing.actions2.PopupPresenter) ((kotlin.Lazy) menu.disposable).getValue();
+        assertTrue(popup.isShown());
+        assertSame(activity.binding.popupWindowsRoot, menu.binding.root.getParent());
+        ((com.dalnono.lantalio.drawing.views.SliderItemView) menu.binding.opacitySlider).getOnValueChange().invoke(0.25f);
+
+        // A touch outside closes it; the opacity is kept as one undoable change.
+        popup.scrim.performClick();
+        settle();
+        assertFalse(popup.isShown());
+        assertEquals(0.25f, ((drawing.Layer) env.config.drawing.layers.get(0)).opacity, 0f);
+        activity.binding.undoIcon.performClick();
+        settle();
+        assertEquals(1f, ((drawing.Layer) env.config.drawing.layers.get(0)).opacity, 0f);
         page.pause().stop().destroy();
     }
 

@@ -80,21 +80,26 @@ public class SelectionEditTest {
         ToolsPage page = new ToolsPage("SelectionCut");
         page.run(() -> new SelectionAction(28).invoke(page.env));
         SelectionTest.set(page, SelectionTool.Rectangle, SelectionMode.Replace);
-        page.touch(80, 0, 90, 50, 100, 100);
+        // Drawing (10,10)-(45,45), inside the red square.
+        page.touch(20, 20, 50, 50, 90, 90);
         RenderThreadHelpers.withRenderer(page.activity.getViewModel().engine, new SelectionActions(2));
         ToolsPage.waitFor(() -> TransformTest.extension(page) != null);
         assertNotNull("the cut is in the layer transformation", TransformTest.extension(page));
-        page.run(() -> { TransformTest.extension(page).rotate90(); return null; });
+        // A finger drag from the cut's middle, off its handles' touch targets (48 dp), moves it
+        // 30 drawing px right: drawing (40,10)-(75,45).
+        page.touch(55, 55, 85, 55, 115, 55);
+        assertTrue(page.run(() -> TransformTest.extension(page).getCanUndo()));
         page.run(() -> { TransformTest.extension(page).close(); return null; });
         assertEquals(2, (int) page.run(() -> page.env.config.drawing.layers.size()));
-        assertEquals(0xFFFF0000, FillTest.shown(page, 120, 50));
-        assertEquals("the cut column is gone", 0xFFFFFFFF, FillTest.shown(page, 90, 20));
-        assertEquals(0xFFFF0000, FillTest.shown(page, 60, 20));
+        assertEquals(0xFFFF0000, FillTest.shown(page, 140, 50));
+        assertEquals("the cut is gone from its place", 0xFFFFFFFF, FillTest.shown(page, 40, 50));
+        assertEquals(0xFFFF0000, FillTest.shown(page, 10, 10));
         ToolsPage.waitFor(() -> page.activity.binding.undoIcon.isEnabled());
         page.activity.binding.undoIcon.performClick();
         ToolsPage.waitFor(() -> page.activity.binding.redoIcon.isEnabled());
         assertEquals(1, (int) page.run(() -> page.env.config.drawing.layers.size()));
-        assertEquals(0xFFFF0000, FillTest.shown(page, 90, 20));
+        assertEquals(0xFFFF0000, FillTest.shown(page, 40, 50));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 140, 50));
         page.close();
     }
 }

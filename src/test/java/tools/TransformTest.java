@@ -31,6 +31,11 @@ public class TransformTest {
         page.activity.onTransformationToolClick();
         ToolsPage.waitFor(() -> extension(page) != null);
         assertNotNull("the transformation is open", extension(page));
+        // Its outline shows over the layer: the sides, and a dot on each corner, each side's
+        // middle and the rotation handle, 32 px right of the right side's middle.
+        assertEquals(0xFF2196F3, FillTest.shown(page, 132, 50));
+        assertEquals(0xFF2196F3, FillTest.shown(page, 100, 50));
+        assertEquals(0xFF607D8B, FillTest.shown(page, 100, 75));
 
         // A drag from the red square's middle, view (50,50), 60 view px right: the layer moves by
         // 30 drawing px, the red square now shows at view x 60..160.
@@ -109,14 +114,108 @@ public class TransformTest {
         ToolsPage.waitFor(() -> extension(page) != null);
         // The handle lies 32 px right of the outline's right side, view (132,50); the layer's
         // middle is view (50,50). A drag from the handle to (108,108) turns it by 45 degrees: the
-        // red square stands on a corner, reaching out to x 120.7.
+        // red square stands on a corner, reaching out to x 120.7 (its outline's dot there).
         page.touch(132, 50, 125, 80, 108, 108);
         assertEquals(0xFFFFFFFF, FillTest.shown(page, 8, 8));
-        assertEquals(0xFFFF0000, FillTest.shown(page, 115, 50));
+        assertEquals(0xFFFF0000, FillTest.shown(page, 110, 50));
         // The turn is one step of the session's undo.
         page.run(() -> { extension(page).undo(); return null; });
         assertEquals(0xFFFF0000, FillTest.shown(page, 8, 8));
-        assertEquals(0xFFFFFFFF, FillTest.shown(page, 115, 50));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 110, 60));
+        page.close();
+    }
+
+    @Test
+    public void aCornerScalesKeepingTheRatioASideStretchesInFreeRatio() throws Exception {
+        ToolsPage page = new ToolsPage("TransformScale");
+        page.activity.onTransformationToolClick();
+        ToolsPage.waitFor(() -> extension(page) != null);
+        // The outline's bottom-right corner, view (100,100), dragged to (60,70): in the default
+        // mode (fixed ratio) it follows the diagonal to (65,65), the square shrinks to 65x65.
+        page.touch(100, 100, 80, 85, 60, 70);
+        assertEquals(0xFFFF0000, FillTest.shown(page, 55, 55));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 75, 40));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 40, 75));
+        // In free ratio the right side's middle, (65,32.5), dragged to (95,40) moves that side
+        // alone, to x 95.
+        page.run(() -> { extension(page).setMode(altezo.contenttransformation.model.PolyReformMode.FreeRatio); return null; });
+        page.touch(65, 32.5f, 80, 36, 95, 40);
+        assertEquals(0xFFFF0000, FillTest.shown(page, 85, 55));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 85, 75));
+        // Each reform is one step of the session's undo.
+        page.run(() -> { extension(page).undo(); return null; });
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 85, 55));
+        assertEquals(0xFFFF0000, FillTest.shown(page, 55, 55));
+        page.close();
+    }
+
+    @Test
+    public void theBarFlipsUndoesSetsTheModeAndIsDone() throws Exception {
+        ToolsPage page = new ToolsPage("TransformBar", 100);
+        android.view.View bar = page.activity.findViewById(com.dalnono.sketchbook.R.id.sideBar);
+        assertFalse("hidden while no transformation is open", bar.isShown());
+        page.activity.onTransformationToolClick();
+        ToolsPage.waitFor(() -> bar.isShown());
+        assertTrue(bar.isShown());
+        android.view.View undo = page.activity.findViewById(com.dalnono.sketchbook.R.id.layerTransformationUndoIcon);
+        assertFalse(undo.isEnabled());
+        // Flip horizontally: the layer (100x50, red on its left half) shows its red on the right.
+        page.activity.findViewById(com.dalnono.sketchbook.R.id.flipHorizontallyIcon).performClick();
+        ToolsPage.waitFor(() -> undo.isEnabled());
+        assertEquals(0xFFFF0000, FillTest.shown(page, 150, 50));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 20, 50));
+        // The bar's undo puts it back; its redo comes on.
+        undo.performClick();
+        android.view.View redo = page.activity.findViewById(com.dalnono.sketchbook.R.id.layerTransformationRedoIcon);
+        ToolsPage.waitFor(() -> redo.isEnabled());
+        assertEquals(0xFFFF0000, FillTest.shown(page, 20, 50));
+        // A mode icon sets the reform mode and shows it selected.
+        android.widget.ImageView freeRatio = page.activity.findViewById(com.dalnono.sketchbook.R.id.freeRatioTransformationIcon);
+        freeRatio.performClick();
+        ToolsPage.waitFor(() -> page.run(() -> extension(page).getMode()) == altezo.contenttransformation.model.PolyReformMode.FreeRatio);
+        ShadowLooper.idleMainLooper();
+        assertEquals(com.bumptech.glide.d_2.C(page.activity), freeRatio.getImageTintList());
+        // Done closes the transformation and hides the bar.
+        page.activity.findViewById(com.dalnono.sketchbook.R.id.doneIcon).performClick();
+        ToolsPage.waitFor(() -> !bar.isShown());
+        assertNull(extension(page));
+        assertFalse(bar.isShown());
+        page.close();
+    }
+
+    @Test
+    public void anImageLayerMovesAndItsTransformationIsCommitted() throws Exception {
+        ToolsPage page = new ToolsPage("TransformImage");
+        // A picked 50x50 blue image joins as an image layer above the red one, at the top left.
+        java.io.File picture = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "transform.png");
+        android.graphics.Bitmap blue = android.graphics.Bitmap.createBitmap(50, 50, android.graphics.Bitmap.Config.ARGB_8888);
+        blue.eraseColor(0xFF0000FF);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            blue.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String imageId = page.run(() -> {
+            app.drawing.AddImage.run(page.env, org.robolectric.RuntimeEnvironment.getApplication(), android.net.Uri.fromFile(picture), 1);
+            String id = ((drawing.Layer) page.env.config.drawing.layers.get(1)).id;
+            drawing.environment.DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, drawing.environment.DrawingEnvironmentKt.delegatedProperties[1], id);
+            return id;
+        });
+        ToolsPage.waitFor(() -> imageId.equals(((androidx.lifecycle.LiveData<?>) page.activity.getDrawingState().selectedLayer.observable).getValue()));
+        page.activity.onTransformationToolClick();
+        ToolsPage.waitFor(() -> extension(page) != null);
+        assertNotNull(extension(page));
+        // A drag from its middle moves it 60 view px right; done commits the image layer's
+        // transformation and the red layer below shows again at the left.
+        page.touch(50, 50, 80, 50, 110, 50);
+        assertEquals(0xFF0000FF, FillTest.shown(page, 150, 50));
+        page.run(() -> { extension(page).close(); return null; });
+        assertEquals(0xFF0000FF, FillTest.shown(page, 150, 50));
+        assertEquals(0xFFFF0000, FillTest.shown(page, 20, 50));
+        // The page's undo puts the image back over the red square.
+        ToolsPage.waitFor(() -> page.activity.binding.undoIcon.isEnabled());
+        page.activity.binding.undoIcon.performClick();
+        ToolsPage.waitFor(() -> page.activity.binding.redoIcon.isEnabled());
+        assertEquals(0xFF0000FF, FillTest.shown(page, 20, 50));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 150, 50));
         page.close();
     }
 }

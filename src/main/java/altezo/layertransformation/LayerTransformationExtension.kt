@@ -9,8 +9,10 @@ import context.RasmContext as ExtensionContext
 import app.geometry.QuadPolygon as Polygon
 import app.syberex.PolyInsideTouchHandler as InsidePolyTouchHandler
 import app.syberex.PolyCornerTouchHandler as CurvePolyTouchHandler
+import app.syberex.PolyReformController as PolyTouchHandler
 import altezo.contenttransformation.model.PolyReformMode
 import app.drawing2.Renderer
+import app.drawing2.OutlineRenderer as PolyUiRenderer
 import app.render.layer.ClickContentSource as ContentRenderer
 import extensionsupport.currentEnvironment as activeEnvironment
 import extensionsupport.refreshRasmView as releaseResources
@@ -18,6 +20,9 @@ import extensionsupport.recordEvent as setEnvironmentParams
 import app.gesture2.CompositeGestureHandler as CompositeTouchHandler
 import app.gesture2.GestureHandler as TouchHandler
 import app.layer.ClickContent
+import app.layer.DragContent
+import app.render.layer.DragContentSource
+import edits.ContentChange
 import app.layer.MoveContent
 import app.layer.SelectionContent
 import app.render.layer.SelectionContentSource
@@ -91,6 +96,9 @@ class LayerTransformationExtension(
             is ClickContent -> state.perform(
                 TransformChange(content.index, matrix)
             )
+            is DragContent -> state.perform(
+                ContentChange(content.index, matrix)
+            )
             is MoveContent -> state.perform(
                 InsertLayer(content.index, BitmapLayer(content.layer)),
                 TransformChange(content.index, matrix)
@@ -100,7 +108,7 @@ class LayerTransformationExtension(
                 InsertLayer(content.index, BitmapLayer(content.layer)),
                 TransformChange(content.index, matrix)
             )
-            // Not yet joined to A's contents (DragContent, ScaleContent):
+            // Not yet joined to A's contents (ScaleContent):
             /* is ReferenceContent -> state.perform(
                 SizeChange(content.layerIndex, content.position),
                 ContentChange(content.layerIndex, matrix)
@@ -134,6 +142,7 @@ class LayerTransformationExtension(
         val transformation = this.tool.imageTransformation
         val renderer = when (content) {
             is ClickContent -> ContentRenderer(drawing, content, transformation)
+            is DragContent -> DragContentSource(drawing, content, transformation)
             is MoveContent -> MoveContentSource(drawing, content, transformation)
             is SelectionContent -> SelectionContentSource(drawing, content, transformation)
             else -> throw NoWhenBranchMatchedException()
@@ -153,31 +162,30 @@ class LayerTransformationExtension(
      */
     override fun createTouchHandler(): TouchHandler {
         return CompositeTouchHandler(
-            // (reform: app.syberex.PolyReformController, not in the build yet)
             createRotationTouchHandler(),
             createTranslationTouchHandler(),
-            // createPolyReformTouchHandler()
+            createPolyReformTouchHandler()
         )
     }
 
     /**
      * @return the renderer that draws the transformation polygon
      */
-    override fun createUIRenderer(): Renderer? {
-        return null // PolyUiRenderer(tool.polyPoints): the outline's renderer (app.drawing2.RenderOp(CornerRect)) is not in the build yet
+    override fun createUIRenderer(): Renderer {
+        return PolyUiRenderer(tool.outline)
     }
 
-    /* private fun createPolyReformTouchHandler(): TouchHandler {
+    private fun createPolyReformTouchHandler(): TouchHandler {
         return PolyTouchHandler(
             mode,
-            tool.polyPoints,
+            tool.outline,
             { transformationState.save() },
-            { polygon -> tool.setPolygon(drawingTransformer.toDrawing(polygon)) },
+            { polygon -> tool.setPoly(drawingTransformer.toDrawing(polygon as Polygon)) },
             {
                 logEvent("reform_content", "reform_mode" to mode.name)
             }
         )
-    } */
+    }
 
     private fun createRotationTouchHandler(): TouchHandler {
         return CurvePolyTouchHandler(

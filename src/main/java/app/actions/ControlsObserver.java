@@ -62,7 +62,7 @@ public final class ControlsObserver implements H_2 {
                     // A SelectionMode constant without an icon here throws rather than leaving the
                     // previous icon in place.
                     default:
-                        throw new D2.c_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 imageView.setImageResource(i2);
                 return;
@@ -86,7 +86,7 @@ public final class ControlsObserver implements H_2 {
                         i3 = R.drawable.ic_open_with_24px;
                         break;
                     default:
-                        throw new D2.c_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
                 imageView2.setImageResource(i3);
                 return;

@@ -6,7 +6,7 @@ import androidx.lifecycle.G_2;
 
 import app.drawing.RenderThreadHelpers;
 import drawing.environment.EnvironmentHandler;
-import app.editor.actions.EnvironmentAction;
+import selectiontasks.SelectionAction;
 import app.selection2.SelectionActions;
 
 /**
@@ -29,7 +29,7 @@ public final class SelectionActionClickListener implements View.OnClickListener 
         switch (this.index) {
             // Only sets the tool-picker flag to TRUE. Nothing here shows a view directly.
             case 0:
-                ((G_2) this.owner.activity.getViewModel().selectionPickers.showToolPicker).k(Boolean.TRUE);
+                ((G_2) this.owner.activity.getViewModel().selectionMenus.toolsMenuVisible).k(Boolean.TRUE);
                 return;
             case 1:
                 EnvironmentHandler environmentHandler = this.owner.getCanvasState();
@@ -43,9 +43,9 @@ public final class SelectionActionClickListener implements View.OnClickListener 
                 EnvironmentHandler environmentHandler2 = this.owner.getCanvasState();
                 U9.k.g(environmentHandler2, "<this>");
                 environmentHandler2.log("undoSelection");
-                // Undo sends an EnvironmentAction code, not a SelectionActions one.
+                // Undo sends a SelectionAction code (the merged EnvironmentAction's), not a SelectionActions one.
                 // SelectionToolbarClickListener uses the same pairing.
-                RenderThreadHelpers.withRenderer(environmentHandler2, new EnvironmentAction(29));
+                RenderThreadHelpers.withRenderer(environmentHandler2, new SelectionAction(29));
                 return;
             case 3:
                 EnvironmentHandler environmentHandler3 = this.owner.getCanvasState();
@@ -80,7 +80,7 @@ public final class SelectionActionClickListener implements View.OnClickListener 
                 RenderThreadHelpers.withRenderer(environmentHandler7, new SelectionActions(0));
                 return;
             default:
-                ((G_2) this.owner.activity.getViewModel().selectionPickers.showModePicker).k(Boolean.TRUE);
+                ((G_2) this.owner.activity.getViewModel().selectionMenus.modesMenuVisible).k(Boolean.TRUE);
                 return;
         }
     }

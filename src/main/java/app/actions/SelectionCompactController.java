@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import app.drawing.events.DrawingPageActivity;
 import app.moreoptions.ActivityController;
 import app.path.ContextHolder;
-import app.support.TaggedHolder;
+import drawingstate.DrawingState;
 import app.views.SelectionCompactViews;
 
 import com.bumptech.glide.d_2;
@@ -105,7 +105,7 @@ public final class SelectionCompactController extends ActivityController {
         // Each selectionState field drives one ControlsObserver branch: first drives visibility,
         // fourth undo, fifth redo, second the mode icon, third the tool icon. Pairing a field with
         // the wrong index feeds a value of the wrong type into a cast.
-        TaggedHolder taggedHolder = drawingPageActivity.getDrawingState().selectionState;
+        DrawingState.SelectionState taggedHolder = drawingPageActivity.getDrawingState().selectionState;
         ((ContextHolder) taggedHolder.first).observe(drawingPageActivity, new ControlsObserver(this, 0));
         ((ContextHolder) taggedHolder.fourth).observe(drawingPageActivity, new ControlsObserver(this, 1));
         ((ContextHolder) taggedHolder.fifth).observe(drawingPageActivity, new ControlsObserver(this, 2));

@@ -3,7 +3,7 @@ package app.actions;
 import android.view.MenuItem;
 
 import app.moreoptions.ActivityController;
-import app.selection.SelectionUtils;
+import selection.SelectionUtils;
 
 import com.dalnono.sketchbook.R;
 import com.altezo.selection.model.SelectionMode;
@@ -21,7 +21,7 @@ import p.I0_2;
  * Kind 0 handles a clicked selection-mode menu item. Any other kind opens the popup when given
  * true and closes it when given false.
  */
-public final class SelectionMenuListener implements Function1 {
+public final class SelectionMenuListener implements T9.k {
     public final int kind;
     public final SelectionMenuHolder state;
 

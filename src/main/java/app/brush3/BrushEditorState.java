@@ -3,8 +3,6 @@ package app.brush3;
 import app.sessions.coroutines.O_2;
 import app.sessions.coroutines.c0_2;
 
-import app.editor.InitTask;
-
 import com.dalnono.brushtool.model.Brush;
 
 /**
@@ -32,6 +30,6 @@ public final class BrushEditorState {
 
     public BrushEditorState() {
         // The default editor state wraps a brush created from null arguments.
-        this(new CaltaZo(new Brush(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null), new InitTask(26)));
+        this(new CaltaZo(new Brush(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null), () -> kotlin.Unit.INSTANCE));
     }
 }

@@ -86,7 +86,7 @@ public final class StampSettings {
      * Index 2 is maxSize in delegatedProperties.
      */
     public final int getMaxSize() {
-        return ((Number) this.maxSizeProperty.getValue(delegatedProperties[2])).intValue();
+        return ((Number) this.maxSizeProperty.readDelegatedValue(delegatedProperties[2])).intValue();
     }
 
     /**

@@ -63,7 +63,7 @@ public final class StrokeSettings {
      * including the converted spacing.
      */
     public final float getSpacing() {
-        return ((Number) this.spacingProperty.getValue(delegatedProperties[0])).floatValue();
+        return ((Number) this.spacingProperty.readDelegatedValue(delegatedProperties[0])).floatValue();
     }
 
     /**

@@ -6,7 +6,7 @@ import T9.Function1;
 
 import U9.Intrinsics;
 
-import app.sketch.editor.BlendModeOption;
+import app.sketch.editor.BlendMode;
 
 /**
  * Ids 0 to 7 write into the brush stroke. Ids 8 to 15 convert the value and store it at
@@ -98,18 +98,18 @@ public final class StrokeSettingsListener implements Function1 {
                 return Unit.INSTANCE;
             case 14:
                 // Only the option's value string is stored, not the option itself.
-                BlendModeOption blendModeOption = (BlendModeOption) obj;
+                BlendMode blendModeOption = (BlendMode) obj;
                 Intrinsics.checkNotNullParameter(blendModeOption, "newBlendMode");
-                String str3 = blendModeOption.value;
+                String str3 = blendModeOption.id;
                 StrokeSettings strokeSettings = this.owner;
                 strokeSettings.getClass();
                 strokeSettings.edgesBlendModeProperty.storeValue(str3, StrokeSettings.delegatedProperties[6]);
                 return Unit.INSTANCE;
             // Any id above 14 ends up here.
             default:
-                BlendModeOption blendModeOption2 = (BlendModeOption) obj;
+                BlendMode blendModeOption2 = (BlendMode) obj;
                 Intrinsics.checkNotNullParameter(blendModeOption2, "newBlendMode");
-                String str4 = blendModeOption2.value;
+                String str4 = blendModeOption2.id;
                 StrokeSettings strokeSettings2 = this.owner;
                 strokeSettings2.getClass();
                 strokeSettings2.blendModeProperty.storeValue(str4, StrokeSettings.delegatedProperties[7]);

@@ -22,7 +22,7 @@ import java.util.List;
 
 import brushsets.MelveTiaRepository;
 
-import brushmodel.BrushCategory;
+import brushtool.model.MelveTia;
 
 /**
  * Built once from the repository's brush sets. It holds one MelveTiaItem per category and a flat
@@ -48,7 +48,7 @@ public final class BrushPreviewState {
         this.brushSets = melveTiaList;
         ArrayList melveTiaItems = new ArrayList(q_2.r0(melveTiaList, 10));
 
-        for (BrushCategory categoryInfo : (List<BrushCategory>) melveTiaList) {
+        for (MelveTia categoryInfo : (List<MelveTia>) melveTiaList) {
             String categoryName = categoryInfo.name;
             Iterable brushes = categoryInfo.brushes;
 

@@ -4,14 +4,21 @@ package app.galderio
 
 import altezo.layertransformation.Content
 import altezo.layertransformation.LayerTransformationExtension
+import altezo.contenttransformation.model.PolyReformMode
+import app.drawing.RenderThreadHelpers
 import app.layer.ClickContent
+import app.layer.DragContent
 import app.layer.MoveContent
 import app.layer.SelectionContent
 import app.layer.DrawingRefresher
 import app.layer.PolyDrawing
 import app.textediting.model.MethodReference
 import drawing.BitmapLayer as DrawingLayer
+import drawing.ResourceLayer as ImageLayer
 import drawing.environment.BaseEnvironment
+import drawing.environment.EnvironmentHandler
+import drawingstate.DrawingState
+import render.RenderBridge
 import geometry.FloatSize
 import transform.Transformation
 
@@ -48,6 +55,16 @@ fun BaseEnvironment.attachLayerTransformation(
         val contentSize = FloatSize(texture.size.width.toFloat(), texture.size.height.toFloat())
         val viewSize = FloatSize(size.width.toFloat(), size.height.toFloat())
         polyDrawing = PolyDrawing(viewTransformation, contentTransformation, contentSize, viewSize, DrawingRefresher(contentTransformation, 4))
+    } else if (content is DragContent) {
+        val layer = drawing.layers[content.index] as ImageLayer
+        val contentTransformation = Transformation()
+        // Unlike the other branches, this one starts from the layer's full owner transformation,
+        // not just a translation.
+        contentTransformation.setValues(layer.owner.toValues())
+        val viewTransformation = transformationAlias
+        val contentSize = FloatSize(layer.resource.size.width.toFloat(), layer.resource.size.height.toFloat())
+        val viewSize = FloatSize(size.width.toFloat(), size.height.toFloat())
+        polyDrawing = PolyDrawing(viewTransformation, contentTransformation, contentSize, viewSize, DrawingRefresher(contentTransformation, 0))
     } else throw NoWhenBranchMatchedException()
     extensions.activate {
         LayerTransformationExtension(content, polyDrawing) {
@@ -58,7 +75,38 @@ fun BaseEnvironment.attachLayerTransformation(
                 MethodReference(0, polyDrawing, PolyDrawing::class.java, "updatePolyPoints", "updatePolyPoints()V", 0, 8)
             )
             polyDrawing.changeListener.invoke()
+            // ConditionalAction 1: the page's bar hides, then onFinish.
+            currentUiData()!!.transformationState.enabled.value = false
             onFinish()
         }
+    }
+    // Pushes the new extension's mode and flags to the UI state before the listener is added.
+    updateLayerTransformationState()
+    // The !! assumes activate has attached the extension synchronously; otherwise this throws.
+    getLayerTransformationExtension()!!.onTransformation.listeners.add { _: Any? -> updateLayerTransformationState() }
+    currentUiData()!!.transformationState.enabled.value = true
+}
+
+// The drawing page's UI state (the page's view model hands it to the render thread).
+private fun currentUiData() = RenderBridge.currentUiData() as DrawingState?
+
+fun BaseEnvironment.updateLayerTransformationState() {
+    val uiData = currentUiData()!!
+    val state = uiData.transformationState
+    val layerTransformationExtension =
+        getLayerTransformationExtension() ?: return
+    state.mode.value = layerTransformationExtension.mode
+    state.visible.value = layerTransformationExtension.canUndo
+    state.active.value = layerTransformationExtension.canRedo
+}
+
+fun EnvironmentHandler.setLayerTransformationMode(mode: PolyReformMode) {
+    log("setLayerTransformationMode", mode)
+    // ActionDispatcher 13: the mode is set only when the extension exists, but the state update
+    // always runs.
+    RenderThreadHelpers.withRenderer(this) { environment ->
+        environment as BaseEnvironment
+        environment.getLayerTransformationExtension()?.mode = mode
+        environment.updateLayerTransformationState()
     }
 }

@@ -1,6 +1,6 @@
 package app.syberex;
 
-import geom.Location;
+import geometry.Location;
 
 import kotlin.Unit;
 

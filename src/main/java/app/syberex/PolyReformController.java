@@ -6,21 +6,15 @@ import app.gesture2.GestureHandler;
 
 import app.platform.LineUtils;
 
-import app.platform.ViewUtils;
-
-import app.util3.DescriptorUtils;
-
-import app.util3.FillUtils;
+import app.geometry.lines.LineMath;
 
 import app.util3.SideRectUtils;
 
 import app.geometry.QuadPolygon;
 
-import app.editor.actions.EnvironmentAction;
+import app.geometry.PointConstants;
 
-import actions.ActionDispatcher;
-
-import app.render.ActionWrapper;
+import app.geometry.Segment;
 
 import errors.NoBranchMatchedException;
 
@@ -32,21 +26,19 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import geom.ImmutableLocation;
+import kotlin.Unit;
 
-import geom.Line;
+import geometry.ImageTarget;
 
-import geom.Location;
+import geometry.LineSegment;
 
-import geom.LocationDefaults;
+import geometry.Location;
 
-import geom.MutableLocation;
-
-import geom.Point2;
+import geometry.MutableLocation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import vectors.ExtensionUtils;
+import extensions.ExtensionUtils;
 
 import polymodel.Corner;
 
@@ -91,15 +83,17 @@ public final class PolyReformController implements GestureHandler {
         this.onStart = onStart;
         this.onShapeChanged = onShapeChanged;
         this.onFinish = onFinish;
-        ImmutableLocation defaultTarget = LocationDefaults.ORIGIN;
+        ImageTarget defaultTarget = PointConstants.ORIGIN;
         this.gestureDetector = new LineGestureTracker(
             defaultTarget, 
             defaultTarget, 
-            new EnvironmentAction(23), 
-            new ActionDispatcher(14, this), 
+            // Every location is accepted; the hit test and the cancel of the first commit's merged
+            // kinds (EnvironmentAction 23, ActionDispatcher 14, ActionWrapper 15) as lambdas.
+            it -> Boolean.TRUE, 
+            it -> startDrag((Location) it), 
             new PolyDragCallback(this, 0), 
             new PolyDragCallback(this, 1), 
-            new ActionWrapper(15, this), 
+            () -> { cancel(); return Unit.INSTANCE; }, 
             0.0f
         );
     }
@@ -127,10 +121,10 @@ public final class PolyReformController implements GestureHandler {
             switch (mode) {
                 case FixedAndFreeRatio:
                 case FixedRatio:
-                    resultPolygon = DescriptorUtils.rectForCorner(polyPoints, draggedCorner, scratchRect);
+                    resultPolygon = SideRectUtils.rectForCorner(polyPoints, draggedCorner, scratchRect);
                     break;
                 case FreeRatio:
-                    resultPolygon = DescriptorUtils.rectForCorner(polyPoints, draggedCorner, location);
+                    resultPolygon = SideRectUtils.rectForCorner(polyPoints, draggedCorner, location);
                     break;
                 case Symmetric:
                     // The mirror side is picked once, after the finger moves more than B1_2.u(16)
@@ -144,16 +138,16 @@ public final class PolyReformController implements GestureHandler {
                             Intrinsics.checkNotNullParameter(polyPoints, "<this>");
                             // Mirror across the adjacent side whose direction the drag follows most
                             CornerSide candidate = CornerSide.Left;
-                            Point2 pLeft = polyPoints.sideEdge(CornerSide.Left);
+                            Segment pLeft = polyPoints.sideEdge(CornerSide.Left);
                             // Each distance is how far the drag runs along that side: the gap
                             // between the projections of the start and current locations onto the
                             // side's edge.
                             float dL = ExtensionUtils.distance(ExtensionUtils.project(sl, pLeft), ExtensionUtils.project(location, pLeft));
-                            Point2 pTop = polyPoints.sideEdge(CornerSide.Top);
+                            Segment pTop = polyPoints.sideEdge(CornerSide.Top);
                             float dT = ExtensionUtils.distance(ExtensionUtils.project(sl, pTop), ExtensionUtils.project(location, pTop));
-                            Point2 pRight = polyPoints.sideEdge(CornerSide.Right);
+                            Segment pRight = polyPoints.sideEdge(CornerSide.Right);
                             float dR = ExtensionUtils.distance(ExtensionUtils.project(sl, pRight), ExtensionUtils.project(location, pRight));
-                            Point2 pBottom = polyPoints.sideEdge(CornerSide.Bottom);
+                            Segment pBottom = polyPoints.sideEdge(CornerSide.Bottom);
                             float dB = ExtensionUtils.distance(ExtensionUtils.project(sl, pBottom), ExtensionUtils.project(location, pBottom));
                             switch (draggedCorner.ordinal()) {
                                 // The comparison is strict, so a tie keeps the Left or Right
@@ -186,7 +180,7 @@ public final class PolyReformController implements GestureHandler {
                             new Pair(Corner.BottomLeft, bottomLeft), 
                             new Pair(Corner.BottomRight, bottomRight)
                         });
-                        ImmutableLocation ep = ExtensionUtils.project(location, polyPoints.sideEdge(sym));
+                        ImageTarget ep = ExtensionUtils.project(location, polyPoints.sideEdge(sym));
                         Corner altCorner;
                         // The mirror side and the dragged corner must be adjacent. Any other pair
                         // throws.
@@ -221,9 +215,9 @@ public final class PolyReformController implements GestureHandler {
                                 break;
                             default: throw new NoBranchMatchedException();
                         }
-                        Point2 symEdge = polyPoints.sideEdge(sym);
-                        Line l = new Line(-1 / ViewUtils.getScale(symEdge), ViewUtils.normalizeM(symEdge));
-                        ImmutableLocation norm = ViewUtils.normalizeM(polyPoints.sideEdge(sym));
+                        Segment symEdge = polyPoints.sideEdge(sym);
+                        LineSegment l = new LineSegment(-1 / LineMath.lineThrough(symEdge.start, symEdge.end).slope, ExtensionUtils.lerp(symEdge.start, symEdge.end, 0.5f));
+                        ImageTarget norm = ExtensionUtils.lerp(symEdge.start, symEdge.end, 0.5f);
                         // If ep equals norm, both corners would fall on one point, so the shape is
                         // left as it is.
                         if (!norm.equals(ep)) {
@@ -283,10 +277,10 @@ public final class PolyReformController implements GestureHandler {
                 case FreeRatio:
                     // The boolean is false for FreeRatio and FixedAndFreeRatio and true for
                     // FixedRatio. Both modes follow the handle point, not the raw location.
-                    resultPolygon2 = FillUtils.resolveSideRect(polyPoints, draggedSide, scratchRect, false);
+                    resultPolygon2 = SideRectUtils.resolveSideRect(polyPoints, draggedSide, scratchRect, false);
                     break;
                 case FixedRatio:
-                    resultPolygon2 = FillUtils.resolveSideRect(polyPoints, draggedSide, scratchRect, true);
+                    resultPolygon2 = SideRectUtils.resolveSideRect(polyPoints, draggedSide, scratchRect, true);
                     break;
                 case Symmetric:
                 case Free:
@@ -300,6 +294,57 @@ public final class PolyReformController implements GestureHandler {
                 onShapeChanged.invoke(resultPolygon2);
             }
         }
+    }
+
+    /**
+     * The hit test at a drag's start (ActionDispatcher kind 14): the dragged corner, else side, and
+     * the handle line the drag follows (from the opposite corner or side's middle to the dragged
+     * one); null on a miss.
+     */
+    public final Pair startDrag(Location location) {
+        // Drag state is cleared before hit testing, so a miss leaves nothing dragged.
+        finished = false;
+        draggedCorner = null;
+        draggedSide = null;
+        CornerRect currentPoly = polyPoints;
+        // Corners are tested in enum order, and the first hit wins when corners overlap.
+        for (Corner corner : Corner.values()) {
+            if (com.bumptech.glide.c_2.w(location, currentPoly.cornerPoint(corner))) {
+                draggedCorner = corner;
+                break;
+            }
+        }
+        if (draggedCorner == null) {
+            // A side is looked up only when no corner was hit, so corners take priority.
+            draggedSide = CornerRect.findMatchingEnum(currentPoly, location);
+        }
+        if (draggedCorner != null) {
+            switch (draggedCorner.ordinal()) {
+                case 0: startHandle = currentPoly.cornerPoint(Corner.BottomRight); break;
+                case 1: startHandle = currentPoly.cornerPoint(Corner.BottomLeft); break;
+                case 2: startHandle = currentPoly.cornerPoint(Corner.TopRight); break;
+                case 3: startHandle = currentPoly.cornerPoint(Corner.TopLeft); break;
+                default: throw new NoBranchMatchedException();
+            }
+            endHandle = currentPoly.cornerPoint(draggedCorner);
+        } else if (draggedSide != null) {
+            switch (draggedSide.ordinal()) {
+                case 0: startHandle = currentPoly.sideMiddle(CornerSide.Right); break;
+                case 1: startHandle = currentPoly.sideMiddle(CornerSide.Bottom); break;
+                case 2: startHandle = currentPoly.sideMiddle(CornerSide.Left); break;
+                case 3: startHandle = currentPoly.sideMiddle(CornerSide.Top); break;
+                default: throw new NoBranchMatchedException();
+            }
+            endHandle = currentPoly.sideMiddle(draggedSide);
+        }
+        // On a miss, null is returned and onStart is not called.
+        if (draggedCorner != null || draggedSide != null) {
+            startLocation = location;
+            symmetricSide = null;
+            onStart.invoke();
+            return new Pair(startHandle, endHandle);
+        }
+        return null;
     }
 
     /**

@@ -65,6 +65,7 @@ class DrawLayerOp(
     srcImage.drawRegion(layerClip, Offset(srcBounds.left, srcBounds.top), dstOffset, srcBounds.toSize(), blend)
     val layerClip0 = context.texturePool.obtainBuffer()
     layerClip.copyCroppedTo(layer.surface, layerClip0)
+    layer.dirty = true
     context.texturePool.recycleBuffers(layerClip0)
     context.texturePool.recycleImages(layerClip)
   }

@@ -20,6 +20,8 @@ public final class InputConnectionHolder {
     public final Object first;
     public final Object second;
     public final Object third;
+    public final Object fourth;
+    public final Object fifth;
     public final Object container;
     public final Object recycler;
 
@@ -30,6 +32,8 @@ public final class InputConnectionHolder {
         this.first = first;
         this.second = second;
         this.third = third;
+        this.fourth = null;
+        this.fifth = null;
         this.container = null;
         this.recycler = null;
     }
@@ -41,6 +45,8 @@ public final class InputConnectionHolder {
         this.first = sets;
         this.second = null;
         this.third = null;
+        this.fourth = null;
+        this.fifth = null;
         this.container = container;
         this.recycler = brushes;
     }
@@ -63,6 +69,21 @@ public final class InputConnectionHolder {
         this.first = icon;
         this.second = lock;
         this.third = null;
+        this.fourth = null;
+        this.fifth = null;
+        this.container = null;
+        this.recycler = null;
+    }
+
+    /** The brush config popup (kind 6): first the root, second flow, third opacity, fourth size, fifth the preview. */
+    public InputConnectionHolder(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
+        this.kind = kind;
+        this.root = first;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
         this.container = null;
         this.recycler = null;
     }

@@ -5,14 +5,12 @@ import android.widget.LinearLayout;
 
 import app.brush.events.BrushConfigActions;
 import app.brushes2.BrushPreviewState;
-import app.drawing.actions.ActionLambda;
 import app.drawing.events.DrawingPageActivity;
-import app.drawing.events.DrawingStateObserver;
 import app.drawing.events.FunctionObserver;
 import app.moreoptions.ActivityController;
-import app.support.TaggedHolder;
+import app.util.InputConnectionHolder;
 
-import com.bumptech.glide.AppUtils;
+import views.ViewLookup;
 import com.dalnono.lantalio.drawing.views.BrushPreviewView;
 import com.dalnono.lantalio.drawing.views.SliderItemView;
 import com.dalnono.sketchbook.R;
@@ -22,7 +20,7 @@ import com.dalnono.sketchbook.R;
  */
 public abstract class BrushConfigControllerBase extends ActivityController {
 
-    public final TaggedHolder binding;
+    public final InputConnectionHolder binding;
 
     public BrushConfigControllerBase(DrawingPageActivity activity) {
         super(activity);
@@ -33,20 +31,20 @@ public abstract class BrushConfigControllerBase extends ActivityController {
         int id = R.id.brushFlowSlider;
         // Views are checked in order: flow, opacity, size, preview. The first one found missing
         // ends the chain and is the one named in the exception.
-        SliderItemView brushFlowSlider = (SliderItemView) AppUtils.findChildViewById(bindingView, R.id.brushFlowSlider);
+        SliderItemView brushFlowSlider = (SliderItemView) ViewLookup.findChildViewById(bindingView, R.id.brushFlowSlider);
         if (brushFlowSlider != null) {
             id = R.id.brushOpacitySlider;
-            SliderItemView brushOpacitySlider = (SliderItemView) AppUtils.findChildViewById(bindingView, R.id.brushOpacitySlider);
+            SliderItemView brushOpacitySlider = (SliderItemView) ViewLookup.findChildViewById(bindingView, R.id.brushOpacitySlider);
             if (brushOpacitySlider != null) {
                 id = R.id.brushSizeSlider;
-                SliderItemView brushSizeSlider = (SliderItemView) AppUtils.findChildViewById(bindingView, R.id.brushSizeSlider);
+                SliderItemView brushSizeSlider = (SliderItemView) ViewLookup.findChildViewById(bindingView, R.id.brushSizeSlider);
                 if (brushSizeSlider != null) {
                     id = R.id.previewView;
-                    BrushPreviewView previewView = (BrushPreviewView) AppUtils.findChildViewById(bindingView, R.id.previewView);
+                    BrushPreviewView previewView = (BrushPreviewView) ViewLookup.findChildViewById(bindingView, R.id.previewView);
                     if (previewView != null) {
                         // setupListeners reads from this holder: second is flow, third is opacity,
                         // fourth is size. first is the root that subclasses show.
-                        this.binding = new TaggedHolder((LinearLayout) bindingView, brushFlowSlider, brushOpacitySlider, brushSizeSlider, previewView, 6);
+                        this.binding = new InputConnectionHolder((LinearLayout) bindingView, brushFlowSlider, brushOpacitySlider, brushSizeSlider, previewView, 6);
                         return;
                     }
                 }
@@ -81,8 +79,8 @@ public abstract class BrushConfigControllerBase extends ActivityController {
 
         // Both observers are tied to the activity's lifecycle.
         brushPreviewState.previewBitmapStateId.observe(activity,
-                new FunctionObserver(new ActionLambda(18, binding, this), 1));
-        brushPreviewState.selectedSlot.observe(activity, new DrawingStateObserver(1, binding, brushPreviewState));
+                new FunctionObserver(new BrushConfigCallbacks(18, binding, this, 0), 1));
+        brushPreviewState.selectedSlot.observe(activity, new FunctionObserver(new BrushConfigCallbacks(1, binding, brushPreviewState, 0), 1));
         
         // The view model's show flag drives setVisible through selector 0.
         BrushConfigValueHandler visibilityHandler = new BrushConfigValueHandler(this, 0);

@@ -1,6 +1,6 @@
 package brush.config;
 
-import app.brushes2.BrushSlots;
+import app.drawing.events.BrushSlots;
 
 import com.dalnono.sketchbook.R;
 
@@ -8,12 +8,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import mathutils.ExtensionUtils;
+import math.MathUtils;
 
 /**
  * Function1 adapter for brush configuration value handlers.
  */
-public final class BrushConfigValueHandler implements Function1 {
+public final class BrushConfigValueHandler implements T9.k {
 
     /**
      * Selector meanings: 0 visibility; 1 size change, 2 size label; 3 flow change, 4 flow label; 5
@@ -40,7 +40,7 @@ public final class BrushConfigValueHandler implements Function1 {
             }
             case 1: {
                 float size = (float) param1;
-                BrushSizeUpdater updater = new BrushSizeUpdater(owner, size, 0);
+                BrushConfigCallbacks updater = new BrushConfigCallbacks(0, owner, null, size);
                 BrushSlots.applyBrushChange(owner.getCanvasState(), updater);
                 return Unit.INSTANCE;
             }
@@ -48,7 +48,7 @@ public final class BrushConfigValueHandler implements Function1 {
                 float size = (float) param1;
                 // The slider value is a fraction of the maximum stamp size. For example, 0.25 with
                 // a maximum of 200 shows 50 pixels.
-                int pixels = ExtensionUtils.roundToInt(size * owner.activity.getDrawingState().brushPreviewState.maxStampSize());
+                int pixels = MathUtils.roundToInt(size * owner.activity.getDrawingState().brushPreviewState.maxStampSize());
                 return owner.getFormattedString(R.string.value_pixels, new Object[]{pixels});
             }
             case 3: {
@@ -60,7 +60,7 @@ public final class BrushConfigValueHandler implements Function1 {
             }
             case 4: {
                 // The fraction becomes a whole percentage, e.g. 0.42 shows 42.
-                int percentage = ExtensionUtils.roundToInt((float) param1 * 100);
+                int percentage = MathUtils.roundToInt((float) param1 * 100);
                 return owner.getFormattedString(R.string.percentage_placeholder, new Object[]{percentage});
             }
             case 5: {
@@ -69,7 +69,7 @@ public final class BrushConfigValueHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                int percentage = ExtensionUtils.roundToInt((float) param1 * 100);
+                int percentage = MathUtils.roundToInt((float) param1 * 100);
                 return owner.getFormattedString(R.string.percentage_placeholder, new Object[]{percentage});
             }
         }

@@ -2,11 +2,9 @@ package brush.config;
 
 import android.widget.LinearLayout;
 
-import app.drawing.actions2.DispatchAction;
 import app.drawing.actions2.PopupBuilder;
 import app.drawing.actions2.PopupPresenter;
 import app.drawing.events.DrawingPageActivity;
-import app.platform.ViewUtils;
 
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 
@@ -32,7 +30,7 @@ public final class ExpandedBrushConfigController extends BrushConfigControllerBa
         LinearLayout root = (LinearLayout) binding.first;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // For variant 0, setVisible casts this presenter to Dialog2.
-        presenter = BrushSetRepository.create(root, new DispatchAction(28, this));
+        presenter = BrushSetRepository.create(root, new BrushConfigCallbacks(28, this, null, 0));
     }
 
     @Override
@@ -49,7 +47,7 @@ public final class ExpandedBrushConfigController extends BrushConfigControllerBa
             }
             // Any variant other than 0 treats the presenter as a PopupPresenter.
             default:
-                ((PopupPresenter) presenter).setVisible(isVisible);
+                ((PopupPresenter) presenter).setShown(isVisible);
                 return;
         }
     }
@@ -59,15 +57,15 @@ public final class ExpandedBrushConfigController extends BrushConfigControllerBa
         variant = 1;
         PopupBuilder builder = new PopupBuilder(activity);
         // The popup width is fixed at 340 dp, converted to pixels.
-        builder.width = ViewUtils.dpToPx(340);
+        builder.width = Math.round(com.google.android.gms.internal.measurement.B1_2.t(340f));
         builder.height = -2;
         builder.prepare();
-        builder.setAnchor(activity.getDrawingBinding().anchorView);
+        builder.setAnchor(activity.getBinding().brushesButton);
         LinearLayout root = (LinearLayout) binding.first;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         builder.contentView = root;
-        builder.container = activity.getDrawingBinding().popupContainer;
-        builder.onDismiss = new DispatchAction(29, this);
+        builder.container = activity.getBinding().popupContainer;
+        builder.onDismiss = new BrushConfigCallbacks(29, this, null, 0);
         presenter = builder.build();
     }
 }

@@ -37,10 +37,10 @@ public final class MessageScheduler {
         this.onFillTap = onFillTap;
     }
 
-    /** Only the canvas moves (two fingers) are active: no tool such as the eyedropper is open. */
+    /** Only the canvas moves (two fingers) and guides are active: no tool such as the eyedropper is open. */
     static boolean noToolOpen(BaseEnvironment environment) {
         for (Object extension : new ArrayList<>((List<Extension>) environment.extensions.primary)) {
-            if (!(extension instanceof altezo.drawingtransformation.DrawingTransformationExtension)) {
+            if (!(extension instanceof altezo.drawingtransformation.DrawingTransformationExtension) && !guides.GuideActions.isGuide(extension)) {
                 return false;
             }
         }

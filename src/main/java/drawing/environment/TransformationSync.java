@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.brush.state.BrushViewModel;
 import app.platform.AppUtils;
 
 import com.bumptech.glide.EnvironmentRegistry;
@@ -32,12 +31,12 @@ public final class TransformationSync extends FunctionReferenceImpl implements F
         Intrinsics.checkNotNullParameter(values, "values");
         // values is overwritten in place from source. The view model matrix then reads from that
         // same array.
-        transformation.source.copyTo(values);
+        transformation.matrix.getValues(values);
         float[] updatedValues = transformation.values;
-        BrushViewModel brushViewModel = AppUtils.currentUiData();
+        drawingstate.DrawingState brushViewModel = (drawingstate.DrawingState) AppUtils.currentUiData();
         Intrinsics.checkNotNull(brushViewModel);
 
-        brushViewModel.matrix.setValues(updatedValues);
+        brushViewModel.viewMatrix.setValues(updatedValues);
         return Unit.INSTANCE;
     }
 

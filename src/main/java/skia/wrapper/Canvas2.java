@@ -58,7 +58,7 @@ public final class Canvas2 {
     }
 
     public final void restoreToCount(int count) {
-        // The native call takes count before the canvas handle.
+        // The native call is a clear to that colour (count), taken before the canvas handle.
         SkCanvasKt.a(count, this.handle);
     }
 }

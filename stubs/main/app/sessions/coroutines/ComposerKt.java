@@ -1,6 +1,6 @@
 package app.sessions.coroutines;
 
-/** androidx.compose.runtime under a made-up name: EMPTY = Composer.Empty (an Object), updateChangedFlags, fail. */
+/** androidx.compose.runtime under a made-up name: EMPTY = Composer.Empty (an Object), updateChangedFlags, fail, mutableStateOf, updateNode. */
 public final class ComposerKt {
     public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
 
@@ -8,4 +8,13 @@ public final class ComposerKt {
 
     /** composeRuntimeError: throws */
     public static Void fail(String message) { return androidx.compose.runtime.ComposerKt.composeRuntimeError(message); }
+
+    public static androidx.compose.runtime.MutableState mutableStateOf(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy) {
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, policy);
+    }
+
+    /** Updater.set(value, setter) on the composer's current node */
+    public static void updateNode(kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer, Object value) {
+        a0.d_2.S(setter, composer, value);
+    }
 }

@@ -1,37 +1,25 @@
 package app.brush.events;
 
-import app.extension.ExtensionPropertyDelegate;
-import app.util.common.AppUtils;
-import reflect.KProperty;
-
 import viewmodels.DrawingViewModel;
 
-import core.Pair2;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
-import defaults.DefaultValueFactory;
+import androidx.lifecycle.G_2;
 
-import runtime.Intrinsics;
-import runtime.PropertyReference;
-import runtime.Reflection;
-
-import androidx.lifecycle.MutableLiveData;
+import brushpanel.BrushPanel;
 
 import com.dalnono.brushtool.model.Brush;
 
 public abstract class BrushConfigActions {
 
-    public static final KProperty[] $$delegatedProperties = new KProperty[]{Reflection.factory.property1(new PropertyReference(BrushConfigActions.class, "showBrushConfig", "getShowBrushConfig(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Landroidx/lifecycle/MutableLiveData;"))};
-
-    public static final ExtensionPropertyDelegate showBrushConfigDelegate =
-            AppUtils.createFieldState("showBrushConfig", new DefaultValueFactory(19));
-
     /**
-     * The flag is kept per view model through showBrushConfigDelegate, with
-     * $$delegatedProperties[0] as the property key.
+     * The flag is kept per view model: the page's brush panel flag (brushpanel.BrushPanel, which
+     * the page's brush configuration button sets).
      */
-    public static final MutableLiveData<Boolean> getShowBrushConfig(DrawingViewModel $this$showBrushConfig) {
+    public static final G_2 getShowBrushConfig(DrawingViewModel $this$showBrushConfig) {
         Intrinsics.checkNotNullParameter($this$showBrushConfig, "<this>");
-        return (MutableLiveData)showBrushConfigDelegate.getValue($this$showBrushConfig, $$delegatedProperties[0]);
+        return BrushPanel.getVisibility($this$showBrushConfig);
     }
 
     public static final void logBrushConfig(DrawingViewModel $this$show)
@@ -40,12 +28,12 @@ public abstract class BrushConfigActions {
         // The event is sent only when the flag holds exactly true; a null or false value skips it.
         if(Intrinsics.areEqual((Object)getShowBrushConfig($this$show).d(), (Object) true))
         {
-            Brush brush = $this$show.getLastPath().state.brush;
+            Brush brush = $this$show.getState().caltaZo.selectedBrush;
 
-            $this$show.emitEvent("configure_brush",new Pair2("brush_name",brush.getName()),
-                    new Pair2("size",brush.getStamp().getSize()),
-                    new Pair2("flow",brush.getStamp().getFlow()),
-                    new Pair2("opacity",brush.getStroke().getOpacity()));
+            $this$show.logEvent("configure_brush",new Pair("brush_name",brush.getName()),
+                    new Pair("size",brush.getStamp().getSize()),
+                    new Pair("flow",brush.getStamp().getFlow()),
+                    new Pair("opacity",brush.getStroke().getOpacity()));
         }
 
         // The flag is reset to false on every call, whether or not an event was sent, so one set

@@ -10,11 +10,9 @@ import com.dalnono.lantalio.drawing.views.StampSizeView;
 import com.dalnono.lantalio.drawing.views.VerticalSlider;
 import com.dalnono.sketchbook.R;
 
-import app.drawing.controls.VisibilityAndValueUpdater;
 import app.drawing.events.DrawingPageActivity;
-import app.gesture2.DispatchFunction;
 
-import holders.InputConnectionHolder;
+import app.util.InputConnectionHolder;
 
 /**
  * Compact layout: binding.first holds second_slider, binding.second the size slider, binding.third
@@ -65,14 +63,14 @@ public final class CompactSliderController extends StampController {
 		var settings = activity;
 		// Two separate observers are registered on the same brush updates, with different updater
 		// kinds.
-		settings.getDrawingState().caltaZo.brushUpdates.observe(
+		settings.getDrawingState().caltaZo.previewBitmapStateId.observe(
 				settings,
-				new VisibilityAndValueUpdater(8, this)
+				new SliderValueObserver(8, this)
 		);
 
-		settings.getDrawingState().caltaZo.brushUpdates.observe(
+		settings.getDrawingState().caltaZo.previewBitmapStateId.observe(
 				settings,
-				new VisibilityAndValueUpdater(9, this)
+				new SliderValueObserver(9, this)
 		);
 
 		InputConnectionHolder binding = this.binding;
@@ -83,20 +81,13 @@ public final class CompactSliderController extends StampController {
 				new SliderCallback(this , 0)
 		);
 		sizeSlider.setOnValueChange(
-				new DispatchFunction(
-						1, this, CompactSliderController.class,
-						"onSizeSliderChange", "onSizeSliderChange(F)V",
-						0, 13
-				)
+				new CompactSliderActions(13, this, 0)
 		);
 		sizeSlider.setOnValueChangeEnd(
 				new SliderCallback(this, 1)
 		);
 		sizeSlider.setLabel(
-				new DispatchFunction(
-						1, this, CompactSliderController.class,
-						"pxLabel", "pxLabel(F)Ljava/lang/String;",
-						0, 14)
+				new CompactSliderActions(14, this, 0)
 		);
 
 
@@ -107,20 +98,14 @@ public final class CompactSliderController extends StampController {
 		);
 
 		opacitySlider.setOnValueChange(
-				new DispatchFunction(
-						1, this, CompactSliderController.class,
-						"onSecondSliderChange", "onSecondSliderChange(F)V",
-						0, 15)
+				new CompactSliderActions(15, this, 0)
 		);
 
 		opacitySlider.setOnValueChangeEnd(
 				new SliderCallback(this, 3)
 		);
 		opacitySlider.setLabel(
-				new DispatchFunction(
-						1, this, CompactSliderController.class,
-						"percentageLabel", "percentageLabel(F)Ljava/lang/String;",
-						0, 16));
+				new CompactSliderActions(16, this, 0));
 	}
 
 	@Override

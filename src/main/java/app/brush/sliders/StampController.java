@@ -27,8 +27,8 @@ public abstract class StampController extends ActivityController {
 	 */
 	public final float getCurrentOpacity() {
 		var drawing = activity;
-		var opacity  = drawing.getDrawingState().caltaZo.brush.getType() == Brush.Type.Normal ?
-				drawing.getDrawingState().caltaZo.brush.getStroke().getOpacity() : drawing.getDrawingState().caltaZo.brush.getStamp().getFlow();
+		var opacity  = drawing.getDrawingState().caltaZo.selectedBrush.getType() == Brush.Type.Normal ?
+				drawing.getDrawingState().caltaZo.selectedBrush.getStroke().getOpacity() : drawing.getDrawingState().caltaZo.selectedBrush.getStamp().getFlow();
 		return opacity;
 	}
 
@@ -57,7 +57,7 @@ public abstract class StampController extends ActivityController {
 	 * label.
 	 */
 	public final String formatPx(float sizePercentage) {
-		int sizePx = b_2.h0(sizePercentage * activity.getDrawingState().caltaZo.getMaxSize()
+		int sizePx = b_2.h0(sizePercentage * activity.getDrawingState().caltaZo.maxStampSize()
 				);
 		return sizePx + " px";
 	}

@@ -1,6 +1,7 @@
 package app.contenttransform.controllers;
 
-import bindings.ContentTransformationBinding;
+import layouts.ContentTransformationBinding;
+import transform.TransformationPanelController;
 
 import android.content.res.ColorStateList;
 import android.widget.FrameLayout;
@@ -19,9 +20,9 @@ import altezo.contenttransformation.model.PolyReformMode;
  */
 public final class ControllerObserver implements Observer {
     public final int type;
-    public final TransformationController controller;
+    public final TransformationPanelController controller;
 
-    public ControllerObserver(TransformationController controller, int type) {
+    public ControllerObserver(TransformationPanelController controller, int type) {
         this.type = type;
         this.controller = controller;
     }
@@ -51,7 +52,7 @@ public final class ControllerObserver implements Observer {
             default:
                 final PolyReformMode polyReformMode = (PolyReformMode) obj;
 
-                final TransformationController transformationController = this.controller;
+                final TransformationPanelController transformationController = this.controller;
                 final ColorStateList colorStateList = (ColorStateList) transformationController.selectedTint;
                 final ContentTransformationBinding contentTransformationBinding =
                         (ContentTransformationBinding) transformationController.binding;

@@ -1,16 +1,16 @@
 package app.contenttransform.controllers;
 
-import actions.ActionRunner;
+import app.drawing.RenderThreadHelpers;
 
 import android.view.View;
 
 import commands.TransformCommand;
 
-import app.drawing.environment.EnvironmentHandler;
+import drawing.environment.EnvironmentHandler;
 
 import altezo.contenttransformation.model.PolyReformMode;
 
-import transform.TransformModeSelector;
+import app.galderio.LayerTransformationAttach;
 
 /**
  * Click handler for the content transformation toolbar. `type` must match the index wired in
@@ -32,46 +32,46 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0:
                 // The name is logged before the command runs, so it is recorded even if running
                 // the command throws.
-                this.handler.logAction("undoLayerTransformation");
-                ActionRunner.run(this.handler, new TransformCommand(19));
+                this.handler.log("undoLayerTransformation");
+                RenderThreadHelpers.executeOnEnvironment(this.handler, new TransformCommand(19));
                 return;
             case 1:
-                this.handler.logAction("redoLayerTransformation");
-                ActionRunner.run(this.handler, new TransformCommand(17));
+                this.handler.log("redoLayerTransformation");
+                RenderThreadHelpers.executeOnEnvironment(this.handler, new TransformCommand(17));
                 return;
             case 2:
-                TransformModeSelector.select(this.handler, PolyReformMode.FixedRatio);
+                LayerTransformationAttach.setLayerTransformationMode(this.handler, PolyReformMode.FixedRatio);
                 return;
             case 3:
-                TransformModeSelector.select(this.handler, PolyReformMode.FreeRatio);
+                LayerTransformationAttach.setLayerTransformationMode(this.handler, PolyReformMode.FreeRatio);
                 return;
             case 4:
-                TransformModeSelector.select(this.handler, PolyReformMode.Symmetric);
+                LayerTransformationAttach.setLayerTransformationMode(this.handler, PolyReformMode.Symmetric);
                 return;
             case 5:
-                this.handler.logAction("fitLayerTransformation");
-                ActionRunner.run(this.handler, new TransformCommand(13));
+                this.handler.log("fitLayerTransformation");
+                RenderThreadHelpers.executeOnEnvironment(this.handler, new TransformCommand(13));
                 return;
             case 6:
-                TransformModeSelector.select(this.handler, PolyReformMode.Free);
+                LayerTransformationAttach.setLayerTransformationMode(this.handler, PolyReformMode.Free);
                 return;
             case 7:
-                this.handler.logAction("flipLayerTransformationHorizontally");
-                ActionRunner.run(this.handler, new TransformCommand(18));
+                this.handler.log("flipLayerTransformationHorizontally");
+                RenderThreadHelpers.executeOnEnvironment(this.handler, new TransformCommand(18));
                 return;
             case 8:
-                this.handler.logAction("flipLayerTransformationVertically");
-                ActionRunner.run(this.handler, new TransformCommand(14));
+                this.handler.log("flipLayerTransformationVertically");
+                RenderThreadHelpers.executeOnEnvironment(this.handler, new TransformCommand(14));
                 return;
             case 9:
-                this.handler.logAction("rotateLayerTransformation90Degrees");
-                ActionRunner.run(this.handler, new TransformCommand(16));
+                this.handler.log("rotateLayerTransformation90Degrees");
+                RenderThreadHelpers.executeOnEnvironment(this.handler, new TransformCommand(16));
                 return;
             // doneIcon is wired with type 10 and lands here. Any other unlisted type also closes
             // the transformation.
             default:
-                this.handler.logAction("closeLayerTransformation");
-                ActionRunner.run(this.handler, new TransformCommand(15));
+                this.handler.log("closeLayerTransformation");
+                RenderThreadHelpers.executeOnEnvironment(this.handler, new TransformCommand(15));
                 return;
         }
     }

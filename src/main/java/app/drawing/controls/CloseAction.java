@@ -13,7 +13,7 @@ import drawing.environment.EnvironmentHandler;
 import guides.GuideActions;
 
 /**
- * The options card's close button (kind 0: the symmetry card, 1: the grid card): the card folds up and the guide
+ * The options card's close button (kind 0: the symmetry card, 1: the grid card, 5: the perspective card): the card folds up and the guide
  * closes on the render thread.
  */
 public final class CloseAction implements Function0 {
@@ -30,6 +30,11 @@ public final class CloseAction implements Function0 {
     @Override
     public final Object invoke() {
         this.expanded.setValue(Boolean.FALSE);
+        if (this.kind == 5) {
+            this.commandSink.log("closePerspective", new Object[0]);
+            RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.closePerspective((BaseEnvironment) env); return Unit.INSTANCE; });
+            return Unit.INSTANCE;
+        }
         if (this.kind == 1) {
             this.commandSink.log("closeGrid", new Object[0]);
             RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.closeGrid((BaseEnvironment) env); return Unit.INSTANCE; });

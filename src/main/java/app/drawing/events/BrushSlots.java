@@ -8,6 +8,12 @@ import drawing.environment.ConfigStore;
 import engine.DrawingEngine;
 import enginecommands.EngineCommands;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.drawing.RenderThreadHelpers;
+import com.dalnono.brushtool.model.Brush;
+import drawing.environment.EnvironmentHandler;
 
 /**
  * The drawing page's brush slots (1-3 of the tool bar): select(engine, slot) makes a slot the
@@ -17,6 +23,25 @@ import kotlin.Unit;
  */
 public final class BrushSlots {
     private BrushSlots() {
+    }
+
+    /**
+     * app.brushes2.BrushSlots.applyBrushChange: configure changes a copy of the page's brush (the UI
+     * data's selectedBrush), which then replaces the environment's brush on the render thread if
+     * it is still the same brush (app.editor.ActionHandler 14).
+     */
+    public static void applyBrushChange(EnvironmentHandler environment, Function1 configure) {
+        drawingstate.DrawingState uiData = (drawingstate.DrawingState) render.RenderBridge.currentUiData();
+        Intrinsics.checkNotNull(uiData);
+        Brush brush = new Brush(uiData.caltaZo.selectedBrush);
+        configure.invoke(brush);
+        RenderThreadHelpers.withRenderer(environment, (Function1) env -> {
+            ConfigStore values = ((BaseEnvironment) env).values;
+            if (CaltaZoKt.getBrush(values).getId().equals(brush.getId())) {
+                CaltaZoKt.brushDelegate.t(values, CaltaZoKt.delegatedProperties[0], brush);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     public static void select(DrawingEngine engine, int slot) {

@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function0;
  * tablet page's. They are kinds 22 and 24 of the merged app.drawing.actions2.DispatchAction, whose
  * lists hold the panels of every part (brushes, tools, layers, guides, colour, money); that class
  * comes into the build when they all compile. Until then this list holds the panels that are in
- * the build: the more-options menu, the colour panel, the layers panel (both pages), the premium-access banner
- * and the watch-ad panel.
+ * the build: the more-options menu, the colour panel, the layers panel and a layer's options (both pages), the phone page's brush
+ * sliders and brush config popup, the premium-access banner and the watch-ad panel.
  */
 public final class PageControllers implements Function0<List<Object>> {
     public final int kind;
@@ -39,17 +39,23 @@ public final class PageControllers implements Function0<List<Object>> {
             controllers.add(new LayerMenuController(this.activity, 0));
             controllers.add(new LayerMenuController(this.activity, 1));
             controllers.add(new ControllerLayersController((CompactDrawingActivity) this.activity));
+            controllers.add(new app.brush.sliders.CompactSliderController(this.activity));
+            controllers.add(new brush.config.ExpandedBrushConfigController(this.activity));
+            controllers.add(new app.actions.SelectionCompactController(this.activity));
         } else {
             controllers.add(new MoreOptionsDialogController((ExpandedDrawingActivity) this.activity));
             controllers.add(new ColorPanelController((ExpandedDrawingActivity) this.activity));
             controllers.add(new layers.ExpandedLayersController((ExpandedDrawingActivity) this.activity));
+            controllers.add(new LayerMenuController((ExpandedDrawingActivity) this.activity));
         }
         // Both pages: the premium-access banner and the watch-ad panel (ComposeController 4 and
         // ToolPanelController 2 in the merged class's lists).
         controllers.add(new app.drawing.controls.SymmetryPanelController(this.activity));
         controllers.add(new app.drawing.controls.GridPanelController(this.activity));
+        controllers.add(new app.drawing.controls.TextPanelController(this.activity));
         controllers.add(new PremiumAccessController(this.activity));
         controllers.add(new WatchAdPanelController(this.activity));
+        controllers.add(new transform.TransformationPanelController(this.activity));
         return controllers;
     }
 }

@@ -105,6 +105,7 @@ class SelectionLayer(
 
             // Writes the erased copy back onto the layer surface.
             image.copyCroppedTo(layer.surface, aux)
+            layer.dirty = true
             image
         }
         textures[0] = image

@@ -65,7 +65,7 @@ public final class LayerBitmapCache {
 
     /**
      * Draws bmp scaled to fit inside the cache size, keeping its aspect ratio and centering it; a
-     * null bmp leaves only the save stack reset.
+     * null bmp leaves the target cleared (restoreToCount(0) is a clear to transparent).
      */
     public final void drawImage(Canvas2 canvas2, GpuTextureImage bmp) {
         Size2 size = this.size;

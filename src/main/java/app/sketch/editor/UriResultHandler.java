@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.widget.Toast;
 
-import app.platform.AppUtils;
+import app.ui.components.ComposeUtils;
 
 import app.brush3.BrushEditorState;
 import brusheditor.BrushName;
@@ -22,7 +22,7 @@ import com.dalnono.sketchbook.R;
 import app.image.CpuImage;
 import app.image.PixelFormat;
 
-import geometry.ImageSize;
+import geometry.Size2;
 
 import java.util.UUID;
 
@@ -52,10 +52,10 @@ public final class UriResultHandler implements Function1 {
         try {
           Uri uri = (Uri) argument;
           if (uri != null) {
-            KProperty[] properties = CaltaZo.properties;
-            Context context = AppUtils.application;
+            KProperty[] properties = StampSettings.delegatedProperties;
+            Context context = ComposeUtils.application;
             Intrinsics.checkNotNull(context);
-            ParcelFileDescriptor open = context.getContentResolver().openFileDescriptor(uri, "");
+            ParcelFileDescriptor open = context.getContentResolver().openFileDescriptor(uri, "r");
             String stampName = null;
             if (open != null) {
               long[] decodeFromFd = CPUImageDecoderKt.decodeFromFd(open.getFd());
@@ -65,7 +65,7 @@ public final class UriResultHandler implements Function1 {
                 long nativePointer = decodeFromFd[0];
                 int decodedWidth = (int) decodeFromFd[1];
                 int decodedHeight = (int) decodeFromFd[2];
-                ImageSize decodedSize = new ImageSize(decodedWidth, decodedHeight);
+                Size2 decodedSize = new Size2(decodedWidth, decodedHeight);
                 PixelFormat pixelFormat = PixelFormat.RGBA8;
                 cpuImage = new CpuImage(nativePointer, decodedSize, pixelFormat);
               } else {
@@ -76,15 +76,15 @@ public final class UriResultHandler implements Function1 {
                 String uuid = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
                 stampName = mb.p_2.p0(uuid, "-", "");
-                BrushesStampsRepositoryKt.saveStamp(stampName, cpuImage);
+                BrushesStampsRepositoryKt.encodeStamp(stampName, cpuImage);
               }
             }
             if (stampName != null) {
               StampSettings stampSettings = editorState.brushHolder.stampSettings;
               stampSettings.getClass();
-              stampSettings.nameProperty.setValue(stampName, StampSettings.PROPERTIES[0]);
+              stampSettings.nameProperty.storeValue(stampName, StampSettings.delegatedProperties[0]);
             } else {
-              MyApplication app = AppUtils.application;
+              MyApplication app = ComposeUtils.application;
               Intrinsics.checkNotNull(app);
               Toast.makeText(app, R.string.an_error_happened, Toast.LENGTH_LONG).show();
             }
@@ -104,10 +104,10 @@ public final class UriResultHandler implements Function1 {
           String stringSafely = CaltaZo.importImage(uri);
           if (stringSafely != null) {
             StampTextureSettings textureSettings = editorState.brushHolder.stampTextureSettings;
-            textureSettings.nameProperty.setValue(stringSafely,
-                StampTextureSettings.PROPERTIES[0]);
+            textureSettings.nameProperty.storeValue(stringSafely,
+                StampTextureSettings.delegatedProperties[0]);
           } else {
-            MyApplication application2 = AppUtils.application;
+            MyApplication application2 = ComposeUtils.application;
             Intrinsics.checkNotNull(application2);
             Toast.makeText(application2, R.string.an_error_happened, Toast.LENGTH_LONG).show();
           }
@@ -119,10 +119,10 @@ public final class UriResultHandler implements Function1 {
           String stringSafely1 = CaltaZo.importImage(uri2);
           if (stringSafely1 != null) {
             StrokeTextureSettings textureSettings1 = editorState.brushHolder.strokeTextureSettings;
-            textureSettings1.nameProperty.setValue(stringSafely1,
-                StrokeTextureSettings.PROPERTIES[0]);
+            textureSettings1.nameProperty.storeValue(stringSafely1,
+                StrokeTextureSettings.delegatedProperties[0]);
           } else {
-            MyApplication application3 = AppUtils.application;
+            MyApplication application3 = ComposeUtils.application;
             Intrinsics.checkNotNull(application3);
             Toast.makeText(application3, R.string.an_error_happened, Toast.LENGTH_LONG).show();
           }

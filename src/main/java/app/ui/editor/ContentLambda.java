@@ -4,9 +4,9 @@ import E9.A_2;
 
 import app.moreoptions.ActivityController;
 
-import app.platform.ViewUtils;
+import app.platform.TextToolViewsKt;
 
-import app.theme.AppTheme;
+import theme.AppTheme;
 
 /**
  * Kind 0 shows the font settings screen; kind 1 wraps kind 0 in the app theme.
@@ -33,7 +33,7 @@ public final class ContentLambda implements T9.n_2 {
                 // that case only composer.P() runs.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
                     ActivityController activityController = this.controller;
-                    ViewUtils.FontSettingsScreen(activityController.getCanvasState(), activityController.activity.I().f, androidx.compose.foundation.layout.c_2.c, composer, 384);
+                    TextToolViewsKt.FontSettingsScreen(activityController.getCanvasState(), activityController.activity.getDrawingState().paletteFlow, androidx.compose.foundation.layout.c_2.c, composer, 384);
                 } else {
                     composer.P();
                 }

@@ -8,7 +8,7 @@ import vector.VectorBuilder;
 
 import vector.VectorIcon;
 
-import app.ui.helpers.SharedUtils;
+import icons.BrushSetRepository;
 
 import layout.Alignments;
 
@@ -32,7 +32,7 @@ import node.NodeSetters;
 
 import node.PropertySetter;
 
-import app.drawings.ui.StateToggle;
+import app.drawing.controls.StateToggle;
 
 import functions.Action0;
 
@@ -87,21 +87,18 @@ import selection.SelectionExtensions;
 
 import colorpick.ColorChangeCallback;
 
-import controls.CloseAction;
+import app.drawing.controls.CloseAction;
 
 import controls.EditTextLambda;
 
 import app.drawing.controls.SettingToggleAction;
 
-import app.drawing.actions.ActionLambda;
 
-import app.ui.editor.EditTextCallback;
 
 import iconcache.IconsCache;
 
-import app.ui2.SketchbookUtils;
+import visibility.VisibilityIcons;
 
-import brushsets.MelveTiaRepository;
 
 import looksone.LooksOneIcon;
 
@@ -184,7 +181,7 @@ public final class PerspectiveOptionsCard implements Content3 {
         }
         Action0 action0 = (Action0) rememberedValue3;
         composer.endReplaceableGroup(false);
-        ExtensionUtils.Switch(booleanValue, action0, composer, 48, 0);
+        widgets.ExtensionUtils.ExpandToggle(booleanValue, action0, composer, 48, 0);
         ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
         ModifierChain cardModifier = androidx.compose.animation.b_2.a(
                 androidx.compose.foundation.layout.a_2.h(c_2.o(baseModifier), 3));
@@ -236,7 +233,7 @@ public final class PerspectiveOptionsCard implements Content3 {
             boolean changed = composer.changed(context) | composer.changedInstance(animatableFloat);
             Object rememberedValue4 = composer.rememberedValue();
             if (changed || rememberedValue4 == statePolicy) {
-                rememberedValue4 = new ActionLambda(29, context, animatableFloat);
+                rememberedValue4 = new PerspectiveCardAction(0, context, animatableFloat);
                 composer.updateRememberedValue(rememberedValue4);
             }
             composer.endReplaceableGroup(false);
@@ -340,7 +337,7 @@ public final class PerspectiveOptionsCard implements Content3 {
                     IconsCache.looksThreeIcon = cachedLooksOneIcon;
                 }
             } else {
-                cachedLooksOneIcon = SharedUtils.looksTwoIcon;
+                cachedLooksOneIcon = IconsCache.looksTwoIcon;
                 if (cachedLooksOneIcon == null) {
                     VectorBuilder vectorBuilder2 = new VectorBuilder("Rounded.LooksTwo", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int i4 = PathConstants.DefaultFillType;
@@ -378,7 +375,7 @@ public final class PerspectiveOptionsCard implements Content3 {
                     pathBuilder2.addClose();
                     VectorBuilder.addPath(vectorBuilder2, pathBuilder2.commands, 0, fill2);
                     cachedLooksOneIcon = vectorBuilder2.build();
-                    SharedUtils.looksTwoIcon = cachedLooksOneIcon;
+                    IconsCache.looksTwoIcon = cachedLooksOneIcon;
                 }
             }
         } else {
@@ -430,9 +427,9 @@ public final class PerspectiveOptionsCard implements Content3 {
         NullChecks.checkNotNull(firstOn);
         VectorIcon firstIcon;
         if (firstOn.booleanValue()) {
-            firstIcon = SketchbookUtils.getLockIcon();
+            firstIcon = BrushSetRepository.getLockIcon();
         } else {
-            firstIcon = MelveTiaRepository.getSetIcon();
+            firstIcon = BrushSetRepository.getUnlockIcon();
         }
         composer.startReplaceableGroup(1771803495);
         // The non-short-circuit | keeps both change checks running on every composition, so the
@@ -469,9 +466,9 @@ public final class PerspectiveOptionsCard implements Content3 {
         NullChecks.checkNotNull(value3);
         VectorIcon thirdIcon;
         if (value3.booleanValue()) {
-            thirdIcon = MelveTiaRepository.getAltSetIcon();
+            thirdIcon = BrushSetRepository.getVisibleIcon();
         } else {
-            thirdIcon = IconsCache.getDefaultIcon();
+            thirdIcon = VisibilityIcons.getHiddenIcon();
         }
         composer.startReplaceableGroup(1771823916);
         final boolean changed8 = composer.changed(this.host) | composer.changedInstance(this.isThirdOn);
@@ -485,7 +482,7 @@ public final class PerspectiveOptionsCard implements Content3 {
         Boolean value4 = (Boolean) this.isThirdOn.getValue();
         NullChecks.checkNotNull(value4);
         com.bumptech.glide.d_2.d(thirdIcon, action06, null, value4.booleanValue(), false, composer, 0, 20);
-        VectorIcon closeIcon = SharedUtils.getCloseIcon();
+        VectorIcon closeIcon = BrushSetRepository.getCloseIcon();
         composer.startReplaceableGroup(1771832144);
         boolean changed9 = composer.changed(this.host);
         Object rememberedValue10 = composer.rememberedValue();
@@ -509,7 +506,7 @@ public final class PerspectiveOptionsCard implements Content3 {
             final boolean changed2 = composer.changed(this.host);
             Object rememberedValue11 = composer.rememberedValue();
             if (changed2 || rememberedValue11 == statePolicy) {
-                rememberedValue11 = new EditTextCallback(this.host, animatableState, 1);
+                rememberedValue11 = new PerspectiveCardAction(1, this.host, animatableState);
                 composer.updateRememberedValue(rememberedValue11);
             }
             final UIText uIText = (UIText) rememberedValue11;

@@ -1,7 +1,5 @@
 package app.ui.perspective;
 
-import app.drawing.controls.ComposeController;
-
 import core.UnitValue;
 
 import functions.Content2;
@@ -16,9 +14,7 @@ import modifier.ModifierCompanion;
 
 import selection.SelectionExtensions;
 
-import lambdas.LambdaFactory;
-
-import theme.ThemedContainer;
+import theme.AppTheme;
 
 /**
  * Content wrapper whose behaviour depends on mode. Both modes honour the composer's skip check
@@ -26,10 +22,10 @@ import theme.ThemedContainer;
  */
 public final class WrapperLambda implements Content2 {
     public final int mode;
-    public final ComposeController content;
+    public final ActivityController content;
 
     // Mode 0 renders the content directly; any other mode wraps a mode 0 lambda in the themed container
-    public WrapperLambda(ComposeController controller, int mode) {
+    public WrapperLambda(ActivityController controller, int mode) {
         this.mode = mode;
         this.content = controller;
     }
@@ -48,7 +44,7 @@ public final class WrapperLambda implements Content2 {
                     ActivityController activityController = content;
                     // The rendered content is paired with the owner's current selection, read
                     // fresh on each composition.
-                    SelectionExtensions.render(activityController.getContent(), activityController.owner.getUiState().selected,
+                    SelectionExtensions.render(activityController.getCanvasState(), activityController.activity.getDrawingState().panelFlow,
                             c_2.p(ModifierCompanion.INSTANCE, 3), composer, 384);
                 }
                 return UnitValue.INSTANCE;
@@ -62,8 +58,8 @@ public final class WrapperLambda implements Content2 {
                 } else {
                     // A new mode-0 wrapper goes inside a keyed composable lambda, so the key keeps
                     // its slot identity across recompositions.
-                    ThemedContainer.show(false,
-                            LambdaFactory.composableLambda(-356537008, new WrapperLambda(content, 0), composer),
+                    AppTheme.Theme(false,
+                            i0.f_2.b(-356537008, new WrapperLambda(content, 0), composer),
                             composer, 48);
                 }
                 return UnitValue.INSTANCE;

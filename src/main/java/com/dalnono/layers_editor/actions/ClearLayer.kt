@@ -29,6 +29,7 @@ class ClearLayer(
     override fun invoke(context: ActionContext) {
         val layer = context.drawing.layers[layerIdx]
         (layer as DrawingLayer).surface.reset(null, Offsets.DEFAULT, true)
+        layer.dirty = true
     }
 
     override fun release() {

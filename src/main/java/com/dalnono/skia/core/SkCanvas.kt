@@ -272,8 +272,10 @@ fun javaCanvasR(canvasPtr: SkNativePtr) = nativeSave(canvasPtr)
 @JvmName("p")
 fun javaCanvasP(canvasPtr: SkNativePtr) = nativeRestore(canvasPtr)
 
+// Canvas2.restoreToCount's native: a clear to a colour (0 before a thumbnail or a bake, -14606047
+// = 0xFF212121 behind a frame in app.gesture.ShapeGestureHandler).
 @JvmName("a")
-fun javaCanvasA(saveCount: Int, canvasPtr: SkNativePtr) = nativeRestoreToCount(canvasPtr, saveCount)
+fun javaCanvasA(color: SkColor, canvasPtr: SkNativePtr) = nativeClear(canvasPtr, color)
 
 @JvmName("translate")
 fun javaCanvasTranslate(canvasPtr: SkNativePtr, dx: Float, dy: Float) = nativeTranslate(canvasPtr, dx, dy)

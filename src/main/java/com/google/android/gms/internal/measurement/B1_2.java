@@ -124,6 +124,11 @@ public abstract class B1_2 {
         dot.dispose();
     }
 
+    /** A handle marker at point in color (w is its default-arguments form). */
+    public static void v(skia.wrapper.Canvas2 canvas, geometry.Location point, int color) {
+        w(canvas, point, color, 0);
+    }
+
     /** A handle's icon at point: a white disc with a grey ring (the icon's place). */
     public static void x(skia.wrapper.Canvas2 canvas, app.dispatch.DispatchHolder icon, geometry.Location point) {
         skia.wrapper.Paint2 disc = guidePaint(1, 0xFFFFFFFF, 1f, 1f);

@@ -97,3 +97,21 @@ fun syncSymmetry(environment: BaseEnvironment, state: DrawingState) {
     viewState.eighth.postValue(CaltaZoKt.getBrushSymmetryClipped(values))
     viewState.ninth.postValue(SymmetrySettings.getLocked(values))
 }
+
+/**
+ * A popup menu of menuRes on anchor (the selection bar's tools and modes menus, ActionTask kinds 0 and 1):
+ * a clicked item goes to onItemClick, a dismiss to onDismiss.
+ */
+fun b(
+    activity: android.app.Activity,
+    anchor: android.view.View,
+    menuRes: Int,
+    onItemClick: (android.view.MenuItem) -> Any?,
+    onDismiss: () -> Any?
+): p.I0_2 {
+    val popup = p.I0_2(activity, anchor)
+    popup.inflate(menuRes)
+    popup.setOnMenuItemClickListener { onItemClick(it); true }
+    popup.setOnDismissListener { onDismiss() }
+    return popup
+}

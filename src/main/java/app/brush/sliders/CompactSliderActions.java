@@ -1,0 +1,79 @@
+package app.brush.sliders;
+
+import app.drawing.events.BrushSlots;
+import app.moreoptions.ActivityController;
+
+import com.dalnono.brushtool.model.Brush;
+import com.dalnono.sketchbook.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The compact sliders' callbacks: kinds 13-16 of the merged app.gesture2.DispatchFunction (the
+ * size slider's change and label, the second slider's change and label), and the brush updates
+ * that they send to the render thread: kind 3 is app.editor.EnvironmentActionLambda 3 (the stamp
+ * size), kind 1 brush.config.BrushSizeUpdater 1 (opacity or flow). Those merged holders' other
+ * kinds belong to other parts and don't compile yet.
+ */
+public final class CompactSliderActions implements Function1 {
+    public final int kind;
+    public final StampController controller;
+    public final float value;
+
+    public CompactSliderActions(int kind, StampController controller, float value) {
+        this.kind = kind;
+        this.controller = controller;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 13: {
+                float floatValue = ((Number) obj).floatValue();
+                ActivityController controller = this.controller;
+                // The slider fraction is scaled by the maximum of the brush range and rounded. For
+                // example, 0.5 with a maximum of 200 gives size 100.
+                int size = Math.round(floatValue * this.controller.activity.getDrawingState().caltaZo.maxStampSize());
+                BrushSlots.applyBrushChange(controller.getCanvasState(), new CompactSliderActions(3, this.controller, size));
+                return Unit.INSTANCE;
+            }
+            case 14:
+                return this.controller.formatPx(((Number) obj).floatValue());
+            case 15: {
+                float floatValue = ((Number) obj).floatValue();
+                ActivityController controller = this.controller;
+                BrushSlots.applyBrushChange(controller.getCanvasState(), new CompactSliderActions(1, this.controller, floatValue));
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Object[] args = new Object[1];
+                float floatValue = ((Number) obj).floatValue();
+                // Shown as a whole percentage; for example, 0.256 becomes 26.
+                args[0] = Math.round(floatValue * 100);
+                return this.controller.getFormattedString(R.string.percentage_placeholder, args);
+            }
+            case 3: {
+                Brush updateSelectedBrush = (Brush) obj;
+                Intrinsics.checkNotNullParameter(updateSelectedBrush, "$this$updateSelectedBrush");
+                updateSelectedBrush.getStamp().setSize((int) this.value);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Brush brushObj = (Brush) obj;
+                Intrinsics.checkNotNullParameter(brushObj, "$this$updateSelectedBrush");
+                // The type comes from the preview's selected brush, not from the brush passed in.
+                // Normal brushes get stroke opacity, and all others get stamp flow.
+                Brush.Type brushType = this.controller.activity.getDrawingState().caltaZo.selectedBrush.getType();
+                if (brushType == Brush.Type.Normal) {
+                    brushObj.getStroke().setOpacity(this.value);
+                } else {
+                    brushObj.getStamp().setFlow(this.value);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.render.layer;
+
+import app.drawing2.Renderer;
+import app.layer.DragContent;
+import com.google.android.gms.internal.measurement.d2_2;
+import drawing.Drawing;
+import render.DrawingRenderers;
+import transform.Transformation;
+
+/**
+ * LayerContentSource's kind 3 (that class stays out of the build: its kind 6 needs the brushes'
+ * RenderRequest): the drawing's renderers, the image layer at the content's index drawn under the
+ * layer transformation's matrix.
+ */
+public final class DragContentSource extends DrawingRenderers {
+    public final DragContent content;
+    public final Transformation transformation;
+
+    public DragContentSource(Drawing drawing, DragContent content, Transformation transformation) {
+        super(drawing);
+        this.content = content;
+        this.transformation = transformation;
+    }
+
+    @Override
+    public Renderer getChild(int i) {
+        if (content.index == i) {
+            return d2_2.a0(((Drawing) this.drawing).layers, i, transformation);
+        }
+        return super.getChild(i);
+    }
+}

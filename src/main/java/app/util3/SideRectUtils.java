@@ -1,0 +1,138 @@
+package app.util3;
+
+import app.geometry.QuadPolygon;
+import app.geometry.Segment;
+import app.geometry.lines.LineMath;
+import com.bumptech.glide.c_2;
+import extensions.ExtensionUtils;
+import geometry.LineSegment;
+import geometry.Location;
+import kotlin.NoWhenBranchMatchedException;
+import polymodel.Corner;
+import polymodel.CornerRect;
+import polymodel.CornerSide;
+
+/**
+ * The reshapes of the transformation polygon by one corner or one side (PolyReformController):
+ * rectForCorner of the merged DescriptorUtils, resolveSideRect (FillUtils.kt's adjustSide) and
+ * moveSide, in the names of polymodel.CornerRect.
+ */
+public final class SideRectUtils {
+
+    /** The side's line (its slope through its first corner). */
+    private static LineSegment edge(CornerRect rect, CornerSide side) {
+        Segment segment = rect.sideEdge(side);
+        return LineMath.lineThrough(segment.start, segment.end);
+    }
+
+    // Moves the given corner to the location and recomputes the two adjacent corners so the edges keep their directions
+    public static QuadPolygon rectForCorner(CornerRect cornerRect, Corner corner, Location location) {
+        // The corner opposite the moved one is kept as is.
+        switch (corner) {
+            case TopLeft: {
+                // Each recomputed corner comes from one edge's origin and angle, combined with the
+                // angle of the adjacent edge placed through location.
+                LineSegment rightEdge = edge(cornerRect, CornerSide.Right);
+                Location topRight = c_2.t(LineMath.angleOf(rightEdge), rightEdge.offset, LineMath.angleOf(edge(cornerRect, CornerSide.Top)), location);
+                LineSegment bottomEdge = edge(cornerRect, CornerSide.Bottom);
+                return new QuadPolygon(location, topRight, c_2.t(LineMath.angleOf(bottomEdge), bottomEdge.offset, LineMath.angleOf(edge(cornerRect, CornerSide.Left)), location), cornerRect.bottomRight);
+            }
+            case TopRight: {
+                LineSegment leftEdge = edge(cornerRect, CornerSide.Left);
+                Location topLeft = c_2.t(LineMath.angleOf(leftEdge), leftEdge.offset, LineMath.angleOf(edge(cornerRect, CornerSide.Top)), location);
+                LineSegment bottomEdge = edge(cornerRect, CornerSide.Bottom);
+                return new QuadPolygon(topLeft, location, cornerRect.bottomLeft, c_2.t(LineMath.angleOf(bottomEdge), bottomEdge.offset, LineMath.angleOf(edge(cornerRect, CornerSide.Right)), location));
+            }
+            case BottomLeft: {
+                LineSegment topEdge = edge(cornerRect, CornerSide.Top);
+                Location topLeft = c_2.t(LineMath.angleOf(topEdge), topEdge.offset, LineMath.angleOf(edge(cornerRect, CornerSide.Left)), location);
+                LineSegment rightEdge = edge(cornerRect, CornerSide.Right);
+                Location bottomRight = c_2.t(LineMath.angleOf(rightEdge), rightEdge.offset, LineMath.angleOf(edge(cornerRect, CornerSide.Bottom)), location);
+                return new QuadPolygon(topLeft, cornerRect.topRight, location, bottomRight);
+            }
+            case BottomRight: {
+                LineSegment topEdge = edge(cornerRect, CornerSide.Top);
+                Location topRight = c_2.t(LineMath.angleOf(topEdge), topEdge.offset, LineMath.angleOf(edge(cornerRect, CornerSide.Right)), location);
+                LineSegment leftEdge = edge(cornerRect, CornerSide.Left);
+                Location bottomLeft = c_2.t(LineMath.angleOf(leftEdge), leftEdge.offset, LineMath.angleOf(edge(cornerRect, CornerSide.Bottom)), location);
+                return new QuadPolygon(cornerRect.topLeft, topRight, bottomLeft, location);
+            }
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * The side moved through location, keeping its direction; the two adjacent edges keep theirs
+     * and meet it in the new corners. With keepRatio the opposite side is first scaled around its
+     * middle by the change of the distance between the two sides' middles.
+     */
+    public static QuadPolygon resolveSideRect(CornerRect rect, CornerSide side, Location location, boolean keepRatio) {
+        Location topLeft = rect.topLeft;
+        Location topRight = rect.topRight;
+        Location bottomRight = rect.bottomRight;
+        Location bottomLeft = rect.bottomLeft;
+        CornerSide opposite;
+        switch (side) {
+            case Left: opposite = CornerSide.Right; break;
+            case Top: opposite = CornerSide.Bottom; break;
+            case Right: opposite = CornerSide.Left; break;
+            case Bottom: opposite = CornerSide.Top; break;
+            default: throw new NoWhenBranchMatchedException();
+        }
+        Location oppositeMiddle = rect.sideMiddle(opposite);
+        // Scale the opposite edge with the moved one
+        float scale = keepRatio ? ExtensionUtils.distance(location, oppositeMiddle) / ExtensionUtils.distance(rect.sideMiddle(side), oppositeMiddle) : 1f;
+        // The moved side keeps its own edge angle and passes through location. The two adjacent
+        // edges keep their angles and are intersected with it to give the new corners.
+        float angle = LineMath.angleOf(edge(rect, side));
+        switch (side) {
+            case Left:
+                topRight = ExtensionUtils.lerp(oppositeMiddle, topRight, scale);
+                bottomRight = ExtensionUtils.lerp(oppositeMiddle, bottomRight, scale);
+                topLeft = c_2.t(LineMath.angleOf(edge(rect, CornerSide.Top)), topRight, angle, location);
+                bottomLeft = c_2.t(LineMath.angleOf(edge(rect, CornerSide.Bottom)), bottomRight, angle, location);
+                break;
+            case Top:
+                bottomLeft = ExtensionUtils.lerp(oppositeMiddle, bottomLeft, scale);
+                bottomRight = ExtensionUtils.lerp(oppositeMiddle, bottomRight, scale);
+                topLeft = c_2.t(LineMath.angleOf(edge(rect, CornerSide.Left)), bottomLeft, angle, location);
+                topRight = c_2.t(LineMath.angleOf(edge(rect, CornerSide.Right)), bottomRight, angle, location);
+                break;
+            case Right:
+                topLeft = ExtensionUtils.lerp(oppositeMiddle, topLeft, scale);
+                bottomLeft = ExtensionUtils.lerp(oppositeMiddle, bottomLeft, scale);
+                topRight = c_2.t(LineMath.angleOf(edge(rect, CornerSide.Top)), topLeft, angle, location);
+                bottomRight = c_2.t(LineMath.angleOf(edge(rect, CornerSide.Bottom)), bottomLeft, angle, location);
+                break;
+            default:
+                topLeft = ExtensionUtils.lerp(oppositeMiddle, topLeft, scale);
+                topRight = ExtensionUtils.lerp(oppositeMiddle, topRight, scale);
+                bottomLeft = c_2.t(LineMath.angleOf(edge(rect, CornerSide.Left)), topLeft, angle, location);
+                bottomRight = c_2.t(LineMath.angleOf(edge(rect, CornerSide.Right)), topRight, angle, location);
+                break;
+        }
+        return new QuadPolygon(topLeft, topRight, bottomLeft, bottomRight);
+    }
+
+    /** Shifts the two corners of the given side by the distance from the side's middle to the location. */
+    public static QuadPolygon moveSide(CornerRect rect, CornerSide side, Location location) {
+        Location middle = rect.sideMiddle(side);
+        float dx = location.x - middle.x;
+        float dy = location.y - middle.y;
+        Location topLeft = rect.topLeft;
+        Location topRight = rect.topRight;
+        Location bottomLeft = rect.bottomLeft;
+        Location bottomRight = rect.bottomRight;
+        switch (side) {
+            case Left:
+                return new QuadPolygon(ExtensionUtils.offsetPoint(topLeft, dx, dy), topRight, ExtensionUtils.offsetPoint(bottomLeft, dx, dy), bottomRight);
+            case Top:
+                return new QuadPolygon(ExtensionUtils.offsetPoint(topLeft, dx, dy), ExtensionUtils.offsetPoint(topRight, dx, dy), bottomLeft, bottomRight);
+            case Right:
+                return new QuadPolygon(topLeft, ExtensionUtils.offsetPoint(topRight, dx, dy), bottomLeft, ExtensionUtils.offsetPoint(bottomRight, dx, dy));
+            default:
+                return new QuadPolygon(topLeft, topRight, ExtensionUtils.offsetPoint(bottomLeft, dx, dy), ExtensionUtils.offsetPoint(bottomRight, dx, dy));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package dialogs;
+
+import android.content.Context;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/** The bottom sheet that popups.BrushSetRepository makes (shown and dismissed by its owner). */
+public final class Dialog2 extends BottomSheetDialog {
+    public Dialog2(Context context) {
+        super(context);
+    }
+}

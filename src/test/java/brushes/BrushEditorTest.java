@@ -1,0 +1,126 @@
+package brushes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import app.brush3.BrushEditorState;
+import app.brush3.BrushSliderCallback;
+import app.brush3.CaltaZo;
+import app.brush3.PressureSliderCallback;
+import app.brush3.RandomnessSliderCallback;
+import app.brush3.SpeedSliderCallback;
+import app.brush3.StampTextureListener;
+import app.brush3.StrokeSettingsListener;
+import app.brush3.StrokeTextureListener;
+import app.brush3.TaperListener;
+import app.brush3.WetMixListener;
+import app.brushes2.BrushFinder;
+import app.sketch.editor.UriResultHandler;
+import brush.BrushCatalogHolder;
+import brush.BrushTextureFiles;
+import brusheditor.BrushEditorPanel;
+import brushediting.BrushEditSession;
+import brushsets.MelveTiaRepository;
+import caltazo.CaltaZoKt;
+import com.bumptech.glide.EnvironmentRegistry;
+import com.dalnono.brushtool.data.BrushesStampsRepositoryKt;
+import com.dalnono.brushtool.model.Brush;
+import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
+import drawing.environment.DrawingEnvironment;
+import drawingtest.DrawingPageTest;
+import preferences.AppPreferences;
+import viewmodels.DrawingViewModel;
+
+/** The brush editor: a brush edited section by section and kept; a stamp or texture imported from an image. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
+public class BrushEditorTest {
+    @Test
+    public void anEditedBrushIsAppliedToThePageAndKeptInItsSet() throws Exception {
+        // The flag the application stores from remote config: the brush settings button opens the editor.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AppPreferences.getPreferences().edit().putBoolean("brush_editor_enabled", true).commit();
+        ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Editor");
+        CompactDrawingActivity activity = controller.get();
+        DrawingViewModel viewModel = activity.getViewModel();
+        // The page's current brush (its picker, not in the build, sets it): Pen of the built-in sets.
+        viewModel.getState().brush.current = BrushFinder.findBrushById("Pen", MelveTiaRepository.loadCategories());
+        activity.binding.brushConfigIcon.performClick();
+        assertEquals(Boolean.TRUE, BrushEditorPanel.getVisibility(viewModel).d());
+        BrushEditSession session = BrushEditorPanel.editorDelegate.getValue(viewModel, BrushEditorPanel.properties[1]).session;
+
+        int[] changes = {0};
+        CaltaZo editor = new CaltaZo(session.brush, () -> changes[0]++);
+        new BrushSliderCallback(editor.stampSettings, 9).invoke(0.5f);
+        new StrokeSettingsListener(editor.strokeSettings, 9).invoke(0.25f);
+        new TaperListener(editor.taperSettings, 7).invoke(0.5f);
+        new StampTextureListener(editor.stampTextureSettings, 9).invoke(0.5f);
+        new StrokeTextureListener(editor.strokeTextureSettings, 6).invoke(0.5f);
+        new WetMixListener(editor.wetMixSettings, 2).invoke(0.75f);
+        new PressureSliderCallback(editor.tertiarySettings, 4).invoke(0.5f);
+        new SpeedSliderCallback(editor.secondarySettings, 6).invoke(0.5f);
+        new RandomnessSliderCallback(editor.quaternarySettings, 11).invoke(0.5f);
+        assertEquals(9, changes[0]);
+        Brush edited = session.brush;
+        assertEquals(Math.round(0.5f * (edited.getStamp().getMaxSize() - 1)) + 1, edited.getStamp().getSize());
+        assertEquals(100L, edited.getTaper().getStartPeriod());
+        assertEquals(0.75f, edited.getWetMix().getWetness(), 0f);
+        // The page's brush stays as it was until the edit is applied.
+        assertNotEquals(edited, viewModel.getState().brush.current);
+
+        session.onApply.invoke();
+        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        assertEquals(edited, BrushStrokeTest.onRenderThread(viewModel.engine, () -> CaltaZoKt.getBrush(env.values)));
+        assertEquals(edited, BrushFinder.findBrushById("Pen", MelveTiaRepository.loadCategories()));
+        // The sets file's path is fixed once per process: later tests must find the built-in sets again.
+        assertTrue(((File) BrushCatalogHolder.brushCatalogLazy.getValue()).delete());
+        controller.pause().stop().destroy();
+        AppPreferences.getPreferences().edit().remove("brush_editor_enabled").commit();
+    }
+
+    @Test
+    public void anImageBecomesTheStampOrTheTextureAndANonImageIsRefused() throws Exception {
+        BrushEditorState editor = new BrushEditorState();
+        new UriResultHandler(editor, 0).invoke(image("stamp.png", 300, 150));
+        String stamp = editor.brushHolder.brush.getStamp().getName();
+        assertTrue(BrushesStampsRepositoryKt.getStampFile(stamp).exists());
+        // The editor's size reads the stamp's smaller side (scaled into 128 px: 300x150 -> 128x64).
+        assertEquals(64, editor.brushHolder.stampSettings.sizeState.getValue());
+
+        new UriResultHandler(editor, 2).invoke(image("texture.png", 64, 64));
+        String texture = editor.brushHolder.brush.getStampTexture().getName();
+        assertTrue(BrushTextureFiles.getTextureFile(texture).exists());
+
+        File text = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        kotlin.io.FilesKt.writeText(text, "not an image", kotlin.text.Charsets.UTF_8);
+        new UriResultHandler(editor, 3).invoke(Uri.fromFile(text));
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.dalnono.sketchbook.R.string.an_error_happened), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Uri image(String name, int width, int height) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0x800000FF);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+}

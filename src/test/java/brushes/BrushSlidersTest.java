@@ -1,0 +1,78 @@
+package brushes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import caltazo.CaltaZoKt;
+import com.bumptech.glide.EnvironmentRegistry;
+import com.dalnono.brushtool.model.Brush;
+import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
+import com.dalnono.lantalio.drawing.views.StampSizeView;
+import com.dalnono.lantalio.drawing.views.VerticalSlider;
+import com.dalnono.sketchbook.R;
+import drawing.environment.DrawingEnvironment;
+import drawing.environment.EnvironmentHandler;
+import drawingtest.DrawingPageTest;
+
+/** The phone page's quick sliders: brush size (with the stamp-size preview) and opacity. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
+public class BrushSlidersTest {
+    @Test
+    public void theQuickSlidersSetSizeAndOpacityAndThePreviewShowsTheStamp() throws Exception {
+        ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Sliders", 100);
+        CompactDrawingActivity activity = controller.get();
+        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        EnvironmentHandler handler = activity.getViewModel().engine;
+        VerticalSlider size = activity.findViewById(R.id.sizeSlider);
+        VerticalSlider opacity = activity.findViewById(R.id.second_slider);
+        StampSizeView preview = activity.findViewById(R.id.stampSizeView);
+        Brush start = brush(handler, env);
+        assertEquals(Brush.Type.Normal, start.getType());
+        // The page's brush: stamp size 80 of its 64 px stamp (the slider clamps), and its opacity.
+        assertEquals(1f, size.getValue(), 0f);
+        assertEquals(start.getStroke().getOpacity(), opacity.getValue(), 0f);
+
+        // A finger down on the size slider, a quarter of the way up: the brush takes that share of
+        // 64 px, and the preview shows the stamp at the view's zoom until the finger lifts.
+        long down = SystemClock.uptimeMillis();
+        size.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, size.getHeight() * 0.75f, 0));
+        BrushStrokeTest.waitFor(() -> brush(handler, env).getStamp().getSize() != 80);
+        int expected = Math.round(size.getValue() * 64);
+        assertTrue(expected > 0 && expected < 64);
+        assertEquals(expected, brush(handler, env).getStamp().getSize());
+        assertEquals(expected + " px", size.getLabel().invoke(size.getValue()));
+        assertEquals(View.VISIBLE, preview.getVisibility());
+        float[] view = new float[9];
+        activity.getDrawingState().viewMatrix.getValues(view);
+        assertEquals(expected * view[0], preview.getStampSize(), 0.01f);
+        size.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 10, size.getHeight() * 0.75f, 0));
+        assertEquals(View.GONE, preview.getVisibility());
+
+        // The second slider, half way: a normal brush's stroke opacity.
+        opacity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, opacity.getHeight() * 0.5f, 0));
+        opacity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 10, opacity.getHeight() * 0.5f, 0));
+        float halfway = opacity.getValue();
+        BrushStrokeTest.waitFor(() -> brush(handler, env).getStroke().getOpacity() == halfway);
+        assertEquals(halfway, brush(handler, env).getStroke().getOpacity(), 0f);
+        assertTrue(halfway > 0.3f && halfway < 0.7f);
+        assertEquals(expected, brush(handler, env).getStamp().getSize());
+        controller.pause().stop().destroy();
+    }
+
+    private static Brush brush(EnvironmentHandler handler, DrawingEnvironment env) {
+        return (Brush) BrushStrokeTest.onRenderThread(handler, () -> new Brush(CaltaZoKt.getBrush(env.values)));
+    }
+}

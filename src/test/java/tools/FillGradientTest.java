@@ -1,0 +1,63 @@
+package tools;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import actions.ClickAction;
+import actions.FillActions;
+import altezo.fill.FillContent;
+import geometry.Offset;
+
+/**
+ * The fill's linear and radial gradients (the fill panel's type buttons run ActionDispatcher kind 9,
+ * FillActions.setFillContentType): the gradient runs between the two end nodes, spread over the
+ * drawing's middle, and a finger drag on a node moves it; the commit and undo as for a solid fill.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
+public class FillGradientTest {
+    static int grey(int argb) {
+        return argb & 0xFF;
+    }
+
+    @Test
+    public void gradientsRunBetweenTheirNodesWhichAFingerMoves() throws Exception {
+        ToolsPage page = new ToolsPage("FillGradient");
+        // Filled at the layer's empty part (drawing x 50..100), then made a linear gradient: black
+        // at the start node, drawing (25,25), white at the end node (75,25); view 2x.
+        page.run(() -> {
+            FillActions.startFill(page.env, new Offset(75, 25));
+            FillActions.setFillContentType(page.env, FillContent.Type.LinearGradient);
+            return null;
+        });
+        // Below the nodes' line (the fill's UI draws it through y 25): drawing pixel (55,40) lies
+        // 0.61 of the way (its middle 55.5), grey 156.
+        assertEquals(156, grey(FillTest.shown(page, 110, 80)), 3);
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 170, 80));
+        assertEquals("the red square stops it", 0xFFFF0000, FillTest.shown(page, 50, 80));
+
+        // The end node dragged from view (150,50) to (190,50), drawing x 95: pixel 55 is now 30.5/70 along.
+        page.touch(150, 50, 170, 50, 190, 50);
+        assertEquals(111, grey(FillTest.shown(page, 110, 80)), 3);
+
+        // Radial: the distance from the start node over the radius (70): drawing pixel (60,40) is
+        // 38.7/70 out, grey 141.
+        page.run(() -> { FillActions.setFillContentType(page.env, FillContent.Type.RadialGradient); return null; });
+        assertEquals(141, grey(FillTest.shown(page, 120, 80)), 3);
+
+        // Done commits the gradient into the layer; the page's undo takes it out.
+        page.run(() -> new ClickAction(29).invoke(page.env));
+        assertEquals(141, grey(FillTest.shown(page, 120, 80)), 3);
+        ToolsPage.waitFor(() -> page.activity.binding.undoIcon.isEnabled());
+        page.activity.binding.undoIcon.performClick();
+        ToolsPage.waitFor(() -> page.activity.binding.redoIcon.isEnabled());
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 120, 80));
+        page.close();
+    }
+}

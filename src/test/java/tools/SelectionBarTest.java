@@ -1,0 +1,82 @@
+package tools;
+
+import static org.junit.Assert.*;
+
+import android.graphics.RectF;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import app.actions.SelectionCompactController;
+import app.views.SelectionCompactViews;
+import com.altezo.selection.model.SelectionMode;
+import com.altezo.selection.model.SelectionTool;
+import com.dalnono.sketchbook.R;
+import extensions.SelectionExtensions;
+
+/**
+ * The phone page's selection bar (SelectionCompactController): it shows while the selection tool is
+ * open (the page's selection button), follows the selection's undo/redo, and its buttons run the
+ * selection's actions on the render thread.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
+public class SelectionBarTest {
+    @Test
+    public void theBarShowsWithTheSelectionAndItsButtonsRunItsActions() throws Exception {
+        ToolsPage page = new ToolsPage("SelectionBar");
+        SelectionCompactViews bar = null;
+        for (Object item : page.activity.getLayerItems())
+            if (item instanceof SelectionCompactController) bar = ((SelectionCompactController) item).bindings;
+        SelectionCompactViews views = bar;
+        assertEquals(View.GONE, views.root.getVisibility());
+
+        page.activity.binding.selectionToolIcon.performClick();
+        ToolsPage.waitFor(() -> views.root.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, views.root.getVisibility());
+        // The bar shows the tool's mode and shape (add, freehand) and nothing to undo yet.
+        assertEquals(R.drawable.ic_add_selection, Shadows.shadowOf(views.selectionModeIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_gesture_24px, Shadows.shadowOf(views.selectionToolIcon.getDrawable()).getCreatedFromResId());
+        assertFalse(views.undoIcon.isEnabled());
+
+        // A rectangle, drawing (10,10)-(30,20): the bar's undo turns on.
+        SelectionTest.set(page, SelectionTool.Rectangle, SelectionMode.Replace);
+        page.touch(20, 20, 40, 30, 60, 40);
+        ToolsPage.waitFor(() -> views.undoIcon.isEnabled());
+        assertTrue(views.undoIcon.isEnabled());
+        RectF rect = new RectF(10, 10, 30, 20);
+        RectF all = new RectF(0, 0, 100, 50);
+
+        // Invert, undo, redo from the bar.
+        views.invertSelectionIcon.performClick();
+        assertEquals(all, SelectionTest.bounds(page));
+        views.undoIcon.performClick();
+        assertEquals(rect, SelectionTest.bounds(page));
+        ToolsPage.waitFor(() -> views.redoIcon.isEnabled());
+        assertTrue(views.redoIcon.isEnabled());
+        views.redoIcon.performClick();
+        assertEquals(all, SelectionTest.bounds(page));
+        views.undoIcon.performClick();
+
+        // Delete from the bar: the pixels go, the selection closes and the bar hides.
+        views.deleteSelectionIcon.performClick();
+        ToolsPage.waitFor(() -> views.root.getVisibility() == View.GONE);
+        assertEquals(View.GONE, views.root.getVisibility());
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 40, 30));
+        assertEquals(0xFFFF0000, FillTest.shown(page, 80, 80));
+
+        // Opened again, the bar's close button deselects.
+        page.activity.binding.selectionToolIcon.performClick();
+        ToolsPage.waitFor(() -> views.root.getVisibility() == View.VISIBLE);
+        views.closeIcon.performClick();
+        ToolsPage.waitFor(() -> views.root.getVisibility() == View.GONE);
+        assertNull(page.run(() -> SelectionExtensions.getSelectionExtension(page.env)));
+        page.close();
+    }
+}

@@ -1,0 +1,31 @@
+package app.path;
+
+/**
+ * androidx.compose.ui.graphics.vector.PathBuilder under the name of the R8-merged list holder app.path.PathBuilder (the first
+ * commit's LIB file stays out), with the names its callers use: each call goes to a real PathBuilder; commands = its nodes.
+ */
+public final class PathBuilder {
+    public final androidx.compose.ui.graphics.vector.PathBuilder real = new androidx.compose.ui.graphics.vector.PathBuilder();
+    public final java.util.List commands = real.getNodes();
+
+    /** R8 merged classes: the first argument is the class id (0 = PathBuilder). */
+    public PathBuilder(int classId, boolean unused) {
+    }
+
+    /** moveTo */
+    public void addPoint(float x, float y) { real.moveTo(x, y); }
+    /** lineTo */
+    public void addMoveTo(float x, float y) { real.lineTo(x, y); }
+    /** lineToRelative */
+    public void addLineTo(float dx, float dy) { real.lineToRelative(dx, dy); }
+    /** horizontalLineToRelative */
+    public void addVertical(float dx) { real.horizontalLineToRelative(dx); }
+    /** verticalLineToRelative */
+    public void addRelativeVertical(float dy) { real.verticalLineToRelative(dy); }
+    /** curveToRelative */
+    public void addCubicTo(float dx1, float dy1, float dx2, float dy2, float dx3, float dy3) { real.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3); }
+    /** reflectiveCurveToRelative */
+    public void addRect(float dx1, float dy1, float dx2, float dy2) { real.reflectiveCurveToRelative(dx1, dy1, dx2, dy2); }
+    /** close */
+    public void addClose() { real.close(); }
+}

@@ -1,0 +1,10 @@
+package modifier;
+
+/** androidx.compose.ui.Modifier.Companion under a made-up name (stubs/remap.txt maps it): INSTANCE. */
+public abstract class ModifierCompanion implements androidx.compose.ui.Modifier {
+    public static final ModifierCompanion INSTANCE = Statics.INSTANCE;
+
+    public static final class Statics {
+        public static final ModifierCompanion INSTANCE = (ModifierCompanion) (Object) androidx.compose.ui.Modifier.Companion;
+    }
+}

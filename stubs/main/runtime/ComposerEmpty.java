@@ -1,0 +1,6 @@
+package runtime;
+
+/** androidx.compose.runtime.Composer.Empty under a made-up name: EMPTY (typed StatePolicy as the code types it). */
+public final class ComposerEmpty {
+    public static final StatePolicy EMPTY = (StatePolicy) androidx.compose.runtime.Composer.Companion.getEmpty();
+}
