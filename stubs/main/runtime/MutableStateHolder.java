@@ -1,5 +1,5 @@
 package runtime;
 
-/** androidx.compose.runtime.MutableState under a made-up name (stubs/remap.txt maps it; AnimatableState is one). */
-public interface MutableStateHolder extends androidx.compose.runtime.MutableState {
+/** androidx.compose.runtime.MutableState under a made-up name (stubs/remap.txt maps it; also an app.sessions.coroutines.MutableState). */
+public interface MutableStateHolder extends app.sessions.coroutines.MutableState {
 }

@@ -39,8 +39,8 @@ public final class BoundAction implements Function0 {
             DrawingViewModel viewModel = (DrawingViewModel) first;
             // A copy, so that edits made after this stay in the editor until the next apply.
             Brush brush = new Brush((Brush) second);
-            viewModel.getState().brush.current = brush;
-            // The brush tool draws with it from the next stroke on (on the render thread).
+            // The brush tool draws with it from the next stroke on (on the render thread); the page's
+            // state follows the brush tool.
             EngineCommands.execute(viewModel.engine, environment -> {
                 CaltaZoKt.brushDelegate.t(((BaseEnvironment) environment).values, CaltaZoKt.delegatedProperties[0], new Brush(brush));
                 return Unit.INSTANCE;

@@ -97,6 +97,7 @@ public final class DrawingState {
     /** Drawing to view coordinates (drawing.environment.TransformationSync keeps it). */
     public final android.graphics.Matrix viewMatrix = new android.graphics.Matrix();
     public final app.ui.grid.GridViewState canvasFlow = new app.ui.grid.GridViewState();
+    public final app.ui.perspective.PerspectiveViewState panelFlow = new app.ui.perspective.PerspectiveViewState();
     /** The text panel: shown while a text is edited, and the text's values (TextToolUiData.sync). */
     public final texttool.TextToolUiData paletteFlow = new texttool.TextToolUiData();
 

@@ -233,6 +233,7 @@ public class DrawingViewModel extends AndroidViewModel {
     private void postState(BaseEnvironment environment) {
         com.google.android.gms.internal.measurement.D1.syncSymmetry(environment, this.state);
         app.ui.grid.GridCardKt.syncGrid(environment, this.state.canvasFlow);
+        app.ui.perspective.PerspectiveCardKt.syncPerspective(environment, this.state.panelFlow);
         this.state.paletteFlow.sync(environment);
         DrawingState history = environment.state;
         boolean undo = history.canUndo();
@@ -271,6 +272,8 @@ public class DrawingViewModel extends AndroidViewModel {
             ((G_2) this.state.selectedLayer.observable).k(selectedId);
             this.state.backgroundState.B(background);
             this.state.environmentState.loading.B(Boolean.FALSE);
+            // The page's current brush (the brush editor starts from a copy of it).
+            this.state.brush.current = brush;
             if (!brush.equals(this.state.caltaZo.selectedBrush)) {
                 com.dalnono.brushtool.model.BrushCopyKt.copyBrush(this.state.caltaZo.selectedBrush, brush);
                 this.state.caltaZo.previewBitmapStateId.k(((Integer) this.state.caltaZo.previewBitmapStateId.d()) + 1);

@@ -25,12 +25,14 @@ import app.brush3.CaltaZo;
 import app.brush3.PressureSliderCallback;
 import app.brush3.RandomnessSliderCallback;
 import app.brush3.SpeedSliderCallback;
+import app.brush3.StampSettings;
 import app.brush3.StampTextureListener;
 import app.brush3.StrokeSettingsListener;
 import app.brush3.StrokeTextureListener;
 import app.brush3.TaperListener;
 import app.brush3.WetMixListener;
 import app.brushes2.BrushFinder;
+import app.sketch.editor.BlendMode;
 import app.sketch.editor.UriResultHandler;
 import brush.BrushCatalogHolder;
 import brush.BrushTextureFiles;
@@ -54,22 +56,27 @@ import viewmodels.DrawingViewModel;
 public class BrushEditorTest {
     @Test
     public void anEditedBrushIsAppliedToThePageAndKeptInItsSet() throws Exception {
-        // The flag the application stores from remote config: the brush settings button opens the editor.
+        // The flags the application stores from remote config: the brush settings button opens the
+        // editor; the slot icons show.
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        AppPreferences.getPreferences().edit().putBoolean("brush_editor_enabled", true).commit();
+        AppPreferences.getPreferences().edit().putBoolean("brush_editor_enabled", true).putBoolean("show_3_brush_icons_aug_2026", true).commit();
         ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Editor");
         CompactDrawingActivity activity = controller.get();
         DrawingViewModel viewModel = activity.getViewModel();
-        // The page's current brush (its picker, not in the build, sets it): Pen of the built-in sets.
-        viewModel.getState().brush.current = BrushFinder.findBrushById("Pen", MelveTiaRepository.loadCategories());
+        // Slot 3's brush (Hard eraser), then the editor: it edits a copy of the page's brush.
+        activity.binding.brush3Icon.performClick();
+        BrushStrokeTest.onRenderThread(viewModel.engine, () -> null);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         activity.binding.brushConfigIcon.performClick();
         assertEquals(Boolean.TRUE, BrushEditorPanel.getVisibility(viewModel).d());
         BrushEditSession session = BrushEditorPanel.editorDelegate.getValue(viewModel, BrushEditorPanel.properties[1]).session;
+        assertEquals("Hard eraser", session.brush.getId());
 
         int[] changes = {0};
         CaltaZo editor = new CaltaZo(session.brush, () -> changes[0]++);
         new BrushSliderCallback(editor.stampSettings, 9).invoke(0.5f);
         new StrokeSettingsListener(editor.strokeSettings, 9).invoke(0.25f);
+        new StrokeSettingsListener(editor.strokeSettings, 15).invoke(BlendMode.Multiply);
         new TaperListener(editor.taperSettings, 7).invoke(0.5f);
         new StampTextureListener(editor.stampTextureSettings, 9).invoke(0.5f);
         new StrokeTextureListener(editor.strokeTextureSettings, 6).invoke(0.5f);
@@ -77,22 +84,25 @@ public class BrushEditorTest {
         new PressureSliderCallback(editor.tertiarySettings, 4).invoke(0.5f);
         new SpeedSliderCallback(editor.secondarySettings, 6).invoke(0.5f);
         new RandomnessSliderCallback(editor.quaternarySettings, 11).invoke(0.5f);
-        assertEquals(9, changes[0]);
+        assertEquals(10, changes[0]);
         Brush edited = session.brush;
         assertEquals(Math.round(0.5f * (edited.getStamp().getMaxSize() - 1)) + 1, edited.getStamp().getSize());
         assertEquals(100L, edited.getTaper().getStartPeriod());
         assertEquals(0.75f, edited.getWetMix().getWetness(), 0f);
+        assertEquals("Multiply", edited.getStroke().getBlendMode());
         // The page's brush stays as it was until the edit is applied.
         assertNotEquals(edited, viewModel.getState().brush.current);
 
         session.onApply.invoke();
         DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
         assertEquals(edited, BrushStrokeTest.onRenderThread(viewModel.engine, () -> CaltaZoKt.getBrush(env.values)));
-        assertEquals(edited, BrushFinder.findBrushById("Pen", MelveTiaRepository.loadCategories()));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(edited, viewModel.getState().brush.current);
+        assertEquals(edited, BrushFinder.findBrushById("Hard eraser", MelveTiaRepository.loadCategories()));
         // The sets file's path is fixed once per process: later tests must find the built-in sets again.
         assertTrue(((File) BrushCatalogHolder.brushCatalogLazy.getValue()).delete());
         controller.pause().stop().destroy();
-        AppPreferences.getPreferences().edit().remove("brush_editor_enabled").commit();
+        AppPreferences.getPreferences().edit().remove("brush_editor_enabled").remove("show_3_brush_icons_aug_2026").commit();
     }
 
     @Test
@@ -112,6 +122,24 @@ public class BrushEditorTest {
         kotlin.io.FilesKt.writeText(text, "not an image", kotlin.text.Charsets.UTF_8);
         new UriResultHandler(editor, 3).invoke(Uri.fromFile(text));
         assertEquals(RuntimeEnvironment.getApplication().getString(com.dalnono.sketchbook.R.string.an_error_happened), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theStampMaximumKeepsTheSizesWithinIt() throws Exception {
+        BrushEditorState editor = new BrushEditorState();
+        StampSettings stamp = editor.brushHolder.stampSettings;
+        // The maximum slider spans 8 px to the stamp's smaller side (the placeholder stamp: 64 px).
+        assertEquals(64, stamp.sizeState.getValue());
+        new BrushSliderCallback(stamp, 8).invoke(0.5f);
+        assertEquals(36, editor.brushHolder.brush.getStamp().getMaxSize());
+        new BrushSliderCallback(stamp, 8).invoke(0f);
+        Brush.Stamp stored = editor.brushHolder.brush.getStamp();
+        assertEquals(8, stored.getMaxSize());
+        assertEquals(8, stored.getSize());
+        assertEquals(8, stored.getPreviewSize());
+        // The size slider then spans 1 px to that maximum.
+        new BrushSliderCallback(stamp, 9).invoke(0.5f);
+        assertEquals(5, stored.getSize());
     }
 
     private static Uri image(String name, int width, int height) throws Exception {

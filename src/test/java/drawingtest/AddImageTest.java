@@ -27,7 +27,7 @@ import drawing.environment.DrawingEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The add-image button: a picked image larger than the drawing joins it as a new layer, made smaller. */
+/** The add-image button: a picked image larger than the drawing, made smaller, is placed through the layer transformation and joins as a new layer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
@@ -55,6 +55,9 @@ public class AddImageTest {
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        // It is placed through the layer transformation; done makes it a layer.
+        DrawingPageTest.waitFor(() -> RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> app.galderio.LayerTransformationAttach.getLayerTransformationExtension(env)) != null);
+        RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> { app.galderio.LayerTransformationAttach.getLayerTransformationExtension(env).close(); return null; });
         DrawingPageTest.waitFor(() -> env.config.drawing.layers.size() == 2);
         int count = (Integer) RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> env.config.drawing.layers.size());
         assertEquals(2, count);

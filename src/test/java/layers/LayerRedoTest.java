@@ -14,6 +14,8 @@ import org.robolectric.annotation.Config;
 
 import altezo.rasmio.RasmDirs;
 import app.tiles.Tile;
+import com.dalnono.layers_editor.actions.AddDrawingLayer;
+import com.dalnono.layers_editor.actions.AddImageLayer;
 import com.dalnono.layers_editor.actions.AddTextLayer;
 import com.dalnono.layers_editor.actions.ClearLayer;
 import com.dalnono.layers_editor.actions.ConvertToDrawingLayer;
@@ -24,13 +26,16 @@ import com.dalnono.layers_editor.actions.RemoveLayer;
 import com.dalnono.layers_editor.actions.SetLayerBlendMode;
 import com.dalnono.layers_editor.actions.UpdateTextLayer;
 import com.dalnono.rasm.model.Font;
+import app.image.CpuImage;
 import drawing.BitmapLayer;
 import drawing.Layer;
+import drawing.StudioLayer;
+import geometry.Size2;
 import kotlin.io.FilesKt;
 
 /**
- * The layer actions that change the layer list or a layer's pixels, on the page: each undone with the page's undo
- * button and redone with its redo button, back to the same layers; the drawing saved afterwards holds them.
+ * The layer actions that change the layer list, a layer's pixels or a text, on the page: each undone with the page's
+ * undo button and redone with its redo button, back to the same layers; the drawing saved afterwards holds them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
@@ -42,7 +47,8 @@ public class LayerRedoTest {
             for (Object item : page.env.config.drawing.layers) {
                 Layer layer = (Layer) item;
                 boolean painted = layer instanceof BitmapLayer && ((BitmapLayer) layer).surface.image != null;
-                out.add(layer.getClass().getSimpleName() + " " + layer.blendMode + (painted ? " painted" : ""));
+                String text = layer instanceof StudioLayer ? " " + ((StudioLayer) layer).text : "";
+                out.add(layer.getClass().getSimpleName() + " " + layer.blendMode + (painted ? " painted" : "") + text);
             }
             return out;
         });
@@ -52,8 +58,9 @@ public class LayerRedoTest {
     public void layerActionsAreRedoneAndSaved() throws Exception {
         LayersPage page = new LayersPage("Redo");
         float[] at = {1, 0, 10, 0, 1, 40, 0, 0, 1};
+        Font font = new Font(30f, Font.Style.Bold, Font.Family.SansSerif);
         Tile[][] steps = {
-                {new AddTextLayer(1), new UpdateTextLayer(1, "HI", at, 0xFF0000FF, new Font(30f, Font.Style.Bold, Font.Family.SansSerif))},
+                {new AddTextLayer(1), new UpdateTextLayer(1, "HI", at, 0xFF0000FF, font)},
                 {new CopyLayer(0, 1)},
                 {new MergeLayers(1)},
                 {new SetLayerBlendMode(0, "Multiply")},
@@ -62,6 +69,10 @@ public class LayerRedoTest {
                 {new ClearLayer(0)},
                 {new CopyLayer(1, 2)},
                 {new RemoveLayer(1)},
+                {new AddImageLayer(2, new CpuImage(new Size2(10, 10)))},
+                {new AddDrawingLayer(3, null)},
+                {new AddTextLayer(4), new UpdateTextLayer(4, "HI", at, 0xFF0000FF, font)},
+                {new UpdateTextLayer(4, "HEY", at, 0xFF00FF00, font)},
         };
         for (Tile[] step : steps) {
             page.run(() -> {
@@ -71,7 +82,7 @@ public class LayerRedoTest {
         }
         page.settle();
         List<String> done = layers(page);
-        assertEquals(List.of("BitmapLayer SrcOver", "BitmapLayer Multiply painted"), done);
+        assertEquals(List.of("BitmapLayer SrcOver", "BitmapLayer Multiply painted", "ResourceLayer SrcOver", "BitmapLayer SrcOver", "StudioLayer SrcOver HEY"), done);
 
         for (int i = 0; i < steps.length; i++) {
             page.undo();
@@ -83,15 +94,17 @@ public class LayerRedoTest {
         }
         assertEquals(done, layers(page));
 
-        // The page pauses: the next version holds both layers.
+        // The page pauses: the next version holds the five layers.
         page.controller.pause();
         File drawing = new File(new File(RasmDirs.drawingsDir(), "Folder"), "Redo");
         for (int wait = 0; wait < 500 && new File(drawing, "1").exists(); wait++) {
             Thread.sleep(20);
         }
         String json = FilesKt.readText(new File(new File(drawing, "2"), "drawing.json"), StandardCharsets.UTF_8);
-        assertEquals(json, 2, json.split("\"layerType\":\"drawing\"", -1).length - 1);
+        assertEquals(json, 3, json.split("\"layerType\":\"drawing\"", -1).length - 1);
         assertTrue(json, json.contains("\"blendMode\":\"Multiply\""));
+        assertTrue(json, json.contains("\"layerType\":\"image\""));
+        assertTrue(json, json.contains("\"text\":\"HEY\""));
         page.controller.stop().destroy();
     }
 }

@@ -13,21 +13,29 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.actions.SelectionCompactController;
+import app.actions.SelectionMenuHolder;
 import app.views.SelectionCompactViews;
 import com.altezo.selection.model.SelectionMode;
-import com.altezo.selection.model.SelectionTool;
 import com.dalnono.sketchbook.R;
 import extensions.SelectionExtensions;
 
 /**
  * The phone page's selection bar (SelectionCompactController): it shows while the selection tool is
- * open (the page's selection button), follows the selection's undo/redo, and its buttons run the
- * selection's actions on the render thread.
+ * open (the page's selection button), follows the selection's tool, mode and undo/redo, its tool and
+ * mode menus (SelectionMenuHolder) set them, and its buttons run the selection's actions.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
 public class SelectionBarTest {
+    /** The popup of the page's SelectionMenuHolder of that kind (0 modes, 1 tools). */
+    static p.I0_2 menu(ToolsPage page, int kind) {
+        for (Object item : page.activity.getLayerItems())
+            if (item instanceof SelectionMenuHolder && ((SelectionMenuHolder) item).kind == kind)
+                return (p.I0_2) ((SelectionMenuHolder) item).popupLazy.getValue();
+        return null;
+    }
+
     @Test
     public void theBarShowsWithTheSelectionAndItsButtonsRunItsActions() throws Exception {
         ToolsPage page = new ToolsPage("SelectionBar");
@@ -45,8 +53,20 @@ public class SelectionBarTest {
         assertEquals(R.drawable.ic_gesture_24px, Shadows.shadowOf(views.selectionToolIcon.getDrawable()).getCreatedFromResId());
         assertFalse(views.undoIcon.isEnabled());
 
+        // The bar's tool and mode menus: rectangle, replace.
+        views.selectionToolIcon.performClick();
+        p.I0_2 tools = menu(page, 1);
+        assertTrue("the tools menu shows", tools.b.b());
+        tools.getMenu().performIdentifierAction(R.id.rectItem, 0);
+        assertFalse(tools.b.b());
+        views.selectionModeIcon.performClick();
+        p.I0_2 modes = menu(page, 0);
+        assertTrue("the modes menu shows", modes.b.b());
+        modes.getMenu().performIdentifierAction(R.id.modeReplace, 0);
+        ToolsPage.waitFor(() -> Shadows.shadowOf(views.selectionModeIcon.getDrawable()).getCreatedFromResId() == R.drawable.ic_replace_selection);
+        assertEquals(R.drawable.ic_rectangle_24px, Shadows.shadowOf(views.selectionToolIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(SelectionMode.Replace, page.run(() -> SelectionExtensions.getSelectionExtension(page.env).getMode()));
         // A rectangle, drawing (10,10)-(30,20): the bar's undo turns on.
-        SelectionTest.set(page, SelectionTool.Rectangle, SelectionMode.Replace);
         page.touch(20, 20, 40, 30, 60, 40);
         ToolsPage.waitFor(() -> views.undoIcon.isEnabled());
         assertTrue(views.undoIcon.isEnabled());

@@ -90,10 +90,7 @@ public class TransformTest {
     @Test
     public void fitCentresTheLayerInTheViewInsetByItsMargins() throws Exception {
         ToolsPage page = new ToolsPage("TransformFit");
-        // A phone-like window, 400x300 (the drawing keeps its 2x view): fit's target is the view
-        // inset by 56 px at the sides and 84 px at top and bottom, (56,84)-(344,216).
-        for (android.view.SurfaceHolder.Callback callback : org.robolectric.Shadows.shadowOf(page.activity.binding.surfaceView).getFakeSurfaceHolder().getCallbacks())
-            callback.surfaceChanged(org.robolectric.Shadows.shadowOf(page.activity.binding.surfaceView).getFakeSurfaceHolder(), 0, 400, 300);
+        phoneWindow(page);
         page.activity.onTransformationToolClick();
         ToolsPage.waitFor(() -> extension(page) != null);
         page.run(() -> { extension(page).fit(); return null; });
@@ -186,36 +183,78 @@ public class TransformTest {
     @Test
     public void anImageLayerMovesAndItsTransformationIsCommitted() throws Exception {
         ToolsPage page = new ToolsPage("TransformImage");
-        // A picked 50x50 blue image joins as an image layer above the red one, at the top left.
+        phoneWindow(page);
+        // A picked 50x50 blue picture, placed as it comes (view (134,84)-(266,216)), is the image
+        // layer above the red one; it is selected, as the layers panel's row click does.
+        android.net.Uri picture = bluePicture();
+        String imageId = page.run(() -> {
+            app.drawing.AddImage.run(page.env, org.robolectric.RuntimeEnvironment.getApplication(), picture, 1);
+            LayerTransformationAttach.getLayerTransformationExtension(page.env).close();
+            String id = ((drawing.Layer) page.env.config.drawing.layers.get(1)).id;
+            drawing.environment.DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, drawing.environment.DrawingEnvironmentKt.delegatedProperties[1], id);
+            return id;
+        });
+        ToolsPage.waitFor(() -> imageId.equals(((androidx.lifecycle.LiveData<?>) page.activity.getDrawingState().selectedLayer.observable).getValue()));
+        assertEquals(0xFFFF0000, FillTest.shown(page, 90, 90));
+        page.activity.onTransformationToolClick();
+        ToolsPage.waitFor(() -> extension(page) != null);
+        assertNotNull(extension(page));
+        // A drag from its middle moves it 60 view px left, over the red square; done commits the
+        // image layer's transformation.
+        page.touch(200, 150, 170, 150, 140, 150);
+        assertEquals(0xFF0000FF, FillTest.shown(page, 90, 90));
+        page.run(() -> { extension(page).close(); return null; });
+        assertEquals(0xFF0000FF, FillTest.shown(page, 90, 90));
+        // The page's undo puts the image back where it was.
+        ToolsPage.waitFor(() -> page.activity.binding.undoIcon.isEnabled());
+        page.activity.binding.undoIcon.performClick();
+        ToolsPage.waitFor(() -> page.activity.binding.redoIcon.isEnabled());
+        assertEquals(0xFFFF0000, FillTest.shown(page, 90, 90));
+        assertEquals(0xFF0000FF, FillTest.shown(page, 150, 90));
+        page.close();
+    }
+
+    /**
+     * A phone-like window, 400x300, through the SurfaceView's own callbacks (the drawing keeps its
+     * 2x view at the top left): fit's target is the view inset by 56 px at the sides and 84 px at
+     * top and bottom, (56,84)-(344,216).
+     */
+    static void phoneWindow(ToolsPage page) {
+        for (android.view.SurfaceHolder.Callback callback : org.robolectric.Shadows.shadowOf(page.activity.binding.surfaceView).getFakeSurfaceHolder().getCallbacks())
+            callback.surfaceChanged(org.robolectric.Shadows.shadowOf(page.activity.binding.surfaceView).getFakeSurfaceHolder(), 0, 400, 300);
+    }
+
+    /** A 50x50 blue picture, as the image picker hands it over. */
+    static android.net.Uri bluePicture() throws Exception {
         java.io.File picture = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "transform.png");
         android.graphics.Bitmap blue = android.graphics.Bitmap.createBitmap(50, 50, android.graphics.Bitmap.Config.ARGB_8888);
         blue.eraseColor(0xFF0000FF);
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
             blue.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
         }
-        String imageId = page.run(() -> {
-            app.drawing.AddImage.run(page.env, org.robolectric.RuntimeEnvironment.getApplication(), android.net.Uri.fromFile(picture), 1);
-            String id = ((drawing.Layer) page.env.config.drawing.layers.get(1)).id;
-            drawing.environment.DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, drawing.environment.DrawingEnvironmentKt.delegatedProperties[1], id);
-            return id;
-        });
-        ToolsPage.waitFor(() -> imageId.equals(((androidx.lifecycle.LiveData<?>) page.activity.getDrawingState().selectedLayer.observable).getValue()));
-        page.activity.onTransformationToolClick();
+        return android.net.Uri.fromFile(picture);
+    }
+
+    @Test
+    public void aPickedImageIsPlacedThroughTheTransformationAndBecomesALayer() throws Exception {
+        ToolsPage page = new ToolsPage("TransformPlace");
+        phoneWindow(page);
+        // The placed image is fitted into the view inset by its margins, 132x132 at view
+        // (134,84), over the drawing's bottom edge.
+        android.net.Uri picture = bluePicture();
+        page.run(() -> app.drawing.AddImage.run(page.env, org.robolectric.RuntimeEnvironment.getApplication(), picture, 1));
         ToolsPage.waitFor(() -> extension(page) != null);
-        assertNotNull(extension(page));
-        // A drag from its middle moves it 60 view px right; done commits the image layer's
-        // transformation and the red layer below shows again at the left.
-        page.touch(50, 50, 80, 50, 110, 50);
-        assertEquals(0xFF0000FF, FillTest.shown(page, 150, 50));
+        assertEquals(0xFF0000FF, FillTest.shown(page, 150, 90));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 130, 90));
+        assertEquals(1, (int) page.run(() -> page.env.config.drawing.layers.size()));
+        // Done makes it an image layer where it was placed; the page's undo takes it away.
         page.run(() -> { extension(page).close(); return null; });
-        assertEquals(0xFF0000FF, FillTest.shown(page, 150, 50));
-        assertEquals(0xFFFF0000, FillTest.shown(page, 20, 50));
-        // The page's undo puts the image back over the red square.
+        assertEquals(2, (int) page.run(() -> page.env.config.drawing.layers.size()));
+        assertEquals(0xFF0000FF, FillTest.shown(page, 150, 90));
         ToolsPage.waitFor(() -> page.activity.binding.undoIcon.isEnabled());
         page.activity.binding.undoIcon.performClick();
         ToolsPage.waitFor(() -> page.activity.binding.redoIcon.isEnabled());
-        assertEquals(0xFF0000FF, FillTest.shown(page, 20, 50));
-        assertEquals(0xFFFFFFFF, FillTest.shown(page, 150, 50));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 150, 90));
         page.close();
     }
 }

@@ -21,6 +21,11 @@ import app.gesture2.CompositeGestureHandler as CompositeTouchHandler
 import app.gesture2.GestureHandler as TouchHandler
 import app.layer.ClickContent
 import app.layer.DragContent
+import app.layer.ScaleContent
+import app.render.layer.ScaleContentSource
+import drawing.ResourceLayer
+import render.RenderBridge
+import transform.Transformation
 import app.render.layer.DragContentSource
 import edits.ContentChange
 import app.layer.MoveContent
@@ -99,6 +104,10 @@ class LayerTransformationExtension(
             is DragContent -> state.perform(
                 ContentChange(content.index, matrix)
             )
+            // The placed image becomes an image layer at its index, under the matrix.
+            is ScaleContent -> state.perform(
+                InsertLayer(content.index, ResourceLayer(RenderBridge.toGpuImage(3, content.scale), Transformation().apply { setValues(matrix) }))
+            )
             is MoveContent -> state.perform(
                 InsertLayer(content.index, BitmapLayer(content.layer)),
                 TransformChange(content.index, matrix)
@@ -108,7 +117,7 @@ class LayerTransformationExtension(
                 InsertLayer(content.index, BitmapLayer(content.layer)),
                 TransformChange(content.index, matrix)
             )
-            // Not yet joined to A's contents (ScaleContent):
+            // The B build's branches (its contents under other names), as the first commit wrote them:
             /* is ReferenceContent -> state.perform(
                 SizeChange(content.layerIndex, content.position),
                 ContentChange(content.layerIndex, matrix)
@@ -143,6 +152,7 @@ class LayerTransformationExtension(
         val renderer = when (content) {
             is ClickContent -> ContentRenderer(drawing, content, transformation)
             is DragContent -> DragContentSource(drawing, content, transformation)
+            is ScaleContent -> ScaleContentSource(drawing, content, transformation)
             is MoveContent -> MoveContentSource(drawing, content, transformation)
             is SelectionContent -> SelectionContentSource(drawing, content, transformation)
             else -> throw NoWhenBranchMatchedException()

@@ -17,9 +17,9 @@ import com.altezo.selection.model.SelectionTool;
  */
 public final class SelectionTintObserver implements H_2 {
     public final int index;
-    public final ToolPanelController owner;
+    public final SelectionPanelController owner;
 
-    public SelectionTintObserver(ToolPanelController toolPanelController, int i2) {
+    public SelectionTintObserver(SelectionPanelController toolPanelController, int i2) {
         this.index = i2;
         this.owner = toolPanelController;
     }
@@ -45,7 +45,7 @@ public final class SelectionTintObserver implements H_2 {
             case 3:
                 SelectionMode selectionMode = (SelectionMode) obj;
                 U9.k.g(selectionMode, "it");
-                ToolPanelController toolPanelController = this.owner;
+                SelectionPanelController toolPanelController = this.owner;
                 SelectionToolsBinding toolsBinding = (SelectionToolsBinding) toolPanelController.binding;
                 ColorStateList colorStateList = (ColorStateList) toolPanelController.stateHolder;
                 // Every icon in the group is reset first so exactly one ends highlighted. Without
@@ -68,12 +68,12 @@ public final class SelectionTintObserver implements H_2 {
                     default:
                         // Throws after all mode icons were reset, so an unknown mode leaves none
                         // highlighted.
-                        throw new D2.c_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
             default:
                 SelectionTool selectionTool = (SelectionTool) obj;
                 U9.k.g(selectionTool, "it");
-                ToolPanelController toolPanelController2 = this.owner;
+                SelectionPanelController toolPanelController2 = this.owner;
                 SelectionToolsBinding toolsBinding2 = (SelectionToolsBinding) toolPanelController2.binding;
                 ColorStateList colorStateList2 = (ColorStateList) toolPanelController2.stateHolder;
                 toolsBinding2.transformIcon.setImageTintList((ColorStateList) toolPanelController2.savedState);
@@ -94,7 +94,7 @@ public final class SelectionTintObserver implements H_2 {
                         toolsBinding2.ellipseIcon.setImageTintList(colorStateList2);
                         return;
                     default:
-                        throw new D2.c_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                 }
         }
     }

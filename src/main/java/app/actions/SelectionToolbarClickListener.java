@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.drawing.RenderThreadHelpers;
 import drawing.environment.EnvironmentHandler;
-import app.editor.actions.EnvironmentAction;
-import app.selection.SelectionUtils;
+import selectiontasks.SelectionAction;
+import selection.SelectionUtils;
 import app.selection2.SelectionActions;
 
 import com.altezo.selection.model.SelectionMode;
@@ -19,9 +19,9 @@ import com.altezo.selection.model.SelectionTool;
  */
 public final class SelectionToolbarClickListener implements View.OnClickListener {
     public final int index;
-    public final ToolPanelController owner;
+    public final SelectionPanelController owner;
 
-    public SelectionToolbarClickListener(ToolPanelController toolPanelController, int i2) {
+    public SelectionToolbarClickListener(SelectionPanelController toolPanelController, int i2) {
         this.index = i2;
         this.owner = toolPanelController;
     }
@@ -57,7 +57,7 @@ public final class SelectionToolbarClickListener implements View.OnClickListener
                 U9.k.g(environmentHandlerA3, "<this>");
                 environmentHandlerA3.log("undoSelection");
                 // Same undo code as in SelectionActionClickListener. Keep both in step.
-                RenderThreadHelpers.withRenderer(environmentHandlerA3, new EnvironmentAction(29));
+                RenderThreadHelpers.withRenderer(environmentHandlerA3, new SelectionAction(29));
                 return;
             case 6:
                 EnvironmentHandler environmentHandlerA4 = this.owner.getCanvasState();

@@ -28,9 +28,9 @@ import transform.Transformation;
  * Adds a picked image to the open drawing as a new image layer, on the render thread (the default
  * kind of the merged app.drawing.EnvironmentAction): the image is decoded, made smaller to fit the
  * drawing when it is larger (keeping its proportions), and goes just above the selected layer (on
- * top when none is selected). The first commit then hands it to the layer transformation tool
- * (initLayerTransformation(environment, ScaleContent(index, image)), tools' transform, not in the
- * build); here the layer is added as it is, at the drawing's top left, as one undoable edit.
+ * top when none is selected). It is then handed to the layer transformation tool
+ * (initLayerTransformation(environment, ScaleContent(index, image))): placed and fitted in the
+ * view, it becomes an image layer when the transformation is done, as one undoable edit.
  */
 public final class AddImage {
     private AddImage() {
@@ -69,9 +69,7 @@ public final class AddImage {
         image = fitInto(image, (Size2) environment.config.drawing.size);
         int selected = DrawingEnvironmentKt.indexOfSelectedLayer(environment);
         int index = selected >= 0 && selected < layers.size() ? selected + 1 : layers.size();
-        GpuTextureImage texture = RenderBridge.toGpuImage(3, image);
-        image.release();
-        environment.state.perform(new InsertLayer(index, new ResourceLayer(texture, new Transformation())));
+        app.galderio.LayerTransformationAttach.initLayerTransformation(environment, new app.layer.ScaleContent(index, image));
         if (environment instanceof DrawingEnvironment) {
             ((DrawingEnvironment) environment).renderer.requestRender();
         }

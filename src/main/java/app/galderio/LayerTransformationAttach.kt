@@ -8,6 +8,7 @@ import altezo.contenttransformation.model.PolyReformMode
 import app.drawing.RenderThreadHelpers
 import app.layer.ClickContent
 import app.layer.DragContent
+import app.layer.ScaleContent
 import app.layer.MoveContent
 import app.layer.SelectionContent
 import app.layer.DrawingRefresher
@@ -65,6 +66,15 @@ fun BaseEnvironment.attachLayerTransformation(
         val contentSize = FloatSize(layer.resource.size.width.toFloat(), layer.resource.size.height.toFloat())
         val viewSize = FloatSize(size.width.toFloat(), size.height.toFloat())
         polyDrawing = PolyDrawing(viewTransformation, contentTransformation, contentSize, viewSize, DrawingRefresher(contentTransformation, 0))
+    } else if (content is ScaleContent) {
+        val contentTransformation = Transformation()
+        val viewTransformation = transformationAlias
+        val contentSize = FloatSize(content.scale.size.width.toFloat(), content.scale.size.height.toFloat())
+        val viewSize = FloatSize(size.width.toFloat(), size.height.toFloat())
+        polyDrawing = PolyDrawing(viewTransformation, contentTransformation, contentSize, viewSize, DrawingRefresher(contentTransformation, 2))
+        // Only this branch rebuilds the poly right away; its content transformation starts as the
+        // identity.
+        polyDrawing.rebuildPoly()
     } else throw NoWhenBranchMatchedException()
     extensions.activate {
         LayerTransformationExtension(content, polyDrawing) {

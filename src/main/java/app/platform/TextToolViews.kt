@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.background
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Done
 import androidx.compose.material.icons.rounded.Edit
 import androidx.compose.material.icons.rounded.FormatAlignCenter
 import androidx.compose.material.icons.rounded.FormatBold
@@ -40,8 +41,11 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import androidx.lifecycle.LiveData
+import app.drawing.RenderThreadHelpers
+import app.textediting.TextActions
 import com.dalnono.rasm.model.Font
 import com.google.android.gms.internal.measurement.mirror
+import drawing.environment.BaseEnvironment
 import drawing.environment.EnvironmentHandler
 import texttool.TextToolHandler
 import texttool.TextToolUiData
@@ -53,13 +57,23 @@ import ui.tappable
  * The text tool's panel: the text tool composables of the R8-merged app/platform/ViewUtils.kt (TextToolOptions,
  * TextToolbar, FontFamilyPopup, TextEditDialog, TextSizeSlider) split out, as the merged holder doesn't compile,
  * and FontSettingsScreen, the name under which app/ui/editor/ContentLambda shows them (TextToolOptions over the
- * page's environment handler and the text panel's UI data).
+ * page's environment handler and the text panel's UI data, with the done button).
  */
 
 @Composable
 fun FontSettingsScreen(environment: EnvironmentHandler, uiData: TextToolUiData, modifier: Modifier) {
     val handler = remember(environment, uiData) { TextToolHandler(environment, uiData) }
-    TextToolOptions(handler, uiData, modifier)
+    Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+        TextToolOptions(handler, uiData, Modifier.weight(1f))
+        // Done closes the text editing, committing the text: the first commit's LogActionLambda kind 0
+        // (disableTextEditing) and Rounded.Done icon (ComposeUtils.doneIconInstance), whose callers are missing.
+        IconButton(onClick = {
+            environment.log("disableTextEditing")
+            RenderThreadHelpers.withRenderer(environment) { TextActions.close(it as BaseEnvironment); Unit }
+        }) {
+            Icon(Icons.Rounded.Done, null)
+        }
+    }
 }
 
 /** The library's LiveData.observeAsState (runtime-livedata is not in the build). */

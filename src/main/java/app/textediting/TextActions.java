@@ -17,8 +17,8 @@ import java.util.Iterator;
 /**
  * The text tool's actions on the render thread, split out of the merged lambda classes that also
  * hold other parts' kinds (app.editor.EnvironmentActions kinds 3 and 4, app.callbacks.EnvironmentAction
- * kind 1; out of the build). The text panel's sync (TextEditingSupport.syncTextEditingPanel) and its
- * visibility are the panel's (ViewUtils' text tool, on the page's UI state): not in the build.
+ * kind 1; out of the build). The text panel follows them through DrawingViewModel.postState (the page's
+ * extensions change): texttool.TextToolUiData.sync, the first commit's TextEditingSupport.syncTextEditingPanel.
  */
 public final class TextActions {
     private TextActions() {

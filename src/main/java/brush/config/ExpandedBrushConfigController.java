@@ -60,7 +60,7 @@ public final class ExpandedBrushConfigController extends BrushConfigControllerBa
         builder.width = Math.round(com.google.android.gms.internal.measurement.B1_2.t(340f));
         builder.height = -2;
         builder.prepare();
-        builder.setAnchor(activity.getBinding().brushesButton);
+        builder.setAnchor(activity.getBinding().brushConfigIcon);
         LinearLayout root = (LinearLayout) binding.first;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         builder.contentView = root;

@@ -137,7 +137,7 @@ public final class SnapshotRenderer {
         TextureSurface snapshotSurface = new TextureSurface(EnvironmentAccessors.gpuContext(), snapshotBitmap.backendTexture);
         Image fullImage = new Image(EnvironmentAccessors.gpuContext(), backendTexture);
         Canvas2 snapshotCanvas = snapshotSurface.getCanvas();
-        // Restores the save stack to its base, so no earlier clip or matrix applies.
+        // Clears the snapshot to transparent (the native behind restoreToCount is a clear to a colour).
         snapshotCanvas.restoreToCount(0);
         float width = snapshotSize.width;
         float height = snapshotSize.height;

@@ -7,17 +7,19 @@ import com.dalnono.brushtool.model.Brush;
 import com.dalnono.sketchbook.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The compact sliders' callbacks: kinds 13-16 of the merged app.gesture2.DispatchFunction (the
- * size slider's change and label, the second slider's change and label), and the brush updates
+ * The quick sliders' callbacks: kinds 13-16 of the merged app.gesture2.DispatchFunction (the
+ * compact size slider's change and label, the second slider's change and label), 20-23 of the
+ * merged app.fill.TaskRunner (an expanded slider's touch start and end), and the brush updates
  * that they send to the render thread: kind 3 is app.editor.EnvironmentActionLambda 3 (the stamp
  * size), kind 1 brush.config.BrushSizeUpdater 1 (opacity or flow). Those merged holders' other
  * kinds belong to other parts and don't compile yet.
  */
-public final class CompactSliderActions implements Function1 {
+public final class CompactSliderActions implements Function1, Function0 {
     public final int kind;
     public final StampController controller;
     public final float value;
@@ -26,6 +28,17 @@ public final class CompactSliderActions implements Function1 {
         this.kind = kind;
         this.controller = controller;
         this.value = value;
+    }
+
+    /** An expanded slider's touch: 20 and 22 start (the size preview shows), 21 and 23 end. */
+    @Override
+    public final Object invoke() {
+        if (kind == 20 || kind == 22) {
+            this.controller.updateStampScale();
+        } else {
+            this.controller.getStampSizeView().setVisibility(8);
+        }
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -10,12 +10,9 @@ import com.google.android.material.slider.Slider;
 import com.dalnono.lantalio.drawing.views.StampSizeView;
 import com.dalnono.sketchbook.R;
 
-import app.drawing.controls.VisibilityAndValueUpdater;
 import app.drawing.events.DrawingPageActivity;
-import app.fill.TaskRunner;
-import app.ui.helpers.SharedUtils;
 
-import holders.InputConnectionHolder;
+import app.util.InputConnectionHolder;
 
 /**
  * Expanded layout with Material sliders: binding.first holds second_slider, binding.second
@@ -69,11 +66,11 @@ public final class ExpandedSliderController extends StampController {
 	public final void setupListeners() {
 		var drawing = activity;
 		// Updater kind 8 is the same one the compact controller uses; 10 differs from its 9.
-		drawing.getDrawingState().caltaZo.brushUpdates.observe(
-				drawing, new VisibilityAndValueUpdater(8, this));
+		drawing.getDrawingState().caltaZo.previewBitmapStateId.observe(
+				drawing, new SliderValueObserver(8, this));
 
-		drawing.getDrawingState().caltaZo.brushUpdates.observe(
-				drawing, new VisibilityAndValueUpdater(10, this));
+		drawing.getDrawingState().caltaZo.previewBitmapStateId.observe(
+				drawing, new SliderValueObserver(10, this));
 
 		InputConnectionHolder binding = this.binding;
 
@@ -84,58 +81,27 @@ public final class ExpandedSliderController extends StampController {
 		sizeSlider.setValueTo(1);
 		sizeSlider.setLabelFormatter(new SliderLabelFormatter(this, 0));
 		var sizeListener = new SliderChangeListener(this, 0);
-		sizeSlider.m.add(sizeListener);
+		sizeSlider.addOnChangeListener(sizeListener);
 
 		// Each slider gets its own start and end runners, but both call the same
 		// onSliderTouchStart and onSliderTouchEnd.
-		SharedUtils.addSliderTouchListener(sizeSlider,
-				new TaskRunner(
-						0,
-						this,
-						ExpandedSliderController.class,
-						"onSliderTouchStart",
-						"onSliderTouchStart()V",
-						0,
-						20),
+		sizeSlider.addOnSliderTouchListener(new S8.b_2(
+				new CompactSliderActions(20, this, 0),
 
-				new TaskRunner(
-						0,
-						this,
-						ExpandedSliderController.class,
-						"onSliderTouchEnd",
-						"onSliderTouchEnd()V",
-						0,
-						21
-				)
-		);
+				new CompactSliderActions(21, this, 0)
+		));
 		var percentageSlider = (Slider) binding.first;
 		percentageSlider.setValueFrom(0);
 		percentageSlider.setValueTo(1);
 		percentageSlider.setLabelFormatter(new SliderLabelFormatter(this, 1));
 		var percentageListener = new SliderChangeListener(this, 1);
-		percentageSlider.m.add(percentageListener);
-		SharedUtils.addSliderTouchListener(percentageSlider,
-				new TaskRunner(
-						0,
-						this,
-						ExpandedSliderController.class,
-						"onSliderTouchStart",
-						"onSliderTouchStart()V",
-						0,
-						22
-				),
+		percentageSlider.addOnChangeListener(percentageListener);
+		percentageSlider.addOnSliderTouchListener(new S8.b_2(
+				new CompactSliderActions(22, this, 0),
 
-				new TaskRunner(
-						0,
-						this,
-						ExpandedSliderController.class,
-						"onSliderTouchEnd",
-						"onSliderTouchEnd()V",
-						0,
-						23
-				)
+				new CompactSliderActions(23, this, 0)
 
-		);
+		));
 
 	}
 

@@ -2,9 +2,7 @@ package app.brush.sliders;
 
 import E5.h;
 
-import app.brushes2.BrushSlots;
-import app.editor.EnvironmentActionLambda;
-import brush.config.BrushSizeUpdater;
+import app.drawing.events.BrushSlots;
 
 import X9.b_2;
 
@@ -27,10 +25,10 @@ public final class SliderChangeListener implements E5.a_2 {
                     // Size slider: the 0 to 1 value becomes pixels of the brush's maximum size
                     // before the change is applied.
                     int sizePx = b_2.h0(
-                            value * controller.activity.getDrawingState().caltaZo.getMaxSize());
+                            value * controller.activity.getDrawingState().caltaZo.maxStampSize());
                     BrushSlots.applyBrushChange(
                             controller.getCanvasState(),
-                            new EnvironmentActionLambda(sizePx, 3));
+                            new CompactSliderActions(3, controller, sizePx));
                     break;
                 }
                 break;
@@ -40,7 +38,7 @@ public final class SliderChangeListener implements E5.a_2 {
                     // conversion.
                     BrushSlots.applyBrushChange(
                             controller.getCanvasState(),
-                            new BrushSizeUpdater(controller, value, 1));
+                            new CompactSliderActions(1, controller, value));
                     break;
                 }
                 break;

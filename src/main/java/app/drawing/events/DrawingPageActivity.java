@@ -35,7 +35,7 @@ import androidx.lifecycle.Lifecycle;
 
 import availability.AvailabilityState;
 
-import bannerads.AdsStatus;
+import app.ads2.ConsentState;
 import app.ads2.BannerAdController;
 
 import brusheditor.BrushEditorPanel;
@@ -341,7 +341,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         G_2 busy = BusyState.getLiveData(getViewModel());
         ActivityFunction busyObserver = new ActivityFunction(this, 0);
         busy.e(this, new FunctionObserver(busyObserver, 0));
-        G_2 adsStatus = AdsStatus.liveData;
+        G_2 adsStatus = ConsentState.instance.consentStatus;
         ActivityFunction adsObserver = new ActivityFunction(this, 1);
         adsStatus.e(this, new FunctionObserver(adsObserver, 0));
     }

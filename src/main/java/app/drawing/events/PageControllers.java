@@ -42,19 +42,25 @@ public final class PageControllers implements Function0<List<Object>> {
             controllers.add(new app.brush.sliders.CompactSliderController(this.activity));
             controllers.add(new brush.config.ExpandedBrushConfigController(this.activity));
             controllers.add(new app.actions.SelectionCompactController(this.activity));
+            controllers.add(new app.actions.SelectionMenuHolder(this.activity, 1));
+            controllers.add(new app.actions.SelectionMenuHolder(this.activity, 0));
         } else {
             controllers.add(new MoreOptionsDialogController((ExpandedDrawingActivity) this.activity));
             controllers.add(new ColorPanelController((ExpandedDrawingActivity) this.activity));
             controllers.add(new layers.ExpandedLayersController((ExpandedDrawingActivity) this.activity));
             controllers.add(new LayerMenuController((ExpandedDrawingActivity) this.activity));
+            // The selection panel (ToolPanelController 0).
+            controllers.add(new app.actions.SelectionPanelController(this.activity));
         }
         // Both pages: the premium-access banner and the watch-ad panel (ComposeController 4 and
         // ToolPanelController 2 in the merged class's lists).
         controllers.add(new app.drawing.controls.SymmetryPanelController(this.activity));
         controllers.add(new app.drawing.controls.GridPanelController(this.activity));
+        controllers.add(new app.drawing.controls.PerspectivePanelController(this.activity));
         controllers.add(new app.drawing.controls.TextPanelController(this.activity));
         controllers.add(new PremiumAccessController(this.activity));
         controllers.add(new WatchAdPanelController(this.activity));
+        // The layer transformation's bar (ToolPanelController 1).
         controllers.add(new transform.TransformationPanelController(this.activity));
         return controllers;
     }

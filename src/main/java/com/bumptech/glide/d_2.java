@@ -52,7 +52,7 @@ public abstract class d_2 {
     }
 
     /** The option cards' icon toggle (CardWidgets.kt IconToggle); defaults: bit 2 modifier, bit 3 selected, bit 4 disabled. */
-    public static void d(A0.f_2 icon, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean selected, boolean disabled, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    public static void d(vector.VectorIcon icon, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean selected, boolean disabled, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         app.drawing.controls.CardWidgetsKt.IconToggle((androidx.compose.ui.graphics.vector.ImageVector) (Object) icon, onClick,
                 (defaults & 4) != 0 ? null : modifier, (defaults & 8) == 0 && selected, (defaults & 16) == 0 && disabled, composer, 0);
     }

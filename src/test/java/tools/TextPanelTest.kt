@@ -1,0 +1,121 @@
+package tools
+
+import altezo.textediting.TextEditingExtension
+import android.view.View
+import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.text.AnnotatedString
+import app.drawing.controls.TextPanelController
+import app.moreoptions.MoreOptionsDialogController
+import com.dalnono.rasm.model.Font
+import drawing.StudioLayer
+import extensions.ExtensionUtils
+import gallery.ComposeDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The text panel on the drawing page: it shows with the text tool, its controls set the edited text, done commits it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = [35], application = com.dalnono.lantalio.MyApplication::class)
+class TextPanelTest {
+    private fun <T> text(page: ToolsPage, read: (TextEditingExtension) -> T): T =
+        page.run { read(ExtensionUtils.getTextEditingExtension(page.env)!!) }
+
+    /** The panel's nodes that match, in the order the panel shows them, once the panel has caught up. */
+    private fun nodes(page: ToolsPage, panel: TextPanelController, match: (SemanticsNode) -> Boolean): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        page.run<Any?> { null }
+        for (i in 0 until 200) {
+            // Compose's global snapshot notifier may belong to an earlier test's main looper in one JVM.
+            Snapshot.sendApplyNotifications()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            val root = (panel.binding.composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+            val found = all(root).filter(match)
+            if (found.isNotEmpty()) return found
+        }
+        throw AssertionError("nothing on the panel")
+    }
+
+    private fun clickables(page: ToolsPage, panel: TextPanelController) =
+        nodes(page, panel) { it.config.contains(SemanticsActions.OnClick) }
+
+    /** The windows' root views, the top one first. */
+    private fun windows(): List<View> {
+        val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(WindowManagerGlobal.getInstance()) as List<View>).reversed()
+    }
+
+    private fun settle(page: ToolsPage) {
+        ShadowLooper.idleMainLooper()
+        page.run<Any?> { null }
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+    }
+
+    @Test
+    fun theTextPanelShowsWithTheTextToolAndItsControlsSetTheText() {
+        val page = ToolsPage("TextPanel")
+        val panel = page.activity.layerItems.filterIsInstance<TextPanelController>().single()
+        assertEquals(View.GONE, panel.binding.root.visibility)
+        val menu = page.activity.layerItems[0] as MoreOptionsDialogController
+        page.activity.binding.moreOptionsIcon.performClick()
+        menu.addTextItemView.performClick()
+        ToolsPage.waitFor { panel.binding.root.visibility == View.VISIBLE }
+
+        // The bar: colour, bold, italic, align, font family, edit; then the done button.
+        clickables(page, panel)[1].config[SemanticsActions.OnClick].action!!()
+        settle(page)
+        assertTrue("bold", text(page) { it.bold })
+        assertEquals(ToggleableState.On, nodes(page, panel) {
+            it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }.first().config[SemanticsProperties.ToggleableState])
+
+        // The size slider runs over 0..256 px.
+        nodes(page, panel) { it.config.contains(SemanticsActions.SetProgress) }.single().config[SemanticsActions.SetProgress].action!!(0.25f)
+        settle(page)
+        assertEquals(64f, text(page) { it.fontSize }, 0.01f)
+
+        // The colour button opens the colour picker; its red slider sets the text's red to full.
+        clickables(page, panel)[0].config[SemanticsActions.OnClick].action!!()
+        ComposeDriver.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "picker_red" }.config[SemanticsActions.SetProgress].action!!(1f)
+        settle(page)
+        assertEquals(0xFF, text(page) { it.color } shr 16 and 0xFF)
+        ComposeDriver.click("OK")
+
+        // The edit button opens the text dialog; the keyboard's Done sets the text.
+        clickables(page, panel)[5].config[SemanticsActions.OnClick].action!!()
+        val field = ComposeDriver.nodes().first { it.config.contains(SemanticsActions.SetText) }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString("Hi"))
+        field.config[SemanticsActions.RequestFocus].action!!()
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        val dialogView = windows().first { it.findFocus() != null }.findFocus()
+        dialogView.onCreateInputConnection(EditorInfo())!!.performEditorAction(EditorInfo.IME_ACTION_DONE)
+        settle(page)
+        assertEquals("Hi", text(page) { it.text })
+
+        // Done commits the text as a text layer and hides the panel.
+        clickables(page, panel).last().config[SemanticsActions.OnClick].action!!()
+        ToolsPage.waitFor { panel.binding.root.visibility == View.GONE }
+        assertNull(page.run { ExtensionUtils.getTextEditingExtension(page.env) })
+        val layer = page.env.config.drawing.layers[1] as StudioLayer
+        assertEquals("Hi", layer.text)
+        assertEquals(Font(64f, Font.Style.Bold, layer.font.familyName), layer.font)
+        assertEquals(0xFF, layer.color shr 16 and 0xFF)
+        page.close()
+    }
+}
