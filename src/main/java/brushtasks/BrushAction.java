@@ -15,8 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The drawing page's brush commands on the render thread: 20 switches the current brush between
  * brush and eraser, 21 applies the selected brush slot's brush to the brush tool
- * ("initializeSelectedBrush"). Kind 21 waits for app.brushes2.BrushSlots.applySelectedBrush (its
- * brush sets come from the page's UI data, app.brush.state.BrushViewModel, not in the build yet).
+ * ("initializeSelectedBrush", when a page opens): app.brushes2.BrushSlots.applySelectedBrush.
  */
 public final class BrushAction implements Function1 {
     public final int kind;
@@ -37,6 +36,8 @@ public final class BrushAction implements Function1 {
                     : (String) CaltaZoKt.lastEraserIdDelegate.j(values, CaltaZoKt.delegatedProperties[3]);
             CaltaZoKt.setSelectedBrushId(values, id);
             applySelectedBrush(values);
+        } else if (kind == 21) {
+            applySelectedBrush(environment.values);
         }
         return Unit.INSTANCE;
     }

@@ -81,10 +81,11 @@ public final class GuideActions {
         }
         ConfigStore values = environment.values;
         SymmetryTransform transform = new SymmetryTransform(values);
-        // A NaN centre means none was stored yet: the drawing's centre.
+        // A NaN centre means none was stored yet: the drawing's centre, stored as this drawing's own (the
+        // unset value is one object shared by every drawing, so it is not moved in place).
         if (Float.isNaN(transform.getCenter().x)) {
             ImageTarget center = ExtensionUtils.centerOf(CanvasUtils.toIntSize(environment.config.drawing.size));
-            transform.getCenter().set(center.x, center.y);
+            app.util.SymmetrySettings.centerDelegate.setValue(values, app.util.SymmetrySettings.delegates[0], new geometry.MutableLocation(center.x, center.y));
         }
         // The brush asks this factory for the native symmetry of each stroke.
         CaltaZoKt.brushSymmetryFactoryDelegate.setValue(values, CaltaZoKt.delegatedProperties[9], new SymmetryCallback(environment, transform));

@@ -38,7 +38,7 @@ public final class TransformationPanelController extends ActivityController {
         ViewGroup secondaryPanelTransform = drawingActivity.getSecondaryPanel();
         View inflatedTransformPanel = inflateTransformPanel.inflate(R.layout.controller_content_transformation, secondaryPanelTransform, false);
         secondaryPanelTransform.addView(inflatedTransformPanel);
-        // Same scheme as i: i2 records the ID currently being looked up.
+        // i2 records the ID currently being looked up.
         int i2 = R.id.bottomBar;
         // bottomBar, sideBar and topBar are required but never passed into the binding.
         // Removing any of them from the layout still makes construction fail.

@@ -4,10 +4,14 @@ import app.drawing.ExtensionRegistry;
 import app.galderio.LayerTransformationAttach;
 import app.layer.ClickContent;
 import app.layer.DragContent;
+import app.drawing.RenderThreadHelpers;
+import app.textediting.TextActions;
 import drawing.BitmapLayer;
 import drawing.Drawing;
 import drawing.Layer;
 import drawing.ResourceLayer;
+import drawing.StudioLayer;
+import drawing.environment.EnvironmentHandler;
 import drawing.environment.BaseEnvironment;
 import k6.ListUtils;
 import kotlin.Unit;
@@ -18,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The drawing page's transformation command on the render thread: 2 (a layer id, the page's
  * engine) opens the layer transformation tool on that layer (kind 2 of the merged
  * w8.ActionFunction): a drawing layer's (ClickContent) or an image layer's (DragContent); a text
- * layer's branch (text editing) is not joined yet.
+ * layer opens its text editing (EnvironmentAction kind 1 = TextActions.edit).
  */
 public final class TransformAction implements Function1 {
     public final int kind;
@@ -45,6 +49,9 @@ public final class TransformAction implements Function1 {
                     LayerTransformationAttach.initLayerTransformation((BaseEnvironment) obj, new ClickContent(idxValue));
                 } else if (layer instanceof ResourceLayer) {
                     LayerTransformationAttach.initLayerTransformation((BaseEnvironment) obj, new DragContent(idxValue));
+                } else if (layer instanceof StudioLayer) {
+                    ((EnvironmentHandler) engine).log("enableTextEditing", layerId);
+                    RenderThreadHelpers.withRenderer((EnvironmentHandler) engine, env -> { TextActions.edit((BaseEnvironment) env, layerId); return Unit.INSTANCE; });
                 }
             }
         }

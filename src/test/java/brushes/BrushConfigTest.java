@@ -45,25 +45,25 @@ public class BrushConfigTest {
         View size = popup.findViewById(R.id.brushSizeSlider);
         View flow = popup.findViewById(R.id.brushFlowSlider);
         View opacity = popup.findViewById(R.id.brushOpacitySlider);
-        // The page's brush: stamp size 80 of its 64 px stamp (the slider stops at the maximum).
-        assertEquals("64 px", ((TextView) size.findViewById(R.id.valueView)).getText().toString());
+        // The page's brush ("Pen", slot 1's): stamp size 16 of its 64 px stamp.
+        assertEquals("16 px", ((TextView) size.findViewById(R.id.valueView)).getText().toString());
         assertEquals("100%", ((TextView) flow.findViewById(R.id.valueView)).getText().toString());
 
-        // One step down on each slider (-0.01): 63 px, flow 99%, opacity 0.01 less; each change
+        // One step down on each slider (-0.01): 15 px, flow 99%, opacity 0.01 less; each change
         // comes back to the page's brush, which the next change starts from.
         Brush shown = activity.getDrawingState().caltaZo.selectedBrush;
         float startOpacity = shown.getStroke().getOpacity();
         size.findViewById(R.id.decreaseIcon).performClick();
-        BrushStrokeTest.waitFor(() -> shown.getStamp().getSize() == 63);
+        BrushStrokeTest.waitFor(() -> shown.getStamp().getSize() == 15);
         flow.findViewById(R.id.decreaseIcon).performClick();
         BrushStrokeTest.waitFor(() -> shown.getStamp().getFlow() != 1f);
         opacity.findViewById(R.id.decreaseIcon).performClick();
         BrushStrokeTest.waitFor(() -> shown.getStroke().getOpacity() != startOpacity);
         Brush tuned = brush(handler, env);
-        assertEquals(63, tuned.getStamp().getSize());
+        assertEquals(15, tuned.getStamp().getSize());
         assertEquals(0.99f, tuned.getStamp().getFlow(), 1e-4f);
         assertEquals(startOpacity - 0.01f, tuned.getStroke().getOpacity(), 1e-4f);
-        assertEquals("63 px", ((TextView) size.findViewById(R.id.valueView)).getText().toString());
+        assertEquals("15 px", ((TextView) size.findViewById(R.id.valueView)).getText().toString());
 
         // Closing the popup clears the page's flag; the button opens it again.
         popup.dismiss();

@@ -2,7 +2,6 @@ package guides
 
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -11,7 +10,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** Clicks the control of an option card whose description or test tag is `name`, then lets the page catch up. */
-internal fun clickOnCard(page: GuidesPage, composeView: ComposeView, name: String, action: (SemanticsNode) -> Unit) {
+internal fun clickOnCard(page: GuidesPage, composeView: android.view.ViewGroup, name: String, action: (SemanticsNode) -> Unit) {
     val root = (composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
     fun named(node: SemanticsNode) = name == node.config.getOrNull(SemanticsProperties.TestTag) ||
         name in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()

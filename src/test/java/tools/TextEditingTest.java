@@ -134,8 +134,14 @@ public class TextEditingTest {
         StudioLayer layer = (StudioLayer) page.env.config.drawing.layers.get(1);
         assertTrue("the text layer is shown", shown(page, 0xFF0000FF) > 50);
 
-        // The layer row's tap on a text layer opens its editing; the panel's colour goes to it.
-        page.run(() -> { TextActions.edit(page.env, layer.id); return null; });
+        // The page's transform button on a selected text layer opens its text editing; the panel's colour goes to it.
+        page.run(() -> {
+            drawing.environment.DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, drawing.environment.DrawingEnvironmentKt.delegatedProperties[1], layer.id);
+            return null;
+        });
+        ToolsPage.waitFor(() -> layer.id.equals(((androidx.lifecycle.LiveData<?>) page.activity.getDrawingState().selectedLayer.observable).getValue()));
+        page.activity.onTransformationToolClick();
+        ToolsPage.waitFor(() -> page.run(() -> ExtensionUtils.getTextEditingExtension(page.env)) != null);
         TextEditingExtension text = page.run(() -> ExtensionUtils.getTextEditingExtension(page.env));
         assertEquals("it edits the layer's text", "HI", text.getText());
         assertEquals(Font.Family.SansSerif, text.getFontFamily());

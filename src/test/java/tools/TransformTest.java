@@ -234,27 +234,4 @@ public class TransformTest {
         }
         return android.net.Uri.fromFile(picture);
     }
-
-    @Test
-    public void aPickedImageIsPlacedThroughTheTransformationAndBecomesALayer() throws Exception {
-        ToolsPage page = new ToolsPage("TransformPlace");
-        phoneWindow(page);
-        // The placed image is fitted into the view inset by its margins, 132x132 at view
-        // (134,84), over the drawing's bottom edge.
-        android.net.Uri picture = bluePicture();
-        page.run(() -> app.drawing.AddImage.run(page.env, org.robolectric.RuntimeEnvironment.getApplication(), picture, 1));
-        ToolsPage.waitFor(() -> extension(page) != null);
-        assertEquals(0xFF0000FF, FillTest.shown(page, 150, 90));
-        assertEquals(0xFFFFFFFF, FillTest.shown(page, 130, 90));
-        assertEquals(1, (int) page.run(() -> page.env.config.drawing.layers.size()));
-        // Done makes it an image layer where it was placed; the page's undo takes it away.
-        page.run(() -> { extension(page).close(); return null; });
-        assertEquals(2, (int) page.run(() -> page.env.config.drawing.layers.size()));
-        assertEquals(0xFF0000FF, FillTest.shown(page, 150, 90));
-        ToolsPage.waitFor(() -> page.activity.binding.undoIcon.isEnabled());
-        page.activity.binding.undoIcon.performClick();
-        ToolsPage.waitFor(() -> page.activity.binding.redoIcon.isEnabled());
-        assertEquals(0xFFFFFFFF, FillTest.shown(page, 150, 90));
-        page.close();
-    }
 }

@@ -9,20 +9,16 @@ import java.util.List;
 import altezo.image.io.CPUImageDecoderKt;
 import altezo.image.ktx.ResizeKt;
 import app.image.CpuImage;
-import app.image.GpuTextureImage;
 import app.image.PixelFormat;
 import app.tiles.Tile;
 import context.RasmContext;
 import drawing.Layer;
-import drawing.ResourceLayer;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.DrawingEnvironment;
 import drawing.environment.DrawingEnvironmentKt;
 import extensions.Extension;
 import geometry.Size2;
 import kotlin.Unit;
-import render.RenderBridge;
-import transform.Transformation;
 
 /**
  * Adds a picked image to the open drawing as a new image layer, on the render thread (the default

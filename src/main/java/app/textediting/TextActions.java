@@ -36,7 +36,7 @@ public final class TextActions {
         }
     }
 
-    /** Edits the text layer with layerId (EnvironmentAction 1, the layer row's tap on a text layer). */
+    /** Edits the text layer with layerId (EnvironmentAction 1: the page's transform button on a text layer, TransformAction 2). */
     public static void edit(BaseEnvironment environment, String layerId) {
         // When an extension is registered for this environment, nothing happens.
         if (ExtensionRegistry.hasExtensionFor(environment.extensions)) {

@@ -2,14 +2,18 @@ package app.brush.sliders;
 
 import androidx.lifecycle.Observer;
 
+import com.google.android.material.slider.Slider;
+
 import com.dalnono.lantalio.drawing.views.VerticalSlider;
 
 import app.util.InputConnectionHolder;
 
+import math.MathUtils;
+
 /**
- * Kinds 8 and 9 of the merged observer app.drawing.controls.VisibilityAndValueUpdater (whose
+ * Kinds 8, 9 and 10 of the merged observer app.drawing.controls.VisibilityAndValueUpdater (whose
  * other kinds belong to the page's Compose panels and don't compile yet): when the page's brush
- * changes, 8 sizes the stamp-size preview and 9 sets the compact sliders.
+ * changes, 8 sizes the stamp-size preview, 9 sets the compact sliders and 10 the expanded ones.
  */
 public final class SliderValueObserver implements Observer {
     public final int kind;
@@ -29,6 +33,14 @@ public final class SliderValueObserver implements Observer {
                 // The stamp size is scaled by stampScale before display.
                 stampController.getStampSizeView().setStampSize(stampController.activity.getDrawingState().caltaZo.selectedBrush.getStamp().getSize() * stampController.stampScale);
                 stampController.getStampSizeView().setStampOpacity(stampController.getCurrentOpacity());
+                return;
+            }
+            case 10: {
+                ExpandedSliderController controller = (ExpandedSliderController) target;
+                ((Integer) value).getClass();
+                InputConnectionHolder holder = controller.binding;
+                ((Slider) holder.second).setValue(MathUtils.clamp(((float) controller.activity.getDrawingState().caltaZo.selectedBrush.getStamp().getSize()) / ((float) controller.activity.getDrawingState().caltaZo.maxStampSize()), 0.0f, 1.0f));
+                ((Slider) holder.first).setValue(MathUtils.clamp(controller.getCurrentOpacity(), 0.0f, 1.0f));
                 return;
             }
             default: {

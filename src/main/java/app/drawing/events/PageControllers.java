@@ -18,8 +18,8 @@ import kotlin.jvm.functions.Function0;
  * tablet page's. They are kinds 22 and 24 of the merged app.drawing.actions2.DispatchAction, whose
  * lists hold the panels of every part (brushes, tools, layers, guides, colour, money); that class
  * comes into the build when they all compile. Until then this list holds the panels that are in
- * the build: the more-options menu, the colour panel, the layers panel and a layer's options (both pages), the phone page's brush
- * sliders and brush config popup, the premium-access banner and the watch-ad panel.
+ * the build: the more-options menu, the colour panel, the layers panel and a layer's options (both pages), the brush sliders and
+ * the brush config popup (both pages), the premium-access banner and the watch-ad panel.
  */
 public final class PageControllers implements Function0<List<Object>> {
     public final int kind;
@@ -48,6 +48,8 @@ public final class PageControllers implements Function0<List<Object>> {
             controllers.add(new MoreOptionsDialogController((ExpandedDrawingActivity) this.activity));
             controllers.add(new ColorPanelController((ExpandedDrawingActivity) this.activity));
             controllers.add(new layers.ExpandedLayersController((ExpandedDrawingActivity) this.activity));
+            controllers.add(new app.brush.sliders.ExpandedSliderController(this.activity));
+            controllers.add(new brush.config.ExpandedBrushConfigController((ExpandedDrawingActivity) this.activity));
             controllers.add(new LayerMenuController((ExpandedDrawingActivity) this.activity));
             // The selection panel (ToolPanelController 0).
             controllers.add(new app.actions.SelectionPanelController(this.activity));

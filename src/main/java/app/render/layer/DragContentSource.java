@@ -8,9 +8,9 @@ import render.DrawingRenderers;
 import transform.Transformation;
 
 /**
- * LayerContentSource's kind 3 (that class stays out of the build: its kind 6 needs the brushes'
- * RenderRequest): the drawing's renderers, the image layer at the content's index drawn under the
- * layer transformation's matrix.
+ * LayerContentSource's kind 3 (that class stays out of the build: its kind 5 draws with the merged
+ * app.drawing2.RenderOp, which stays out): the drawing's renderers, the image layer at the
+ * content's index drawn under the layer transformation's matrix.
  */
 public final class DragContentSource extends DrawingRenderers {
     public final DragContent content;

@@ -17,10 +17,11 @@ import transform.Transformation;
 import java.util.ArrayList;
 
 /**
- * LayerContentSource's kind 5 (that class stays out of the build: its kind 6 needs the brushes'
- * RenderRequest): the drawing's layers with the placed image (a picked image, not yet a layer)
- * floating at the content's index under the layer transformation's matrix. The image's GPU copy
- * is RenderOp kind 0's (the CPU image uploaded, drawn by an ImageRenderer, released with it).
+ * LayerContentSource's kind 5 (that class stays out of the build: this kind draws with the merged
+ * app.drawing2.RenderOp, which stays out): the drawing's layers with the placed image (a picked
+ * image, not yet a layer) floating at the content's index under the layer transformation's matrix.
+ * The image's GPU copy is RenderOp kind 0's (the CPU image uploaded, drawn by an ImageRenderer,
+ * released with it).
  */
 public final class ScaleContentSource extends DrawingRenderers {
     public final ScaleContent content;
