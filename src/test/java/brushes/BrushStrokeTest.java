@@ -118,11 +118,13 @@ public class BrushStrokeTest {
         CompactDrawingActivity activity = controller.get();
         DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
         EnvironmentHandler handler = activity.getViewModel().engine;
-        // A stroke across the red layer, in window pixels (the 100x50 drawing shows at scale 2).
-        stroke(activity.binding.surfaceView, 20, 80, 50);
+        // A stroke from the red half into the empty half, in window pixels (the 100x50 drawing shows
+        // at scale 2): the layer's alpha is not locked, so it paints on both.
+        stroke(activity.binding.surfaceView, 20, 140, 50);
         waitFor(() -> env.state.canUndo());
         assertTrue(env.state.canUndo());
         assertEquals(0xFF000000, layerPixel(handler, env, 25, 25));
+        assertEquals(0xFF000000, layerPixel(handler, env, 60, 25));
         assertEquals(0xFFFF0000, layerPixel(handler, env, 25, 10));
 
         activity.binding.undoIcon.performClick();

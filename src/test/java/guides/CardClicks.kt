@@ -32,3 +32,21 @@ internal fun clickOnCard(page: GuidesPage, composeView: android.view.ViewGroup, 
     page.onRenderer { null }
     ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
 }
+
+/** In the option cards' colour picker (a dialog) that a card just opened: the red, green and blue sliders set, then the picker closed. */
+internal fun pickInColorDialog(page: GuidesPage, red: Float, green: Float, blue: Float) {
+    GuidesPage.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+    val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+    fun composeViewOf(view: android.view.View): android.view.ViewGroup? = when (view) {
+        is androidx.compose.ui.platform.AbstractComposeView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeViewOf(view.getChildAt(it)) }
+        else -> null
+    }
+    val picker = composeViewOf(dialog.window!!.decorView)!!
+    for ((name, value) in listOf("picker_red" to red, "picker_green" to green, "picker_blue" to blue)) {
+        clickOnCard(page, picker, name) { it.config[SemanticsActions.SetProgress].action!!.invoke(value) }
+    }
+    dialog.onBackPressed()
+    GuidesPage.waitFor { !dialog.isShowing }
+    page.onRenderer { null }
+}

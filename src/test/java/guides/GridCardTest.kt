@@ -50,6 +50,10 @@ class GridCardTest {
         assertEquals(130, grid(page) { it!!.sizePx })
         click(page, card, "Opacity") { it.config[SemanticsActions.SetProgress].action!!.invoke(0.5f) }
         assertEquals(128, grid(page) { it!!.color ushr 24 })
+        // The colour button: a pure red picked, the picker closed.
+        click(page, card, "color_button")
+        pickInColorDialog(page, 1f, 0f, 0f)
+        assertEquals(0xFF0000, grid(page) { it!!.color and 0xFFFFFF })
 
         // Closed from the card: the grid goes, and the card with it.
         click(page, card, "Rounded.Close")

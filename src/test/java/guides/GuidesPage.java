@@ -95,13 +95,14 @@ final class GuidesPage {
 
     /** A new frame with what the page shows now, on the window. */
     android.graphics.Bitmap frame() throws InterruptedException {
-        long before = env.renderer.frameCount;
-        onRenderer(e -> {
+        // Counted and copied on the render thread: a frame may still be drawing while the test
+        // thread looks.
+        long before = onRenderer(e -> {
             env.renderer.invalidate();
-            return null;
+            return env.renderer.frameCount;
         });
         waitFor(() -> env.renderer.frameCount > before);
-        return SkiaHandles.windowFramebuffer();
+        return onRenderer(e -> SkiaHandles.windowFramebuffer().copy(android.graphics.Bitmap.Config.ARGB_8888, false));
     }
 
     /** A finger on the page's canvas (window pixels): down, moves, up. */

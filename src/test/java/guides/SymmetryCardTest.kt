@@ -56,6 +56,10 @@ class SymmetryCardTest {
         assertTrue(setting(page) { CaltaZoKt.getBrushSymmetryClipped(it.values) })
         click(page, card, "Sections") { it.config[SemanticsActions.SetProgress].action!!.invoke(0.4f) }
         assertEquals(6, setting(page) { it.extensions.getExtension(SymmetryExtension::class)!!.rotationalSegmentsCount })
+        // The colour button: a pure blue picked, the picker closed.
+        click(page, card, "color_button")
+        pickInColorDialog(page, 0f, 0f, 1f)
+        assertEquals(0x0000FF, setting(page) { SymmetrySettings.getColor(it.values) } and 0xFFFFFF)
 
         // Closed from the card: the guide goes, and the card with it.
         click(page, card, "Rounded.Close")

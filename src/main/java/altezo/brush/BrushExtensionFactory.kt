@@ -54,7 +54,7 @@ private fun createBrushExtension(environment: BaseEnvironment): Extension {
         BrushPreviewsKt.getBrushesTexturesRepository(context),
         images,
         brush,
-        true,
+        layer.lockAlpha,
         CaltaZoKt.getBrushSymmetryClipped(values),
         BrushPreviewsKt.getStampsRepository(context).useLargeSize,
     )

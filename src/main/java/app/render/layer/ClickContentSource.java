@@ -8,8 +8,8 @@ import render.DrawingRenderers;
 import transform.Transformation;
 
 /**
- * LayerContentSource's kind 2 (that class stays out of the build: its kind 6 needs the brushes'
- * RenderRequest): the drawing's renderers, the layer at the content's index drawn under the layer
+ * LayerContentSource's kind 2 (that class stays out of the build: its kind 5 draws with the merged
+ * app.drawing2.RenderOp, which stays out): the drawing's renderers, the layer at the content's index drawn under the layer
  * transformation's matrix.
  */
 public final class ClickContentSource extends DrawingRenderers {

@@ -15,8 +15,8 @@ import transform.Transformation;
 import java.util.ArrayList;
 
 /**
- * LayerContentSource's kind 4 (that class stays out of the build: its kind 6 needs the brushes'
- * RenderRequest): the drawing's layers with the moved region (a selection's copy) floating at the
+ * LayerContentSource's kind 4 (that class stays out of the build: its kind 5 draws with the merged
+ * app.drawing2.RenderOp, which stays out): the drawing's layers with the moved region (a selection's copy) floating at the
  * content's index under the layer transformation's matrix.
  */
 public final class MoveContentSource extends DrawingRenderers {

@@ -17,8 +17,8 @@ import transform.Transformation;
 import java.util.ArrayList;
 
 /**
- * LayerContentSource's kind 1 (that class stays out of the build: its kind 6 needs the brushes'
- * RenderRequest): a selection's cut. The layer it was cut from is drawn without the selection
+ * LayerContentSource's kind 1 (that class stays out of the build: its kind 5 draws with the merged
+ * app.drawing2.RenderOp, which stays out): a selection's cut. The layer it was cut from is drawn without the selection
  * path; the cut region floats above it under the layer transformation's matrix.
  */
 public final class SelectionContentSource extends DrawingRenderers {
