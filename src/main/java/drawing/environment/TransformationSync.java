@@ -29,8 +29,8 @@ public final class TransformationSync extends FunctionReferenceImpl implements F
         Transformation transformation = rasmEnvironment.transformation;
         float[] values = transformation.values;
         Intrinsics.checkNotNullParameter(values, "values");
-        // values is overwritten in place from source. The view model matrix then reads from that
-        // same array.
+        // values is overwritten in place from the transformation's matrix. The view model matrix
+        // then reads from that same array.
         transformation.matrix.getValues(values);
         float[] updatedValues = transformation.values;
         drawingstate.DrawingState brushViewModel = (drawingstate.DrawingState) AppUtils.currentUiData();

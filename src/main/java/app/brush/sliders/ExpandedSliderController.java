@@ -83,8 +83,8 @@ public final class ExpandedSliderController extends StampController {
 		var sizeListener = new SliderChangeListener(this, 0);
 		sizeSlider.addOnChangeListener(sizeListener);
 
-		// Each slider gets its own start and end runners, but both call the same
-		// onSliderTouchStart and onSliderTouchEnd.
+		// Each slider gets its own start and end runners, but both do the same: the touch start
+		// shows the size preview (updateStampScale), the touch end hides it.
 		sizeSlider.addOnSliderTouchListener(new S8.b_2(
 				new CompactSliderActions(20, this, 0),
 

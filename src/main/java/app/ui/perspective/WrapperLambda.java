@@ -42,8 +42,8 @@ public final class WrapperLambda implements Content2 {
                     composer.skipToGroupEnd();
                 } else {
                     ActivityController activityController = content;
-                    // The rendered content is paired with the owner's current selection, read
-                    // fresh on each composition.
+                    // The card is rendered with the page's command sink and perspective state
+                    // (panelFlow), read fresh on each composition.
                     SelectionExtensions.render(activityController.getCanvasState(), activityController.activity.getDrawingState().panelFlow,
                             c_2.p(ModifierCompanion.INSTANCE, 3), composer, 384);
                 }
