@@ -106,4 +106,19 @@ public class SelectionTest {
         assertEquals(new RectF(0, 0, 100, 50), bounds(page));
         page.close();
     }
+
+    @Test
+    public void theTransformToolMovesTheSelectionByADragInside() throws Exception {
+        ToolsPage page = new ToolsPage("Selection");
+        page.run(() -> new SelectionAction(28).invoke(page.env));
+        set(page, SelectionTool.Rectangle, SelectionMode.Replace);
+        page.touch(20, 10, 100, 50, 180, 90);
+        assertEquals(new RectF(10, 5, 90, 45), bounds(page));
+        // The bar's menu sets the Transform tool; a drag inside by view (20,10) moves it by drawing (10,5), committed.
+        selection.SelectionUtils.setSelectionTool(page.activity.getViewModel().engine, SelectionTool.Transform);
+        page.run(() -> null);
+        page.touch(100, 50, 110, 55, 120, 60);
+        assertEquals(new RectF(20, 10, 100, 50), bounds(page));
+        page.close();
+    }
 }

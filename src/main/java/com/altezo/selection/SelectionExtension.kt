@@ -39,6 +39,15 @@ import pathutils.replace
 import pathutils.toRect
 import pathutils.transform
 import transform.Transformation as TransformationState
+import app.geometry.QuadPolygon as Polygon
+import app.syberex.PolyInsideTouchHandler as InsidePolyTouchHandler
+import app.syberex.PolyCornerTouchHandler as CurvePolyTouchHandler
+import app.syberex.PolyReformController as PolyTouchHandler
+import altezo.contenttransformation.model.PolyReformMode
+import polymodel.CornerRect as PolyPoints
+import coordinates.DrawingTransformer
+import overlay.SelectionExtensions.applyOutline
+import transform.MatrixWrapper
 
 /**
  * Extension that edits the selection path of a layer, either by drawing new selection shapes or by
@@ -61,6 +70,11 @@ class SelectionExtension(
         { (it as SkPathBuilder).cleanUp() },
     )
     private var selectionUpdatePathBuilder: SkPathBuilder? = null
+    // The Transform tool's polygons (drawing coordinates): the selection's bounds and where the
+    // handles have taken them; polyOutline is the shape's outline in view coordinates.
+    private var anchorBounds: Polygon? = null
+    private var shapeBounds: Polygon? = null
+    private var polyOutline: PolyPoints? = null
 
     private var closed = false
     val onSelectionUpdate get() = selectionState.onStateChanged
@@ -171,23 +185,19 @@ class SelectionExtension(
         val selectionPathBounds = selectionPathBuilder.toRect()
 
         selectionTransformation.apply {
-            /* The poly handles' bounds: wait on the Transform tool's classes (app.syberex, PolyPoints).
             // An empty selection clears both bounds, which the rotation handler relies on being
             // set.
             if (!selectionPathBounds.isEmpty) {
-                anchorBounds = PolygonSelection(selectionPathBounds.toPolygonPoints())
-                shapeBounds = PolygonSelection(selectionPathBounds.toPolygonPoints())
+                anchorBounds = Polygon(selectionPathBounds)
+                shapeBounds = Polygon(selectionPathBounds)
             } else {
                 anchorBounds = null
                 shapeBounds = null
             }
             // Any pending transform has been either baked into the path or dropped by undo or
             // redo, so the matrix starts again from identity.
-            nativeSetIdentity(transformation.matrix.nativeHandle)
-            transformation.notifyChanged()
-            updatePolyPoints()
-            */
             reset()
+            updatePolyPoints()
         }
 
         updateRasmViewContent()
@@ -259,7 +269,7 @@ class SelectionExtension(
         }
     }
 
-    /* The Transform tool's poly handlers (app.syberex, PolygonSelectionState): not in the build yet.
+    // The Transform tool's poly handlers (app.syberex).
     private fun createPolyTranslationTouchHandler(): TouchHandler? {
         // getPolyPoints is null outside the Transform tool, so the translate, rotate and reform
         // handlers are only built in that mode.
@@ -290,20 +300,20 @@ class SelectionExtension(
             CurvePolyTouchHandler(
                 this,
                 { },
-                { angle: Float ->
+                { angle ->
                     selectionTransformation.apply {
                         // Rotate around the shape's center, then map the anchor polygon into the new shape.
-                        val center = J1_2.m(shapeBounds!!)
+                        val center = shapeBounds!!.run { geometry.Location((topLeft.x + topRight.x + bottomLeft.x + bottomRight.x) / 4f, (topLeft.y + topRight.y + bottomLeft.y + bottomRight.y) / 4f) }
                         // The angle is post-multiplied around the current shape centre, so
                         // rotations add onto earlier moves in the same gesture.
-                        transformation.postRotate(angle, center.x, center.y)
+                        rotate(angle as Float, center.x, center.y)
                         // The untouched anchor polygon is mapped through the matrix each time, so
                         // error does not build up from remapping an already moved shape.
-                        val points = anchorBounds!!.copyPoints()
-                        transformationView.state.matrix.mapPoints(points)
+                        val points = anchorBounds!!.toFloatArray()
+                        mapPoints(points)
                         // Both bounds are set only for a non-empty selection; the !! calls above
                         // throw otherwise.
-                        shapeBounds = PolygonSelection(points)
+                        shapeBounds = Polygon(points)
                         updatePolyPoints()
                     }
                 },
@@ -311,12 +321,25 @@ class SelectionExtension(
             )
         }
     }
-    */
+
+    // A handle's drag: the shape's outline (view coordinates) back in the drawing, the anchor mapped onto it.
+    private fun TransformationState.update(polygon: Any?) {
+        shapeBounds = DrawingTransformer(environment.transformationAlias).toDrawing(polygon as Polygon)
+        setPolyToPoly(anchorBounds!!, shapeBounds!!)
+        updatePolyPoints()
+    }
+
+    private fun updatePolyPoints() {
+        polyOutline = shapeBounds?.let { (polyOutline ?: PolyPoints()).apply { setPolygon(it); applyOutline(MatrixWrapper(environment.transformationAlias), this) } }
+    }
 
     override fun createTouchHandler(): TouchHandler {
         return CompositeTouchHandler(
             *listOfNotNull(
                 createSelectionTouchHandler(),
+                createPolyTranslationTouchHandler(),
+                createPolyRotationTouchHandler(),
+                createPolyReformTouchHandler()
             ).toTypedArray()
         )
     }
@@ -325,13 +348,12 @@ class SelectionExtension(
         return null
     }
 
-    /* The poly handles of the Transform tool: see createPolyTranslationTouchHandler.
+    // The poly handles of the Transform tool: see createPolyTranslationTouchHandler.
     fun getPolyPoints(): PolyPoints? {
         // The renderer and all three poly handlers read this, so handles are neither drawn nor
         // touchable for the other tools.
-        return selectionTransformation.polyPoints.takeIf { tool == SelectionTool.Transform }
+        return polyOutline.takeIf { tool == SelectionTool.Transform }
     }
-    */
 
     override fun createUIRenderer(): Renderer {
         return MultiRenderer(
