@@ -11,6 +11,7 @@ public final class Alignments {
     public static final Alignment.Horizontal start = Alignment.Companion.getStart();
     public static final VerticalAlignment CenterVertically = (VerticalAlignment) Alignment.Companion.getCenterVertically();
     public static final VerticalAlignment centerVertically = (VerticalAlignment) Alignment.Companion.getCenterVertically();
-    public static final VerticalAlignment vertical = (VerticalAlignment) Alignment.Companion.getCenterVertically();
+    /** vertical: the card columns' title alignment, CenterHorizontally (their second version, app/ui/adjust/BrushPanelContent, reads n0.b_2.n). */
+    public static final Alignment.Horizontal vertical = Alignment.Companion.getCenterHorizontally();
     public static final VerticalAlignment top = (VerticalAlignment) Alignment.Companion.getTop();
 }

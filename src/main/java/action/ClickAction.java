@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import preview.BitmapBrushPreview;
+import app.brush2.BrushViewModel;
 import preview.BrushPreviewsSynchronizer;
 
 /**
@@ -66,10 +66,12 @@ public final class ClickAction implements Function1 {
             }
             case 7: {
                 Intrinsics.checkNotNullParameter(p1, "$this$contextProperty");
-                return new BitmapBrushPreview();
+                return new BrushViewModel();
             }
             case 8: {
-                Intrinsics.checkNotNullParameter((BitmapBrushPreview) p1, "it");
+                Intrinsics.checkNotNullParameter((BrushViewModel) p1, "it");
+                // The preview renderer's images, stamps and textures go (the loader made it).
+                ((BrushViewModel) p1).renderer.release();
                 return Unit.INSTANCE;
             }
             case 9: {

@@ -2,8 +2,8 @@ package brush2;
 
 import app.types.NamedProperty;
 
-import serial.ListCodec;
-import serial.StringCodec;
+import serialization.ElementListSerializer;
+import serialization.StringElementSerializer;
 
 import app.util.common.AppUtils;
 import app.util.common.FloatRange;
@@ -11,15 +11,12 @@ import app.util.common.FloatRange;
 import lists.ListUtils;
 
 import runtime.Intrinsics;
-import runtime.PropertyRef;
-import runtime.RefFactory;
-import runtime.Refs;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.G_2;
 
-import app.util2.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.bumptech.glide.c_2;
 
@@ -35,7 +32,7 @@ import app.gallery.navigation.AppPrefs;
 
 import json.Json;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 public abstract class BrushSelectionState {
 
@@ -51,9 +48,8 @@ public abstract class BrushSelectionState {
     public static final LiveDataProperty showBrushesProperty;
 
     static {
-        PropertyRef showBrushesRef = new PropertyRef(BrushSelectionState.class, "showBrushes", "getShowBrushes(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Landroidx/lifecycle/MutableLiveData;");
-        RefFactory factory = Refs.factory;
-        KProperty[] properties = {factory.property(showBrushesRef), factory.property(new PropertyRef(BrushSelectionState.class, "selectedMelveTiaName", "getSelectedMelveTiaName(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Landroidx/lifecycle/MutableLiveData;")), FloatRange.propertyOf(BrushSelectionState.class, "selectedBrushNameLogParam", "getSelectedBrushNameLogParam(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Ljava/lang/String;", 1, factory), FloatRange.propertyOf(BrushSelectionState.class, "selectedBrushSourcePageLogParam", "getSelectedBrushSourcePageLogParam(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Ljava/lang/String;", 1, factory)};
+        Object factory = null;
+        KProperty[] properties = {FloatRange.propertyOf(BrushSelectionState.class, "showBrushes", "getShowBrushes(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Landroidx/lifecycle/MutableLiveData;", 1, factory), FloatRange.propertyOf(BrushSelectionState.class, "selectedMelveTiaName", "getSelectedMelveTiaName(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Landroidx/lifecycle/MutableLiveData;", 1, factory), FloatRange.propertyOf(BrushSelectionState.class, "selectedBrushNameLogParam", "getSelectedBrushNameLogParam(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Ljava/lang/String;", 1, factory), FloatRange.propertyOf(BrushSelectionState.class, "selectedBrushSourcePageLogParam", "getSelectedBrushSourcePageLogParam(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Ljava/lang/String;", 1, factory)};
         delegates = properties;
         showBrushesProperty = AppUtils.createFieldState("showBrushes", new ClickAction(16));
         selectedMelveTiaNameProperty = AppUtils.createFieldState("selectedMelveTiaName", new ClickAction(17));
@@ -62,14 +58,14 @@ public abstract class BrushSelectionState {
         selectedBrushSourcePageLogParamProperty = new NamedProperty(4, "selectedBrushSourcePageLogParam", new ClickAction(19));
     }
 
-    public static final MutableLiveData getSelectedMelveTiaName(DrawingViewModel viewModel) {
+    public static final G_2 getSelectedMelveTiaName(DrawingViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "<this>");
-        return (MutableLiveData) selectedMelveTiaNameProperty.getValue(viewModel, delegates[1]);
+        return (G_2) selectedMelveTiaNameProperty.getValue(viewModel, delegates[1]);
     }
 
-    public static final MutableLiveData getShowBrushes(DrawingViewModel viewModel) {
+    public static final G_2 getShowBrushes(DrawingViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "<this>");
-        return (MutableLiveData) showBrushesProperty.getValue(viewModel, delegates[0]);
+        return (G_2) showBrushesProperty.getValue(viewModel, delegates[0]);
     }
 
     /**
@@ -83,18 +79,18 @@ public abstract class BrushSelectionState {
         // An empty brush name skips the change_brush event. The list is still hidden and the
         // recent brushes are still saved.
         if (!((String) nameProperty.getValue(viewModel, properties[2])).equals("")) {
-            viewModel.emitEvent("change_brush", new Pair2[]{new Pair2("brush_name", (String) nameProperty.getValue(viewModel, properties[2])), new Pair2("source_list", (String) selectedBrushSourcePageLogParamProperty.getValue(viewModel, properties[3]))});
+            viewModel.logEvent("change_brush", new Pair[]{new Pair("brush_name", (String) nameProperty.getValue(viewModel, properties[2])), new Pair("source_list", (String) selectedBrushSourcePageLogParamProperty.getValue(viewModel, properties[3]))});
         }
         getShowBrushes(viewModel).k(Boolean.FALSE);
         // The current brush goes first, followed by the earlier recent brushes.
-        List recent = ListUtils.take(10, ListUtils.distinct(ListUtils.plus(c_2.B(viewModel.getLastPath().state.brush.getId()), AppPrefs.getRecentBrushes())));
+        List recent = ListUtils.take(10, ListUtils.distinct(ListUtils.plus(c_2.B(viewModel.getState().caltaZo.selectedBrush.getId()), AppPrefs.getRecentBrushes())));
         // distinct keeps the first copy of each id. For example, current a with stored [b, a, c]
         // saves [a, b, c]. A list longer than 10 throws instead of being saved.
         if (recent.size() <= 10) {
-            Json json = Json.instance;
+            Json json = Json.Default;
             // The list is stored as a JSON string array under recent_brushes. apply writes it in
             // the background.
-            String encoded = json.encodeToString(new ListCodec(StringCodec.instance, 0), recent);
+            String encoded = json.encodeToString(new ElementListSerializer(StringElementSerializer.INSTANCE, 0), recent);
             SharedPreferences sharedPreferences = AppPrefs.prefs;
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "preferences");
             SharedPreferences.Editor edit = sharedPreferences.edit();

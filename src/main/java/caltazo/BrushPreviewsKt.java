@@ -1,6 +1,6 @@
 package caltazo;
 
-import preview.BitmapBrushPreview;
+import app.brush2.BrushViewModel;
 
 import preview.BrushPreviewsSynchronizer;
 
@@ -36,7 +36,7 @@ public abstract class BrushPreviewsKt {
     }
 
     /**
-     * The cast throws ClassCastException if the delegate holds anything but a BitmapBrushPreview.
+     * The cast throws ClassCastException if the delegate holds anything but a BrushViewModel.
      */
     public static final brush.StampLoader getStampsRepository(RasmContext context) {
         w_2 property = delegatedProperties[0];
@@ -48,10 +48,10 @@ public abstract class BrushPreviewsKt {
         return (brush.TextureLoader) brushesTexturesRepositoryDelegate.getValue(context, property);
     }
 
-    public static final BitmapBrushPreview getBrushPreview(RasmContext context) {
+    public static final BrushViewModel getBrushPreview(RasmContext context) {
         // Index 2 must stay the brushPreview reference.
         w_2 property = delegatedProperties[2];
-        return (BitmapBrushPreview) brushPreviewDelegate.getValue(context, property);
+        return (BrushViewModel) brushPreviewDelegate.getValue(context, property);
     }
 
     public static final BrushPreviewsSynchronizer getBrushPreviewsSynchronizer(RasmContext context) {

@@ -19,9 +19,13 @@ class TextToolUiData {
     val italic = ContextHolder<Boolean>(false)
     val fontFamily = ContextHolder<Font.Family>(Font().familyName)
 
+    /** The panel's text dialog opener while the panel is composed: a tap on the edited text runs it (its onTextTap). */
+    @Volatile
+    var onTextTap: (() -> Unit)? = null
+
     /**
      * On the render thread (syncTextEditingPanel): copies text, colour, size, italic, bold and font family from the
-     * open text editing; the panel shows while one is open.
+     * open text editing, and hands it the panel's onTextTap; the panel shows while one is open.
      */
     fun sync(environment: BaseEnvironment) {
         val textEditing = ExtensionUtils.getTextEditingExtension(environment)
@@ -32,6 +36,7 @@ class TextToolUiData {
             italic.setValue(textEditing.italic)
             bold.setValue(textEditing.bold)
             fontFamily.setValue(textEditing.fontFamily)
+            textEditing.onTextTap = onTextTap
         }
         panelVisible.setValue(textEditing != null)
     }

@@ -204,6 +204,13 @@ public class DrawingViewModel extends AndroidViewModel {
         DrawingState state = environment.state;
         // The page's UI data, as the render thread's tools reach it (the selection bar's sync).
         RenderBridge.setUiData(this.state);
+        // The drawing's brush preview (the loader made it): the page's brush state shows its bitmap, and
+        // its image id changes with the preview's events (the first commit's UI data took both).
+        app.brush2.BrushViewModel preview = caltazo.BrushPreviewsKt.getBrushPreview(environment.config);
+        main.post(() -> {
+            this.state.caltaZo.previewBitmap = preview.bitmap;
+            preview.state.observeForever(id -> this.state.caltaZo.previewBitmapStateId.k(((Integer) this.state.caltaZo.previewBitmapStateId.d()) + 1));
+        });
         // The view matrix that the brush sliders' stamp preview reads.
         environment.transformation.observers.add(TransformationSync.instance);
         TransformationSync.instance.invoke();
@@ -253,6 +260,8 @@ public class DrawingViewModel extends AndroidViewModel {
         // The brush as the page's panels show it: a copy of the environment's brush.
         com.dalnono.brushtool.model.Brush brush = new com.dalnono.brushtool.model.Brush(caltazo.CaltaZoKt.getBrush(environment.values));
         Object brushSlot = caltazo.CaltaZoKt.selectedBrushSlotIdxDelegate.j(environment.values, caltazo.CaltaZoKt.delegatedProperties[4]);
+        // The brush preview follows the brush and the colour (the first commit's LambdaDispatcher 12).
+        caltazo.BrushPreviewsKt.getBrushPreview(environment.config).renderer.setBrush(caltazo.CaltaZoKt.getBrush(environment.values), DrawingEnvironmentKt.getColor(environment.values));
         altezo.layerseditor.LayerEditingExtension editing = layerediting.LayerEditingSupport.getLayerEditingExtension(environment);
         boolean editingOpen = editing != null;
         float editingOpacity = editingOpen ? editing.getOpacity() : 1f;

@@ -20,6 +20,14 @@ import drawing.environment.DrawingEnvironmentKt;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
 public class EyeDropperTest {
+    /** A touch event on the drawing view at (x, 50). */
+    static void press(ToolsPage page, long down, int action, float x) {
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, 50, 0);
+        page.activity.binding.surfaceView.dispatchTouchEvent(event);
+        event.recycle();
+        page.run(() -> null);
+    }
+
     @Test
     public void picksTheBackgroundColourFromTheCanvas() throws Exception {
         ToolsPage page = new ToolsPage("Eye");
@@ -50,7 +58,17 @@ public class EyeDropperTest {
         panel.binding.eyedropperView.performClick();
         ToolsPage.waitFor(() -> page.run(() -> EyeDropperExtensionKt.getEyeDropperExtension(page.env)) != null);
         assertNotNull(page.run(() -> EyeDropperExtensionKt.getEyeDropperExtension(page.env)));
-        page.touch(150, 50, 50, 50);
+        // Held at view (110,50), on the white: the loupe around the finger (radius 48) shows the
+        // colour under it over its upper half, white over the red square at (76,16), and the tool's
+        // colour so far over its lower half, at (76,84). Let go on the red square.
+        int before = page.run(() -> DrawingEnvironmentKt.getColor(page.env.values));
+        long down = android.os.SystemClock.uptimeMillis();
+        press(page, down, android.view.MotionEvent.ACTION_DOWN, 150);
+        press(page, down, android.view.MotionEvent.ACTION_MOVE, 110);
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 76, 16));
+        assertEquals(before, FillTest.shown(page, 76, 84));
+        press(page, down, android.view.MotionEvent.ACTION_MOVE, 50);
+        press(page, down, android.view.MotionEvent.ACTION_UP, 50);
         assertEquals("the tool colour is the picked one", 0xFFFF0000, (int) page.run(() -> DrawingEnvironmentKt.getColor(page.env.values)));
         assertNull(page.run(() -> EyeDropperExtensionKt.getEyeDropperExtension(page.env)));
         page.close();

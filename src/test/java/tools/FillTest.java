@@ -31,12 +31,16 @@ public class FillTest {
     @Test
     public void fillsTheTappedRegionCommitsAndUndoes() throws Exception {
         ToolsPage page = new ToolsPage("Fill");
-        // The colour is blue; the tap lands right of the red square, on the layer's empty part.
+        // The colour is blue; the fill tool's button, then a tap right of the red square, on the
+        // layer's empty part (drawing (75,25)).
         page.run(() -> {
             DrawingEnvironmentKt.colorProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[0], 0xFF0000FF);
-            FillActions.startFill(page.env, new Offset(75, 25));
             return null;
         });
+        page.activity.binding.fillToolIcon.performClick();
+        page.run(() -> null);
+        page.touch(150, 50);
+        ToolsPage.waitFor(() -> page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)) != null);
         assertNotNull("the fill is open", page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)));
         assertEquals("its result shows before the commit", 0xFF0000FF, shown(page, 150, 50));
         assertEquals("the red square stops it", 0xFFFF0000, shown(page, 50, 50));

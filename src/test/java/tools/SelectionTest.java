@@ -121,4 +121,52 @@ public class SelectionTest {
         assertEquals(new RectF(20, 10, 100, 50), bounds(page));
         page.close();
     }
+
+    /** A rectangle selection, drawing (20,10)-(60,40) = view (40,20)-(120,80), in the Transform tool. */
+    static ToolsPage transformTool(String name) throws Exception {
+        ToolsPage page = new ToolsPage(name);
+        page.run(() -> new SelectionAction(28).invoke(page.env));
+        set(page, SelectionTool.Rectangle, SelectionMode.Replace);
+        page.touch(40, 20, 80, 50, 120, 80);
+        selection.SelectionUtils.setSelectionTool(page.activity.getViewModel().engine, SelectionTool.Transform);
+        return page;
+    }
+
+    @Test
+    public void theTransformToolsHandlesFollowTheZoomAndTheHandleTurnsTheSelection() throws Exception {
+        ToolsPage page = transformTool("SelectionRotate");
+        // The outline's dots: a corner and the rotation handle, 32 px right of the right side's middle.
+        assertEquals(0xFF2196F3, FillTest.shown(page, 120, 80));
+        assertEquals(0xFF2196F3, FillTest.shown(page, 152, 50));
+        // Zoomed out to half around the view's origin, the handle shows at (92,25).
+        page.run(() -> { page.env.transformationAlias.scale(0.5f, 0.5f, 0, 0); return null; });
+        assertEquals(0xFF2196F3, FillTest.shown(page, 92, 25));
+        assertNotEquals(0xFF2196F3, FillTest.shown(page, 152, 50));
+        page.run(() -> { page.env.transformationAlias.scale(2, 2, 0, 0); return null; });
+        // A drag from the handle a quarter turn around the middle (view (80,50)): the selection stands upright.
+        // (A finger's first step is short: the corner handler's hit test runs at the first move.)
+        page.touch(152, 50, 152, 55, 120, 85, 80, 95);
+        RectF turned = bounds(page);
+        assertEquals(new RectF(25, 5, 55, 45).toShortString(), round(turned).toShortString());
+        // The selection's own undo takes the turn back.
+        page.run(() -> { SelectionExtensions.getSelectionExtension(page.env).undo(); return null; });
+        assertEquals(new RectF(20, 10, 60, 40), bounds(page));
+        page.close();
+    }
+
+    @Test
+    public void aCornerDragReshapesTheSelection() throws Exception {
+        ToolsPage page = transformTool("SelectionReform");
+        // The bottom right corner dragged by view (20,20) scales it from the top left corner, keeping
+        // its ratio: drawing (10,10) along the 40x30 diagonal is 14, 1.28 times its 50.
+        page.touch(120, 80, 130, 90, 140, 100);
+        assertEquals(new RectF(20, 10, 71, 48).toShortString(), round(bounds(page)).toShortString());
+        page.run(() -> { SelectionExtensions.getSelectionExtension(page.env).undo(); return null; });
+        assertEquals(new RectF(20, 10, 60, 40), bounds(page));
+        page.close();
+    }
+
+    static RectF round(RectF r) {
+        return new RectF(Math.round(r.left), Math.round(r.top), Math.round(r.right), Math.round(r.bottom));
+    }
 }

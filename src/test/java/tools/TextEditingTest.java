@@ -149,12 +149,16 @@ public class TextEditingTest {
         assertTrue("the edit shows in place of the layer", shown(page, 0xFF00FF00) > 50);
         assertEquals(0, shown(page, 0xFF0000FF));
         assertEquals("the layer keeps its colour until done", 0xFF0000FF, layer.color);
+        // A drag moves it: the drawing is shown 2x, so by half the drag.
+        page.touch(150, 20, 160, 25, 170, 30);
 
         page.run(() -> { TextActions.close(page.env); return null; });
         assertEquals(2, page.env.config.drawing.layers.size());
         assertEquals(0xFF00FF00, layer.color);
+        assertArrayEquals(new float[] {1, 0, 20, 0, 1, 45, 0, 0, 1}, layer.transformation.toValues(), 0.01f);
         page.run(() -> { EngineActions.undo(page.env); return null; });
         assertEquals("undo gives the layer its colour back", 0xFF0000FF, layer.color);
+        assertArrayEquals("and its place", at, layer.transformation.toValues(), 0.01f);
         page.close();
     }
 }

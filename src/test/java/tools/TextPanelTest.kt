@@ -5,7 +5,13 @@ import android.view.View
 import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,6 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.awaitCancellation
 
 /** The text panel on the drawing page: it shows with the text tool, its controls set the edited text, done commits it. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,8 +75,26 @@ class TextPanelTest {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
     }
 
+    /** Types into the open text dialog and presses the keyboard's Done. */
+    private fun typeInTextDialog(page: ToolsPage, typed: String) {
+        val field = ComposeDriver.nodes().first { it.config.contains(SemanticsActions.SetText) }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(typed))
+        field.config[SemanticsActions.RequestFocus].action!!()
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        val dialogView = windows().first { it.findFocus() != null }.findFocus()
+        dialogView.onCreateInputConnection(EditorInfo())!!.performEditorAction(EditorInfo.IME_ACTION_DONE)
+        settle(page)
+    }
+
+    @OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
     @Test
     fun theTextPanelShowsWithTheTextToolAndItsControlsSetTheText() {
+        // Endless frame loops (the font list popup's position polling) wait, as under Compose's own test rule:
+        // otherwise Robolectric's main looper never idles while the popup shows.
+        val noEndlessLoops = object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        }
+        WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(noEndlessLoops) }
         val page = ToolsPage("TextPanel")
         val panel = page.activity.layerItems.filterIsInstance<TextPanelController>().single()
         assertEquals(View.GONE, panel.binding.root.visibility)
@@ -84,6 +109,15 @@ class TextPanelTest {
         assertTrue("bold", text(page) { it.bold })
         assertEquals(ToggleableState.On, nodes(page, panel) {
             it.config.getOrNull(SemanticsProperties.ToggleableState) == ToggleableState.On }.first().config[SemanticsProperties.ToggleableState])
+        clickables(page, panel)[2].config[SemanticsActions.OnClick].action!!()
+        settle(page)
+        assertTrue("italic, bold kept", text(page) { it.italic && it.bold })
+
+        // The font family button opens the list of families; a pick sets it and closes the list.
+        clickables(page, panel)[4].config[SemanticsActions.OnClick].action!!()
+        ComposeDriver.click("Monospace")
+        settle(page)
+        assertEquals(Font.Family.Monospace, text(page) { it.fontFamily })
 
         // The size slider runs over 0..256 px.
         nodes(page, panel) { it.config.contains(SemanticsActions.SetProgress) }.single().config[SemanticsActions.SetProgress].action!!(0.25f)
@@ -99,23 +133,25 @@ class TextPanelTest {
 
         // The edit button opens the text dialog; the keyboard's Done sets the text.
         clickables(page, panel)[5].config[SemanticsActions.OnClick].action!!()
-        val field = ComposeDriver.nodes().first { it.config.contains(SemanticsActions.SetText) }
-        field.config[SemanticsActions.SetText].action!!(AnnotatedString("Hi"))
-        field.config[SemanticsActions.RequestFocus].action!!()
-        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        val dialogView = windows().first { it.findFocus() != null }.findFocus()
-        dialogView.onCreateInputConnection(EditorInfo())!!.performEditorAction(EditorInfo.IME_ACTION_DONE)
-        settle(page)
+        typeInTextDialog(page, "Hi")
         assertEquals("Hi", text(page) { it.text })
+
+        // A tap on the text opens the text dialog too (the text editing's onTextTap), showing the text.
+        page.touch(100f, 50f)
+        assertEquals("Hi", ComposeDriver.nodes().first { it.config.contains(SemanticsActions.SetText) }
+            .config[SemanticsProperties.EditableText].text)
+        typeInTextDialog(page, "Hey")
+        assertEquals("Hey", text(page) { it.text })
 
         // Done commits the text as a text layer and hides the panel.
         clickables(page, panel).last().config[SemanticsActions.OnClick].action!!()
         ToolsPage.waitFor { panel.binding.root.visibility == View.GONE }
         assertNull(page.run { ExtensionUtils.getTextEditingExtension(page.env) })
         val layer = page.env.config.drawing.layers[1] as StudioLayer
-        assertEquals("Hi", layer.text)
-        assertEquals(Font(64f, Font.Style.Bold, layer.font.familyName), layer.font)
+        assertEquals("Hey", layer.text)
+        assertEquals(Font(64f, Font.Style.BoldItalic, Font.Family.Monospace), layer.font)
         assertEquals(0xFF, layer.color shr 16 and 0xFF)
         page.close()
+        WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
     }
 }

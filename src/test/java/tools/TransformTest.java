@@ -88,6 +88,21 @@ public class TransformTest {
     }
 
     @Test
+    public void flipVerticallySwapsTheLayersRows() throws Exception {
+        // A hole in the red square's upper part: drawing (10,10)-(30,20) selected and deleted.
+        ToolsPage page = SelectionEditTest.selectRect("TransformFlipV");
+        app.drawing.RenderThreadHelpers.withRenderer(page.activity.getViewModel().engine, new app.selection2.SelectionActions(5));
+        ToolsPage.waitFor(() -> page.run(() -> extensions.SelectionExtensions.getSelectionExtension(page.env)) == null);
+        page.activity.onTransformationToolClick();
+        ToolsPage.waitFor(() -> extension(page) != null);
+        // The bar's flip vertically: the hole lies in the lower part, drawing (10,30)-(30,40).
+        page.activity.findViewById(com.dalnono.sketchbook.R.id.flipVerticallyIcon).performClick();
+        assertEquals(0xFFFF0000, FillTest.shown(page, 40, 30));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 40, 70));
+        page.close();
+    }
+
+    @Test
     public void fitCentresTheLayerInTheViewInsetByItsMargins() throws Exception {
         ToolsPage page = new ToolsPage("TransformFit");
         phoneWindow(page);
@@ -143,6 +158,33 @@ public class TransformTest {
         page.run(() -> { extension(page).undo(); return null; });
         assertEquals(0xFFFFFFFF, FillTest.shown(page, 85, 55));
         assertEquals(0xFFFF0000, FillTest.shown(page, 55, 55));
+        page.close();
+    }
+
+    static void setModeFromTheBar(ToolsPage page, int icon, altezo.contenttransformation.model.PolyReformMode mode) throws InterruptedException {
+        page.activity.findViewById(icon).performClick();
+        ToolsPage.waitFor(() -> page.run(() -> extension(page).getMode()) == mode);
+    }
+
+    @Test
+    public void theFreeAndSymmetricModesMoveCornersApart() throws Exception {
+        ToolsPage page = new ToolsPage("TransformFree");
+        page.activity.onTransformationToolClick();
+        ToolsPage.waitFor(() -> extension(page) != null);
+        // Free: the bottom-right corner alone goes from view (100,100) to (60,70); the top-right
+        // stays, so the right side slants: (90,10) is still covered, (80,80) no longer.
+        setModeFromTheBar(page, com.dalnono.sketchbook.R.id.freeTransformationIcon, altezo.contenttransformation.model.PolyReformMode.Free);
+        page.touch(100, 100, 80, 85, 60, 70);
+        assertEquals(0xFFFF0000, FillTest.shown(page, 90, 10));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 80, 80));
+        page.run(() -> { extension(page).undo(); return null; });
+        // Symmetric: the same corner dragged to (120,90), mostly along the bottom side, stays on
+        // that side, at (120,100), and takes the bottom-left corner 20 px the other way: (104,97),
+        // which a free corner at (120,90) would leave out, is covered.
+        setModeFromTheBar(page, com.dalnono.sketchbook.R.id.symmetricTransformationIcon, altezo.contenttransformation.model.PolyReformMode.Symmetric);
+        page.touch(100, 100, 110, 95, 120, 90);
+        assertEquals(0xFFFF0000, FillTest.shown(page, 104, 97));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 110, 5));
         page.close();
     }
 

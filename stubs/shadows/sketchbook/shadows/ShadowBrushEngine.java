@@ -156,4 +156,33 @@ public final class ShadowBrushEngine {
 
         @Implementation protected static void nativeReleaseOnscreenBrushEventHandler(long handler) { SkiaHandles.remove(handler); }
     }
+
+    @Implements(className = "com.dalnono.brushtool.event.handler.OffscreenBrushEventHandlerKt", isInAndroidSdk = false)
+    public static class ShadowOffscreenBrushEventHandlerKt {
+        /**
+         * A brush preview's stroke on the brush tool's images: its points are canvas pixels already (no view matrix, guide
+         * mapper or symmetry).
+         */
+        @Implementation protected static long nativeCreateOffscreenBrushEventHandler(@ClassName("com.dalnono.brushtool.model.Brush") Object brush,
+                int color, long brushTool, boolean lowPrecision) {
+            BrushTool tool = SkiaHandles.get(brushTool);
+            StrokeDabs.ResultUpdater updater = SkiaHandles.get(tool.resultUpdater);
+            return SkiaHandles.put(new StrokeDabs(brush, color, null, 0L, 0L, updater));
+        }
+
+        /** Events offset .. offset + count - 1 of the parallel arrays: the first of the stroke starts it, the others go on with it. */
+        @Implementation protected static void nativeHandle(long handler, float[] x, float[] y, float[] p, float[] s, float[] d, float[] a,
+                long[] t, float[] r, int offset, int count) {
+            StrokeDabs dabs = SkiaHandles.get(handler);
+            for (int i = offset; i < offset + count; i++) dabs.move(x[i], y[i], p[i]);
+        }
+
+        /** The stand-in draws each dab at once: nothing is left to flush. */
+        @Implementation protected static void nativeFlush(long handler) { }
+
+        /** No GL state to restore. */
+        @Implementation protected static void nativeResetContext(long handler) { }
+
+        @Implementation protected static void nativeReleaseOffscreenBrushEventHandler(long handler) { SkiaHandles.remove(handler); }
+    }
 }

@@ -18,6 +18,9 @@ public final class BrushRenderState implements NativeHandle {
     public final ResultUpdateArgs args;
     public final StampRendererRelease task;
     public final long nativePtr;
+    /** A brush preview's offscreen event handler (the second constructor) and what frees its brush tool. */
+    public final long eventHandler;
+    public final kotlin.jvm.functions.Function0 onRelease;
 
     public BrushRenderState(BrushEventHolder holder, ResultUpdateArgs args, StampRendererRelease task) {
         this.holder = holder;
@@ -25,6 +28,22 @@ public final class BrushRenderState implements NativeHandle {
         this.task = task;
         // The stamp renderer's native pointer is kept in the holder's timestamp slot.
         this.nativePtr = NormalBrushToolKt.createNormalBrushTool(holder.timestamp, args.nativeResult);
+        this.eventHandler = 0L;
+        this.onRelease = null;
+    }
+
+    /**
+     * A brush preview's stroke (app.brush2.PreviewRenderStep): the offscreen event handler of brush
+     * in color on the brush tool that buildStampPipeline made; its renderer releases eventHandler,
+     * then calls onRelease.
+     */
+    public BrushRenderState(com.dalnono.brushtool.model.Brush brush, int color, NativeHandle brushTool, boolean lowPrecision, kotlin.jvm.functions.Function0 onRelease) {
+        this.holder = null;
+        this.args = null;
+        this.task = null;
+        this.eventHandler = com.dalnono.brushtool.event.handler.OffscreenBrushEventHandlerKt.createOffscreenBrushEventHandler(brush, color, brushTool.getNativePtr(), lowPrecision);
+        this.nativePtr = this.eventHandler;
+        this.onRelease = onRelease;
     }
 
     @Override

@@ -2,16 +2,18 @@ package app.belvenia
 
 import android.app.Dialog
 import android.os.Bundle
-import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.dalnono.sketchbook.R
 import com.dalnono.sketchbook.databinding.DialogBrushIconPickerBinding
-import util.StringResources
+import Qb.ViewUtils
+import app.brushes.BrushIconAdapter
+import app.drawing.actions.ActionLambda
+import app.util.ViewSlots
 
 /**
  * Dialog for picking the icon of a brush.
  */
-class BrushIconPickerDialog : DialogFragment() {
+class BrushIconPickerDialog : c2.m_2() {
 
     /**
      * Builds the icon picker dialog.
@@ -22,16 +24,10 @@ class BrushIconPickerDialog : DialogFragment() {
         // chosen icon is stored for that brush.
         val brushId = requireArguments().getString(ARG_BRUSH_ID)!!
         val rvIcons = DialogBrushIconPickerBinding.inflate(layoutInflater).root
-        com.bumptech.glide.d_2.x0(rvIcons, StringResources.dpToPx(56))
+        com.bumptech.glide.d_2.x0(rvIcons, ViewUtils.dpToRoundedPx(56))
         val inflater = layoutInflater
-        rvIcons.adapter = BrushIconPickerAdapter { parent ->
-            IconViewHolder(inflater, parent) { icon ->
-                FavoriteBrushes.setIcon(brushId, icon)
-                // Each pick saves the icon and closes the dialog right away, so one opening picks
-                // one icon.
-                dismiss()
-            }
-        }
+        // Each pick saves the icon and closes the dialog right away, so one opening picks one icon.
+        rvIcons.adapter = BrushIconAdapter(ViewSlots(0, inflater, ActionLambda(20, brushId, this)))
 
         return MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.pick_brush_icon)

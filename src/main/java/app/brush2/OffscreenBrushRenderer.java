@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.ads.BrushRenderState;
-import app.billing.RunnableTask;
+import app.util.PlacementHelper;
 import app.curve.CurveController;
 import app.image.GpuTextureImage;
 
@@ -12,9 +12,9 @@ import brush.StampLoader;
 import brush.TextureLoader;
 import brush.tool.core.BrushToolImages;
 
-import callbacks.ReleaseCallback;
+import kotlin.jvm.functions.Function0;
 
-import canvas.ContainerSize;
+import geometry.ContainerSize;
 
 import com.dalnono.brushtool.event.handler.OffscreenBrushEventHandlerKt;
 import com.dalnono.brushtool.model.Brush;
@@ -57,7 +57,7 @@ public final class OffscreenBrushRenderer {
         if (this.scheduled) {
             return;
         }
-        RunnableTask runnable = new RunnableTask(9, this);
+        PreviewRenderStep runnable = new PreviewRenderStep(this);
         this.handler.postDelayed(runnable, delay);
         this.scheduled = true;
     }
@@ -73,7 +73,7 @@ public final class OffscreenBrushRenderer {
             BrushRenderState disposable = brushSession.disposable;
             if (disposable != null) {
                 OffscreenBrushEventHandlerKt.release(disposable.eventHandler);
-                ((ReleaseCallback) disposable.onRelease).invoke();
+                ((Function0) disposable.onRelease).invoke();
             }
             brushSession.disposable = null;
         }
@@ -97,14 +97,14 @@ public final class OffscreenBrushRenderer {
         }
         stamps.previousStamp = null;
         TextureLoader textures = (TextureLoader) curveController.texturesRepository;
-        E9.q_2 cacheValue = textures.cachedValue;
+        PlacementHelper cacheValue = textures.cachedTexture;
         if (cacheValue != null) {
-            GpuTextureImage gpuTextureImage = (GpuTextureImage) cacheValue.c;
+            GpuTextureImage gpuTextureImage = (GpuTextureImage) cacheValue.texture;
             if (gpuTextureImage != null) {
                 gpuTextureImage.release();
             }
         }
-        textures.cachedValue = null;
+        textures.cachedTexture = null;
     }
 
     /**
@@ -135,7 +135,7 @@ public final class OffscreenBrushRenderer {
             BrushRenderState disposable = brushSession.disposable;
             if (disposable != null) {
                 OffscreenBrushEventHandlerKt.release(disposable.eventHandler);
-                ((ReleaseCallback) disposable.onRelease).invoke();
+                ((Function0) disposable.onRelease).invoke();
             }
             brushSession.disposable = null;
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.billing2.PremiumPurchasesKt;
 import app.brushes2.BrushItem;
 import app.brushes2.MelveTiaItem;
-import app.brushes2.BrushSlots;
+import app.drawing.events.BrushSlots;
 import app.drawing.DefaultExtensions;
 import app.drawing.RenderThreadHelpers;
 import app.drawing.events.DrawingPageActivity;
@@ -70,11 +70,11 @@ public final class BrushPanelAction implements T9.k {
                 // "FillTool" is handled before the set lookup. The lookup below throws when the id
                 // is in no brush set.
                 if (U9.k.b(basicBrush.getId(), "FillTool")) {
-                    drawingPageActivity.selectFillTool();
+                    drawingPageActivity.onFillToolIconClick();
                 } else {
                     // Every set's items are flattened into one list, so the id is found whichever
                     // set holds it. The first match wins.
-                    Iterator it = drawingPageActivity.getDrawingState().previewState.brushItems.iterator();
+                    Iterator it = drawingPageActivity.getDrawingState().brushPreviewState.brushItems.iterator();
                     final ArrayList arrayList = new ArrayList();
                     Iterator it2 = it;
                     while (it2.hasNext()) {
@@ -128,8 +128,8 @@ public final class BrushPanelAction implements T9.k {
                     U9.k.g(brushId, "brushId");
                     FavoriteBrushOptionsDialog favoriteBrushOptionsDialog = new FavoriteBrushOptionsDialog();
                     // The brush id travels in the dialog's arguments under the key "brush_id".
-                    favoriteBrushOptionsDialog.L(a.a_2.w(new E9.k("brush_id", brushId)));
-                    favoriteBrushOptionsDialog.O(brushesController.activity.r(), "FavoriteBrushOptionsDialog");
+                    favoriteBrushOptionsDialog.L(a.a_2.w(new kotlin.Pair("brush_id", brushId)));
+                    favoriteBrushOptionsDialog.O(brushesController.activity.getSupportFragmentManager(), "FavoriteBrushOptionsDialog");
                 }
                 return unit;
             case 3:

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import brush2.BrushSelectionState;
 import panels.BrushSettingsBinding;
-import widgets.InputConnectionHolder;
+import app.util.InputConnectionHolder;
 
 import com.dalnono.lantalio.drawing.views.OptionView;
 
@@ -31,7 +31,7 @@ public final class BrushPanelClickListener implements View.OnClickListener {
                 BrushSelectionState.saveBrushChange(brushesController.activity.getViewModel());
                 return;
             case 1:
-                new ResetFavoritesDialog().O(brushesController.activity.r(), "ResetFavoritesConfirmDialog");
+                new ResetFavoritesDialog().O(brushesController.activity.getSupportFragmentManager(), "ResetFavoritesConfirmDialog");
                 return;
             // 8 is View.GONE and 0 is View.VISIBLE. This hides settings, clears the settings tab
             // colour, shows the sets panel and highlights its tab.

@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 import app.drawing.actions2.PopupBuilder;
 import app.drawing.actions2.PopupPresenter;
 import app.drawing.events.DrawingPageActivity;
-import app.platform.ViewUtils;
+import Qb.ViewUtils;
 import app.render.ActionWrapper;
-import sheets.SheetDialogFactory;
+import z4.LayerPanelBinder;
 
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 
@@ -33,7 +33,7 @@ public final class BrushPickerSheet extends BrushesController {
         layoutParams.height = (int) (d_2.b.a(drawingPageActivity).a().height() * 0.7);
         FrameLayout frameLayout2 = (FrameLayout) this.binding.root;
         U9.k.f(frameLayout2, "getRoot(...)");
-        this.dialog = SheetDialogFactory.create(frameLayout2, ViewUtils.dpToRoundedPx(4), new ActionWrapper(3, this), 2);
+        this.dialog = LayerPanelBinder.bind(frameLayout2, ViewUtils.dpToRoundedPx(4), new ActionWrapper(3, this), 2);
     }
 
     @Override // app.brushes.BrushesController

@@ -1,6 +1,6 @@
 package app.brushes;
 
-import app.brushes2.BrushSlots;
+import app.drawing.events.BrushSlots;
 import brushedit.BrushTypeChange;
 import panels.BrushSettingsBinding;
 import toggles.TypeToggleListener;
@@ -39,7 +39,7 @@ public final class BrushTypeListener implements TypeToggleListener {
                     throw new Exception();
                 }
                 BrushesController brushesController = this.panel;
-                if (brushesController.getBrushState().brush.getType() != type) {
+                if (brushesController.getBrushState().selectedBrush.getType() != type) {
                     BrushSlots.applyBrushChange(brushesController.getBrushEngine(), new BrushTypeChange(3, type));
                 }
             }

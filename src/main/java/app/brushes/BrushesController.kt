@@ -21,7 +21,7 @@ import app.moreoptions.ActivityController
 import app.render.ActionWrapper
 import app.shared.ObjectHolder
 import app.config.RewardedAdController
-import app.billing2.PremiumPurchasesKt
+import app.billing2.getPremiumState
 import brush2.BrushSelectionState
 import com.google.android.gms.internal.measurement.J1_2
 import drawing.environment.EnvironmentHandler
@@ -133,7 +133,7 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
             (recycler as RecyclerView).adapter = BrushPreviewAdapter(
                 ObjectHolder(
                     activity.layoutInflater,
-                    ActionWrapper(1, this@BrushesController),
+                    ActionWrapper(2, this@BrushesController),
                     DispatchFunction2(14, this@BrushesController),
                     13
                 ),
@@ -152,10 +152,10 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
         getBrushState().selectedSlot.observe(activity, PanelLiveDataObserver(this, 1))
         getBrushState().previewBitmapStateId.observe(activity, PanelLiveDataObserver(this, 1))
         // The default tool (brush or fill) decides which icon is highlighted.
-        activity.drawingState.brushExtensionState.observe(activity, PanelLiveDataObserver(this, 2))
+        activity.drawingState.tool.observe(activity, PanelLiveDataObserver(this, 2))
         FavoriteBrushes.favoritesState().observe(activity) { BrushPanelAction(this, 15).invoke(it) }
         // Both lists are rebuilt here because smudge entries are filtered by subscription state.
-        PremiumPurchasesKt.getPremiumState().observe(activity) { BrushPanelAction(this, 0).invoke(it) }
+        getPremiumState.observe(activity) { BrushPanelAction(this, 0).invoke(it) }
         RewardedAdController.getCooldownState().observe(activity) { BrushPanelAction(this, 0).invoke(it) }
 
         resetHeader()
@@ -197,7 +197,7 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
             (brushSetsWithFavorite + (getBrushState().brushItems as List<MelveTiaItem>).filterNot {
                 // Throws if the subscription state is still null. Without a subscription the
                 // "Smudges" set is left out.
-                val haveSubscription = RewardedAdController.getCooldownState().value as Boolean
+                val haveSubscription = (RewardedAdController.getCooldownState().value as Boolean)
 
                 !haveSubscription && it.name == "Smudges"
             }).toCollection(ArrayList())
@@ -208,8 +208,11 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
 
     /*Brushes*/
     fun getBrushState(): BrushPreviewState {
-        return activity.drawingState.previewState
+        return activity.drawingState.brushPreviewState
     }
+
+    /** A resource string formatted with formatArgs (the percent labels of the sliders). */
+    fun getString(resId: Int, vararg formatArgs: Any?): String = getFormattedString(resId, *formatArgs)
 
     /** The environment handler that brush changes are sent through. */
     fun getBrushEngine(): EnvironmentHandler = canvasState
@@ -220,7 +223,7 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
         return (FavoriteBrushes.favoritesState().value as List<BasicBrush>)
             .filter { it.id == "FillTool" || getBrushState().brushItemsById.containsKey(it.id) }
             .filterNot {
-                val haveSubscription = RewardedAdController.getCooldownState().value as Boolean
+                val haveSubscription = (RewardedAdController.getCooldownState().value as Boolean)
                 !haveSubscription && it.id == "Smudge 1"
             }.toCollection(ArrayList())
     }
@@ -261,10 +264,10 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
             )
             // Size is stored as an absolute value, while the slider takes a fraction. For example,
             // 50 / 200 gives 0.25, the inverse of the label above.
-            sizeSlider.setValue(brushItem.stamp.size / maxSize.toFloat())
-            flowSlider.setValue((brushItem.stamp.flow))
-            opacitySlider.setValue(brushItem.stroke.opacity)
-            textureScaleSlider.setValue(brushItem.strokeTexture.scale)
+            sizeSlider.value = brushItem.stamp.size / maxSize.toFloat()
+            flowSlider.value = (brushItem.stamp.flow)
+            opacitySlider.value = brushItem.stroke.opacity
+            textureScaleSlider.value = brushItem.strokeTexture.scale
 
             //update sliders visibility
             (if (isNormal) View.GONE else View.VISIBLE).let {

@@ -17,7 +17,7 @@ import Db.d_2;
 import Eb.b_2;
 import F9.w_2;
 import app.drawing.tasks.ProviderFactory;
-import app.ui.AppUtils;
+import app.files.DrawingFiles;
 
 /**
  * Favorites live in one shared state holder and are persisted to a file. Both are created lazily
@@ -65,6 +65,6 @@ public abstract class FavoriteBrushes {
         }
         // The state is updated before the same list is written to the file.
         favoritesState().k(arrayList);
-        AppUtils.writeTextAtomically((File)favoritesFile.getValue(), b_2.d.b(favoritesSerializer, arrayList));
+        DrawingFiles.writeTextAtomically((File)favoritesFile.getValue(), b_2.d.b(favoritesSerializer, arrayList));
     }
 }

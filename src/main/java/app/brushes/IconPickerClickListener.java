@@ -2,6 +2,8 @@ package app.brushes;
 
 import android.view.View;
 
+import app.belvenia.BrushIconPickerDialog;
+
 /**
  * Kind 0 opens the icon picker for the brush, and any other kind removes it from favorites. Both
  * close the options dialog afterwards.
@@ -25,7 +27,7 @@ public final class IconPickerClickListener implements View.OnClickListener {
                 FavoriteBrushOptionsDialog favoriteBrushOptionsDialog = this.dialog;
                 BrushIconPickerDialog brushIconPickerDialog = new BrushIconPickerDialog();
                 // The picker is shown before the options dialog that launched it is closed.
-                brushIconPickerDialog.L(a.a_2.w(new E9.k("brush_id", str)));
+                brushIconPickerDialog.L(a.a_2.w(new kotlin.Pair("brush_id", str)));
                 brushIconPickerDialog.O(favoriteBrushOptionsDialog.m(), "BrushIconPickerDialog");
                 favoriteBrushOptionsDialog.M(false, false);
                 return;

@@ -3,7 +3,7 @@ package app.brushes;
 import android.content.DialogInterface;
 
 import E9.p_2;
-import app.ui.AppUtils;
+import app.files.DrawingFiles;
 import obteren.ObteRen;
 
 import java.io.File;
@@ -19,6 +19,6 @@ public final class ResetFavoritesClickListener implements DialogInterface.OnClic
         p_2 lazyInitializer = FavoriteBrushes.favoritesFile;
         List list = ObteRen.presets;
         FavoriteBrushes.favoritesState().k(list);
-        AppUtils.writeTextAtomically((File)FavoriteBrushes.favoritesFile.getValue(), Eb.b_2.d.b(FavoriteBrushes.favoritesSerializer, list));
+        DrawingFiles.writeTextAtomically((File)FavoriteBrushes.favoritesFile.getValue(), Eb.b_2.d.b(FavoriteBrushes.favoritesSerializer, list));
     }
 }

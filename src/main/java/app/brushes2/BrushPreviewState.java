@@ -30,7 +30,7 @@ import brushtool.model.MelveTia;
  */
 public final class BrushPreviewState {
     public final G_2 previewBitmapStateId;
-    public final Bitmap previewBitmap;
+    public Bitmap previewBitmap;
     public final List brushSets;
     public final ArrayList brushItems;
     public final LinkedHashMap brushItemsById;

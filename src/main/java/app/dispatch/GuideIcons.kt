@@ -6,8 +6,8 @@ import kotlin.reflect.KProperty
 
 /**
  * The kinds of the R8-merged app.dispatch.DispatchHolder that the program uses: an icon (a
- * drawable resource) drawn on a handle by B1_2.x (the guides' renderers), and kind 11, the brush
- * editor's observable properties. (app/dispatch/DispatchHolder.java, which merges
+ * drawable resource) drawn on a handle by B1_2.x (the guides' renderers), kind 11, the brush
+ * editor's observable properties, and kind 14, the brushes panel's set rows' host. (app/dispatch/DispatchHolder.java, which merges
  * this with library internals, stays out of the build.)
  */
 class DispatchHolder(@JvmField val drawableRes: Int) {
@@ -23,6 +23,12 @@ class DispatchHolder(@JvmField val drawableRes: Int) {
     constructor(initialValue: Any?, action: (Any?) -> Any?) : this(0) {
         primary = action
         secondary = mutableStateOf(initialValue)
+    }
+
+    /** Kind 14: the brushes panel's set rows' host, primary the layout inflater, secondary the row's click. */
+    constructor(kind: Int, primary: Any?, secondary: Any?) : this(0) {
+        this.primary = primary
+        this.secondary = secondary
     }
 
     @Suppress("UNCHECKED_CAST")

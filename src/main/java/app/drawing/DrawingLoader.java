@@ -26,6 +26,7 @@ import geometry.Size2;
 
 import app.util.StringUtils;
 
+import android.graphics.Bitmap;
 import android.opengl.GLES20;
 
 import com.google.android.gms.internal.measurement.B1_2;
@@ -47,6 +48,11 @@ import altezo.rasmio.DrawingArchive;
 
 import app.image.CpuImage;
 import app.image.GpuTextureImage;
+import app.brush2.BrushViewModel;
+import app.brush2.OffscreenBrushRenderer;
+import app.brush2.PreviewImageCallback;
+import brush.tool.core.AppContext;
+import caltazo.BrushPreviewsKt;
 import render.RenderBridge;
 import observable.StateUtils;
 import texture.TextureRegion;
@@ -384,6 +390,26 @@ public final class DrawingLoader implements Function0<Object> {
         });
         EnvironmentRegistry.setRasmEnvironment(environment);
         altezo.brush.BrushExtensionFactoryKt.registerBrushExtension(environment);
+        BrushViewModel brushPreview = BrushPreviewsKt.getBrushPreview(context);
+        boolean gL40 = AppContext.initialized.get();
+        // The preview must not have a renderer yet. If it does, this throws before the full-size
+        // bitmap is allocated.
+        if (brushPreview.renderer != null) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        ContainerSize containerSize = canvasSize;
+        // The cast requires the container size to be a Size2. Any other ContainerSize type throws
+        // ClassCastException here.
+        Size2 size2 = (Size2) containerSize;
+        int width1 = size2.width;
+        int height1 = size2.height;
+        // The bitmap matches the canvas size at 4 bytes per pixel. For example, 1080x1920 needs
+        // about 8.3 MB. Bitmap.createBitmap rejects a width or height of zero or less.
+        Bitmap bitmap1 = Bitmap.createBitmap(width1, height1, Bitmap.Config.ARGB_8888);
+        brushPreview.bitmap = bitmap1;
+        PreviewImageCallback actionWrapper = new PreviewImageCallback(brushPreview);
+        OffscreenBrushRenderer createForBrushPreview = new OffscreenBrushRenderer(containerSize, gL40, actionWrapper);
+        brushPreview.renderer = createForBrushPreview;
         // The canvas moves with two fingers whatever tool is open: the transformation extension
         // is active from the start (closing it removes it; activating its class brings it back).
         kotlin.reflect.KClass transformationClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawingTransformationExtension.class);

@@ -27,6 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -181,6 +182,12 @@ fun TextToolOptions(handler: TextToolHandler, uiData: TextToolUiData, modifier: 
     val familyState = uiData.fontFamily.observeAsState()
     val showColorPicker = remember { mutableStateOf(false) }
     val showTextDialog = remember { mutableStateOf(false) }
+    // A tap on the edited text opens the text dialog too: the text editing's onTextTap (no first-commit line sets it),
+    // handed on by the UI data's sync on the render thread while this is composed.
+    DisposableEffect(uiData) {
+        uiData.onTextTap = { showTextDialog.value = true }
+        onDispose { uiData.onTextTap = null }
+    }
     Column(
         modifier,
         verticalArrangement = Arrangement.SpaceBetween,

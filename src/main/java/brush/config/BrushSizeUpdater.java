@@ -10,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import mathutils.ExtensionUtils;
 
 /**
  * Applies a slider value to the selected brush.
@@ -48,7 +47,7 @@ public final class BrushSizeUpdater implements Function1 {
                 // The stored size is the value times the maximum, rounded. For example, 0.5 × 120
                 // gives 60.
                 int maxSize = controller.activity.getDrawingState().brushPreviewState.maxStampSize();
-                brushObj.getStamp().setSize(ExtensionUtils.roundToInt(value * maxSize));
+                brushObj.getStamp().setSize(X9.b_2.h0(value * maxSize));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -74,7 +73,7 @@ public final class BrushSizeUpdater implements Function1 {
                 // Same rounding as selector 0, with the maximum taken from the controller's brush
                 // state.
                 float maxSize = controller.getBrushState().maxStampSize();
-                stamp.setSize(ExtensionUtils.roundToInt(value * maxSize));
+                stamp.setSize(X9.b_2.h0(value * maxSize));
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.sessions.coroutines;
 
-/** androidx.compose.runtime.Composer.Empty under a made-up name: EMPTY (an Object). */
+/** androidx.compose.runtime.Composer.Empty under a made-up name: EMPTY (typed Empty, which stubs/remap.txt maps to Object). */
 public final class ComposerConstants {
-    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
+    public static final Empty EMPTY = (Empty) androidx.compose.runtime.Composer.Companion.getEmpty();
 }

@@ -29,6 +29,8 @@ public final class PopupBuilder {
     public Function0 dismissAction;
     /** The popup's elevation in pixels. */
     public float elevation;
+    /** false: touches outside the popup reach the page and don't close it (the brush picker). */
+    public boolean outsideTouchable = true;
 
     public PopupBuilder(Activity activity) {
         this.activity = activity;
@@ -58,6 +60,10 @@ public final class PopupBuilder {
             throw new IllegalStateException("A popup needs its content and its container");
         }
         Function0 dismiss = onDismiss != null ? onDismiss : dismissAction;
-        return new PopupPresenter(parent, shown, anchor, width, height, elevation, dismiss);
+        PopupPresenter presenter = new PopupPresenter(parent, shown, anchor, width, height, elevation, dismiss);
+        if (!outsideTouchable) {
+            presenter.scrim.setVisibility(View.GONE);
+        }
+        return presenter;
     }
 }

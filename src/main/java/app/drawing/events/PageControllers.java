@@ -60,6 +60,8 @@ public final class PageControllers implements Function0<List<Object>> {
         controllers.add(new app.drawing.controls.GridPanelController(this.activity));
         controllers.add(new app.drawing.controls.PerspectivePanelController(this.activity));
         controllers.add(new app.drawing.controls.TextPanelController(this.activity));
+        // The brush editor panel that the brush settings button opens (BrushEditorPanel).
+        controllers.add(new brusheditor.BrushEditorPanelController(this.activity));
         controllers.add(new PremiumAccessController(this.activity));
         controllers.add(new WatchAdPanelController(this.activity));
         // The layer transformation's bar (ToolPanelController 1).

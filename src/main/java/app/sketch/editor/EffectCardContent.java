@@ -40,7 +40,7 @@ public final class EffectCardContent implements T9.o_2 {
                     String stringResource = a.a_2.W(R.string.dragging, composer);
                     // Dragging, scale, depth and brightness are passed as stored, with no
                     // rescaling, a null label and 0.0f; only contrast is rescaled.
-                    float floatValue = ((Number) this.effectState.draggingProperty.readDelegatedValue(StampTextureSettings.PROPERTIES[1])).floatValue();
+                    float floatValue = ((Number) this.effectState.draggingProperty.readDelegatedValue(StampTextureSettings.delegatedProperties[1])).floatValue();
                     n0.r_2 padding = androidx.compose.foundation.layout.a_2.h(n0.o_2.b, 16);
                     composer.U(660002503);
                     // The listener is built only when f reports that effectState changed or K
@@ -66,7 +66,7 @@ public final class EffectCardContent implements T9.o_2 {
                 U9.k.g(sliderTouchHandler2, "$this$CardColumn");
                 if ((intValue2 & 17) != 16 || !composer2.B()) {
                     String stringResource2 = a.a_2.W(R.string.scale, composer2);
-                    float floatValue2 = ((Number) this.effectState.scaleProperty.readDelegatedValue(StampTextureSettings.PROPERTIES[2])).floatValue();
+                    float floatValue2 = ((Number) this.effectState.scaleProperty.readDelegatedValue(StampTextureSettings.delegatedProperties[2])).floatValue();
                     n0.r_2 padding2 = androidx.compose.foundation.layout.a_2.h(n0.o_2.b, 16);
                     composer2.U(660014176);
                     boolean changed2 = composer2.f(this.effectState);
@@ -89,7 +89,7 @@ public final class EffectCardContent implements T9.o_2 {
                 U9.k.g(sliderTouchHandler3, "$this$CardColumn");
                 if ((intValue3 & 17) != 16 || !composer3.B()) {
                     String stringResource3 = a.a_2.W(R.string.depth, composer3);
-                    float floatValue3 = ((Number) this.effectState.depthProperty.readDelegatedValue(StampTextureSettings.PROPERTIES[3])).floatValue();
+                    float floatValue3 = ((Number) this.effectState.depthProperty.readDelegatedValue(StampTextureSettings.delegatedProperties[3])).floatValue();
                     n0.r_2 padding3 = androidx.compose.foundation.layout.a_2.h(n0.o_2.b, 16);
                     composer3.U(660024640);
                     boolean changed3 = composer3.f(this.effectState);
@@ -112,7 +112,7 @@ public final class EffectCardContent implements T9.o_2 {
                 U9.k.g(sliderTouchHandler4, "$this$CardColumn");
                 if ((intValue4 & 17) != 16 || !composer4.B()) {
                     String stringResource4 = a.a_2.W(R.string.brightness, composer4);
-                    float floatValue4 = ((Number) this.effectState.brightnessProperty.readDelegatedValue(StampTextureSettings.PROPERTIES[4])).floatValue();
+                    float floatValue4 = ((Number) this.effectState.brightnessProperty.readDelegatedValue(StampTextureSettings.delegatedProperties[4])).floatValue();
                     n0.r_2 padding4 = androidx.compose.foundation.layout.a_2.h(n0.o_2.b, 16);
                     composer4.U(660035429);
                     boolean changed4 = composer4.f(this.effectState);
@@ -137,11 +137,11 @@ public final class EffectCardContent implements T9.o_2 {
                     String stringResource5 = a.a_2.W(R.string.contrast, composer5);
                     // Contrast is divided by 4 for the slider, so a contrast of 4 maps to 1 and a
                     // contrast of 2 maps to 0.5.
-                    float floatValue5 = ((Number) this.effectState.contrastProperty.readDelegatedValue(StampTextureSettings.PROPERTIES[5])).floatValue() / 4;
+                    float floatValue5 = ((Number) this.effectState.contrastProperty.readDelegatedValue(StampTextureSettings.delegatedProperties[5])).floatValue() / 4;
                     n0.r_2 padding5 = androidx.compose.foundation.layout.a_2.h(n0.o_2.b, 16);
                     // The label reads the undivided contrast, so it shows 2.0 where the slider
                     // sits at 0.5.
-                    String stringResourceWithArgs = a.a_2.X(R.string.float_number, new Object[]{Float.valueOf(((Number) this.effectState.contrastProperty.readDelegatedValue(StampTextureSettings.PROPERTIES[5])).floatValue())}, composer5);
+                    String stringResourceWithArgs = a.a_2.X(R.string.float_number, new Object[]{Float.valueOf(((Number) this.effectState.contrastProperty.readDelegatedValue(StampTextureSettings.delegatedProperties[5])).floatValue())}, composer5);
                     composer5.U(660047655);
                     boolean changed5 = composer5.f(this.effectState);
                     Object rememberedValue5 = composer5.K();
@@ -167,7 +167,7 @@ public final class EffectCardContent implements T9.o_2 {
                     n0.r_2 padding6 = androidx.compose.foundation.layout.a_2.h(n0.o_2.b, 16);
                     // This card and the default one build a toggle through d2_2.I instead of a
                     // slider through J1_2.J.
-                    boolean booleanValue = ((Boolean) this.effectState.randomOffsetProperty.readDelegatedValue(StampTextureSettings.PROPERTIES[6])).booleanValue();
+                    boolean booleanValue = ((Boolean) this.effectState.randomOffsetProperty.readDelegatedValue(StampTextureSettings.delegatedProperties[6])).booleanValue();
                     composer6.U(660062599);
                     StampTextureSettings stampTextureSettings = this.effectState;
                     boolean changed6 = composer6.f(stampTextureSettings);
@@ -192,7 +192,7 @@ public final class EffectCardContent implements T9.o_2 {
                 if ((intValue7 & 17) != 16 || !composer7.B()) {
                     String stringResource7 = a.a_2.W(R.string.fixedSize, composer7);
                     n0.r_2 padding7 = androidx.compose.foundation.layout.a_2.h(n0.o_2.b, 16);
-                    boolean booleanValue2 = ((Boolean) this.effectState.fixedSizeProperty.readDelegatedValue(StampTextureSettings.PROPERTIES[7])).booleanValue();
+                    boolean booleanValue2 = ((Boolean) this.effectState.fixedSizeProperty.readDelegatedValue(StampTextureSettings.delegatedProperties[7])).booleanValue();
                     composer7.U(660073668);
                     StampTextureSettings stampTextureSettings2 = this.effectState;
                     boolean changed7 = composer7.f(stampTextureSettings2);

@@ -50,7 +50,7 @@ public final class ScaleSettingsContent implements Content3 {
                 if ((iIntValue & 17) != 16 || !composer.shouldSkip()) {
                     String strStringResource = StringResources.stringResource(R.string.scale, composer);
                     StrokeTextureSettings strokeTextureSettings = this.settings;
-                    float floatValue = ((Number) strokeTextureSettings.scaleProperty.readDelegatedValue(StrokeTextureSettings.PROPERTIES[1])).floatValue();
+                    float floatValue = ((Number) strokeTextureSettings.scaleProperty.readDelegatedValue(StrokeTextureSettings.delegatedProperties[1])).floatValue();
                     Modifier modifierPadding = a_2.h(ModifierCompanion.INSTANCE, 16);
                     composer.startGroup(-527861783);
                     boolean zChanged = composer.changed(strokeTextureSettings);
@@ -78,7 +78,7 @@ public final class ScaleSettingsContent implements Content3 {
                 if ((iIntValue2 & 17) != 16 || !composer2.shouldSkip()) {
                     String strStringResource2 = StringResources.stringResource(R.string.depth, composer2);
                     StrokeTextureSettings strokeTextureSettings2 = this.settings;
-                    float floatValue2 = ((Number) strokeTextureSettings2.depthProperty.readDelegatedValue(StrokeTextureSettings.PROPERTIES[2])).floatValue();
+                    float floatValue2 = ((Number) strokeTextureSettings2.depthProperty.readDelegatedValue(StrokeTextureSettings.delegatedProperties[2])).floatValue();
                     Modifier modifierPadding2 = a_2.h(ModifierCompanion.INSTANCE, 16);
                     composer2.startGroup(-527850167);
                     boolean zChanged2 = composer2.changed(strokeTextureSettings2);
@@ -102,7 +102,7 @@ public final class ScaleSettingsContent implements Content3 {
                 if ((iIntValue3 & 17) != 16 || !composer3.shouldSkip()) {
                     String strStringResource3 = StringResources.stringResource(R.string.brightness, composer3);
                     StrokeTextureSettings strokeTextureSettings3 = this.settings;
-                    float floatValue3 = ((Number) strokeTextureSettings3.brightnessProperty.readDelegatedValue(StrokeTextureSettings.PROPERTIES[3])).floatValue();
+                    float floatValue3 = ((Number) strokeTextureSettings3.brightnessProperty.readDelegatedValue(StrokeTextureSettings.delegatedProperties[3])).floatValue();
                     Modifier modifierPadding3 = a_2.h(ModifierCompanion.INSTANCE, 16);
                     composer3.startGroup(-527838226);
                     boolean zChanged3 = composer3.changed(strokeTextureSettings3);
@@ -128,7 +128,7 @@ public final class ScaleSettingsContent implements Content3 {
                     StrokeTextureSettings strokeTextureSettings4 = this.settings;
                     Object[] objArr = new Object[1];
                     DispatchHolder dispatchHolder = strokeTextureSettings4.contrastProperty;
-                    KProperty[] kPropertyArr = StrokeTextureSettings.PROPERTIES;
+                    KProperty[] kPropertyArr = StrokeTextureSettings.delegatedProperties;
                     // Contrast is read twice through PROPERTIES entry 4: once for the formatted
                     // text and again for the value handed over below.
                     objArr[0] = Float.valueOf(((Number) dispatchHolder.readDelegatedValue(kPropertyArr[4])).floatValue());

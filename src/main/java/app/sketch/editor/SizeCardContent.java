@@ -49,9 +49,9 @@ public final class SizeCardContent implements T9.o_2 {
                     // 8 maps to 0 and the sizeState limit maps to 1; with a limit of 1008 and a
                     // max of 508 this gives 0.5. The limit must not be 8, or the result becomes
                     // NaN or infinity instead of throwing.
-                    float maxSize2 = (float) (this.sizeState.getMaxSize2() - 8) / (((Number) this.sizeState.sizeState.getValue()).intValue() - 8);
+                    float maxSize2 = (float) (this.sizeState.getMaxSize() - 8) / (((Number) this.sizeState.sizeState.getValue()).intValue() - 8);
                     n0.r_2 padding = androidx.compose.foundation.layout.a_2.h(n0.o_2.b, 16);
-                    stringResourceWithArgs = a.a_2.X(R.string.value_pixels, new Object[]{Integer.valueOf(this.sizeState.getMaxSize2())}, composer);
+                    stringResourceWithArgs = a.a_2.X(R.string.value_pixels, new Object[]{Integer.valueOf(this.sizeState.getMaxSize())}, composer);
                     // One pixel as a share of the 8-to-limit range; with a limit of 1008 this is
                     // 0.001.
                     f = 1.0f / (((Number) this.sizeState.sizeState.getValue()).intValue() - 8);
@@ -83,16 +83,16 @@ public final class SizeCardContent implements T9.o_2 {
                 U9.k.g(sliderTouchHandler2, "$this$CardColumn");
                 if ((intValue2 & 17) != 16 || !composer2.B()) {
                     stringResource = a.a_2.W(R.string.size, composer2);
-                    // Size 1 maps to 0 and getMaxSize2() maps to 1; with a max of 101, size 51
-                    // gives 0.5. getMaxSize2() must be above 1 for the float division to stay
+                    // Size 1 maps to 0 and getMaxSize() maps to 1; with a max of 101, size 51
+                    // gives 0.5. getMaxSize() must be above 1 for the float division to stay
                     // finite.
-                    float intValue3 = (float) (((Number) this.sizeState.sizeProperty.readDelegatedValue(StampSettings.PROPERTIES[1])).intValue() - 1) / (this.sizeState.getMaxSize2() - 1);
+                    float intValue3 = (float) (((Number) this.sizeState.sizeProperty.readDelegatedValue(StampSettings.delegatedProperties[1])).intValue() - 1) / (this.sizeState.getMaxSize() - 1);
                     n0.r_2 padding2 = androidx.compose.foundation.layout.a_2.h(n0.o_2.b, 16);
                     // The label reads the same stored size again, so it shows the raw pixel count,
                     // not the 0-to-1 position.
-                    stringResourceWithArgs = a.a_2.X(R.string.value_pixels, new Object[]{Integer.valueOf(((Number) this.sizeState.sizeProperty.readDelegatedValue(StampSettings.PROPERTIES[1])).intValue())}, composer2);
+                    stringResourceWithArgs = a.a_2.X(R.string.value_pixels, new Object[]{Integer.valueOf(((Number) this.sizeState.sizeProperty.readDelegatedValue(StampSettings.delegatedProperties[1])).intValue())}, composer2);
                     // One pixel of the 1-to-max range; with a max of 101 this is 0.01.
-                    f = 1.0f / (this.sizeState.getMaxSize2() - 1);
+                    f = 1.0f / (this.sizeState.getMaxSize() - 1);
                     composer2.U(1103665263);
                     boolean changed2 = composer2.h(this.sizeState);
                     Object rememberedValue2 = composer2.K();
@@ -119,10 +119,10 @@ public final class SizeCardContent implements T9.o_2 {
                     stringResource = a.a_2.W(R.string.preview_size, composer3);
                     // Preview size is scaled over the same 1-to-max range as size, so both sliders
                     // move together for equal values.
-                    float intValue5 = (float) (((Number) this.sizeState.previewSizeProperty.readDelegatedValue(StampSettings.PROPERTIES[3])).intValue() - 1) / (this.sizeState.getMaxSize2() - 1);
+                    float intValue5 = (float) (((Number) this.sizeState.previewSizeProperty.readDelegatedValue(StampSettings.delegatedProperties[3])).intValue() - 1) / (this.sizeState.getMaxSize() - 1);
                     n0.r_2 padding3 = androidx.compose.foundation.layout.a_2.h(n0.o_2.b, 16);
-                    stringResourceWithArgs = a.a_2.X(R.string.value_pixels, new Object[]{Integer.valueOf(((Number) this.sizeState.previewSizeProperty.readDelegatedValue(StampSettings.PROPERTIES[3])).intValue())}, composer3);
-                    f = 1.0f / (this.sizeState.getMaxSize2() - 1);
+                    stringResourceWithArgs = a.a_2.X(R.string.value_pixels, new Object[]{Integer.valueOf(((Number) this.sizeState.previewSizeProperty.readDelegatedValue(StampSettings.delegatedProperties[3])).intValue())}, composer3);
+                    f = 1.0f / (this.sizeState.getMaxSize() - 1);
                     composer3.U(1103688118);
                     boolean changed3 = composer3.h(this.sizeState);
                     Object rememberedValue3 = composer3.K();
@@ -148,12 +148,12 @@ public final class SizeCardContent implements T9.o_2 {
                 if ((intValue6 & 17) != 16 || !composer4.B()) {
                     stringResource = a.a_2.W(R.string.flow, composer4);
                     // Flow 0.01 maps to 0 and 1 maps to 1; a flow of 0.505 gives 0.5.
-                    float floatValue2 = (((Number) this.sizeState.flowProperty.readDelegatedValue(StampSettings.PROPERTIES[4])).floatValue() - 0.01f) / (1 - 0.01f);
+                    float floatValue2 = (((Number) this.sizeState.flowProperty.readDelegatedValue(StampSettings.delegatedProperties[4])).floatValue() - 0.01f) / (1 - 0.01f);
                     n0.r_2 padding4 = androidx.compose.foundation.layout.a_2.h(n0.o_2.b, 16);
                     // This is 0.99 / 100 = 0.0099 of the 0-to-1 range.
                     f = (1 - 0.01f) / 100;
                     // The label is flow times 100 passed through h0; a flow of 0.5 gives 50.
-                    stringResourceWithArgs = a.a_2.X(R.string.percentage_placeholder, new Object[]{Integer.valueOf(X9.b_2.h0(((Number) this.sizeState.flowProperty.readDelegatedValue(StampSettings.PROPERTIES[4])).floatValue() * 100))}, composer4);
+                    stringResourceWithArgs = a.a_2.X(R.string.percentage_placeholder, new Object[]{Integer.valueOf(X9.b_2.h0(((Number) this.sizeState.flowProperty.readDelegatedValue(StampSettings.delegatedProperties[4])).floatValue() * 100))}, composer4);
                     composer4.U(1103710119);
                     boolean changed4 = composer4.h(this.sizeState);
                     Object rememberedValue4 = composer4.K();
@@ -177,7 +177,7 @@ public final class SizeCardContent implements T9.o_2 {
                 int intValue7 = ((Number) obj3).intValue();
                 U9.k.g(sliderTouchHandler5, "$this$CardColumn");
                 if ((intValue7 & 17) != 16 || !composer5.B()) {
-                    floatValue = ((Number) this.sizeState.rotationProperty.readDelegatedValue(StampSettings.PROPERTIES[5])).floatValue();
+                    floatValue = ((Number) this.sizeState.rotationProperty.readDelegatedValue(StampSettings.delegatedProperties[5])).floatValue();
                     // radians to degrees
                     float f2 = 180 * floatValue / 3.1415927f;
                     stringResource = a.a_2.W(R.string.rotation, composer5);
@@ -200,7 +200,7 @@ public final class SizeCardContent implements T9.o_2 {
                     // stringResource is reused for the toggle label. It is overwritten only after
                     // J has already been handed the rotation label.
                     stringResource = a.a_2.W(R.string.follow_stroke, composer5);
-                    boolean booleanValue = ((Boolean) this.sizeState.rotationFollowStrokeProperty.readDelegatedValue(StampSettings.PROPERTIES[6])).booleanValue();
+                    boolean booleanValue = ((Boolean) this.sizeState.rotationFollowStrokeProperty.readDelegatedValue(StampSettings.delegatedProperties[6])).booleanValue();
                     // i2 (8) is the only argument here that differs from 16.
                     n0.r_2 paddingOffsets = androidx.compose.foundation.layout.a_2.k(n0.o_2.b, 16, i2, 16, 16);
                     composer5.U(1103749949);
@@ -227,9 +227,9 @@ public final class SizeCardContent implements T9.o_2 {
                     stringResource = a.a_2.W(R.string.count, composer6);
                     // Counts 1 to 5 map to 0 to 1; count 3 gives 0.5. The cast comes before
                     // dividing, so 2 / 4 gives 0.5 rather than 0.
-                    float intValue9 = (float) (((Number) this.sizeState.countProperty.readDelegatedValue(StampSettings.PROPERTIES[7])).intValue() - 1) / 4;
+                    float intValue9 = (float) (((Number) this.sizeState.countProperty.readDelegatedValue(StampSettings.delegatedProperties[7])).intValue() - 1) / 4;
                     n0.r_2 padding5 = androidx.compose.foundation.layout.a_2.h(n0.o_2.b, 16);
-                    stringResourceWithArgs = a.a_2.X(R.string.integer, new Object[]{Integer.valueOf(((Number) this.sizeState.countProperty.readDelegatedValue(StampSettings.PROPERTIES[7])).intValue())}, composer6);
+                    stringResourceWithArgs = a.a_2.X(R.string.integer, new Object[]{Integer.valueOf(((Number) this.sizeState.countProperty.readDelegatedValue(StampSettings.delegatedProperties[7])).intValue())}, composer6);
                     // Each step is one count, 0.25 of the range.
                     float f3 = 1.0f / 4;
                     composer6.U(1103765760);

@@ -55,7 +55,7 @@ public final class StrokeSettingsContent implements Content3 {
                     TaperSettings taperSettings = this.settings;
                     // Each case reads the PROPERTIES entry that goes with its own holder, 0
                     // through 6 in case order. A mismatched index reads the wrong setting.
-                    float floatValue = ((Number) taperSettings.startPeriodProperty.readDelegatedValue(TaperSettings.PROPERTIES[0])).floatValue();
+                    float floatValue = ((Number) taperSettings.startPeriodProperty.readDelegatedValue(TaperSettings.delegatedProperties[0])).floatValue();
                     Modifier modifierPadding = a_2.h(ModifierCompanion.INSTANCE, 16);
                     composer.startGroup(607389121);
                     boolean zChanged = composer.changed(taperSettings);
@@ -81,7 +81,7 @@ public final class StrokeSettingsContent implements Content3 {
                 if ((iIntValue2 & 17) != 16 || !composer2.shouldSkip()) {
                     String strStringResource2 = StringResources.stringResource(R.string.end_length, composer2);
                     TaperSettings taperSettings2 = this.settings;
-                    float floatValue2 = ((Number) taperSettings2.endPeriodProperty.readDelegatedValue(TaperSettings.PROPERTIES[1])).floatValue();
+                    float floatValue2 = ((Number) taperSettings2.endPeriodProperty.readDelegatedValue(TaperSettings.delegatedProperties[1])).floatValue();
                     Modifier modifierPadding2 = a_2.h(ModifierCompanion.INSTANCE, 16);
                     composer2.startGroup(607401535);
                     boolean zChanged2 = composer2.changed(taperSettings2);
@@ -105,7 +105,7 @@ public final class StrokeSettingsContent implements Content3 {
                 if ((iIntValue3 & 17) != 16 || !composer3.shouldSkip()) {
                     String strStringResource3 = StringResources.stringResource(R.string.sharpness, composer3);
                     TaperSettings taperSettings3 = this.settings;
-                    float floatValue3 = ((Number) taperSettings3.sharpnessProperty.readDelegatedValue(TaperSettings.PROPERTIES[2])).floatValue();
+                    float floatValue3 = ((Number) taperSettings3.sharpnessProperty.readDelegatedValue(TaperSettings.delegatedProperties[2])).floatValue();
                     Modifier modifierPadding3 = a_2.h(ModifierCompanion.INSTANCE, 16);
                     composer3.startGroup(607413855);
                     boolean zChanged3 = composer3.changed(taperSettings3);
@@ -131,7 +131,7 @@ public final class StrokeSettingsContent implements Content3 {
                     TaperSettings taperSettings4 = this.settings;
                     Object[] objArr = new Object[1];
                     DispatchHolder dispatchHolder = taperSettings4.sizeSensitivityProperty;
-                    KProperty[] kPropertyArr = TaperSettings.PROPERTIES;
+                    KProperty[] kPropertyArr = TaperSettings.delegatedProperties;
                     // The text shows the raw sensitivity. It is read a second time for the shifted
                     // value handed over below.
                     objArr[0] = Float.valueOf(((Number) dispatchHolder.readDelegatedValue(kPropertyArr[3])).floatValue());
@@ -163,7 +163,7 @@ public final class StrokeSettingsContent implements Content3 {
                     TaperSettings taperSettings5 = this.settings;
                     Object[] objArr2 = new Object[1];
                     DispatchHolder dispatchHolder2 = taperSettings5.flowSensitivityProperty;
-                    KProperty[] kPropertyArr2 = TaperSettings.PROPERTIES;
+                    KProperty[] kPropertyArr2 = TaperSettings.delegatedProperties;
                     objArr2[0] = Float.valueOf(((Number) dispatchHolder2.readDelegatedValue(kPropertyArr2[4])).floatValue());
                     Object objStringResource2 = StringResources.stringResource(R.string.float_number, objArr2, composer5);
                     Modifier modifierPadding5 = a_2.h(ModifierCompanion.INSTANCE, 16);
@@ -193,7 +193,7 @@ public final class StrokeSettingsContent implements Content3 {
                     TaperSettings taperSettings6 = this.settings;
                     Object[] objArr3 = new Object[1];
                     DispatchHolder dispatchHolder3 = taperSettings6.saturationSensitivityProperty;
-                    KProperty[] kPropertyArr3 = TaperSettings.PROPERTIES;
+                    KProperty[] kPropertyArr3 = TaperSettings.delegatedProperties;
                     objArr3[0] = Float.valueOf(((Number) dispatchHolder3.readDelegatedValue(kPropertyArr3[5])).floatValue());
                     Object objStringResource3 = StringResources.stringResource(R.string.float_number, objArr3, composer6);
                     Modifier modifierPadding6 = a_2.h(ModifierCompanion.INSTANCE, 16);
@@ -225,7 +225,7 @@ public final class StrokeSettingsContent implements Content3 {
                     TaperSettings taperSettings7 = this.settings;
                     Object[] objArr4 = new Object[1];
                     DispatchHolder dispatchHolder4 = taperSettings7.brightnessSensitivityProperty;
-                    KProperty[] kPropertyArr4 = TaperSettings.PROPERTIES;
+                    KProperty[] kPropertyArr4 = TaperSettings.delegatedProperties;
                     objArr4[0] = Float.valueOf(((Number) dispatchHolder4.readDelegatedValue(kPropertyArr4[6])).floatValue());
                     Object objStringResource4 = StringResources.stringResource(R.string.float_number, objArr4, composer7);
                     Modifier modifierPadding7 = a_2.h(ModifierCompanion.INSTANCE, 16);

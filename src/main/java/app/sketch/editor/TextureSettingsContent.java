@@ -63,12 +63,12 @@ public final class TextureSettingsContent implements Content3 {
                     // held at the ends by the clamp.
                     StrokeSettings strokeSettings = this.settings;
                     // Slider position: spacing up to 1 fills the first half, above 1 grows at a quarter of the rate
-                    float spacing = MathUtils.clamp(strokeSettings.getSpacing2() <= 1.0f ? strokeSettings.getSpacing2() * 0.5f : (strokeSettings.getSpacing2() - 1) * 0.5f / 2 + 0.5f, 0.0f, 1.0f);
+                    float spacing = MathUtils.clamp(strokeSettings.getSpacing() <= 1.0f ? strokeSettings.getSpacing() * 0.5f : (strokeSettings.getSpacing() - 1) * 0.5f / 2 + 0.5f, 0.0f, 1.0f);
                     composer.endGroup(false);
                     // The formatted text carries the raw spacing, not the mapped position, so a
                     // spacing above 3 still shows its real number even though the value handed
                     // over stops at 1.
-                    Object objStringResource = StringResources.stringResource(R.string.float_number, new Object[]{Float.valueOf(strokeSettings.getSpacing2())}, composer);
+                    Object objStringResource = StringResources.stringResource(R.string.float_number, new Object[]{Float.valueOf(strokeSettings.getSpacing())}, composer);
                     composer.startGroup(-2015745080);
                     // The listener is rebuilt only when the settings object has changed or nothing
                     // has been remembered yet. Otherwise the same instance is handed over on every
@@ -95,7 +95,7 @@ public final class TextureSettingsContent implements Content3 {
                     StrokeSettings strokeSettings2 = this.settings;
                     Object[] objArr = new Object[1];
                     DispatchHolder dispatchHolder = strokeSettings2.opacityProperty;
-                    KProperty[] kPropertyArr = StrokeSettings.PROPERTIES;
+                    KProperty[] kPropertyArr = StrokeSettings.delegatedProperties;
                     // Opacity is read through PROPERTIES entry 1, once here for the text and again
                     // at the call below. Both reads must use the entry that goes with
                     // opacityProperty.
@@ -126,7 +126,7 @@ public final class TextureSettingsContent implements Content3 {
                     StrokeSettings strokeSettings3 = this.settings;
                     Object[] objArr2 = new Object[1];
                     DispatchHolder dispatchHolder2 = strokeSettings3.scatteringProperty;
-                    KProperty[] kPropertyArr2 = StrokeSettings.PROPERTIES;
+                    KProperty[] kPropertyArr2 = StrokeSettings.delegatedProperties;
                     objArr2[0] = Float.valueOf(((Number) dispatchHolder2.readDelegatedValue(kPropertyArr2[2])).floatValue());
                     Object objStringResource3 = StringResources.stringResource(R.string.float_number, objArr2, composer3);
                     composer3.startGroup(-2015713068);
@@ -172,7 +172,7 @@ public final class TextureSettingsContent implements Content3 {
                     StrokeSettings strokeSettings4 = this.settings;
                     Object[] objArr3 = new Object[1];
                     DispatchHolder dispatchHolder3 = strokeSettings4.wetnessProperty;
-                    KProperty[] kPropertyArr3 = StrokeSettings.PROPERTIES;
+                    KProperty[] kPropertyArr3 = StrokeSettings.delegatedProperties;
                     objArr3[0] = Float.valueOf(((Number) dispatchHolder3.readDelegatedValue(kPropertyArr3[4])).floatValue());
                     Object objStringResource5 = StringResources.stringResource(R.string.float_number, objArr3, composer4);
                     composer4.startGroup(-2015683732);
@@ -198,7 +198,7 @@ public final class TextureSettingsContent implements Content3 {
                     StrokeSettings strokeSettings5 = this.settings;
                     Object[] objArr4 = new Object[1];
                     DispatchHolder dispatchHolder4 = strokeSettings5.edgesProperty;
-                    KProperty[] kPropertyArr4 = StrokeSettings.PROPERTIES;
+                    KProperty[] kPropertyArr4 = StrokeSettings.delegatedProperties;
                     objArr4[0] = Float.valueOf(((Number) dispatchHolder4.readDelegatedValue(kPropertyArr4[5])).floatValue());
                     Object objStringResource6 = StringResources.stringResource(R.string.float_number, objArr4, composer5);
                     composer5.startGroup(-2015669046);
@@ -239,7 +239,7 @@ public final class TextureSettingsContent implements Content3 {
                     StrokeSettings strokeSettings6 = this.settings;
                     // Uses the same name-to-BlendMode conversion as the edges case, but reads
                     // PROPERTIES entry 7 instead of entry 6.
-                    BlendMode blendModeValueOf2 = BlendMode.valueOf((String) strokeSettings6.blendModeProperty.readDelegatedValue(StrokeSettings.PROPERTIES[7]));
+                    BlendMode blendModeValueOf2 = BlendMode.valueOf((String) strokeSettings6.blendModeProperty.readDelegatedValue(StrokeSettings.delegatedProperties[7]));
                     composer6.startGroup(-2015637807);
                     boolean zChanged8 = composer6.changed(strokeSettings6);
                     Object objRememberedValue8 = composer6.rememberedValue();

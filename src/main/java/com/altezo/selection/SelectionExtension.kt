@@ -48,6 +48,8 @@ import polymodel.CornerRect as PolyPoints
 import coordinates.DrawingTransformer
 import overlay.SelectionExtensions.applyOutline
 import transform.MatrixWrapper
+import render.RebuildingRenderer as PolyPointsRenderer
+import app.drawing2.OutlineRenderer as PolyUiRenderer
 
 /**
  * Extension that edits the selection path of a layer, either by drawing new selection shapes or by
@@ -75,6 +77,11 @@ class SelectionExtension(
     private var anchorBounds: Polygon? = null
     private var shapeBounds: Polygon? = null
     private var polyOutline: PolyPoints? = null
+
+    init {
+        // The outline follows the view's zoom and pan (the first commit's PolygonSelectionState listener).
+        drawingTransformation.listeners.add(::updatePolyPoints)
+    }
 
     private var closed = false
     val onSelectionUpdate get() = selectionState.onStateChanged
@@ -165,6 +172,7 @@ class SelectionExtension(
         selectionState.disposeAll(selectionState.undoStack)
         selectionState.disposeAll(selectionState.redoStack)
         selectionTransformation.release()
+        drawingTransformation.listeners.remove(::updatePolyPoints)
         onReleased()
     }
 
@@ -368,6 +376,8 @@ class SelectionExtension(
                             )
                     ),
                 ),
+                // The handles: the outline's renderer made again when getPolyPoints changes (EnvironmentAction 15).
+                PolyPointsRenderer(::getPolyPoints, { if (it != null) PolyUiRenderer(it as PolyPoints) else MultiRenderer() }, {})
         )
     }
 

@@ -8,6 +8,8 @@ import remap.Jvm;
 public final class a_2 {
     private static final MethodHandle ALL = Jvm.find(PaddingKt.class, "padding-3ABfNKs", Modifier.class, Modifier.class, float.class);
     private static final MethodHandle HV = Jvm.find(PaddingKt.class, "padding-VpY3zN4", Modifier.class, Modifier.class, float.class, float.class);
+    private static final MethodHandle FOUR = Jvm.find(PaddingKt.class, "padding-qDBjuR0", Modifier.class, Modifier.class,
+            float.class, float.class, float.class, float.class);
     private static final MethodHandle EACH = Jvm.find(PaddingKt.class, "padding-qDBjuR0$default", Modifier.class, Modifier.class,
             float.class, float.class, float.class, float.class, int.class, Object.class);
 
@@ -16,6 +18,11 @@ public final class a_2 {
 
     /** padding(horizontal, vertical) */
     public static n0.r_2 i(Modifier modifier, float horizontal, float vertical) { return (n0.r_2) Jvm.call(HV, modifier, horizontal, vertical); }
+
+    /** padding(start, top, end, bottom) */
+    public static n0.r_2 k(Modifier modifier, float start, float top, float end, float bottom) {
+        return (n0.r_2) Jvm.call(FOUR, modifier, start, top, end, bottom);
+    }
 
     /** padding(start, top, end, bottom), the arguments whose bit is set in mask left at their default */
     public static n0.r_2 l(Modifier modifier, float start, float top, float end, float bottom, int mask) {

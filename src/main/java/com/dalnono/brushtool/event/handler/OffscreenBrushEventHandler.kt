@@ -67,3 +67,6 @@ internal fun releaseOffscreenBrushEventHandler(eventHandlerPtr: Long) =
     nativeReleaseOffscreenBrushEventHandler(eventHandlerPtr)
 
 private external fun nativeReleaseOffscreenBrushEventHandler(eventHandlerPtr: Long)
+
+/** The name app.brush2.OffscreenBrushRenderer calls releaseOffscreenBrushEventHandler by. */
+fun release(eventHandlerPtr: Long) = releaseOffscreenBrushEventHandler(eventHandlerPtr)

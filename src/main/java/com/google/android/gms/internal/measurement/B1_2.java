@@ -156,4 +156,9 @@ public abstract class B1_2 {
     public static void T(android.app.Activity activity, kotlin.jvm.functions.Function0 onDone) {
         adgate.AdGate.showAdIfAllowed(activity, ads.fullscreen.ConditionRules.mediumCondition, (T9.a_2) onDone);
     }
+
+    /** The brush editor's blend mode setting (brusheditor/BrushEditorPanelController.kt BlendModeField). */
+    public static void a(String label, app.sketch.editor.BlendMode value, kotlin.jvm.functions.Function1 onChange, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        brusheditor.BrushEditorPanelControllerKt.BlendModeField(label, value, onChange, modifier, composer, 0);
+    }
 }

@@ -22,6 +22,7 @@ public abstract class J1_2 {
 
     /** The option cards' labelled slider (app/drawing/controls/CardWidgets.kt LabelledSlider). */
     public static void J(float value, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onChange, String label, String valueText, float step, kotlin.jvm.functions.Function0 onChangeFinished, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        app.drawing.controls.CardWidgetsKt.LabelledSlider(value, modifier, onChange, label, valueText, step, onChangeFinished, composer, 0, defaults & 64);
+        // A value text left at its default (bit 16: the brush editor's texture sliders) shows none.
+        app.drawing.controls.CardWidgetsKt.LabelledSlider(value, modifier, onChange, label, (defaults & 16) != 0 ? "" : valueText, step, onChangeFinished, composer, 0, defaults & 64);
     }
 }

@@ -1,0 +1,45 @@
+package app.delegates
+
+import app.billing2.getPremiumState
+import app.brushes.BrushesController
+import app.brushes2.BrushItem
+import app.callbacks.EnvironmentAction
+import app.config.RewardedAdController
+import app.drawing.RenderThreadHelpers
+import app.gate.DrawingGate
+import brush2.BrushAccess
+import brush2.BrushSelectionState
+
+/**
+ * The kinds of the R8-merged app.delegates.DispatchFunction2 (app/delegates/DispatchFunction2.java, whose other kinds
+ * belong to other parts and don't compile) that the program uses. One class for every part: add a kind as a branch.
+ * When DispatchFunction2.java compiles, this file goes.
+ */
+class DispatchFunction2(@JvmField val opcode: Int, @JvmField val target: Any?) : (Any?, Any?) -> Any? {
+    override fun invoke(ownerOrThis: Any?, otherValue: Any?): Any? {
+        when (opcode) {
+            14 -> {
+                // The brushes panel: a brush of a set (ownerOrThis: the set's name) is tapped.
+                val controller = target as BrushesController
+                val activity = controller.activity
+                val brushId = (otherValue as BrushItem).brushId
+                // Premium or the rewarded access bypasses the lock. A locked brush is not selected: only the
+                // page's premium prompt is raised (as the basic row's BrushPanelAction 1 raises it).
+                if (!(getPremiumState.value as Boolean) && !(RewardedAdController.getCooldownState().value as Boolean) &&
+                    BrushAccess.isBrushLocked(brushId)
+                ) {
+                    DrawingGate.getGateState(activity.viewModel).value = true
+                    return Unit
+                }
+                // The action is recorded before being submitted to the render thread; the log params then name
+                // the brush and the list it came from.
+                val environment = controller.getBrushEngine()
+                environment.log("setSelectedBrushId", brushId)
+                RenderThreadHelpers.withRenderer(environment, EnvironmentAction(brushId, 6))
+                BrushSelectionState.setSelectedBrushNameLogParam(activity.viewModel, brushId)
+                BrushSelectionState.setSelectedBrushSourcePageLogParam(activity.viewModel, "all")
+            }
+        }
+        return Unit
+    }
+}

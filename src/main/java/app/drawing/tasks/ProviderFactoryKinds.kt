@@ -1,0 +1,37 @@
+package app.drawing.tasks
+
+import android.content.res.ColorStateList
+import androidx.lifecycle.G_2
+import app.brushes.FavoriteBrushes
+import brush.tool.core.AppContext
+import com.dalnono.lantalio.drawing.controllers.brushes.data.BasicBrush
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
+import obteren.ObteRen
+import ui.colors.MaterialPalette
+import java.io.File
+
+/**
+ * Kinds 13-15 of the R8-merged app.drawing.tasks.ProviderFactory (app/drawing/tasks/ProviderFactory.java, whose other
+ * kinds belong to other parts and don't compile): 13 = a preview row's star tint for a favourite, 14 = the favourite
+ * brushes' file, 15 = the favourite brushes' state, read from that file (seeded with the presets on first use). When
+ * ProviderFactory.java compiles, this file goes.
+ */
+class ProviderFactory(@JvmField val kind: Int) : () -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(): Any? = when (kind) {
+        13 -> ColorStateList.valueOf(MaterialPalette.highlightColor)
+        14 -> File(AppContext.get().filesDir, "favorite_brushes.json")
+        else -> {
+            val file = FavoriteBrushes.favoritesFile.value as File
+            val serializer = FavoriteBrushes.favoritesSerializer as KSerializer<List<BasicBrush>>
+            // A malformed file throws here and does not fall back to the presets.
+            val list = if (file.exists()) {
+                Json.decodeFromString(serializer, file.readText())
+            } else {
+                (ObteRen.presets as List<BasicBrush>).also { file.writeText(Json.encodeToString(serializer, it)) }
+            }
+            G_2(list)
+        }
+    }
+}

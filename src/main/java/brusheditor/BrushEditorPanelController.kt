@@ -1,0 +1,102 @@
+package brusheditor
+
+import android.view.View
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Card
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.brush3.BrushEditorState
+import app.brush3.CaltaZo
+import app.drawing.events.DrawingPageActivity
+import app.moreoptions.ActivityController
+import app.sketch.editor.BlendMode
+import app.sketch.editor.EffectCardContent
+import brushediting.BrushEditSession
+import com.dalnono.sketchbook.R
+
+/**
+ * The brush editor panel of a drawing page: shown while BrushEditorPanel's flag holds (the page's brush settings button sets
+ * it, with the editing session, when the editor flag is on). It lays out the editor's card bodies (app.sketch.editor) over
+ * the session's brush; Apply hands the edited brush to the page (the session's onApply) and closes the panel.
+ */
+class BrushEditorPanelController(activity: DrawingPageActivity) : ActivityController(activity) {
+    val composeView = ComposeView(activity)
+
+    init {
+        composeView.visibility = View.GONE
+        activity.primaryPanel.addView(composeView)
+    }
+
+    override fun setupListeners() {
+        val viewModel = activity.viewModel
+        BrushEditorPanel.getVisibility(viewModel).observe(activity) { shown ->
+            val content = BrushEditorPanel.editorDelegate.getValue(viewModel, BrushEditorPanel.properties[1])
+            if (shown == true && content != null) {
+                composeView.setContent { BrushEditor(content.session) { BrushEditorPanel.hide(viewModel) } }
+                composeView.visibility = View.VISIBLE
+            } else {
+                composeView.visibility = View.GONE
+            }
+        }
+    }
+}
+
+/** The editor over one editing session: the settings groups of app.brush3 over the session's brush, each in its cards. */
+@Composable
+fun BrushEditor(session: BrushEditSession, close: () -> Unit) {
+    val state = remember(session) { BrushEditorState(CaltaZo(session.brush, object : T9.Function0 { override fun invoke(): Any = Unit })) }
+    val editor = state.brushHolder
+    Column(Modifier.fillMaxWidth().heightIn(max = 480.dp).verticalScroll(rememberScrollState())) {
+        TextButton(onClick = { session.onApply.invoke(); close() }) { Text(stringResource(R.string.apply)) }
+        CardColumn((0..6).map { EffectCardContent(editor.stampTextureSettings, it) })
+    }
+}
+
+/** A card holding a column of card bodies (the first commit's `$this$CardColumn` lambdas: ColumnScope, Composer, changed). */
+@Composable
+fun CardColumn(bodies: List<Function3<*, *, *, *>>) {
+    Card(Modifier.fillMaxWidth().padding(8.dp)) {
+        Column(Modifier.fillMaxWidth()) {
+            for (body in bodies) {
+                @Suppress("UNCHECKED_CAST")
+                (body as Function3<ColumnScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+            }
+        }
+    }
+}
+
+/** A blend mode setting (com.google.android.gms.internal.measurement.B1_2.a): its label, the mode shown, a menu of the modes. */
+@Composable
+fun BlendModeField(label: String, value: BlendMode, onChange: (BlendMode) -> Unit, modifier: Modifier) {
+    var open by remember { mutableStateOf(false) }
+    Row(modifier, verticalAlignment = Alignment.CenterVertically) {
+        Text(label, Modifier.weight(1f))
+        TextButton(onClick = { open = true }) { Text(stringResource(value.titleRes)) }
+        DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
+            for (mode in BlendMode.all) {
+                DropdownMenuItem(text = { Text(stringResource(mode.titleRes)) }, onClick = { open = false; onChange(mode) })
+            }
+        }
+    }
+}
