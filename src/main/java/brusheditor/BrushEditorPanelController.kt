@@ -32,6 +32,11 @@ import app.drawing.events.DrawingPageActivity
 import app.moreoptions.ActivityController
 import app.sketch.editor.BlendMode
 import app.sketch.editor.EffectCardContent
+import app.sketch.editor.ScaleSettingsContent
+import app.sketch.editor.SettingsCardColumn
+import app.sketch.editor.SizeCardContent
+import app.sketch.editor.StrokeSettingsContent
+import app.sketch.editor.TextureSettingsContent
 import brushediting.BrushEditSession
 import com.dalnono.sketchbook.R
 
@@ -69,7 +74,13 @@ fun BrushEditor(session: BrushEditSession, close: () -> Unit) {
     val editor = state.brushHolder
     Column(Modifier.fillMaxWidth().heightIn(max = 480.dp).verticalScroll(rememberScrollState())) {
         TextButton(onClick = { session.onApply.invoke(); close() }) { Text(stringResource(R.string.apply)) }
+        // One card a settings group, its bodies in their index order (each class's last index is its default branch).
+        CardColumn((0..5).map { SizeCardContent(editor.stampSettings, it) })
+        CardColumn((0..5).map { TextureSettingsContent(editor.strokeSettings, it) })
+        CardColumn((0..6).map { StrokeSettingsContent(editor.taperSettings, it) })
         CardColumn((0..6).map { EffectCardContent(editor.stampTextureSettings, it) })
+        CardColumn((0..3).map { ScaleSettingsContent(editor.strokeTextureSettings, it) })
+        for (kind in 0..3) CardColumn(listOf(SettingsCardColumn(editor.quaternarySettings, kind)))
     }
 }
 

@@ -25,8 +25,9 @@ public final class BrushPicker {
         return state;
     }
 
+    /** brush2.BrushSelectionState's showBrushes: the brushes panel (app.brushes.BrushPickerSheet) shows while it is true. */
     public static G_2 getVisibility(ViewModel viewModel) {
-        return state(viewModel)[0];
+        return (G_2) brush2.BrushSelectionState.getShowBrushes((viewmodels.DrawingViewModel) viewModel);
     }
 
     public static void hide(ViewModel viewModel) {

@@ -1,19 +1,36 @@
 package brushes;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
 import app.gallery.navigation.AppPrefs;
+import app.gate.DrawingGate;
 
 import brush2.BrushAccess;
+
+import caltazo.CaltaZoKt;
+
+import com.bumptech.glide.EnvironmentRegistry;
+import com.dalnono.brushtool.model.Brush;
+import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
+import com.dalnono.sketchbook.R;
+
+import drawing.environment.DrawingEnvironment;
+import drawingtest.DrawingPageTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Which brushes the app locks (brush2.BrushAccess) while it is unpaid. */
+/** Which brushes the app locks (brush2.BrushAccess) while it is unpaid, and the picker keeps them locked. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
 public class BrushLockTest {
 
@@ -32,5 +49,25 @@ public class BrushLockTest {
         // The free price variant locks nothing.
         AppPrefs.prefs.edit().putString("price_variant_jun_2026", "free").commit();
         assertFalse(BrushAccess.isBrushLocked("Pencil 006"));
+    }
+
+    @Test
+    public void aLockedBrushPickedWhileUnpaidOnlyRaisesThePremiumPrompt() throws Exception {
+        // Unpaid, no rewarded access, and the free access over: "Pencil 6" of the Pencils is locked.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AppPrefs.prefs.edit().putBoolean("free_access_to_all_features_oct_2026", false).commit();
+        app.billing2.PremiumPurchasesKt.getPremiumState().setValue(false);
+        ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Locked");
+        CompactDrawingActivity activity = controller.get();
+        Dialog sheet = BrushPickerTest.openPicker(activity);
+        sheet.findViewById(R.id.brushSetsTab).performClick();
+        BrushPickerTest.click(sheet.findViewById(R.id.brushSetsRecyclerView), "Pencils");
+        BrushPickerTest.click(sheet.findViewById(R.id.setBrushesRecyclerView), "Pencil 6");
+
+        // The page's premium prompt is raised; the page keeps its brush.
+        assertEquals(Boolean.TRUE, DrawingGate.getGateState(activity.getViewModel()).getValue());
+        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        assertEquals("Pen", ((Brush) BrushStrokeTest.onRenderThread(activity.getViewModel().engine, () -> CaltaZoKt.getBrush(env.values))).getId());
+        controller.pause().stop().destroy();
     }
 }

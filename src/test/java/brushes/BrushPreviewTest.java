@@ -55,7 +55,7 @@ public class BrushPreviewTest {
         controller.pause().stop().destroy();
     }
 
-    /** The stroke crosses the reference's (1440, 700) (of a 2880 px wide preview) in the brush's colour. */
+    /** The sample stroke crosses (1440, 700) of its 2880 px wide reference: the preview has its pixels there. */
     private static boolean onStroke(Bitmap preview) {
         if (preview == null) {
             return false;

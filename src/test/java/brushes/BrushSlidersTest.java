@@ -24,14 +24,18 @@ import com.dalnono.sketchbook.R;
 import drawing.environment.DrawingEnvironment;
 import drawing.environment.EnvironmentHandler;
 import drawingtest.DrawingPageTest;
+import preferences.AppPreferences;
 
-/** The phone page's quick sliders: brush size (with the stamp-size preview) and opacity. */
+/** The phone page's quick sliders: brush size (with the stamp-size preview), a normal brush's opacity, another type's flow. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
 public class BrushSlidersTest {
     @Test
-    public void theQuickSlidersSetSizeAndOpacityAndThePreviewShowsTheStamp() throws Exception {
+    public void theQuickSlidersSetSizeOpacityAndFlowAndThePreviewShowsTheStamp() throws Exception {
+        // The slot icons show (the flag the application stores from remote config).
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        AppPreferences.getPreferences().edit().putBoolean("show_3_brush_icons_aug_2026", true).commit();
         ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Sliders", 100);
         CompactDrawingActivity activity = controller.get();
         DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
@@ -70,7 +74,21 @@ public class BrushSlidersTest {
         assertEquals(halfway, brush(handler, env).getStroke().getOpacity(), 0f);
         assertTrue(halfway > 0.3f && halfway < 0.7f);
         assertEquals(expected, brush(handler, env).getStamp().getSize());
+
+        // Another type (slot 3's "Hard eraser"): the second slider shows and sets the stamp's flow.
+        activity.binding.brush3Icon.performClick();
+        BrushStrokeTest.waitFor(() -> activity.getDrawingState().caltaZo.selectedBrush.getType() == Brush.Type.Eraser);
+        Brush eraser = brush(handler, env);
+        assertEquals(eraser.getStamp().getFlow(), opacity.getValue(), 0f);
+        opacity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, opacity.getHeight() * 0.75f, 0));
+        opacity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 10, opacity.getHeight() * 0.75f, 0));
+        float flow = opacity.getValue();
+        BrushStrokeTest.waitFor(() -> brush(handler, env).getStamp().getFlow() == flow);
+        assertEquals(flow, brush(handler, env).getStamp().getFlow(), 0f);
+        assertTrue(flow < 0.5f);
+        assertEquals(eraser.getStroke().getOpacity(), brush(handler, env).getStroke().getOpacity(), 0f);
         controller.pause().stop().destroy();
+        AppPreferences.getPreferences().edit().remove("show_3_brush_icons_aug_2026").commit();
     }
 
     private static Brush brush(EnvironmentHandler handler, DrawingEnvironment env) {

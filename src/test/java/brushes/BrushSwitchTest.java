@@ -17,6 +17,7 @@ import caltazo.CaltaZoKt;
 import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.brushtool.model.Brush;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
+import com.dalnono.sketchbook.R;
 import drawing.BitmapLayer;
 import drawing.Layer;
 import drawing.environment.DrawingEnvironment;
@@ -25,7 +26,7 @@ import drawing.environment.EnvironmentHandler;
 import drawingtest.DrawingPageTest;
 import preferences.AppPreferences;
 
-/** The page's brush switches (shown where the app's flags say): brush/eraser, and the slots 1-3, over the brush sets. */
+/** The page's brush switches (shown where the app's flags say): brush/eraser, the slots 1-3, the picker's type toggle. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
@@ -80,5 +81,37 @@ public class BrushSwitchTest {
         assertEquals("Pencil 001", ((Brush) BrushStrokeTest.onRenderThread(handler, () -> CaltaZoKt.getBrush(env.values))).getId());
         controller.pause().stop().destroy();
         AppPreferences.getPreferences().edit().remove("show_3_brush_icons_aug_2026").commit();
+    }
+
+    @Test
+    public void theBrushTypeToggleShowsOnlyWhereTheFlagAllowsItAndSwitchesTheType() throws Exception {
+        // As the app leaves its flags (remote config's defaults): no switch icon, no type toggle in the picker.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        ActivityController<CompactDrawingActivity> plain = DrawingPageTest.openPage("NoTypes");
+        assertEquals(View.GONE, plain.get().binding.brushEraserSwitchIcon.getVisibility());
+        android.app.Dialog plainPicker = BrushPickerTest.openPicker(plain.get());
+        assertEquals(View.GONE, plainPicker.findViewById(R.id.brushTypeToggleGroup).getVisibility());
+        plainPicker.dismiss();
+        plain.pause().stop().destroy();
+
+        // The flag the application stores from remote config ("allow_brush_type_change", in the preferences the
+        // picker reads it from): the toggle shows; smudge only with the rewarded access, which this user has not.
+        app.gallery.navigation.AppPrefs.prefs.edit().putBoolean("allow_brush_type_change_aug_2026", true).commit();
+        ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Types");
+        CompactDrawingActivity activity = controller.get();
+        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        EnvironmentHandler handler = activity.getViewModel().engine;
+        android.app.Dialog picker = BrushPickerTest.openPicker(activity);
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.brushTypeToggleGroup).getVisibility());
+        assertEquals(View.GONE, picker.findViewById(R.id.smudgeButton).getVisibility());
+
+        // The eraser button turns the page's brush ("Pen") into an eraser.
+        picker.findViewById(R.id.eraserButton).performClick();
+        BrushStrokeTest.waitFor(() -> activity.getDrawingState().caltaZo.selectedBrush.getType() == Brush.Type.Eraser);
+        Brush erasing = (Brush) BrushStrokeTest.onRenderThread(handler, () -> CaltaZoKt.getBrush(env.values));
+        assertEquals("Pen", erasing.getId());
+        assertEquals(Brush.Type.Eraser, erasing.getType());
+        controller.pause().stop().destroy();
+        app.gallery.navigation.AppPrefs.prefs.edit().remove("allow_brush_type_change_aug_2026").commit();
     }
 }

@@ -1,6 +1,7 @@
 package brushes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -30,7 +31,7 @@ import drawing.environment.DrawingEnvironment;
 import drawing.environment.EnvironmentHandler;
 import drawingtest.DrawingPageTest;
 
-/** The tablet page's brush sliders (Material sliders at the bottom) and its brush config popup. */
+/** The tablet page's brush sliders (Material sliders at the bottom), its brush config popup and its brush picker. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class, qualifiers = "sw600dp-w1000dp-h700dp")
@@ -78,6 +79,20 @@ public class TabletBrushSlidersTest {
             }
         }
         assertTrue(((app.drawing.actions2.PopupPresenter) config.presenter).isShown());
+
+        // The brushes button (the brush tool is on) opens the brush picker's popup, and closes it again.
+        app.brushes.BrushPickerSheet picker = null;
+        for (Object panel : activity.getLayerItems()) {
+            if (panel instanceof app.brushes.BrushPickerSheet) {
+                picker = (app.brushes.BrushPickerSheet) panel;
+            }
+        }
+        activity.getBinding().brushesButton.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(((app.drawing.actions2.PopupPresenter) picker.dialog).isShown());
+        activity.getBinding().brushesButton.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertFalse(((app.drawing.actions2.PopupPresenter) picker.dialog).isShown());
         page.pause().stop().destroy();
     }
 

@@ -1,14 +1,19 @@
 package app.delegates
 
+import altezo.image.ktx.copyTextureToBitmap
 import app.billing2.getPremiumState
+import app.brush2.BrushViewModel
 import app.brushes.BrushesController
 import app.brushes2.BrushItem
 import app.callbacks.EnvironmentAction
 import app.config.RewardedAdController
 import app.drawing.RenderThreadHelpers
 import app.gate.DrawingGate
+import app.image.GpuTextureImage
+import app.image.PixelFormat
 import brush2.BrushAccess
 import brush2.BrushSelectionState
+import java.util.UUID
 
 /**
  * The kinds of the R8-merged app.delegates.DispatchFunction2 (app/delegates/DispatchFunction2.java, whose other kinds
@@ -18,6 +23,18 @@ import brush2.BrushSelectionState
 class DispatchFunction2(@JvmField val opcode: Int, @JvmField val target: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(ownerOrThis: Any?, otherValue: Any?): Any? {
         when (opcode) {
+            4 -> {
+                // The drawing's brush preview renderer's result (otherValue) is copied into the preview's bitmap; its
+                // events get null before the copy and a fresh id after it (a failed send: the channel is full or closed).
+                val preview = target as BrushViewModel
+                val image = otherValue as GpuTextureImage
+                require(!preview.events.trySend(null).isFailure)
+                // converter (pendingBitmap) must be null exactly when the texture is RGBA8.
+                require((preview.pendingBitmap == null) == (image.format == PixelFormat.RGBA8))
+                // The destination bitmap must already be allocated.
+                image.copyTextureToBitmap(preview.bitmap!!)
+                require(!preview.events.trySend(UUID.randomUUID().toString()).isFailure)
+            }
             14 -> {
                 // The brushes panel: a brush of a set (ownerOrThis: the set's name) is tapped.
                 val controller = target as BrushesController

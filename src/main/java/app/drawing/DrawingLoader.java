@@ -50,7 +50,7 @@ import app.image.CpuImage;
 import app.image.GpuTextureImage;
 import app.brush2.BrushViewModel;
 import app.brush2.OffscreenBrushRenderer;
-import app.brush2.PreviewImageCallback;
+import app.delegates.DispatchFunction2;
 import brush.tool.core.AppContext;
 import caltazo.BrushPreviewsKt;
 import render.RenderBridge;
@@ -407,7 +407,7 @@ public final class DrawingLoader implements Function0<Object> {
         // about 8.3 MB. Bitmap.createBitmap rejects a width or height of zero or less.
         Bitmap bitmap1 = Bitmap.createBitmap(width1, height1, Bitmap.Config.ARGB_8888);
         brushPreview.bitmap = bitmap1;
-        PreviewImageCallback actionWrapper = new PreviewImageCallback(brushPreview);
+        DispatchFunction2 actionWrapper = new DispatchFunction2(4, brushPreview);
         OffscreenBrushRenderer createForBrushPreview = new OffscreenBrushRenderer(containerSize, gL40, actionWrapper);
         brushPreview.renderer = createForBrushPreview;
         // The canvas moves with two fingers whatever tool is open: the transformation extension

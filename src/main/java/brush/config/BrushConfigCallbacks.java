@@ -13,8 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The brush config popup's kinds of merged holders whose other kinds belong to other parts and
- * don't compile yet: 0 = brush.config.BrushSizeUpdater 0 (the size slider's brush update), 1 =
- * app.drawing.events.DrawingStateObserver 1 (the sliders follow the page's brush), 18 =
+ * don't compile yet: 1 = app.drawing.events.DrawingStateObserver 1 (the sliders follow the page's brush), 18 =
  * app.drawing.actions.ActionLambda 18 (the preview shows the brush preview's image), 28 =
  * app.drawing.actions2.DispatchAction 28/29 (the popup is dismissed).
  */
@@ -39,16 +38,6 @@ public final class BrushConfigCallbacks implements T9.k, kotlin.jvm.functions.Fu
     @Override
     public final Object invoke(Object obj) {
         switch (kind) {
-            case 0: {
-                BrushConfigControllerBase controller = (BrushConfigControllerBase) first;
-                Brush brushObj = (Brush) obj;
-                Intrinsics.checkNotNullParameter(brushObj, "$this$updateSelectedBrush");
-                // The stored size is the value times the maximum, rounded. For example, 0.5 × 120
-                // gives 60.
-                int maxSize = controller.activity.getDrawingState().brushPreviewState.maxStampSize();
-                brushObj.getStamp().setSize(math.MathUtils.roundToInt(value * maxSize));
-                return Unit.INSTANCE;
-            }
             case 1: {
                 // The sliders: fourth size, second flow, third opacity. The size slider gets the
                 // stamp size divided by maxStampSize, so a size of 25 with a maximum of 100 gives 0.25.

@@ -40,7 +40,7 @@ public final class BrushConfigValueHandler implements T9.k {
             }
             case 1: {
                 float size = (float) param1;
-                BrushConfigCallbacks updater = new BrushConfigCallbacks(0, owner, null, size);
+                BrushSizeUpdater updater = new BrushSizeUpdater(owner, size, 0);
                 BrushSlots.applyBrushChange(owner.getCanvasState(), updater);
                 return Unit.INSTANCE;
             }

@@ -14,10 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The quick sliders' callbacks: kinds 13-16 of the merged app.gesture2.DispatchFunction (the
  * compact size slider's change and label, the second slider's change and label), 20-23 of the
- * merged app.fill.TaskRunner (an expanded slider's touch start and end), and the brush updates
- * that they send to the render thread: kind 3 is app.editor.EnvironmentActionLambda 3 (the stamp
- * size), kind 1 brush.config.BrushSizeUpdater 1 (opacity or flow). Those merged holders' other
- * kinds belong to other parts and don't compile yet.
+ * merged app.fill.TaskRunner (an expanded slider's touch start and end), and the stamp size update
+ * that they send to the render thread (kind 3, app.editor.EnvironmentActionLambda 3). Those merged
+ * holders' other kinds belong to other parts and don't compile yet.
  */
 public final class CompactSliderActions implements Function1, Function0 {
     public final int kind;
@@ -58,7 +57,7 @@ public final class CompactSliderActions implements Function1, Function0 {
             case 15: {
                 float floatValue = ((Number) obj).floatValue();
                 ActivityController controller = this.controller;
-                BrushSlots.applyBrushChange(controller.getCanvasState(), new CompactSliderActions(1, this.controller, floatValue));
+                BrushSlots.applyBrushChange(controller.getCanvasState(), new brush.config.BrushSizeUpdater(this.controller, floatValue, 1));
                 return Unit.INSTANCE;
             }
             case 16: {
@@ -68,23 +67,10 @@ public final class CompactSliderActions implements Function1, Function0 {
                 args[0] = Math.round(floatValue * 100);
                 return this.controller.getFormattedString(R.string.percentage_placeholder, args);
             }
-            case 3: {
+            default: {
                 Brush updateSelectedBrush = (Brush) obj;
                 Intrinsics.checkNotNullParameter(updateSelectedBrush, "$this$updateSelectedBrush");
                 updateSelectedBrush.getStamp().setSize((int) this.value);
-                return Unit.INSTANCE;
-            }
-            default: {
-                Brush brushObj = (Brush) obj;
-                Intrinsics.checkNotNullParameter(brushObj, "$this$updateSelectedBrush");
-                // The type comes from the preview's selected brush, not from the brush passed in.
-                // Normal brushes get stroke opacity, and all others get stamp flow.
-                Brush.Type brushType = this.controller.activity.getDrawingState().caltaZo.selectedBrush.getType();
-                if (brushType == Brush.Type.Normal) {
-                    brushObj.getStroke().setOpacity(this.value);
-                } else {
-                    brushObj.getStamp().setFlow(this.value);
-                }
                 return Unit.INSTANCE;
             }
         }

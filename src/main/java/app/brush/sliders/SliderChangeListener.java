@@ -3,6 +3,7 @@ package app.brush.sliders;
 import E5.h;
 
 import app.drawing.events.BrushSlots;
+import brush.config.BrushSizeUpdater;
 
 import X9.b_2;
 
@@ -38,7 +39,7 @@ public final class SliderChangeListener implements E5.a_2 {
                     // conversion.
                     BrushSlots.applyBrushChange(
                             controller.getCanvasState(),
-                            new CompactSliderActions(1, controller, value));
+                            new BrushSizeUpdater(controller, value, 1));
                     break;
                 }
                 break;

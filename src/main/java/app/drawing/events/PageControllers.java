@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * lists hold the panels of every part (brushes, tools, layers, guides, colour, money); that class
  * comes into the build when they all compile. Until then this list holds the panels that are in
  * the build: the more-options menu, the colour panel, the layers panel and a layer's options (both pages), the brush sliders and
- * the brush config popup (both pages), the premium-access banner and the watch-ad panel.
+ * the brush config popup and the brush picker (both pages), the premium-access banner and the watch-ad panel.
  */
 public final class PageControllers implements Function0<List<Object>> {
     public final int kind;
@@ -41,6 +41,7 @@ public final class PageControllers implements Function0<List<Object>> {
             controllers.add(new ControllerLayersController((CompactDrawingActivity) this.activity));
             controllers.add(new app.brush.sliders.CompactSliderController(this.activity));
             controllers.add(new brush.config.ExpandedBrushConfigController(this.activity));
+            controllers.add(new app.brushes.BrushPickerSheet(this.activity));
             controllers.add(new app.actions.SelectionCompactController(this.activity));
             controllers.add(new app.actions.SelectionMenuHolder(this.activity, 1));
             controllers.add(new app.actions.SelectionMenuHolder(this.activity, 0));
@@ -50,6 +51,7 @@ public final class PageControllers implements Function0<List<Object>> {
             controllers.add(new layers.ExpandedLayersController((ExpandedDrawingActivity) this.activity));
             controllers.add(new app.brush.sliders.ExpandedSliderController(this.activity));
             controllers.add(new brush.config.ExpandedBrushConfigController((ExpandedDrawingActivity) this.activity));
+            controllers.add(new app.brushes.BrushPickerSheet((ExpandedDrawingActivity) this.activity));
             controllers.add(new LayerMenuController((ExpandedDrawingActivity) this.activity));
             // The selection panel (ToolPanelController 0).
             controllers.add(new app.actions.SelectionPanelController(this.activity));

@@ -62,7 +62,7 @@ public final class SettingsCardColumn implements Content3 {
                     // Delegated indices do not follow display order. Size reads 0, flow 2 and
                     // rotation 1. Each read must keep its own index, or a slider shows another
                     // setting's value.
-                    float float0 = ((Number) this.settings.sizeState.readDelegatedValue(RandomnessSettings.delegatedProperties[0])).floatValue();
+                    float float0 = ((Number) this.settings.sizeState.readDelegatedValue(RandomnessSettings.propertyDelegates[0])).floatValue();
                     float paddingAll = 16;
                     Modifier padding0 = a_2.h(Horizontal.start, paddingAll);
                     // Each remembered callback sits in its own replace group with a distinct key,
@@ -84,7 +84,7 @@ public final class SettingsCardColumn implements Content3 {
                     $composer.endReplaceGroup(false);
                     J1_2.J(float0, padding0, function10, stringResource2, null, 0.0F, null, $composer, 48, 112);
                     String stringResource3 = StringResources.stringResource(R.string.flow, $composer);
-                    float float1 = ((Number) this.settings.flowState.readDelegatedValue(RandomnessSettings.delegatedProperties[2])).floatValue();
+                    float float1 = ((Number) this.settings.flowState.readDelegatedValue(RandomnessSettings.propertyDelegates[2])).floatValue();
                     Modifier padding = a_2.h(Horizontal.start, paddingAll);
                     $composer.startReplaceGroup(-269706184);
                     boolean changed2 = $composer.changed(this.settings);
@@ -97,7 +97,7 @@ public final class SettingsCardColumn implements Content3 {
                     $composer.endReplaceGroup(false);
                     J1_2.J(float1, padding, function1, stringResource3, null, 0.0F, null, $composer, 48, 112);
                     String stringResource4 = StringResources.stringResource(R.string.rotation, $composer);
-                    float float2 = ((Number) this.settings.rotationState.readDelegatedValue(RandomnessSettings.delegatedProperties[1])).floatValue();
+                    float float2 = ((Number) this.settings.rotationState.readDelegatedValue(RandomnessSettings.propertyDelegates[1])).floatValue();
                     Modifier padding1 = a_2.h(Horizontal.start, paddingAll);
                     $composer.startReplaceGroup(-269696612);
                     boolean changed1 = $composer.changed(this.settings);
@@ -112,7 +112,7 @@ public final class SettingsCardColumn implements Content3 {
                     String stringResource5 = StringResources.stringResource(R.string.count, $composer);
                     // Count is the only Boolean state, read from index 10. It goes to a different
                     // composable than the float sliders.
-                    boolean booleanValue = ((Boolean) this.settings.stampCountState.readDelegatedValue(RandomnessSettings.delegatedProperties[10])).booleanValue();
+                    boolean booleanValue = ((Boolean) this.settings.stampCountState.readDelegatedValue(RandomnessSettings.propertyDelegates[10])).booleanValue();
                     // The only row with four padding values. It mixes 8 and 16 rather than using
                     // one value all round.
                     Modifier padding2 = a_2.k(Horizontal.start, paddingAll, paddingAll2, paddingAll, paddingAll);
@@ -145,7 +145,7 @@ public final class SettingsCardColumn implements Content3 {
                     // The title padding is the literal 8, the same value case 0 names paddingAll2.
                     TextKt.text(stringResource, a_2.h(align, 8), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColor) $composer2.consume(LocalContentColor.value)).color, $composer2, 0, 0, 65532);
                     String stringResource2 = StringResources.stringResource(R.string.opacity, $composer2);
-                    float float0 = ((Number) this.settings.opacityState.readDelegatedValue(RandomnessSettings.delegatedProperties[3])).floatValue();
+                    float float0 = ((Number) this.settings.opacityState.readDelegatedValue(RandomnessSettings.propertyDelegates[3])).floatValue();
                     Modifier padding = a_2.h(Horizontal.start, 16);
                     $composer2.startReplaceGroup(-269664549);
                     boolean changed1 = $composer2.changed(this.settings);
@@ -175,7 +175,7 @@ public final class SettingsCardColumn implements Content3 {
                     // The stamp colour reads delegated indices 4, 5 and 6, and the stroke colour
                     // reads 7, 8 and 9. Both cards share the hue, saturation and brightness string
                     // resources, so only the state and the code tell them apart.
-                    float float0 = ((Number) this.settings.stampHueState.readDelegatedValue(RandomnessSettings.delegatedProperties[4])).floatValue();
+                    float float0 = ((Number) this.settings.stampHueState.readDelegatedValue(RandomnessSettings.propertyDelegates[4])).floatValue();
                     float paddingAll = 16;
                     Modifier padding = a_2.h(Horizontal.start, paddingAll);
                     $composer3.startReplaceGroup(-269643876);
@@ -189,7 +189,7 @@ public final class SettingsCardColumn implements Content3 {
                     $composer3.endReplaceGroup(false);
                     J1_2.J(float0, padding, function1, stringResource2, null, 0.0F, null, $composer3, 48, 112);
                     String stringResource3 = StringResources.stringResource(R.string.saturation, $composer3);
-                    float float1 = ((Number) this.settings.stampSaturationState.readDelegatedValue(RandomnessSettings.delegatedProperties[5])).floatValue();
+                    float float1 = ((Number) this.settings.stampSaturationState.readDelegatedValue(RandomnessSettings.propertyDelegates[5])).floatValue();
                     Modifier padding1 = a_2.h(Horizontal.start, paddingAll);
                     $composer3.startReplaceGroup(-269633885);
                     boolean changed2 = $composer3.changed(this.settings);
@@ -202,7 +202,7 @@ public final class SettingsCardColumn implements Content3 {
                     $composer3.endReplaceGroup(false);
                     J1_2.J(float1, padding1, function11, stringResource3, null, 0.0F, null, $composer3, 48, 112);
                     String stringResource4 = StringResources.stringResource(R.string.brightness, $composer3);
-                    float float2 = ((Number) this.settings.stampBrightnessState.readDelegatedValue(RandomnessSettings.delegatedProperties[6])).floatValue();
+                    float float2 = ((Number) this.settings.stampBrightnessState.readDelegatedValue(RandomnessSettings.propertyDelegates[6])).floatValue();
                     Modifier padding2 = a_2.h(Horizontal.start, paddingAll);
                     $composer3.startReplaceGroup(-269623677);
                     boolean changed3 = $composer3.changed(this.settings);
@@ -230,7 +230,7 @@ public final class SettingsCardColumn implements Content3 {
                     Modifier align3 = $this$CardColumn4.align(Horizontal.start, Alignments.vertical);
                     TextKt.text(stringResource, a_2.h(align3, 8), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ContentColor) $composer4.consume(LocalContentColor.value)).color, $composer4, 0, 0, 65532);
                     String stringResource2 = StringResources.stringResource(R.string.hue, $composer4);
-                    float float0 = ((Number) this.settings.strokeHueState.readDelegatedValue(RandomnessSettings.delegatedProperties[7])).floatValue();
+                    float float0 = ((Number) this.settings.strokeHueState.readDelegatedValue(RandomnessSettings.propertyDelegates[7])).floatValue();
                     float paddingAll = 16;
                     Modifier padding = a_2.h(Horizontal.start, paddingAll);
                     $composer4.startReplaceGroup(-269602691);
@@ -244,7 +244,7 @@ public final class SettingsCardColumn implements Content3 {
                     $composer4.endReplaceGroup(false);
                     J1_2.J(float0, padding, function1, stringResource2, null, 0.0F, null, $composer4, 48, 112);
                     String stringResource3 = StringResources.stringResource(R.string.saturation, $composer4);
-                    float float1 = ((Number) this.settings.strokeSaturationState.readDelegatedValue(RandomnessSettings.delegatedProperties[8])).floatValue();
+                    float float1 = ((Number) this.settings.strokeSaturationState.readDelegatedValue(RandomnessSettings.propertyDelegates[8])).floatValue();
                     Modifier padding1 = a_2.h(Horizontal.start, paddingAll);
                     $composer4.startReplaceGroup(-269592636);
                     boolean changed2 = $composer4.changed(this.settings);
@@ -257,7 +257,7 @@ public final class SettingsCardColumn implements Content3 {
                     $composer4.endReplaceGroup(false);
                     J1_2.J(float1, padding1, function11, stringResource3, null, 0.0F, null, $composer4, 48, 112);
                     String stringResource4 = StringResources.stringResource(R.string.brightness, $composer4);
-                    float float2 = ((Number) this.settings.strokeBrightnessState.readDelegatedValue(RandomnessSettings.delegatedProperties[9])).floatValue();
+                    float float2 = ((Number) this.settings.strokeBrightnessState.readDelegatedValue(RandomnessSettings.propertyDelegates[9])).floatValue();
                     Modifier padding3 = a_2.h(Horizontal.start, paddingAll);
                     $composer4.startReplaceGroup(-269582364);
                     boolean changed4 = $composer4.changed(this.settings);

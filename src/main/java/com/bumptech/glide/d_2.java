@@ -24,6 +24,17 @@ public abstract class d_2 {
         return null;
     }
 
+    /**
+     * Lays recyclerView out as a grid whose column count follows its width, one column per spanWidth pixels
+     * (app.brushes.LayoutColumnsListener).
+     */
+    public static void x0(androidx.recyclerview.widget.RecyclerView recyclerView, int spanWidth) {
+        U9.x_2 columns = new U9.x_2();
+        columns.a = 1;
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(recyclerView.getContext(), 1));
+        recyclerView.addOnLayoutChangeListener(new app.brushes.LayoutColumnsListener(columns, recyclerView, spanWidth));
+    }
+
     /** Sets the environment of the open drawing, or clears it with null (EnvironmentRegistry). */
     public static void Y(drawing.environment.BaseEnvironment environment) {
         EnvironmentRegistry.setRasmEnvironment(environment);
