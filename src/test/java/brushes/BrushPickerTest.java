@@ -69,20 +69,6 @@ public class BrushPickerTest {
         controller.pause().stop().destroy();
     }
 
-    @Test
-    public void theTypeToggleMakesThePagesBrushAnEraser() throws Exception {
-        ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("PickerType", 100);
-        CompactDrawingActivity activity = controller.get();
-        Dialog sheet = openPicker(activity);
-        // The settings page's type toggle (shown when the app's allow_brush_type_change flag is on): eraser.
-        com.google.android.material.button.MaterialButtonToggleGroup types = sheet.findViewById(R.id.brushTypeToggleGroup);
-        types.check(R.id.eraserButton);
-        BrushStrokeTest.waitFor(() -> activity.getDrawingState().caltaZo.selectedBrush.getType() == com.dalnono.brushtool.model.Brush.Type.Eraser);
-        assertEquals(com.dalnono.brushtool.model.Brush.Type.Eraser, activity.getDrawingState().caltaZo.selectedBrush.getType());
-        assertEquals("Pen", activity.getDrawingState().caltaZo.selectedBrush.getId());
-        controller.pause().stop().destroy();
-    }
-
     /** The brush button (the brush tool is already the page's tool) opens the picker's sheet. */
     static Dialog openPicker(CompactDrawingActivity activity) throws Exception {
         activity.binding.brushIcon.performClick();

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import actions.ClickAction;
+import app.colorpicker.target.BackgroundColorTarget;
 import altezo.eyedropper.EyeDropperExtensionKt;
 import app.colorpicker.ui.ColorPickerViewModel;
 import app.drawing.ui.ColorPanelController;
@@ -30,9 +30,16 @@ public class EyeDropperTest {
 
     @Test
     public void picksTheBackgroundColourFromTheCanvas() throws Exception {
+        ColorPickerViewModel.Companion.setAnalytics((event, param) -> kotlin.Unit.INSTANCE);
         ToolsPage page = new ToolsPage("Eye");
-        // The background row's eyedropper (ClickAction 23) opens it on the background's colour.
-        page.run(() -> new ClickAction(23).invoke(page.env));
+        ColorPanelController panel = new ColorPanelController(page.activity);
+        panel.setupListeners();
+        // The picker opened on the background (the background row's colour); its eyedropper button
+        // starts the eyedropper for the background (ClickAction 23), on the background's colour.
+        page.activity.getViewModel().show(new BackgroundColorTarget(page.activity.getViewModel().engine));
+        ToolsPage.waitFor(() -> true);
+        panel.binding.eyedropperView.performClick();
+        ToolsPage.waitFor(() -> page.run(() -> EyeDropperExtensionKt.getEyeDropperExtension(page.env)) != null);
         assertNotNull(page.run(() -> EyeDropperExtensionKt.getEyeDropperExtension(page.env)));
         // Dragged from the white background onto the red layer, and let go there.
         page.touch(150, 50, 100, 50, 50, 50);

@@ -18,7 +18,8 @@ import stroke.BrushStrokeData
  * and colour slider kinds), under the field names app.brush2.OffscreenBrushRenderer reads: the
  * images, stamps and textures of a brush preview renderer and the recorded stroke it draws
  * (assets brushtool/curve_preview_events.json, scaled from a 2880 px wide reference to the item
- * width). itemSize must be a Size2.
+ * width; that asset is a placeholder, a plain sample wave, as the app's recording is not in the
+ * first commit). itemSize must be a Size2.
  */
 class CurveController(itemSize: ContainerSize, flipVertical: Boolean) {
     @JvmField val pressureEnabled: Boolean = flipVertical

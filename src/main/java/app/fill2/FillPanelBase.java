@@ -1,101 +1,128 @@
 package app.fill2;
 
-import android.content.res.Resources;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
-import androidx.lifecycle.G_2;
+import actions.ClickAction;
+import actions.FillActions;
 
-import app.actions.CallbackObserver;
-
-import app.callbacks.SwitchLambda;
+import altezo.fill.FillContent;
 
 import app.colorpicker.target.FillColorTarget;
 
+import app.drawing.RenderThreadHelpers;
+
 import app.drawing.events.DrawingPageActivity;
 
-import app.drawing.tasks.ProviderFactory;
-
-import app.editor.ToolStateHolder;
-
-import app.fill2.FillDialogObserver;
-import app.fill2.FillPropertyObserver;
-import app.fill2.FillTypeClickListener;
-
-import app.listeners.Logger2;
-
-import app.sketch.editor.ActionLambda;
-
-import app.sliders.SliderFormatter;
-
-import c2.E_2;
-
-import com.google.android.gms.internal.measurement.J1_2;
-import com.dalnono.lantalio.drawing.views.ColorView;
-import com.dalnono.lantalio.drawing.views.OptionView;
-import com.dalnono.lantalio.drawing.views.SliderItemView;
-import com.dalnono.sketchbook.R;
-
-import p.e1_2;
-
-import T9.a_2;
+import app.fill.FillPanelState;
+import app.fill.FillPanelStateKt;
 
 import app.moreoptions.ActivityController;
 
+import com.dalnono.lantalio.drawing.views.ColorView;
+import com.dalnono.lantalio.drawing.views.SliderItemView;
+import com.dalnono.sketchbook.R;
+
+import common.PanelBinding;
+
+import drawing.environment.EnvironmentHandler;
+
+import kotlin.Unit;
+
 /**
  * The fill tool's panel (the second mode the shrinker had merged into
- * app.moreoptions.MoreOptionsController): wraps the panel's binding, observes the fill tool's
- * state and binds the type buttons and the flood slider. Its subclasses are the compact and
- * expanded fill panels (FillLinearGradientPanel / FillRadialGradientPanel). Left to the FILL part:
- * the names below are the first commit's.
+ * app.moreoptions.MoreOptionsController, carried here while that class holds the menu alone):
+ * wraps the panel's binding, observes what the open fill shows (app.fill.FillPanelState) and binds
+ * the done, type and preserve-alpha buttons and the flood slider. Its subclasses are the compact and
+ * expanded fill panels (FillLinearGradientPanel / FillRadialGradientPanel).
  */
 public abstract class FillPanelBase extends ActivityController {
    public final Object binding;
+   /** The tints of an unselected and a selected icon (the merged class's field names). */
    public final Object imagePickerLauncher;
    public final Object cameraLauncher;
 
-   public FillPanelBase(e1_2 binding, DrawingPageActivity activity) {
+   public FillPanelBase(PanelBinding binding, DrawingPageActivity activity) {
       super(activity);
       this.binding = binding;
       this.imagePickerLauncher = com.bumptech.glide.d_2.B(activity);
       this.cameraLauncher = com.bumptech.glide.d_2.C(activity);
-      this.getFragmentManager().V("FillToolNodeDialog", activity, new Logger2(21, this));
+   }
+
+   /**
+    * The fill panel of a page (DispatchAction 22/24's fill part): inflated into the page's
+    * controller container, its views looked up in the first commit's order.
+    */
+   public static PanelBinding inflate(DrawingPageActivity activity, int layout) {
+      ViewGroup container = activity.getPrimaryPanel();
+      View fillView = activity.getLayoutInflater().inflate(layout, container, false);
+      container.addView(fillView);
+      int[] ids = {R.id.doneIcon, R.id.linearGradientTypeIcon, R.id.preserveAlphaIcon, R.id.radialGradientTypeIcon, R.id.selectedColorView, R.id.toleranceSlider};
+      View[] views = new View[ids.length];
+      for (int i = 0; i < ids.length; i++) {
+         views[i] = fillView.findViewById(ids[i]);
+         if (views[i] == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(fillView.getResources().getResourceName(ids[i])));
+         }
+      }
+      return new PanelBinding((FrameLayout) fillView, (ColorView) views[4], (ImageView) views[1], (ImageView) views[3], (ImageView) views[0], (ImageView) views[2], (SliderItemView) views[5]);
    }
 
    @Override
    public final void setupListeners() {
          DrawingPageActivity activity = this.activity;
-         ToolStateHolder toolState = activity.getDrawingState().toolState;
-         // All tool state observers use the activity as lifecycle owner.
-         toolState.fillEnabled.w(activity, new FillPropertyObserver(this, 3));
-         toolState.contentType.w(activity, new FillPropertyObserver(this, 4));
-         toolState.segmentCount.w(activity, new FillPropertyObserver(this, 0));
-         toolState.rotationalCount.w(activity, new FillPropertyObserver(this, 1));
-         toolState.mirrorEnabled.w(activity, new FillPropertyObserver(this, 2));
-         toolState.previewEnabled.w(activity, new FillDialogObserver(this, toolState, 0));
-         toolState.selectedNodeIndex.w(activity, new FillDialogObserver(this, toolState, 1));
-         toolState.gridEnabled.w(activity, new FillDialogObserver(this, toolState, 2));
-         toolState.symmetryEnabled.w(activity, new FillDialogObserver(this, toolState, 3));
-         e1_2 binding = (e1_2)this.binding;
-         ((ImageView)binding.d).setOnClickListener(new FillTypeClickListener(this, 0));
-         ((ImageView)binding.e).setOnClickListener(new FillTypeClickListener(this, 1));
-         ((ColorView)binding.c).setOnClickListener(new FillTypeClickListener(this, 2));
-         ((ImageView)binding.f).setOnClickListener(new FillTypeClickListener(this, 3));
-         ((ImageView)binding.g).setOnClickListener(new FillTypeClickListener(this, 4));
-         SliderItemView floodSlider = (SliderItemView)binding.h_2;
+         // All observers use the activity as lifecycle owner.
+         FillPanelState.active.observe(activity, new FillPropertyObserver(this, 3));
+         FillPanelState.fillType.observe(activity, new FillPropertyObserver(this, 4));
+         FillPanelState.color.observe(activity, new FillPropertyObserver(this, 0));
+         FillPanelState.threshold.observe(activity, new FillPropertyObserver(this, 1));
+         FillPanelState.preserveAlpha.observe(activity, new FillPropertyObserver(this, 2));
+         PanelBinding binding = (PanelBinding)this.binding;
+         binding.linearIcon.setOnClickListener(new FillTypeClickListener(this, 0));
+         binding.radialIcon.setOnClickListener(new FillTypeClickListener(this, 1));
+         binding.colorView.setOnClickListener(new FillTypeClickListener(this, 2));
+         binding.doneIcon.setOnClickListener(new FillTypeClickListener(this, 3));
+         binding.iconView.setOnClickListener(new FillTypeClickListener(this, 4));
+         SliderItemView floodSlider = binding.sliderView;
          String title = this.getResString(R.string.slider_title_flood);
          floodSlider.setTitle(title);
          // A step of 1/256 is 0.00390625, so one unit of slider value spans 256 steps.
          floodSlider.setStep(1.0F / 256.0F);
-         floodSlider.setOnValueChangeFinished(new ActionLambda(7, this, binding));
-         floodSlider.setValueToString(new SliderFormatter(11, this));
+         // ActionLambda 7 (the merged holder stays out): the slider's value as a threshold of 0 to
+         // 255 set on the fill (EnvironmentActionLambda 5), then logged (ClickAction 28).
+         floodSlider.setOnValueChangeFinished(() -> {
+            int threshold = Math.round(floodSlider.getValue() * 255);
+            EnvironmentHandler handler = this.getCanvasState();
+            handler.log("setFillThreshold", threshold);
+            RenderThreadHelpers.withRenderer(handler, environment -> {
+               altezo.fill.FillExtension fill = FillPanelStateKt.fillExtensionOf((drawing.environment.BaseEnvironment) environment);
+               if (fill != null) {
+                  fill.setThreshold(Math.max(0, Math.min(threshold, 255)));
+                  FillPanelStateKt.applyFillExtension((drawing.environment.BaseEnvironment) environment);
+               }
+               return Unit.INSTANCE;
+            });
+            handler.log("logFillThresholdChange");
+            RenderThreadHelpers.withRenderer(handler, new ClickAction(28));
+            return Unit.INSTANCE;
+         });
+         // SliderFormatter 11: the threshold as a count of 0 to 255.
+         floodSlider.setValueToString(value -> String.valueOf(Math.round(value * 255)));
+   }
+
+   /** FillUtils.applyFillType of the merged app.util3.FillUtils: FillActions kind 9 on the render thread. */
+   public static void applyFillType(EnvironmentHandler handler, FillContent.Type type) {
+      handler.log("setFillContentType", type);
+      RenderThreadHelpers.withRenderer(handler, environment -> {
+         FillActions.setFillContentType((drawing.environment.BaseEnvironment) environment, type);
+         return Unit.INSTANCE;
+      });
    }
 
    public void requestUpdate() {
       // A new FillColorTarget is built from the current canvas state on each call.
-      this.activity.getViewModel().setColorTarget(new FillColorTarget(this.getCanvasState()));
+      this.activity.getViewModel().showColorPicker(new FillColorTarget(this.getCanvasState()));
    }
-
-   public abstract void setShown(boolean shown);
 }

@@ -6,14 +6,13 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 
-import app.moreoptions.MoreOptionsController;
 
 import com.dalnono.lantalio.drawing.views.ColorView;
 import com.dalnono.lantalio.drawing.views.SliderItemView;
 
 import common.PanelBinding;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import altezo.fill.FillContent;
 
@@ -25,9 +24,9 @@ import runtime.Intrinsics;
  */
 public final class FillPropertyObserver implements Observer {
     public final int mode;
-    public final MoreOptionsController binder;
+    public final FillPanelBase binder;
 
-    public FillPropertyObserver(MoreOptionsController moreOptionsController, int i) {
+    public FillPropertyObserver(FillPanelBase moreOptionsController, int i) {
         this.mode = i;
         this.binder = moreOptionsController;
     }

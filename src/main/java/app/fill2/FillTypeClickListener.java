@@ -5,8 +5,6 @@ import actions.ClickAction;
 import android.view.View;
 
 import app.drawing.RenderThreadHelpers;
-import app.moreoptions.MoreOptionsController;
-import app.util3.FillUtils;
 
 import drawing.environment.EnvironmentHandler;
 
@@ -20,9 +18,9 @@ import runtime.Intrinsics;
  */
 public final class FillTypeClickListener implements View.OnClickListener {
     public final int mode;
-    public final MoreOptionsController fillPanel;
+    public final FillPanelBase fillPanel;
 
-    public FillTypeClickListener(MoreOptionsController moreOptionsController, int i) {
+    public FillTypeClickListener(FillPanelBase moreOptionsController, int i) {
         this.mode = i;
         this.fillPanel = moreOptionsController;
     }
@@ -31,17 +29,17 @@ public final class FillTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                FillUtils.applyFillType(this.fillPanel.getCanvasState(), FillContent.Type.LinearGradient);
+                FillPanelBase.applyFillType(this.fillPanel.getCanvasState(), FillContent.Type.LinearGradient);
                 return;
             case 1:
-                FillUtils.applyFillType(this.fillPanel.getCanvasState(), FillContent.Type.RadialGradient);
+                FillPanelBase.applyFillType(this.fillPanel.getCanvasState(), FillContent.Type.RadialGradient);
                 return;
             case 2:
-                MoreOptionsController fillPanel = this.fillPanel;
+                FillPanelBase fillPanel = this.fillPanel;
                 // When the type is already Color, the type is not applied again; the panel is
                 // asked to update instead.
-                if (fillPanel.activity.getDrawingState().fillState.contentType.getValue() != FillContent.Type.Color) {
-                    FillUtils.applyFillType(fillPanel.getCanvasState(), FillContent.Type.Color);
+                if (app.fill.FillPanelState.fillType.getValue() != FillContent.Type.Color) {
+                    FillPanelBase.applyFillType(fillPanel.getCanvasState(), FillContent.Type.Color);
                     return;
                 } else {
                     fillPanel.requestUpdate();

@@ -129,8 +129,8 @@ public final class ScaleSettingsContent implements Content3 {
                     Object[] objArr = new Object[1];
                     DispatchHolder dispatchHolder = strokeTextureSettings4.contrastProperty;
                     KProperty[] kPropertyArr = StrokeTextureSettings.delegatedProperties;
-                    // Contrast is read twice through PROPERTIES entry 4: once for the formatted
-                    // text and again for the value handed over below.
+                    // Contrast is read twice through delegatedProperties entry 4: once for the
+                    // formatted text and again for the value handed over below.
                     objArr[0] = Float.valueOf(((Number) dispatchHolder.readDelegatedValue(kPropertyArr[4])).floatValue());
                     Object objStringResource = StringResources.stringResource(R.string.float_number, objArr, composer4);
                     Modifier modifierPadding4 = a_2.h(ModifierCompanion.INSTANCE, 16);

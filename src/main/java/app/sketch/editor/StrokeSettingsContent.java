@@ -53,8 +53,8 @@ public final class StrokeSettingsContent implements Content3 {
                 if ((iIntValue & 17) != 16 || !composer.shouldSkip()) {
                     String strStringResource = StringResources.stringResource(R.string.start_length, composer);
                     TaperSettings taperSettings = this.settings;
-                    // Each case reads the PROPERTIES entry that goes with its own holder, 0
-                    // through 6 in case order. A mismatched index reads the wrong setting.
+                    // Each case reads the delegatedProperties entry that goes with its own holder,
+                    // 0 through 6 in case order. A mismatched index reads the wrong setting.
                     float floatValue = ((Number) taperSettings.startPeriodProperty.readDelegatedValue(TaperSettings.delegatedProperties[0])).floatValue();
                     Modifier modifierPadding = a_2.h(ModifierCompanion.INSTANCE, 16);
                     composer.startGroup(607389121);

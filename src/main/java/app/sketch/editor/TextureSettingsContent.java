@@ -96,8 +96,8 @@ public final class TextureSettingsContent implements Content3 {
                     Object[] objArr = new Object[1];
                     DispatchHolder dispatchHolder = strokeSettings2.opacityProperty;
                     KProperty[] kPropertyArr = StrokeSettings.delegatedProperties;
-                    // Opacity is read through PROPERTIES entry 1, once here for the text and again
-                    // at the call below. Both reads must use the entry that goes with
+                    // Opacity is read through delegatedProperties entry 1, once here for the text and
+                    // again at the call below. Both reads must use the entry that goes with
                     // opacityProperty.
                     objArr[0] = Float.valueOf(((Number) dispatchHolder.readDelegatedValue(kPropertyArr[1])).floatValue());
                     Object objStringResource2 = StringResources.stringResource(R.string.float_number, objArr, composer2);
@@ -143,8 +143,8 @@ public final class TextureSettingsContent implements Content3 {
                     // undivided value.
                     J1_2.J(((Number) strokeSettings3.scatteringProperty.readDelegatedValue(kPropertyArr2[2])).floatValue() / 4.0f, a_2.l(ModifierCompanion.INSTANCE, 16, 16, 16, 0.0f, 8), (Function1) objRememberedValue3, strStringResource3, (String) objStringResource3, 0.0025f, null, composer3, 196656, 64);
                     String strStringResource4 = StringResources.stringResource(R.string.scatter_both_axes, composer3);
-                    // The both-axes flag is cast to Boolean. It is read through PROPERTIES entry
-                    // 3, which must belong to bothAxesScatteringProperty.
+                    // The both-axes flag is cast to Boolean. It is read through delegatedProperties
+                    // entry 3, which must belong to bothAxesScatteringProperty.
                     boolean zBooleanValue = ((Boolean) strokeSettings3.bothAxesScatteringProperty.readDelegatedValue(kPropertyArr2[3])).booleanValue();
                     Modifier elementPaddingCustom = a_2.k(ModifierCompanion.INSTANCE, 16, 8, 16, 16);
                     // This second group has its own key, so this listener is remembered apart from
@@ -238,7 +238,7 @@ public final class TextureSettingsContent implements Content3 {
                     String strStringResource8 = StringResources.stringResource(R.string.blend_mode, composer6);
                     StrokeSettings strokeSettings6 = this.settings;
                     // Uses the same name-to-BlendMode conversion as the edges case, but reads
-                    // PROPERTIES entry 7 instead of entry 6.
+                    // delegatedProperties entry 7 instead of entry 6.
                     BlendMode blendModeValueOf2 = BlendMode.valueOf((String) strokeSettings6.blendModeProperty.readDelegatedValue(StrokeSettings.delegatedProperties[7]));
                     composer6.startGroup(-2015637807);
                     boolean zChanged8 = composer6.changed(strokeSettings6);
