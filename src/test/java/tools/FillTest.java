@@ -80,4 +80,35 @@ public class FillTest {
         assertEquals(0xFF0000FF, shown(page, 50, 50));
         page.close();
     }
+
+    @Test
+    public void theFillPanelShowsWithTheFillAndItsControlsSetIt() throws Exception {
+        ToolsPage page = new ToolsPage("Panel");
+        android.view.View panel = page.activity.findViewById(com.dalnono.sketchbook.R.id.toleranceSlider);
+        android.view.View root = (android.view.View) panel.getParent().getParent();
+        page.activity.binding.fillToolIcon.performClick();
+        page.run(() -> null);
+        page.touch(150, 50);
+        ToolsPage.waitFor(() -> page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)) != null);
+        ToolsPage.waitFor(() -> root.getVisibility() == android.view.View.VISIBLE);
+        assertEquals("the panel shows with the fill", android.view.View.VISIBLE, root.getVisibility());
+        // The flood slider at its top: the threshold follows.
+        com.dalnono.lantalio.drawing.views.SliderItemView slider = (com.dalnono.lantalio.drawing.views.SliderItemView) panel;
+        slider.setValue(1f);
+        slider.getOnValueChangeFinished().invoke();
+        ToolsPage.waitFor(() -> page.run(() -> FillPanelStateKt.fillExtensionOf(page.env).getThreshold()) == 255);
+        assertEquals(255, (int) page.run(() -> FillPanelStateKt.fillExtensionOf(page.env).getThreshold()));
+        // The preserve-alpha switch and the linear gradient button.
+        root.findViewById(com.dalnono.sketchbook.R.id.preserveAlphaIcon).performClick();
+        ToolsPage.waitFor(() -> !page.run(() -> FillPanelStateKt.fillExtensionOf(page.env).getPreserveAlpha()));
+        assertFalse(page.run(() -> FillPanelStateKt.fillExtensionOf(page.env).getPreserveAlpha()));
+        root.findViewById(com.dalnono.sketchbook.R.id.linearGradientTypeIcon).performClick();
+        ToolsPage.waitFor(() -> app.fill.FillPanelState.fillType.getValue() == altezo.fill.FillContent.Type.LinearGradient);
+        assertEquals(altezo.fill.FillContent.Type.LinearGradient, app.fill.FillPanelState.fillType.getValue());
+        // Done commits and closes the fill.
+        root.findViewById(com.dalnono.sketchbook.R.id.doneIcon).performClick();
+        ToolsPage.waitFor(() -> page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)) == null);
+        assertNull("done commits and closes the fill", page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)));
+        page.close();
+    }
 }

@@ -7,8 +7,9 @@ import kotlin.reflect.KProperty
 /**
  * The kinds of the R8-merged app.dispatch.DispatchHolder that the program uses: an icon (a
  * drawable resource) drawn on a handle by B1_2.x (the guides' renderers), kind 11, the brush
- * editor's observable properties, and kind 14, the brushes panel's set rows' host. (app/dispatch/DispatchHolder.java, which merges
- * this with library internals, stays out of the build.)
+ * editor's observable properties, and kind 14, the brushes panel's set rows' host.
+ * (app/dispatch/DispatchHolder.java, which merges this with library internals, stays out of the
+ * build.)
  */
 class DispatchHolder(@JvmField val drawableRes: Int) {
     /** Kind 11: the action told about every store. */
@@ -25,7 +26,10 @@ class DispatchHolder(@JvmField val drawableRes: Int) {
         secondary = mutableStateOf(initialValue)
     }
 
-    /** Kind 14: the brushes panel's set rows' host, primary the layout inflater, secondary the row's click. */
+    /**
+     * Kind 14: the brushes panel's set rows' host, primary the layout inflater, secondary the
+     * row's click.
+     */
     constructor(kind: Int, primary: Any?, secondary: Any?) : this(0) {
         this.primary = primary
         this.secondary = secondary

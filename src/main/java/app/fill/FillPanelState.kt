@@ -51,5 +51,6 @@ fun applyFillExtension(environment: BaseEnvironment) {
 /** The panel once no fill is open: nothing selected, no fill. */
 fun applyFillDefaults(environment: BaseEnvironment) {
     FillPanelState.selectedNode.set(null)
-    FillPanelState.active.set(fillExtensionOf(environment) != null)
+    // Run by the fill's teardown before the extension is removed from the environment.
+    FillPanelState.active.set(false)
 }

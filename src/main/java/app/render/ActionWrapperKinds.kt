@@ -10,7 +10,8 @@ import brush2.BrushSelectionState
  * The kinds of the R8-merged app.render.ActionWrapper (app/render/ActionWrapper.java, whose other kinds belong to other
  * parts and don't compile) that the brushes panel uses: 1 = a preview row's star tint when the brush is no favourite,
  * 2 = the image loader of the panel's preview rows, 3 = the picker sheet was closed (a swipe or a tap outside): the
- * change is saved as the close button saves it. When ActionWrapper.java compiles, this file goes.
+ * change is saved as the close button saves it (written from BrushPickerSheet, its caller: ActionWrapper.java's own
+ * case 3 opens a navigation host for another part). When ActionWrapper.java compiles, this file goes.
  */
 class ActionWrapper(@JvmField val actionId: Int, @JvmField val subject: Any?) : () -> Any? {
     override fun invoke(): Any? = when (actionId) {

@@ -9,7 +9,6 @@ import com.dalnono.lantalio.drawing.views.BrushPreviewView;
 import com.dalnono.lantalio.drawing.views.SliderItemView;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The brush config popup's kinds of merged holders whose other kinds belong to other parts and

@@ -42,6 +42,8 @@ public final class PageControllers implements Function0<List<Object>> {
             controllers.add(new app.brush.sliders.CompactSliderController(this.activity));
             controllers.add(new brush.config.ExpandedBrushConfigController(this.activity));
             controllers.add(new app.brushes.BrushPickerSheet(this.activity));
+            // The fill panel (DispatchAction 22's FillLinearGradientPanel on controller_fill_compact).
+            controllers.add(new app.fill2.FillLinearGradientPanel(app.fill2.FillPanelBase.inflate(this.activity, com.dalnono.sketchbook.R.layout.controller_fill_compact), this.activity));
             controllers.add(new app.actions.SelectionCompactController(this.activity));
             controllers.add(new app.actions.SelectionMenuHolder(this.activity, 1));
             controllers.add(new app.actions.SelectionMenuHolder(this.activity, 0));
@@ -52,6 +54,8 @@ public final class PageControllers implements Function0<List<Object>> {
             controllers.add(new app.brush.sliders.ExpandedSliderController(this.activity));
             controllers.add(new brush.config.ExpandedBrushConfigController((ExpandedDrawingActivity) this.activity));
             controllers.add(new app.brushes.BrushPickerSheet((ExpandedDrawingActivity) this.activity));
+            // The fill panel (DispatchAction 24's FillRadialGradientPanel on controller_fill_expanded).
+            controllers.add(new app.fill2.FillRadialGradientPanel(app.fill2.FillPanelBase.inflate(this.activity, com.dalnono.sketchbook.R.layout.controller_fill_expanded), this.activity));
             controllers.add(new LayerMenuController((ExpandedDrawingActivity) this.activity));
             // The selection panel (ToolPanelController 0).
             controllers.add(new app.actions.SelectionPanelController(this.activity));
