@@ -11,6 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 import actions.ClickAction;
 import actions.FillActions;
 import altezo.fill.FillContent;
+import app.fill.FillPanelStateKt;
 import geometry.Offset;
 
 /**
@@ -59,5 +60,51 @@ public class FillGradientTest {
         ToolsPage.waitFor(() -> page.activity.binding.redoIcon.isEnabled());
         assertEquals(0xFFFFFFFF, FillTest.shown(page, 120, 80));
         page.close();
+    }
+    @Test
+    public void aTapOnANodeOpensItsDialogWhoseDeleteRemovesTheNode() throws Exception {
+        flushPosted(app.fill.FillPanelState.selectedNode);
+        ToolsPage page = new ToolsPage("FillNode");
+        page.run(() -> {
+            FillActions.startFill(page.env, new Offset(75, 25));
+            FillActions.setFillContentType(page.env, FillContent.Type.LinearGradient);
+            return null;
+        });
+        // A tap on the cross between the end nodes (view (100,50)) adds a node there; a tap on it opens its dialog.
+        page.touch(100, 50);
+        assertEquals(3, nodes(page));
+        page.touch(100, 50);
+        ToolsPage.waitFor(() -> dialog(page) != null);
+        assertEquals(1, page.run(() -> FillPanelStateKt.fillExtensionOf(page.env).getSelectedNodeIdx()).intValue());
+        dialog(page).getDialog().findViewById(com.dalnono.sketchbook.R.id.deleteNodeView).performClick();
+        ToolsPage.waitFor(() -> nodes(page) == 2);
+        assertEquals(2, nodes(page));
+        page.close();
+    }
+
+    /** The open fill's node count (its content getter has a Kotlin-mangled name). */
+    static int nodes(ToolsPage page) {
+        return page.run(() -> altezo.fill.FillContentKt.getNodesCount((Long) altezo.fill.FillExtension.class.getMethod("getContent-j_rQW4A").invoke(FillPanelStateKt.fillExtensionOf(page.env))));
+    }
+
+    /**
+     * Delivers a value an earlier test posted to the process-wide state whose main-looper task
+     * Robolectric dropped at that test's end (LiveData posts nothing more while one is pending).
+     */
+    static void flushPosted(androidx.lifecycle.LiveData<?> data) throws Exception {
+        java.lang.reflect.Field pending = androidx.lifecycle.LiveData.class.getDeclaredField("mPendingData");
+        java.lang.reflect.Field notSet = androidx.lifecycle.LiveData.class.getDeclaredField("NOT_SET");
+        java.lang.reflect.Field post = androidx.lifecycle.LiveData.class.getDeclaredField("mPostValueRunnable");
+        pending.setAccessible(true);
+        notSet.setAccessible(true);
+        post.setAccessible(true);
+        if (pending.get(data) != notSet.get(null)) ((Runnable) post.get(data)).run();
+    }
+
+    static app.dialogs.FillToolNodeDialog dialog(ToolsPage page) {
+        for (androidx.fragment.app.Fragment f : page.activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.dialogs.FillToolNodeDialog) return (app.dialogs.FillToolNodeDialog) f;
+        }
+        return null;
     }
 }

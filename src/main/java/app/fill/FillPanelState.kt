@@ -27,10 +27,20 @@ object FillPanelState {
     val preserveAlpha = ContextHolder(true)
 
     @JvmField
-    val selectedNode = ContextHolder<Int?>(null)
+    val selectedNode = ContextHolder(-1)
 
     @JvmField
     val active = ContextHolder(false)
+
+    /** The other tool-state flags the fill panel's dialog observer reads (set by nothing yet). */
+    @JvmField
+    val previewEnabled = ContextHolder(false)
+
+    @JvmField
+    val gridEnabled = ContextHolder(false)
+
+    @JvmField
+    val symmetryEnabled = ContextHolder(false)
 }
 
 /** The open fill, if any. */
@@ -50,7 +60,7 @@ fun applyFillExtension(environment: BaseEnvironment) {
 
 /** The panel once no fill is open: nothing selected, no fill. */
 fun applyFillDefaults(environment: BaseEnvironment) {
-    FillPanelState.selectedNode.set(null)
+    FillPanelState.selectedNode.set(-1)
     // Run by the fill's teardown before the extension is removed from the environment.
     FillPanelState.active.set(false)
 }

@@ -7,9 +7,8 @@ import androidx.lifecycle.Observer;
 
 import app.dialogs.ConvertToDrawingLayerDialog;
 import app.dialogs.FillToolNodeDialog;
-import app.editor.ToolStateHolder;
+import app.fill.FillPanelState;
 import app.moreoptions.ActivityController;
-import app.moreoptions.MoreOptionsController;
 
 import bundles.StringResources;
 
@@ -26,13 +25,11 @@ import tuples.Pair2;
 public final class FillDialogObserver implements Observer {
 
     public final int mode;
-    public final MoreOptionsController controller;
-    public final ToolStateHolder toolState;
+    public final FillPanelBase controller;
 
-    public FillDialogObserver(MoreOptionsController moreOptionsController, ToolStateHolder toolStateHolder, int i2) {
+    public FillDialogObserver(FillPanelBase moreOptionsController, int i2) {
         this.mode = i2;
         this.controller = moreOptionsController;
-        this.toolState = toolStateHolder;
     }
 
     @Override
@@ -43,7 +40,7 @@ public final class FillDialogObserver implements Observer {
                     this.controller.requestUpdate();
                     // Written back as FALSE after requesting the update; a false value does
                     // nothing here.
-                    this.toolState.previewEnabled.set(Boolean.FALSE);
+                    FillPanelState.previewEnabled.set(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -53,7 +50,7 @@ public final class FillDialogObserver implements Observer {
                 if (((Integer) obj).intValue() >= 0) {
                     FillToolNodeDialog fillToolNodeDialog = new FillToolNodeDialog();
                     fillToolNodeDialog.show(this.controller.getFragmentManager(), (String) null);
-                    this.toolState.selectedNodeIndex.set(Integer.valueOf(-1));
+                    FillPanelState.selectedNode.set(Integer.valueOf(-1));
                 }
                 return;
 
@@ -76,7 +73,7 @@ public final class FillDialogObserver implements Observer {
                     newInstance.show(activityController.getFragmentManager(), (String) null);
                     // Written back as FALSE once the dialog is shown, so a false value leaves this
                     // branch idle.
-                    this.toolState.gridEnabled.set(Boolean.FALSE);
+                    FillPanelState.gridEnabled.set(Boolean.FALSE);
                 }
                 return;
 
@@ -85,7 +82,7 @@ public final class FillDialogObserver implements Observer {
                     // 1 is Toast.LENGTH_LONG. symmetryEnabled is then cleared, and a false value
                     // does nothing.
                     Toast.makeText(this.controller.activity, R.string.toast_message_no_layer_is_selected, 1).show();
-                    this.toolState.symmetryEnabled.set(Boolean.FALSE);
+                    FillPanelState.symmetryEnabled.set(Boolean.FALSE);
                     return;
                 }
                 return;

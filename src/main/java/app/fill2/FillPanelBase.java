@@ -79,6 +79,10 @@ public abstract class FillPanelBase extends ActivityController {
          FillPanelState.color.observe(activity, new FillPropertyObserver(this, 0));
          FillPanelState.threshold.observe(activity, new FillPropertyObserver(this, 1));
          FillPanelState.preserveAlpha.observe(activity, new FillPropertyObserver(this, 2));
+         FillPanelState.previewEnabled.observe(activity, new FillDialogObserver(this, 0));
+         FillPanelState.selectedNode.observe(activity, new FillDialogObserver(this, 1));
+         FillPanelState.gridEnabled.observe(activity, new FillDialogObserver(this, 2));
+         FillPanelState.symmetryEnabled.observe(activity, new FillDialogObserver(this, 3));
          PanelBinding binding = (PanelBinding)this.binding;
          binding.linearIcon.setOnClickListener(new FillTypeClickListener(this, 0));
          binding.radialIcon.setOnClickListener(new FillTypeClickListener(this, 1));
