@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,9 +12,7 @@ import com.google.android.material.slider.Slider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -38,15 +35,8 @@ import drawingtest.DrawingPageTest;
 public class TabletBrushSlidersTest {
     @Test
     public void theSizeSliderSetsTheBrushAndTheConfigButtonOpensItsPopup() throws Exception {
-        DrawingPageTest.writeDrawing("Folder", "TabletSliders");
-        app.bridge.KotlinHandler.setLastLaunchMillis(0L);
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
-        android.app.Activity gallery = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        app.bridge.KotlinHandler.openDrawing(gallery, new drawing.DrawingPath("Folder", "TabletSliders", null));
-        Intent intent = Shadows.shadowOf(gallery).getNextStartedActivity();
-        ActivityController<ExpandedDrawingActivity> page = Robolectric.buildActivity(ExpandedDrawingActivity.class, intent).setup();
+        ActivityController<ExpandedDrawingActivity> page = DrawingPageTest.openTabletPage("TabletSliders");
         ExpandedDrawingActivity activity = page.get();
-        BrushStrokeTest.waitFor(() -> Boolean.FALSE.equals(activity.getViewModel().loading.getValue()));
         DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
         EnvironmentHandler handler = activity.getViewModel().engine;
         Slider size = activity.findViewById(R.id.sizeSlider);

@@ -77,6 +77,21 @@ public class DrawingPageTest {
     }
 
 
+    /** On a tablet the gallery opens the drawing Folder/name on the expanded page; returns it once it has loaded. */
+    public static ActivityController<com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity> openTabletPage(String name) throws Exception {
+        writeDrawing("Folder", name);
+        app.bridge.KotlinHandler.setLastLaunchMillis(0L);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
+        android.app.Activity gallery = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        app.bridge.KotlinHandler.openDrawing(gallery, new drawing.DrawingPath("Folder", name, null));
+        Intent intent = Shadows.shadowOf(gallery).getNextStartedActivity();
+        assertEquals(com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity> page =
+                Robolectric.buildActivity(com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity.class, intent).setup();
+        waitFor(() -> Boolean.FALSE.equals(page.get().getViewModel().loading.getValue()));
+        return page;
+    }
+
     /** The gallery opens the drawing Folder/name; returns the page once it shows the drawing (window 200x100). */
     public static ActivityController<CompactDrawingActivity> openPage(String name) throws Exception {
         return openPage(name, 50);

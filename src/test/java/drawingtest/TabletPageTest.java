@@ -2,14 +2,12 @@ package drawingtest;
 
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -28,16 +26,8 @@ import sketchbook.shadows.SkiaHandles;
 public class TabletPageTest {
     @Test
     public void tabletOpensTheExpandedPage() throws Exception {
-        DrawingPageTest.writeDrawing("Folder", "Wide");
-        app.bridge.KotlinHandler.setLastLaunchMillis(0L);
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
-        android.app.Activity gallery = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        app.bridge.KotlinHandler.openDrawing(gallery, new drawing.DrawingPath("Folder", "Wide", null));
-        Intent intent = Shadows.shadowOf(gallery).getNextStartedActivity();
-        assertEquals(ExpandedDrawingActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<ExpandedDrawingActivity> page = Robolectric.buildActivity(ExpandedDrawingActivity.class, intent).setup();
+        ActivityController<ExpandedDrawingActivity> page = DrawingPageTest.openTabletPage("Wide");
         ExpandedDrawingActivity activity = page.get();
-        DrawingPageTest.waitFor(() -> Boolean.FALSE.equals(activity.getViewModel().loading.getValue()));
         assertEquals(View.VISIBLE, activity.binding.surfaceView.getVisibility());
 
         Surface surface = new Surface(new android.graphics.SurfaceTexture(0));

@@ -2,7 +2,6 @@ package layers;
 
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -11,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -37,19 +35,8 @@ public class TabletLayersPanelTest {
 
     /** Opens the drawing (drawingtest.DrawingPageTest's, one drawing layer) from the gallery on the tablet page. */
     private void open(String name) throws Exception {
-        drawingtest.DrawingPageTest.writeDrawing("Folder", name);
-        app.bridge.KotlinHandler.setLastLaunchMillis(0L);
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
-        android.app.Activity gallery = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        app.bridge.KotlinHandler.openDrawing(gallery, new drawing.DrawingPath("Folder", name, null));
-        Intent intent = Shadows.shadowOf(gallery).getNextStartedActivity();
-        assertEquals(ExpandedDrawingActivity.class.getName(), intent.getComponent().getClassName());
-        page = Robolectric.buildActivity(ExpandedDrawingActivity.class, intent).setup();
+        page = drawingtest.DrawingPageTest.openTabletPage(name);
         activity = page.get();
-        for (int i = 0; i < 500 && !Boolean.FALSE.equals(activity.getViewModel().loading.getValue()); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
         Surface surface = new Surface(new android.graphics.SurfaceTexture(0));
         SurfaceHolder holder = new org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder() {
             @Override public Surface getSurface() { return surface; }

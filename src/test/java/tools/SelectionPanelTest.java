@@ -2,14 +2,11 @@ package tools;
 
 import static org.junit.Assert.*;
 
-import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -38,15 +35,8 @@ import extensions.SelectionExtensions;
 public class SelectionPanelTest {
     @Test
     public void thePanelShowsWithTheSelectionAndSetsItsToolModeAndHistory() throws Exception {
-        DrawingPageTest.writeDrawing("Folder", "TabletSelection");
-        app.bridge.KotlinHandler.setLastLaunchMillis(0L);
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
-        android.app.Activity gallery = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        app.bridge.KotlinHandler.openDrawing(gallery, new drawing.DrawingPath("Folder", "TabletSelection", null));
-        Intent intent = Shadows.shadowOf(gallery).getNextStartedActivity();
-        ActivityController<ExpandedDrawingActivity> page = Robolectric.buildActivity(ExpandedDrawingActivity.class, intent).setup();
+        ActivityController<ExpandedDrawingActivity> page = DrawingPageTest.openTabletPage("TabletSelection");
         ExpandedDrawingActivity activity = page.get();
-        ToolsPage.waitFor(() -> Boolean.FALSE.equals(activity.getViewModel().loading.getValue()));
         DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
         RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> {
             DrawingEnvironmentKt.selectedLayerIdProperty.setValue(env.values, DrawingEnvironmentKt.delegatedProperties[1], ((drawing.Layer) env.config.drawing.layers.get(0)).id);
