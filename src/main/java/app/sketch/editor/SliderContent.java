@@ -7,7 +7,7 @@ import functions.Function2;
 import app.sessions.coroutines.Composer;
 import app.sessions.coroutines.ComposerKt;
 import ui.Modifier;
-import app.ui.AppUtils;
+import app.ui.DynamicsSections;
 
 /**
  * Replays PressureSliders. The four values and the four change callbacks are positional pairs, so
@@ -61,7 +61,7 @@ public final class SliderContent implements Function2 {
         p1.getClass();
         // The lowest bit is always set on top of the captured flags before they are updated.
         int changed = ComposerKt.updateChangedFlags(this.changed | 1);
-        AppUtils.PressureSliders(this.title, this.modifier, this.action, this.value, this.secondValue, this.thirdValue, this.fourthValue, this.onValueChange, this.onSecondValueChange, this.onThirdValueChange, this.onFourthValueChange, $composer, changed);
+        DynamicsSections.pressureSliders(this.title, (n0.r_2) this.modifier, (T9.a_2) this.action, this.value, this.secondValue, this.thirdValue, this.fourthValue, (T9.k) this.onValueChange, (T9.k) this.onSecondValueChange, (T9.k) this.onThirdValueChange, (T9.k) this.onFourthValueChange, (app.sessions.coroutines.p_2) p0, changed);
         return Unit.INSTANCE;
     }
 }

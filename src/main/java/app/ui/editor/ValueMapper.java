@@ -5,7 +5,7 @@ import app.sketchbook.ui.PersistedItemStore;
 
 import checks.Intrinsics;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Unit;
 
 import drawing.DrawingPath;

@@ -1,5 +1,0 @@
-package app.sessions.coroutines;
-
-/** androidx.compose.runtime.State under a made-up name (stubs/remap.txt maps it). */
-public interface I0_2 extends androidx.compose.runtime.State {
-}

@@ -1,6 +1,0 @@
-package collections;
-
-/** kotlin.collections.EmptySet under a made-up name: INSTANCE. */
-public final class EmptyCollection {
-    public static final java.util.Set INSTANCE = kotlin.collections.SetsKt.emptySet();
-}

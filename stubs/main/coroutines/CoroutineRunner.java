@@ -1,5 +1,0 @@
-package coroutines;
-
-/** kotlinx.coroutines.CoroutineScope under a made-up name (stubs/remap.txt maps it). */
-public interface CoroutineRunner extends kotlinx.coroutines.CoroutineScope {
-}

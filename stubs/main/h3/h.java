@@ -1,6 +1,0 @@
-package h3;
-
-/** coil3.fetch.SourceFetchResult under its shrunk name (stubs/remap.txt maps it; a = getSource). */
-public final class h {
-    public f3.p_2 a;
-}

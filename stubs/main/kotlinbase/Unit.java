@@ -1,6 +1,0 @@
-package kotlinbase;
-
-/** kotlin.Unit under a made-up name (stubs/remap.txt maps it; INSTANCE). */
-public final class Unit {
-    public static final Unit INSTANCE = null;
-}

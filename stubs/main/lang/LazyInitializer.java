@@ -1,5 +1,0 @@
-package lang;
-
-/** kotlin.Lazy under a made-up name (stubs/remap.txt maps it). */
-public interface LazyInitializer extends kotlin.Lazy {
-}

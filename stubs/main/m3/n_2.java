@@ -1,6 +1,0 @@
-package m3;
-
-/** coil3.request.Options under its shrunk name (stubs/remap.txt maps it; d = getPrecision). */
-public final class n_2 {
-    public n3.d_2 d;
-}

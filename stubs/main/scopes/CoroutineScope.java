@@ -1,5 +1,0 @@
-package scopes;
-
-/** kotlinx.coroutines.CoroutineScope under a made-up name (stubs/remap.txt maps it). */
-public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
-}

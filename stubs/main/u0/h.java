@@ -1,6 +1,0 @@
-package u0;
-
-/** androidx.compose.ui.graphics.AndroidImageBitmap (an ImageBitmap) under its shrunk name (stubs/remap.txt maps it). */
-public final class h {
-    public h(android.graphics.Bitmap bitmap) { }
-}
