@@ -10,4 +10,9 @@ public abstract class b_2 {
     public static int h0(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** A section's title row with its close action (brusheditor/BrushEditorPanelController.kt SectionTitle). */
+    public static void c(String title, kotlin.jvm.functions.Function0 onClose, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        brusheditor.BrushEditorPanelControllerKt.SectionTitle(title, onClose, modifier, composer, 0);
+    }
 }

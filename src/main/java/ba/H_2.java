@@ -10,4 +10,13 @@ public final class H_2 {
     public static <T> T m(kotlinx.serialization.KSerializer element) {
         return (T) kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(element);
     }
+
+    /**
+     * The app's section card (its twin: app/util2/UiHelpers.kt SectionCard, which ignores its modifier and elevation): a
+     * material3 Card whose column holds content, a `$this$CardColumn` body (ColumnScope, Composer, changed).
+     */
+    public static void b(androidx.compose.ui.Modifier modifier, float elevation, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed) {
+        // 30: shape, colours, elevation and border at their defaults.
+        androidx.compose.material3.CardKt.Card(androidx.compose.ui.Modifier.Companion, null, null, null, null, content, composer, 0, 30);
+    }
 }

@@ -9,9 +9,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -30,6 +34,7 @@ import app.brush3.BrushEditorState
 import app.brush3.CaltaZo
 import app.drawing.events.DrawingPageActivity
 import app.moreoptions.ActivityController
+import app.sessions.coroutines.p_2
 import app.sketch.editor.BlendMode
 import app.sketch.editor.EffectCardContent
 import app.sketch.editor.ScaleSettingsContent
@@ -37,6 +42,7 @@ import app.sketch.editor.SettingsCardColumn
 import app.sketch.editor.SizeCardContent
 import app.sketch.editor.StrokeSettingsContent
 import app.sketch.editor.TextureSettingsContent
+import app.ui.DynamicsSections
 import brushediting.BrushEditSession
 import com.dalnono.sketchbook.R
 
@@ -81,6 +87,10 @@ fun BrushEditor(session: BrushEditSession, close: () -> Unit) {
         CardColumn((0..6).map { EffectCardContent(editor.stampTextureSettings, it) })
         CardColumn((0..3).map { ScaleSettingsContent(editor.strokeTextureSettings, it) })
         for (kind in 0..3) CardColumn(listOf(SettingsCardColumn(editor.quaternarySettings, kind)))
+        // The pressure and speed sections (app.ui.DynamicsSections: a title, four slider cards, in a column that scrolls itself,
+        // so its height is bounded here); their close closes the panel.
+        DynamicsSections.pressureSection(editor.tertiarySettings, Modifier.heightIn(max = 480.dp) as n0.r_2, close as T9.a_2, currentComposer as p_2, 0)
+        DynamicsSections.speedSection(editor.secondarySettings, Modifier.heightIn(max = 480.dp) as n0.r_2, close as T9.a_2, currentComposer as p_2, 0)
     }
 }
 
@@ -94,6 +104,15 @@ fun CardColumn(bodies: List<Function3<*, *, *, *>>) {
                 (body as Function3<ColumnScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
             }
         }
+    }
+}
+
+/** A section's title row (X9.b_2.c): the title, and a button that runs onClose. */
+@Composable
+fun SectionTitle(title: String, onClose: (() -> Unit)?, modifier: Modifier?) {
+    Row((modifier ?: Modifier).fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(title, Modifier.weight(1f))
+        IconButton(onClick = { onClose?.invoke() }) { Icon(Icons.Filled.Close, contentDescription = null) }
     }
 }
 

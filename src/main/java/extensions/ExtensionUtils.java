@@ -120,4 +120,9 @@ public abstract class ExtensionUtils {
     public static int formatPercent(float percent) {
         return Math.round(percent);
     }
+
+    /** kotlin.math.roundToInt(Float). */
+    public static int roundValue(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowLooper
 import preferences.AppPreferences
 import java.util.concurrent.TimeUnit
 
-/** The brush editor panel: opened from the page's brush settings button, a setting changed on its cards, applied to the page. */
+/** The brush editor panel: opened from the page's brush settings button, settings changed on its cards and its pressure and
+ *  speed sections, applied to the page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = [35], application = com.dalnono.lantalio.MyApplication::class)
@@ -48,27 +49,39 @@ class BrushEditorPanelTest {
         act(panel, "Size") { it.config[SemanticsActions.SetProgress].action!!.invoke(0f) }
         val size = 1
         assertEquals(size, edited.stamp.size)
+        // The pressure section's size and the speed section's flow (sliders over -1..1) at 3/4: 0.5.
+        assertNotEquals(listOf(0.5f, 0.5f), listOf(edited.pressure.size, edited.speed.flow))
+        act(panel, "Size", "Pressure") { it.config[SemanticsActions.SetProgress].action!!.invoke(0.75f) }
+        act(panel, "Flow", "Speed") { it.config[SemanticsActions.SetProgress].action!!.invoke(0.75f) }
+        assertEquals(0.5f, edited.pressure.size, 1e-3f)
+        assertEquals(0.5f, edited.speed.flow, 1e-3f)
         act(panel, "Apply") { it.config[SemanticsActions.OnClick].action!!.invoke() }
 
         val env = EnvironmentRegistry.getRasmEnvironment() as DrawingEnvironment
         val tool = BrushStrokeTest.onRenderThread(viewModel.engine) { CaltaZoKt.getBrush(env.values) } as Brush
         assertEquals(size, tool.stamp.size)
+        assertEquals(0.5f, tool.pressure.size, 1e-3f)
+        assertEquals(0.5f, tool.speed.flow, 1e-3f)
         BrushStrokeTest.waitFor { panel.composeView.visibility == View.GONE }
         assertEquals(View.GONE, panel.composeView.visibility)
         controller.pause().stop().destroy()
         AppPreferences.preferences.edit().remove("brush_editor_enabled").commit()
     }
 
-    /** Finds the panel's node tagged `name` (a slider) or the clickable labelled `name` (a button) and acts on it. */
-    private fun act(panel: BrushEditorPanelController, name: String, action: (SemanticsNode) -> Unit) {
-        fun labelled(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name }
+    /** Finds the panel's node tagged `name` (a slider) or the clickable labelled `name` (a button), in the section titled
+     *  `section` if given, and acts on it. */
+    private fun act(panel: BrushEditorPanelController, name: String, section: String? = null, action: (SemanticsNode) -> Unit) {
+        fun labelled(node: SemanticsNode, text: String = name) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
         fun find(node: SemanticsNode): SemanticsNode? =
             if (name == node.config.getOrNull(SemanticsProperties.TestTag) ||
-                (node.config.contains(SemanticsActions.OnClick) && node.children.any(::labelled))) node
+                (node.config.contains(SemanticsActions.OnClick) && node.children.any { labelled(it) })) node
             else node.children.firstNotNullOfOrNull(::find)
+        fun inSection(node: SemanticsNode): SemanticsNode? =
+            if (node.children.any { labelled(it, section!!) }) find(node) else node.children.firstNotNullOfOrNull(::inSection)
         var node: SemanticsNode? = null
         for (i in 0 until 200) {
-            node = find((panel.composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)
+            val root = (panel.composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+            node = if (section == null) find(root) else inSection(root)
             if (node != null) break
             Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)

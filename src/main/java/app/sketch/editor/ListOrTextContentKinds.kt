@@ -5,7 +5,8 @@ import app.ui.DynamicsSections
 /**
  * Kind 0 of app.sketch.editor.ListOrTextContent (app/sketch/editor/ListOrTextContent.java stays out: its kind 1 replays
  * ListUtils.ListSection, missing from the first commit): the restart of DynamicsSections.percentSlider with the arguments it
- * was first called with. When ListOrTextContent.java compiles, this file goes.
+ * was first called with (its changed flags are not kept: it passes 384 | 1, as the first commit's kind 0 does). When
+ * ListOrTextContent.java compiles, this file goes.
  */
 class ListOrTextContent(
     @JvmField val content: String,
