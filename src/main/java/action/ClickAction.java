@@ -62,6 +62,10 @@ public final class ClickAction implements Function1 {
                     ((app.image.GpuTextureImage) textureLoader.cachedTexture.texture).release();
                 }
                 textureLoader.cachedTexture = null;
+                if (textureLoader.previousTexture != null) {
+                    textureLoader.previousTexture.release();
+                }
+                textureLoader.previousTexture = null;
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -79,7 +83,13 @@ public final class ClickAction implements Function1 {
                 return new BrushPreviewsSynchronizer();
             }
             default: {
-                Intrinsics.checkNotNullParameter((BrushPreviewsSynchronizer) p1, "it");
+                BrushPreviewsSynchronizer synchronizer = (BrushPreviewsSynchronizer) p1;
+                Intrinsics.checkNotNullParameter(synchronizer, "it");
+                // The synchronizer's renderer goes with the drawing (the loader made it); no further brush is rendered.
+                synchronizer.pending.clear();
+                if (synchronizer.renderer != null) {
+                    synchronizer.renderer.release();
+                }
                 return Unit.INSTANCE;
             }
         }

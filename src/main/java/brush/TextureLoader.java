@@ -29,6 +29,8 @@ import sizing.Sizes;
  */
 public final class TextureLoader {
 	public PlacementHelper cachedTexture;
+	/** The texture cached before cachedTexture: a pipeline's stamp texture stays while its stroke texture loads. */
+	public GpuTextureImage previousTexture;
 
 	/**
 	 * Cache hit needs the same name and a scale within 1e-5. For example, 0.5 and 0.500001 reuse
@@ -42,12 +44,14 @@ public final class TextureLoader {
 			return (GpuTextureImage) cachedTexture.texture;
 		}
 
-		// Release old texture
+		// Release the texture before the cached one (the cached one may be in use by the same pipeline)
 		if (cachedTexture != null) {
-			GpuTextureImage oldTexture = (GpuTextureImage) cachedTexture.texture;
+			GpuTextureImage oldTexture = previousTexture;
 			if (oldTexture != null) {
 				oldTexture.release();
 			}
+			previousTexture = (GpuTextureImage) cachedTexture.texture;
+			cachedTexture = null;
 		}
 
 		// Load new texture

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import app.brush2.BrushImageCache;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import com.dalnono.lantalio.drawing.views.BrushPreviewView;
 import com.dalnono.sketchbook.R;
@@ -53,6 +55,43 @@ public class BrushPreviewTest {
         float f = preview.getWidth() / 2880f;
         assertEquals(0, Color.alpha(preview.getPixel(Math.round(1440 * f), Math.round(1300 * f))));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theBrushPickerRowsGetAPreviewFilePerBrush() throws Exception {
+        // The built-in sets (the sets file's path is fixed once per process: an earlier page may have saved an edited set).
+        ((java.io.File) brush.BrushCatalogHolder.brushCatalogLazy.getValue()).delete();
+        java.io.File file = BrushImageCache.getBrushFile("Pen", false);
+        file.delete();
+        ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Previews", 100);
+        // Every brush without a file is rendered off screen (70% of the canvas, a step every 20 ms; in set order, the
+        // erasers' and smudges' first), then written on the cache thread. The stroke is drawn white on the JPEG's black
+        // (the transparent background): bright where it runs, dark away.
+        Bitmap image = null;
+        for (int i = 0; i < 1500 && !(image != null && pixel(image, 700) > 128 && pixel(image, 1300) < 64); i++) {
+            ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            image = file.exists() ? BitmapFactory.decodeFile(file.getPath()) : null;
+        }
+        assertNotNull(image);
+        assertTrue(pixel(image, 700) > 128);
+        assertTrue(pixel(image, 1300) < 64);
+
+        // The picker's row of the brush shows that image (the row's progress frame only while its file is missing).
+        Dialog sheet = BrushPickerTest.openPicker(controller.get());
+        sheet.findViewById(R.id.brushSetsTab).performClick();
+        BrushPickerTest.click(sheet.findViewById(R.id.brushSetsRecyclerView), "Pens");
+        android.view.View row = BrushPickerTest.row(sheet.findViewById(R.id.setBrushesRecyclerView), "Pen");
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.brushPreviewView).getVisibility());
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.progressIndicatorLayout).getVisibility());
+        controller.pause().stop().destroy();
+    }
+
+    /** The red of the image at (1440, y) of the sample stroke's 2880 px wide reference. */
+    private static int pixel(Bitmap image, int y) {
+        float f = image.getWidth() / 2880f;
+        return Color.red(image.getPixel(Math.round(1440 * f), Math.round(y * f)));
     }
 
     /** The sample stroke crosses (1440, 700) of its 2880 px wide reference: the preview has its pixels there. */

@@ -11,6 +11,7 @@ import android.view.View;
 import app.drawing.RenderThreadHelpers;
 import app.image.CpuImage;
 
+import brush.BrushTextureFiles;
 import brush.tool.core.AppContext;
 
 import caltazo.CaltaZoKt;
@@ -131,6 +132,27 @@ public class BrushStrokeTest {
         waitFor(() -> !env.state.canUndo());
         assertFalse(env.state.canUndo());
         assertEquals(0xFFFF0000, layerPixel(handler, env, 25, 25));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aBrushWithAStampTextureAndAnotherStrokeTextureDraws() throws Exception {
+        ActivityController<CompactDrawingActivity> controller = openWithBrush("Textured", Brush.Type.Normal);
+        CompactDrawingActivity activity = controller.get();
+        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        EnvironmentHandler handler = activity.getViewModel().engine;
+        // Two of the app's textures: the stroke's pipeline loads both through the one texture cache.
+        onRenderThread(handler, () -> {
+            Brush brush = new Brush(CaltaZoKt.getBrush(env.values));
+            brush.getStampTexture().setName((String) BrushTextureFiles.listAssetTextures().get(0));
+            brush.getStrokeTexture().setName((String) BrushTextureFiles.listAssetTextures().get(1));
+            CaltaZoKt.brushDelegate.setValue(env.values, CaltaZoKt.delegatedProperties[0], brush);
+            return kotlin.Unit.INSTANCE;
+        });
+        stroke(activity.binding.surfaceView, 20, 80, 50);
+        waitFor(() -> env.state.canUndo());
+        assertTrue(env.state.canUndo());
+        assertEquals(0xFF000000, layerPixel(handler, env, 25, 25));
         controller.pause().stop().destroy();
     }
 

@@ -105,6 +105,10 @@ public final class OffscreenBrushRenderer {
             }
         }
         textures.cachedTexture = null;
+        if (textures.previousTexture != null) {
+            textures.previousTexture.release();
+        }
+        textures.previousTexture = null;
     }
 
     /**

@@ -1,7 +1,11 @@
 package app.delegates
 
+import android.os.Handler
+import android.os.Looper
 import altezo.image.ktx.copyTextureToBitmap
+import app.billing.BrushWriteTask
 import app.billing2.getPremiumState
+import app.brush2.BrushImageCache
 import app.brush2.BrushViewModel
 import app.brushes.BrushesController
 import app.brushes2.BrushItem
@@ -11,8 +15,11 @@ import app.drawing.RenderThreadHelpers
 import app.gate.DrawingGate
 import app.image.GpuTextureImage
 import app.image.PixelFormat
+import app.platform.AppUtils
 import brush2.BrushAccess
 import brush2.BrushSelectionState
+import com.dalnono.brushtool.model.Brush
+import preview.BrushPreviewsSynchronizer
 import java.util.UUID
 
 /**
@@ -34,6 +41,15 @@ class DispatchFunction2(@JvmField val opcode: Int, @JvmField val target: Any?) :
                 // The destination bitmap must already be allocated.
                 image.copyTextureToBitmap(preview.bitmap!!)
                 require(!preview.events.trySend(UUID.randomUUID().toString()).isFailure)
+            }
+            5 -> {
+                // The previews synchronizer's renderer's result (otherValue) for a brush (ownerOrThis): copied to a CPU
+                // image, written as <id>.jpg on the cache thread; then DispatchAction 8 (the synchronizer's release:
+                // the next brush) on this (the render) thread.
+                val drawingTarget = target as BrushPreviewsSynchronizer
+                val cpuImage = AppUtils.toCpuImage(otherValue as GpuTextureImage, false)
+                val handler = Handler(Looper.myLooper()!!)
+                (BrushImageCache.imageCache.value as Handler).post(BrushWriteTask(cpuImage, (ownerOrThis as Brush).id, handler, { drawingTarget.release() }, 1))
             }
             14 -> {
                 // The brushes panel: a brush of a set (ownerOrThis: the set's name) is tapped.

@@ -6,6 +6,7 @@ import Eb.w_2;
 
 import F9.C_2;
 import F9.q_2;
+import F9.u_2;
 
 import U9.k;
 
@@ -32,6 +33,7 @@ import android.opengl.GLES20;
 import com.google.android.gms.internal.measurement.B1_2;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -63,6 +65,10 @@ import com.bumptech.glide.EnvironmentRegistry;
 import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 import altezo.drawingtransformation.DrawingTransformationExtension;
 import kotlin.Pair;
+import brushsets.MelveTiaRepository;
+import brushtool.model.MelveTia;
+import com.dalnono.brushtool.model.Brush;
+import preview.BrushPreviewsSynchronizer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -428,6 +434,73 @@ public final class DrawingLoader implements Function0<Object> {
         if (onGpuInfo != null) {
             new Handler(Looper.getMainLooper()).post(() -> onGpuInfo.invoke(glVersion, gpuInfo));
         }
+        BrushPreviewsSynchronizer brushPreviewsSynchronizer = BrushPreviewsKt.getBrushPreviewsSynchronizer(context);
+        // The synchronizer renders at 70% of the canvas, so a 1000x2000 canvas gives 700.0x1400.0
+        // before conversion to ints. This renderer always gets false, while the main preview
+        // renderer gets the AppContext flag.
+        int width2 = X9.b_2.h0(width1 * 0.7f);
+        int height2 = X9.b_2.h0(height1 * 0.7f);
+        Size2 size3 = new Size2(width2, height2);
+        // As with the main preview, a synchronizer that already has a renderer is rejected before
+        // a new one is built.
+        if (brushPreviewsSynchronizer.renderer != null) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        DispatchFunction2 dispatchFunction2 = new DispatchFunction2(5, brushPreviewsSynchronizer);
+        OffscreenBrushRenderer damper = new OffscreenBrushRenderer(size3, false, dispatchFunction2);
+        brushPreviewsSynchronizer.renderer = damper;
+        List<MelveTia> categories = MelveTiaRepository.loadCategories();
+        int major = ((Number) glVersion.getFirst()).intValue();
+        int minor = ((Number) glVersion.getSecond()).intValue();
+
+        // Below version 3.2 only normal and eraser brushes are kept, and categories left empty are dropped.
+        if (major < 3 || major == 3 && minor < 2) {
+            ArrayList filteredCategories = new ArrayList(q_2.r0(categories, 10));
+
+            for (MelveTia category : categories) {
+                Iterable categoryBrushes = category.brushes;
+                ArrayList supportedBrushes = new ArrayList();
+
+                for (Object item : categoryBrushes) {
+                    Brush brush = (Brush) item;
+                    if (brush.getType() == Brush.Type.Normal || brush.getType() == Brush.Type.Eraser) {
+                        supportedBrushes.add(item);
+                    }
+                }
+
+                filteredCategories.add(MelveTia.withBrushes(category, supportedBrushes));
+            }
+
+            ArrayList nonEmptyCategories = new ArrayList();
+            categories = nonEmptyCategories;
+
+            for (Object item : filteredCategories) {
+                MelveTia it = (MelveTia) item;
+                if (!it.brushes.isEmpty()) {
+                    nonEmptyCategories.add(item);
+                }
+            }
+        }
+
+        ArrayList allBrushes = new ArrayList();
+        Iterator iterator = categories.iterator();
+        while (iterator.hasNext()) {
+            // Brushes are flattened in category order, so map iteration follows the category
+            // listing.
+            u_2.u0(allBrushes, ((MelveTia) iterator.next()).brushes);
+        }
+
+        int capacity = C_2.h0(q_2.r0(allBrushes, 10));
+        // With duplicate brush ids, the later brush replaces the earlier value. LinkedHashMap
+        // keeps the key at its first insertion position. The capacity never goes below 16.
+        Map brushesById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
+
+        for (Object item : allBrushes) {
+            brushesById.put(((Brush) item).getId(), item);
+        }
+
+        brushPreviewsSynchronizer.brushes = brushesById;
+        brushPreviewsSynchronizer.refresh();
         return Unit.INSTANCE;
     }
 }
