@@ -87,9 +87,7 @@ public final class ClickAction implements Function1 {
                 Intrinsics.checkNotNullParameter(synchronizer, "it");
                 // The synchronizer's renderer goes with the drawing (the loader made it); no further brush is rendered.
                 synchronizer.pending.clear();
-                if (synchronizer.renderer != null) {
-                    synchronizer.renderer.release();
-                }
+                synchronizer.renderer.release();
                 return Unit.INSTANCE;
             }
         }

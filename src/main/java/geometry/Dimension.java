@@ -1,7 +1,7 @@
 package geometry;
 
 /**
- * A dimension value handed on unchanged by app.ui.editor.ValueMapper kind 1 (no member of it is used in the first commit).
+ * A dimension value handed on unchanged by app.ui.editor.ValueMapper kind 1 (not in the first commit, which uses no member of it).
  */
 public interface Dimension {
 }

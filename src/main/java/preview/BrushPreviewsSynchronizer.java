@@ -24,25 +24,19 @@ public final class BrushPreviewsSynchronizer {
     public final ArrayDeque<Brush> pending = new ArrayDeque<>();
 
     public void refresh() {
-        boolean idle = pending.isEmpty();
         for (Object brush : brushes.values()) {
-            if (!pending.contains(brush) && !BrushImageCache.getBrushFile(((Brush) brush).getId(), false).exists()) {
+            if (!BrushImageCache.getBrushFile(((Brush) brush).getId(), false).exists()) {
                 pending.add((Brush) brush);
             }
         }
-        if (idle) {
-            release();
-        }
+        release();
     }
 
-    /** The last brush's image is written (or none was asked for): the next brush without a file is rendered. */
+    /** The last brush's image is written (or none was asked for): the next brush is rendered. */
     public void release() {
-        while (!pending.isEmpty()) {
-            Brush brush = pending.poll();
-            if (!BrushImageCache.getBrushFile(brush.getId(), false).exists()) {
-                renderer.setBrush(brush, COLOR);
-                return;
-            }
+        Brush brush = pending.poll();
+        if (brush != null) {
+            renderer.setBrush(brush, COLOR);
         }
     }
 }

@@ -30,11 +30,8 @@ public final class BrushWriteTask implements Runnable {
 
     @Override
     public void run() {
-        try {
-            CPUImageEncoderKt.encodeIntoFile(image, BrushImageCache.getBrushFile(brushId, false), EncodedImageFormat.Jpeg);
-        } finally {
-            image.release();
-            handler.post(callback::invoke);
-        }
+        CPUImageEncoderKt.encodeIntoFile(image, BrushImageCache.getBrushFile(brushId, false), EncodedImageFormat.Jpeg);
+        image.release();
+        handler.post(callback::invoke);
     }
 }

@@ -3,7 +3,6 @@ package app.ui;
 import A0.f_2;
 
 import E.x_2;
-import E.z_2;
 
 import F9.q_2;
 import F9.u_2;
@@ -31,7 +30,6 @@ import U9.A_2;
 import X.M_2;
 import X.o0_2;
 
-import app.sessions.coroutines.O_2;
 import app.sessions.coroutines.f0_2;
 import app.sessions.coroutines.j0;
 import app.sessions.coroutines.p_2;
@@ -54,10 +52,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.measurement.J1_2;
 import com.google.android.gms.internal.measurement.d2_2;
 import com.google.android.gms.internal.play_billing.B1_2;
-import com.dalnono.sketchbook.R;
 import com.dalnono.skia.core.SkPathBuilderKt;
 import com.altezo.colorpicker.ColorPickerPage;
 

@@ -10,7 +10,7 @@ import ui.Modifier;
 import app.ui.DynamicsSections;
 
 /**
- * Replays PressureSliders. The four values and the four change callbacks are positional pairs, so
+ * Replays pressureSliders. The four values and the four change callbacks are positional pairs, so
  * value goes with onValueChange, secondValue with onSecondValueChange, and so on.
  */
 public final class SliderContent implements Function2 {

@@ -35,7 +35,7 @@ public final class SliderSection implements Content3 {
      */
     public final int kind;
     /**
-     * For kind 0 this is the font size in pixels. Other kinds pass it unchanged to valueSlider.
+     * For kind 0 this is the font size in pixels. Other kinds pass it unchanged to percentSlider.
      */
     public final float value;
     public final Function1 onChange;
@@ -94,7 +94,7 @@ public final class SliderSection implements Content3 {
                     String sketchDimension = StringResources.string(R.string.size, composer2);
                     Modifier innerModifier = androidx.compose.foundation.layout.a_2.h(ModifierCompanion.INSTANCE, 16);
                     Function1 content = this.onChange;
-                    // onChange goes to valueSlider with no conversion here.
+                    // onChange goes to percentSlider with no conversion here.
                     DynamicsSections.percentSlider(sketchDimension, this.value, (n0.r_2) innerModifier, (T9.k) content, (app.sessions.coroutines.p_2) v1, 384);
                 }
                 return Unit.INSTANCE;
