@@ -41,7 +41,9 @@ public class TabletBrushSlidersTest {
         EnvironmentHandler handler = activity.getViewModel().engine;
         Slider size = activity.findViewById(R.id.sizeSlider);
         StampSizeView preview = activity.findViewById(R.id.stampSizeView);
-        // The page's brush ("Pen", slot 1's): stamp size 16 of its 64 px stamp.
+        // The page's brush ("Pen", slot 1's): stamp size 16 of its 64 px stamp (its state may reach the page after the
+        // drawing shows, while the render thread draws the picker's previews).
+        BrushStrokeTest.waitFor(() -> size.getValue() == 16 / 64f);
         assertEquals(16 / 64f, size.getValue(), 1e-6f);
 
         // A finger on the slider a quarter along: the preview shows while it is down, the brush

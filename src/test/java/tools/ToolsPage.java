@@ -79,7 +79,9 @@ final class ToolsPage {
         ShadowLooper.idleMainLooper();
     }
 
-    void close() {
+    /** Closes the page and waits for its render thread to end (its teardown's posts must not reach the next test). */
+    void close() throws InterruptedException {
         controller.pause().stop().destroy();
+        activity.getViewModel().thread.join(10000);
     }
 }
