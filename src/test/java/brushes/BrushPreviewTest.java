@@ -59,8 +59,6 @@ public class BrushPreviewTest {
 
     @Test
     public void theBrushPickerRowsGetAPreviewFilePerBrush() throws Exception {
-        // The built-in sets (the sets file's path is fixed once per process: an earlier page may have saved an edited set).
-        ((java.io.File) brush.BrushCatalogHolder.brushCatalogLazy.getValue()).delete();
         java.io.File file = BrushImageCache.getBrushFile("Pen", false);
         file.delete();
         ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Previews", 100);

@@ -18,10 +18,8 @@ public final class BrushWriteTask implements Runnable {
     public final String brushId;
     public final Handler handler;
     public final Function0 callback;
-    public final int kind;
 
     public BrushWriteTask(CpuImage image, String brushId, Handler handler, Function0 callback, int kind) {
-        this.kind = kind;
         this.image = image;
         this.brushId = brushId;
         this.handler = handler;
