@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import altezo.colorpicker.model.ColorPickerPage;
@@ -59,8 +60,6 @@ public class ColorPickerTest {
      * opened by the page's selected-colour button.
      */
     void openPicker(String name) throws Exception {
-        // What the app sets up for the picker's own events.
-        ColorPickerViewModel.Companion.setAnalytics((event, param) -> kotlin.Unit.INSTANCE);
         page = new GuidesPage(name);
         for (Object item : page.activity.getLayerItems()) {
             if (item instanceof ColorPanelController) {
@@ -213,6 +212,8 @@ public class ColorPickerTest {
         showPage(binding.valuesIcon);
         binding.pinPageView.performClick();
         assertSame(ColorPickerPage.Value, picker.pinnedPage.getValue());
+        // The app logs the pin (its analytics, set up at the start).
+        assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.contains("pin_color_picker_page")));
         // Kept for the next picker.
         assertSame(ColorPickerPage.Value, new ColorPickerViewModel(page.activity.getApplication()).getCurrentPage());
     }

@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowLooper;
 import actions.FillActions;
 import altezo.eyedropper.EyeDropperExtensionKt;
 import app.colorpicker.target.FillColorTarget;
-import app.colorpicker.ui.ColorPickerViewModel;
 import app.drawing.ui.ColorPanelController;
 import app.fill.FillPanelState;
 import app.fill.FillPanelStateKt;
@@ -57,7 +56,6 @@ public class ColorTargetsTest {
 
     @Test
     public void theFillTakesThePickedColourAndItsEyedropper() throws Exception {
-        ColorPickerViewModel.Companion.setAnalytics((event, param) -> kotlin.Unit.INSTANCE);
         page = new GuidesPage("FillColour");
         // A fill open on the layer's empty half (in the brush colour, black), the layer selected as
         // the layers panel's row click stores it.
@@ -108,7 +106,6 @@ public class ColorTargetsTest {
 
     @Test
     public void theBackgroundRowsColourIsPickedAndUndone() throws Exception {
-        ColorPickerViewModel.Companion.setAnalytics((event, param) -> kotlin.Unit.INSTANCE);
         page = new GuidesPage("BackgroundColour");
         app.ui.layers.LayerListFragmentBase layers = null;
         for (Object item : page.activity.getLayerItems()) {

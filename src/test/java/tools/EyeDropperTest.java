@@ -10,7 +10,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import app.colorpicker.target.BackgroundColorTarget;
 import altezo.eyedropper.EyeDropperExtensionKt;
-import app.colorpicker.ui.ColorPickerViewModel;
 import app.drawing.ui.ColorPanelController;
 import colorpicker.ColorPickerScreen;
 import drawing.environment.DrawingEnvironmentKt;
@@ -30,7 +29,6 @@ public class EyeDropperTest {
 
     @Test
     public void picksTheBackgroundColourFromTheCanvas() throws Exception {
-        ColorPickerViewModel.Companion.setAnalytics((event, param) -> kotlin.Unit.INSTANCE);
         ToolsPage page = new ToolsPage("Eye");
         ColorPanelController panel = new ColorPanelController(page.activity);
         panel.setupListeners();
@@ -54,7 +52,6 @@ public class EyeDropperTest {
 
     @Test
     public void thePickersEyedropperPicksTheToolColour() throws Exception {
-        ColorPickerViewModel.Companion.setAnalytics((event, param) -> kotlin.Unit.INSTANCE);
         ToolsPage page = new ToolsPage("EyeTool");
         ColorPanelController panel = new ColorPanelController(page.activity);
         panel.setupListeners();

@@ -17,7 +17,6 @@ import android.view.inputmethod.EditorInfo;
 import org.robolectric.shadows.ShadowLooper;
 
 import altezo.textediting.TextEditingExtension;
-import app.colorpicker.ui.ColorPickerViewModel;
 import app.drawing.ui.ColorPanelController;
 import app.moreoptions.MoreOptionsDialogController;
 import app.textediting.TextActions;
@@ -46,7 +45,6 @@ public class TextEditingTest {
 
     @Test
     public void addsEditsMovesScalesAndCommitsATextLayer() throws Exception {
-        ColorPickerViewModel.Companion.setAnalytics((event, param) -> kotlin.Unit.INSTANCE);
         ToolsPage page = new ToolsPage("Text");
         // The colour picker's result (hex typed in the page's picker) is the colour a new text takes.
         ColorPanelController panel = null;

@@ -112,6 +112,8 @@ class MyApplication : Application() {
         RasmIOEvents.events.observeForever { handleRasmIOEvent(it) }
 
         EventLogging.setup(3, { name: String, params: Bundle? -> logEvent(name, params) }, false)
+        // The colour picker logs its own events (a pinned page) through the app's analytics.
+        app.colorpicker.ui.ColorPickerViewModel.analytics = { name, param -> com.google.android.gms.internal.measurement.d2_2.q0(name, param) }
 
         BuildInfo.buildVariant = "167"
 
