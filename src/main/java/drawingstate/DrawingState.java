@@ -88,6 +88,12 @@ public final class DrawingState {
     public final Source visibilityFlow = new Source(new D_2(Boolean.FALSE));
     public final app.editor.ToolStateHolder viewState = new app.editor.ToolStateHolder(0);
     /**
+     * The fill's tool state (the first commit's UI data's primaryToolState, variant 1): first a fill is open, second its
+     * content type, third its colour, fourth its threshold, fifth preserve alpha, sixth a colour picker asked for, seventh the
+     * tapped gradient node (-1: none), eighth the layer is an image, ninth no layer is selected.
+     */
+    public final app.editor.ToolStateHolder toolState = new app.editor.ToolStateHolder(1);
+    /**
      * The brush panels' state (the first commit's UI data's previewState): the brush sets, the
      * brush as the page shows it (selectedBrush) and previewBitmapStateId, which changes with it.
      */

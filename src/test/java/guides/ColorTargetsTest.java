@@ -18,7 +18,6 @@ import actions.FillActions;
 import altezo.eyedropper.EyeDropperExtensionKt;
 import app.colorpicker.target.FillColorTarget;
 import app.drawing.ui.ColorPanelController;
-import app.fill.FillPanelState;
 import app.fill.FillPanelStateKt;
 import app.colorpicker.ui.ColorHelper;
 import drawing.environment.DrawingEnvironmentKt;
@@ -51,7 +50,7 @@ public class ColorTargetsTest {
     int fillColour() {
         page.onRenderer(env -> null);
         ShadowLooper.idleMainLooper();
-        return FillPanelState.color.getValue();
+        return (Integer) page.activity.getDrawingState().toolState.third.getValue();
     }
 
     @Test
@@ -64,7 +63,7 @@ public class ColorTargetsTest {
             FillActions.startFill(env, new Offset(75, 25));
             return null;
         });
-        GuidesPage.waitFor(() -> Boolean.TRUE.equals(FillPanelState.active.getValue()));
+        GuidesPage.waitFor(() -> Boolean.TRUE.equals(page.activity.getDrawingState().toolState.first.getValue()));
         ColorPanelController panel = panel();
         // The fill panel's colour button: the picker opens on the fill's colour.
         page.activity.getViewModel().show(new FillColorTarget(page.activity.getViewModel().engine));

@@ -63,7 +63,6 @@ public class FillGradientTest {
     }
     @Test
     public void aTapOnANodeOpensItsDialogWhoseDeleteRemovesTheNode() throws Exception {
-        flushPosted(app.fill.FillPanelState.selectedNode);
         ToolsPage page = new ToolsPage("FillNode");
         page.run(() -> {
             FillActions.startFill(page.env, new Offset(75, 25));
@@ -85,20 +84,6 @@ public class FillGradientTest {
     /** The open fill's node count (its content getter has a Kotlin-mangled name). */
     static int nodes(ToolsPage page) {
         return page.run(() -> altezo.fill.FillContentKt.getNodesCount((Long) altezo.fill.FillExtension.class.getMethod("getContent-j_rQW4A").invoke(FillPanelStateKt.fillExtensionOf(page.env))));
-    }
-
-    /**
-     * Delivers a value an earlier test posted to the process-wide state whose main-looper task
-     * Robolectric dropped at that test's end (LiveData posts nothing more while one is pending).
-     */
-    static void flushPosted(androidx.lifecycle.LiveData<?> data) throws Exception {
-        java.lang.reflect.Field pending = androidx.lifecycle.LiveData.class.getDeclaredField("mPendingData");
-        java.lang.reflect.Field notSet = androidx.lifecycle.LiveData.class.getDeclaredField("NOT_SET");
-        java.lang.reflect.Field post = androidx.lifecycle.LiveData.class.getDeclaredField("mPostValueRunnable");
-        pending.setAccessible(true);
-        notSet.setAccessible(true);
-        post.setAccessible(true);
-        if (pending.get(data) != notSet.get(null)) ((Runnable) post.get(data)).run();
     }
 
     static app.dialogs.FillToolNodeDialog dialog(ToolsPage page) {

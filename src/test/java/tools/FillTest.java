@@ -103,8 +103,8 @@ public class FillTest {
         ToolsPage.waitFor(() -> !page.run(() -> FillPanelStateKt.fillExtensionOf(page.env).getPreserveAlpha()));
         assertFalse(page.run(() -> FillPanelStateKt.fillExtensionOf(page.env).getPreserveAlpha()));
         root.findViewById(com.dalnono.sketchbook.R.id.linearGradientTypeIcon).performClick();
-        ToolsPage.waitFor(() -> app.fill.FillPanelState.fillType.getValue() == altezo.fill.FillContent.Type.LinearGradient);
-        assertEquals(altezo.fill.FillContent.Type.LinearGradient, app.fill.FillPanelState.fillType.getValue());
+        ToolsPage.waitFor(() -> page.activity.getDrawingState().toolState.second.getValue() == altezo.fill.FillContent.Type.LinearGradient);
+        assertEquals(altezo.fill.FillContent.Type.LinearGradient, page.activity.getDrawingState().toolState.second.getValue());
         // Done commits and closes the fill.
         root.findViewById(com.dalnono.sketchbook.R.id.doneIcon).performClick();
         ToolsPage.waitFor(() -> page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)) == null);

@@ -43,7 +43,7 @@ fun logFillColorChange(handler: EnvironmentHandler, color: Int, sourcePage: Stri
  * colour; the picked colour becomes the fill's and is logged with the source "Eyedropper".
  */
 fun activateEyeDropperForFill(handler: EnvironmentHandler, environment: BaseEnvironment) {
-    activateEyeDropperExtension(environment, FillPanelState.color.value!!) { color ->
+    activateEyeDropperExtension(environment, fillToolState().third.value as Int) { color ->
         handler.log("setSelectedFillColor", color)
         RenderThreadHelpers.withRenderer(handler) { setFillColor(it as BaseEnvironment, color); Unit }
         logFillColorChange(handler, color, "Eyedropper")

@@ -5,43 +5,13 @@ package app.fill
 import altezo.fill.FillContent
 import altezo.fill.FillExtension
 import altezo.fill.getColor
-import app.path.ContextHolder
+import app.editor.ToolStateHolder
 import drawing.environment.BaseEnvironment
+import drawingstate.DrawingState
+import render.RenderBridge
 
-/**
- * What the fill panel shows of the open fill (the render thread sets it, the panel observes it):
- * content type, colour (of a solid fill), threshold, preserve-alpha, the selected gradient node,
- * and whether a fill is open at all. (The app kept these among its global editor settings.)
- */
-object FillPanelState {
-    @JvmField
-    val fillType = ContextHolder<FillContent.Type>(FillContent.Type.Color)
-
-    @JvmField
-    val color = ContextHolder(0xFF000000.toInt())
-
-    @JvmField
-    val threshold = ContextHolder(20)
-
-    @JvmField
-    val preserveAlpha = ContextHolder(true)
-
-    @JvmField
-    val selectedNode = ContextHolder(-1)
-
-    @JvmField
-    val active = ContextHolder(false)
-
-    /** The other tool-state flags the fill panel's dialog observer reads (set by nothing yet). */
-    @JvmField
-    val previewEnabled = ContextHolder(false)
-
-    @JvmField
-    val gridEnabled = ContextHolder(false)
-
-    @JvmField
-    val symmetryEnabled = ContextHolder(false)
-}
+/** The fill's tool state of the drawing page's UI data (the first commit's current session's fillState). */
+fun fillToolState(): ToolStateHolder = (RenderBridge.currentUiData() as DrawingState).toolState
 
 /** The open fill, if any. */
 fun fillExtensionOf(environment: BaseEnvironment): FillExtension? =
@@ -51,16 +21,18 @@ fun fillExtensionOf(environment: BaseEnvironment): FillExtension? =
 fun applyFillExtension(environment: BaseEnvironment) {
     val extension = fillExtensionOf(environment) ?: return
     val content = extension.content
-    FillPanelState.fillType.set(content.contentType)
-    FillPanelState.color.set(getColor(content.nativePtr))
-    FillPanelState.threshold.set(extension.threshold)
-    FillPanelState.preserveAlpha.set(extension.preserveAlpha)
-    FillPanelState.active.set(true)
+    val state = fillToolState()
+    state.second.set(content.contentType)
+    state.third.set(getColor(content.nativePtr))
+    state.fourth.set(extension.threshold)
+    state.fifth.set(extension.preserveAlpha)
+    state.first.set(true)
 }
 
 /** The panel once no fill is open: nothing selected, no fill. */
 fun applyFillDefaults(environment: BaseEnvironment) {
-    FillPanelState.selectedNode.set(-1)
+    val state = fillToolState()
+    state.seventh.set(-1)
     // Run by the fill's teardown before the extension is removed from the environment.
-    FillPanelState.active.set(false)
+    state.first.set(false)
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.dialogs.ConvertToDrawingLayerDialog;
 import app.dialogs.FillToolNodeDialog;
-import app.fill.FillPanelState;
+import app.editor.ToolStateHolder;
 import app.moreoptions.ActivityController;
 
 import bundles.StringResources;
@@ -26,10 +26,12 @@ public final class FillDialogObserver implements Observer {
 
     public final int mode;
     public final FillPanelBase controller;
+    public final ToolStateHolder toolState;
 
-    public FillDialogObserver(FillPanelBase moreOptionsController, int i2) {
+    public FillDialogObserver(FillPanelBase moreOptionsController, ToolStateHolder toolStateHolder, int i2) {
         this.mode = i2;
         this.controller = moreOptionsController;
+        this.toolState = toolStateHolder;
     }
 
     @Override
@@ -40,7 +42,7 @@ public final class FillDialogObserver implements Observer {
                     this.controller.requestUpdate();
                     // Written back as FALSE after requesting the update; a false value does
                     // nothing here.
-                    FillPanelState.previewEnabled.set(Boolean.FALSE);
+                    this.toolState.sixth.set(Boolean.FALSE);
                     return;
                 }
                 return;
@@ -50,7 +52,7 @@ public final class FillDialogObserver implements Observer {
                 if (((Integer) obj).intValue() >= 0) {
                     FillToolNodeDialog fillToolNodeDialog = new FillToolNodeDialog();
                     fillToolNodeDialog.show(this.controller.getFragmentManager(), (String) null);
-                    FillPanelState.selectedNode.set(Integer.valueOf(-1));
+                    this.toolState.seventh.set(Integer.valueOf(-1));
                 }
                 return;
 
@@ -73,7 +75,7 @@ public final class FillDialogObserver implements Observer {
                     newInstance.show(activityController.getFragmentManager(), (String) null);
                     // Written back as FALSE once the dialog is shown, so a false value leaves this
                     // branch idle.
-                    FillPanelState.gridEnabled.set(Boolean.FALSE);
+                    this.toolState.eighth.set(Boolean.FALSE);
                 }
                 return;
 
@@ -82,7 +84,7 @@ public final class FillDialogObserver implements Observer {
                     // 1 is Toast.LENGTH_LONG. symmetryEnabled is then cleared, and a false value
                     // does nothing.
                     Toast.makeText(this.controller.activity, R.string.toast_message_no_layer_is_selected, 1).show();
-                    FillPanelState.symmetryEnabled.set(Boolean.FALSE);
+                    this.toolState.ninth.set(Boolean.FALSE);
                     return;
                 }
                 return;

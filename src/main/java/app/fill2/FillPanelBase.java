@@ -16,7 +16,7 @@ import app.drawing.RenderThreadHelpers;
 
 import app.drawing.events.DrawingPageActivity;
 
-import app.fill.FillPanelState;
+import app.editor.ToolStateHolder;
 import app.fill.FillPanelStateKt;
 
 import app.moreoptions.ActivityController;
@@ -34,7 +34,7 @@ import kotlin.Unit;
 /**
  * The fill tool's panel (the second mode the shrinker had merged into
  * app.moreoptions.MoreOptionsController, carried here while that class holds the menu alone):
- * wraps the panel's binding, observes what the open fill shows (app.fill.FillPanelState) and binds
+ * wraps the panel's binding, observes what the open fill shows (the page's fill tool state) and binds
  * the done, type and preserve-alpha buttons and the flood slider. Its subclasses are the compact and
  * expanded fill panels (FillLinearGradientPanel / FillRadialGradientPanel).
  */
@@ -73,16 +73,17 @@ public abstract class FillPanelBase extends ActivityController {
    @Override
    public final void setupListeners() {
          DrawingPageActivity activity = this.activity;
-         // All observers use the activity as lifecycle owner.
-         FillPanelState.active.observe(activity, new FillPropertyObserver(this, 3));
-         FillPanelState.fillType.observe(activity, new FillPropertyObserver(this, 4));
-         FillPanelState.color.observe(activity, new FillPropertyObserver(this, 0));
-         FillPanelState.threshold.observe(activity, new FillPropertyObserver(this, 1));
-         FillPanelState.preserveAlpha.observe(activity, new FillPropertyObserver(this, 2));
-         FillPanelState.previewEnabled.observe(activity, new FillDialogObserver(this, 0));
-         FillPanelState.selectedNode.observe(activity, new FillDialogObserver(this, 1));
-         FillPanelState.gridEnabled.observe(activity, new FillDialogObserver(this, 2));
-         FillPanelState.symmetryEnabled.observe(activity, new FillDialogObserver(this, 3));
+         ToolStateHolder toolState = activity.getDrawingState().toolState;
+         // All tool state observers use the activity as lifecycle owner.
+         toolState.first.observe(activity, new FillPropertyObserver(this, 3));
+         toolState.second.observe(activity, new FillPropertyObserver(this, 4));
+         toolState.third.observe(activity, new FillPropertyObserver(this, 0));
+         toolState.fourth.observe(activity, new FillPropertyObserver(this, 1));
+         toolState.fifth.observe(activity, new FillPropertyObserver(this, 2));
+         toolState.sixth.observe(activity, new FillDialogObserver(this, toolState, 0));
+         toolState.seventh.observe(activity, new FillDialogObserver(this, toolState, 1));
+         toolState.eighth.observe(activity, new FillDialogObserver(this, toolState, 2));
+         toolState.ninth.observe(activity, new FillDialogObserver(this, toolState, 3));
          PanelBinding binding = (PanelBinding)this.binding;
          binding.linearIcon.setOnClickListener(new FillTypeClickListener(this, 0));
          binding.radialIcon.setOnClickListener(new FillTypeClickListener(this, 1));

@@ -38,7 +38,7 @@ public final class FillTypeClickListener implements View.OnClickListener {
                 FillPanelBase fillPanel = this.fillPanel;
                 // When the type is already Color, the type is not applied again; the panel is
                 // asked to update instead.
-                if (app.fill.FillPanelState.fillType.getValue() != FillContent.Type.Color) {
+                if (fillPanel.activity.getDrawingState().toolState.second.getValue() != FillContent.Type.Color) {
                     FillPanelBase.applyFillType(fillPanel.getCanvasState(), FillContent.Type.Color);
                     return;
                 } else {

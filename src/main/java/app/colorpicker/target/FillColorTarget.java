@@ -2,7 +2,7 @@ package app.colorpicker.target;
 
 import app.drawing.RenderThreadHelpers;
 import app.fill.FillColorActions;
-import app.fill.FillPanelState;
+import app.fill.FillPanelStateKt;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
 import kotlin.Unit;
@@ -21,7 +21,7 @@ public final class FillColorTarget extends ColorTarget {
     @Override
     public final int getColor() {
         // Read on every call, not cached, so it reflects the current state (the fill panel's UI data).
-        return FillPanelState.color.getValue();
+        return ((Number) FillPanelStateKt.fillToolState().third.getValue()).intValue();
     }
 
     @Override

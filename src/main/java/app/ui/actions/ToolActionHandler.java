@@ -1,7 +1,6 @@
 package app.ui.actions;
 
 import app.fill.FillPanelStateKt;
-import app.fill.FillPanelState;
 
 import com.altezo.background.actions.SetBackgroundColor;
 
@@ -52,7 +51,7 @@ public final class ToolActionHandler implements Function1 {
                 // The same index goes to both the fill extension and the panel's selection, so the
                 // two stay in step.
                 fillExtensionForToolColor.setSelectedNodeIdx(nodeIdx);
-                FillPanelState.selectedNode.set(num);
+                FillPanelStateKt.fillToolState().seventh.set(num);
                 return unitValue;
             case 2:
                 Unit unitValue3 = (Unit) obj;
