@@ -1,6 +1,6 @@
 package app.ui.editor;
 
-import altezo.rasm.model.Font$Family;
+import com.dalnono.rasm.model.Font;
 
 public abstract class FontFamilyMapping {
 
@@ -11,9 +11,9 @@ public abstract class FontFamilyMapping {
         // The array is sized to every Family constant. Ordinals left unset stay 0 and only
         // SansSerif maps to 1; if that constant is missing, NoSuchFieldError is caught and every
         // entry stays 0.
-        int[] mapping = new int[Font$Family.values().length];
+        int[] mapping = new int[Font.Family.values().length];
         try {
-            mapping[Font$Family.SansSerif.ordinal()] = 1;
+            mapping[Font.Family.SansSerif.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$altezo$rasm$model$Font$Family = mapping;
     }
