@@ -197,6 +197,9 @@ public final class GuideActions {
     public static void closeGrid(BaseEnvironment environment) {
         GridExtension extension = find(environment, GridExtension.class);
         if (extension != null) {
+            // The settings are logged before close, read from the still-open extension (EnvironmentAction 4).
+            extension.logEvent("grid_extension_close", new Pair("size", extension.getSizePx()), new Pair("color", extension.getColor()),
+                    new Pair("snap", extension.getSnap()), new Pair("lock", extension.getLocked()), new Pair("visible", extension.getVisible()));
             extension.close();
         }
     }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 
 /** The grid options card: opened with the grid from the page's more-options menu; its controls set the grid. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +59,8 @@ class GridCardTest {
         // Closed from the card: the grid goes, and the card with it.
         click(page, card, "Rounded.Close")
         assertNull(grid(page) { it })
+        // Its settings logged as it closed.
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg.startsWith("grid_extension_close") && it.msg.contains("size=130") })
         GuidesPage.waitFor { card.binding.root.visibility == View.GONE }
     }
 }
