@@ -109,6 +109,8 @@ public class FillTest {
         root.findViewById(com.dalnono.sketchbook.R.id.doneIcon).performClick();
         ToolsPage.waitFor(() -> page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)) == null);
         assertNull("done commits and closes the fill", page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)));
+        ToolsPage.waitFor(() -> root.getVisibility() == android.view.View.GONE);
+        assertEquals("the panel hides with the fill", android.view.View.GONE, root.getVisibility());
         page.close();
     }
 }
