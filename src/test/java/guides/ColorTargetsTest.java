@@ -17,9 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 import actions.FillActions;
 import altezo.eyedropper.EyeDropperExtensionKt;
 import app.colorpicker.target.FillColorTarget;
-import app.colorpicker.ui.ColorPickerViewModel;
 import app.drawing.ui.ColorPanelController;
-import app.fill.FillPanelState;
 import app.fill.FillPanelStateKt;
 import app.colorpicker.ui.ColorHelper;
 import drawing.environment.DrawingEnvironmentKt;
@@ -52,12 +50,11 @@ public class ColorTargetsTest {
     int fillColour() {
         page.onRenderer(env -> null);
         ShadowLooper.idleMainLooper();
-        return FillPanelState.color.getValue();
+        return (Integer) page.activity.getDrawingState().toolState.third.getValue();
     }
 
     @Test
     public void theFillTakesThePickedColourAndItsEyedropper() throws Exception {
-        ColorPickerViewModel.Companion.setAnalytics((event, param) -> kotlin.Unit.INSTANCE);
         page = new GuidesPage("FillColour");
         // A fill open on the layer's empty half (in the brush colour, black), the layer selected as
         // the layers panel's row click stores it.
@@ -66,7 +63,7 @@ public class ColorTargetsTest {
             FillActions.startFill(env, new Offset(75, 25));
             return null;
         });
-        GuidesPage.waitFor(() -> Boolean.TRUE.equals(FillPanelState.active.getValue()));
+        GuidesPage.waitFor(() -> Boolean.TRUE.equals(page.activity.getDrawingState().toolState.first.getValue()));
         ColorPanelController panel = panel();
         // The fill panel's colour button: the picker opens on the fill's colour.
         page.activity.getViewModel().show(new FillColorTarget(page.activity.getViewModel().engine));
@@ -108,7 +105,6 @@ public class ColorTargetsTest {
 
     @Test
     public void theBackgroundRowsColourIsPickedAndUndone() throws Exception {
-        ColorPickerViewModel.Companion.setAnalytics((event, param) -> kotlin.Unit.INSTANCE);
         page = new GuidesPage("BackgroundColour");
         app.ui.layers.LayerListFragmentBase layers = null;
         for (Object item : page.activity.getLayerItems()) {

@@ -103,12 +103,14 @@ public class FillTest {
         ToolsPage.waitFor(() -> !page.run(() -> FillPanelStateKt.fillExtensionOf(page.env).getPreserveAlpha()));
         assertFalse(page.run(() -> FillPanelStateKt.fillExtensionOf(page.env).getPreserveAlpha()));
         root.findViewById(com.dalnono.sketchbook.R.id.linearGradientTypeIcon).performClick();
-        ToolsPage.waitFor(() -> app.fill.FillPanelState.fillType.getValue() == altezo.fill.FillContent.Type.LinearGradient);
-        assertEquals(altezo.fill.FillContent.Type.LinearGradient, app.fill.FillPanelState.fillType.getValue());
+        ToolsPage.waitFor(() -> page.activity.getDrawingState().toolState.second.getValue() == altezo.fill.FillContent.Type.LinearGradient);
+        assertEquals(altezo.fill.FillContent.Type.LinearGradient, page.activity.getDrawingState().toolState.second.getValue());
         // Done commits and closes the fill.
         root.findViewById(com.dalnono.sketchbook.R.id.doneIcon).performClick();
         ToolsPage.waitFor(() -> page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)) == null);
         assertNull("done commits and closes the fill", page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)));
+        ToolsPage.waitFor(() -> root.getVisibility() == android.view.View.GONE);
+        assertEquals("the panel hides with the fill", android.view.View.GONE, root.getVisibility());
         page.close();
     }
 }
