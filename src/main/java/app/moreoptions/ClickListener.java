@@ -38,7 +38,7 @@ public final class ClickListener implements View.OnClickListener {
          ActivityController controller = (MoreOptionsController)this.owner;
          a_2 action = (a_2)this.onClick;
          // Hide the options menu before running the chosen action.
-         ((G_2)controller.activity.getViewModel().panelState.moreOptionsVisible).k(Boolean.FALSE);
+         ((G_2)controller.activity.getViewModel().jobQueue.moreOptionsVisible).k(Boolean.FALSE);
          action.invoke();
          return;
       }
@@ -47,13 +47,13 @@ public final class ClickListener implements View.OnClickListener {
          BrushIcon icon = (BrushIcon)this.onClick;
          // Each holder's callback receives the item bound with this listener, not one looked up
          // from the view.
-         holder.onItemClick.invoke(icon);
+         holder.extraBinding.invoke(icon);
          return;
       }
       case 2: {
          MelveTiaHolder holder = (MelveTiaHolder)this.owner;
          MelveTiaItem item = (MelveTiaItem)this.onClick;
-         holder.onItemClick.invoke(item);
+         holder.listener.invoke(item);
          return;
       }
       default: {

@@ -170,12 +170,12 @@ public abstract class MoreOptionsController extends ActivityController {
       bindClick(settingsItemView, () -> Unit.INSTANCE);
    }
 
-   /** The menu is hidden before the action runs, so every item closes the menu first. */
+   /**
+    * ClickListener mode 0 hides the options menu before invoking the action, so every action bound
+    * here closes the menu first.
+    */
    public void bindClick(View view, Function0 onClick) {
-      view.setOnClickListener(v -> {
-         this.activity.getViewModel().jobQueue.moreOptionsVisible.setValue(Boolean.FALSE);
-         onClick.invoke();
-      });
+      view.setOnClickListener(new ClickListener(0, this, onClick));
    }
 
    /** The menu was dismissed (touched outside / back): its flag goes off. */
