@@ -16,6 +16,8 @@ import U9.Intrinsics;
 import a.StringResources;
 
 
+import app.moreoptions.ClickListener;
+
 import app.sketch.editor.BlendMode;
 
 import app.sketch.editor.BlendModeGroups;
@@ -79,7 +81,7 @@ public final class BlendModeAdapter extends AdapterBase<ViewHolderBase> {
             View view = holder.itemView;
             BlendModeAdapter blendModeAdapter = blendModeViewHolder.adapter;
             // Set on every bind, so a recycled row reports the mode it now shows.
-            view.setOnClickListener(new BlendModeClickListener(3, blendModeAdapter, blendMode));
+            view.setOnClickListener(new ClickListener(3, blendModeAdapter, blendMode));
         }
     }
 

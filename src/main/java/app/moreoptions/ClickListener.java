@@ -7,17 +7,17 @@ import androidx.lifecycle.G_2;
 import app.brushes.BrushIconHolder;
 import app.brushes.MelveTiaHolder;
 import app.brushes2.MelveTiaItem;
-import app.sketch.editor.LayerItem;
+import app.sketch.editor.BlendMode;
 
 import com.dalnono.lantalio.drawing.controllers.brushes.data.BrushIcon;
 
 import T9.a_2;
 
-import ui.layers.LayerHolder;
+import w8.BlendModeAdapter;
 
 /**
  * The mode decides how owner and onClick are cast. 0 is a controller plus a no-argument action, 1
- * a brush icon holder, 2 a brush set holder, and any other value a layer holder. A mismatched pair
+ * a brush icon holder, 2 a brush set holder, and any other value a blend-mode adapter. A mismatched pair
  * fails with ClassCastException on click.
  */
 public final class ClickListener implements View.OnClickListener {
@@ -57,9 +57,9 @@ public final class ClickListener implements View.OnClickListener {
          return;
       }
       default: {
-         LayerHolder holder = (LayerHolder)this.owner;
-         LayerItem item = (LayerItem)this.onClick;
-         holder.onItemClick.invoke(item);
+         BlendModeAdapter holder = (BlendModeAdapter)this.owner;
+         BlendMode item = (BlendMode)this.onClick;
+         holder.onSelect.invoke(item);
          return;
       }
       }
