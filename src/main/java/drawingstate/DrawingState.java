@@ -81,8 +81,8 @@ public final class DrawingState {
     public final Source layerList = layers;
     public final D_2 backgroundState = new D_2(new drawing.DrawingBackground());
     public final EnvironmentState environmentState = new EnvironmentState();
-    /** The layer options panel (`editing` is the same object). */
-    public final wd.LayerModel panel = new wd.LayerModel(selectedLayer);
+    /** The layer options panel (`editing` is the same object); its selection is the id of the layer it edits. */
+    public final wd.LayerModel panel = new wd.LayerModel(new Source(new G_2(null)));
     public final wd.LayerModel editing = panel;
     /** The symmetry options card: shown while the symmetry guide is open, and the guide's settings it shows (compose's D1.syncSymmetry). */
     public final Source visibilityFlow = new Source(new D_2(Boolean.FALSE));

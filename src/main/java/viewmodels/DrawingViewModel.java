@@ -255,7 +255,7 @@ public class DrawingViewModel extends AndroidViewModel {
         }
         java.util.List<SelectionItem> rows = app.ui.layers.LayerItems.build(environment.config.drawing, thumbnails);
         int selected = DrawingEnvironmentKt.indexOfSelectedLayer(environment);
-        String selectedId = selected >= 0 ? layers.get(selected).id : (layers.isEmpty() ? null : layers.get(layers.size() - 1).id);
+        String selectedId = selected >= 0 ? layers.get(selected).id : null;
         drawing.DrawingBackground background = environment.config.drawing.background;
         // The brush as the page's panels show it: a copy of the environment's brush.
         com.dalnono.brushtool.model.Brush brush = new com.dalnono.brushtool.model.Brush(caltazo.CaltaZoKt.getBrush(environment.values));
@@ -268,6 +268,7 @@ public class DrawingViewModel extends AndroidViewModel {
         String editingBlendMode = editingOpen ? editing.getBlendMode() : null;
         boolean editingClipped = editingOpen && editing.getClipped();
         Boolean editingLockAlpha = editingOpen ? editing.getLockAlpha() : null;
+        String editingLayerId = editingOpen ? editing.getLayer().id : null;
         main.post(() -> {
             jobQueue.undoAvailable.setValue(undo);
             jobQueue.redoAvailable.setValue(redo);
@@ -290,6 +291,7 @@ public class DrawingViewModel extends AndroidViewModel {
             }
             // The layer options: the edited layer's values while its extension is open.
             if (editingOpen) {
+                ((G_2) this.state.panel.selection.observable).k(editingLayerId);
                 this.state.panel.opacity = editingOpacity;
                 this.state.panel.blendMode.B(editingBlendMode);
                 this.state.panel.clipping.B(editingClipped);

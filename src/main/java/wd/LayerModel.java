@@ -4,7 +4,7 @@ import A0.D_2;
 
 /**
  * What the layer options panel shows (the UI data's layer panel, also read as `editing`): whether it
- * is open, the selected layer (selection), and the options of the layer being edited: clipping,
+ * is open, the id of the layer it edits (selection), and the options of that layer: clipping,
  * alpha lock (null when the layer is not a drawing layer), blend mode and opacity.
  */
 public final class LayerModel {

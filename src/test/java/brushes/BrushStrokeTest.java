@@ -100,8 +100,7 @@ public class BrushStrokeTest {
         ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage(name, 100);
         DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
         onRenderThread(controller.get().getViewModel().engine, () -> {
-            Layer layer = (Layer) env.config.drawing.layers.get(0);
-            DrawingEnvironmentKt.selectedLayerIdProperty.setValue(env.values, DrawingEnvironmentKt.delegatedProperties[1], layer.id);
+            // (The layer is selected as the drawing opened: the first stroke paints.)
             Brush brush = new Brush();
             brush.setType(type);
             brush.getStamp().setName("Probe stamp");

@@ -100,6 +100,11 @@ public class DrawingPageTest {
     /** The same with a layer of layerWidth x 50 pixels (100: the drawing's width, as the app's own writer stores it). */
     public static ActivityController<CompactDrawingActivity> openPage(String name, int layerWidth) throws Exception {
         writeDrawing("Folder", name, layerWidth);
+        return openWritten(name);
+    }
+
+    /** The gallery opens the drawing Folder/name as it was written; returns the page once it shows it. */
+    public static ActivityController<CompactDrawingActivity> openWritten(String name) throws Exception {
         // The gallery opens the drawing (a phone: the compact page); it ignores taps within 2 s of
         // the clock's start.
         app.bridge.KotlinHandler.setLastLaunchMillis(0L);
@@ -136,6 +141,12 @@ public class DrawingPageTest {
         Bitmap frame = SkiaHandles.windowFramebuffer();
         assertEquals(0xFFFF0000, frame.getPixel(50, 50));
         assertEquals(0xFFFFFFFF, frame.getPixel(150, 50));
+
+        // The drawing opens with its top layer selected (a stroke paints into it), and the page shows
+        // the same layer as selected.
+        Layer top = (Layer) env.config.drawing.layers.get(env.config.drawing.layers.size() - 1);
+        assertEquals(top.id, RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> drawing.environment.DrawingEnvironmentKt.getSelectedLayer(env).id));
+        assertEquals(top.id, ((androidx.lifecycle.G_2) activity.getDrawingState().selectedLayer.observable).d());
 
         // Undo is enabled by an edit; its button undoes it, and redo becomes possible.
         assertFalse(activity.binding.undoIcon.isEnabled());

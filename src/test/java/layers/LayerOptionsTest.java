@@ -93,6 +93,32 @@ public class LayerOptionsTest {
     }
 
     @Test
+    public void aRowsOptionsActOnThatRowsLayerNotTheSelectedOne() throws Exception {
+        LayersPage page = new LayersPage("RowOptions");
+        page.panel.getBinding().fab.performClick();
+        page.settle();
+        Layer lower = page.layer(0);
+        Layer upper = page.layer(1);
+        page.click(1);
+        assertEquals(1, DrawingEnvironmentKt.indexOfSelectedLayer(page.env));
+
+        // The lower layer's options (its row's icon): no merge down (nothing below it); its clip
+        // switch clips it; delete removes it, and the selected upper layer stays.
+        page.openOptions(2);
+        assertEquals(View.GONE, ((View) page.menu.binding.mergeDownOption).getVisibility());
+        ((SwitchItemView) page.menu.binding.clipSwitch).getOnCheckedChange().invoke(true);
+        closeOptions(page);
+        assertTrue(lower.clipped);
+        assertFalse(upper.clipped);
+        page.openOptions(2);
+        ((View) page.menu.binding.deleteOption).performClick();
+        page.settle();
+        assertEquals(1, page.env.config.drawing.layers.size());
+        assertSame(upper, page.layer(0));
+        page.close();
+    }
+
+    @Test
     public void blendModePicker() throws Exception {
         app.gallery.navigation.AppPrefs.prefs.edit().putBoolean("enable_layer_blend_mode_may_2026", true).commit();
         LayersPage page = new LayersPage("Blend");
@@ -122,8 +148,7 @@ public class LayerOptionsTest {
             return null;
         });
         page.settle();
-        // The text layer is selected (a tap on another row, then on its row).
-        page.click(2);
+        // The text layer is selected (a tap on its row).
         page.click(1);
         assertEquals(1, DrawingEnvironmentKt.indexOfSelectedLayer(page.env));
 

@@ -34,11 +34,14 @@ public class LayersPanelTest {
         assertEquals(2, page.env.config.drawing.layers.size());
         assertEquals(3, page.list.getAdapter().getItemCount());
 
-        // Select: a tap on the lower layer's row selects it and highlights it.
-        page.click(2);
+        // The layer the drawing opened with stays selected (its row highlighted); a tap on the new
+        // layer's row selects it and highlights it.
         assertEquals(0, DrawingEnvironmentKt.indexOfSelectedLayer(page.env));
         assertEquals(Integer.valueOf(1), page.panel.adapter.selectedIndex);
-        assertNotNull(page.row(2).itemView.getBackground());
+        page.click(1);
+        assertEquals(1, DrawingEnvironmentKt.indexOfSelectedLayer(page.env));
+        assertEquals(Integer.valueOf(0), page.panel.adapter.selectedIndex);
+        assertNotNull(page.row(1).itemView.getBackground());
 
         // Show / hide: the eye hides the layer; the page's undo shows it again.
         ((LayerViewHolder) page.row(2)).binding.visibilityIcon.performClick();

@@ -12,7 +12,6 @@ import app.drawing.RenderThreadHelpers;
 import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import drawing.environment.DrawingEnvironment;
-import drawing.environment.DrawingEnvironmentKt;
 import drawingtest.DrawingPageTest;
 
 /**
@@ -30,14 +29,14 @@ final class ToolsPage {
 
     /** With a layer of layerWidth x 50 pixels (DrawingPageTest.openPage). */
     ToolsPage(String name, int layerWidth) throws Exception {
-        controller = DrawingPageTest.openPage(name, layerWidth);
+        this(DrawingPageTest.openPage(name, layerWidth));
+    }
+
+    /** The page opened (its top layer selected as the drawing opened). */
+    ToolsPage(ActivityController<CompactDrawingActivity> controller) {
+        this.controller = controller;
         activity = controller.get();
         env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
-        // The layer is selected, as the layers panel's row click (EnvironmentAction 13) stores it.
-        run(() -> {
-            DrawingEnvironmentKt.selectedLayerIdProperty.setValue(env.values, DrawingEnvironmentKt.delegatedProperties[1], ((drawing.Layer) env.config.drawing.layers.get(0)).id);
-            return null;
-        });
     }
 
     /** Runs on the render thread and waits for it. */

@@ -10,6 +10,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import altezo.layertransformation.LayerTransformationExtension;
+import altezo.rasmio.RasmDirs;
+import altezo.rasmio.RasmIOConfig;
 import app.galderio.LayerTransformationAttach;
 
 /**
@@ -254,6 +256,55 @@ public class TransformTest {
         assertEquals(0xFFFF0000, FillTest.shown(page, 90, 90));
         assertEquals(0xFF0000FF, FillTest.shown(page, 150, 90));
         page.close();
+    }
+
+    @Test
+    public void doneCommitsALayerStoredSmallerThanTheDrawingAndOffItsOrigin() throws Exception {
+        // drawing.json holds each layer's own size and place: a red 30x30 layer at (0,0) and a blue
+        // 40x40 one at (20,10), the top one (selected as the drawing opens).
+        RasmIOConfig.context = org.robolectric.RuntimeEnvironment.getApplication();
+        java.io.File version = new java.io.File(new java.io.File(new java.io.File(RasmDirs.drawingsDir(), "Folder"), "TransformSmall"), "1");
+        new java.io.File(version, "layers").mkdirs();
+        kotlin.io.FilesKt.writeText(new java.io.File(version, "drawing.json"), "{\"width\":100,\"height\":50,\"background\":{\"color\":-1,\"isVisible\":true},\"layers\":["
+                + "{\"layerType\":\"drawing\",\"textureUUID\":\"L1\",\"textureWidth\":30,\"textureHeight\":30,\"textureLeft\":0,\"textureTop\":0},"
+                + "{\"layerType\":\"drawing\",\"textureUUID\":\"L2\",\"textureWidth\":40,\"textureHeight\":40,\"textureLeft\":20,\"textureTop\":10}]}", java.nio.charset.StandardCharsets.UTF_8);
+        writeLayer(new java.io.File(version, "layers/L1.rraw"), 30, 0xFFFF0000);
+        writeLayer(new java.io.File(version, "layers/L2.rraw"), 40, 0xFF0000FF);
+        ToolsPage page = new ToolsPage(drawingtest.DrawingPageTest.openWritten("TransformSmall"));
+        assertEquals(0xFF0000FF, FillTest.shown(page, 50, 40));
+
+        // A layer added above it (the layers panel's add), then the blue layer selected again.
+        app.ui.layers.LayerListFragmentBase panel = null;
+        for (Object item : page.activity.getLayerItems()) {
+            if (item instanceof app.ui.layers.LayerListFragmentBase) panel = (app.ui.layers.LayerListFragmentBase) item;
+        }
+        panel.getBinding().fab.performClick();
+        ToolsPage.waitFor(() -> page.run(() -> page.env.config.drawing.layers.size()) == 3);
+        page.run(() -> {
+            drawing.environment.DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, drawing.environment.DrawingEnvironmentKt.delegatedProperties[1], ((drawing.Layer) page.env.config.drawing.layers.get(1)).id);
+            return null;
+        });
+
+        // Moved 30 drawing px right (60 view px) and done: committed, the blue square at (50..90, 10..50).
+        page.activity.onTransformationToolClick();
+        ToolsPage.waitFor(() -> extension(page) != null);
+        page.touch(80, 60, 110, 60, 140, 60);
+        page.run(() -> { extension(page).close(); return null; });
+        assertNull(extension(page));
+        assertEquals("committed", 0xFF0000FF, FillTest.shown(page, 170, 60));
+        assertEquals(0xFFFF0000, FillTest.shown(page, 50, 40));
+        page.activity.binding.undoIcon.performClick();
+        ToolsPage.waitFor(() -> page.activity.binding.redoIcon.isEnabled());
+        assertEquals(0xFF0000FF, FillTest.shown(page, 50, 40));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 170, 60));
+        page.close();
+    }
+
+    /** A square layer file of side x side pixels in one colour. */
+    static void writeLayer(java.io.File file, int side, int color) {
+        app.image.CpuImage image = new app.image.CpuImage(new geometry.Size2(side, side));
+        ((sketchbook.shadows.SkiaHandles.PixelsObj) sketchbook.shadows.SkiaHandles.get(image.nativeHandle)).bitmap.eraseColor(color);
+        altezo.image.io.CPUImageEncoderKt.encodeIntoFile(image, file, altezo.image.io.EncodedImageFormat.RasmRaw);
     }
 
     /**

@@ -49,6 +49,7 @@ import com.dalnono.rasm.model.Font.Style;
 import altezo.rasmio.DrawingArchive;
 
 import app.image.CpuImage;
+import app.ui2.SketchbookUtils;
 import app.image.GpuTextureImage;
 import app.brush2.BrushViewModel;
 import app.brush2.OffscreenBrushRenderer;
@@ -395,6 +396,7 @@ public final class DrawingLoader implements Function0<Object> {
             return Unit.INSTANCE;
         });
         EnvironmentRegistry.setRasmEnvironment(environment);
+        SketchbookUtils.applyPanelState(environment);
         altezo.brush.BrushExtensionFactoryKt.registerBrushExtension(environment);
         BrushViewModel brushPreview = BrushPreviewsKt.getBrushPreview(context);
         boolean gL40 = AppContext.initialized.get();

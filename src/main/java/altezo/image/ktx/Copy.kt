@@ -123,9 +123,8 @@ fun GpuTextureImage.copyCroppedTo(
     dstImageContainer: TextureRegion,
     auxiliaryImage: CpuImage,
 ) {
-    // Bounds are measured in this texture's coordinates, so the container must share its size.
-    require(size == dstImageContainer.size)
-
+    // Bounds are measured in this texture's coordinates (the drawing's), where the container places
+    // its image: a layer stored at its own size and place (drawing.json's texture size) takes them too.
     copyTextureToPixmap(auxiliaryImage)
 
     val findBounds = auxiliaryImage.findBounds()
