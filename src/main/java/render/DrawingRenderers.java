@@ -42,7 +42,7 @@ public class DrawingRenderers {
         for (int i = 0; i < count; i++) {
             children.add(getChild(i));
         }
-        return new GroupRenderer(children);
+        return new app.drawing2.MultiRenderer(1, children);
     }
 
     /** The background colour over the drawing's bounds; nothing when the background is hidden. */
@@ -50,7 +50,7 @@ public class DrawingRenderers {
         Drawing model = (Drawing) drawing;
         DrawingBackground background = model.background;
         if (background == null || !background.visible) {
-            return new GroupRenderer(new ArrayList<Renderer>());
+            return new app.drawing2.MultiRenderer(1, new ArrayList<Renderer>());
         }
         final Paint2 paint = new Paint2();
         paint.setColor(background.color);
@@ -74,7 +74,7 @@ public class DrawingRenderers {
         ArrayList<Renderer> parts = new ArrayList<>();
         parts.add(backgroundRenderer());
         parts.add(contentRenderer());
-        return new TransformRenderer(transformation, new GroupRenderer(parts));
+        return new TransformRenderer(transformation, new app.drawing2.MultiRenderer(1, parts));
     }
 
     /**
@@ -84,7 +84,7 @@ public class DrawingRenderers {
     public static Renderer layerRenderer(drawing.Layer layer, Transformation transformation) {
         app.drawing2.Renderer renderer;
         if (!layer.visible) {
-            renderer = new GroupRenderer(new java.util.ArrayList<Renderer>());
+            renderer = new app.drawing2.MultiRenderer(1, new java.util.ArrayList<Renderer>());
         } else {
             final skia.wrapper.Paint2 paint = new skia.wrapper.Paint2();
             paint.setAlpha(layer.opacity);
@@ -97,7 +97,7 @@ public class DrawingRenderers {
                 }
             };
             if (layer instanceof drawing.BitmapLayer) {
-                renderer = new LayerTextureRenderer(((drawing.BitmapLayer) layer).surface, paint, release);
+                renderer = new app.drawing2.ViewRenderer(((drawing.BitmapLayer) layer).surface, paint, release);
             } else if (layer instanceof drawing.ResourceLayer) {
                 drawing.ResourceLayer imageLayer = (drawing.ResourceLayer) layer;
                 // The layer transformation draws an image layer under its own matrix (DragContent), in place of the layer's.

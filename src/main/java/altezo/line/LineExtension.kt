@@ -6,7 +6,7 @@ import drawing.DrawingBackground as Background
 import drawing.Drawing as DrawingModel
 import drawing.Layer
 import H8.BoundsCallback
-import app.line.LineRenderer as HandleOverlayRenderer
+import app.drawing2.ContentRenderer as HandleOverlayRenderer
 import app.drawing2.Renderer
 import state.DrawingState as ExtensionState
 import app.gesture2.CompositeGestureHandler as CompositeTouchHandler

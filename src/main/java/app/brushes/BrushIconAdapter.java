@@ -15,7 +15,6 @@ import app.moreoptions.ClickListener;
 import app.ui.layers.ActionRowHolder;
 import app.ui.layers.BackgroundActionFactory;
 import app.ui.layers.BackgroundActionLambda;
-import app.ui.layers.LayerVisibility;
 import app.util.InputConnectionHolder;
 import app.util.ViewSlots;
 
@@ -23,6 +22,7 @@ import com.bumptech.glide.d_2;
 import com.dalnono.lantalio.drawing.controllers.brushes.data.BrushIcon;
 import com.dalnono.lantalio.drawing.views.DrawingToolView;
 import com.dalnono.sketchbook.R;
+import drawing.DrawingBackground;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BrushIconAdapter extends RecyclerView.Adapter {
     /**
      * For kind 0 this is the ArrayList of icons built in the constructor. For kind 1 it must hold
-     * a LayerVisibility before the row is bound.
+     * a DrawingBackground before the row is bound.
      */
     public Object items;
     public final int kind;
@@ -89,12 +89,12 @@ public final class BrushIconAdapter extends RecyclerView.Adapter {
                 return;
             default:
                 ActionRowHolder actionRowHolder = (ActionRowHolder) viewHolder;
-                LayerVisibility layerVisibility = (LayerVisibility) this.items;
+                DrawingBackground layerVisibility = (DrawingBackground) this.items;
                 // Binding the kind 1 row while items is unset throws here.
                 Intrinsics.checkNotNull(layerVisibility);
-                ImageView imageView = (ImageView) actionRowHolder.binding.second;
+                ImageView imageView = (ImageView) actionRowHolder.binding.third;
                 boolean z = layerVisibility.visible;
-                View view = (View) actionRowHolder.binding.first;
+                View view = (View) actionRowHolder.binding.second;
                 imageView.setImageResource(z ? R.drawable.ic_visibility_24px : R.drawable.ic_visibility_off_24px);
                 view.setBackground(new ColorDrawable(layerVisibility.color));
                 return;

@@ -7,6 +7,8 @@ import intrinsics.Intrinsics;
 import actions.IndexedAction;
 
 import app.drawing2.Renderer;
+import app.drawing2.ViewRenderer;
+import app.drawing2.MultiRenderer;
 
 import extensions.Extension;
 
@@ -18,8 +20,6 @@ import extensions.ActiveExtensions;
 
 import refs.FunctionRef;
 
-import render.GroupRenderer;
-import render.RebuildingRenderer;
 
 import skia.wrapper.Canvas2;
 
@@ -32,7 +32,7 @@ import java.util.Set;
  */
 public final class LayerController implements Renderer {
     public final ActiveExtensions activeExtensions;
-    public RebuildingRenderer renderer;
+    public ViewRenderer renderer;
     public final DrawingState state;
     public final Drawing stateProvider;
     public final Transformation transformation;
@@ -66,16 +66,16 @@ public final class LayerController implements Renderer {
     @Override
     public final void draw(Canvas2 canvas) {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
-        RebuildingRenderer renderer = this.renderer;
+        ViewRenderer renderer = this.renderer;
         if (renderer == null) {
             if (renderer != null) {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             // ReleaseAction id 1 does nothing when invoked.
-            this.renderer = new RebuildingRenderer(new ReleaseAction(this, 1), value -> createRenderer(), null);
+            this.renderer = new ViewRenderer(new ReleaseAction(this, 1), value -> createRenderer(), new IndexedAction(26));
         }
 
-        RebuildingRenderer viewRenderer = this.renderer;
+        ViewRenderer viewRenderer = this.renderer;
         Intrinsics.checkNotNull(viewRenderer);
         viewRenderer.draw(canvas);
     }
@@ -84,7 +84,7 @@ public final class LayerController implements Renderer {
      * Can be called repeatedly. The next draw builds a fresh renderer.
      */
     public final void releaseRenderer() {
-        RebuildingRenderer viewRenderer = this.renderer;
+        ViewRenderer viewRenderer = this.renderer;
         if (viewRenderer != null) {
             viewRenderer.release();
         }
@@ -157,6 +157,6 @@ public final class LayerController implements Renderer {
                 renderers.add(renderer);
             }
         }
-        return new GroupRenderer(renderers);
+        return new MultiRenderer(1, renderers);
     }
 }

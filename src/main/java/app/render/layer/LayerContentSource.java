@@ -3,14 +3,14 @@ package app.render.layer;
 import actions.IndexedAction;
 
 import render.DrawingRenderers;
-import render.GroupRenderer;
-import render.LayerTextureRenderer;
 import render.TransformRenderer;
 import app.drawing2.ContentRenderer;
 import app.drawing2.CloseAction;
 import app.drawing2.ImageFilterContent;
 import app.drawing2.ImageRenderer;
 import app.drawing2.Renderer;
+import app.drawing2.MultiRenderer;
+import app.drawing2.ViewRenderer;
 import app.drawing2.RenderOp;
 import app.layer.ClickContent;
 import app.layer.DragContent;
@@ -65,13 +65,13 @@ public final class LayerContentSource extends DrawingRenderers {
     private static Renderer layerAt(java.util.List layers, int index, ImageFilterContent filter, final Paint2 paint) {
         Layer layer = (Layer) layers.get(index);
         if (!layer.visible) {
-            return new GroupRenderer(new ArrayList<Renderer>());
+            return new MultiRenderer(1, new ArrayList<Renderer>());
         }
         if (filter != null) {
             return imageRenderer(filter, layer);
         }
         if (layer instanceof BitmapLayer) {
-            return new LayerTextureRenderer(((BitmapLayer) layer).surface, paint, KEEP_PAINT);
+            return new ViewRenderer(((BitmapLayer) layer).surface, paint, KEEP_PAINT);
         }
         if (layer instanceof ResourceLayer) {
             ResourceLayer imageLayer = (ResourceLayer) layer;
@@ -87,7 +87,7 @@ public final class LayerContentSource extends DrawingRenderers {
         paint.setAlpha(layer.opacity);
         paint.setBlendMode(com.dalnono.skia.core.SkBlendMode.valueOf(layer.blendMode));
         TextureRegion region = new TextureRegion(filter.image.getSize(), filter.image, geometry.Offsets.DEFAULT);
-        return new LayerTextureRenderer(region, paint, new Function0() {
+        return new ViewRenderer(region, paint, new Function0() {
             @Override
             public Object invoke() {
                 paint.release();
@@ -109,7 +109,7 @@ public final class LayerContentSource extends DrawingRenderers {
     /** A region drawn with a plain paint under transformation (what a move or a selection floats). */
     private static Renderer floating(TextureRegion region, Transformation transformation) {
         final Paint2 paint = new Paint2();
-        return new TransformRenderer(transformation, new LayerTextureRenderer(region, paint, new Function0() {
+        return new TransformRenderer(transformation, new ViewRenderer(region, paint, new Function0() {
             @Override
             public Object invoke() {
                 paint.release();
@@ -183,13 +183,13 @@ public final class LayerContentSource extends DrawingRenderers {
                 ArrayList<Renderer> layers = children();
                 SelectionContent selection = (SelectionContent) this.content;
                 layers.add(selection.index, floating(selection.layer, (Transformation) this.extra));
-                return new GroupRenderer(layers);
+                return new MultiRenderer(1, layers);
             }
             case 4: {
                 ArrayList<Renderer> layers = children();
                 MoveContent move = (MoveContent) this.content;
                 layers.add(move.index, floating(move.layer, (Transformation) this.extra));
-                return new GroupRenderer(layers);
+                return new MultiRenderer(1, layers);
             }
             case 5: {
                 ArrayList<Renderer> layers = children();
@@ -202,7 +202,7 @@ public final class LayerContentSource extends DrawingRenderers {
                 IndexedAction task = new IndexedAction(26);
                 // The scaled CPU image is drawn as an image op wrapped in the transformation.
                 layers.add(index, new TransformRenderer(transformation, imageOp, task));
-                return new GroupRenderer(layers);
+                return new MultiRenderer(1, layers);
             }
             case 6: {
                 GpuTextureImage resultImage = (GpuTextureImage) this.extra;
@@ -217,13 +217,13 @@ public final class LayerContentSource extends DrawingRenderers {
                 if (enabled) {
                     ArrayList<Renderer> layers = children();
                     layers.add(index, imageRenderer(new ImageFilterContent(resultImage, null), (Layer) owner.layers.get(index)));
-                    return new GroupRenderer(layers);
+                    return new MultiRenderer(1, layers);
                 }
                 ArrayList<Renderer> list = new ArrayList<>();
                 for (int nextIndex = 0; nextIndex < owner.layers.size(); nextIndex++) {
                     list.add(nextIndex == index ? layerAt(owner.layers, index, new ImageFilterContent(resultImage, null), null) : getChild(nextIndex));
                 }
-                return new GroupRenderer(list);
+                return new MultiRenderer(1, list);
             }
             default:
                 return super.buildLayers();

@@ -4,6 +4,8 @@ import actions.IndexedAction;
 
 import app.drawing2.ImageRenderer;
 import app.drawing2.Renderer;
+import app.drawing2.MultiRenderer;
+import app.drawing2.ViewRenderer;
 
 
 import drawing.BitmapLayer;
@@ -12,8 +14,6 @@ import drawing.Layer;
 import drawing.ResourceLayer;
 
 import render.DrawingRenderers;
-import render.GroupRenderer;
-import render.LayerTextureRenderer;
 import render.TransformRenderer;
 
 import skia.wrapper.Paint2;
@@ -41,10 +41,10 @@ public final class LayerPaintSource extends DrawingRenderers {
         if (layer == owner.layers.get(i)) {
             // Nothing while hidden; the paint belongs to the caller.
             if (!layer.visible) {
-                return new GroupRenderer(new ArrayList<Renderer>());
+                return new MultiRenderer(1, new ArrayList<Renderer>());
             }
             if (layer instanceof BitmapLayer) {
-                return new LayerTextureRenderer(((BitmapLayer) layer).surface, layerPaint, new IndexedAction(26));
+                return new ViewRenderer(((BitmapLayer) layer).surface, layerPaint, new IndexedAction(26));
             }
             if (layer instanceof ResourceLayer) {
                 ResourceLayer imageLayer = (ResourceLayer) layer;

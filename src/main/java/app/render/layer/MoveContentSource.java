@@ -1,13 +1,13 @@
 package app.render.layer;
 
 import app.drawing2.Renderer;
+import app.drawing2.MultiRenderer;
+import app.drawing2.ViewRenderer;
 import app.layer.MoveContent;
 import drawing.Drawing;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import render.DrawingRenderers;
-import render.GroupRenderer;
-import render.LayerTextureRenderer;
 import render.TransformRenderer;
 import skia.wrapper.Paint2;
 import transform.Transformation;
@@ -37,13 +37,13 @@ public final class MoveContentSource extends DrawingRenderers {
             layers.add(getChild(i));
         }
         final Paint2 paint = new Paint2();
-        layers.add(content.index, new TransformRenderer(transformation, new LayerTextureRenderer(content.layer, paint, new Function0() {
+        layers.add(content.index, new TransformRenderer(transformation, new ViewRenderer(content.layer, paint, new Function0() {
             @Override
             public Object invoke() {
                 paint.release();
                 return Unit.INSTANCE;
             }
         })));
-        return new GroupRenderer(layers);
+        return new MultiRenderer(1, layers);
     }
 }

@@ -2,13 +2,13 @@ package app.render.layer;
 
 import app.drawing2.ImageRenderer;
 import app.drawing2.Renderer;
+import app.drawing2.MultiRenderer;
 import app.image.GpuTextureImage;
 import app.layer.ScaleContent;
 import drawing.Drawing;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import render.DrawingRenderers;
-import render.GroupRenderer;
 import render.RenderBridge;
 import render.TransformRenderer;
 import skia.wrapper.Paint2;
@@ -51,6 +51,6 @@ public final class ScaleContentSource extends DrawingRenderers {
                 return Unit.INSTANCE;
             }
         }));
-        return new GroupRenderer(layers);
+        return new MultiRenderer(1, layers);
     }
 }

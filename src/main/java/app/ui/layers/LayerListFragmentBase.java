@@ -25,6 +25,7 @@ import background.BackgroundColorActions;
 import drawing.environment.EnvironmentHandler;
 import actions.ClickAction;
 import app.drawing.RenderThreadHelpers;
+import app.brushes.BrushIconAdapter;
 
 /**
  * Base controller for the layer list: a background row followed by the draggable layer rows.
@@ -32,7 +33,7 @@ import app.drawing.RenderThreadHelpers;
 public abstract class LayerListFragmentBase extends ActivityController {
 
     public final w2.b_2 concatAdapter;
-    public final BackgroundAdapter backgroundAdapter;
+    public final BrushIconAdapter backgroundAdapter;
     public final LayerAdapter adapter;
     public final s_2 itemTouchHelper;
 
@@ -65,10 +66,10 @@ public abstract class LayerListFragmentBase extends ActivityController {
 
         BackgroundActionFactory backgroundHolder = new BackgroundActionFactory(
                 inflater2, bgAction1, bgAction2);
-        this.backgroundAdapter = new BackgroundAdapter(backgroundHolder);
+        this.backgroundAdapter = new BrushIconAdapter(backgroundHolder);
 
         // The array order puts backgroundAdapter before adapter.
-        H_2[] adapters = new H_2[]{backgroundAdapter,
+        RecyclerView.Adapter[] adapters = new RecyclerView.Adapter[]{backgroundAdapter,
                 adapter};
         this.concatAdapter = new w2.b_2(adapters);
 

@@ -38,9 +38,9 @@ public final class LayerObserver implements H_2 {
                 break;
             case 1:
                 U9.k.g((DrawingBackground) obj, "it");
-                BackgroundAdapter oldBackgroundAdapter = owner.backgroundAdapter;
+                app.brushes.BrushIconAdapter oldBackgroundAdapter = owner.backgroundAdapter;
                 oldBackgroundAdapter.items = (DrawingBackground) obj;
-                oldBackgroundAdapter.g(0);
+                oldBackgroundAdapter.notifyItemChanged(0);
                 break;
             default:
 

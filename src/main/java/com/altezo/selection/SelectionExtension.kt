@@ -21,7 +21,7 @@ import drawing.BitmapLayer as DrawingLayer
 import drawing.Layer
 import pathtouch.FreehandTouchHandler
 import app.drawing2.Renderer
-import render.GroupRenderer as MultiRenderer
+import app.drawing2.MultiRenderer
 import render.TransformRenderer as DrawingRenderer
 import selection.SelectionRenderer
 import shape.ShapeState
@@ -48,7 +48,7 @@ import polymodel.CornerRect as PolyPoints
 import coordinates.DrawingTransformer
 import overlay.SelectionExtensions.applyOutline
 import transform.MatrixWrapper
-import render.RebuildingRenderer as PolyPointsRenderer
+import app.drawing2.ViewRenderer as PolyPointsRenderer
 import app.drawing2.OutlineRenderer as PolyUiRenderer
 
 /**
@@ -365,19 +365,23 @@ class SelectionExtension(
 
     override fun createUIRenderer(): Renderer {
         return MultiRenderer(
+            arrayOf(
                 DrawingRenderer(
                     environment.transformationAlias,
                     MultiRenderer(
+                        arrayOf(
                             SelectionRenderer(
                                 selectionTransformation,
                                 { selectionPathBuilder },
                                 { selectionUpdatePathBuilder },
                                 { mode }
                             )
+                        )
                     ),
                 ),
                 // The handles: the outline's renderer made again when getPolyPoints changes (EnvironmentAction 15).
                 PolyPointsRenderer(::getPolyPoints, { if (it != null) PolyUiRenderer(it as PolyPoints) else MultiRenderer() }, {})
+            )
         )
     }
 
