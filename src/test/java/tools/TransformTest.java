@@ -232,7 +232,7 @@ public class TransformTest {
         // layer above the red one; it is selected, as the layers panel's row click does.
         android.net.Uri picture = bluePicture();
         String imageId = page.run(() -> {
-            app.drawing.AddImage.run(page.env, org.robolectric.RuntimeEnvironment.getApplication(), picture, 1);
+            new app.drawing.EnvironmentAction(1, picture, 3).invoke(page.env);
             LayerTransformationAttach.getLayerTransformationExtension(page.env).close();
             String id = ((drawing.Layer) page.env.config.drawing.layers.get(1)).id;
             drawing.environment.DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, drawing.environment.DrawingEnvironmentKt.delegatedProperties[1], id);

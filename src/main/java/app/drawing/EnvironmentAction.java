@@ -11,13 +11,13 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import app.geometry.ContainerSize;
-import app.geometry.Size2;
 import app.image.CpuImage;
 import app.image.PixelFormat;
 import app.layer.ScaleContent;
-import app.galderio.LayerTransformationKt;
-import app.rasm.RasmContext;
+import app.galderio.LayerTransformationAttach;
+import context.RasmContext;
+import geometry.ContainerSize;
+import geometry.Size2;
 import app.util.common.AppUtils;
 
 import com.google.android.gms.internal.measurement.d2_2;
@@ -117,7 +117,7 @@ public final class EnvironmentAction implements Function1 {
                }
 
                // The decoder returns {pixels, width, height} on success.
-               long[] decoded = CPUImageDecoderKt.decode(descriptor.getFd());
+               long[] decoded = CPUImageDecoderKt.decodeFromFd(descriptor.getFd());
                CpuImage pastedImage;
                // Any other result length means decoding failed and nothing is added.
                if (decoded.length == 3) {
@@ -156,7 +156,7 @@ public final class EnvironmentAction implements Function1 {
                   // The image goes just above the selected layer. With no valid selection it goes
                   // on top, at the end of the list.
                   int index = indexOfSelectedLayer >= 0 && indexOfSelectedLayer < layers.size() ? indexOfSelectedLayer + 1 : layers.size();
-                  LayerTransformationKt.initLayerTransformation(environment, new ScaleContent(index, pastedImage));
+                  LayerTransformationAttach.initLayerTransformation(environment, new ScaleContent(index, pastedImage));
                   return Unit.INSTANCE;
                }
             }

@@ -14,13 +14,9 @@ import com.dalnono.sketchbook.R;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.util.Log;
 import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import app.drawing.AddImage;
-import drawing.environment.BaseEnvironment;
-import enginecommands.EngineCommands;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -130,17 +126,10 @@ public abstract class MoreOptionsController extends ActivityController {
    /** The picked image joins the drawing as a new layer, fitted to it, once the drawing is open. */
    private void addImage(Uri uri, String source) {
       logEvent("image_add", new E9.k("source", source));
-      final android.content.Context context = activity.getApplicationContext();
       activity.runWhenLoaded(() -> {
-         EngineCommands.execute(activity.getViewModel().engine, environment -> {
-            BaseEnvironment env = (BaseEnvironment) environment;
-            try {
-               return AddImage.run(env, context, uri, env.config.drawing.layers.size());
-            } catch (Exception error) {
-               Log.w("MoreOptions", "Cannot add the image", error);
-               return Unit.INSTANCE;
-            }
-         });
+         // The layer count the page shows is what the render action receives (SelectionUtils.addImageLayer).
+         int size = activity.getDrawingState().layerRows().size();
+         app.drawing.RenderThreadHelpers.withRenderer(activity.getViewModel().engine, new app.drawing.EnvironmentAction(size, uri, 3));
          return Unit.INSTANCE;
       });
    }

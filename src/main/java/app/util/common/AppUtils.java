@@ -4,10 +4,13 @@ import kotlin.jvm.functions.Function1;
 
 import props.LiveDataProperty;
 
-/** The extension-property helper that brush2.BrushSelectionState's fields are made with. */
+/** The extension-property helper that brush2.BrushSelectionState's fields are made with; the engine's non-fatal reporter. */
 public final class AppUtils {
     private AppUtils() {
     }
+
+    /** Records a non-fatal exception (set as the application starts: Crashlytics' recordException). */
+    public static Function1 keysetParser;
 
     /** A read-only extension property whose value initializer makes once per receiver. */
     public static LiveDataProperty createFieldState(String name, Function1 initializer) {

@@ -103,6 +103,8 @@ class MyApplication : Application() {
         RasmIOConfig.initialized = true
         RasmIOConfig.recordException = recordException
         RasmIOConfig.context = applicationContext
+        footprint.Footprint.appContext = applicationContext
+        app.util.common.AppUtils.keysetParser = recordException
         // mkdir creates only the last path segment and returns false if it already exists. The
         // result is ignored.
         RasmIODirectories.logsDir.mkdir()

@@ -54,6 +54,11 @@ public final class d2_2 {
         return render.DrawingRenderers.layerRenderer(layer, transformation);
     }
 
+    /** The open background tool, if any. */
+    public static altezo.background.BackgroundExtension l0(drawing.environment.BaseEnvironment environment) {
+        return altezo.background.BackgroundExtensionKt.getBackgroundExtension(environment);
+    }
+
     /** The renderer of layer index of layers (Z). */
     public static app.drawing2.Renderer a0(java.util.List layers, int index, transform.Transformation transformation) {
         return Z((drawing.Layer) layers.get(index), transformation);

@@ -39,4 +39,9 @@ public abstract class p0_2 {
     public static com.google.android.gms.internal.measurement.q0_2 w(String key, Object defaultValue, kotlinx.serialization.KSerializer serializer) {
         return EnvironmentAccessors.configProperty(key, defaultValue, serializer);
     }
+
+    /** The open fill tool, if any. */
+    public static altezo.fill.FillExtension I(drawing.environment.BaseEnvironment environment) {
+        return (altezo.fill.FillExtension) environment.extensions.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(altezo.fill.FillExtension.class));
+    }
 }
