@@ -286,7 +286,13 @@ public class DrawingViewModel extends AndroidViewModel {
             if (!brush.equals(this.state.caltaZo.selectedBrush)) {
                 com.dalnono.brushtool.model.BrushCopyKt.copyBrush(this.state.caltaZo.selectedBrush, brush);
                 this.state.caltaZo.previewBitmapStateId.k(((Integer) this.state.caltaZo.previewBitmapStateId.d()) + 1);
-                this.state.caltaZo.selectedSlot.setValue(brushSlot);
+                // The preview state's change count (the first commit's app.sketch.editor.ActionLambda 6).
+                this.state.caltaZo.selectedSlot.setValue(((Integer) this.state.caltaZo.selectedSlot.getValue()) + 1);
+            }
+            // The selected slot (1-3): the page's slot taps read it, the phone page tints its icon.
+            if (!brushSlot.equals(this.state.brush.selectedSlot.u())) {
+                this.state.brush.selectedSlot.B(brushSlot);
+                this.drawing.brushSlot.k(brushSlot);
             }
             // The layer options: the edited layer's values while its extension is open.
             if (editingOpen) {

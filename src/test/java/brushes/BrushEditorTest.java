@@ -122,6 +122,11 @@ public class BrushEditorTest {
         kotlin.io.FilesKt.writeText(text, "not an image", kotlin.text.Charsets.UTF_8);
         new UriResultHandler(editor, 3).invoke(Uri.fromFile(text));
         assertEquals(RuntimeEnvironment.getApplication().getString(com.dalnono.sketchbook.R.string.an_error_happened), ShadowToast.getTextOfLatestToast());
+        // The stamp import refuses it the same way, and the stamp stays.
+        ShadowToast.reset();
+        new UriResultHandler(editor, 0).invoke(Uri.fromFile(text));
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.dalnono.sketchbook.R.string.an_error_happened), ShadowToast.getTextOfLatestToast());
+        assertEquals(stamp, editor.brushHolder.brush.getStamp().getName());
     }
 
     @Test

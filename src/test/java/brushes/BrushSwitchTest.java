@@ -79,6 +79,17 @@ public class BrushSwitchTest {
         assertEquals(3, BrushStrokeTest.onRenderThread(handler, () -> CaltaZoKt.selectedBrushSlotIdxDelegate.j(env.values, CaltaZoKt.delegatedProperties[4])));
         activity.binding.brush2Icon.performClick();
         assertEquals("Pencil 001", ((Brush) BrushStrokeTest.onRenderThread(handler, () -> CaltaZoKt.getBrush(env.values))).getId());
+        // The page follows the selected slot: its icon is tinted, a second tap on it opens the picker.
+        BrushStrokeTest.waitFor(() -> activity.binding.brush2Icon.getImageTintList() == activity.binding.brushIcon.getImageTintList());
+        assertEquals(activity.binding.brushIcon.getImageTintList(), activity.binding.brush2Icon.getImageTintList());
+        assertEquals(Boolean.FALSE, brushpicker.BrushPicker.getVisibility(activity.getViewModel()).d());
+        activity.binding.brush2Icon.performClick();
+        assertEquals(Boolean.TRUE, brushpicker.BrushPicker.getVisibility(activity.getViewModel()).d());
+        brushpicker.BrushPicker.hide(activity.getViewModel());
+        // Slot 1 is selected again with a tap.
+        activity.binding.brush1Icon.performClick();
+        assertEquals("Pen", ((Brush) BrushStrokeTest.onRenderThread(handler, () -> CaltaZoKt.getBrush(env.values))).getId());
+        assertEquals(Boolean.FALSE, brushpicker.BrushPicker.getVisibility(activity.getViewModel()).d());
         controller.pause().stop().destroy();
         AppPreferences.getPreferences().edit().remove("show_3_brush_icons_aug_2026").commit();
     }

@@ -60,8 +60,8 @@ public final class UriResultHandler implements Function1 {
             if (open != null) {
               long[] decodeFromFd = CPUImageDecoderKt.decodeFromFd(open.getFd());
               CpuImage cpuImage;
-              // A successful decode yields the native pointer, width and height.
-              if (decodeFromFd.length == 3) {
+              // A successful decode yields the native pointer, width and height (null when the file is no image).
+              if (decodeFromFd != null && decodeFromFd.length == 3) {
                 long nativePointer = decodeFromFd[0];
                 int decodedWidth = (int) decodeFromFd[1];
                 int decodedHeight = (int) decodeFromFd[2];
