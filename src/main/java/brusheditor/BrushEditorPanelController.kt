@@ -1,6 +1,9 @@
 package brusheditor
 
+import activity.ImageLauncher
 import android.view.View
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -39,11 +42,15 @@ import app.sketch.editor.BlendMode
 import app.sketch.editor.EffectCardContent
 import app.sketch.editor.ScaleSettingsContent
 import app.sketch.editor.SettingsCardColumn
-import app.sketch.editor.SizeCardContent
-import app.sketch.editor.StrokeSettingsContent
-import app.sketch.editor.TextureSettingsContent
+import app.sketch.editor.PickImageAction
+import app.sketch.editor.StateResetAction
+import app.sketch.editor.UriResultHandler
 import app.ui.DynamicsSections
 import brushediting.BrushEditSession
+import com.google.android.gms.internal.measurement.B1_2
+import com.google.android.gms.internal.measurement.J1_2
+import com.google.android.gms.internal.play_billing.p0_2
+import common.StringResources
 import com.dalnono.sketchbook.R
 
 /**
@@ -80,13 +87,31 @@ fun BrushEditor(session: BrushEditSession, close: () -> Unit) {
     val editor = state.brushHolder
     Column(Modifier.fillMaxWidth().heightIn(max = 480.dp).verticalScroll(rememberScrollState())) {
         TextButton(onClick = { session.onApply.invoke(); close() }) { Text(stringResource(R.string.apply)) }
-        // One card a settings group, its bodies in their index order (each class's last index is its default branch).
-        CardColumn((0..5).map { SizeCardContent(editor.stampSettings, it) })
-        CardColumn((0..5).map { TextureSettingsContent(editor.strokeSettings, it) })
-        CardColumn((0..6).map { StrokeSettingsContent(editor.taperSettings, it) })
+        // The image picker of each image dialog: its result becomes the stamp (UriResultHandler 0), the stamp texture (2) or
+        // the stroke texture (3).
+        val stampLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { UriResultHandler(state, 0).invoke(it) }
+        val stampTextureLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { UriResultHandler(state, 2).invoke(it) }
+        val strokeTextureLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { UriResultHandler(state, 3).invoke(it) }
+        // The titled sections (stamp, stroke, taper), then the groups whose sections stay out, one card each, their bodies in
+        // their index order (each class's last index is its default branch); a texture's image dialog opens from its button.
+        StringResources.StampSection(state, StateResetAction(state, 9), PickImageAction(state, stampLauncher as ImageLauncher, 0),
+            StateResetAction(state, 3), close, Modifier, currentComposer, 0)
+        B1_2.j(editor.strokeSettings, Modifier, close, currentComposer, 0)
+        J1_2.K(editor.taperSettings, Modifier, close, currentComposer, 0)
+        TextButton(onClick = { StateResetAction(state, 0).invoke() }) { Text(stringResource(R.string.choose_image)) }
         CardColumn((0..6).map { EffectCardContent(editor.stampTextureSettings, it) })
+        TextButton(onClick = { StateResetAction(state, 1).invoke() }) { Text(stringResource(R.string.choose_image)) }
         CardColumn((0..3).map { ScaleSettingsContent(editor.strokeTextureSettings, it) })
         for (kind in 0..3) CardColumn(listOf(SettingsCardColumn(editor.quaternarySettings, kind)))
+        p0_2.m(editor.wetMixSettings, Modifier, close, currentComposer, 0)
+        if (state.previewState.value == true) {
+            StringResources.ColorSection(stringResource(R.string.stamp_texture), StateResetAction(state, 6), state, Modifier,
+                PickImageAction(state, stampTextureLauncher as ImageLauncher, 1), currentComposer, 0)
+        }
+        if (state.stampState.value == true) {
+            StringResources.ColorSection(stringResource(R.string.stroke_texture), StateResetAction(state, 8), state, Modifier,
+                PickImageAction(state, strokeTextureLauncher as ImageLauncher, 2), currentComposer, 0)
+        }
         // The pressure and speed sections (app.ui.DynamicsSections: a title, four slider cards, in a column that scrolls itself,
         // so its height is bounded here); their close closes the panel.
         DynamicsSections.pressureSection(editor.tertiarySettings, Modifier.heightIn(max = 480.dp) as n0.r_2, close as T9.a_2, currentComposer as p_2, 0)

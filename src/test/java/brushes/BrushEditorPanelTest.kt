@@ -71,26 +71,48 @@ class BrushEditorPanelTest {
         AppPreferences.preferences.edit().remove("brush_editor_enabled").commit()
     }
 
-    /** Finds the panel's node tagged `name` (a slider) or the clickable labelled `name` (a button), in the section titled
-     *  `section` if given, and acts on it. */
-    private fun act(panel: BrushEditorPanelController, name: String, section: String? = null, action: (SemanticsNode) -> Unit) {
-        fun labelled(node: SemanticsNode, text: String = name) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (name == node.config.getOrNull(SemanticsProperties.TestTag) ||
-                (node.config.contains(SemanticsActions.OnClick) && node.children.any { labelled(it) })) node
-            else node.children.firstNotNullOfOrNull(::find)
-        fun inSection(node: SemanticsNode): SemanticsNode? =
-            if (node.children.any { labelled(it, section!!) }) find(node) else node.children.firstNotNullOfOrNull(::inSection)
-        var node: SemanticsNode? = null
-        for (i in 0 until 200) {
-            val root = (panel.composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
-            node = if (section == null) find(root) else inSection(root)
-            if (node != null) break
-            Snapshot.sendApplyNotifications()
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        }
-        action(node ?: throw AssertionError("no $name on the panel"))
-        Snapshot.sendApplyNotifications()
+    @Test
+    fun theSectionsAreTitledAndTheWetMixIsSet() {
         ShadowLooper.idleMainLooper()
+        AppPreferences.preferences.edit().putBoolean("brush_editor_enabled", true).commit()
+        val controller = DrawingPageTest.openPage("EditorImages")
+        val activity = controller.get()
+        val panel = activity.layerItems.filterIsInstance<BrushEditorPanelController>().single()
+        activity.binding.brushConfigIcon.performClick()
+        BrushStrokeTest.waitFor { panel.composeView.visibility == View.VISIBLE }
+        val edited = BrushEditorPanel.editorDelegate.getValue(activity.viewModel, BrushEditorPanel.properties[1])!!.session.brush
+        val root = (panel.composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+        val texts = generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }.flatten()
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }.toSet()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Stamp", "Stroke", "Taper", "Wet mix")))
+        // The wet-mix card's mix slider (the mix spans 0.99 to 1) at its middle.
+        act(panel, "Mix") { it.config[SemanticsActions.SetProgress].action!!.invoke(0.5f) }
+        assertEquals(0.995f, edited.wetMix.mix, 1e-4f)
+
+        controller.pause().stop().destroy()
+        AppPreferences.preferences.edit().remove("brush_editor_enabled").commit()
     }
+}
+
+/** Finds the panel's node tagged `name` (a slider) or the clickable labelled `name` (a button), in the section titled
+ *  `section` if given, and acts on it. */
+internal fun act(panel: BrushEditorPanelController, name: String, section: String? = null, action: (SemanticsNode) -> Unit) {
+    fun labelled(node: SemanticsNode, text: String = name) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
+    fun find(node: SemanticsNode): SemanticsNode? =
+        if (name == node.config.getOrNull(SemanticsProperties.TestTag) ||
+            (node.config.contains(SemanticsActions.OnClick) && node.children.any { labelled(it) })) node
+        else node.children.firstNotNullOfOrNull(::find)
+    fun inSection(node: SemanticsNode): SemanticsNode? =
+        if (node.children.any { labelled(it, section!!) }) find(node) else node.children.firstNotNullOfOrNull(::inSection)
+    var node: SemanticsNode? = null
+    for (i in 0 until 200) {
+        val root = (panel.composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+        node = if (section == null) find(root) else inSection(root)
+        if (node != null) break
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+    }
+    action(node ?: throw AssertionError("no $name on the panel"))
+    Snapshot.sendApplyNotifications()
+    ShadowLooper.idleMainLooper()
 }

@@ -147,7 +147,7 @@ public class BrushEditorTest {
         assertEquals(5, stored.getSize());
     }
 
-    private static Uri image(String name, int width, int height) throws Exception {
+    static Uri image(String name, int width, int height) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0x800000FF);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);

@@ -161,4 +161,9 @@ public abstract class B1_2 {
     public static void a(String label, app.sketch.editor.BlendMode value, kotlin.jvm.functions.Function1 onChange, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         brusheditor.BrushEditorPanelControllerKt.BlendModeField(label, value, onChange, modifier, composer, 0);
     }
+
+    /** The brush editor's stroke section (brusheditor/EditorSections.kt StrokeSection). */
+    public static void j(app.brush3.StrokeSettings settings, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 close, androidx.compose.runtime.Composer composer, int changed) {
+        brusheditor.EditorSectionsKt.StrokeSection(settings, modifier, close, composer, 0);
+    }
 }

@@ -25,4 +25,9 @@ public abstract class J1_2 {
         // A value text left at its default (bit 16: the brush editor's texture sliders) shows none.
         app.drawing.controls.CardWidgetsKt.LabelledSlider(value, modifier, onChange, label, (defaults & 16) != 0 ? "" : valueText, step, onChangeFinished, composer, 0, defaults & 64);
     }
+
+    /** The brush editor's taper section (brusheditor/EditorSections.kt TaperSection). */
+    public static void K(app.brush3.TaperSettings settings, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 close, androidx.compose.runtime.Composer composer, int changed) {
+        brusheditor.EditorSectionsKt.TaperSection(settings, modifier, close, composer, 0);
+    }
 }

@@ -39,4 +39,9 @@ public abstract class p0_2 {
     public static com.google.android.gms.internal.measurement.q0_2 w(String key, Object defaultValue, kotlinx.serialization.KSerializer serializer) {
         return EnvironmentAccessors.configProperty(key, defaultValue, serializer);
     }
+
+    /** The brush editor's wet-mix section (brusheditor/EditorSections.kt WetMixSection). */
+    public static void m(app.brush3.WetMixSettings settings, androidx.compose.ui.Modifier modifier, Function0 close, androidx.compose.runtime.Composer composer, int changed) {
+        brusheditor.EditorSectionsKt.WetMixSection(settings, modifier, close, composer, 0);
+    }
 }

@@ -1,0 +1,49 @@
+package common;
+
+import app.brush3.BrushEditorState;
+import app.sketch.editor.ColorSectionContent;
+import app.sketch.editor.StampSectionContent;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * An R8-merged holder under a made-up name: androidx.compose.ui.res.StringResources_androidKt's stringResource (handed on
+ * to the library) and two of the brush editor's composables, missing from the first commit and written from their restart
+ * lambdas (app.sketch.editor.StampSectionContent and ColorSectionContent) and the editor's state: the stamp section and the
+ * image dialog (brusheditor/EditorSections.kt draws them).
+ */
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static String stringResource(int id, Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    /**
+     * The stamp section: its title row (close), the stamp's "choose image" button (chooseImage opens the stamp's image
+     * dialog), the stamp's cards, and that dialog while BrushEditorState.lockState holds (importImage, dismissDialog).
+     */
+    public static void StampSection(BrushEditorState state, Function0 chooseImage, Function0 importImage, Function0 dismissDialog, Function0 close, Modifier modifier, Composer composer, int changed) {
+        Composer restart = composer.startRestartGroup(-1283712014);
+        brusheditor.EditorSectionsKt.StampSectionBody(state, chooseImage, importImage, dismissDialog, close, modifier, restart, 0);
+        ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new StampSectionContent(state, (functions.Action0) chooseImage, (functions.Action0) importImage, (functions.Action0) dismissDialog, (functions.Action0) close, (ui.Modifier) modifier, changed));
+        }
+    }
+
+    /** The image dialog titled title: "import an image" runs importImage, cancel or a tap outside runs dismiss. */
+    public static void ColorSection(String title, Function0 dismiss, BrushEditorState state, Modifier modifier, Function0 importImage, Composer composer, int changed) {
+        Composer restart = composer.startRestartGroup(-1904380321);
+        brusheditor.EditorSectionsKt.ImageDialog(title, dismiss, importImage, restart, 0);
+        ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new ColorSectionContent(title, (functions.Action0) dismiss, state, (ui.Modifier) modifier, (functions.Action0) importImage, changed));
+        }
+    }
+}
