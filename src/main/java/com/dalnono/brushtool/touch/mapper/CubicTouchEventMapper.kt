@@ -12,7 +12,7 @@ class CubicTouchEventMapper(
     step: Float
 ) : NativeMapper {
     // Native mapper pointer
-    private val nativePtr = createCubicTouchEventMapper(step)
+    private val nativePtr = createCubicEventMapper(step)
 
     override fun getNativePtr(): Long = nativePtr
 

@@ -86,3 +86,8 @@ private external fun nativeCreatePerspectiveEventMapper(
 fun releasePerspectiveEventMapper(mapperPtr: Long) = nativeReleasePerspectiveEventMapper(mapperPtr)
 
 private external fun nativeReleasePerspectiveEventMapper(mapperPtr: Long)
+
+// The release of the cubic mapper (CubicTouchEventMapper.release; its create is CubicTouchEventsMapper.kt's).
+fun releaseCubicTouchEventMapper(mapperPtr: Long) = nativeReleaseCubicEventMapper(mapperPtr)
+
+private external fun nativeReleaseCubicEventMapper(mapperPtr: Long)
