@@ -21,6 +21,7 @@ import drawing.DrawingPath
 import items.DrawingItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -199,6 +200,32 @@ class GalleryJobsTest {
         run(DrawingsTransferTask(viewModel, listOf(uri), "root", null, 1))
         assertTrue(File(drawingsDir(), "root/sketch/1/drawing.json").isFile)
         waitFor { viewModel.items.value!!.any { it is DrawingItem && it.id.name == "sketch" } }
+    }
+
+    @Test
+    fun aRasmFileCutInHalfLeavesNoHalfDrawingAndTheGalleryGoesOn() {
+        val archive = ByteArrayOutputStream()
+        ZipOutputStream(archive).use { zip ->
+            zip.putNextEntry(ZipEntry("1/drawing.json"))
+            zip.write(ByteArray(4096) { it.toByte() })
+            zip.closeEntry()
+        }
+        val half = Uri.parse("content://downloads/half.rasm")
+        shadowOf(app.contentResolver).registerInputStream(half, archive.toByteArray().copyOf(archive.size() / 2).inputStream())
+        shadowOf(app.contentResolver).setCursor(half, RoboCursor().apply {
+            setColumnNames(listOf(DocumentsContract.Document.COLUMN_DISPLAY_NAME))
+            setResults(arrayOf(arrayOf<Any>("half.rasm")))
+        })
+
+        val viewModel = gallery()
+        // "Importing drawings…" goes once the import has ended
+        runBlocking { withTimeout(20_000) { DrawingsTransferTask(viewModel, listOf(half), "root", null, 1)(this) } }
+        assertEquals(0, viewModel.titleResId.intValue)
+        assertEquals(null, viewModel.progress.value)
+        assertFalse(File(drawingsDir(), "root/half").exists())
+        // the task thread goes on with the next job
+        runBlocking { withTimeout(20_000) { viewModel.createFolder("Later") } }
+        assertTrue(File(drawingsDir(), "Later").isDirectory)
     }
 
     @Test

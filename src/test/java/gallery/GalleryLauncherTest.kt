@@ -5,6 +5,7 @@ import altezo.image.io.encodeIntoFile
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import app.bridge.KotlinHandler
 import app.files.DrawingFiles
 import app.image2.ImageHeaderLoader
@@ -63,6 +64,29 @@ class GalleryLauncherTest {
     @Config(qualifiers = "sw600dp")
     fun onATabletADrawingOpensInTheExpandedDrawingPage() {
         assertEquals(KotlinHandler.EXPANDED_ACTIVITY, openFromTheLauncher().component!!.className)
+    }
+
+    @Test
+    fun withSevenDrawingsInAFolderEditAndShareActOnTheDrawingTapped() {
+        for (i in 1..7) {
+            val version = File(writeDrawing(drawingsDir(), "root", "d$i", 1_000_000L + i), "1")
+            File(version, "drawing.png").outputStream().use { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { exists("d5") }
+        while (shadowOf(launcher).nextStartedActivity != null) Unit
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        click("d5")
+        waitFor { exists("Share") }
+        // tapped at once, before the pager has settled on the page
+        click("Share")
+        waitFor { shadowOf(launcher).peekNextStartedActivity() != null }
+        val send = shadowOf(launcher).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Uri.parse("content://com.dalnono.sketchbook.fileprovider/drawings/root/d5/1/drawing.png"),
+            send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        click("Edit")
+        waitFor { shadowOf(launcher).peekNextStartedActivity() != null }
+        assertEquals("d5", shadowOf(launcher).nextStartedActivity.getStringExtra("drawing_name"))
     }
 
     @Test

@@ -161,16 +161,22 @@ object GalleryStorage {
         val folderDir = File(RasmDirs.drawingsDir(), folder)
         val drawingDir = File(folderDir, RasmFiles.uniqueFileName(folderDir, name, ""))
         val stream = openStream()
-        ZipInputStream(stream).use { zip ->
-            while (true) {
-                val entry = zip.nextEntry ?: break
-                val output = File(drawingDir, entry.name)
-                if (!output.canonicalPath.startsWith(drawingDir.canonicalPath)) throw SecurityException()
-                output.parentFile!!.mkdirs()
-                if (entry.isDirectory) output.mkdir()
-                else FileOutputStream(output, true).use { it.write(zip.readBytes()) }
-                zip.closeEntry()
+        try {
+            ZipInputStream(stream).use { zip ->
+                while (true) {
+                    val entry = zip.nextEntry ?: break
+                    val output = File(drawingDir, entry.name)
+                    if (!output.canonicalPath.startsWith(drawingDir.canonicalPath)) throw SecurityException()
+                    output.parentFile!!.mkdirs()
+                    if (entry.isDirectory) output.mkdir()
+                    else FileOutputStream(output, true).use { it.write(zip.readBytes()) }
+                    zip.closeEntry()
+                }
             }
+        } catch (e: Exception) {
+            // a damaged file (cut short) leaves no half drawing behind
+            drawingDir.deleteRecursively()
+            throw e
         }
         stream.close()
     }

@@ -21,6 +21,16 @@ public abstract class StringUtils {
       return str + str2 + str3;
    }
 
+   /** (hash + value's hash) * factor: a step of a data class's hashCode. */
+   public static int hashWith(int hash, Object value, int factor) {
+      return (hash + value.hashCode()) * factor;
+   }
+
+   /** A StringBuilder holding the five parts in order: the start of a data class's toString. */
+   public static StringBuilder builder(String str, String str2, String str3, String str4, String str5) {
+      return new StringBuilder(str).append(str2).append(str3).append(str4).append(str5);
+   }
+
    /**
     * Any code outside 1 to 5, including 0 and negatives, returns "null".
     */

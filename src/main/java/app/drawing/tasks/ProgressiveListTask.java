@@ -40,7 +40,13 @@ public final class ProgressiveListTask implements Action0 {
             // Progress is the fraction done before this item. With 4 items it reports 0, 0.25, 0.5
             // and 0.75, then 1 after the loop.
             this.progress.setProgress((float) i / this.items.size());
-            this.action.invoke(this.items.get(i));
+            try {
+                this.action.invoke(this.items.get(i));
+            } catch (Exception e) {
+                // An item that fails (a damaged file) is left out and the others go on, so the task
+                // thread, its lock and the progress don't stop with it.
+                android.util.Log.w("ProgressiveListTask", "item " + i + " failed", e);
+            }
             // Stop early once the work has been cancelled
             if (((AtomicBoolean) this.progress.cancelled).get()) {
                 break;

@@ -2,7 +2,7 @@ package app.gallery.navigation;
 
 import intrinsics.Intrinsics;
 
-import serial.Serializable;
+import kotlinx.serialization.Serializable;
 
 import app.util.StringUtils;
 
@@ -48,7 +48,7 @@ public final class DeletedDrawingsGrid {
 
     @Override
     public final String toString() {
-        return StringUtils.concat("DeletedDrawingsGrid(drawingsFolder=", this.drawingsFolder, ")");
+        return StringUtils.concat3("DeletedDrawingsGrid(drawingsFolder=", this.drawingsFolder, ")");
     }
 
     /**

@@ -2,7 +2,7 @@ package app.gallery.navigation;
 
 import intrinsics.Intrinsics;
 
-import serial.Serializable;
+import kotlinx.serialization.Serializable;
 
 import app.util.StringUtils;
 
@@ -43,7 +43,7 @@ public final class DrawingsGrid {
 
     @Override
     public final String toString() {
-        return StringUtils.concat("DrawingsGrid(drawingsFolder=", this.drawingsFolder, ")");
+        return StringUtils.concat3("DrawingsGrid(drawingsFolder=", this.drawingsFolder, ")");
     }
 
     /**

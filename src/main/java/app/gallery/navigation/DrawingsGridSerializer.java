@@ -1,43 +1,43 @@
 package app.gallery.navigation;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.serialization.NestedWriter;
-import app.serialization.PropertyReader;
-import app.serialization.PropertyWriter;
-import app.serialization.ValueAccessor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import exceptions.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import internal.ClassDescriptor;
-import internal.GeneratedSerializer;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import intrinsics.Intrinsics;
 
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 /**
- * Serializer for the drawings grid route. Its single optional element is the folder name.
+ * KSerializer for the drawings grid route. Its single optional element is the folder name.
  */
 public final class DrawingsGridSerializer implements GeneratedSerializer {
     public static final DrawingsGridSerializer instance;
-    public static final ClassDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
         DrawingsGridSerializer drawingsGridSerializer = new DrawingsGridSerializer();
         instance = drawingsGridSerializer;
-        ClassDescriptor classDescriptor = new ClassDescriptor("com.dalnono.lantalio.gallery.MainActivityDestination.DrawingsGrid", drawingsGridSerializer, 1);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.dalnono.lantalio.gallery.MainActivityDestination.DrawingsGrid", drawingsGridSerializer, 1);
         // Marked optional, so a missing folder decodes to the "root" default.
         classDescriptor.addElement("drawingsFolder", true);
         descriptor = classDescriptor;
     }
 
     @Override
-    public final Object deserialize(ValueAccessor decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        ClassDescriptor classDescriptor = descriptor;
-        PropertyReader reader = decoder.getAccessor(classDescriptor);
+        PluginGeneratedSerialDescriptor classDescriptor = descriptor;
+        CompositeDecoder reader = decoder.beginStructure(classDescriptor);
         // Bit 0 is set once the folder was decoded
         int bitMask0 = 0;
         String drawingsFolder = null;
@@ -45,45 +45,50 @@ public final class DrawingsGridSerializer implements GeneratedSerializer {
         while (reading) {
             // Returns the next element index, or -1 when done. Anything other than 0 throws
             // UnknownFieldException.
-            int index = reader.count(classDescriptor);
+            int index = reader.decodeElementIndex(classDescriptor);
             if (index == -1) {
                 reading = false;
             } else {
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                drawingsFolder = reader.readString(classDescriptor, 0);
+                drawingsFolder = reader.decodeStringElement(classDescriptor, 0);
                 bitMask0 |= 1;
             }
         }
-        reader.clearValue(classDescriptor);
+        reader.endStructure(classDescriptor);
         // The mask tells the constructor whether the folder was read.
         return new DrawingsGrid(drawingsFolder, bitMask0);
     }
 
     @Override
-    public final void serialize(NestedWriter encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         DrawingsGrid grid = (DrawingsGrid) value;
         Intrinsics.checkNotNullParameter(grid, "value");
         String drawingsFolder = grid.drawingsFolder;
-        ClassDescriptor classDescriptor = descriptor;
-        PropertyWriter writer = encoder.writerFor(classDescriptor);
+        PluginGeneratedSerialDescriptor classDescriptor = descriptor;
+        CompositeEncoder writer = encoder.beginStructure(classDescriptor);
         // The default folder is only written when the format asks for defaults
-        if (writer.isEmpty(classDescriptor) || !Intrinsics.areEqual(drawingsFolder, "root")) {
+        if (writer.shouldEncodeElementDefault(classDescriptor, 0) || !Intrinsics.areEqual(drawingsFolder, "root")) {
             // For example, a grid for "root" writes nothing, while any other folder is written.
-            writer.writeString(classDescriptor, 0, drawingsFolder);
+            writer.encodeStringElement(classDescriptor, 0, drawingsFolder);
         }
-        writer.clearValue(classDescriptor);
+        writer.endStructure(classDescriptor);
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Index 0 of the child serializers is the folder string.
-        return new Serializer[]{StringSerializer.INSTANCE};
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -1,12 +1,12 @@
 package app.gallery.navigation;
 
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 public final class DrawingsPagerCompanion {
     /**
      * Gives the serializer used to decode this route from navigation arguments.
      */
-    public final Serializer serializer() {
+    public final KSerializer serializer() {
         return DrawingsPagerSerializer.instance;
     }
 }

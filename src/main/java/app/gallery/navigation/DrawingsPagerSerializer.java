@@ -1,34 +1,34 @@
 package app.gallery.navigation;
 
-import descriptors.Descriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.serialization.NestedWriter;
-import app.serialization.PropertyReader;
-import app.serialization.PropertyWriter;
-import app.serialization.ValueAccessor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 
-import exceptions.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import internal.ClassDescriptor;
-import internal.GeneratedSerializer;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import intrinsics.Intrinsics;
 
-import serial.Serializer;
+import kotlinx.serialization.KSerializer;
 
 import com.dalnono.lantalio.gallery.model.GalleryItemsOrder;
 
 /**
- * Serializer for the drawings pager route. Its three elements are folder, drawing name and order,
+ * KSerializer for the drawings pager route. Its three elements are folder, drawing name and order,
  * and all are required.
  */
 public final class DrawingsPagerSerializer implements GeneratedSerializer {
     public static final DrawingsPagerSerializer instance = new DrawingsPagerSerializer();
-    public static final ClassDescriptor descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-        ClassDescriptor classDescriptor = new ClassDescriptor("com.dalnono.lantalio.gallery.MainActivityDestination.DrawingsPager", instance, 3);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.dalnono.lantalio.gallery.MainActivityDestination.DrawingsPager", instance, 3);
         // All elements are flagged as not optional, so the constructor rejects input that lacks
         // any of them.
         classDescriptor.addElement("folderName", false);
@@ -38,13 +38,13 @@ public final class DrawingsPagerSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(ValueAccessor decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        ClassDescriptor classDescriptor = descriptor;
-        PropertyReader reader = decoder.getAccessor(classDescriptor);
+        PluginGeneratedSerialDescriptor classDescriptor = descriptor;
+        CompositeDecoder reader = decoder.beginStructure(classDescriptor);
         // Slot 2 holds the order enum serializer; slots 0 and 1 are unused because the strings are
         // read directly.
-        Serializer[] serializers = DrawingsPager.serializers;
+        KSerializer[] serializers = DrawingsPager.serializers;
         // Bit i is set once element i was decoded
         int seenMask = 0;
         String folderName = null;
@@ -52,14 +52,14 @@ public final class DrawingsPagerSerializer implements GeneratedSerializer {
         String drawingName = null;
         GalleryItemsOrder order = null;
         while (reading) {
-            int index = reader.count(classDescriptor);
+            int index = reader.decodeElementIndex(classDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                folderName = reader.readString(classDescriptor, 0);
+                folderName = reader.decodeStringElement(classDescriptor, 0);
                 seenMask |= 1;
             } else if (index == 1) {
-                drawingName = reader.readString(classDescriptor, 1);
+                drawingName = reader.decodeStringElement(classDescriptor, 1);
                 seenMask |= 2;
             } else {
                 // Any index beyond 2 is not part of this route and throws.
@@ -67,38 +67,43 @@ public final class DrawingsPagerSerializer implements GeneratedSerializer {
                     throw new UnknownFieldException(index);
                 }
                 // Passes the order read so far as the starting value for the enum read.
-                order = (GalleryItemsOrder) reader.readObjectWithDefault(classDescriptor, 2, serializers[2], order);
+                order = (GalleryItemsOrder) reader.decodeSerializableElement(classDescriptor, 2, serializers[2], order);
                 seenMask |= 4;
             }
         }
-        reader.clearValue(classDescriptor);
+        reader.endStructure(classDescriptor);
         // The mask lets the constructor report exactly which fields were missing.
         return new DrawingsPager(seenMask, folderName, drawingName, order);
     }
 
     @Override
-    public final void serialize(NestedWriter encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         DrawingsPager pager = (DrawingsPager) value;
         Intrinsics.checkNotNullParameter(pager, "value");
-        ClassDescriptor classDescriptor = descriptor;
-        PropertyWriter writer = encoder.writerFor(classDescriptor);
-        Serializer[] serializers = DrawingsPager.serializers;
+        PluginGeneratedSerialDescriptor classDescriptor = descriptor;
+        CompositeEncoder writer = encoder.beginStructure(classDescriptor);
+        KSerializer[] serializers = DrawingsPager.serializers;
         // All three fields are always written; none is skipped as a default.
-        writer.writeString(classDescriptor, 0, pager.folderName);
-        writer.writeString(classDescriptor, 1, pager.drawingName);
-        writer.writeObjectWithDefault(classDescriptor, 2, serializers[2], pager.order);
-        writer.clearValue(classDescriptor);
+        writer.encodeStringElement(classDescriptor, 0, pager.folderName);
+        writer.encodeStringElement(classDescriptor, 1, pager.drawingName);
+        writer.encodeSerializableElement(classDescriptor, 2, serializers[2], pager.order);
+        writer.endStructure(classDescriptor);
     }
 
     @Override
-    public final Serializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Child serializers follow element order: two strings, then the order enum.
-        Serializer orderSerializer = DrawingsPager.serializers[2];
-        return new Serializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, orderSerializer};
+        KSerializer orderSerializer = DrawingsPager.serializers[2];
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, orderSerializer};
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final KSerializer[] typeParametersSerializers() {
+        return new KSerializer[0];
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

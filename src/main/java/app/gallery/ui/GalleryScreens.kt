@@ -69,7 +69,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -433,10 +432,9 @@ object GalleryScreens {
         val snackbar = remember { SnackbarHostState() }
         val drawings = viewModel.drawings.value
         val exportDialog = remember { mutableStateOf(false) }
-        val pagerState = rememberPagerState { drawings.size }
-        LaunchedEffect(drawings.isEmpty()) {
-            val start = drawings.indexOfFirst { it.id.name == name }
-            if (start > 0) pagerState.scrollToPage(start)
+        // made again once the drawings are listed: it opens at the tapped drawing's page
+        val pagerState = androidx.compose.runtime.key(drawings.isEmpty()) {
+            rememberPagerState(drawings.indexOfFirst { it.id.name == name }.coerceAtLeast(0)) { drawings.size }
         }
         val current = drawings.getOrNull(pagerState.currentPage)
         val rasmLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { tree ->
