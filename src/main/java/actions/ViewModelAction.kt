@@ -25,8 +25,8 @@ class ViewModelAction(
         when (kind) {
             7 -> {
                 val trash = viewModel as FolderTrashViewModel
-                val selected = ArrayList(trash.selectedItems.value!!)
-                trash.selectedItems.value = emptySet()
+                val selected = ArrayList(trash.selectedItems.value as Set<items.LibraryItem>)
+                trash.selectedItems.value = emptySet<items.LibraryItem>()
                 trash.restoreFromTrash(selected)
                 if (snackbarState.showSnackbar(message, actionLabel) == SnackbarResult.ActionPerformed) {
                     trash.moveToTrash(GalleryItems.flattenItems(selected), emptyList())
@@ -34,7 +34,7 @@ class ViewModelAction(
             }
             8 -> {
                 val gallery = viewModel as DrawingsViewModel
-                val selected = ArrayList(gallery.selectedItems.value!!)
+                val selected = ArrayList(gallery.selectedItems.value as Set<items.LibraryItem>)
                 gallery.deleteDrawings()
                 if (snackbarState.showSnackbar(message, actionLabel) == SnackbarResult.ActionPerformed) {
                     gallery.restoreDrawings(GalleryItems.flattenItems(selected))

@@ -5,6 +5,7 @@ import androidx.core.content.edit
 import app.drawings.DrawingsViewModel
 import com.dalnono.lantalio.gallery.model.GalleryItemsOrder
 import items.DrawingItem
+import items.LibraryItem
 import items.FolderItem
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,7 +20,7 @@ class GalleryBrowseTest {
     fun setUp() = freshStorage()
 
     private fun names(viewModel: DrawingsViewModel) =
-        viewModel.items.value!!.map { if (it is DrawingItem) it.id.name else (it as FolderItem).name }
+        (viewModel.items.value as List<LibraryItem>).map { if (it is DrawingItem) it.id.name else (it as FolderItem).name }
 
     @Test
     fun theGalleryListsFoldersAndDrawingsInTheStoredOrder() {

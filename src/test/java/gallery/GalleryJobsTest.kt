@@ -19,6 +19,7 @@ import app.drawings.TrashActionJob
 import app.sketchbook.ui.CanvasSize
 import drawing.DrawingPath
 import items.DrawingItem
+import items.LibraryItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -69,7 +70,7 @@ class GalleryJobsTest {
         val path = runBlocking { viewModel.createDrawing(chosen as CanvasSize) }
         val json = File(drawingsDir(), "root/${path.name}/1/drawing.json").readText()
         assertTrue(json, json.startsWith("{\"width\":500,\"height\":600,"))
-        waitFor { viewModel.items.value!!.any { it is DrawingItem && it.id.name == path.name } }
+        waitFor { (viewModel.items.value as List<LibraryItem>).any { it is DrawingItem && it.id.name == path.name } }
 
         // Phones open the compact drawing activity (taps within 2 s of the last opening are ignored).
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
@@ -113,7 +114,7 @@ class GalleryJobsTest {
         writeDrawing(drawingsDir(), "Sketches", "b", 1_000_000)
         val viewModel = gallery()
         // a drawing and a whole folder go to the trash
-        viewModel.selectedItems.value = viewModel.items.value!!.toSet()
+        viewModel.selectedItems.value = (viewModel.items.value as List<LibraryItem>).toSet()
         runBlocking { viewModel.deleteDrawings() }
         assertTrue(File(trashDir(), "root/a").isDirectory)
         assertTrue(File(trashDir(), "Sketches/b").isDirectory)
@@ -121,8 +122,8 @@ class GalleryJobsTest {
         assertFalse(File(drawingsDir(), "Sketches").exists())
 
         val trash = FolderTrashViewModel("root")
-        waitFor { trash.items.value?.size == 2 }
-        runBlocking { trash.restoreFromTrash(trash.items.value!!) }
+        waitFor { (trash.items.value as List<*>?)?.size == 2 }
+        runBlocking { trash.restoreFromTrash(trash.items.value as List<LibraryItem>) }
         assertTrue(File(drawingsDir(), "root/a").isDirectory)
         assertTrue(File(drawingsDir(), "Sketches/b").isDirectory)
         assertFalse(File(trashDir(), "Sketches").exists())
@@ -153,7 +154,7 @@ class GalleryJobsTest {
         val main = CoroutineScope(Dispatchers.Main)
         val snackbar = SnackbarHostState()
 
-        viewModel.selectedItems.value = viewModel.items.value!!.toSet()
+        viewModel.selectedItems.value = (viewModel.items.value as List<LibraryItem>).toSet()
         ActionLambda(main, viewModel, snackbar, "Moved to trash", "Undo", 2).invoke()
         waitFor { snackbar.currentSnackbarData != null }
         assertTrue(File(trashDir(), "root/a").isDirectory)
@@ -163,8 +164,8 @@ class GalleryJobsTest {
         // the trash's restore, undone
         runBlocking { viewModel.moveDrawingsToTrash(listOf(item("root", "a")), emptyList()) }
         val trash = FolderTrashViewModel("root")
-        waitFor { trash.items.value?.size == 1 }
-        trash.selectedItems.value = trash.items.value!!.toSet()
+        waitFor { (trash.items.value as List<*>?)?.size == 1 }
+        trash.selectedItems.value = (trash.items.value as List<LibraryItem>).toSet()
         ActionLambda(main, trash, snackbar, "Restored", "Undo", 1).invoke()
         waitFor { snackbar.currentSnackbarData?.visuals?.message == "Restored" }
         assertTrue(File(drawingsDir(), "root/a").isDirectory)
@@ -199,7 +200,7 @@ class GalleryJobsTest {
         val viewModel = gallery()
         run(DrawingsTransferTask(viewModel, listOf(uri), "root", null, 1))
         assertTrue(File(drawingsDir(), "root/sketch/1/drawing.json").isFile)
-        waitFor { viewModel.items.value!!.any { it is DrawingItem && it.id.name == "sketch" } }
+        waitFor { (viewModel.items.value as List<LibraryItem>).any { it is DrawingItem && it.id.name == "sketch" } }
     }
 
     @Test

@@ -33,6 +33,7 @@ open class BaseDrawingsViewModel(
     /**
      * Transfer tasks set this while their flow runs and reset it to null after.
      */
+    @JvmField
     var activeTask: TextureRegion? = null
 
     /**

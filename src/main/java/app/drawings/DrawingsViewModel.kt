@@ -42,13 +42,13 @@ class DrawingsViewModel(application: Application, folder: String) : BaseDrawings
 
     /** The items of the folder, sorted; null until the drawings directory was listed. */
     @JvmField
-    val items = MutableLiveData<List<LibraryItem>?>(null)
+    val items = androidx.lifecycle.G_2(null)
 
     @JvmField
-    val selectedItems = MutableLiveData<Set<LibraryItem>>(emptySet())
+    val selectedItems = androidx.lifecycle.G_2(emptySet<LibraryItem>())
 
     @JvmField
-    val showHints = MutableLiveData<Any?>(null)
+    val showHints = androidx.lifecycle.G_2(null)
 
     @JvmField
     val events = MutableLiveData<Any?>(null)
@@ -63,12 +63,12 @@ class DrawingsViewModel(application: Application, folder: String) : BaseDrawings
     fun getFolderName(): String = folderName.value!!
 
     fun toggleSelection(item: LibraryItem) {
-        val selected = selectedItems.value!!
+        val selected = selectedItems.value as Set<LibraryItem>
         selectedItems.value = if (item in selected) selected - item else selected + item
     }
 
     fun clearSelection() {
-        selectedItems.value = emptySet()
+        selectedItems.value = emptySet<LibraryItem>()
     }
 
     /** Creates an empty drawing of the given size in the folder and returns its path. */
@@ -92,7 +92,7 @@ class DrawingsViewModel(application: Application, folder: String) : BaseDrawings
 
     /** Moves the selected drawings and folders (with their drawings) to the trash. */
     suspend fun deleteDrawings() {
-        val selected = ArrayList(selectedItems.value!!)
+        val selected = ArrayList(selectedItems.value as Set<LibraryItem>)
         clearSelection()
         val folders = selected.filterIsInstance<FolderItem>().map { it.name }
         moveDrawingsToTrash(GalleryItems.flattenItems(selected), folders)

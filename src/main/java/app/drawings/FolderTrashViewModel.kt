@@ -37,10 +37,10 @@ class FolderTrashViewModel(@JvmField val folderName: String) : ViewModel() {
 
     /** The folder's trashed items, sorted; null until the trash was listed. */
     @JvmField
-    val items = MutableLiveData<List<LibraryItem>?>(null)
+    val items = androidx.lifecycle.G_2(null)
 
     @JvmField
-    val selectedItems = MutableLiveData<Set<LibraryItem>>(emptySet())
+    val selectedItems = androidx.lifecycle.G_2(emptySet<LibraryItem>())
 
     /** 0 when no task runs, else the string resource of the running task's title. */
     @JvmField
@@ -69,7 +69,7 @@ class FolderTrashViewModel(@JvmField val folderName: String) : ViewModel() {
     }
 
     fun toggleSelection(item: LibraryItem) {
-        val selected = selectedItems.value!!
+        val selected = selectedItems.value as Set<LibraryItem>
         selectedItems.value = if (item in selected) selected - item else selected + item
     }
 
@@ -113,8 +113,8 @@ class FolderTrashViewModel(@JvmField val folderName: String) : ViewModel() {
 
     /** Deletes the selected drawings and folders for good. */
     suspend fun deleteSelectedFileSystemNodes() {
-        val selected = ArrayList(selectedItems.value!!)
-        selectedItems.value = emptySet()
+        val selected = ArrayList(selectedItems.value as Set<LibraryItem>)
+        selectedItems.value = emptySet<LibraryItem>()
         deleteForever(GalleryItems.extractIds(selected))
     }
 

@@ -41,9 +41,9 @@ public final class ActionRunnable implements functions.Action0 {
      * AtomicBoolean, or the cast below throws.
      */
     private base.Unit flagDeleteOperation() {
-        operations.PendingOperation deleteOperation = this.viewModel.deleteOperation;
+        app.curve.TextureRegion deleteOperation = this.viewModel.deleteOperation;
         checks.Intrinsics.checkNotNull(deleteOperation);
-        AtomicBoolean atomicBoolean = (AtomicBoolean) deleteOperation.flag;
+        AtomicBoolean atomicBoolean = (AtomicBoolean) deleteOperation.cancelled;
         atomicBoolean.set(true);
         return base.Unit.INSTANCE;
     }

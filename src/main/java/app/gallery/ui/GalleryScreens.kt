@@ -101,7 +101,13 @@ import app.drawings.DrawingsGalleryViewModel
 import app.drawings.DrawingsTransferTask
 import app.drawings.DrawingsViewModel
 import app.drawings.FolderTrashViewModel
-import app.drawings.TrashActionJob
+import app.drawings.ui.ActionRunnable
+import app.drawings.ui.ClearSelectionAction
+import app.drawings.ui.ExportFormatHandler
+import app.drawings.ui.ExportStreamProvider
+import app.drawings.ui.GalleryActionLambda
+import app.drawings.ui.MimeAllLauncher
+import app.drawings.ui.TrashActionHandler
 import app.files.DrawingFiles
 import app.sketchbook.ui.ActionLambda
 import app.sketchbook.ui.CanvasSize
@@ -115,7 +121,6 @@ import items.FolderItem
 import items.LibraryItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import java.io.OutputStream
 
 /**
  * The gallery's screens (the launcher's content): the drawings grid of a folder, the drawings pager,
@@ -213,8 +218,8 @@ object GalleryScreens {
         val scope = rememberCoroutineScope()
         val snackbar = remember { SnackbarHostState() }
         val folderName by viewModel.folderName.observe()
-        val items = viewModel.items.observe().value
-        val selected = viewModel.selectedItems.observe().value ?: emptySet()
+        val items = viewModel.items.observe().value as List<LibraryItem>?
+        val selected = viewModel.selectedItems.observe().value as Set<LibraryItem>? ?: emptySet()
         val folders by RasmState.drawings.collectAsState()
         val dialog = remember { mutableStateOf<String?>(null) }
         val folder = folderName ?: ROOT
@@ -222,13 +227,13 @@ object GalleryScreens {
         val undo = stringResource(R.string.snackbar_action_undo)
 
         val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
-            if (uris.isNotEmpty()) scope.launch { DrawingsTransferTask(viewModel, uris, folder, null, 1).invoke(this) }
+            GalleryActionLambda(viewModel, 4).invoke(uris)
         }
-        val pendingExport = remember { mutableStateOf<List<DrawingItem>>(emptyList()) }
+        // the selection goes as .rasm files into the picked folder
         val rasmLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { tree ->
-            if (tree != null) viewModel.exportDrawings(pendingExport.value, ExportFormat.Rasm, rasmFiles(context, tree))
+            if (tree != null) GalleryActionLambda(viewModel, 1).invoke(ExportStreamProvider(DocumentFile.fromTreeUri(context, tree) as a6.Q_2, context, 0))
         }
-        BackHandler(enabled = selected.isNotEmpty()) { viewModel.clearSelection() }
+        BackHandler(enabled = selected.isNotEmpty()) { ClearSelectionAction(viewModel, 0).invoke() }
 
         GalleryScaffold(
             topBar = {
@@ -241,14 +246,14 @@ object GalleryScreens {
                         actions = {
                             if (folder == ROOT) ActionIcon(Icons.Rounded.CreateNewFolder, R.string.action_new_folder) { dialog.value = "new_folder" }
                             else ActionIcon(Icons.Rounded.DriveFileRenameOutline, R.string.action_rename_folder) { dialog.value = "rename_folder" }
-                            ActionIcon(Icons.Rounded.FileDownload, R.string.action_import) { importLauncher.launch(arrayOf("*/*")) }
+                            ActionIcon(Icons.Rounded.FileDownload, R.string.action_import) { MimeAllLauncher(importLauncher as results.ImageLauncher, 0).invoke() }
                             ActionIcon(Icons.Rounded.Delete, R.string.action_trash) { navController.navigate(trashRoute(ROOT)) }
                         }
                     )
                 } else {
                     TopAppBar(
                         title = { Text(pluralStringResource(R.plurals.n_artworks, selected.size, selected.size)) },
-                        navigationIcon = { ActionIcon(Icons.Rounded.Close, R.string.button_cancel) { viewModel.clearSelection() } },
+                        navigationIcon = { ActionIcon(Icons.Rounded.Close, R.string.button_cancel) { ClearSelectionAction(viewModel, 0).invoke() } },
                         actions = {
                             ActionIcon(Icons.Rounded.FileUpload, R.string.list_item_export) { dialog.value = "export" }
                             ActionIcon(Icons.Rounded.DriveFileMove, R.string.list_item_move) { dialog.value = "move" }
@@ -278,10 +283,10 @@ object GalleryScreens {
                             item is DrawingItem -> navController.navigate(pagerRoute(item))
                         }
                     },
-                    onLongClick = { viewModel.toggleSelection(it) })
+                    onLongClick = { if (it is DrawingItem) GalleryActionLambda(viewModel, 2).invoke(it) else GalleryActionLambda(viewModel, 3).invoke(it) })
             }
         }
-        ProgressDialog(viewModel.progress.value, viewModel.titleResId.intValue) { viewModel.activeTask?.cancelled?.set(true) }
+        ProgressDialog(viewModel.progress.value, viewModel.titleResId.intValue) { if (viewModel.activeTask != null) ClearSelectionAction(viewModel, 1).invoke() }
 
         val close = { dialog.value = null }
         val existing = folders.orEmpty()
@@ -300,12 +305,11 @@ object GalleryScreens {
             }
             "export" -> ExportDialog(close) { format ->
                 close()
-                val drawings = GalleryItems.flattenItems(selected)
-                viewModel.clearSelection()
                 if (format == ExportFormat.Rasm) {
-                    pendingExport.value = drawings
                     rasmLauncher.launch(null)
                 } else {
+                    val drawings = GalleryItems.flattenItems(selected)
+                    viewModel.clearSelection()
                     viewModel.exportDrawings(drawings, format, null)
                 }
             }
@@ -328,11 +332,6 @@ object GalleryScreens {
     private fun folderExists(context: Context) =
         Toast.makeText(context, R.string.toast_message_folder_already_exist, Toast.LENGTH_LONG).show()
 
-    /** Opens "<name>.rasm" in the picked document tree for each exported drawing. */
-    private fun rasmFiles(context: Context, tree: Uri): (String) -> Any? = { name ->
-        val file = DocumentFile.fromTreeUri(context, tree)!!.createFile("application/octet-stream", "$name.rasm")!!
-        context.contentResolver.openOutputStream(file.uri) as OutputStream
-    }
 
     /** The trash of a folder ("root": the trash itself, with the trashed folders). */
     @OptIn(ExperimentalMaterial3Api::class)
@@ -341,13 +340,14 @@ object GalleryScreens {
     fun TrashScreen(viewModel: FolderTrashViewModel, navController: NavHostController) {
         val scope = rememberCoroutineScope()
         val snackbar = remember { SnackbarHostState() }
-        val items = viewModel.items.observe().value
-        val selected = viewModel.selectedItems.observe().value ?: emptySet()
-        val dialog = remember { mutableStateOf<String?>(null) }
+        val items = viewModel.items.observe().value as List<LibraryItem>?
+        val selected = viewModel.selectedItems.observe().value as Set<LibraryItem>? ?: emptySet()
         val restoreOne = remember { mutableStateOf<DrawingItem?>(null) }
         val restoredMessage = stringResource(R.string.snackbar_message_drawings_were_restored)
         val undo = stringResource(R.string.snackbar_action_undo)
-        BackHandler(enabled = selected.isNotEmpty()) { viewModel.selectedItems.value = emptySet() }
+        BackHandler(enabled = selected.isNotEmpty()) { ActionRunnable(viewModel, 0).invoke() }
+        val emptyDialog = remember { mutableStateOf(false) }
+        val deleteDialog = remember { mutableStateOf(false) }
 
         GalleryScaffold(
             topBar = {
@@ -359,12 +359,12 @@ object GalleryScreens {
                     navigationIcon = { ActionIcon(Icons.AutoMirrored.Rounded.ArrowBack, R.string.content_description_back) { navController.popBackStack() } },
                     actions = {
                         if (selected.isEmpty()) {
-                            if (!items.isNullOrEmpty()) TextButton(onClick = { dialog.value = "empty" }) { Text(stringResource(R.string.button_empty_trash)) }
+                            if (!items.isNullOrEmpty()) TextButton(onClick = { emptyDialog.value = true }) { Text(stringResource(R.string.button_empty_trash)) }
                         } else {
                             ActionIcon(Icons.Rounded.Restore, R.string.button_restore) {
                                 ActionLambda(scope, viewModel, snackbar, restoredMessage, undo, 1).invoke()
                             }
-                            ActionIcon(Icons.Rounded.DeleteForever, R.string.list_item_delete_for_ever) { dialog.value = "delete" }
+                            ActionIcon(Icons.Rounded.DeleteForever, R.string.list_item_delete_for_ever) { deleteDialog.value = true }
                         }
                     }
                 )
@@ -386,40 +386,14 @@ object GalleryScreens {
         }
         val progress = viewModel.progress.value
         if (progress != null) {
-            ProgressDialog(progress, viewModel.progressMessage.intValue) { viewModel.deleteOperation?.cancelled?.set(true) }
+            ProgressDialog(progress, viewModel.progressMessage.intValue) { if (viewModel.deleteOperation != null) ActionRunnable(viewModel, 2).invoke() }
         }
-        when (dialog.value) {
-            "empty" -> ConfirmDialog(R.string.dialog_title_delete_forever, R.string.dialog_body_delete_forever, R.string.button_delete,
-                { dialog.value = null }) {
-                dialog.value = null
-                val ids = GalleryItems.extractIds(items.orEmpty())
-                viewModel.logEvent("empty_trash", "count" to ids.size)
-                launchJob(scope, TrashActionJob(false, viewModel, ids, null))
-            }
-            "delete" -> ConfirmDialog(R.string.dialog_title_delete_forever, R.string.dialog_body_delete_forever, R.string.button_delete,
-                { dialog.value = null }) {
-                dialog.value = null
-                val ids = GalleryItems.extractIds(selected)
-                viewModel.selectedItems.value = emptySet()
-                launchJob(scope, TrashActionJob(true, viewModel, ids, null))
-            }
-        }
-        restoreOne.value?.let { drawing ->
-            ConfirmDialog(R.string.dialog_title_restore_drawing, R.string.dialog_body_restore_drawing, R.string.button_restore,
-                { restoreOne.value = null }) {
-                restoreOne.value = null
-                scope.launch {
-                    viewModel.restoreFromTrash(listOf(drawing))
-                    if (snackbar.showSnackbar(restoredMessage, undo) == SnackbarResult.ActionPerformed) {
-                        viewModel.moveToTrash(listOf(drawing), emptyList())
-                    }
-                }
-            }
-        }
-    }
-
-    private fun launchJob(scope: CoroutineScope, job: suspend (CoroutineScope) -> Unit) {
-        scope.launch { job(this) }
+        if (emptyDialog.value) ConfirmDialog(R.string.dialog_title_delete_forever, R.string.dialog_body_delete_forever, R.string.button_delete,
+            { emptyDialog.value = false }) { TrashActionHandler(viewModel, emptyDialog as app.sessions.coroutines.AnimatableState, 0).invoke() }
+        if (deleteDialog.value) ConfirmDialog(R.string.dialog_title_delete_forever, R.string.dialog_body_delete_forever, R.string.button_delete,
+            { deleteDialog.value = false }) { TrashActionHandler(viewModel, deleteDialog as app.sessions.coroutines.AnimatableState, 1).invoke() }
+        if (restoreOne.value != null) ConfirmDialog(R.string.dialog_title_restore_drawing, R.string.dialog_body_restore_drawing, R.string.button_restore,
+            { restoreOne.value = null }) { TrashActionHandler(viewModel, restoreOne as app.sessions.coroutines.AnimatableState, 2).invoke() }
     }
 
     /** The drawings of a folder one a page, opened at the tapped drawing: edit, share, export, delete. */
@@ -438,7 +412,7 @@ object GalleryScreens {
         }
         val current = drawings.getOrNull(pagerState.currentPage)
         val rasmLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { tree ->
-            if (tree != null && current != null) viewModel.exportDrawings(listOf(current), ExportFormat.Rasm, rasmFiles(context, tree))
+            if (tree != null && current != null) viewModel.exportDrawings(listOf(current), ExportFormat.Rasm, ExportStreamProvider(DocumentFile.fromTreeUri(context, tree) as a6.Q_2, context, 0))
         }
         val movedMessage = stringResource(R.string.snackbar_message_drawings_were_moved_to_trash)
         val undo = stringResource(R.string.snackbar_action_undo)
@@ -476,9 +450,8 @@ object GalleryScreens {
         ProgressDialog(viewModel.progress.value, viewModel.titleResId.intValue) { viewModel.activeTask?.cancelled?.set(true) }
         if (exportDialog.value && current != null) {
             ExportDialog({ exportDialog.value = false }) { format ->
-                exportDialog.value = false
-                if (format == ExportFormat.Rasm) rasmLauncher.launch(null)
-                else viewModel.exportDrawings(listOf(current), format, null)
+                ExportFormatHandler(rasmLauncher as launchers.ImageLauncher, scope as scopes.CoroutineScope, viewModel, current, context,
+                    exportDialog as app.sessions.coroutines.AnimatableState).invoke(format)
             }
         }
     }

@@ -1,0 +1,5 @@
+package modifiers;
+
+/** androidx.compose.ui.Modifier under a made-up name (stubs/remap.txt maps it). */
+public interface Modifier extends ui.Modifier {
+}

@@ -1,0 +1,5 @@
+package navhost;
+
+/** androidx.navigation.NavBackStackEntry under a made-up name (stubs/remap.txt maps it). */
+public final class BackStackEntry {
+}
