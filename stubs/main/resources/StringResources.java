@@ -18,4 +18,9 @@ public final class StringResources {
     public static Object defaultHints() {
         return Boolean.TRUE;
     }
+
+    /** Icons.Rounded.Delete (the trash icon), merged into this holder. */
+    public static androidx.compose.ui.graphics.vector.ImageVector trashIconVector() {
+        return androidx.compose.material.icons.rounded.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

@@ -10,6 +10,12 @@ import androidx.preference.PreferenceManager;
  * for; members that are library functions hand on to the library. Several parts add theirs.
  */
 public abstract class ExtensionUtils {
+    /** Compose's resources(): the Resources of LocalContext, read again when LocalConfiguration changes. */
+    public static android.content.res.Resources getResources(androidx.compose.runtime.Composer composer) {
+        composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        return ((Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext())).getResources();
+    }
+
 
     /** PreferenceManager.getDefaultSharedPreferences. */
     public static SharedPreferences defaultPreferences(Context context) {

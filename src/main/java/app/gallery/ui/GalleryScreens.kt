@@ -75,6 +75,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -83,7 +84,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
@@ -102,6 +102,8 @@ import app.drawings.DrawingsTransferTask
 import app.drawings.DrawingsViewModel
 import app.drawings.FolderTrashViewModel
 import app.drawings.ui.ActionRunnable
+import app.drawings.ui.ArtworkCountLabel
+import app.drawings.ui.TitleTextLambda
 import app.drawings.ui.ClearSelectionAction
 import app.drawings.ui.ExportFormatHandler
 import app.drawings.ui.ExportStreamProvider
@@ -239,7 +241,7 @@ object GalleryScreens {
             topBar = {
                 if (selected.isEmpty()) {
                     TopAppBar(
-                        title = { Text(if (folder == ROOT) stringResource(R.string.title_gallery) else folder) },
+                        title = { TitleTextLambda(folder, 1).invoke(currentComposer, 0) },
                         navigationIcon = {
                             if (folder != ROOT) ActionIcon(Icons.AutoMirrored.Rounded.ArrowBack, R.string.content_description_back) { navController.popBackStack() }
                         },
@@ -252,7 +254,7 @@ object GalleryScreens {
                     )
                 } else {
                     TopAppBar(
-                        title = { Text(pluralStringResource(R.plurals.n_artworks, selected.size, selected.size)) },
+                        title = { ArtworkCountLabel(selected, 0).invoke(currentComposer, 0) },
                         navigationIcon = { ActionIcon(Icons.Rounded.Close, R.string.button_cancel) { ClearSelectionAction(viewModel, 0).invoke() } },
                         actions = {
                             ActionIcon(Icons.Rounded.FileUpload, R.string.list_item_export) { dialog.value = "export" }
@@ -353,8 +355,8 @@ object GalleryScreens {
             topBar = {
                 TopAppBar(
                     title = {
-                        if (selected.isEmpty()) Text(if (viewModel.folderName == ROOT) stringResource(R.string.title_trash) else viewModel.folderName)
-                        else Text(pluralStringResource(R.plurals.n_artworks, selected.size, selected.size))
+                        if (selected.isEmpty()) TitleTextLambda(viewModel.folderName, 0).invoke(currentComposer, 0)
+                        else ArtworkCountLabel(selected, 1).invoke(currentComposer, 0)
                     },
                     navigationIcon = { ActionIcon(Icons.AutoMirrored.Rounded.ArrowBack, R.string.content_description_back) { navController.popBackStack() } },
                     actions = {

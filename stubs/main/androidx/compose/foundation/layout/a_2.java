@@ -19,6 +19,11 @@ public final class a_2 {
     /** padding(horizontal, vertical) */
     public static n0.r_2 i(Modifier modifier, float horizontal, float vertical) { return (n0.r_2) Jvm.call(HV, modifier, horizontal, vertical); }
 
+    /** padding(horizontal, vertical), the arguments whose bit is set in mask (1, 2) left at their default 0 */
+    public static n0.r_2 j(Modifier modifier, float horizontal, float vertical, int mask) {
+        return i(modifier, (mask & 1) != 0 ? 0f : horizontal, (mask & 2) != 0 ? 0f : vertical);
+    }
+
     /** padding(start, top, end, bottom) */
     public static n0.r_2 k(Modifier modifier, float start, float top, float end, float bottom) {
         return (n0.r_2) Jvm.call(FOUR, modifier, start, top, end, bottom);
