@@ -17,4 +17,9 @@ public final class ComposerKt {
     public static void updateNode(kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer, Object value) {
         a0.d_2.S(setter, composer, value);
     }
+
+    /** Updater.set(value, setter) on the composer's current node (also spelled updateNode) */
+    public static void applyUpdate(kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer, Object value) {
+        updateNode(setter, composer, value);
+    }
 }

@@ -104,6 +104,7 @@ import app.drawings.FolderTrashViewModel
 import app.drawings.ui.ActionRunnable
 import app.drawings.ui.ArtworkCountLabel
 import app.drawings.ui.TitleTextLambda
+import app.drawings.ui.TrashCardContent
 import app.drawings.ui.ClearSelectionAction
 import app.drawings.ui.ExportFormatHandler
 import app.drawings.ui.ExportStreamProvider
@@ -360,9 +361,7 @@ object GalleryScreens {
                     },
                     navigationIcon = { ActionIcon(Icons.AutoMirrored.Rounded.ArrowBack, R.string.content_description_back) { navController.popBackStack() } },
                     actions = {
-                        if (selected.isEmpty()) {
-                            if (!items.isNullOrEmpty()) TextButton(onClick = { emptyDialog.value = true }) { Text(stringResource(R.string.button_empty_trash)) }
-                        } else {
+                        if (selected.isNotEmpty()) {
                             ActionIcon(Icons.Rounded.Restore, R.string.button_restore) {
                                 ActionLambda(scope, viewModel, snackbar, restoredMessage, undo, 1).invoke()
                             }
@@ -374,7 +373,15 @@ object GalleryScreens {
             snackbarHost = { SnackbarHost(snackbar) }
         ) { padding ->
             Column(Modifier.padding(padding).fillMaxSize()) {
-                Text(stringResource(R.string.drawings_in_trash_are), Modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium)
+                // the trash notice, with the empty-trash button in the trash itself
+                Card(Modifier.padding(8.dp).fillMaxWidth()) {
+                    TrashCardContent(object : functions.Action0 {
+                        override fun invoke(): Any? {
+                            emptyDialog.value = true
+                            return Unit
+                        }
+                    }, viewModel.folderName == ROOT && !items.isNullOrEmpty()).invoke(this, currentComposer, 0)
+                }
                 GalleryGrid(items ?: emptyList(), selected,
                     onClick = { item ->
                         when {

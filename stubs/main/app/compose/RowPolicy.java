@@ -1,0 +1,5 @@
+package app.compose;
+
+/** androidx.compose.ui.layout.MeasurePolicy under a made-up name (stubs/remap.txt maps it). */
+public interface RowPolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}

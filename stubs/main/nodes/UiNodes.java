@@ -1,0 +1,6 @@
+package nodes;
+
+/** androidx.compose.ui.node.ComposeUiNode under a made-up name: COMPANION. */
+public final class UiNodes {
+    public static final Object COMPANION = androidx.compose.ui.node.ComposeUiNode.Companion;
+}
