@@ -24,4 +24,9 @@ public final class d_2 {
 
     /** kotlin.jvm.JvmClassMappingKt.getKotlinClass */
     public static kotlin.reflect.KClass y(Class type) { return kotlin.jvm.JvmClassMappingKt.getKotlinClass(type); }
+
+    /** Icons.Rounded.MoreVert (material icons, merged here by R8) */
+    public static A0.f_2 x() {
+        return (A0.f_2) (Object) androidx.compose.material.icons.rounded.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

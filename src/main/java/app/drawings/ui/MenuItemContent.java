@@ -9,10 +9,8 @@ import X.o2_2;
 import X.v2_2;
 import X.w2_2;
 
-import app.sessions.coroutines.J0;
 import app.sessions.coroutines.f0_2;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.foundation.layout.c_2;
 
@@ -243,14 +241,14 @@ public final class MenuItemContent implements Function3 {
                         n2.h.m(keyHash, composer2, keyHash, setKeyHash);
                     }
                     a0.d_2.S(M0.i_2.c, composer2, columnModifier);
-                    J0 typography = w2_2.a;
+                    androidx.compose.runtime.CompositionLocal typography = w2_2.a;
                     o2_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((v2_2) composer2.k(typography)).g, composer2, 0, 0, 65534);
                     E.d_2.b(composer2, c_2.c(n0.o_2.b, 12));
                     boolean showCancel = this.selected;
                     // The row appears only with a progress value. progress times 100 goes through
                     // X9.b_2.h0 into the percentage string, so 0.5 gives 50.0 as its input.
                     if (progress != null) {
-                        app.compose.U(-453542904);
+                        composer2.U(-453542904);
                         n0.h verticalAlignment = n0.b_2.k;
                         W_2 rowPolicy = U.a(E.k.a, verticalAlignment, composer2, 48);
                         int rowKeyHash = composer2.P;
@@ -273,18 +271,18 @@ public final class MenuItemContent implements Function3 {
                         composer2.p(true);
                         composer2.p(false);
                     } else {
-                        app.compose.U(-452787279);
+                        composer2.U(-452787279);
                         n0.g_2 horizontalAlignment = n0.b_2.n;
                         // Without progress, the value passed is 72 when the cancel button follows
                         // and 86 when it does not.
                         R0_2.a(androidx.compose.foundation.layout.a_2.h(c_2.i(new HorizontalAlignElement(horizontalAlignment), showCancel ? 72 : 86), 12), 0L, 2, 0L, 0, 0.0f, composer2, 384, 58);
                         composer2.p(false);
                     }
-                    app.compose.U(-1815709728);
+                    composer2.U(-1815709728);
                     // The cancel button appears only when selected is true, and it runs onClick.
                     if (showCancel) {
                         E.d_2.b(composer2, c_2.c(n0.o_2.b, 12));
-                        FillElement fillElement = c_2.a;
+                        androidx.compose.ui.Modifier fillElement = c_2.a;
                         i0.a_2 cancelContent = CancelButtonCache.cancelButtonContent;
                         V0_2.h(onClick, fillElement, false, null, null, null, null, cancelContent, composer2, 805306416, 508);
                     }

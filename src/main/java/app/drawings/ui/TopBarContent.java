@@ -88,7 +88,7 @@ public final class TopBarContent implements Function3 {
                     n2.h.m(keyHash, composer, keyHash, setKeyHash);
                 }
                 a0.d_2.S(M0.i_2.c, composer, boxModifier);
-                app.compose.U(719220026);
+                composer.U(719220026);
                 // The open flag is created as false only on the first pass and stored with e0.
                 // Later passes read the same state object instead of resetting it.
                 Object rememberedState = composer.K();
@@ -100,7 +100,7 @@ public final class TopBarContent implements Function3 {
                 V expanded = (V) rememberedState;
                 composer.p(false);
                 A0.f_2 moreIcon = E0.d_2.x();
-                app.compose.U(719224784);
+                composer.U(719224784);
                 // The open and dismiss actions are likewise created once and reused. Both are
                 // bound to the same expanded state, so they stay consistent with the menu flag.
                 Object rememberedOpen = composer.K();
@@ -112,7 +112,7 @@ public final class TopBarContent implements Function3 {
                 composer.p(false);
                 com.bumptech.glide.d_2.d(moreIcon, onOpenMenu, null, false, false, composer, 48, 28);
                 boolean isExpanded = ((Boolean) expanded.getValue()).booleanValue();
-                app.compose.U(719230220);
+                composer.U(719230220);
                 Object rememberedDismiss = composer.K();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new MenuStateAction(expanded, 3);

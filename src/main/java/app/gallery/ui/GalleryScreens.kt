@@ -289,7 +289,7 @@ object GalleryScreens {
                     onLongClick = { if (it is DrawingItem) GalleryActionLambda(viewModel, 2).invoke(it) else GalleryActionLambda(viewModel, 3).invoke(it) })
             }
         }
-        ProgressDialog(viewModel.progress.value, viewModel.titleResId.intValue) { if (viewModel.activeTask != null) ClearSelectionAction(viewModel, 1).invoke() }
+        ProgressDialog(viewModel.progress.value, viewModel.titleResId.intValue, viewModel.activeTask != null) { ClearSelectionAction(viewModel, 1).invoke() }
 
         val close = { dialog.value = null }
         val existing = folders.orEmpty()
@@ -395,7 +395,7 @@ object GalleryScreens {
         }
         val progress = viewModel.progress.value
         if (progress != null) {
-            ProgressDialog(progress, viewModel.progressMessage.intValue) { if (viewModel.deleteOperation != null) ActionRunnable(viewModel, 2).invoke() }
+            ProgressDialog(progress, viewModel.progressMessage.intValue, viewModel.deleteOperation != null) { ActionRunnable(viewModel, 2).invoke() }
         }
         if (emptyDialog.value) ConfirmDialog(R.string.dialog_title_delete_forever, R.string.dialog_body_delete_forever, R.string.button_delete,
             { emptyDialog.value = false }) { TrashActionHandler(viewModel, emptyDialog as app.sessions.coroutines.AnimatableState, 0).invoke() }
@@ -456,7 +456,7 @@ object GalleryScreens {
                 }
             }
         }
-        ProgressDialog(viewModel.progress.value, viewModel.titleResId.intValue) { viewModel.activeTask?.cancelled?.set(true) }
+        ProgressDialog(viewModel.progress.value, viewModel.titleResId.intValue, viewModel.activeTask != null) { viewModel.activeTask?.cancelled?.set(true) }
         if (exportDialog.value && current != null) {
             ExportDialog({ exportDialog.value = false }) { format ->
                 ExportFormatHandler(rasmLauncher as launchers.ImageLauncher, scope as scopes.CoroutineScope, viewModel, current, context,
@@ -528,12 +528,12 @@ object GalleryScreens {
     }
 
     @Composable
-    private fun ProgressDialog(progress: Float?, titleRes: Int, onCancel: () -> Unit) {
+    private fun ProgressDialog(progress: Float?, titleRes: Int, cancellable: Boolean, onCancel: () -> Unit) {
         if (progress == null) return
         AlertDialog(
             onDismissRequest = {},
             confirmButton = {},
-            dismissButton = { TextButton(onClick = onCancel) { Text(stringResource(R.string.button_cancel)) } },
+            dismissButton = { if (cancellable) TextButton(onClick = onCancel) { Text(stringResource(R.string.button_cancel)) } },
             title = { if (titleRes != 0) Text(stringResource(titleRes)) },
             text = { LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth()) }
         )

@@ -7,6 +7,9 @@ import kotlin.collections.CollectionsKt;
  * member says what it stands for; members that are library functions hand on to the library.
  */
 public abstract class c_2 {
+    /** The export icon (Rounded.FileUpload) once MenuItemContent has built it. */
+    public static A0.f_2 a_3;
+
 
     /** build(builder): the read-only list of a list builder (buildList's end; the blend-mode rows). */
     public static G9.ItemList j(G9.ItemList builder) {

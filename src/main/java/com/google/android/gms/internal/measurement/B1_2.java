@@ -161,4 +161,9 @@ public abstract class B1_2 {
     public static void a(String label, app.sketch.editor.BlendMode value, kotlin.jvm.functions.Function1 onChange, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         brusheditor.BrushEditorPanelControllerKt.BlendModeField(label, value, onChange, modifier, composer, 0);
     }
+
+    /** Icons.Rounded.Delete (material icons, merged here by R8): the selection bar's delete. */
+    public static A0.f_2 G() {
+        return (A0.f_2) (Object) androidx.compose.material.icons.rounded.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

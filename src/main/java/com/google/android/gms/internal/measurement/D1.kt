@@ -5,6 +5,10 @@ package com.google.android.gms.internal.measurement
 import altezo.symmetry.SymmetryExtension
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Card
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableIntState
@@ -114,4 +118,20 @@ fun b(
     popup.setOnMenuItemClickListener { onItemClick(it); true }
     popup.setOnDismissListener { onDismiss() }
     return popup
+}
+
+/** The move icon (AutoMirrored.Rounded.DriveFileMove) once MenuItemContent has built it. */
+@JvmField
+var f: A0.f_2? = null
+
+/** A menu entry (the gallery's selection menu, the trash's): the label with the icon before it; disabled greys it out. */
+@Composable
+fun e(label: String, icon: A0.f_2, modifier: Modifier? = null, disabled: Boolean = false, onClick: () -> Unit) {
+    DropdownMenuItem(
+        text = { Text(label) },
+        onClick = onClick,
+        modifier = modifier ?: Modifier,
+        leadingIcon = { Icon(icon as Any as ImageVector, null) },
+        enabled = !disabled
+    )
 }

@@ -1,0 +1,7 @@
+package X;
+
+/** androidx.compose.material3.Typography under its shrunk name (stubs/remap.txt maps it): g = titleLarge, h = titleMedium. */
+public final class v2_2 {
+    public V0.I_2 g;
+    public V0.I_2 h;
+}
