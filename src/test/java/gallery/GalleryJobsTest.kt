@@ -19,8 +19,10 @@ import app.drawings.TrashActionJob
 import app.sketchbook.ui.CanvasSize
 import drawing.DrawingPath
 import items.DrawingItem
+import items.LibraryItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -68,7 +70,7 @@ class GalleryJobsTest {
         val path = runBlocking { viewModel.createDrawing(chosen as CanvasSize) }
         val json = File(drawingsDir(), "root/${path.name}/1/drawing.json").readText()
         assertTrue(json, json.startsWith("{\"width\":500,\"height\":600,"))
-        waitFor { viewModel.items.value!!.any { it is DrawingItem && it.id.name == path.name } }
+        waitFor { (viewModel.items.value as List<LibraryItem>).any { it is DrawingItem && it.id.name == path.name } }
 
         // Phones open the compact drawing activity (taps within 2 s of the last opening are ignored).
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
@@ -112,7 +114,7 @@ class GalleryJobsTest {
         writeDrawing(drawingsDir(), "Sketches", "b", 1_000_000)
         val viewModel = gallery()
         // a drawing and a whole folder go to the trash
-        viewModel.selectedItems.value = viewModel.items.value!!.toSet()
+        viewModel.selectedItems.value = (viewModel.items.value as List<LibraryItem>).toSet()
         runBlocking { viewModel.deleteDrawings() }
         assertTrue(File(trashDir(), "root/a").isDirectory)
         assertTrue(File(trashDir(), "Sketches/b").isDirectory)
@@ -120,8 +122,8 @@ class GalleryJobsTest {
         assertFalse(File(drawingsDir(), "Sketches").exists())
 
         val trash = FolderTrashViewModel("root")
-        waitFor { trash.items.value?.size == 2 }
-        runBlocking { trash.restoreFromTrash(trash.items.value!!) }
+        waitFor { (trash.items.value as List<*>?)?.size == 2 }
+        runBlocking { trash.restoreFromTrash(trash.items.value as List<LibraryItem>) }
         assertTrue(File(drawingsDir(), "root/a").isDirectory)
         assertTrue(File(drawingsDir(), "Sketches/b").isDirectory)
         assertFalse(File(trashDir(), "Sketches").exists())
@@ -152,7 +154,7 @@ class GalleryJobsTest {
         val main = CoroutineScope(Dispatchers.Main)
         val snackbar = SnackbarHostState()
 
-        viewModel.selectedItems.value = viewModel.items.value!!.toSet()
+        viewModel.selectedItems.value = (viewModel.items.value as List<LibraryItem>).toSet()
         ActionLambda(main, viewModel, snackbar, "Moved to trash", "Undo", 2).invoke()
         waitFor { snackbar.currentSnackbarData != null }
         assertTrue(File(trashDir(), "root/a").isDirectory)
@@ -162,8 +164,8 @@ class GalleryJobsTest {
         // the trash's restore, undone
         runBlocking { viewModel.moveDrawingsToTrash(listOf(item("root", "a")), emptyList()) }
         val trash = FolderTrashViewModel("root")
-        waitFor { trash.items.value?.size == 1 }
-        trash.selectedItems.value = trash.items.value!!.toSet()
+        waitFor { (trash.items.value as List<*>?)?.size == 1 }
+        trash.selectedItems.value = (trash.items.value as List<LibraryItem>).toSet()
         ActionLambda(main, trash, snackbar, "Restored", "Undo", 1).invoke()
         waitFor { snackbar.currentSnackbarData?.visuals?.message == "Restored" }
         assertTrue(File(drawingsDir(), "root/a").isDirectory)
@@ -198,7 +200,33 @@ class GalleryJobsTest {
         val viewModel = gallery()
         run(DrawingsTransferTask(viewModel, listOf(uri), "root", null, 1))
         assertTrue(File(drawingsDir(), "root/sketch/1/drawing.json").isFile)
-        waitFor { viewModel.items.value!!.any { it is DrawingItem && it.id.name == "sketch" } }
+        waitFor { (viewModel.items.value as List<LibraryItem>).any { it is DrawingItem && it.id.name == "sketch" } }
+    }
+
+    @Test
+    fun aRasmFileCutInHalfLeavesNoHalfDrawingAndTheGalleryGoesOn() {
+        val archive = ByteArrayOutputStream()
+        ZipOutputStream(archive).use { zip ->
+            zip.putNextEntry(ZipEntry("1/drawing.json"))
+            zip.write(ByteArray(4096) { it.toByte() })
+            zip.closeEntry()
+        }
+        val half = Uri.parse("content://downloads/half.rasm")
+        shadowOf(app.contentResolver).registerInputStream(half, archive.toByteArray().copyOf(archive.size() / 2).inputStream())
+        shadowOf(app.contentResolver).setCursor(half, RoboCursor().apply {
+            setColumnNames(listOf(DocumentsContract.Document.COLUMN_DISPLAY_NAME))
+            setResults(arrayOf(arrayOf<Any>("half.rasm")))
+        })
+
+        val viewModel = gallery()
+        // "Importing drawings…" goes once the import has ended
+        runBlocking { withTimeout(20_000) { DrawingsTransferTask(viewModel, listOf(half), "root", null, 1)(this) } }
+        assertEquals(0, viewModel.titleResId.intValue)
+        assertEquals(null, viewModel.progress.value)
+        assertFalse(File(drawingsDir(), "root/half").exists())
+        // the task thread goes on with the next job
+        runBlocking { withTimeout(20_000) { viewModel.createFolder("Later") } }
+        assertTrue(File(drawingsDir(), "Later").isDirectory)
     }
 
     @Test

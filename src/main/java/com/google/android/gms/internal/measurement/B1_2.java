@@ -166,4 +166,9 @@ public abstract class B1_2 {
     public static void j(app.brush3.StrokeSettings settings, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 close, androidx.compose.runtime.Composer composer, int changed) {
         brusheditor.EditorSectionsKt.StrokeSection(settings, modifier, close, composer, 0);
     }
+
+    /** Icons.Rounded.Delete (material icons, merged here by R8): the selection bar's delete. */
+    public static A0.f_2 G() {
+        return (A0.f_2) (Object) androidx.compose.material.icons.rounded.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }
