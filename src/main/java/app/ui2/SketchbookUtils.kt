@@ -1,10 +1,16 @@
 package app.ui2
 
 import drawing.DrawingPath
+import drawing.Layer
+import drawing.environment.DrawingEnvironment
+import drawing.environment.DrawingEnvironmentKt
 import items.DrawingItem
 import items.FolderItem
 
-/** Gallery helpers that the first commit's gallery lambdas call (GalleryActionLambda, MoveDrawingsHandler, TrashActionHandler). */
+/**
+ * Gallery helpers that the first commit's gallery lambdas call (GalleryActionLambda, MoveDrawingsHandler, TrashActionHandler),
+ * and the drawing page's panel state applied to a drawing that has just opened (DrawingLoader).
+ */
 object SketchbookUtils {
     /** The selected drawings, and the drawings of the selected folders, in selection order. */
     @JvmStatic
@@ -22,4 +28,17 @@ object SketchbookUtils {
     /** The paths of the selected drawings and of the drawings of the selected folders. */
     @JvmStatic
     fun extractIds(items: Collection<*>): ArrayList<DrawingPath> = ArrayList(flattenItems(items).map { it.id })
+
+    /**
+     * A drawing opens with a layer selected, as the page's panels and tools expect (a stroke paints
+     * into the selected layer): the top layer, unless the settings restored name one of its layers.
+     */
+    @JvmStatic
+    fun applyPanelState(environment: DrawingEnvironment) {
+        val layers = environment.config.drawing.layers
+        if (layers.isEmpty() || DrawingEnvironmentKt.indexOfSelectedLayer(environment) >= 0) return
+        DrawingEnvironmentKt.selectedLayerIdProperty.setValue(
+            environment.values, DrawingEnvironmentKt.delegatedProperties[1], (layers[layers.size - 1] as Layer).id
+        )
+    }
 }
