@@ -102,14 +102,7 @@ class GridExtension(
         }
         // The delta is added to the rotation read at each call. A rotation of 30 with a delta of 5
         // stores 35.
-        val onRotationChange: (Float) -> Unit = { delta ->
-            val rotation = model.rotation + delta
-            if (model.isIsometric) {
-                model.configuration.isometricGridRotation = rotation
-            } else {
-                model.configuration.gridRotation = rotation
-            }
-        }
+        val onRotationChange: (Float) -> Unit = { delta -> handleZoom(this, delta) }
         if (viewData.model.locked) {
             return null
         }
@@ -200,4 +193,18 @@ class GridExtension(
         updateRasmView(this)
     }
 
+
+    companion object {
+        /** The grid's rotation handle turned by delta (the touch handler's onRotationChange; SwitchLambda 9). */
+        @JvmStatic
+        fun handleZoom(extension: GridExtension, delta: Float) {
+            val model = extension.model
+            val rotation = model.rotation + delta
+            if (model.isIsometric) {
+                model.configuration.isometricGridRotation = rotation
+            } else {
+                model.configuration.gridRotation = rotation
+            }
+        }
+    }
 }

@@ -24,6 +24,7 @@ import geometry.ContainerSize as Size
 import geometry.Location
 import geometry.Size2 as IntSize
 import gd.PointKind
+import points.PerspectiveHolder
 import perspective.PerspectiveSettings
 import perspectivemodel.PerspectiveStage as PerspectiveMode
 import state.DrawingState as ExtensionState
@@ -71,9 +72,8 @@ class PerspectiveExtension(
                 else -> throw NoWhenBranchMatchedException()
             }
         }
-        val onPointClicked: (PointKind) -> Unit = { onPointClick?.invoke(it) }
-        // Rotation steps add up into the stored angle instead of replacing it.
-        val onRotate: (Float) -> Unit = { points.angle += it }
+        val onPointClicked: (PointKind) -> Unit = { handlePointClick(this, it) }
+        val onRotate: (Float) -> Unit = { onValueChanged(points, it) }
         val configuration = viewData.configuration
         var handlePosition: Location? = null
         var rotationHandler: GestureTouchHandler? = null
@@ -186,5 +186,19 @@ class PerspectiveExtension(
 
     fun updateRasmViewContent() {
         refreshRasmView(this)
+    }
+
+    companion object {
+        /** A point tapped (SwitchLambda 24). */
+        @JvmStatic
+        fun handlePointClick(extension: PerspectiveExtension, kind: PointKind) {
+            extension.onPointClick?.invoke(kind)
+        }
+
+        /** The rotation handle turned (SwitchLambda 25): rotation steps add up into the stored angle instead of replacing it. */
+        @JvmStatic
+        fun onValueChanged(points: PerspectiveHolder, delta: Float) {
+            points.angle += delta
+        }
     }
 }

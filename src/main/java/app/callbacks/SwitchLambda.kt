@@ -16,10 +16,11 @@ import app.fill.TaskRunner
 import app.gesture2.StrokeGestureHandler
 import app.moreoptions.MoreOptionsController
 import app.textediting.model.ExtensionSupplier
-import app.ui.AppUtils
+import app.files.DrawingFiles
+import app.platform.AppUtils
 import app.ui.helpers.SharedUtils
-import app.util2.PaintSettings
 import brushes.BrushSetRepository
+import drawingstate.DrawingState
 import com.dalnono.lantalio.MyApplication
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity
@@ -35,16 +36,18 @@ import geometry.ImageTarget
 import geometry.Location
 import drawing.environment.ConfigStore
 import images.ImageSource
-import perspective.PerspectiveHolder
-import perspective.PerspectiveState
+import gd.PointKind
+import points.PerspectiveHolder
 import altezo.alwan.views.AlphaSliderView
 import altezo.alwan.views.ColorDiscView
 import altezo.grid.GridExtension
 import altezo.image.io.EncodedImageFormat
 import altezo.perspective.PerspectiveExtension
-import altezo.rasm.model.Font
+import com.dalnono.rasm.model.Font
 import altezo.rasmio.RasmDirs
-import util.ExtensionUtils
+import extensions.ExtensionUtils
+import kotlin.reflect.KClass
+import math.MathUtils
 import java.io.File
 import java.io.OutputStream
 
@@ -64,14 +67,14 @@ class SwitchLambda(
                 (gadgetMapper as Font.Family).let { family: Font.Family ->
                     val baseEnv = payload as BaseEnvironment
                     // Set font on the text editing extension, if there is one
-                    ExtensionUtils.getTextEditingExtension(baseEnv)?.setFontFamily(family)
+                    ExtensionUtils.getTextEditingExtension(baseEnv)?.fontFamily = family
                     // The panel is synced even when no text editing extension exists and the font
                     // was not set.
                     TextEditingSupport.syncTextEditingPanel(baseEnv)
                 }
             }
             1 -> {
-                (gadgetMapper as PaintSettings).let { settings ->
+                (gadgetMapper as KClass<*>).let { settings ->
                     val target = payload as BaseEnvironment
                     // The settings are written first and the default extension is read back from
                     // the same values, so the brush state update sees the new settings.
@@ -81,13 +84,13 @@ class SwitchLambda(
                         props, DefaultExtensions.properties[0], settings
                     )
                     // This throws NullPointerException when there is no current UI data.
-                    val uiData = AppUtils.currentUiData()!!
+                    val uiData = AppUtils.currentUiData()!! as DrawingState
                     val defaultExt = DefaultExtensions.getDefaultExtension(props)
-                    uiData.brushExtensionState.update(defaultExt)
+                    uiData.tool.postValue(defaultExt)
                 }
             }
             2 -> {
-                val configStore = gadgetMapper as ConfigStore<Any>
+                val configStore = gadgetMapper as ConfigStore
                 configStore.onChange.invoke(payload as Any)
             }
             3 -> {
@@ -130,7 +133,7 @@ class SwitchLambda(
                 // Node positions are refreshed before hit testing, so taps are matched against
                 // current coordinates rather than stale ones.
                 val layout = handler.target as NodeLayout
-                NodeLayout.update(layout)
+                NodeLayout.updateNodes(layout)
                 val allMains = layout.nodes
                 val allMidpoints = layout.midNodes
                 // Check main points first
@@ -139,12 +142,12 @@ class SwitchLambda(
                 // a midpoint selects the main point; a miss on both does nothing.
                 if (mainIndex != null) {
                     // Clicked on a main point
-                    (handler.onPointSelected as FillExtensionIntOp).invoke(mainIndex)
+                    (handler.secondTarget as FillExtensionIntOp).invoke(mainIndex)
                 } else {
                     // Check midpoints
                     val midIndex = BrushSetRepository.findPointIndex(allMidpoints.toList(), location)
                     if (midIndex != null) {
-                        (handler.onMidPointSelected as FillExtensionIntOp).invoke(midIndex)
+                        (handler.thirdTarget as FillExtensionIntOp).invoke(midIndex)
                     }
                 }
             }
@@ -173,7 +176,7 @@ class SwitchLambda(
                 val openDrawing = gadgetMapper as ImageExportMapper
                 val drawingPath = payload as DrawingPath
                 val pngFile = File(
-                    AppUtils.getVersionDir(drawingPath, RasmDirs.drawingsDir()),
+                    DrawingFiles.getVersionDir(drawingPath, RasmDirs.drawingsDir()),
                     "drawing.png"
                 )
                 // An existing drawing.png is copied byte for byte and not re-encoded; only when it
@@ -206,7 +209,7 @@ class SwitchLambda(
             16 -> {
                 (gadgetMapper as MyApplication).let { app2: MyApplication ->
                     val activity = payload as Activity
-                    MyApplication.launchInitTask(app2)
+                    MyApplication.launchStartupTasks(app2)
                 }
             }
             17 -> {
@@ -240,7 +243,7 @@ class SwitchLambda(
                 RenderThreadHelpers.dispatchMotionEvent(expandedActivity.getViewModel().touchTarget, event)
             }
             22 -> {
-                val configStore = gadgetMapper as ConfigStore<Any>
+                val configStore = gadgetMapper as ConfigStore
                 configStore.onChange.invoke(payload as Any)
             }
             23 -> {
@@ -250,7 +253,7 @@ class SwitchLambda(
             }
             24 -> {
                 return PerspectiveExtension.handlePointClick(
-                    gadgetMapper as PerspectiveExtension, payload as PerspectiveState
+                    gadgetMapper as PerspectiveExtension, payload as PointKind
                 )
             }
             25 -> {
@@ -267,21 +270,20 @@ class SwitchLambda(
                 val alphaSlider = gadgetMapper as AlphaSliderView
                 val alphaPos: Float = payload as Float
                 // Slider position is scaled to the 0..255 alpha range; for example, 0.2 gives 51.
-                val alpha = ExtensionUtils.roundToInt(alphaPos * 255)
+                val alpha = MathUtils.roundToInt(alphaPos * 255)
                 // The color is replaced and listeners notified only when alpha actually changes;
                 // red, green and blue are carried over unchanged.
-                if (alpha != Color.alpha(alphaSlider.color)) {
-                    alphaSlider.setSelectedColor(
+                if (alpha != Color.alpha(alphaSlider.selectedColor)) {
+                    alphaSlider.selectedColor =
                         Color.argb(
                             alpha,
-                            Color.red(alphaSlider.color),
-                            Color.green(alphaSlider.color),
-                            Color.blue(alphaSlider.color)
+                            Color.red(alphaSlider.selectedColor),
+                            Color.green(alphaSlider.selectedColor),
+                            Color.blue(alphaSlider.selectedColor)
                         )
-                    )
-                    // Listeners are called after setSelectedColor, so they receive the updated
+                    // Listeners are called after the color is set, so they receive the updated
                     // color.
-                    alphaSlider.onColorChanged.invoke(alphaSlider.color)
+                    alphaSlider.onColorChange.invoke(alphaSlider.selectedColor)
                 }
             }
             28 -> {

@@ -31,8 +31,24 @@ internal class ColorDiscView(context: Context, attrs: AttributeSet) : View(conte
 
 
 
-    private companion object {
+    companion object {
         const val SELECTED_CIRCLE_RADIUS = 8f
+
+        /** The hue ring dragged to hue (degrees): the wheel handler's onMove (SwitchLambda 28). */
+        @JvmStatic
+        fun applyBrightness(view: ColorDiscView, hue: Float) {
+            with(view) {
+                // A color with no saturation or no value shows no hue, so lift them when the hue is dragged
+                if (rsvColor.unpackSaturation == 0f) {
+                    rsvColor = rsvColor.copy(saturation = 1f)
+                }
+                if (rsvColor.unpackValue == 0f) {
+                    rsvColor = rsvColor.copy(value = 1f)
+                }
+                rsvColor = rsvColor.copy(hue = hue)
+                onColorSelected.invoke(rsvColor.toAndroidColor())
+            }
+        }
     }
 
 
@@ -227,17 +243,7 @@ internal class ColorDiscView(context: Context, attrs: AttributeSet) : View(conte
                     onRecognized = {
                         wheelEnabled = true
                     },
-                    onMove = {
-                        // A color with no saturation or no value shows no hue, so lift them when the hue is dragged
-                        if (rsvColor.unpackSaturation == 0f) {
-                            rsvColor = rsvColor.copy(saturation = 1f)
-                        }
-                        if (rsvColor.unpackValue == 0f) {
-                            rsvColor = rsvColor.copy(value = 1f)
-                        }
-                        rsvColor = rsvColor.copy(hue = it)
-                        onColorSelected.invoke(rsvColor.toAndroidColor())
-                    },
+                    onMove = { applyBrightness(this, it) },
                     onFinish = {
                         wheelEnabled = false
                     }
