@@ -2,7 +2,6 @@ package app.actions;
 
 import app.drawing.events.DrawingPageActivity;
 import app.moreoptions.ActivityController;
-import app.drawing.events.FunctionObserver;
 
 import E9.p_2;
 
@@ -42,14 +41,14 @@ public final class SelectionMenuHolder extends ActivityController {
                 DrawingPageActivity activity = this.activity;
                 G_2 owner = (G_2) activity.getViewModel().selectionMenus.modesMenuVisible;
                 SelectionMenuListener listener = new SelectionMenuListener(this, 1);
-                owner.e(activity, new FunctionObserver(listener, 0));
+                owner.e(activity, new CallbackObserver(listener, 0));
                 break;
             }
             default: {
                 DrawingPageActivity activity = this.activity;
                 G_2 owner = (G_2) activity.getViewModel().selectionMenus.toolsMenuVisible;
                 SelectionMenuAction action = new SelectionMenuAction(this, 1);
-                owner.e(activity, new FunctionObserver(action, 1));
+                owner.e(activity, new CallbackObserver(action, 1));
             }
         }
     }

@@ -15,6 +15,7 @@ import app.fill.NodeLayout
 import app.fill.TaskRunner
 import app.gesture2.StrokeGestureHandler
 import app.moreoptions.MoreOptionsController
+import app.observers.StateCallback
 import app.textediting.model.ExtensionSupplier
 import app.files.DrawingFiles
 import app.platform.AppUtils
@@ -55,7 +56,7 @@ import java.io.OutputStream
 class SwitchLambda(
     @JvmField val _args: Int,
     @JvmField val gadgetMapper: Any?
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, StateCallback {
     /**
      * The casts are unchecked until they run, so a gadgetMapper or payload of the wrong type for
      * the selected case throws ClassCastException at the cast.
