@@ -300,17 +300,17 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun toJsonObject(o1: Any?): Db.j_2 {
+        fun toJsonObject(o1: Any?): Eb.j_2 {
             return when {
-                o1 == null -> Db.t_2.INSTANCE
+                o1 == null -> Eb.t_2.INSTANCE
                 o1 is Map<*, *> -> toJsonMap(o1)
-                o1 is List<*> -> Db.d_2(o1.map { toJsonObject(it) })
+                o1 is List<*> -> Eb.d_2(o1.map { toJsonObject(it) })
                 // FloatArray elements go one by one through the Number branch. Other primitive
                 // arrays match no branch and throw.
-                o1 is FloatArray -> Db.d_2(o1.map { toJsonObject(it) })
-                o1 is String -> Db.k.b(o1)
-                o1 is Number -> Db.k.a(o1)
-                o1 is Boolean -> Db.q_2(o1, false, null)
+                o1 is FloatArray -> Eb.d_2(o1.map { toJsonObject(it) })
+                o1 is String -> Eb.k.b(o1)
+                o1 is Number -> Eb.k.a(o1)
+                o1 is Boolean -> Eb.q_2(o1, false, null)
                 else -> throw IllegalArgumentException(
                     "Unsupported type: " + o1::class
                 )
@@ -344,10 +344,10 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun toJsonMap(map: Map<*, *>): Db.w_2 {
+        fun toJsonMap(map: Map<*, *>): Eb.w_2 {
             // Keys are kept as they are. The cast to String keys is not checked at run time, so
             // callers must pass String keys.
-            return Db.w_2(map.mapValues { toJsonObject(it.value) } as Map<String, Db.j_2>)
+            return Eb.w_2(map.mapValues { toJsonObject(it.value) } as Map<String, Eb.j_2>)
         }
 
         @JvmStatic
@@ -361,7 +361,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun setEnvironmentParams(c: jd.c_2, name: String, vararg params: D9.k) {
+        fun setEnvironmentParams(c: jd.c_2, name: String, vararg params: E9.k) {
             c.getEnvironment().b.k(name, *params)
         }
 
@@ -604,7 +604,7 @@ abstract class UiUtils {
                         composer.e0(onDismiss)
                     }
                     J1_2.c(
-                        onDismiss as S9.a_2,
+                        onDismiss as T9.a_2,
                         destination.j,
                         i0.f_2.b(1129586364, F.u_2(entry, dialogNavigator, stateHolder, dialogsToDispose, destination), composer),
                         composer,
@@ -620,7 +620,7 @@ abstract class UiUtils {
                     effect = H8.d_2(transitionState, dialogNavigator, dialogsToDispose, null)
                     composer.e0(effect)
                 }
-                a0.d_2.f(transitioning, dialogsToDispose, effect as S9.n_2, composer)
+                a0.d_2.f(transitioning, dialogsToDispose, effect as T9.n_2, composer)
             } else {
                 composer.P()
             }
@@ -637,9 +637,9 @@ abstract class UiUtils {
             currentPage: ColorPickerPage,
             pinnedPage: ColorPickerPage,
             withAlpha: Boolean,
-            onPagePinned: S9.a_2,
-            onColorChange: S9.k,
-            onEyeDropperClick: S9.a_2,
+            onPagePinned: T9.a_2,
+            onColorChange: T9.k,
+            onEyeDropperClick: T9.a_2,
             modifier: n0.r_2?,
             composer: p_2,
             changed: Int
@@ -753,7 +753,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun ColorHexInput(color: Long, withAlpha: Boolean, onColorChange: S9.k, composer: p_2, changed: Int) {
+        fun ColorHexInput(color: Long, withAlpha: Boolean, onColorChange: T9.k, composer: p_2, changed: Int) {
             composer.W(889060269)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.e(color)) 4 else 2) or changed
@@ -862,7 +862,7 @@ abstract class UiUtils {
                     effect = A.f_2(11, item)
                     composer.e0(effect)
                 }
-                a0.d_2.c(item, effect as S9.k, composer)
+                a0.d_2.c(item, effect as T9.k, composer)
                 // shr 6 moves content from bits 10-12 to bits 4-6, matching content's place as the
                 // second argument.
                 a0.d_2.a(pinnableLocal.a(item), content, composer, ((dirty shr 6) and 0x70) or 8)
@@ -892,7 +892,7 @@ abstract class UiUtils {
                         observer = H.r_2(visibleList, entry, inInspection)
                         composer.e0(observer)
                     }
-                    a0.d_2.c(lifecycle, observer as S9.k, composer)
+                    a0.d_2.c(lifecycle, observer as T9.k, composer)
                 }
             }
             val scope = composer.t()
@@ -989,7 +989,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun BrushPatternGrid(changed: Int, onSelect: S9.k, composer: p_2, modifier: n0.r_2) {
+        fun BrushPatternGrid(changed: Int, onSelect: T9.k, composer: p_2, modifier: n0.r_2) {
             composer.W(-844613950)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.h(onSelect)) 4 else 2) or changed
@@ -1010,7 +1010,7 @@ abstract class UiUtils {
                     rememberedLabel = ItemKeySelector(23)
                     composer.e0(rememberedLabel)
                 }
-                val labelOf = rememberedLabel as S9.k
+                val labelOf = rememberedLabel as T9.k
                 composer.p(false)
                 composer.U(-839546581)
                 val selectChanged = (dirty and 0xe) == 4
@@ -1019,7 +1019,7 @@ abstract class UiUtils {
                     rememberedClick = ItemSelectHandler(onSelect, 8)
                     composer.e0(rememberedClick)
                 }
-                val onItemClick = rememberedClick as S9.k
+                val onItemClick = rememberedClick as T9.k
                 composer.p(false)
                 // ImageGrid takes modifier first, so shr 3 moves its slot from bits 4-6 to 1-3.
                 // 0x180 marks the labelOf slot as unchanged, since labelOf is only created when
@@ -1035,7 +1035,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun BrushStampGrid(changed: Int, onSelect: S9.k, composer: p_2, modifier: n0.r_2) {
+        fun BrushStampGrid(changed: Int, onSelect: T9.k, composer: p_2, modifier: n0.r_2) {
             composer.W(6149265)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.h(onSelect)) 4 else 2) or changed
@@ -1057,7 +1057,7 @@ abstract class UiUtils {
                     rememberedLabel = ItemKeySelector(22)
                     composer.e0(rememberedLabel)
                 }
-                val labelOf = rememberedLabel as S9.k
+                val labelOf = rememberedLabel as T9.k
                 composer.p(false)
                 composer.U(-1845719904)
                 val selectChanged = (dirty and 0xe) == 4
@@ -1066,7 +1066,7 @@ abstract class UiUtils {
                     rememberedClick = ItemSelectHandler(onSelect, 7)
                     composer.e0(rememberedClick)
                 }
-                val onItemClick = rememberedClick as S9.k
+                val onItemClick = rememberedClick as T9.k
                 composer.p(false)
                 ImageGrid(modifier, items, labelOf, onItemClick, composer, ((dirty shr 3) and 0xe) or 0x180)
             }
@@ -1079,7 +1079,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun BrushTextureGrid(changed: Int, onSelect: S9.k, composer: p_2, modifier: n0.r_2) {
+        fun BrushTextureGrid(changed: Int, onSelect: T9.k, composer: p_2, modifier: n0.r_2) {
             composer.W(73702219)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.f(modifier)) 4 else 2) or changed
@@ -1100,7 +1100,7 @@ abstract class UiUtils {
                     rememberedLabel = ItemKeySelector(24)
                     composer.e0(rememberedLabel)
                 }
-                val labelOf = rememberedLabel as S9.k
+                val labelOf = rememberedLabel as T9.k
                 composer.p(false)
                 composer.U(-1065049466)
                 val selectChanged = (dirty and 0x70) == 32
@@ -1109,7 +1109,7 @@ abstract class UiUtils {
                     rememberedClick = ItemSelectHandler(onSelect, 9)
                     composer.e0(rememberedClick)
                 }
-                val onItemClick = rememberedClick as S9.k
+                val onItemClick = rememberedClick as T9.k
                 composer.p(false)
                 // Here the modifier already sits in bits 1-3, so it passes through without a
                 // shift.
@@ -1128,7 +1128,7 @@ abstract class UiUtils {
             modifier: n0.r_2?,
             label: Any?,
             image: u0.h?,
-            onClick: S9.a_2,
+            onClick: T9.a_2,
             composer: p_2,
             changed: Int
         ) {
@@ -1302,7 +1302,7 @@ abstract class UiUtils {
                             remembered = BrushSelectionHandler(brushState, 0)
                             composer.e0(remembered)
                         }
-                        val onSelect = remembered as S9.k
+                        val onSelect = remembered as T9.k
                         composer.p(false)
                         // BrushStampGrid takes onSelect first and modifier second, so 48 (0x30)
                         // fills the modifier slot, bits 4-6. The grid then neither compares the
@@ -1319,7 +1319,7 @@ abstract class UiUtils {
                             remembered = BrushSelectionHandler(brushState, 1)
                             composer.e0(remembered)
                         }
-                        val onSelect = remembered as S9.k
+                        val onSelect = remembered as T9.k
                         composer.p(false)
                         BrushPatternGrid(48, onSelect, composer, modifier)
                         composer.p(false)
@@ -1333,7 +1333,7 @@ abstract class UiUtils {
                             remembered = BrushSelectionHandler(brushState, 2)
                             composer.e0(remembered)
                         }
-                        val onSelect = remembered as S9.k
+                        val onSelect = remembered as T9.k
                         composer.p(false)
                         // BrushTextureGrid takes modifier first, so the same flag is 6 (bits 1-2)
                         // here. Keep these values in step with each callee's parameter order.
@@ -1361,8 +1361,8 @@ abstract class UiUtils {
         fun ImageGrid(
             modifier: n0.r_2,
             items: ArrayList<*>,
-            labelOf: S9.k,
-            onItemClick: S9.k,
+            labelOf: T9.k,
+            onItemClick: T9.k,
             composer: p_2,
             changed: Int
         ) {
@@ -1395,7 +1395,7 @@ abstract class UiUtils {
                     remembered = GridItemsContent(items, labelOf, onItemClick, 10)
                     composer.e0(remembered)
                 }
-                val gridContent = remembered as S9.k
+                val gridContent = remembered as T9.k
                 composer.p(false)
                 // shl 3 moves the modifier slot from bits 1-3 to bits 4-6, matching modifier's
                 // place as the second argument.
