@@ -2,11 +2,9 @@ package viewactions;
 
 import android.view.View;
 
-import availability.AvailabilityState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import premium.PremiumStatus;
-import remoteconfig.RemoteFlags;
+import theme.ThemeUtils;
 
 /**
  * An action on a set of views (the same body as kind 23 of the merged
@@ -25,10 +23,7 @@ public final class ViewsAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        boolean shouldDim = !(Boolean.TRUE.equals(PremiumStatus.getLiveData().d())
-                || Boolean.TRUE.equals(AvailabilityState.getLiveData().d())
-                || RemoteFlags.values.getBoolean("free_access_to_all_features_oct_2026", false));
-        float alpha = shouldDim ? 0.48f : 1.0f;
+        float alpha = ThemeUtils.shouldDim() ? 0.48f : 1.0f;
         for (View view : this.views) {
             view.setAlpha(alpha);
         }

@@ -1,6 +1,8 @@
 package money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -11,7 +13,10 @@ import android.view.View;
 import app.ads2.BannerAdController;
 import app.billing2.PremiumPurchasesKt;
 import app.config.RewardedAdController;
+import app.drawing.RenderThreadHelpers;
 import app.gallery.navigation.AppPrefs;
+import app.gate.DrawingGate;
+import enginecommands.Tools;
 import com.dalnono.sketchbook.R;
 import remoteconfig.RemoteFlags;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
@@ -70,6 +75,38 @@ public class DrawingPageAdsTest {
         AppPrefs.prefs.edit().putLong("last_rewarded_ad_time", System.currentTimeMillis() - 31 * 60_000L).apply();
         RewardedAdController.scheduleCooldown();
         assertEquals(0.48f, fillTool.getAlpha(), 0.001f);
+        page.pause().stop().destroy();
+    }
+
+    @Test
+    public void aLockedToolPickedWhileUnpaidRaisesThePremiumPromptAndDoesNotOpen() throws Exception {
+        RemoteFlags.values.edit().putBoolean("free_access_to_all_features_oct_2026", false).commit();
+        AppPrefs.prefs.edit().remove("has_premium_access_jun_2026").remove("last_rewarded_ad_time").commit();
+        PremiumPurchasesKt.getPremiumState().setValue(false);
+        RewardedAdController.scheduleCooldown();
+        ActivityController<CompactDrawingActivity> page = DrawingPageTest.openPage("prompt");
+        CompactDrawingActivity activity = page.get();
+        ShadowLooper.idleMainLooper();
+        // The page's banner is on while its premium tools are locked.
+        assertTrue(activity.bannerAd.enabled);
+        assertFalse((Boolean) DrawingGate.getGateState(activity.getViewModel()).getValue());
+
+        activity.binding.fillToolIcon.performClick();
+        activity.binding.addImageIcon.performClick();
+        RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> null);
+        ShadowLooper.idleMainLooper();
+        assertTrue((Boolean) DrawingGate.getGateState(activity.getViewModel()).getValue());
+        assertNotEquals(Tools.FILL, activity.getDrawingState().tool.u());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("AddImageDialog"));
+
+        // The rewarded access opens them (and the banner stops).
+        AppPrefs.prefs.edit().putLong("last_rewarded_ad_time", System.currentTimeMillis()).apply();
+        RewardedAdController.scheduleCooldown();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.bannerAd.enabled);
+        activity.binding.addImageIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("AddImageDialog"));
         page.pause().stop().destroy();
     }
 }
