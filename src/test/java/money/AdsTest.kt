@@ -1,7 +1,11 @@
 package money
 
 import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
 import androidx.core.content.edit
 import ads.fullscreen.ConditionRules
 import ads.fullscreen.SupplierCondition
@@ -24,7 +28,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkInfo
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -37,8 +45,21 @@ class AdsTest {
     /** Consent gathered outside the EEA: ads may be requested. */
     private fun allowAds() = ConsentState.instance.consentInformation.a.b.edit { putInt("consent_status", 1) }
 
+    /** The stand-in SDK's full-screen placeholder: its Close button, as the user taps it. */
+    private fun closeTheAd() {
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        (dialog.window!!.decorView.touchables.single { it is Button } as Button).performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun offline() {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(null)
+    }
+
     @Test
-    fun bannerLoadsOnlyOnceConsentAllowsAndNeverFills() {
+    fun bannerLoadsOnceConsentAllowsAndFillsExceptOffline() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val (adView, adSize) = BannerAdFactory.create(activity)
         val placeholder = View(activity)
@@ -48,26 +69,37 @@ class AdsTest {
         controller.loadIfNotLoadedYet()
         ShadowLooper.idleMainLooper()
         assertFalse(controller.pending)
+        assertEquals(0, adView.childCount)
 
         allowAds()
+        offline()
         controller.loadIfNotLoadedYet()
-        ShadowLooper.runUiThreadTasks()
-        // The request is out; it comes back with no fill, so a later call may try again.
         ShadowLooper.idleMainLooper()
+        // Offline the load fails: the placeholder stays and a later call may try again.
         assertFalse(controller.pending)
         assertFalse(controller.done)
         assertEquals(View.VISIBLE, placeholder.visibility)
 
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
+            .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        controller.loadIfNotLoadedYet()
+        ShadowLooper.idleMainLooper()
+        assertTrue(controller.done)
+        assertEquals(View.GONE, placeholder.visibility)
+        assertEquals("Ad", (adView.getChildAt(0) as TextView).text)
+
         controller.release()
         assertTrue(controller.destroyed)
+        assertEquals(0, adView.childCount)
     }
 
     @Test
-    fun interstitialRunsOnDoneWhenNoneIsShownAndKeepsItsRules() {
+    fun interstitialShowsUntilDismissedAndKeepsItsRules() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         allowAds()
         val condition = SupplierCondition { 60_000L }
         var done = 0
+        val held = ForegroundTracker.activeCount
 
         getPremiumState.value = true
         AdGate.showAdIfAllowed(activity, condition) { done++ }
@@ -76,12 +108,15 @@ class AdsTest {
         getPremiumState.value = false
         AdGate.showAdIfAllowed(activity, condition) { done++ }
         ShadowLooper.idleMainLooper()
+        // Shown: the interval restarts, the ad holds the foreground, and the page waits for it.
+        assertEquals(1, done)
+        assertFalse(condition.isSatisfied)
+        assertEquals(held + 1, ForegroundTracker.activeCount)
+        closeTheAd()
         assertEquals(2, done)
-        // No ad was shown: the interval was not restarted and nothing holds the foreground for it.
-        assertTrue(condition.isSatisfied)
-        assertFalse(ForegroundTracker.foregroundState.value as Boolean)
+        assertEquals(held, ForegroundTracker.activeCount)
 
-        condition.reset()
+        // Within the interval no ad is asked for.
         AdGate.showAdIfAllowed(activity, condition) { done++ }
         assertEquals(3, done)
     }
@@ -96,14 +131,31 @@ class AdsTest {
     }
 
     @Test
-    fun rewardedAdCooldownEndsThirtyMinutesAfterTheReward() {
+    fun rewardedAdRewardsOnlyWhenShownToTheEndAndItsAccessEndsThirtyMinutesAfterTheReward() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        var earned = false
-        var done = false
-        MainScope().launch { showRewardedAd(activity, { earned = true }, { done = true }) }
+        var earned = 0
+        var done = 0
+        MainScope().launch { showRewardedAd(activity, { earned++ }, { done++ }) }
         ShadowLooper.idleMainLooper()
-        assertTrue(done)
-        assertFalse(earned)
+        assertEquals(0, done)
+        closeTheAd()
+        assertEquals(1, earned)
+        assertEquals(1, done)
+
+        // Left before its end (back): no reward.
+        MainScope().launch { showRewardedAd(activity, { earned++ }, { done++ }) }
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().cancel()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, earned)
+        assertEquals(2, done)
+
+        // Offline no ad loads: done, no reward.
+        offline()
+        MainScope().launch { showRewardedAd(activity, { earned++ }, { done++ }) }
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, earned)
+        assertEquals(3, done)
 
         AppPrefs.prefs.edit { putLong("last_rewarded_ad_time", System.currentTimeMillis() - 10 * 60_000L) }
         RewardedAdController.scheduleCooldown()

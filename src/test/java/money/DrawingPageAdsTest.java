@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import app.ads2.BannerAdController;
+import app.ads2.ConsentState;
 import app.billing2.PremiumPurchasesKt;
 import app.config.RewardedAdController;
 import app.drawing.RenderThreadHelpers;
@@ -31,15 +32,22 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The drawing page's ads, as the gallery opens the page: the banner (the stand-in SDK never fills
- * it) and the premium tools, locked while unpaid and opened by a rewarded ad's access.
+ * The drawing page's ads, as the gallery opens the page: the banner (on while the premium tools are
+ * locked) and the premium tools, locked while unpaid and opened by a rewarded ad's access.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
 public class DrawingPageAdsTest {
+    /** The free access the app gives itself at its start (a test may have ended it). */
+    @org.junit.After
+    public void freeAccess() {
+        RemoteFlags.values.edit().putBoolean("free_access_to_all_features_oct_2026", true).commit();
+    }
+
     @Test
-    public void theDrawingPageKeepsItsPlaceholderWithoutFillAndReleasesTheBannerWhenItCloses() throws Exception {
+    public void theBannerStaysOffWhileThePremiumToolsAreOpenAndIsReleasedWhenThePageCloses() throws Exception {
+        freeAccess();
         ActivityController<CompactDrawingActivity> page = DrawingPageTest.openPage("ads");
         CompactDrawingActivity activity = page.get();
         ShadowLooper.idleMainLooper();
@@ -84,11 +92,15 @@ public class DrawingPageAdsTest {
         AppPrefs.prefs.edit().remove("has_premium_access_jun_2026").remove("last_rewarded_ad_time").commit();
         PremiumPurchasesKt.getPremiumState().setValue(false);
         RewardedAdController.scheduleCooldown();
+        // Consent gathered outside the EEA: ads may be requested.
+        ConsentState.instance.consentInformation.a.b.edit().putInt("consent_status", 1).commit();
         ActivityController<CompactDrawingActivity> page = DrawingPageTest.openPage("prompt");
         CompactDrawingActivity activity = page.get();
         ShadowLooper.idleMainLooper();
-        // The page's banner is on while its premium tools are locked.
+        // The page's banner is on while its premium tools are locked: it loads (the stand-in's "Ad").
         assertTrue(activity.bannerAd.enabled);
+        assertTrue(activity.bannerAd.done);
+        assertEquals(View.GONE, activity.getAdPlaceholder().getVisibility());
         assertFalse((Boolean) DrawingGate.getGateState(activity.getViewModel()).getValue());
 
         activity.binding.fillToolIcon.performClick();

@@ -3,6 +3,7 @@ package money
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.widget.Button
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,15 +12,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.ads.rewardAdCooldown
 import app.billing2.getPremiumState
+import app.brushes.BrushesController
 import app.config.RewardedAdController
 import app.gallery.navigation.AppPrefs
-import app.gate.DrawingGate
 import app.premium.PremiumAccessBinding
 import app.rewardads.PremiumAccessController
 import app.rewardads.WatchAdPanelController
 import drawingtest.DrawingPageTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import remoteconfig.RemoteFlags
@@ -37,6 +40,12 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PremiumPanelsTest {
+    /** The free access the app gives itself at its start (the test ends it). */
+    @org.junit.After
+    fun freeAccess() {
+        RemoteFlags.values.edit().putBoolean("free_access_to_all_features_oct_2026", true).commit()
+    }
+
     private fun network(validated: Boolean) {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -56,13 +65,14 @@ class PremiumPanelsTest {
     }
 
     @Test
-    fun aLockedFeatureShowsBothPanelsAndTheRewardedAdThatNeverFillsKeepsItLocked() {
+    fun aLockedToolShowsBothPanelsAndAWatchedRewardedAdOpensThePremiumFeaturesForItsTime() {
         // Remote config's value: the free access the app sets for itself at the start is over (in the
         // preferences the page reads the flag from).
         RemoteFlags.values.edit().putBoolean("free_access_to_all_features_oct_2026", false).commit()
-        // A user who never bought premium (earlier tests in this JVM may have).
-        AppPrefs.prefs.edit().remove("has_premium_access_jun_2026").commit()
+        // A user who never bought premium nor watched an ad (earlier tests in this JVM may have).
+        AppPrefs.prefs.edit().remove("has_premium_access_jun_2026").remove("last_rewarded_ad_time").commit()
         getPremiumState.value = false
+        RewardedAdController.scheduleCooldown()
         network(validated = true)
         val page = DrawingPageTest.openPage("panels")
         val activity = page.get()
@@ -71,32 +81,48 @@ class PremiumPanelsTest {
         val panel = controllers.filterIsInstance<WatchAdPanelController>().single()
         val panelView = (panel.binding as PremiumAccessBinding).composeView
         val bannerView = (controllers.filterIsInstance<PremiumAccessController>().single().binding as PremiumAccessBinding).composeView
+        val brushes = controllers.filterIsInstance<BrushesController>().single()
         assertEquals(View.GONE, panelView.visibility)
         assertEquals(View.GONE, bannerView.visibility)
+        assertFalse(brushes.buildBrushSets().any { it.name == "Smudges" })
+        assertEquals(View.GONE, brushes.binding.settingsPanel.smudgeButton.visibility)
 
-        // A locked brush picked without access raises the page's premium lock (as BrushPanelAction does).
-        DrawingGate.getGateState(activity.viewModel).value = true
+        // A locked tool picked without access raises the page's premium lock.
+        activity.binding.fillToolIcon.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(View.VISIBLE, panelView.visibility)
         assertEquals(View.VISIBLE, bannerView.visibility)
 
-        // The rewarded ad is asked for and the flow ends without fill: no reward, still locked.
-        click(panelView, "Watch an ad")
-        val adJob = panel.stateHolder!!
-        assertTrue(adJob.isCompleted)
-        assertFalse(panel.savedState.value)
-        assertEquals(false, RewardedAdController.getCooldownState().value)
-        assertEquals(false, getPremiumState.value)
-        assertEquals(View.VISIBLE, panelView.visibility)
-        assertEquals(0.48f, activity.findViewById<View>(com.dalnono.sketchbook.R.id.fillToolIcon).alpha, 0.001f)
-
         // Offline: no ad is tried, and the button waits 20 s before the next try.
         network(validated = false)
         click(panelView, "Watch an ad")
-        assertSame(adJob, panel.stateHolder)
+        assertEquals(null, panel.stateHolder)
         assertTrue(activity.viewModel.rewardAdCooldown.value!! > 0)
         ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS)
         assertEquals(0, activity.viewModel.rewardAdCooldown.value)
+
+        // Online the rewarded ad shows; watched to the end it gives 30 minutes of premium features.
+        network(validated = true)
+        click(panelView, "Watch an ad")
+        assertTrue(panel.savedState.value)
+        (ShadowDialog.getLatestDialog().window!!.decorView.touchables.single { it is Button } as Button).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(panel.stateHolder!!.isCompleted)
+        assertFalse(panel.savedState.value)
+        assertEquals(true, RewardedAdController.getCooldownState().value)
+        assertEquals(false, getPremiumState.value)
+        assertEquals(View.GONE, panelView.visibility)
+        assertEquals(1f, activity.findViewById<View>(com.dalnono.sketchbook.R.id.fillToolIcon).alpha, 0.001f)
+        assertTrue(brushes.buildBrushSets().any { it.name == "Smudges" })
+        activity.binding.addImageIcon.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("AddImageDialog"))
         page.pause().stop().destroy()
+
+        // A page opened during the access offers the smudge brush type.
+        val next = DrawingPageTest.openPage("smudge")
+        val nextBrushes = (next.get().childListeners.value as List<*>).filterIsInstance<BrushesController>().single()
+        assertEquals(View.VISIBLE, nextBrushes.binding.settingsPanel.smudgeButton.visibility)
+        next.pause().stop().destroy()
     }
 }

@@ -1,12 +1,18 @@
 package com.google.android.libraries.ads.mobile.sdk.banner;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
 
-/** Stand-in (Google Mobile Ads next-gen SDK): the view a banner shows in. Loads never fill. */
+/**
+ * Stand-in (Google Mobile Ads next-gen SDK): the view a banner shows in. A load fills it with a
+ * plain placeholder (the word "Ad"); offline it fails.
+ */
 public class AdView extends FrameLayout {
     /** The loaded banner, if any. */
     public BannerAd bannerAd;
@@ -18,7 +24,23 @@ public class AdView extends FrameLayout {
 
     public void loadAd(BannerAdRequest request, AdLoadCallback<BannerAd> callback) {
         pendingCallback = callback;
-        AdRequest.answerNoFill(new AdLoadCallback<BannerAd>() {
+        AdRequest.answer(new AdLoadCallback<BannerAd>() {
+            @Override
+            public void onAdLoaded(BannerAd ad) {
+                AdLoadCallback<BannerAd> target = pendingCallback;
+                pendingCallback = null;
+                if (target != null) {
+                    bannerAd = ad;
+                    TextView label = new TextView(getContext());
+                    label.setText("Ad");
+                    label.setGravity(Gravity.CENTER);
+                    label.setBackgroundColor(Color.LTGRAY);
+                    label.setTextColor(Color.BLACK);
+                    addView(label, new LayoutParams(request.getAdSize().getWidthInPixels(getContext()), request.getAdSize().getHeightInPixels(getContext())));
+                    target.onAdLoaded(ad);
+                }
+            }
+
             @Override
             public void onAdFailedToLoad(com.google.android.libraries.ads.mobile.sdk.common.LoadAdError adError) {
                 AdLoadCallback<BannerAd> target = pendingCallback;
@@ -27,7 +49,7 @@ public class AdView extends FrameLayout {
                     target.onAdFailedToLoad(adError);
                 }
             }
-        });
+        }, new BannerAd());
     }
 
     /** Stops a load in progress: its callback is not called. */

@@ -1,6 +1,6 @@
 package com.google.android.libraries.ads.mobile.sdk.banner;
 
-/** Stand-in (Google Mobile Ads next-gen SDK): a loaded banner (never made here: ads never fill). */
+/** Stand-in (Google Mobile Ads next-gen SDK): a loaded banner (a placeholder view in its AdView). */
 public class BannerAd {
     public void destroy() {
     }

@@ -1,9 +1,15 @@
 package com.google.android.libraries.ads.mobile.sdk.common;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Stand-in (Google Mobile Ads next-gen SDK): a request for an ad unit. Ads never fill here. */
+/**
+ * Stand-in (Google Mobile Ads next-gen SDK): a request for an ad unit. Every request fills with a
+ * plain placeholder ad; offline (no network) the load fails as the SDK's does.
+ */
 public class AdRequest {
     private final String adUnitId;
 
@@ -15,9 +21,30 @@ public class AdRequest {
         return adUnitId;
     }
 
-    /** The stand-in's only answer to a load: no fill, posted to the main looper. */
-    public static <T> void answerNoFill(AdLoadCallback<T> callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(LoadAdError.NO_FILL, "No fill.")));
+    /** The stand-in's answer to a load, posted to the main looper: the ad, or a network error offline. */
+    public static <T> void answer(AdLoadCallback<T> callback, T ad) {
+        boolean online = isOnline();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (online) {
+                callback.onAdLoaded(ad);
+            } else {
+                callback.onAdFailedToLoad(new LoadAdError(LoadAdError.NETWORK_ERROR, "Network error."));
+            }
+        });
+    }
+
+    /** The SDK's context: the application it runs in. */
+    public static Context context() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static boolean isOnline() {
+        NetworkInfo network = context().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 
     public static class Builder {

@@ -2,7 +2,7 @@ package com.google.android.libraries.ads.mobile.sdk.common;
 
 /** Stand-in (Google Mobile Ads next-gen SDK): why a load failed. */
 public final class LoadAdError {
-    public static final int NO_FILL = 3;
+    public static final int NETWORK_ERROR = 2;
 
     private final int code;
     private final String message;

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
-import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError;
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenPlaceholder;
 
-/** Stand-in (Google Mobile Ads next-gen SDK): an interstitial. Loads never fill. */
+/** Stand-in (Google Mobile Ads next-gen SDK): an interstitial, a full-screen placeholder. */
 public class InterstitialAd {
     private InterstitialAdEventCallback adEventCallback;
 
@@ -14,7 +14,7 @@ public class InterstitialAd {
     }
 
     public static void load(AdRequest request, AdLoadCallback<InterstitialAd> callback) {
-        AdRequest.answerNoFill(callback);
+        AdRequest.answer(callback, new InterstitialAd());
     }
 
     public InterstitialAdEventCallback getAdEventCallback() {
@@ -25,10 +25,11 @@ public class InterstitialAd {
         this.adEventCallback = adEventCallback;
     }
 
-    /** There is no ad content to show here: the show fails. */
     public void show(Activity activity) {
-        if (adEventCallback != null) {
-            adEventCallback.onAdFailedToShowFullScreenContent(new FullScreenContentError("No ad content."));
-        }
+        InterstitialAdEventCallback callback = adEventCallback;
+        FullScreenPlaceholder.show(activity,
+                () -> { if (callback != null) callback.onAdShowedFullScreenContent(); },
+                () -> { },
+                () -> { if (callback != null) callback.onAdDismissedFullScreenContent(); });
     }
 }

@@ -4,9 +4,12 @@ import android.app.Activity;
 
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback;
 import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
-import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError;
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenPlaceholder;
 
-/** Stand-in (Google Mobile Ads next-gen SDK): a rewarded ad. Loads never fill. */
+/**
+ * Stand-in (Google Mobile Ads next-gen SDK): a rewarded ad, a full-screen placeholder. Its reward
+ * (1 "reward") is earned when it is shown to the end (closed with its Close button).
+ */
 public class RewardedAd {
     private RewardedAdEventCallback adEventCallback;
 
@@ -14,7 +17,7 @@ public class RewardedAd {
     }
 
     public static void load(AdRequest request, AdLoadCallback<RewardedAd> callback) {
-        AdRequest.answerNoFill(callback);
+        AdRequest.answer(callback, new RewardedAd());
     }
 
     public RewardedAdEventCallback getAdEventCallback() {
@@ -25,10 +28,22 @@ public class RewardedAd {
         this.adEventCallback = adEventCallback;
     }
 
-    /** There is no ad content to show here: the show fails and no reward is earned. */
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
-        if (adEventCallback != null) {
-            adEventCallback.onAdFailedToShowFullScreenContent(new FullScreenContentError("No ad content."));
-        }
+        RewardedAdEventCallback callback = adEventCallback;
+        RewardItem reward = new RewardItem() {
+            @Override
+            public int getAmount() {
+                return 1;
+            }
+
+            @Override
+            public String getType() {
+                return "reward";
+            }
+        };
+        FullScreenPlaceholder.show(activity,
+                () -> { if (callback != null) callback.onAdShowedFullScreenContent(); },
+                () -> listener.onUserEarnedReward(reward),
+                () -> { if (callback != null) callback.onAdDismissedFullScreenContent(); });
     }
 }
