@@ -55,7 +55,8 @@ class RateAppTest {
                 node.children.any(::shows)
         val target = all.first { it.config.contains(SemanticsActions.OnClick) && shows(it) }
         target.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        // (a frame's time, for the recomposition)
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
     }
 
     @Test

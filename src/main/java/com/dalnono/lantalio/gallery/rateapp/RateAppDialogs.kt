@@ -23,6 +23,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.drawing.RateAppCallback
 import app.gallery.navigation.AppPrefs
+import app.ui.composables.ConsentButtonContent
 import com.dalnono.sketchbook.R
 
 /**
@@ -49,7 +51,7 @@ fun shouldAskForRating(prefs: SharedPreferences = AppPrefs.prefs, now: Long = Sy
 }
 
 /**
- * The rate-us dialog. With the multi-step flag (AppPrefs.getMultiStepRateApp) it first asks
+ * The rate-us dialog (its buttons' labels are the app's ConsentButtonContent). With the multi-step flag (AppPrefs.getMultiStepRateApp) it first asks
  * whether the user enjoys the app: "not really" ends it, "yes" goes on to the rating. The rating
  * step shows the rating bar in the variant the app chose (AppPrefs.getRatingBarVariant) and
  * offers to rate the app in the store or to send feedback. Closing it is Exit.
@@ -71,14 +73,14 @@ fun RateAppDialog(onResponse: (RateAppResponse) -> Unit) {
                 if (!hookPassed.value) {
                     Text(stringResource(R.string.rate_us_dialog_hook_title), style = MaterialTheme.typography.titleMedium)
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                        OutlinedButton(onClick = answer(3)) { Text(stringResource(R.string.rate_us_dialog_hook_button_not_really)) }
-                        Button(onClick = { hookPassed.value = true }) { Text(stringResource(R.string.rate_us_dialog_hook_button_yes)) }
+                        OutlinedButton(onClick = answer(3)) { ConsentButtonContent.rateNotReallyButton.invoke(this, currentComposer, 0) }
+                        Button(onClick = { hookPassed.value = true }) { ConsentButtonContent.rateYesButton.invoke(this, currentComposer, 0) }
                     }
                 } else {
                     RatingBar(rating.intValue, variant, { rating.intValue = it })
                     Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
-                        OutlinedButton(onClick = answer(2)) { Text(stringResource(R.string.rate_us_dialog_rate_button_feedback)) }
-                        Button(onClick = answer(6)) { Text(stringResource(R.string.rate_us_dialog_rate_button_rate)) }
+                        OutlinedButton(onClick = answer(2)) { ConsentButtonContent.rateFeedbackButton.invoke(this, currentComposer, 0) }
+                        Button(onClick = answer(6)) { ConsentButtonContent.rateRateButton.invoke(this, currentComposer, 0) }
                     }
                 }
             }
@@ -115,7 +117,7 @@ fun FeedbackConsentDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
         onDismissRequest = onDismiss,
         title = { Text(stringResource(R.string.feedback_consent_dialog_title)) },
         text = { Text(stringResource(R.string.feedback_consent_dialog_body)) },
-        confirmButton = { Button(onClick = onConfirm) { Text(stringResource(R.string.feedback_consent_dialog_button_confirm)) } },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.feedback_consent_dialog_button_cancel)) } },
+        confirmButton = { Button(onClick = onConfirm) { ConsentButtonContent.feedbackConfirmButton.invoke(this, currentComposer, 0) } },
+        dismissButton = { TextButton(onClick = onDismiss) { ConsentButtonContent.feedbackCancelButton.invoke(this, currentComposer, 0) } },
     )
 }

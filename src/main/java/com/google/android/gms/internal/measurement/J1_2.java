@@ -25,4 +25,9 @@ public abstract class J1_2 {
         // A value text left at its default (bit 16: the brush editor's texture sliders) shows none.
         app.drawing.controls.CardWidgetsKt.LabelledSlider(value, modifier, onChange, label, (defaults & 16) != 0 ? "" : valueText, step, onChangeFinished, composer, 0, defaults & 64);
     }
+
+    /** The rate-us dialog's rating bar (com/dalnono/lantalio/gallery/rateapp/RateAppDialogs.kt RatingBar). */
+    public static void F(int rating, com.dalnono.lantalio.gallery.rateapp.AppRatingBarVariant variant, T9.k onRatingChange, n0.r_2 modifier, int count, app.sessions.coroutines.p_2 composer, int changed) {
+        com.dalnono.lantalio.gallery.rateapp.RateAppDialogsKt.RatingBar(rating, variant, onRatingChange, (androidx.compose.ui.Modifier) (Object) modifier, count, composer, 0, 0);
+    }
 }

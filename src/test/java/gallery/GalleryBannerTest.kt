@@ -1,4 +1,4 @@
-package money
+package gallery
 
 import androidx.startup.InitializationProvider
 import app.ads2.ForegroundTracker
@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The gallery's banner follows the app's foreground state. */
+/** The gallery's banner follows the app's foreground state (money part; in gallery/ for a JVM of its own, as the gallery's tests). */
 @RunWith(RobolectricTestRunner::class)
 class GalleryBannerTest {
     @Test
