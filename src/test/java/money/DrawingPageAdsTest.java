@@ -39,10 +39,13 @@ import org.robolectric.shadows.ShadowLooper;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
 public class DrawingPageAdsTest {
-    /** The free access the app gives itself at its start (a test may have ended it). */
+    /** The free access the app gives itself at its start (a test may have ended it), no rewarded access. */
     @org.junit.After
     public void freeAccess() {
         RemoteFlags.values.edit().putBoolean("free_access_to_all_features_oct_2026", true).commit();
+        // and no rewarded access left for the next test
+        AppPrefs.prefs.edit().remove("last_rewarded_ad_time").commit();
+        RewardedAdController.scheduleCooldown();
     }
 
     @Test

@@ -44,6 +44,9 @@ class PremiumPanelsTest {
     @org.junit.After
     fun freeAccess() {
         RemoteFlags.values.edit().putBoolean("free_access_to_all_features_oct_2026", true).commit()
+        // and no rewarded access left for the next test
+        AppPrefs.prefs.edit().remove("last_rewarded_ad_time").commit()
+        RewardedAdController.scheduleCooldown()
     }
 
     private fun network(validated: Boolean) {
