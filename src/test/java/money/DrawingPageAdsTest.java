@@ -1,6 +1,8 @@
 package money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -9,9 +11,13 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import app.ads2.BannerAdController;
+import app.ads2.ConsentState;
 import app.billing2.PremiumPurchasesKt;
 import app.config.RewardedAdController;
+import app.drawing.RenderThreadHelpers;
 import app.gallery.navigation.AppPrefs;
+import app.gate.DrawingGate;
+import enginecommands.Tools;
 import com.dalnono.sketchbook.R;
 import remoteconfig.RemoteFlags;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
@@ -26,15 +32,25 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The drawing page's ads, as the gallery opens the page: the banner (the stand-in SDK never fills
- * it) and the premium tools, locked while unpaid and opened by a rewarded ad's access.
+ * The drawing page's ads, as the gallery opens the page: the banner (on while the premium tools are
+ * locked) and the premium tools, locked while unpaid and opened by a rewarded ad's access.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
 public class DrawingPageAdsTest {
+    /** The free access the app gives itself at its start (a test may have ended it), no rewarded access. */
+    @org.junit.After
+    public void freeAccess() {
+        RemoteFlags.values.edit().putBoolean("free_access_to_all_features_oct_2026", true).commit();
+        // and no rewarded access left for the next test
+        AppPrefs.prefs.edit().remove("last_rewarded_ad_time").commit();
+        RewardedAdController.scheduleCooldown();
+    }
+
     @Test
-    public void theDrawingPageKeepsItsPlaceholderWithoutFillAndReleasesTheBannerWhenItCloses() throws Exception {
+    public void theBannerStaysOffWhileThePremiumToolsAreOpenAndIsReleasedWhenThePageCloses() throws Exception {
+        freeAccess();
         ActivityController<CompactDrawingActivity> page = DrawingPageTest.openPage("ads");
         CompactDrawingActivity activity = page.get();
         ShadowLooper.idleMainLooper();
@@ -70,6 +86,42 @@ public class DrawingPageAdsTest {
         AppPrefs.prefs.edit().putLong("last_rewarded_ad_time", System.currentTimeMillis() - 31 * 60_000L).apply();
         RewardedAdController.scheduleCooldown();
         assertEquals(0.48f, fillTool.getAlpha(), 0.001f);
+        page.pause().stop().destroy();
+    }
+
+    @Test
+    public void aLockedToolPickedWhileUnpaidRaisesThePremiumPromptAndDoesNotOpen() throws Exception {
+        RemoteFlags.values.edit().putBoolean("free_access_to_all_features_oct_2026", false).commit();
+        AppPrefs.prefs.edit().remove("has_premium_access_jun_2026").remove("last_rewarded_ad_time").commit();
+        PremiumPurchasesKt.getPremiumState().setValue(false);
+        RewardedAdController.scheduleCooldown();
+        // Consent gathered outside the EEA: ads may be requested.
+        ConsentState.instance.consentInformation.a.b.edit().putInt("consent_status", 1).commit();
+        ActivityController<CompactDrawingActivity> page = DrawingPageTest.openPage("prompt");
+        CompactDrawingActivity activity = page.get();
+        ShadowLooper.idleMainLooper();
+        // The page's banner is on while its premium tools are locked: it loads (the stand-in's "Ad").
+        assertTrue(activity.bannerAd.enabled);
+        assertTrue(activity.bannerAd.done);
+        assertEquals(View.GONE, activity.getAdPlaceholder().getVisibility());
+        assertFalse((Boolean) DrawingGate.getGateState(activity.getViewModel()).getValue());
+
+        activity.binding.fillToolIcon.performClick();
+        activity.binding.addImageIcon.performClick();
+        RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> null);
+        ShadowLooper.idleMainLooper();
+        assertTrue((Boolean) DrawingGate.getGateState(activity.getViewModel()).getValue());
+        assertNotEquals(Tools.FILL, activity.getDrawingState().tool.u());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("AddImageDialog"));
+
+        // The rewarded access opens them (and the banner stops).
+        AppPrefs.prefs.edit().putLong("last_rewarded_ad_time", System.currentTimeMillis()).apply();
+        RewardedAdController.scheduleCooldown();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.bannerAd.enabled);
+        activity.binding.addImageIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("AddImageDialog"));
         page.pause().stop().destroy();
     }
 }

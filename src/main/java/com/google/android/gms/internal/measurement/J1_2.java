@@ -30,4 +30,9 @@ public abstract class J1_2 {
     public static void K(app.brush3.TaperSettings settings, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 close, androidx.compose.runtime.Composer composer, int changed) {
         brusheditor.EditorSectionsKt.TaperSection(settings, modifier, close, composer, 0);
     }
+
+    /** The rate-us dialog's rating bar (com/dalnono/lantalio/gallery/rateapp/RateAppDialogs.kt RatingBar). */
+    public static void F(int rating, com.dalnono.lantalio.gallery.rateapp.AppRatingBarVariant variant, T9.k onRatingChange, n0.r_2 modifier, int count, app.sessions.coroutines.p_2 composer, int changed) {
+        com.dalnono.lantalio.gallery.rateapp.RateAppDialogsKt.RatingBar(rating, variant, onRatingChange, (androidx.compose.ui.Modifier) (Object) modifier, count, composer, 0, 0);
+    }
 }
