@@ -39,6 +39,8 @@ public class LaunchApp {
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[launch] application " + app.getClass().getName());
+        // Android starts the manifest's providers with the process; Robolectric only on first use
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.dalnono.sketchbook.androidx-startup");
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         System.out.println("[launch] launch intent " + intent);
         Activity activity = start(intent);
