@@ -4,21 +4,16 @@ import core.UnitValue;
 
 import lookup.ActionLookup;
 
-import holders.ViewHolder;
-
-import util.IntUtils;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.config.RewardedAdController;
 
-import geometry.IntSize;
+import geometry.Size2;
 
-import paths.CacheEntryPath;
+import okio.internal.ZipEntry;
 
-import layers.LayerEntryInfo;
-import layers.LayerRegistry;
-
-import results.PoolCreatedResult;
-import results.SurfaceResult;
+import skia.wrapper.Image;
+import skia.wrapper.TextureSurface;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -27,48 +22,45 @@ import androidx.lifecycle.G_2;
 
 import app.function.UnaryFunction;
 
-import debug.DebugFlags;
+import app.billing2.PremiumPurchasesKt;
 
-import crash.SwitchComponents;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import intrinsics.NullChecks;
 
-import drawing.DrawingModel;
+import drawing.Drawing;
 
-import pools.ObjectPoolPair;
+import app.cache.ReferenceCache;
 
-import contexts.BaseContextInfo;
+import refcount.ReferenceHandle;
 
-import skia.ContextInfo;
-import skia.GrDirectContext;
+import gpu.BackendTexture;
+import gpu.GrDirectContext;
 
-import host.ContextHost;
+import context.RasmContext;
 
-import bitmaps.BitmapCache;
+import app.render.layer.LayerBitmapCache;
 
-import restrictions.BrushRestrictions;
+import brush2.BrushAccess;
 
-import brushes.BrushInfo;
+import app.brushes2.BrushItem;
 
 import values.ValueHolder;
 
-import extensions.ExtensionScope;
+import viewmodels.DrawingViewModel;
 
 import sequences.SequenceSource;
 
 import helpers.LayerUtils;
 
-import com.bumptech.glide.d_2;
+import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 import com.dalnono.brushtool.data.BrushesStampsRepositoryKt;
-import com.dalnono.lantalio.MyApplication;
 import com.dalnono.lantalio.drawing.controllers.brushes.data.BasicBrush;
 
 import events.RouteSelectionEvent;
 
 import filltool.FillToolFlags;
-
-import altezo.alwan.views.AlphaSliderView;
-import altezo.alwan.views.ColorDiscView;
 
 // Dispatches to one of several small function bodies chosen by kind.
 public final class SkiaCacheLambda implements UnaryFunction {
@@ -94,62 +86,60 @@ public final class SkiaCacheLambda implements UnaryFunction {
                 NullChecks.checkNotNullParameter((GrDirectContext) obj, "$this$grDirectContextProperty");
                 // Kind 0 creates this pair and kind 1 closes it; SkiaPoolKeys uses them together
                 // as the create and dispose functions of surfacesPool.
-                return new ObjectPoolPair(new SkiaCacheLambda(2), new SkiaCacheLambda(3));
+                return new ReferenceCache(new SkiaCacheLambda(2), new SkiaCacheLambda(3));
             case 1:
-                ObjectPoolPair objectPoolPair = (ObjectPoolPair) obj;
+                ReferenceCache objectPoolPair = (ReferenceCache) obj;
                 NullChecks.checkNotNullParameter(objectPoolPair, "it");
-                objectPoolPair.close();
+                objectPoolPair.clear();
                 return unitValue;
             case 2:
-                BaseContextInfo baseContextInfo = (ContextInfo) obj;
+                ReferenceHandle baseContextInfo = (BackendTexture) obj;
                 NullChecks.checkNotNullParameter(baseContextInfo, "it");
-                return baseContextInfo.context;
+                return baseContextInfo.token;
             case 3:
-                ContextInfo contextInfo = (ContextInfo) obj;
+                BackendTexture contextInfo = (BackendTexture) obj;
                 NullChecks.checkNotNullParameter(contextInfo, "it");
-                return new PoolCreatedResult(d_2.o0(), contextInfo);
+                return new TextureSurface(EnvironmentAccessors.gpuContext(), contextInfo);
             case 4:
-                BaseContextInfo surfaceBaseContextInfo = (ContextInfo) obj;
+                ReferenceHandle surfaceBaseContextInfo = (BackendTexture) obj;
                 NullChecks.checkNotNullParameter(surfaceBaseContextInfo, "it");
-                return surfaceBaseContextInfo.context;
+                return surfaceBaseContextInfo.token;
             case 5:
-                ContextInfo surfaceContextInfo = (ContextInfo) obj;
+                BackendTexture surfaceContextInfo = (BackendTexture) obj;
                 NullChecks.checkNotNullParameter(surfaceContextInfo, "it");
-                return new SurfaceResult(d_2.o0(), surfaceContextInfo);
+                return new Image(EnvironmentAccessors.gpuContext(), surfaceContextInfo);
             case 6:
-                ContextHost contextHost = (ContextHost) obj;
+                RasmContext contextHost = (RasmContext) obj;
                 NullChecks.checkNotNullParameter(contextHost, "$this$contextProperty");
-                DrawingModel model = contextHost.model;
+                Drawing model = contextHost.drawing;
                 // The cache is square, with each side being the scaled value of 84.
-                int scaled = IntUtils.scaled(84);
-                return new BitmapCache(model, new IntSize(scaled, scaled));
+                int scaled = Math.round(B1_2.t(84.0f));
+                return new LayerBitmapCache(model, new Size2(scaled, scaled));
             case 7:
-                BitmapCache bitmapCache = (BitmapCache) obj;
+                LayerBitmapCache bitmapCache = (LayerBitmapCache) obj;
                 NullChecks.checkNotNullParameter(bitmapCache, "it");
                 // Undoes what kind 6 builds: the surface is released, every cached bitmap is
                 // recycled, then the pool is cleared. Recycled bitmaps can no longer be drawn, so
                 // the cache must not be used after this.
-                bitmapCache.surface.release();
-                for (Bitmap bitmap : bitmapCache.bitmaps.values()) {
+                bitmapCache.target.release();
+                for (Bitmap bitmap : (java.util.Collection<Bitmap>) bitmapCache.bitmaps.values()) {
                     bitmap.recycle();
                 }
-                bitmapCache.pool.clear();
+                bitmapCache.bitmaps.clear();
                 return unitValue;
             case 8:
-                LayerEntryInfo layerEntryInfo = (LayerEntryInfo) obj;
+                ZipEntry layerEntryInfo = (ZipEntry) obj;
                 NullChecks.checkNotNullParameter(layerEntryInfo, "entry");
-                CacheEntryPath path = LayerRegistry.path;
-                return LayerUtils.toIds(layerEntryInfo.layerId);
+                return LayerUtils.toIds(layerEntryInfo.getCanonicalPath());
             case 9:
-                NullChecks.checkNotNullParameter((LayerEntryInfo) obj, "it");
+                NullChecks.checkNotNullParameter((ZipEntry) obj, "it");
                 // Accepts every non-null entry.
                 return Boolean.TRUE;
             case 10:
                 Exception exc = (Exception) obj;
-                int appDefaultCount = MyApplication.defaultCount;
                 NullChecks.checkNotNullParameter(exc, "it");
                 // The exception is recorded and not rethrown; the caller gets the unit value.
-                SwitchComponents.getCrashlytics().recordException(exc);
+                FirebaseCrashlytics.getInstance().recordException(exc);
                 return unitValue;
             case 11:
                 NullChecks.checkNotNullParameter((Activity) obj, "it");
@@ -168,23 +158,21 @@ public final class SkiaCacheLambda implements UnaryFunction {
                 ViewHolder viewHolder = (ViewHolder) obj;
                 return unitValue;
             case 16:
-                NullChecks.checkNotNullParameter((ExtensionScope) obj, "$this$extensionVal");
+                NullChecks.checkNotNullParameter((DrawingViewModel) obj, "$this$extensionVal");
                 // Kinds 16 and 19 behave the same; every call returns a new holder that starts at
                 // false.
                 return new G_2(Boolean.FALSE);
             case 17:
                 ((Integer) obj).intValue();
-                int sliderDefault = AlphaSliderView.defaultValue;
                 return unitValue;
             case 18:
                 ((Integer) obj).intValue();
-                int discDefault = ColorDiscView.defaultValue;
                 return unitValue;
             case 19:
-                NullChecks.checkNotNullParameter((ExtensionScope) obj, "$this$extensionVal");
+                NullChecks.checkNotNullParameter((DrawingViewModel) obj, "$this$extensionVal");
                 return new G_2(Boolean.FALSE);
             case 20:
-                NullChecks.checkNotNullParameter((ExtensionScope) obj, "$this$extensionVar");
+                NullChecks.checkNotNullParameter((DrawingViewModel) obj, "$this$extensionVar");
                 return new ValueHolder();
             case 21:
                 NullChecks.checkNotNullParameter(obj, "it");
@@ -216,29 +204,29 @@ public final class SkiaCacheLambda implements UnaryFunction {
                 }
                 // checkNotNull throws if the flag has no value yet, so the flag must be
                 // initialised before this runs.
-                Object debugValue = DebugFlags.getInstance().getValue();
+                Object debugValue = PremiumPurchasesKt.getPremiumState().getValue();
                 NullChecks.checkNotNull(debugValue);
                 if (!((Boolean) debugValue).booleanValue()) {
                     Object cooldownValue = RewardedAdController.getCooldownState().getValue();
                     NullChecks.checkNotNull(cooldownValue);
                     // True only when the debug flag is off, the cooldown is off, and the id is
                     // restricted. If either flag is on, the result is false.
-                    if (!((Boolean) cooldownValue).booleanValue() && BrushRestrictions.isRestricted(basicBrush.getId())) {
+                    if (!((Boolean) cooldownValue).booleanValue() && BrushAccess.isBrushLocked(basicBrush.getId())) {
                         result = true;
                     }
                 }
                 return Boolean.valueOf(result);
             default:
-                // Applies the same rule as kind 28, but to BrushInfo.id and without the FillTool
+                // Applies the same rule as kind 28, but to BrushItem.brushId and without the FillTool
                 // special case.
-                BrushInfo brushInfo = (BrushInfo) obj;
+                BrushItem brushInfo = (BrushItem) obj;
                 NullChecks.checkNotNullParameter(brushInfo, "brush");
-                Object brushDebugValue = DebugFlags.getInstance().getValue();
+                Object brushDebugValue = PremiumPurchasesKt.getPremiumState().getValue();
                 NullChecks.checkNotNull(brushDebugValue);
                 if (!((Boolean) brushDebugValue).booleanValue()) {
                     Object brushCooldownValue = RewardedAdController.getCooldownState().getValue();
                     NullChecks.checkNotNull(brushCooldownValue);
-                    if (!((Boolean) brushCooldownValue).booleanValue() && BrushRestrictions.isRestricted(brushInfo.id)) {
+                    if (!((Boolean) brushCooldownValue).booleanValue() && BrushAccess.isBrushLocked(brushInfo.brushId)) {
                         result = true;
                     }
                 }
