@@ -29,4 +29,12 @@ public abstract class ListUtils {
     public static List distinct(Iterable items) {
         return CollectionsKt.distinct(items);
     }
+
+    /**
+     * Not a collection function: the app's list section that app.sketch.editor.ListOrTextContent kind 1 restarts (the
+     * callers name it here); its body is brusheditor/EditorSections.kt ListSectionBody.
+     */
+    public static void ListSection(List items, kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.Modifier modifier, float maxHeight, androidx.compose.runtime.Composer composer, int changed) {
+        brusheditor.EditorSectionsKt.ListSectionBody(items, onSelect, modifier, maxHeight, composer, 0);
+    }
 }

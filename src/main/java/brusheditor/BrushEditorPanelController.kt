@@ -41,7 +41,8 @@ import app.sessions.coroutines.p_2
 import app.sketch.editor.BlendMode
 import app.sketch.editor.EffectCardContent
 import app.sketch.editor.ScaleSettingsContent
-import app.sketch.editor.SettingsCardColumn
+import app.ui.extensions.LabeledAction
+import app.util2.H_2
 import app.sketch.editor.PickImageAction
 import app.sketch.editor.StateResetAction
 import app.sketch.editor.UriResultHandler
@@ -98,11 +99,11 @@ fun BrushEditor(session: BrushEditSession, close: () -> Unit) {
             StateResetAction(state, 3), close, Modifier, currentComposer, 0)
         B1_2.j(editor.strokeSettings, Modifier, close, currentComposer, 0)
         J1_2.K(editor.taperSettings, Modifier, close, currentComposer, 0)
-        TextButton(onClick = { StateResetAction(state, 0).invoke() }) { Text(stringResource(R.string.choose_image)) }
+        LabeledAction(stringResource(R.string.choose_image), { StateResetAction(state, 0).invoke() }, Modifier)
         CardColumn((0..6).map { EffectCardContent(editor.stampTextureSettings, it) })
-        TextButton(onClick = { StateResetAction(state, 1).invoke() }) { Text(stringResource(R.string.choose_image)) }
+        LabeledAction(stringResource(R.string.choose_image), { StateResetAction(state, 1).invoke() }, Modifier)
         CardColumn((0..3).map { ScaleSettingsContent(editor.strokeTextureSettings, it) })
-        for (kind in 0..3) CardColumn(listOf(SettingsCardColumn(editor.quaternarySettings, kind)))
+        H_2.p(editor.quaternarySettings, Modifier, close, currentComposer, 0)
         p0_2.m(editor.wetMixSettings, Modifier, close, currentComposer, 0)
         if (state.previewState.value == true) {
             StringResources.ColorSection(stringResource(R.string.stamp_texture), StateResetAction(state, 6), state, Modifier,

@@ -2,6 +2,9 @@ package brusheditor
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
@@ -13,11 +16,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.brush3.BrushEditorState
+import app.brush3.RandomnessSettings
 import app.brush3.StrokeSettings
 import app.brush3.TaperSettings
 import app.brush3.WetMixListener
 import app.brush3.WetMixSettings
 import app.drawing.controls.LabelledSlider
+import app.ui.extensions.LabeledAction
+import app.sketch.editor.SettingsCardColumn
 import app.sketch.editor.SizeCardContent
 import app.sketch.editor.StrokeSettingsContent
 import app.sketch.editor.TextureSettingsContent
@@ -49,6 +55,15 @@ fun StrokeSection(settings: StrokeSettings, modifier: Modifier?, close: (() -> U
 fun TaperSection(settings: TaperSettings, modifier: Modifier?, close: (() -> Unit)?) =
     Section(stringResource(R.string.taper), close, modifier, (0..6).map { StrokeSettingsContent(settings, it) })
 
+/** The randomness section (app.util2.H_2.p): its four cards (stamp, stroke, stamp colour, stroke colour), each titled. */
+@Composable
+fun RandomnessSection(settings: RandomnessSettings, modifier: Modifier?, close: (() -> Unit)?) {
+    Column((modifier ?: Modifier).fillMaxWidth().padding(top = 8.dp)) {
+        SectionTitle(stringResource(R.string.randomness), close, Modifier.padding(horizontal = 8.dp))
+        for (kind in 0..3) CardColumn(listOf(SettingsCardColumn(settings, kind)))
+    }
+}
+
 /**
  * The wet-mix section (com.google.android.gms.internal.play_billing.p0_2.m): wetness and mix, each a slider whose change
  * goes through WetMixListener (2 stores the wetness, 3 the mix, which it keeps within 0.99 to 1: the slider shows its share
@@ -77,7 +92,7 @@ fun StampSectionBody(state: BrushEditorState, chooseImage: () -> Unit, importIma
     val stamp = stringResource(R.string.stamp)
     Column((modifier ?: Modifier).fillMaxWidth().padding(top = 8.dp)) {
         SectionTitle(stamp, close, Modifier.padding(horizontal = 8.dp))
-        TextButton(onClick = chooseImage) { Text(stringResource(R.string.choose_image)) }
+        LabeledAction(stringResource(R.string.choose_image), chooseImage, Modifier)
         CardColumn((0..5).map { SizeCardContent(state.brushHolder.stampSettings, it) })
     }
     if (state.lockState.value == true) {
@@ -94,4 +109,18 @@ fun ImageDialog(title: String, dismiss: () -> Unit, importImage: () -> Unit) {
         confirmButton = { TextButton(onClick = importImage) { Text(stringResource(R.string.import_image)) } },
         dismissButton = { TextButton(onClick = dismiss) { Text(stringResource(android.R.string.cancel)) } },
     )
+}
+
+/**
+ * A list section (lists.ListUtils.ListSection; app.sketch.editor.ListOrTextContent kind 1 restarts it): the items, each a
+ * button with its text, in a column at most maxHeight dp high that scrolls; a tap hands the item to onSelect. Its first
+ * caller is not in the first commit: written plainly from the restart's arguments.
+ */
+@Composable
+fun ListSectionBody(items: List<*>, onSelect: (Any?) -> Any?, modifier: Modifier?, maxHeight: Float) {
+    Column((modifier ?: Modifier).fillMaxWidth().heightIn(max = maxHeight.dp).verticalScroll(rememberScrollState())) {
+        for (item in items) {
+            TextButton(onClick = { onSelect(item) }) { Text(item.toString()) }
+        }
+    }
 }

@@ -147,4 +147,9 @@ public abstract class AppUtils {
         }
         return region;
     }
+
+    /** A brush holder's content (app/platform/ViewUtilsComposables.kt CaltaZoContentBody; app.sketchbook.ui.ComposeDelegate kind 1). */
+    public static void CaltaZoContent(kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClose, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        ViewUtils.CaltaZoContentBody(onChange, onClose, modifier, composer, 0);
+    }
 }

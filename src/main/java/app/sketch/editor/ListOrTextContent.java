@@ -1,13 +1,11 @@
 package app.sketch.editor;
 
 import base.Unit;
-import functions.Function1;
 import functions.Function2;
 import lists.ListUtils;
 import app.sessions.coroutines.Composer;
 import app.sessions.coroutines.ComposerKt;
-import ui.Modifier;
-import app.ui.AppUtils;
+import app.ui.DynamicsSections;
 
 import java.util.List;
 
@@ -24,11 +22,11 @@ public final class ListOrTextContent implements Function2 {
 
     public final float value;
 
-    public final Modifier modifier;
+    public final n0.r_2 modifier;
 
-    public final Function1 onChange;
+    public final T9.k onChange;
 
-    public ListOrTextContent(String str, float f, Modifier modifier, Function1 function1, int i) {
+    public ListOrTextContent(String str, float f, n0.r_2 modifier, T9.k function1, int i) {
         this.kind = 0;
         this.content = str;
         this.value = f;
@@ -41,11 +39,11 @@ public final class ListOrTextContent implements Function2 {
         switch (this.kind) {
             case 0:
                 String str = (String) this.content;
-                Composer composer = (Composer) p0;
+                app.sessions.coroutines.p_2 composer = (app.sessions.coroutines.p_2) p0;
                 p1.getClass();
                 // Always passes 385 (384|1), not a captured value.
                 int changed = ComposerKt.updateChangedFlags(384 | 1);
-                AppUtils.PercentageSlider(str, this.value, this.modifier, this.onChange, composer, changed);
+                DynamicsSections.percentSlider(str, this.value, this.modifier, this.onChange, composer, changed);
                 return Unit.INSTANCE;
             default:
                 List list = (List) this.content;
@@ -61,7 +59,7 @@ public final class ListOrTextContent implements Function2 {
      * The parameter order differs from the String constructor: list, callback, modifier, then
      * value.
      */
-    public ListOrTextContent(List list, Function1 function1, Modifier modifier, float f, int i) {
+    public ListOrTextContent(List list, T9.k function1, n0.r_2 modifier, float f, int i) {
         this.kind = 1;
         this.content = list;
         this.onChange = function1;

@@ -104,18 +104,18 @@ public final class ComposeDelegate implements T9.n_2 {
                 SpeedSettings second = (SpeedSettings) this.second;
                 n0.r_2 first = (n0.r_2) this.first;
                 T9.a_2 third = (T9.a_2) this.third;
-                a0.p_2 composer = (a0.p_2) composerArg;
+                app.sessions.coroutines.p_2 composer = (app.sessions.coroutines.p_2) composerArg;
                 ((Integer) changedArg).getClass();
-                app.ui.AppUtils.SpeedSection(second, first, third, composer, a0.d_2.W(changedFlags | 1));
+                app.ui.DynamicsSections.speedSection(second, first, third, composer, a0.d_2.W(changedFlags | 1));
                 break;
             }
             case 5: {
                 PressureSettings second = (PressureSettings) this.second;
                 n0.r_2 first = (n0.r_2) this.first;
                 T9.a_2 third = (T9.a_2) this.third;
-                a0.p_2 composer = (a0.p_2) composerArg;
+                app.sessions.coroutines.p_2 composer = (app.sessions.coroutines.p_2) composerArg;
                 ((Integer) changedArg).getClass();
-                app.ui.AppUtils.PressureSection(second, first, third, composer, a0.d_2.W(changedFlags | 1));
+                app.ui.DynamicsSections.pressureSection(second, first, third, composer, a0.d_2.W(changedFlags | 1));
                 break;
             }
             case 6: {

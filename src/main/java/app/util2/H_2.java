@@ -1,0 +1,11 @@
+package app.util2;
+
+/**
+ * App helpers that the shrinker merged into one static holder: here the brush editor's randomness section
+ * (brusheditor/EditorSections.kt RandomnessSection; app.sketchbook.ui.ComposeDelegate kind 3 restarts it).
+ */
+public abstract class H_2 {
+    public static void p(app.brush3.RandomnessSettings settings, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 close, androidx.compose.runtime.Composer composer, int changed) {
+        brusheditor.EditorSectionsKt.RandomnessSection(settings, modifier, close, composer, 0);
+    }
+}
