@@ -197,7 +197,7 @@ public final class SkiaCacheLambda implements UnaryFunction {
             case 28:
                 BasicBrush basicBrush = (BasicBrush) obj;
                 NullChecks.checkNotNullParameter(basicBrush, "brush");
-                // The FillTool id skips the debug and cooldown checks; its answer comes only from
+                // The FillTool id skips the premium and cooldown checks; its answer comes only from
                 // FillToolFlags.
                 if (NullChecks.areEqual((Object) basicBrush.getId(), (Object) "FillTool")) {
                     return Boolean.valueOf(FillToolFlags.isEnabled());
@@ -209,7 +209,7 @@ public final class SkiaCacheLambda implements UnaryFunction {
                 if (!((Boolean) debugValue).booleanValue()) {
                     Object cooldownValue = RewardedAdController.getCooldownState().getValue();
                     NullChecks.checkNotNull(cooldownValue);
-                    // True only when the debug flag is off, the cooldown is off, and the id is
+                    // True only when premium is off, the cooldown is off, and the id is
                     // restricted. If either flag is on, the result is false.
                     if (!((Boolean) cooldownValue).booleanValue() && BrushAccess.isBrushLocked(basicBrush.getId())) {
                         result = true;
