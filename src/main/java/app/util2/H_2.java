@@ -1,6 +1,14 @@
 package app.util2;
 
-/** A holder the shrinker merged under a short name: a_3 = the copy icon (Rounded.FileCopy) once MenuItemContent has built it. */
-public final class H_2 {
+/**
+ * App helpers that the shrinker merged into one static holder: a_3 = the copy icon (Rounded.FileCopy) once
+ * MenuItemContent has built it; p = the brush editor's randomness section (brusheditor/EditorSections.kt
+ * RandomnessSection; app.sketchbook.ui.ComposeDelegate kind 3 restarts it).
+ */
+public abstract class H_2 {
     public static A0.f_2 a_3;
+
+    public static void p(app.brush3.RandomnessSettings settings, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 close, androidx.compose.runtime.Composer composer, int changed) {
+        brusheditor.EditorSectionsKt.RandomnessSection(settings, modifier, close, composer, 0);
+    }
 }
