@@ -6,8 +6,9 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Kotlin collection functions under the name their callers use, the count first; each member
- * hands on to kotlin.collections.
+ * An R8 holder of Kotlin collection functions (under the name their callers use, the count first; each
+ * hands on to kotlin.collections) and of the app's own list section (ListSection): project code, so it
+ * stands in src/main/java, not stubs/.
  */
 public abstract class ListUtils {
     public static List take(int n, Iterable items) {
