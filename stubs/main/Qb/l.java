@@ -13,4 +13,9 @@ public final class l {
         return (A0.f_2) (Object) androidx.compose.material.icons.automirrored.rounded.ArrowBackKt.getArrowBack(
                 androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE);
     }
+    /** requireNotNull(value): the value itself, which must not be null (an outlined check) */
+    public static geometry.Location o(geometry.Location value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+        return value;
+    }
 }

@@ -31,6 +31,12 @@ public final class v_2 {
         return (long) Jvm.call(COPY, color, alpha, red, green, blue, mask, null);
     }
 
+    /** Color.alpha, .red, .green, .blue of a packed colour (graphics.PickerViewModel's statics) */
+    public static float alpha(long color) { return android.graphics.Color.alpha(u0.N_2.C(color)) / 255f; }
+    public static float red(long color) { return android.graphics.Color.red(u0.N_2.C(color)) / 255f; }
+    public static float green(long color) { return android.graphics.Color.green(u0.N_2.C(color)) / 255f; }
+    public static float blue(long color) { return android.graphics.Color.blue(u0.N_2.C(color)) / 255f; }
+
     @Override public boolean equals(Object o) { return o instanceof v_2 && ((v_2) o).a == a; }
     @Override public int hashCode() { return Long.hashCode(a); }
 }

@@ -1,6 +1,6 @@
 package colorpicker;
 
-import com.altezo.colorpicker.ColorPickerPage;
+import altezo.colorpicker.model.ColorPickerPage;
 
 /**
  * Maps each ColorPickerPage ordinal to a case number from 1 to 4. Constants not listed here stay

@@ -14,7 +14,7 @@ import colorsource.ColorSource;
 import app.color.ColorState;
 
 import com.google.android.gms.internal.measurement.D1;
-import com.altezo.colorpicker.ColorPickerPage;
+import altezo.colorpicker.model.ColorPickerPage;
 
 import composeutil.ComposeUtils;
 
@@ -124,12 +124,12 @@ public final class ColorPickerDialogKtBoxWithConstraintsContent implements Funct
                     break;
                 case 2:
                     composer.U(-1292680847);
-                    MotionKt.ValuePage(colorState, null, onPanelChange, hasHeader, composer, 0);
+                    MotionKt.colorPickerPanel(colorState, null, (functions.Function1) onPanelChange, hasHeader, composer, 0);
                     composer.p(false);
                     break;
                 case 3:
                     composer.U(-1292389509);
-                    ComposeColorUtils.MaterialPalette(48, color, onSwatchChange, composer, androidx.compose.foundation.layout.c_2.a);
+                    ComposeColorUtils.ColorPicker(48, color, onSwatchChange, composer, androidx.compose.foundation.layout.c_2.a);
                     composer.p(false);
                     break;
                 default:

@@ -2,7 +2,7 @@ package colorpicker;
 
 import app.sessions.coroutines.p_2;
 
-import com.altezo.colorpicker.ColorPickerPage;
+import altezo.colorpicker.model.ColorPickerPage;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

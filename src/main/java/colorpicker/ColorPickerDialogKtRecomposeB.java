@@ -7,7 +7,7 @@ import colorpages.ColorPickerPagesKt;
 import colorsource.ColorSource;
 import app.color.ColorState;
 
-import com.altezo.colorpicker.ColorPickerPage;
+import altezo.colorpicker.model.ColorPickerPage;
 
 import java.util.List;
 

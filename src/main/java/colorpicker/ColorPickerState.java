@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
 import app.sessions.coroutines.O_2;
 import app.sessions.coroutines.c0_2;
 
-import com.altezo.colorpicker.ColorPickerPage;
+import altezo.colorpicker.model.ColorPickerPage;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import pinnedcolor.PinnedColorHolder;
 
-import prefs.ExtensionUtils;
+import extensions.ExtensionUtils;
 
 import u0.v_2;
 
@@ -25,7 +25,7 @@ public final class ColorPickerState {
 
     public ColorPickerState(Context context) {
         this.context = context;
-        this.preferences = ExtensionUtils.getDefaultPreferences(context);
+        this.preferences = ExtensionUtils.defaultPreferences(context);
         Intrinsics.checkNotNullExpressionValue(preferences, "preferences");
         // The page name comes from the default preferences, with "Disc" as the fallback. A stored
         // name that matches no ColorPickerPage constant makes valueOf throw

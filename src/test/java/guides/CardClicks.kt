@@ -33,20 +33,33 @@ internal fun clickOnCard(page: GuidesPage, composeView: android.view.ViewGroup, 
     ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
 }
 
-/** In the option cards' colour picker (a dialog) that a card just opened: the red, green and blue sliders set, then the picker closed. */
-internal fun pickInColorDialog(page: GuidesPage, red: Float, green: Float, blue: Float) {
+/** The Compose view of the colour picker (a dialog) that a card just opened. */
+internal fun colorDialogView(): android.view.ViewGroup {
     GuidesPage.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
-    val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
     fun composeViewOf(view: android.view.View): android.view.ViewGroup? = when (view) {
         is androidx.compose.ui.platform.AbstractComposeView -> view
         is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { composeViewOf(view.getChildAt(it)) }
         else -> null
     }
-    val picker = composeViewOf(dialog.window!!.decorView)!!
-    for ((name, value) in listOf("picker_red" to red, "picker_green" to green, "picker_blue" to blue)) {
-        clickOnCard(page, picker, name) { it.config[SemanticsActions.SetProgress].action!!.invoke(value) }
-    }
+    return composeViewOf(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)!!
+}
+
+/** Types hex in the open colour picker's hex field and presses the keyboard's Done. */
+internal fun typeHexInColorDialog(page: GuidesPage, hex: String) {
+    clickOnCard(page, colorDialogView(), "hex") { it.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(hex)) }
+    clickOnCard(page, colorDialogView(), "hex") { it.config[SemanticsActions.OnImeAction].action!!.invoke() }
+}
+
+/** Closes the open colour picker as the back key does. */
+internal fun closeColorDialog(page: GuidesPage) {
+    val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
     dialog.onBackPressed()
     GuidesPage.waitFor { !dialog.isShowing }
     page.onRenderer { null }
+}
+
+/** In the option cards' colour picker that a card just opened: hex typed in its hex field and taken, then the picker closed. */
+internal fun pickInColorDialog(page: GuidesPage, hex: String) {
+    typeHexInColorDialog(page, hex)
+    closeColorDialog(page)
 }

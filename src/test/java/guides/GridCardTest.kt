@@ -4,6 +4,7 @@ import altezo.grid.GridExtension
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import app.drawing.controls.GridPanelController
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,7 +54,7 @@ class GridCardTest {
         assertEquals(128, grid(page) { it!!.color ushr 24 })
         // The colour button: a pure red picked, the picker closed.
         click(page, card, "color_button")
-        pickInColorDialog(page, 1f, 0f, 0f)
+        pickInColorDialog(page, "#FF0000")
         assertEquals(0xFF0000, grid(page) { it!!.color and 0xFFFFFF })
 
         // Closed from the card: the grid goes, and the card with it.
@@ -62,5 +63,78 @@ class GridCardTest {
         // Its settings logged as it closed.
         assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg.startsWith("grid_extension_close") && it.msg.contains("size=130") })
         GuidesPage.waitFor { card.binding.root.visibility == View.GONE }
+    }
+
+    /** A finger down and up at the fractions (fx, fy) of the picker's node tagged tag. */
+    private fun tapInColorDialog(page: GuidesPage, tag: String, fx: Float, fy: Float) {
+        val picker = colorDialogView()
+        var bounds: androidx.compose.ui.geometry.Rect? = null
+        clickOnCard(page, picker, tag) { bounds = it.boundsInRoot }
+        val x = bounds!!.left + fx * bounds!!.width
+        val y = bounds!!.top + fy * bounds!!.height
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val now = android.os.SystemClock.uptimeMillis()
+            val event = android.view.MotionEvent.obtain(now, now, action, x, y, 0)
+            picker.dispatchTouchEvent(event)
+            event.recycle()
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+        }
+    }
+
+    private fun onClick(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun gridColour(page: GuidesPage) = grid(page) { it!!.color and 0xFFFFFF }
+
+    @Test
+    fun theColourPickersPagesPickTheGridsColour() {
+        val page = GuidesPage("GridColour")
+        val card = page.activity.layerItems.filterIsInstance<GridPanelController>().single()
+        GuidesTest.fromMenu(page) { it.gridItemView }
+        GuidesPage.waitFor { card.binding.root.visibility == View.VISIBLE }
+        click(page, card, "Rounded.ExpandMore")
+
+        // The picker opens on the pinned page, the disc. A hex of 5 digits is refused: the field shows the colour again.
+        click(page, card, "color_button")
+        val before = gridColour(page)
+        typeHexInColorDialog(page, "12345")
+        clickOnCard(page, colorDialogView(), "hex") { assertEquals(9, it.config[SemanticsProperties.EditableText].text.length) }
+        // On the disc: the square's top right (full saturation and value), then the ring's left (hue 180).
+        tapInColorDialog(page, "disc", 0.78f, 0.22f)
+        tapInColorDialog(page, "disc", 0.04f, 0.5f)
+        closeColorDialog(page)
+        assertTrue(before != gridColour(page))
+        assertEquals(0x00FFFF, gridColour(page))
+
+        // The palette page: the first family's colour (red 500).
+        click(page, card, "color_button")
+        clickOnCard(page, colorDialogView(), "MaterialPalette", ::onClick)
+        clickOnCard(page, colorDialogView(), "palettes") { it.children.first().config[SemanticsActions.OnClick].action!!.invoke() }
+        closeColorDialog(page)
+        assertEquals(0xF44336, gridColour(page))
+
+        // The recent colours page: newest first, so the second is the disc's cyan. Then the value page is pinned.
+        click(page, card, "color_button")
+        clickOnCard(page, colorDialogView(), "RecentColors", ::onClick)
+        clickOnCard(page, colorDialogView(), "recent_colors") { it.children[1].config[SemanticsActions.OnClick].action!!.invoke() }
+        clickOnCard(page, colorDialogView(), "Value", ::onClick)
+        clickOnCard(page, colorDialogView(), "pin", ::onClick)
+        closeColorDialog(page)
+        assertEquals(0x00FFFF, gridColour(page))
+
+        // The next picker opens on the pinned value page: its red, green and blue, hue, saturation and value, and alpha sliders.
+        click(page, card, "color_button")
+        clickOnCard(page, colorDialogView(), "pinned") { }
+        var sliders = 0
+        clickOnCard(page, colorDialogView(), "Value") { node ->
+            var root = node
+            while (root.parent != null) root = root.parent!!
+            fun count(n: androidx.compose.ui.semantics.SemanticsNode): Int =
+                (if (n.config.contains(SemanticsActions.SetProgress)) 1 else 0) + n.children.sumOf { count(it) }
+            sliders = count(root)
+        }
+        assertEquals(7, sliders)
+        closeColorDialog(page)
     }
 }

@@ -64,7 +64,7 @@ class PerspectiveCardTest {
 
         // A tap on the one point (the middle of the drawing) opens the colour picker for its lines.
         page.touch(100f, 50f)
-        pickInColorDialog(page, 1f, 0f, 0f)
+        pickInColorDialog(page, "#FF0000")
         assertEquals(0x80FF0000.toInt(), values(page) { PerspectiveSettings.getColorA(it) })
 
         // Closed from the card: the guide goes, and the card with it.

@@ -58,7 +58,7 @@ class SymmetryCardTest {
         assertEquals(6, setting(page) { it.extensions.getExtension(SymmetryExtension::class)!!.rotationalSegmentsCount })
         // The colour button: a pure blue picked, the picker closed.
         click(page, card, "color_button")
-        pickInColorDialog(page, 0f, 0f, 1f)
+        pickInColorDialog(page, "#0000FF")
         assertEquals(0x0000FF, setting(page) { SymmetrySettings.getColor(it.values) } and 0xFFFFFF)
 
         // Closed from the card: the guide goes, and the card with it.

@@ -124,12 +124,14 @@ class TextPanelTest {
         settle(page)
         assertEquals(64f, text(page) { it.fontSize }, 0.01f)
 
-        // The colour button opens the colour picker; its red slider sets the text's red to full.
+        // The colour button opens the colour picker; on its value page the red slider sets the text's red to full.
         clickables(page, panel)[0].config[SemanticsActions.OnClick].action!!()
-        ComposeDriver.nodes().first { it.config.getOrNull(SemanticsProperties.TestTag) == "picker_red" }.config[SemanticsActions.SetProgress].action!!(1f)
+        ComposeDriver.click("Value")
+        settle(page)
+        ComposeDriver.nodes().first { it.config.contains(SemanticsActions.SetProgress) }.config[SemanticsActions.SetProgress].action!!(1f)
         settle(page)
         assertEquals(0xFF, text(page) { it.color } shr 16 and 0xFF)
-        ComposeDriver.click("OK")
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed()
 
         // The edit button opens the text dialog; the keyboard's Done sets the text.
         clickables(page, panel)[5].config[SemanticsActions.OnClick].action!!()

@@ -36,7 +36,7 @@ public final class ChannelSliderItem implements Function2 {
         Composer $composer = (Composer)object;
         // A fixed key is used rather than the caller's flags, so every call passes the same flags.
         int changedFlags = ComposerKt.compositionKey(24583);
-        MotionKt.SwatchItem(this.channel, this.value, this.label, this.onValueChange, this.modifier, $composer, changedFlags);
+        MotionKt.channelSliderItem(this.channel, this.value, this.label, this.onValueChange, this.modifier, $composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

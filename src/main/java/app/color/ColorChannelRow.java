@@ -109,7 +109,7 @@ public final class ColorChannelRow implements Function2 {
             // The scheme is read through the composition local, so a theme change recomposes the
             // row and the border color follows it.
             ColorScheme colorScheme = (ColorScheme)$composer.consume(ColorValue.LocalColorScheme);
-            modifier2 = ComposeColorUtils.withBorder(modifier2, 1, colorScheme.primary(), CornerShapes.rounded(4));
+            modifier2 = ComposeColorUtils.withBorder((n0.r_2) modifier2, 1, colorScheme.primary(), CornerShapes.rounded(4));
             // The label box reuses the same node factory and setter sequence as the row. It is a
             // second node nested inside the row.
             BoxMeasurePolicy measurePolicy2 = PlacementHelper.rememberBoxMeasurePolicy(Alignments.Center, false);

@@ -35,7 +35,7 @@ import hsvcolor.HsvColor;
 
 import mathutil.ExtensionUtils;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import layout.PaddingKt;
 
 /**
  * Builds one column of channel sliders, with padding 12, over a shared ColorState. Each slider's
@@ -111,7 +111,7 @@ public final class ColorSliders implements Function2 {
 	                // Each updater sits in its own replaceable group with a distinct key. Its
 	                // remembered slot therefore never mixes with a sibling's.
 	                $composer.endGroup(false);
-	                MotionKt.SwatchItem('R', f2, redStr, (Function1)rememberedRed, PaddingKt.j(ModifierCompanion.INSTANCE, 0, n2, 1), $composer, 24582);
+	                MotionKt.channelSliderItem('R', f2, redStr, (Function1)rememberedRed, PaddingKt.j(ModifierCompanion.INSTANCE, 0, n2, 1), $composer, 24582);
 	                float f3 = PickerViewModel.green(l);
 	                String string2 = String.valueOf(ExtensionUtils.roundToInt(PickerViewModel.green(l) * 255));
 	                $composer.startReplaceableGroup(487734442);
@@ -122,7 +122,7 @@ public final class ColorSliders implements Function2 {
 	                    $composer.updateRememberedValue(rememberedGreen);
 	                }
 	                $composer.endGroup(false);
-	                MotionKt.SwatchItem('G', f3, string2, (Function1)rememberedGreen, PaddingKt.j(ModifierCompanion.INSTANCE, 0, n2, 1), $composer, 24582);
+	                MotionKt.channelSliderItem('G', f3, string2, (Function1)rememberedGreen, PaddingKt.j(ModifierCompanion.INSTANCE, 0, n2, 1), $composer, 24582);
 	                float f4 = PickerViewModel.blue(l);
 	                String string3 = String.valueOf(ExtensionUtils.roundToInt(PickerViewModel.blue(l) * 255));
 	                $composer.startReplaceableGroup(487747849);
@@ -133,7 +133,7 @@ public final class ColorSliders implements Function2 {
 	                    $composer.updateRememberedValue(rememberedBlue);
 	                }
 	                $composer.endGroup(false);
-	                MotionKt.SwatchItem('B', f4, string3, (Function1)rememberedBlue, PaddingKt.j(ModifierCompanion.INSTANCE, 0, n2, 1), $composer, 24582);
+	                MotionKt.channelSliderItem('B', f4, string3, (Function1)rememberedBlue, PaddingKt.j(ModifierCompanion.INSTANCE, 0, n2, 1), $composer, 24582);
 	                // Closes the column node opened by startReusableNode. The three inner groups
 	                // must already be closed at this point.
 	                $composer.endGroup(true);
@@ -184,7 +184,7 @@ public final class ColorSliders implements Function2 {
 	                }
 	                $composer.endGroup(false);
 	                Function1 function1 = (Function1)rememberedValue;
-	                MotionKt.SwatchItem('H', f5, string4, function1, PaddingKt.j(ModifierCompanion.INSTANCE, 0, n2, 1), $composer, 24582);
+	                MotionKt.channelSliderItem('H', f5, string4, function1, PaddingKt.j(ModifierCompanion.INSTANCE, 0, n2, 1), $composer, 24582);
 	                float f6 = HsvColor.getSaturation(l);
 	                // Saturation and brightness are 0..1 on the slider and 0..100 in the label.
 	                // For example, 0.456 is shown as "46".
@@ -199,7 +199,7 @@ public final class ColorSliders implements Function2 {
 	                }
 	                $composer.endGroup(false);
 	                function1 = (Function1)object3;
-	                MotionKt.SwatchItem('S', f6, string5, function1, PaddingKt.j(ModifierCompanion.INSTANCE, 0, n2, 1), $composer, 24582);
+	                MotionKt.channelSliderItem('S', f6, string5, function1, PaddingKt.j(ModifierCompanion.INSTANCE, 0, n2, 1), $composer, 24582);
 	                float f7 = HsvColor.getValue(l);
 	                String string6 = String.valueOf(ExtensionUtils.roundToInt(HsvColor.getValue(l) * 100));
 	                $composer.startReplaceableGroup(487795078);
@@ -214,7 +214,7 @@ public final class ColorSliders implements Function2 {
 	                function1 = (Function1)object4;
 	                // Brightness reuses the letter 'B', the same letter the RGB column uses for
 	                // blue.
-	                MotionKt.SwatchItem('B', f7, string6, function1, PaddingKt.j(ModifierCompanion.INSTANCE, 0, n2, 1), $composer, 24582);
+	                MotionKt.channelSliderItem('B', f7, string6, function1, PaddingKt.j(ModifierCompanion.INSTANCE, 0, n2, 1), $composer, 24582);
 	                $composer.endGroup(true);
 	            }
 	            return Unit.INSTANCE;
@@ -259,7 +259,7 @@ public final class ColorSliders implements Function2 {
 	                }
 	                $composer.endGroup(false);
 	                Function1 function1 = (Function1)object5;
-	                MotionKt.SwatchItem('A', alphaValue, string7, function1, PaddingKt.j(ModifierCompanion.INSTANCE, 0, 8, 1), $composer, 24582);
+	                MotionKt.channelSliderItem('A', alphaValue, string7, function1, PaddingKt.j(ModifierCompanion.INSTANCE, 0, 8, 1), $composer, 24582);
 	                $composer.endGroup(true);
 	            }
 	            return Unit.INSTANCE;

@@ -15,8 +15,8 @@ import app.sessions.coroutines.j0;
 import android.graphics.Bitmap;
 import android.os.Build;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
-import androidx.compose.foundation.layout.FillElement;
+import border.BorderModifierNodeElement;
+import layout.FillElement;
 
 import app.palette.ColorPickerRestart;
 import app.palette.Palette;
@@ -36,7 +36,7 @@ import u0.T;
 import u0.v_2;
 
 public abstract class ComposeColorUtils {
-    public static final void ColorSwatchRow(List colors, long selectedColor, T9.k onColorSelected, a0.p_2 composer, int changed) {
+    public static final void ColorSwatchRow(List colors, long selectedColor, kotlin.jvm.functions.Function1 onColorSelected, a0.p_2 composer, int changed) {
         composer.W(1697983537);
         int dirty = changed | (composer.h(colors) ? 4 : 2);
         // selectedColor is compared only when the caller passed no bits for it in changed.
@@ -66,7 +66,7 @@ public abstract class ComposeColorUtils {
                 n2.h.m(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             a0.d_2.S(M0.i_2.c, composer, materializedModifier);
-            app.compose.U(-745169275);
+            composer.U(-745169275);
             Iterator it = colors.iterator();
             while (it.hasNext()) {
                 long color = ((v_2) it.next()).a;
@@ -75,7 +75,7 @@ public abstract class ComposeColorUtils {
                 float size = E9.v_2.a(color, selectedColor) ? 36 : 32;
                 float scale = E9.v_2.a(color, selectedColor) ? 1.2f : 1.0f;
                 n0.r_2 swatchModifier = androidx.compose.foundation.a_2.a(X_2.a(androidx.compose.foundation.layout.c_2.c(n0.o_2.b, size), scale), color, N_2.a);
-                app.compose.U(-745154234);
+                composer.U(-745154234);
                 // The click lambda is rebuilt when this swatch's color changes or when
                 // onColorSelected was flagged changed (dirty & 896 == 256). Otherwise the
                 // remembered one is reused.
@@ -102,7 +102,7 @@ public abstract class ComposeColorUtils {
         }
     }
 
-    public static final void ColorPicker(int changed, long selectedColor, T9.k onColorSelected, a0.p_2 composer, n0.r_2 modifier) {
+    public static final void ColorPicker(int changed, long selectedColor, kotlin.jvm.functions.Function1 onColorSelected, a0.p_2 composer, n0.r_2 modifier) {
         U9.k.g(modifier, "modifier");
         U9.k.g(onColorSelected, "onColorSelected");
         composer.W(1701877070);
@@ -110,7 +110,7 @@ public abstract class ComposeColorUtils {
         // modifier is never compared here, so skipping relies on bit 16 coming from the caller's
         // changed.
         if ((dirty & 147) != 146 || !composer.B()) {
-            app.compose.U(1612677877);
+            composer.U(1612677877);
             Object remembered = composer.K();
             O_2 empty = a0.l.a;
             // Start with the palette containing the selected color, or the first palette
@@ -154,7 +154,7 @@ public abstract class ComposeColorUtils {
                 // palette in the top row.
                 swatchColors.add(new v_2(((v_2) palette.get(5)).a));
             }
-            app.compose.U(-1746031853);
+            composer.U(-1746031853);
             int callbackFlags = dirty & 896;
             boolean invalid = callbackFlags == 256;
             Object onPaletteClick = composer.K();

@@ -7,7 +7,7 @@ package app.sessions.coroutines;
  * currentCompositionLocalMap / currentLocalMap / currentLocals = getCurrentCompositionLocalMap; fields
  * compositeKeyHash / compoundKeyHash = getCompoundKeyHash, inserting = getInserting.
  */
-public abstract class Composer implements androidx.compose.runtime.Composer {
+public abstract class Composer extends p_2 {
     public int compositeKeyHash;
     public int compoundKeyHash;
     public boolean inserting;

@@ -9,12 +9,19 @@ public final class ComposerKt {
     /** composeRuntimeError: throws */
     public static Void fail(String message) { return androidx.compose.runtime.ComposerKt.composeRuntimeError(message); }
 
-    public static androidx.compose.runtime.MutableState mutableStateOf(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy) {
-        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, policy);
+    @SuppressWarnings("unchecked")
+    public static <T> T mutableStateOf(Object value, androidx.compose.runtime.SnapshotMutationPolicy policy) {
+        return (T) androidx.compose.runtime.SnapshotStateKt.mutableStateOf(value, policy);
     }
 
     /** Updater.set(value, setter) on the composer's current node */
     public static void updateNode(kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer, Object value) {
         a0.d_2.S(setter, composer, value);
     }
+    /** Updater.set(value, setter) on the composer's current node */
+    public static void set(kotlin.jvm.functions.Function2 setter, androidx.compose.runtime.Composer composer, Object value) {
+        a0.d_2.S(setter, composer, value);
+    }
+    /** updateChangedFlags, under the name the channel slider's restart lambda gives it */
+    public static int compositionKey(int flags) { return updateChangedFlags(flags); }
 }

@@ -15,25 +15,18 @@ import androidx.compose.material.icons.rounded.ExpandLess
 import androidx.compose.material.icons.rounded.ExpandMore
 import androidx.compose.material.icons.rounded.FilterCenterFocus
 import androidx.compose.material.icons.rounded.Settings
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconToggleButton
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 
@@ -99,31 +92,4 @@ fun ExpandToggle(expanded: Boolean, onToggle: () -> Unit) {
 fun ColorButton(color: Long, onClick: () -> Unit, modifier: Modifier?) {
     Box((modifier ?: Modifier).padding(8.dp).size(24.dp).background(Color(color.toULong()), CircleShape)
         .border(1.dp, Color.Gray, CircleShape).clickable(onClick = onClick).testTag("color_button"))
-}
-
-/**
- * The colour picker of the option cards: red, green and blue (and alpha when `withAlpha`) sliders.
- * Each move hands the colour (as u0.v_2) to onSelect; closing the dialog calls onDismiss.
- */
-@Composable
-fun ColorPickerDialog(color: Long, onDismiss: () -> Unit, onSelect: (Any) -> Unit, withAlpha: Boolean, modifier: Modifier?) {
-    val start = Color(color.toULong())
-    var red by remember { mutableFloatStateOf(start.red) }
-    var green by remember { mutableFloatStateOf(start.green) }
-    var blue by remember { mutableFloatStateOf(start.blue) }
-    var alpha by remember { mutableFloatStateOf(start.alpha) }
-    fun send() = onSelect(u0.v_2(Color(red, green, blue, alpha).value.toLong()))
-    AlertDialog(onDismissRequest = onDismiss, modifier = modifier ?: Modifier,
-        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.ok)) } },
-        text = {
-            Column {
-                Box(Modifier.size(32.dp).background(Color(red, green, blue, alpha), CircleShape))
-                Slider(red, { red = it; send() }, Modifier.testTag("picker_red"))
-                Slider(green, { green = it; send() }, Modifier.testTag("picker_green"))
-                Slider(blue, { blue = it; send() }, Modifier.testTag("picker_blue"))
-                if (withAlpha) {
-                    Slider(alpha, { alpha = it; send() }, Modifier.testTag("picker_alpha"))
-                }
-            }
-        })
 }

@@ -9,7 +9,7 @@ import functions.Action0;
 import functions.Function2;
 import app.sessions.coroutines.Composer;
 import app.sessions.coroutines.RuntimeHelpers;
-import app.ui.ColorButtonKt;
+import app.drawing.controls.CardWidgetsKt;
 import app.util3.ComposeColorUtils;
 import graphics.Color;
 import ui.Modifier;
@@ -48,7 +48,7 @@ public final class ThreeWayComposableLambda implements Function2 {
                 // Sets bit 0 of the changed flags so the re-invoked composable runs instead of
                 // skipping.
                 int changedFlags = RuntimeHelpers.updateChangedFlags(flags | 1);
-                ColorButtonKt.ColorButton(amount, onClick, modifier, $composer, changedFlags);
+                CardWidgetsKt.ColorButton(amount, onClick, modifier, $composer, changedFlags);
                 break;
             }
             case 1: {
@@ -56,7 +56,7 @@ public final class ThreeWayComposableLambda implements Function2 {
                 Modifier modifier2 = (Modifier) content;
                 Composer $composer2 = (Composer) p1;
                 int changedFlags2 = RuntimeHelpers.updateChangedFlags(flags | 1);
-                com.bumptech.glide.AppUtils.ColorSwatch(circleBackground, amount, modifier2, $composer2, changedFlags2);
+                com.bumptech.glide.d_2.ColorSwatch(circleBackground, amount, modifier2, $composer2, changedFlags2);
                 break;
             }
             default: {

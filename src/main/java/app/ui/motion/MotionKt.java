@@ -33,14 +33,14 @@ import app.color.ColorChannelRow;
 import app.color.ColorSliders;
 import app.color.ColorState;
 
-import corner.Corner;
-import corner.CornerRect;
+import polymodel.Corner;
+import polymodel.CornerRect;
 
 import app.curve2.CubicBezier;
 
 import i0.f_2;
 
-import location.Location;
+import geometry.Location;
 
 import n0.o_2;
 import n0.q_2;
@@ -51,7 +51,7 @@ import picker.ColorPickerPanelBlock;
 import overscroll.k0_2;
 
 public abstract class MotionKt {
-    public static final void channelSliderItem(final char c, final float f, final String label, final k onValueChange, final r_2 modifier, p_2 composer, final int changed) {
+    public static final void channelSliderItem(final char c, final float f, final String label, final functions.Function1 onValueChange, final ui.Modifier modifier, p_2 composer, final int changed) {
         composer.W(663510783);
         // Only f, label and onValueChange add bits; c and modifier never do. If each of those
         // checks returns false they add 16, 128 and 1024, together 0x490. To reach 0x2492 and
@@ -72,7 +72,7 @@ public abstract class MotionKt {
         }
     }
 
-    public static final void colorPickerPanel(final ColorState state, r_2 modifier, final k onColorChanged, final boolean showThirdSlider, p_2 composer, final int changed) {
+    public static final void colorPickerPanel(final ColorState state, r_2 modifier, final functions.Function1 onColorChanged, final boolean showThirdSlider, p_2 composer, final int changed) {
         final r_2 modifier2;
         composer.W(-1849754564);
         // 0x30 is always set for modifier, so modifier is never compared. The skip below needs the
@@ -179,20 +179,20 @@ public abstract class MotionKt {
         float midX = cubicBezier.xAt(0.5f);
         float midY = cubicBezier.yAt(0.5f);
         float left = rectF.left;
-        float startX = cubicBezier.a;
+        float startX = cubicBezier.startX;
         if (startX >= left) {
             float right = rectF.right;
             if (startX < right) {
                 if (midX >= left && midX < right) {
-                    float endX = cubicBezier.e;
+                    float endX = cubicBezier.endX;
                     if (endX >= left && endX < right) {
                         float top = rectF.top;
-                        float startY = cubicBezier.b;
+                        float startY = cubicBezier.startY;
                         if (startY >= top) {
                             float bottom = rectF.bottom;
                             if (startY < bottom) {
                                 if (midY >= top && midY < bottom) {
-                                    float endY = cubicBezier.f;
+                                    float endY = cubicBezier.endY;
                                     if (endY >= top && endY < bottom) {
                                         return true;
                                     }
@@ -209,7 +209,7 @@ public abstract class MotionKt {
     public static final Corner findCorner(CornerRect cornerRect, Location location) {
         // Returns the first corner in values() order that matches, or null when none does.
         for (Corner corner : Corner.values()) {
-            if (com.bumptech.glide.c_2.w(location, Qb.l.o(cornerRect.positionOf(corner)))) {
+            if (com.bumptech.glide.c_2.w(location, Qb.l.o(cornerRect.cornerPoint(corner)))) {
                 return corner;
             }
         }
@@ -281,12 +281,12 @@ public abstract class MotionKt {
     }
 
     public static final void copyFrom(CubicBezier cubicBezier, CubicBezier curve) {
-        cubicBezier.a = curve.a;
-        cubicBezier.b = curve.b;
-        cubicBezier.c = curve.c;
-        cubicBezier.d = curve.d;
-        cubicBezier.e = curve.e;
-        cubicBezier.f = curve.f;
+        cubicBezier.startX = curve.startX;
+        cubicBezier.startY = curve.startY;
+        cubicBezier.controlX = curve.controlX;
+        cubicBezier.controlY = curve.controlY;
+        cubicBezier.endX = curve.endX;
+        cubicBezier.endY = curve.endY;
     }
 
     // Maps a zero-based ordinal to its 1-based constant, falling back to 1.

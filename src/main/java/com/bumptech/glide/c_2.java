@@ -125,8 +125,25 @@ public abstract class c_2 {
      */
     public static boolean d;
 
-    /** The option cards' colour picker (CardWidgets.kt ColorPickerDialog); defaults: bit 4 modifier. */
-    public static void b(long color, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect, boolean withAlpha, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        app.drawing.controls.CardWidgetsKt.ColorPickerDialog(color, onDismiss, onSelect, withAlpha, (defaults & 16) != 0 ? null : modifier, composer, 0);
+    /**
+     * The colour picker dialog of the option cards and the text panel: color, onDismiss (closing it), onColorChange (each
+     * pick, a u0.v_2), showAlpha, onEyeDropperClick (defaults: bit 4, none).
+     * Its body is colorpicker.ColorPickerPartsKt.ColorPickerDialogHost.
+     */
+    public static void b(long color, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onColorChange, boolean showAlpha,
+            kotlin.jvm.functions.Function0 onEyeDropperClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        colorpicker.ColorPickerPartsKt.ColorPickerDialogHost(color, onDismiss, onColorChange, showAlpha, (defaults & 16) != 0 ? null : onEyeDropperClick,
+                composer, 0);
+    }
+
+    /** The colour picker's disc page (colorpicker.ColorPickerPartsKt.HueDisc). */
+    public static void c(colorsource.ColorSource colorSource, kotlin.jvm.functions.Function1 onChange, boolean showAlpha,
+            androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        colorpicker.ColorPickerPartsKt.HueDisc(colorSource, onChange, showAlpha, modifier, composer, 0);
+    }
+
+    /** The card that holds each slider column of the colour picker's value page (colorpicker.ColorPickerPartsKt.SliderCard). */
+    public static void a(kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer) {
+        colorpicker.ColorPickerPartsKt.SliderCard(content, composer, 0);
     }
 }

@@ -77,4 +77,64 @@ public abstract class d_2 {
     public static A0.f_2 Q() {
         return (A0.f_2) (Object) app.drawing.controls.CardWidgetsKt.settingsIcon();
     }
+    // ---- the Compose colour picker (colorpicker.ColorPickerPartsKt holds the composables' bodies) ----
+
+    /**
+     * The picker's header: the hex field, the previous and the current colour, the pin of the shown page (com/bumptech/glide/AppUtils.kt's
+     * PinnedColorPanel); it restarts through colorpicker/ColorPickerDialogKtRecompose.
+     */
+    public static void a(u0.v_2 previousColor, long currentColor, altezo.colorpicker.model.ColorPickerPage currentPage,
+            altezo.colorpicker.model.ColorPickerPage pinnedPage, boolean showAlpha, kotlin.jvm.functions.Function0 onPagePinned,
+            kotlin.jvm.functions.Function1 onColorChange, kotlin.jvm.functions.Function0 onEyeDropperClick, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.sessions.coroutines.p_2 restart = ((app.sessions.coroutines.p_2) composer).W(-1413405585);
+        colorpicker.ColorPickerPartsKt.PinnedColorPanel(previousColor, currentColor, currentPage, pinnedPage, showAlpha, onPagePinned, onColorChange,
+                onEyeDropperClick, modifier, restart, 0);
+        app.sessions.coroutines.j0 scope = restart.t();
+        if (scope != null) {
+            scope.d = new colorpicker.ColorPickerDialogKtRecompose(previousColor, currentColor, currentPage, pinnedPage, showAlpha, onPagePinned,
+                    onColorChange, onEyeDropperClick, (n0.r_2) modifier, changed);
+        }
+    }
+
+    /** The picker's hex field (AppUtils.kt's ColorHexRow); it restarts through colorpicker/ColorPickerDialogKtRecomposeC. */
+    public static void b(long color, boolean showAlpha, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, int changed) {
+        app.sessions.coroutines.p_2 restart = ((app.sessions.coroutines.p_2) composer).W(-1129870325);
+        colorpicker.ColorPickerPartsKt.ColorHexRow(color, showAlpha, onChange, restart, 0);
+        app.sessions.coroutines.j0 scope = restart.t();
+        if (scope != null) {
+            scope.d = new colorpicker.ColorPickerDialogKtRecomposeC(color, showAlpha, onChange, changed);
+        }
+    }
+
+    /**
+     * The colour of a hex text (AppUtils.kt's parseHexColor): "#" optional, 6 digits (opaque) or 8 (AARRGGBB); anything else is
+     * null. "#336699" is 0xFF336699.
+     */
+    public static u0.v_2 u(String text) {
+        String hex = text.startsWith("#") ? text.substring(1) : text;
+        Long argb = null;
+        try {
+            if (hex.length() == 6) {
+                argb = Long.parseLong("FF" + hex, 16);
+            } else if (hex.length() == 8) {
+                argb = Long.parseLong(hex, 16);
+            }
+        } catch (NumberFormatException e) {
+            argb = null;
+        }
+        return argb == null ? null : new u0.v_2(u0.N_2.d(argb));
+    }
+
+    /** The hex text of a colour (AppUtils.kt's formatHexColor): "#AARRGGBB" with alpha, else "#RRGGBB". */
+    public static String b0(long color, boolean showAlpha) {
+        int argb = u0.N_2.C(color);
+        return showAlpha ? "#" + String.format("%08X", argb) : "#" + String.format("%06X", argb & 0xFFFFFF);
+    }
+
+    /** The previous and the current colour side by side (AppUtils.kt's ColorSwatch). */
+    public static void ColorSwatch(graphics.Color previousColor, long currentColor, androidx.compose.ui.Modifier modifier,
+            androidx.compose.runtime.Composer composer, int changed) {
+        colorpicker.ColorPickerPartsKt.ColorSwatch((u0.v_2) (Object) previousColor, currentColor, modifier, composer, 0);
+    }
 }

@@ -7,7 +7,7 @@ import remap.Jvm;
 /** androidx.compose.foundation.layout.SizeKt under its shrunk name (Dp values as float). */
 public final class c_2 {
     /** FillWholeMaxWidth */
-    public static final FillElement a = (FillElement) SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+    public static final layout.FillElement a = (layout.FillElement) SizeKt.fillMaxWidth(Modifier.Companion, 1f);
     /** FillWholeMaxSize */
     public static final FillElement c = (FillElement) SizeKt.fillMaxSize(Modifier.Companion, 1f);
 

@@ -161,4 +161,15 @@ public abstract class B1_2 {
     public static void a(String label, app.sketch.editor.BlendMode value, kotlin.jvm.functions.Function1 onChange, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         brusheditor.BrushEditorPanelControllerKt.BlendModeField(label, value, onChange, modifier, composer, 0);
     }
+
+    /** The colour picker's page tabs (colorpicker.ColorPickerPartsKt.PageTabs); onPageChange takes the page. */
+    public static void d(altezo.colorpicker.model.ColorPickerPage page, kotlin.jvm.functions.Function1 onPageChange,
+            androidx.compose.runtime.Composer composer, int changed) {
+        colorpicker.ColorPickerPartsKt.PageTabs(page, onPageChange, composer, 0);
+    }
+
+    /** n.sp: a TextUnit of n scaled pixels (packed). */
+    public static long I(int n) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(n);
+    }
 }

@@ -115,3 +115,9 @@ fun b(
     popup.setOnDismissListener { onDismiss() }
     return popup
 }
+
+/** The colour picker's recent colours page (colorpicker.RecentColors); onPick takes the colour (a u0.v_2). */
+@Composable
+fun d(pages: List<*>, onPick: (Any?) -> Unit) {
+    colorpicker.RecentColors(pages, onPick)
+}

@@ -1,0 +1,295 @@
+@file:JvmName("ColorPickerPartsKt")
+
+package colorpicker
+
+import altezo.colorpicker.model.ColorPickerPage
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectDragGestures
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.PushPin
+import androidx.compose.material.icons.rounded.Apps
+import androidx.compose.material.icons.rounded.DonutLarge
+import androidx.compose.material.icons.rounded.History
+import androidx.compose.material.icons.rounded.PushPin
+import androidx.compose.material.icons.rounded.Tune
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconToggleButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import app.color.ColorState
+import colorsource.ColorSource
+import hsvcolor.HsvColor
+import pinnedcolor.PinnedColorHolder
+import kotlin.math.atan2
+import kotlin.math.hypot
+import kotlin.math.min
+
+/*
+ * The Compose colour picker's composables that the first commit calls and holds no body of (members
+ * of its shrunk holders: com.bumptech.glide.c_2.b / c_2.c / d_2.a / d_2.b,
+ * com.google.android.gms.internal.measurement.D1.d and B1_2.d, and the composables that
+ * colorpicker/ColorPickerDialogKtRecomposeA / RecomposeB restart), written from their callers.
+ * Colours travel boxed as u0.v_2, as the first commit's callbacks (colorpicker/ColorPickerDialogKt*) take them.
+ */
+
+/** c_2.b: the colour picker dialog of the option cards and the text panel, on a card (app/ui/components/ThemedContent 0, TintedIconContent). */
+@Composable
+fun ColorPickerDialogHost(color: Long, onDismiss: () -> Unit, onColorChange: (Any?) -> Unit, showAlpha: Boolean, onEyeDropperClick: (() -> Unit)?) {
+    Dialog(onDismissRequest = onDismiss) {
+        Card {
+            // Remembered once, opaque: later colours don't restart the picker.
+            val initialColor = remember { u0.v_2.b(color, 1f, 0f, 0f, 0f, 14) }
+            val modifier = Modifier.widthIn(0.dp, 360.dp).fillMaxWidth().wrapContentHeight()
+                .background(MaterialTheme.colorScheme.background, RectangleShape).padding(12.dp)
+            colordialog.ColorPickerDialogKt.ColorPickerDialog(initialColor, showAlpha, onColorChange, modifier as n0.r_2,
+                onEyeDropperClick, currentComposer as app.sessions.coroutines.p_2, 6)
+        }
+    }
+}
+
+/**
+ * colordialog.ColorPickerDialogKt.ColorPickerDialog: the header (d_2.a), the page (colorpages), the page tabs (B1_2.d). The picker's
+ * state (pinned page, recent colours) is colorpicker.ColorPickerState; each pick is its pinnedColor, which becomes the first of
+ * the recent colours when the picker closes.
+ */
+@Composable
+fun ColorPickerDialogContent(initialColor: Long, showAlpha: Boolean, onColorChange: (Any?) -> Unit, modifier: Modifier?, onEyeDropperClick: (() -> Unit)?) {
+    val context = LocalContext.current.applicationContext
+    val pickerState = remember { ColorPickerState(context) }
+    val selected = remember { mutableStateOf(u0.v_2(initialColor)) }
+    val source = remember { ColorSource(initialColor) }
+    val state = remember { ColorState().apply { setColor(initialColor) } }
+    val currentPage = remember { mutableStateOf(pickerState.pinnedPage.value as ColorPickerPage) }
+    DisposableEffect(pickerState) {
+        onDispose {
+            pickerState.pinnedColor?.let { PinnedColorHolder.save(context, pickerState.pinnedPageHolder as MutableList<Any?>, it.a) }
+        }
+    }
+    val composer = currentComposer as app.sessions.coroutines.p_2
+    val selectedState = (selected as Any) as app.sessions.coroutines.V
+    Column(modifier ?: Modifier) {
+        val page = currentPage.value
+        // The pin (app/sketch/editor/ActionLambda 3): the shown page opens the next picker.
+        val onPagePinned = {
+            pickerState.pinnedPage.value = page
+            pickerState.preferences.edit().putString("pinned_color_picker_page", page.name).apply()
+        }
+        com.bumptech.glide.d_2.a(u0.v_2(initialColor), selected.value.a, page, pickerState.pinnedPage.value as ColorPickerPage, showAlpha,
+            onPagePinned, ColorPickerDialogKtPageSwitchHandler(source, state, onColorChange, pickerState, selectedState, 0),
+            onEyeDropperClick, null, composer, 0)
+        Spacer(Modifier.height(16.dp))
+        colorpages.ColorPickerPagesKt.ColorPickerPages(selected.value.a, source, state, page, pickerState.pinnedPageHolder as List<*>, showAlpha,
+            ColorPickerDialogKtPageSwitchHandler(source, state, onColorChange, pickerState, selectedState, 1),
+            ColorPickerDialogKtColorPickerCallback(state, onColorChange, pickerState, selectedState, 0),
+            ColorPickerDialogKtColorPickerCallback(source, onColorChange, pickerState, selectedState, 1),
+            ColorPickerDialogKtPageSwitchHandler(source, state, onColorChange, pickerState, selectedState, 2), composer, 0)
+        Spacer(Modifier.height(16.dp))
+        com.google.android.gms.internal.measurement.B1_2.d(page, { it: Any? -> currentPage.value = it as ColorPickerPage }, composer, 48)
+    }
+}
+
+/** colorpages.ColorPickerPagesKt.ColorPickerPages: the shown page, sized by colorpicker/ColorPickerDialogKtBoxWithConstraintsContent. */
+@Composable
+fun ColorPickerPagesContent(color: Long, source: ColorSource, state: ColorState, page: ColorPickerPage, recentColors: List<*>, showAlpha: Boolean,
+        onRecentPick: (Any?) -> Unit, onDiscChange: (Any?) -> Unit, onValueChange: (Any?) -> Unit, onPaletteChange: (Any?) -> Unit) {
+    BoxWithConstraints {
+        val content = ColorPickerDialogKtBoxWithConstraintsContent(showAlpha, page, recentColors, onRecentPick, source, onDiscChange, state,
+            onValueChange, color, onPaletteChange)
+        content.invoke(E.w_2(LocalDensity.current, constraints), currentComposer, 0)
+    }
+}
+
+/** d_2.a: the hex field, the previous and the current colour, and the pin of the shown page. */
+@Composable
+fun PinnedColorPanel(previousColor: u0.v_2, currentColor: Long, currentPage: ColorPickerPage, pinnedPage: ColorPickerPage, showAlpha: Boolean,
+        onPagePinned: () -> Unit, onColorChange: (Any?) -> Unit, onEyeDropperClick: (() -> Unit)?, modifier: Modifier?) {
+    Row(modifier ?: Modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+        Spacer(Modifier.width(8.dp))
+        com.bumptech.glide.d_2.b(currentColor, showAlpha, onColorChange, currentComposer as app.sessions.coroutines.p_2, 0)
+        Spacer(Modifier.width(16.dp))
+        com.bumptech.glide.d_2.ColorSwatch((previousColor as Any) as graphics.Color, currentColor, Modifier.weight(1f), currentComposer, 0)
+        Spacer(Modifier.width(8.dp))
+        IconButton(onClick = onPagePinned) {
+            val pinned = currentPage == pinnedPage
+            Icon(if (pinned) Icons.Rounded.PushPin else Icons.Outlined.PushPin, contentDescription = if (pinned) "pinned" else "pin")
+        }
+    }
+}
+
+/** d_2.ColorSwatch: the previous colour on the left, the current one on the right. */
+@Composable
+fun ColorSwatch(previousColor: u0.v_2, currentColor: Long, modifier: Modifier) {
+    Row(modifier.height(36.dp).border(1.dp, MaterialTheme.colorScheme.outline, RoundedCornerShape(12.dp))) {
+        Spacer(Modifier.weight(1f).fillMaxHeight().background(Color(previousColor.a.toULong()), RoundedCornerShape(topStart = 12.dp, bottomStart = 12.dp)))
+        Spacer(Modifier.weight(1f).fillMaxHeight().background(Color(currentColor.toULong()), RoundedCornerShape(topEnd = 12.dp, bottomEnd = 12.dp)).testTag("current_color"))
+    }
+}
+
+/**
+ * d_2.b: the colour's hex (d_2.b0), reset when the colour changes; the keyboard's Done takes a good hex
+ * (colorpicker/ColorPickerDialogKtKeyboardActionHandler) and shows the colour again for a wrong one.
+ */
+@Composable
+fun ColorHexRow(color: Long, showAlpha: Boolean, onChange: (Any?) -> Unit) {
+    val text = remember(color) { mutableStateOf(com.bumptech.glide.d_2.b0(color, showAlpha)) }
+    val focusManager = LocalFocusManager.current
+    val onDone = remember(focusManager, showAlpha, text, onChange, color) {
+        ColorPickerDialogKtKeyboardActionHandler(focusManager as s0.g_2, showAlpha, onChange, color, text as app.sessions.coroutines.V)
+    }
+    // The system font scale is left out of the hex field.
+    CompositionLocalProvider(LocalDensity provides Density(LocalDensity.current.density, 1f)) {
+        TextField(value = text.value, onValueChange = { text.value = it }, modifier = Modifier.width(120.dp).testTag("hex"), singleLine = true,
+            isError = com.bumptech.glide.d_2.u(text.value) == null, keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = { onDone.invoke(this) }))
+    }
+}
+
+/** c_2.c: the disc page: a hue ring around a saturation / value square, and the alpha slider when shown. */
+@Composable
+fun HueDisc(source: ColorSource, onChange: (Any?) -> Unit, showAlpha: Boolean, modifier: Modifier) {
+    val hsv = (source.hsv.value as HsvColor).packedValue
+    Column(modifier) {
+        Canvas(Modifier.fillMaxWidth().aspectRatio(1f).testTag("disc").pointerInput(source, onChange) {
+            var ring = false
+            detectDragGestures(onDragStart = {
+                ring = onRing(size.width, size.height, it)
+                pickOnDisc(source, size.width, size.height, it, ring, onChange)
+            }) { change, _ -> pickOnDisc(source, size.width, size.height, change.position, ring, onChange) }
+        }.pointerInput(source, onChange) {
+            detectTapGestures { pickOnDisc(source, size.width, size.height, it, onRing(size.width, size.height, it), onChange) }
+        }) {
+            val radius = min(size.width, size.height) / 2f
+            val ring = ringWidth(radius)
+            val hues = List(7) { Color.hsv(it * 60f % 360f, 1f, 1f) }
+            drawCircle(Brush.sweepGradient(hues, center), radius - ring / 2f, center, style = Stroke(ring))
+            val half = squareHalf(radius)
+            val topLeft = Offset(center.x - half, center.y - half)
+            val square = Size(2 * half, 2 * half)
+            drawRect(Brush.horizontalGradient(listOf(Color.White, Color.hsv(HsvColor.getHue(hsv), 1f, 1f)), topLeft.x, topLeft.x + 2 * half), topLeft, square)
+            drawRect(Brush.verticalGradient(listOf(Color.Transparent, Color.Black), topLeft.y, topLeft.y + 2 * half), topLeft, square)
+            drawCircle(Color.White, 6.dp.toPx(), Offset(topLeft.x + HsvColor.getSaturation(hsv) * 2 * half,
+                topLeft.y + (1f - HsvColor.getValue(hsv)) * 2 * half), style = Stroke(2.dp.toPx()))
+        }
+        if (showAlpha) {
+            Slider(value = source.alpha.value as Float, onValueChange = {
+                source.alpha.value = it
+                onChange(u0.v_2(source.color))
+            }, modifier = Modifier.height(52.dp).testTag("alpha"))
+        }
+    }
+}
+
+private fun ringWidth(radius: Float) = radius * 0.18f
+
+private fun onRing(width: Int, height: Int, at: Offset): Boolean {
+    val radius = min(width, height) / 2f
+    return hypot(at.x - width / 2f, at.y - height / 2f) > radius - ringWidth(radius)
+}
+
+/** On the ring: the hue at that angle; in the square: saturation across, value down. */
+private fun pickOnDisc(source: ColorSource, width: Int, height: Int, at: Offset, ring: Boolean, onChange: (Any?) -> Unit) {
+    val center = Offset(width / 2f, height / 2f)
+    val packed = (source.hsv.value as HsvColor).packedValue
+    if (ring) {
+        val hue = ((Math.toDegrees(atan2((at.y - center.y).toDouble(), (at.x - center.x).toDouble())) + 360) % 360).toFloat()
+        source.hsv.value = HsvColor(HsvColor.copy(packed, hue, 0f, 0f, 6))
+    } else {
+        val half = squareHalf(min(width, height) / 2f)
+        val saturation = ((at.x - center.x + half) / (2 * half)).coerceIn(0f, 1f)
+        val value = 1f - ((at.y - center.y + half) / (2 * half)).coerceIn(0f, 1f)
+        source.hsv.value = HsvColor(HsvColor.copy(packed, 0f, saturation, value, 1))
+    }
+    onChange(u0.v_2(source.color))
+}
+
+/** Half the side of the square inside the ring. */
+private fun squareHalf(radius: Float) = (radius - ringWidth(radius)) * 0.68f
+
+/** c_2.a: a card around one slider column of the value page (app.ui.motion.MotionKt.colorPickerPanel). */
+@Composable
+fun SliderCard(content: (androidx.compose.runtime.Composer, Int) -> Unit) {
+    androidx.compose.material3.OutlinedCard(Modifier.fillMaxWidth()) {
+        content(currentComposer, 0)
+    }
+}
+
+/** D1.d: the recent colours page; a tap picks the colour. */
+@Composable
+fun RecentColors(colors: List<*>, onPick: (Any?) -> Unit) {
+    LazyVerticalGrid(GridCells.Adaptive(40.dp), Modifier.fillMaxWidth().testTag("recent_colors")) {
+        items(colors) { color ->
+            val value = (color as u0.v_2).a
+            Box(Modifier.padding(4.dp).size(32.dp).background(Color(value.toULong()), CircleShape)
+                .border(1.dp, MaterialTheme.colorScheme.outline, CircleShape).clickable { onPick(u0.v_2(value)) })
+        }
+    }
+}
+
+/** B1_2.d: the page tabs. */
+@Composable
+fun PageTabs(page: ColorPickerPage, onPageChange: (Any?) -> Unit) {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceEvenly) {
+        for (each in ColorPickerPage.values()) {
+            val icon = when (each) {
+                ColorPickerPage.RecentColors -> Icons.Rounded.History
+                ColorPickerPage.Disc -> Icons.Rounded.DonutLarge
+                ColorPickerPage.Value -> Icons.Rounded.Tune
+                ColorPickerPage.MaterialPalette -> Icons.Rounded.Apps
+            }
+            IconToggleButton(checked = each == page, onCheckedChange = { onPageChange(each) }) {
+                Icon(icon, contentDescription = each.name)
+            }
+        }
+    }
+}

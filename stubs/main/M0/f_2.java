@@ -1,0 +1,8 @@
+package M0;
+
+/** androidx.compose.ui.node.DelegatableNodeKt under its shrunk name: t = requireLayoutNode. */
+public final class f_2 {
+    public static F_2 t(Object node) {
+        return (F_2) (Object) androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode((androidx.compose.ui.node.DelegatableNode) node);
+    }
+}

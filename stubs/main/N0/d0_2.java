@@ -1,0 +1,6 @@
+package N0;
+
+/** androidx.compose.ui.platform.CompositionLocalsKt under its shrunk name: f = LocalDensity. */
+public final class d0_2 {
+    public static final app.sessions.coroutines.J0 f = (app.sessions.coroutines.J0) (Object) androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity();
+}

@@ -1,0 +1,7 @@
+package layout;
+
+/** androidx.compose.foundation.layout.Arrangement under a made-up name. */
+public final class Arrangement {
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical Top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal Start = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+}
