@@ -35,7 +35,7 @@ public final class ColoredBlockLambda implements Function2 {
         Composer $composer = (Composer) p1;
         // Only changed gets bit 0 forced. flags is passed through unchanged.
         int changedFlags = RuntimeHelpers.updateChangedFlags(changed | 1);
-        com.bumptech.glide.CommonUtils.ColorPickerDialog(color, onAction, content, enabled, trailing, $composer, changedFlags, flags);
+        com.bumptech.glide.c_2.b(color, onAction, content, enabled, trailing, $composer, changedFlags, flags);
         return Unit.INSTANCE;
     }
 }

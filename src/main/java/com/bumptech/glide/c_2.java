@@ -127,13 +127,19 @@ public abstract class c_2 {
 
     /**
      * The colour picker dialog of the option cards and the text panel: color, onDismiss (closing it), onColorChange (each
-     * pick, a u0.v_2), showAlpha, onEyeDropperClick (defaults: bit 4, none).
-     * Its body is colorpicker.ColorPickerPartsKt.ColorPickerDialogHost.
+     * pick, a u0.v_2), showAlpha, onEyeDropperClick (defaults: bit 4, none). Its body is
+     * colorpicker.ColorPickerPartsKt.ColorPickerDialogHost; it restarts through app/ui/components/ColoredBlockLambda.
      */
     public static void b(long color, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onColorChange, boolean showAlpha,
             kotlin.jvm.functions.Function0 onEyeDropperClick, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.sessions.coroutines.p_2 restart = ((app.sessions.coroutines.p_2) composer).W(-1360829126);
         colorpicker.ColorPickerPartsKt.ColorPickerDialogHost(color, onDismiss, onColorChange, showAlpha, (defaults & 16) != 0 ? null : onEyeDropperClick,
-                composer, 0);
+                restart, 0);
+        app.sessions.coroutines.j0 scope = restart.t();
+        if (scope != null) {
+            scope.d = new app.ui.components.ColoredBlockLambda(color, (functions.Action0) onDismiss, (functions.Function1) onColorChange, showAlpha,
+                    (functions.Action0) onEyeDropperClick, changed, defaults);
+        }
     }
 
     /** The colour picker's disc page (colorpicker.ColorPickerPartsKt.HueDisc). */
