@@ -171,4 +171,15 @@ public abstract class B1_2 {
     public static A0.f_2 G() {
         return (A0.f_2) (Object) androidx.compose.material.icons.rounded.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
+
+    /** The colour picker's page tabs (colorpicker.ColorPickerPartsKt.PageTabs); onPageChange takes the page. */
+    public static void d(altezo.colorpicker.model.ColorPickerPage page, kotlin.jvm.functions.Function1 onPageChange,
+            androidx.compose.runtime.Composer composer, int changed) {
+        colorpicker.ColorPickerPartsKt.PageTabs(page, onPageChange, composer, 0);
+    }
+
+    /** n.sp: a TextUnit of n scaled pixels (packed). */
+    public static long I(int n) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(n);
+    }
 }

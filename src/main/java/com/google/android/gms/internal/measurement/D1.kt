@@ -135,3 +135,9 @@ fun e(label: String, icon: A0.f_2, modifier: Modifier? = null, disabled: Boolean
         enabled = !disabled
     )
 }
+
+/** The colour picker's recent colours page (colorpicker.RecentColors); onPick takes the colour (a u0.v_2). */
+@Composable
+fun d(pages: List<*>, onPick: (Any?) -> Unit) {
+    colorpicker.RecentColors(pages, onPick)
+}
