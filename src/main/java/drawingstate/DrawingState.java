@@ -8,12 +8,12 @@ import androidx.lifecycle.G_2;
 import com.dalnono.brushtool.model.Brush;
 
 /**
- * The drawing page's view of the open drawing (the UI data, on the main thread), kept up to date
- * by the page's view model after the drawing opens and after each change: the tool, the layer
- * rows and the selected layer, the history, the brush. The page refreshes its tool bar when any of
- * the sources changes.
+ * The drawing page's view of the open drawing: the first commit's UI data (app.brush.state.BrushViewModel,
+ * whose holders the render thread's handlers set as the drawing changes) under the names the page's
+ * files read, made with the page so that its views bind to it before the drawing opens. The page
+ * refreshes its tool bar when any of the sources changes.
  */
-public final class DrawingState {
+public final class DrawingState extends app.brush.state.BrushViewModel {
     /** An observable value of the state (source when it is an A0.D_2). */
     public static final class Source {
         public final Object observable;
@@ -57,7 +57,7 @@ public final class DrawingState {
     public final Source selection = new Source(new D_2(Boolean.FALSE));
     public final Source transform = new Source(new D_2(Boolean.FALSE));
     /** The layer transformation's bar: shown (enabled), can undo (visible), can redo (active), the reform mode. */
-    public final app.brush.state.BrushUiState transformationState = new app.brush.state.BrushUiState(1);
+    public final app.brush.state.BrushUiState transformationState = polyState;
     public final BrushesState brushes = new BrushesState();
     /** The names the tablet page reads: the tool, undo/redo, the running task and its panels. */
     public final StateValue selectedTool = new StateValue(null);
@@ -71,7 +71,7 @@ public final class DrawingState {
     public final Panel optionsPanel = new Panel();
     public final Panel sizePanel = new Panel();
     /** The layer rows, top layer first (layer.SelectionItem / EnableSelectionItem for drawing layers). */
-    public final Source layers = new Source(new D_2(new ArrayList<>()));
+    public final Source layers = new Source(componentDelegate);
     /** The id of the selected layer. */
     public final Source selectedLayer = new Source(new G_2(null));
     /** A message to show (a text or a string resource id). */
@@ -86,44 +86,59 @@ public final class DrawingState {
     public final wd.LayerModel editing = panel;
     /** The symmetry options card: shown while the symmetry guide is open, and the guide's settings it shows (compose's D1.syncSymmetry). */
     public final Source visibilityFlow = new Source(new D_2(Boolean.FALSE));
-    public final app.editor.ToolStateHolder viewState = new app.editor.ToolStateHolder(0);
+    public final app.editor.ToolStateHolder viewState = secondaryToolState;
     /**
      * The fill's tool state (the first commit's UI data's primaryToolState, variant 1): first a fill is open, second its
      * content type, third its colour, fourth its threshold, fifth preserve alpha, sixth a colour picker asked for, seventh the
      * tapped gradient node (-1: none), eighth the layer is an image, ninth no layer is selected.
      */
-    public final app.editor.ToolStateHolder toolState = new app.editor.ToolStateHolder(1);
+    public final app.editor.ToolStateHolder toolState = primaryToolState;
     /**
      * The brush panels' state (the first commit's UI data's previewState): the brush sets, the
      * brush as the page shows it (selectedBrush) and previewBitmapStateId, which changes with it.
      */
-    public final app.brushes2.BrushPreviewState caltaZo = new app.brushes2.BrushPreviewState(new G_2(0), null);
+    public final app.brushes2.BrushPreviewState caltaZo = previewState;
     /** The same, under the name the brush config popup reads. */
     public final app.brushes2.BrushPreviewState brushPreviewState = caltaZo;
     /** Drawing to view coordinates (drawing.environment.TransformationSync keeps it). */
-    public final android.graphics.Matrix viewMatrix = new android.graphics.Matrix();
+    public final android.graphics.Matrix viewMatrix = matrix;
     public final app.ui.grid.GridViewState canvasFlow = new app.ui.grid.GridViewState();
     public final app.ui.perspective.PerspectiveViewState panelFlow = new app.ui.perspective.PerspectiveViewState();
     /** The text panel: shown while a text is edited, and the text's values (TextToolUiData.sync). */
     public final texttool.TextToolUiData paletteFlow = new texttool.TextToolUiData();
 
     /**
-     * The selection bar (the first commit's five-source holder): first shown while the selection tool is open,
-     * second its mode, third its tool, fourth can undo, fifth can redo (selection.SelectionUtils.syncSelectionState).
+     * The selection bar (the first commit's five-source holder, TaggedHolder tag 17): first shown while the selection tool
+     * is open, second its mode (Add at first), third its tool (Freehand at first), fourth can undo, fifth can redo
+     * (selection.SelectionUtils.syncSelectionState).
      */
     public static final class SelectionState {
         public final app.path.ContextHolder first = new app.path.ContextHolder(Boolean.FALSE);
-        public final app.path.ContextHolder second = new app.path.ContextHolder();
-        public final app.path.ContextHolder third = new app.path.ContextHolder();
+        public final app.path.ContextHolder second = new app.path.ContextHolder(com.altezo.selection.model.SelectionMode.Add);
+        public final app.path.ContextHolder third = new app.path.ContextHolder(com.altezo.selection.model.SelectionTool.Freehand);
         public final app.path.ContextHolder fourth = new app.path.ContextHolder(Boolean.FALSE);
         public final app.path.ContextHolder fifth = new app.path.ContextHolder(Boolean.FALSE);
     }
 
-    public final SelectionState selectionState = new SelectionState();
+    public final SelectionState selectionState = taggedHolder;
 
     /** Loading: true until the drawing is open on the render thread. */
     public static final class EnvironmentState {
         public final D_2 loading = new D_2(Boolean.TRUE);
+    }
+
+    /** Made with the page: no preview bitmap yet (the drawing's preview gives it when the drawing opens). */
+    public DrawingState() {
+        super(new G_2(0), null);
+        // The page's undo and redo buttons follow the UI data's history flags (set by app.ui.composables.MultiLambda 6).
+        isPreviewing.observeForever(undo -> {
+            canUndo.k(undo);
+            ((D_2) history.observable).B(new kotlin.Pair(undo, isDrawing.getValue()));
+        });
+        isDrawing.observeForever(redo -> {
+            canRedo.k(redo);
+            ((D_2) history.observable).B(new kotlin.Pair(isPreviewing.getValue(), redo));
+        });
     }
 
     public final List layerRows() {

@@ -57,11 +57,11 @@ public abstract class SelectionUtils {
         return result;
     }
 
-    /** The selection bar's state from the open selection tool (the page's UI data, drawingstate.DrawingState). */
+    /** The selection bar's state from the open selection tool (the page's UI data, app.brush.state.BrushViewModel). */
     public static final void syncSelectionState() {
-        drawingstate.DrawingState data = (drawingstate.DrawingState) app.platform.AppUtils.currentUiData();
+        app.brush.state.BrushViewModel data = app.platform.AppUtils.currentUiData();
         kotlin.jvm.internal.Intrinsics.checkNotNull(data);
-        drawingstate.DrawingState.SelectionState selectionState = data.selectionState;
+        drawingstate.DrawingState.SelectionState selectionState = data.taggedHolder;
         BaseEnvironment environment = com.bumptech.glide.EnvironmentRegistry.getRasmEnvironment();
         kotlin.jvm.internal.Intrinsics.checkNotNull(environment);
         SelectionExtension selectionExtension = SelectionExtensions.getSelectionExtension(environment);

@@ -3,7 +3,6 @@ package selectiontasks;
 import app.drawing.ExtensionRegistry;
 import app.platform.AppUtils;
 import app.selection2.SelectionActions;
-import drawingstate.DrawingState;
 import selection.SelectionUtils;
 import com.altezo.selection.SelectionExtension;
 import drawing.BitmapLayer;
@@ -47,9 +46,9 @@ public final class SelectionAction implements Function1 {
                     extensions.addExtension(() -> new SelectionExtension(layer, () -> {
                         extensions.removeExtension(JvmClassMappingKt.getKotlinClass(SelectionExtension.class));
                         // The selection bar hides (the first commit's onClosed, ProviderFactory's default kind).
-                        DrawingState uiData = (DrawingState) AppUtils.currentUiData();
+                        app.brush.state.BrushViewModel uiData = AppUtils.currentUiData();
                         Intrinsics.checkNotNull(uiData);
-                        uiData.selectionState.first.B(Boolean.FALSE);
+                        uiData.taggedHolder.first.B(Boolean.FALSE);
                         return Unit.INSTANCE;
                     }, () -> Unit.INSTANCE));
                     SelectionExtension selectionExtension = SelectionExtensions.getSelectionExtension(environment);
@@ -57,9 +56,9 @@ public final class SelectionAction implements Function1 {
                     // The selection bar follows every change of the selection, and shows.
                     selectionExtension.getOnSelectionUpdate().getListeners().add(new SelectionActions(1));
                     SelectionUtils.syncSelectionState();
-                    DrawingState uiData = (DrawingState) AppUtils.currentUiData();
+                    app.brush.state.BrushViewModel uiData = AppUtils.currentUiData();
                     Intrinsics.checkNotNull(uiData);
-                    uiData.selectionState.first.B(Boolean.TRUE);
+                    uiData.taggedHolder.first.B(Boolean.TRUE);
                 }
             }
             return unit;

@@ -29,7 +29,7 @@ public final class DrawingState {
     public final LinkedHashSet<Function2> updateListeners = new LinkedHashSet<>();
     /** (state, event) after a change and after undo/redo; the undo/redo buttons follow it. */
     public final ArrayList<Function2> changeObservers = new ArrayList<>();
-    /** (tile) for each tile a change applies. */
+    /** (tile) for each tile a change, an undo or a redo applies. */
     public final ArrayList<Function1> updateCallbacks = new ArrayList<>();
 
     /** What changed: the tiles applied, empty for an undo or redo step. */
@@ -66,11 +66,6 @@ public final class DrawingState {
         history.redoStack.clear();
         TileSet inverse = apply(new TileSet(list), layers);
         history.push(history.undoStack, inverse);
-        for (Tile tile : list) {
-            for (Function1 callback : new ArrayList<>(updateCallbacks)) {
-                callback.invoke(tile);
-            }
-        }
         afterChange(event);
     }
 
@@ -84,13 +79,17 @@ public final class DrawingState {
 
     /**
      * Applies each tile of set to the drawing, taking its inverse first (from the state before
-     * it), and returns the inverses in reverse order: the set that undoes this one.
+     * it), and returns the inverses in reverse order: the set that undoes this one. The update
+     * callbacks hear of each tile once it is applied (a change, an undo or a redo).
      */
     public final TileSet apply(TileSet set, List layers) {
         ArrayList<Tile> inverses = new ArrayList<>();
         for (Tile tile : set.tiles) {
             inverses.add(0, tile.copyWith(context));
             tile.draw(context);
+            for (Function1 callback : new ArrayList<>(updateCallbacks)) {
+                callback.invoke(tile);
+            }
         }
         return new TileSet(inverses);
     }

@@ -30,7 +30,6 @@ import drawing.DrawingPath;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
 import drawing.environment.EnvironmentThread;
-import drawing.environment.TransformationSync;
 import geometry.ContainerSize;
 import kotlin.Unit;
 import kotlin.io.FilesKt;
@@ -46,7 +45,6 @@ import com.google.android.gms.internal.measurement.d2_2;
 import drawing.Layer;
 import drawing.environment.DrawingEnvironmentKt;
 import geometry.Size2;
-import layer.SelectionItem;
 import render.RenderBridge;
 import state.DrawingState;
 
@@ -76,10 +74,11 @@ public class DrawingViewModel extends AndroidViewModel {
     public final PageFlags jobQueue = new PageFlags();
     /** The same flags under the names the other parts read. */
     public final PageFlags drawerState = jobQueue;
-    public final G_2 canUndo = jobQueue.undoAvailable;
-    public final G_2 canRedo = jobQueue.redoAvailable;
-    /** The page's view of the open drawing (main thread). */
+    /** The page's view of the open drawing (main thread): the drawing's UI data. */
     public final drawingstate.DrawingState state = new drawingstate.DrawingState();
+    /** The drawing's history allows undo / redo (the buttons' enabled state). */
+    public final G_2 canUndo = state.canUndo;
+    public final G_2 canRedo = state.canRedo;
     public final SelectionMenus selectionMenus = new SelectionMenus();
     /** The more-options menu: requested = it shows. */
     public final MenuState eState = new MenuState(jobQueue.moreOptionsVisible);
@@ -106,8 +105,6 @@ public class DrawingViewModel extends AndroidViewModel {
     private final AtomicBoolean cancelled = new AtomicBoolean(false);
     private final ExecutorService io = Executors.newSingleThreadExecutor();
     private final Handler main = new Handler(Looper.getMainLooper());
-    /** The layer rows' thumbnails (render thread). */
-    private app.render.layer.LayerBitmapCache thumbnails;
 
     public DrawingViewModel(Application application, DrawingPath drawingPath) {
         super(application);
@@ -173,6 +170,8 @@ public class DrawingViewModel extends AndroidViewModel {
         if (!loadStarted.compareAndSet(false, true)) {
             return;
         }
+        // The page's UI data is the drawing's: the loader hands it to the render thread's handlers.
+        RenderBridge.setUiData(state);
         io.execute(() -> {
             try {
                 DrawingArchive archive = DrawingReader.read(drawingPath, RasmDirs.drawingsDir(), cancelled);
@@ -195,25 +194,17 @@ public class DrawingViewModel extends AndroidViewModel {
         });
     }
 
-    /** On the render thread: the undo/redo buttons follow the history after every change. */
+    /**
+     * On the render thread: the page follows the tool, the selected layer, the brush and the open
+     * tools' panels after every change (the first commit's LambdaDispatcher 11/12 do this from the
+     * loader; app/gallery/navigation/LambdaDispatcher.java is not in the build).
+     */
     private void watchHistory() {
         BaseEnvironment environment = EnvironmentRegistry.getRasmEnvironment();
         if (environment == null) {
             return;
         }
         DrawingState state = environment.state;
-        // The page's UI data, as the render thread's tools reach it (the selection bar's sync).
-        RenderBridge.setUiData(this.state);
-        // The drawing's brush preview (the loader made it): the page's brush state shows its bitmap, and
-        // its image id changes with the preview's events (the first commit's UI data took both).
-        app.brush2.BrushViewModel preview = caltazo.BrushPreviewsKt.getBrushPreview(environment.config);
-        main.post(() -> {
-            this.state.caltaZo.previewBitmap = preview.bitmap;
-            preview.state.observeForever(id -> this.state.caltaZo.previewBitmapStateId.k(((Integer) this.state.caltaZo.previewBitmapStateId.d()) + 1));
-        });
-        // The view matrix that the brush sliders' stamp preview reads.
-        environment.transformation.observers.add(TransformationSync.instance);
-        TransformationSync.instance.invoke();
         Function2 listener = (s, event) -> {
             postState(environment);
             return Unit.INSTANCE;
@@ -233,27 +224,17 @@ public class DrawingViewModel extends AndroidViewModel {
     }
 
     /**
-     * On the render thread: what the page shows of the drawing goes to the main thread: undo/redo,
-     * the default tool, the layer rows (top first; drawing layers as EnableSelectionItem; with thumbnails) and the
-     * selected layer.
+     * On the render thread: what the page shows of the drawing goes to the main thread: the default
+     * tool, the selected layer, the brush and the open tools' values.
      */
     private void postState(BaseEnvironment environment) {
         com.google.android.gms.internal.measurement.D1.syncSymmetry(environment, this.state);
         app.ui.grid.GridCardKt.syncGrid(environment, this.state.canvasFlow);
         app.ui.perspective.PerspectiveCardKt.syncPerspective(environment, this.state.panelFlow);
         this.state.paletteFlow.sync(environment);
-        DrawingState history = environment.state;
-        boolean undo = history.canUndo();
-        boolean redo = history.canRedo();
         // Without the brush tool in the build there is no default tool to read.
         Object tool = DefaultExtensions.brushExtensionClass == null ? null : DefaultExtensions.getDefaultExtension(environment.values);
         java.util.List<Layer> layers = new java.util.ArrayList<>(environment.config.drawing.layers);
-        // The rows' thumbnails: one cache per open drawing, each side the row's 56 dp.
-        if (thumbnails == null || thumbnails.scene != environment.config.drawing) {
-            int side = Math.round(com.google.android.gms.internal.measurement.B1_2.t(56f));
-            thumbnails = new app.render.layer.LayerBitmapCache(environment.config.drawing, new Size2(side, side));
-        }
-        java.util.List<SelectionItem> rows = app.ui.layers.LayerItems.build(environment.config.drawing, thumbnails);
         int selected = DrawingEnvironmentKt.indexOfSelectedLayer(environment);
         String selectedId = selected >= 0 ? layers.get(selected).id : null;
         drawing.DrawingBackground background = environment.config.drawing.background;
@@ -270,15 +251,9 @@ public class DrawingViewModel extends AndroidViewModel {
         Boolean editingLockAlpha = editingOpen ? editing.getLockAlpha() : null;
         String editingLayerId = editingOpen ? editing.getLayer().id : null;
         main.post(() -> {
-            jobQueue.undoAvailable.setValue(undo);
-            jobQueue.redoAvailable.setValue(redo);
-            ((A0.D_2) this.state.history.observable).B(new kotlin.Pair(undo, redo));
             this.state.tool.B(tool);
             this.state.selectedTool.k(tool);
-            this.state.canUndo.k(undo);
-            this.state.canRedo.k(redo);
             currentMode.k(tool == null || tool.equals(DefaultExtensions.brushExtensionClass) ? modes.Mode.DRAWING : modes.Mode.FILL);
-            ((A0.D_2) this.state.layers.observable).B(rows);
             ((G_2) this.state.selectedLayer.observable).k(selectedId);
             this.state.backgroundState.B(background);
             this.state.environmentState.loading.B(Boolean.FALSE);
@@ -337,6 +312,9 @@ public class DrawingViewModel extends AndroidViewModel {
 
     @Override
     protected void onCleared() {
+        if (RenderBridge.currentUiData() == state) {
+            RenderBridge.setUiData(null);
+        }
         cancelled.set(true);
         io.shutdown();
         // The drawing is saved and released on its thread, which then ends.

@@ -15,9 +15,6 @@ public final class PageFlags {
     public final G_2 moreOptionsVisible = new G_2(Boolean.FALSE);
     /** A tool needs a drawing layer: the page asks to convert the selected layer. */
     public final G_2 convertToDrawingLayerRequested = new G_2(Boolean.FALSE);
-    /** The drawing's history allows undo / redo (the buttons' enabled state). */
-    public final G_2 undoAvailable = new G_2(Boolean.FALSE);
-    public final G_2 redoAvailable = new G_2(Boolean.FALSE);
     /** A long job (an image being added...) is running: tool buttons wait. */
     public final G_2 busy = new G_2(Boolean.FALSE);
 

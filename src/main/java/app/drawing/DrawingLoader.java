@@ -41,6 +41,7 @@ import java.util.Map;
 
 import drawing.environment.DrawingEnvironment;
 import drawing.environment.SnapshotRenderer;
+import drawing.environment.TransformationSync;
 
 import context.RasmContext;
 
@@ -57,6 +58,8 @@ import app.delegates.DispatchFunction2;
 import brush.tool.core.AppContext;
 import caltazo.BrushPreviewsKt;
 import render.RenderBridge;
+import types.StateAction;
+import app.ui.composables.HistoryFlagsLambda;
 import observable.StateUtils;
 import texture.TextureRegion;
 import transform.Transformation;
@@ -426,8 +429,33 @@ public final class DrawingLoader implements Function0<Object> {
             return Unit.INSTANCE;
         }));
         environment.extensions.activate(transformationClass);
+
+        U9.k.d(brushPreview.bitmap);
+        // The page's UI data when a page opened the drawing (its views bind to it before the drawing
+        // is open), else made here; it shows the preview's bitmap.
+        app.brush.state.BrushViewModel brushState = RenderBridge.uiDataFor(brushPreview.state, brushPreview.bitmap);
+        RenderBridge.setUiData(brushState);
         String appVersion = RenderBridge.appVersion();
-        RenderBridge.setUpdateScheduler(new SnapshotRenderer(drawingModel, environment.state, appVersion != null ? appVersion : ""));
+        state.DrawingState drawingState = environment.state;
+        RenderBridge.setUpdateScheduler(new SnapshotRenderer(drawingModel, drawingState, appVersion != null ? appVersion : ""));
+
+        StateAction actionWrapper3 = new StateAction(6, environment, brushState);
+        // The state action is applied once with null before it is registered for each change.
+        actionWrapper3.apply(null);
+
+        HistoryFlagsLambda e = new HistoryFlagsLambda(brushState, environment);
+        // Registration requires that no equal observer is already in the list. Otherwise this
+        // throws before anything is added.
+        if (drawingState.changeObservers.contains(e)) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+
+        drawingState.changeObservers.add(e);
+        // The first commit wraps it in actions.ActionDispatcher 5 (which hands it each change), not built.
+        drawingState.updateCallbacks.add(actionWrapper3);
+        TransformationSync instance = TransformationSync.instance;
+
+        environment.transformation.observers.add(instance);
 
         // glGetString reads the GL context current on this (the render) thread.
         Pair glVersion = EnvironmentAccessors.surfaceManager().glVersion;

@@ -7,11 +7,11 @@ import altezo.fill.FillExtension
 import altezo.fill.getColor
 import app.editor.ToolStateHolder
 import drawing.environment.BaseEnvironment
-import drawingstate.DrawingState
+import app.brush.state.BrushViewModel
 import render.RenderBridge
 
 /** The fill's tool state of the drawing page's UI data (the first commit's current session's fillState). */
-fun fillToolState(): ToolStateHolder = (RenderBridge.currentUiData() as DrawingState).toolState
+fun fillToolState(): ToolStateHolder = (RenderBridge.currentUiData() as BrushViewModel).primaryToolState
 
 /** The open fill, if any. */
 fun fillExtensionOf(environment: BaseEnvironment): FillExtension? =

@@ -18,7 +18,7 @@ import drawing.BitmapLayer as DrawingLayer
 import drawing.ResourceLayer as ImageLayer
 import drawing.environment.BaseEnvironment
 import drawing.environment.EnvironmentHandler
-import drawingstate.DrawingState
+import app.brush.state.BrushViewModel
 import render.RenderBridge
 import geometry.FloatSize
 import transform.Transformation
@@ -86,7 +86,7 @@ fun BaseEnvironment.attachLayerTransformation(
             )
             polyDrawing.changeListener.invoke()
             // ConditionalAction 1: the page's bar hides, then onFinish.
-            currentUiData()!!.transformationState.enabled.value = false
+            currentUiData()!!.polyState.enabled.value = false
             onFinish()
         }
     }
@@ -94,15 +94,15 @@ fun BaseEnvironment.attachLayerTransformation(
     updateLayerTransformationState()
     // The !! assumes activate has attached the extension synchronously; otherwise this throws.
     getLayerTransformationExtension()!!.onTransformation.listeners.add { _: Any? -> updateLayerTransformationState() }
-    currentUiData()!!.transformationState.enabled.value = true
+    currentUiData()!!.polyState.enabled.value = true
 }
 
 // The drawing page's UI state (the page's view model hands it to the render thread).
-private fun currentUiData() = RenderBridge.currentUiData() as DrawingState?
+private fun currentUiData() = RenderBridge.currentUiData() as BrushViewModel?
 
 fun BaseEnvironment.updateLayerTransformationState() {
     val uiData = currentUiData()!!
-    val state = uiData.transformationState
+    val state = uiData.polyState
     val layerTransformationExtension =
         getLayerTransformationExtension() ?: return
     state.mode.value = layerTransformationExtension.mode

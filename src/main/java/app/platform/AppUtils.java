@@ -38,8 +38,8 @@ public abstract class AppUtils {
     }
 
     /** The UI data of the drawing page (app.brush.state.BrushViewModel), null while none is open. */
-    public static Object currentUiData() {
-        return RenderBridge.currentUiData();
+    public static app.brush.state.BrushViewModel currentUiData() {
+        return (app.brush.state.BrushViewModel) RenderBridge.currentUiData();
     }
 
     /** A compiled GL shader of the given type; throws when it doesn't compile (brush stamp renderer). */

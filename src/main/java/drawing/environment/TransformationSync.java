@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.brush.state.BrushViewModel;
 import app.platform.AppUtils;
 
 import com.bumptech.glide.EnvironmentRegistry;
@@ -33,10 +34,10 @@ public final class TransformationSync extends FunctionReferenceImpl implements F
         // then reads from that same array.
         transformation.matrix.getValues(values);
         float[] updatedValues = transformation.values;
-        drawingstate.DrawingState brushViewModel = (drawingstate.DrawingState) AppUtils.currentUiData();
+        BrushViewModel brushViewModel = AppUtils.currentUiData();
         Intrinsics.checkNotNull(brushViewModel);
 
-        brushViewModel.viewMatrix.setValues(updatedValues);
+        brushViewModel.matrix.setValues(updatedValues);
         return Unit.INSTANCE;
     }
 

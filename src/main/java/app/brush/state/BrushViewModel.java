@@ -7,13 +7,12 @@ import androidx.lifecycle.G_2;
 
 import app.brushes2.BrushPreviewState;
 import caltazo.CaltaZoState;
-import app.colorpicker.ui.ComponentDelegate;
 import drawing.SelectionModel;
 import app.editor.ToolStateHolder;
 import input.KeyboardController;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import kotlinsupport.ReflectionSupport;
 
 import node.HistoryState;
 import options.OptionState;
@@ -23,18 +22,19 @@ import altezo.brush.BrushExtension;
 import app.path.ContextHolder;
 
 import app.support.ItemBrushPreviewBinding;
-import app.support.TaggedHolder;
 
-public final class BrushViewModel {
+public class BrushViewModel {
     public final BrushPreviewState previewState;
     public final ToolStateHolder primaryToolState;
     public final BrushUiState polyState;
     public final CaltaZoState settingsState;
-    public final ComponentDelegate componentDelegate;
+    /** The layer rows of the layers panel (ComponentDelegate kind 25's list holder; types.StateAction 6 fills it). */
+    public final A0.D_2 componentDelegate;
     public final SelectionModel selectionModel;
     public final ItemBrushPreviewBinding previewBinding;
     public final HistoryState historyState;
-    public final TaggedHolder taggedHolder;
+    /** The selection bar's state (TaggedHolder tag 17's five holders). */
+    public final drawingstate.DrawingState.SelectionState taggedHolder;
     public final ToolStateHolder secondaryToolState;
     public final ContextHolder isPreviewing;
     public final ContextHolder isDrawing;
@@ -57,11 +57,11 @@ public final class BrushViewModel {
         // holds an Integer.
         this.polyState = new BrushUiState(1);
         this.settingsState = new CaltaZoState();
-        this.componentDelegate = new ComponentDelegate(25);
+        this.componentDelegate = new A0.D_2(kotlin.collections.CollectionsKt.emptyList());
         this.selectionModel = new SelectionModel(1);
         this.previewBinding = new ItemBrushPreviewBinding(10);
         this.historyState = new HistoryState();
-        this.taggedHolder = new TaggedHolder(17);
+        this.taggedHolder = new drawingstate.DrawingState.SelectionState();
         this.secondaryToolState = new ToolStateHolder(0);
         Boolean bool = Boolean.FALSE;
         this.isPreviewing = new ContextHolder(bool);
@@ -74,7 +74,7 @@ public final class BrushViewModel {
         OptionState options = new OptionState(0, false);
         this.optionState = new ContextHolder(options);
         // Holds the Kotlin class object for BrushExtension, not an instance of it.
-        KClass brushClass = ReflectionSupport.factory.classOf(BrushExtension.class);
+        KClass brushClass = Reflection.getOrCreateKotlinClass(BrushExtension.class);
         this.brushExtensionState = new ContextHolder(brushClass);
         this.modeState = new BrushUiState(0);
         this.matrix = new Matrix();

@@ -31,9 +31,9 @@ public final class BrushSlots {
      * it is still the same brush (app.editor.ActionHandler 14).
      */
     public static void applyBrushChange(EnvironmentHandler environment, Function1 configure) {
-        drawingstate.DrawingState uiData = (drawingstate.DrawingState) render.RenderBridge.currentUiData();
+        app.brush.state.BrushViewModel uiData = (app.brush.state.BrushViewModel) render.RenderBridge.currentUiData();
         Intrinsics.checkNotNull(uiData);
-        Brush brush = new Brush(uiData.caltaZo.selectedBrush);
+        Brush brush = new Brush(uiData.previewState.selectedBrush);
         configure.invoke(brush);
         RenderThreadHelpers.withRenderer(environment, (Function1) env -> {
             ConfigStore values = ((BaseEnvironment) env).values;
