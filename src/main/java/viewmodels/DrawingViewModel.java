@@ -170,8 +170,6 @@ public class DrawingViewModel extends AndroidViewModel {
         if (!loadStarted.compareAndSet(false, true)) {
             return;
         }
-        // The page's UI data is the drawing's: the loader hands it to the render thread's handlers.
-        RenderBridge.setUiData(state);
         io.execute(() -> {
             try {
                 DrawingArchive archive = DrawingReader.read(drawingPath, RasmDirs.drawingsDir(), cancelled);
@@ -180,6 +178,8 @@ public class DrawingViewModel extends AndroidViewModel {
                 DrawingLoader loader = new DrawingLoader(archive, logger, settings, historyBudget(getApplication()), canvasSize, (Function2) (glVersion, gpuInfo) -> Unit.INSTANCE);
                 RenderThreadHelpers.runOnRenderThread(engine, () -> {
                     try {
+                        // The page's UI data is the drawing's: the loader hands it to the render thread's handlers.
+                        RenderBridge.setUiData(state);
                         loader.invoke();
                         watchHistory();
                         main.post(() -> loading.setValue(Boolean.FALSE));
@@ -312,9 +312,6 @@ public class DrawingViewModel extends AndroidViewModel {
 
     @Override
     protected void onCleared() {
-        if (RenderBridge.currentUiData() == state) {
-            RenderBridge.setUiData(null);
-        }
         cancelled.set(true);
         io.shutdown();
         // The drawing is saved and released on its thread, which then ends.
