@@ -19,6 +19,7 @@ import drawing.ResourceLayer as ImageLayer
 import drawing.environment.BaseEnvironment
 import drawing.environment.EnvironmentHandler
 import app.brush.state.BrushViewModel
+import app.sketch.editor.ConditionalAction
 import render.RenderBridge
 import geometry.FloatSize
 import transform.Transformation
@@ -42,6 +43,7 @@ fun BaseEnvironment.attachLayerTransformation(
     onFinish: () -> Unit
 ) {
     require(getLayerTransformationExtension() == null)
+    val conditionalAction = ConditionalAction(1, onFinish)
     val drawing = config.drawing
     val polyDrawing: PolyDrawing
     if (content is ClickContent || content is MoveContent || content is SelectionContent) {
@@ -85,9 +87,7 @@ fun BaseEnvironment.attachLayerTransformation(
                 MethodReference(0, polyDrawing, PolyDrawing::class.java, "updatePolyPoints", "updatePolyPoints()V", 0, 8)
             )
             polyDrawing.changeListener.invoke()
-            // ConditionalAction 1: the page's bar hides, then onFinish.
-            currentUiData()!!.polyState.enabled.value = false
-            onFinish()
+            conditionalAction.invoke()
         }
     }
     // Pushes the new extension's mode and flags to the UI state before the listener is added.

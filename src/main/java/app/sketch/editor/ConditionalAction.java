@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import uiutils.UiData;
+import app.platform.AppUtils;
 
 import app.brush.state.BrushViewModel;
 
@@ -26,9 +26,9 @@ public final class ConditionalAction implements Function0 {
         action.invoke();
         return unit;
       default:
-        BrushViewModel brushViewModel = UiData.currentUiData();
+        BrushViewModel brushViewModel = AppUtils.currentUiData();
         Intrinsics.checkNotNull(brushViewModel);
-        brushViewModel.polyState.previewState.setValue(Boolean.FALSE);
+        brushViewModel.polyState.enabled.setValue(Boolean.FALSE);
         action.invoke();
         return unit;
     }
