@@ -49,6 +49,10 @@ public class LayersPanelTest {
         assertFalse(page.layer(0).visible);
         page.undo();
         assertTrue(page.layer(0).visible);
+        // A second undo takes the added layer away, and its row with it.
+        page.undo();
+        assertEquals(1, page.env.config.drawing.layers.size());
+        assertEquals(2, page.list.getAdapter().getItemCount());
         page.close();
     }
 
