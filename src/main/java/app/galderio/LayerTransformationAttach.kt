@@ -18,7 +18,8 @@ import drawing.BitmapLayer as DrawingLayer
 import drawing.ResourceLayer as ImageLayer
 import drawing.environment.BaseEnvironment
 import drawing.environment.EnvironmentHandler
-import drawingstate.DrawingState
+import app.brush.state.BrushViewModel
+import app.sketch.editor.ConditionalAction
 import render.RenderBridge
 import geometry.FloatSize
 import transform.Transformation
@@ -42,6 +43,7 @@ fun BaseEnvironment.attachLayerTransformation(
     onFinish: () -> Unit
 ) {
     require(getLayerTransformationExtension() == null)
+    val conditionalAction = ConditionalAction(1, onFinish)
     val drawing = config.drawing
     val polyDrawing: PolyDrawing
     if (content is ClickContent || content is MoveContent || content is SelectionContent) {
@@ -85,24 +87,22 @@ fun BaseEnvironment.attachLayerTransformation(
                 MethodReference(0, polyDrawing, PolyDrawing::class.java, "updatePolyPoints", "updatePolyPoints()V", 0, 8)
             )
             polyDrawing.changeListener.invoke()
-            // ConditionalAction 1: the page's bar hides, then onFinish.
-            currentUiData()!!.transformationState.enabled.value = false
-            onFinish()
+            conditionalAction.invoke()
         }
     }
     // Pushes the new extension's mode and flags to the UI state before the listener is added.
     updateLayerTransformationState()
     // The !! assumes activate has attached the extension synchronously; otherwise this throws.
     getLayerTransformationExtension()!!.onTransformation.listeners.add { _: Any? -> updateLayerTransformationState() }
-    currentUiData()!!.transformationState.enabled.value = true
+    currentUiData()!!.polyState.enabled.value = true
 }
 
 // The drawing page's UI state (the page's view model hands it to the render thread).
-private fun currentUiData() = RenderBridge.currentUiData() as DrawingState?
+private fun currentUiData() = RenderBridge.currentUiData() as BrushViewModel?
 
 fun BaseEnvironment.updateLayerTransformationState() {
     val uiData = currentUiData()!!
-    val state = uiData.transformationState
+    val state = uiData.polyState
     val layerTransformationExtension =
         getLayerTransformationExtension() ?: return
     state.mode.value = layerTransformationExtension.mode
