@@ -7,4 +7,9 @@ public final class Color {
     public Color(long value) {
         this.a = value;
     }
+
+    /** copy(alpha, red, green, blue), the arguments whose bit is set in mask left as they are (u0.v_2.b) */
+    public static long copy(long color, float alpha, float red, float green, float blue, int mask) {
+        return u0.v_2.b(color, alpha, red, green, blue, mask);
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import androidx.compose.foundation.layout.SizeKt;
+import layout.SizeKt;
 
 import core.Unit;
 
