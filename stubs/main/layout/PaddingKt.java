@@ -12,6 +12,9 @@ public final class PaddingKt {
             Modifier.class, Modifier.class, float.class, float.class, int.class, Object.class);
 
     /** padding(all) */
+    public static ui.Modifier padding(Modifier modifier, float all) { return (ui.Modifier) Jvm.call(ALL, modifier, all); }
+
+    /** padding(all) */
     public static n0.r_2 h(Modifier modifier, float all) { return (n0.r_2) Jvm.call(ALL, modifier, all); }
 
     /** padding(horizontal, vertical), the arguments whose bit is set in mask left at their default */

@@ -4,7 +4,7 @@ package app.sessions.coroutines;
  * androidx.compose.runtime.Composer under a made-up name, with the member names the reconstruction gave it
  * (stubs/remap.txt maps them): isSkipping / skipping / shouldSkip = getSkipping; end / endGroup /
  * endReplaceGroup(isNode) = ComposerImpl.end; startGroup = startReplaceableGroup; currentCompositionLocalScope /
- * currentCompositionLocalMap / currentLocalMap / currentLocals = getCurrentCompositionLocalMap; fields
+ * currentCompositionLocalMap / currentLocalMap / currentLocals = getCurrentCompositionLocalMap (also under its own name, typed with this package's map); fields
  * compositeKeyHash / compoundKeyHash = getCompoundKeyHash, inserting = getInserting.
  */
 public abstract class Composer extends p_2 {
@@ -23,4 +23,5 @@ public abstract class Composer extends p_2 {
     public abstract CompositionLocalMap currentCompositionLocalMap();
     public abstract CompositionLocalMap currentLocalMap();
     public abstract CompositionLocalMap currentLocals();
+    public abstract CompositionLocalMap getCurrentCompositionLocalMap();
 }

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import androidx.compose.foundation.layout.PaddingKt;
+import layout.PaddingKt;
 
 import app.compose.Arrangement;
 import app.compose.ColumnKt;

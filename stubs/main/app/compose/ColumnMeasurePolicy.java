@@ -1,0 +1,5 @@
+package app.compose;
+
+/** androidx.compose.ui.layout.MeasurePolicy (a Column's) under a made-up name (stubs/remap.txt maps it). */
+public interface ColumnMeasurePolicy extends androidx.compose.ui.layout.MeasurePolicy {
+}

@@ -1,0 +1,7 @@
+package ui;
+
+/** androidx.compose.ui.Alignment.Companion under a made-up name: Start, CenterVertically. */
+public final class Alignment {
+    public static final androidx.compose.ui.Alignment.Horizontal Start = androidx.compose.ui.Alignment.Companion.getStart();
+    public static final VerticalAlignment CenterVertically = (VerticalAlignment) androidx.compose.ui.Alignment.Companion.getCenterVertically();
+}
