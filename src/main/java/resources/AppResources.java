@@ -1,0 +1,5 @@
+package resources;
+
+/** The resources that cache.ContextCache keeps beside its bitmap map (its only known use). */
+public interface AppResources {
+}
