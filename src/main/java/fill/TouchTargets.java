@@ -1,9 +1,8 @@
 package fill;
 
 import geometry.Location;
-import geometry.Vec2;
 
-import nodes.Node;
+import app.gradient.GradientNode;
 
 import runtime.NullChecks;
 
@@ -19,17 +18,17 @@ public abstract class TouchTargets {
     }
 
     // True when the location lies within half a touch target of the node on both axes.
-    public static final boolean isNear(Location location, Node node) {
+    public static final boolean isNear(Location location, GradientNode node) {
         NullChecks.checkNotNullParameter(location, "<this>");
         NullChecks.checkNotNullParameter(node, "node");
-        Vec2 position = node.position;
+        Location position = node.location;
         float pos = position.x;
-        float abs = Math.abs(location.x() - pos);
+        float abs = Math.abs(location.x - pos);
         float f = TouchTargets.minTouchTarget;
         // Both tests are inclusive: with a target of 48, a distance of exactly 24 on each axis is
         // still near.
         if (abs <= f / 2) {
-            float dy = Math.abs(location.y() - position.y);
+            float dy = Math.abs(location.y - position.y);
             f = TouchTargets.minTouchTarget;
             f /= 2;
             if (dy <= f) {
