@@ -113,4 +113,34 @@ public class FillTest {
         assertEquals("the panel hides with the fill", android.view.View.GONE, root.getVisibility());
         page.close();
     }
+
+    @Test
+    public void aTapOnAnImageLayerOrWithNoLayerOpensNoFillButSaysWhy() throws Exception {
+        ToolsPage page = new ToolsPage("NoFill");
+        page.activity.binding.fillToolIcon.performClick();
+        // An image layer added above the red one, selected: the tap shows the panel's dialog.
+        android.net.Uri picture = TransformTest.bluePicture();
+        page.run(() -> {
+            new app.drawing.EnvironmentAction(1, picture, 3).invoke(page.env);
+            app.galderio.LayerTransformationAttach.getLayerTransformationExtension(page.env).close();
+            DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[1], ((drawing.Layer) page.env.config.drawing.layers.get(1)).id);
+            return null;
+        });
+        page.touch(150, 50);
+        ToolsPage.waitFor(() -> page.activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.dialogs.ConvertToDrawingLayerDialog));
+        androidx.fragment.app.Fragment dialog = page.activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.dialogs.ConvertToDrawingLayerDialog).findFirst().orElse(null);
+        assertNotNull("the layer is an image: its dialog", dialog);
+        assertEquals(page.activity.getString(com.dalnono.sketchbook.R.string.title_selected_layer_is_an_image), dialog.requireArguments().getString("title"));
+        assertNull("no fill opens", page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)));
+        // No layer selected: the toast.
+        page.run(() -> {
+            DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[1], "");
+            return null;
+        });
+        page.touch(150, 50);
+        ToolsPage.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertEquals(page.activity.getString(com.dalnono.sketchbook.R.string.toast_message_no_layer_is_selected), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertNull("no fill opens", page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)));
+        page.close();
+    }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Hands the touches of the drawing view to the active extensions, on the render thread. A gesture
  * goes to the touch handlers the extensions had when it began (all of them, in order). With the
  * fill tool chosen and no fill in progress, a one-finger tap instead starts a fill at the tapped
- * pixel of the drawing (onFillTap gets its Offset).
+ * pixel of the drawing (onFillTap gets its Offset), when the selected layer is one to fill.
  */
 public final class MessageScheduler {
     public final Function1 onFillTap;
@@ -116,7 +116,16 @@ public final class MessageScheduler {
                     matrix.setValues(environment.transformation.getValues());
                     matrix.invert(inverse);
                     inverse.mapPoints(point);
-                    onFillTap.invoke(new Offset((int) Math.floor(point[0]), (int) Math.floor(point[1])));
+                    // The fill reads the selected layer's pixels: with no layer selected the fill
+                    // panel's toast says so, on an image layer its dialog (FillDialogObserver 3 and 2).
+                    drawing.Layer selected = DrawingEnvironmentKt.getSelectedLayer(environment);
+                    if (selected == null) {
+                        app.fill.FillPanelStateKt.fillToolState().ninth.set(Boolean.TRUE);
+                    } else if (selected instanceof drawing.ResourceLayer) {
+                        app.fill.FillPanelStateKt.fillToolState().eighth.set(Boolean.TRUE);
+                    } else {
+                        onFillTap.invoke(new Offset((int) Math.floor(point[0]), (int) Math.floor(point[1])));
+                    }
                 }
                 fillTap = false;
                 return;
