@@ -132,6 +132,19 @@ public class FillTest {
         assertNotNull("the layer is an image: its dialog", dialog);
         assertEquals(page.activity.getString(com.dalnono.sketchbook.R.string.title_selected_layer_is_an_image), dialog.requireArguments().getString("title"));
         assertNull("no fill opens", page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)));
+        // Its convert button makes the layer a drawing layer: the next tap fills it.
+        ((androidx.fragment.app.DialogFragment) dialog).requireDialog().findViewById(com.dalnono.sketchbook.R.id.convertButton).performClick();
+        ToolsPage.waitFor(() -> page.run(() -> page.env.config.drawing.layers.get(1) instanceof drawing.BitmapLayer));
+        assertTrue("converted", page.run(() -> page.env.config.drawing.layers.get(1) instanceof drawing.BitmapLayer));
+        // (The new layer has an id of its own: it is selected again, as the layers panel's row click does.)
+        page.run(() -> {
+            DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[1], ((drawing.Layer) page.env.config.drawing.layers.get(1)).id);
+            return null;
+        });
+        page.touch(150, 50);
+        ToolsPage.waitFor(() -> page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)) != null);
+        assertNotNull("the converted layer fills", page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)));
+        page.run(() -> new ClickAction(29).invoke(page.env));
         // No layer selected: the toast.
         page.run(() -> {
             DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[1], "");
