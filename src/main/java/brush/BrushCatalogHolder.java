@@ -13,5 +13,5 @@ import com.google.android.gms.internal.play_billing.p0_2;
  */
 public abstract class BrushCatalogHolder {
     public static final Lazy brushCatalogLazy =
-            p0_2.R(() -> new File(AppContext.get().getFilesDir(), "brushes/brush_sets_v3.json"));
+            p0_2.R(new app.editor.InitTask(15));
 }

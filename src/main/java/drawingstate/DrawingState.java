@@ -69,6 +69,7 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
     public final Panel layersPanel = new Panel();
     public final Panel colorPanel = new Panel();
     public final Panel optionsPanel = new Panel();
+    public final Panel toolPanel = new Panel();
     public final Panel sizePanel = new Panel();
     /** The layer rows, top layer first (layer.SelectionItem / EnableSelectionItem for drawing layers). */
     public final Source layers = new Source(componentDelegate);

@@ -1,6 +1,6 @@
 package text;
 
-import actions.IndexedAction;
+import app.editor.InitTask;
 
 import com.dalnono.rasm.model.Font;
 import com.dalnono.skia.core.SkFontStyleKt;
@@ -46,7 +46,7 @@ public final class Typefaces {
                 family = "serif";
                 break;
         }
-        NativeResource typeface = new NativeResource(SkTypefaceKt.makeFromName(family, style), new IndexedAction(26), 1);
+        NativeResource typeface = new NativeResource(SkTypefaceKt.makeFromName(family, style), new InitTask(26), 1);
         typeface.acquire();
         return typeface;
     }

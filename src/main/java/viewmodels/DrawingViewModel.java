@@ -23,7 +23,7 @@ import altezo.rasmio.DrawingArchive;
 import altezo.rasmio.RasmDirs;
 import app.drawing.DrawingLoader;
 import app.drawing.DrawingReader;
-import app.drawing.EngineLifecycle;
+import app.editor.InitTask;
 import app.drawing.RenderThreadHelpers;
 import com.bumptech.glide.EnvironmentRegistry;
 import drawing.DrawingPath;
@@ -322,8 +322,8 @@ public class DrawingViewModel extends AndroidViewModel {
         io.shutdown();
         // The drawing is saved and released on its thread, which then ends.
         RenderThreadHelpers.runOnRenderThread(engine, () -> {
-            EngineLifecycle.pause();
-            EngineLifecycle.close();
+            new InitTask(3).invoke();
+            new InitTask(4).invoke();
             thread.quitSafely();
             return Unit.INSTANCE;
         });

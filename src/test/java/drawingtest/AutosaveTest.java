@@ -22,7 +22,7 @@ import altezo.rasmio.RasmDirs;
 import altezo.rasmio.RasmIOConfig;
 import app.drawing.DrawingLoader;
 import app.drawing.DrawingReader;
-import app.drawing.EngineLifecycle;
+import app.editor.InitTask;
 import app.drawing.RenderThreadHelpers;
 import app.image.CpuImage;
 import com.bumptech.glide.EnvironmentRegistry;
@@ -36,7 +36,8 @@ import sketchbook.shadows.SkiaHandles;
 
 /**
  * Autosave: an edit of a drawing opened from its folder is written as the next version (layers,
- * drawing.json, thumbnail) and the older version is deleted; closing writes the drawing's settings.
+ * drawing.json, thumbnail) and the older version is deleted; closing (app.editor.InitTask 4) logs close_drawing and
+ * writes the brush sets and the drawing's settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +50,8 @@ public class AutosaveTest {
     @Test
     public void anEditIsSavedAsTheNextVersion() throws Exception {
         RasmIOConfig.context = RuntimeEnvironment.getApplication();
+        brush.tool.core.AppContext.application = RuntimeEnvironment.getApplication();
+        java.util.List<String> events = new java.util.ArrayList<>();
         File drawingDir = new File(new File(RasmDirs.drawingsDir(), "Folder"), "Cat");
         File version3 = new File(drawingDir, "3");
         new File(version3, "layers").mkdirs();
@@ -62,7 +65,7 @@ public class AutosaveTest {
         EnvironmentThread thread = new EnvironmentThread();
         thread.start();
         EnvironmentHandler handler = (EnvironmentHandler) thread.lazyCanvas.getValue();
-        RenderThreadHelpers.runOnRenderThreadBlocking(handler, new DrawingLoader(archive, (name, params) -> {}, new java.util.HashMap(), 100_000_000L, new Size2(200, 100), null));
+        RenderThreadHelpers.runOnRenderThreadBlocking(handler, new DrawingLoader(archive, (name, params) -> events.add(name), new java.util.HashMap(), 100_000_000L, new Size2(200, 100), null));
         DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
         assertEquals("the next autosave is version 4", Integer.valueOf(4), env.config.drawing.path.version);
 
@@ -71,7 +74,7 @@ public class AutosaveTest {
             env.state.perform(new UndoRedoTest.SetVisible(false));
             return kotlin.Unit.INSTANCE;
         });
-        RenderThreadHelpers.runOnRenderThreadBlocking(handler, EngineLifecycle::pause);
+        RenderThreadHelpers.runOnRenderThreadBlocking(handler, new InitTask(3));
         File version4 = new File(drawingDir, "4");
         for (int wait = 0; wait < 500 && version3.exists(); wait++) {
             Thread.sleep(20);
@@ -84,9 +87,11 @@ public class AutosaveTest {
         String id = saved.replaceAll(".*\"textureUUID\":\"([^\"]+)\".*", "$1");
         assertTrue(saved, new File(version4, "layers/" + id + ".rraw").exists());
 
-        // Closing releases the drawing and writes its settings.
-        RenderThreadHelpers.runOnRenderThreadBlocking(handler, EngineLifecycle::close);
+        // Closing releases the drawing, logs how long it was used, and writes the brush sets and its settings.
+        RenderThreadHelpers.runOnRenderThreadBlocking(handler, new InitTask(4));
         assertNull(EnvironmentRegistry.getRasmEnvironment());
+        assertTrue(events.toString(), events.contains("close_drawing"));
+        assertTrue(((File) brush.BrushCatalogHolder.brushCatalogLazy.getValue()).exists());
         for (int wait = 0; wait < 500 && !new File(drawingDir, "config_v1.json").exists(); wait++) {
             Thread.sleep(20);
         }

@@ -10,5 +10,5 @@ import kotlin.Lazy;
  */
 public abstract class BrushDirectory {
 
-    public static final Lazy cacheDir = p0_2.R(() -> new java.io.File(brush.tool.core.AppContext.get().getFilesDir(), "/brushes/previews/"));
+    public static final Lazy cacheDir = p0_2.R(new app.editor.InitTask(25));
 }

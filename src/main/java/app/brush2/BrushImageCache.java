@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BrushImageCache {
 
-    public static final Lazy cacheDir = p0_2.R(() -> { android.os.HandlerThread thread = new android.os.HandlerThread("brush-previews-repository"); thread.start(); return thread; });
+    public static final Lazy cacheDir = p0_2.R(new app.editor.InitTask(21));
 
-    public static final Lazy imageCache = p0_2.R(() -> new android.os.Handler(((android.os.HandlerThread) cacheDir.getValue()).getLooper()));
+    public static final Lazy imageCache = p0_2.R(new app.editor.InitTask(22));
 
-    public static final Lazy scratchDir = p0_2.R(() -> new androidx.lifecycle.G_2(kotlin.collections.CollectionsKt.emptyList()));
+    public static final Lazy scratchDir = p0_2.R(new app.editor.InitTask(23));
 
-    public static final Lazy tempDir = p0_2.R(() -> new androidx.lifecycle.G_2(kotlin.collections.CollectionsKt.emptyList()));
+    public static final Lazy tempDir = p0_2.R(new app.editor.InitTask(24));
 
     /**
      * Picks the "f16" subfolder, or "uint8" otherwise, under BrushDirectory.cacheDir, not this

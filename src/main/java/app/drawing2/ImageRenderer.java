@@ -1,6 +1,6 @@
 package app.drawing2;
 
-import actions.IndexedAction;
+import app.editor.InitTask;
 
 import gpu.BackendTexture;
 
@@ -33,7 +33,7 @@ public final class ImageRenderer implements Renderer {
         if ((defaults & 4) != 0) {
             useSurface = false;
         }
-        IndexedAction indexedAction = new IndexedAction(26);
+        InitTask indexedAction = new InitTask(26);
         BackendTexture imageHandle = gpuTextureImage.backendTexture;
         this.paint = paint2;
         this.useSurface = useSurface;

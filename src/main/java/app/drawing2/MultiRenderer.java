@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import geometry.ImageTarget;
 import geometry.Location;
 
-import actions.IndexedAction;
+import app.editor.InitTask;
 import app.textediting.model.DrawingState;
 
 import skia.wrapper.Canvas2;
@@ -40,8 +40,8 @@ public final class MultiRenderer implements Renderer {
     }
 
     public MultiRenderer() {
-        // The default instance draws nothing and runs an IndexedAction on release.
-        this(0, new IndexedAction(26));
+        // The default instance draws nothing and runs an InitTask on release.
+        this(0, new InitTask(26));
     }
 
     private final void sync() {

@@ -8,44 +8,50 @@ import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
+import android.view.Choreographer
 import androidx.core.content.FileProvider
 import androidx.lifecycle.G_2
-import com.bumptech.glide.CommonUtils
+import app.files.DrawingFiles
 import app.drawing.tasks.TaskPoster
 import app.gallery.navigation.PremiumAccess
-import app.geometry.IntSize
-import app.layout.Placeable
-import app.path.ContextHolder
-import app.resources.ResourceUtils
-import app.share.ShareFiles
-import app.tasks.DrawingTask
-import app.time.Timestamp
-import app.util.AppUtils
-import app.util2.UiHelpers
+import geometry.Size2 as IntSize
+import androidx.compose.ui.layout.Placeable
+import Qb.ViewUtils
+import app.usage.UsageTimer
+import altezo.rasmio.RasmDirs
+import kotlin.time.TimeSource
 import brush.BrushCatalogHolder
 import brush.BrushTextureFiles
-import brush.model.BrushCategory
-import brush.previews.BrushPreviewsRepository
-import brush.repository.BrushSetRepository
+import brushtool.model.MelveTia as BrushCategory
+import app.brush2.BrushImageCache
+import brushsets.MelveTiaRepository as BrushSetRepository
 import brush.tool.core.AppContext
-import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.B1_2
 import com.dalnono.brushtool.data.getStampFile
-import com.dalnono.brushtool.data.getStampNames
+import com.dalnono.brushtool.data.listStampFiles
 import com.dalnono.brushtool.model.Brush
 import com.dalnono.sketchbook.R
 import drawing.BitmapLayer
 import drawing.ResourceLayer
 import drawing.StudioLayer
 import java.io.File
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.ObjectSerializer
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import drawing.environment.ConfigItem
 import drawing.environment.DrawingEnvironment
-import altezo.thread.rasm.EnvironmentListener
-import altezo.thread.rasm.GLThread
-import app.gesture.ShapeGestureHandler
+import drawing.environment.TransformationSync
+import drawing.environment.EnvironmentThread
+import drawing.environment.SnapshotRenderer
+import drawingstate.DrawingState
+import refs.FunctionRef
+import render.RenderBridge
+import skia.wrapper.TextureSurface
 
 /**
  * Each kind selects one independent action or factory, and invoke() returns its result (Unit for
@@ -62,37 +68,36 @@ class InitTask(@JvmField val kind: Int) : () -> Any {
     override fun invoke(): Any {
         return when (kind) {
             0 -> {
-                AppUtils.getBrushViewModel()!!.toolPanel.isVisible.value = false
+                (RenderBridge.currentUiData() as DrawingState?)!!.toolPanel.isVisible.value = false
                 Unit
             }
             1 -> {
-                AppUtils.getBrushViewModel()!!.optionsPanel.isVisible.value = false
+                (RenderBridge.currentUiData() as DrawingState?)!!.optionsPanel.isVisible.value = false
                 Unit
             }
             2 -> {
-                AppUtils.getBrushViewModel()!!.optionsPanel.isVisible.value = false
+                (RenderBridge.currentUiData() as DrawingState?)!!.optionsPanel.isVisible.value = false
                 Unit
             }
             3 -> {
                 val c = d_2.P()
                 if (c != null) {
                     // The cast throws ClassCastException unless this runs on a GLThread.
-                    val thread = Thread.currentThread() as GLThread
-                    val environment =
-                        (thread.callbacks["rasm-update-scheduler"] as ShapeGestureHandler?)!!
-                    val updateRunnable = environment.updateRunnable
+                    val thread = Thread.currentThread() as EnvironmentThread
+                    val environment = RenderBridge.getUpdateScheduler()!!
+                    val updateRunnable = environment.renderTask
                     val handler = environment.handler
                     // Run a pending state update right away instead of waiting for the handler
-                    require(!environment.released)
+                    require(!environment.disposed)
                     // Must run on the handler's own looper, or the pending-state checks below
                     // could race with it.
                     require(handler.looper == Looper.myLooper())
                     if (Build.VERSION.SDK_INT >= 29) {
                         // Handler.hasCallbacks exists only from API 29, so the flag is checked
                         // against the queue only there.
-                        require(environment.updatePending == handler.hasCallbacks(updateRunnable))
+                        require(environment.scheduled == handler.hasCallbacks(updateRunnable))
                     }
-                    if (environment.updatePending) {
+                    if (environment.scheduled) {
                         // The queued runnable is removed before running it directly, so it cannot
                         // run a second time.
                         handler.removeCallbacks(updateRunnable)
@@ -102,45 +107,41 @@ class InitTask(@JvmField val kind: Int) : () -> Any {
                         updateRunnable.run()
                     }
                     c.sessionTimer.stop()
-                    val activeTimers = c.activeTimers
-                    activeTimers.isRunning = false
-                    for (value in activeTimers.timers.values) {
+                    val activeTimers = c.surfaceCache
+                    activeTimers.flag = false
+                    for (value in (activeTimers.payload as Map<*, UsageTimer>).values) {
                         value.stop()
                     }
-                    val i = AppUtils.getBrushViewModel()!!
-                    val content = i.catalog.brushSets
-                    val s = Json.encodeToString(ListSerializer(BrushCategory.serializer()), content)
-                    CommonUtils.writeTextAtomically(BrushCatalogHolder.brushSetsFile, s)
+                    val content = BrushSetRepository.getBrushSets() as List<BrushCategory>
+                    val s = Json.encodeToString(ListSerializer(BrushCategory.Companion.serializer() as KSerializer<BrushCategory>), content)
+                    DrawingFiles.writeTextAtomically(BrushCatalogHolder.brushCatalogLazy.value as File, s)
                 }
                 Unit
             }
             4 -> {
-                val thread = Thread.currentThread() as GLThread
-                val environment =
-                    (thread.callbacks["rasm-update-scheduler"] as ShapeGestureHandler?)!!
+                val thread = Thread.currentThread() as EnvironmentThread
+                val environment = RenderBridge.getUpdateScheduler()!!
                 val handler = environment.handler
-                require(!environment.released)
+                require(!environment.disposed)
                 require(handler.looper == Looper.myLooper())
                 // Teardown order matters: drop the queued update, clear the flag, unregister the
                 // listener, release resources, then mark released. A second run fails at the
                 // require above.
-                handler.removeCallbacks(environment.updateRunnable)
-                environment.updatePending = false
+                handler.removeCallbacks(environment.renderTask)
+                environment.scheduled = false
                 // require() fails if onStateUpdate was not registered, so this kind must run once
                 // per environment.
-                require(environment.state.listeners.remove(environment::onStateUpdate))
-                ResourceUtils.release(environment.resources(), true)
-                environment.released = true
-                val i = AppUtils.getBrushViewModel()!!
-                val content = i.catalog.brushSets
-                val s = Json.encodeToString(ListSerializer(BrushCategory.serializer()), content)
-                CommonUtils.writeTextAtomically(BrushCatalogHolder.brushSetsFile, s)
+                require(environment.drawingState.updateListeners.remove(FunctionRef(2, environment, SnapshotRenderer::class.java, "onStateUpdate", "onStateUpdate(Lraedapps/rasm/state/DrawingState;Lraedapps/rasm/state/DrawingState\$Event;)V", 0, 5)))
+                environment.disposed = true
+                val content = BrushSetRepository.getBrushSets() as List<BrushCategory>
+                val s = Json.encodeToString(ListSerializer(BrushCategory.Companion.serializer() as KSerializer<BrushCategory>), content)
+                DrawingFiles.writeTextAtomically(BrushCatalogHolder.brushCatalogLazy.value as File, s)
 
                 // Unlike kinds 3 and 5, this kind requires an open drawing and throws on null.
                 val c = d_2.P()!!
-                val config = c.config
+                val config = c.values
                 val transformation = c.transformation
-                val plugin = c.plugin
+                val plugin = c.config
                 val logger = c.logger
                 val sessionTimer = c.sessionTimer
                 sessionTimer.stop()
@@ -159,70 +160,74 @@ class InitTask(@JvmField val kind: Int) : () -> Any {
                     "image_layers_count" to imageLayers,
                     "text_layers_count" to textLayers,
                 )
-                transformation.listeners.remove(EnvironmentListener)
+                transformation.listeners.remove(TransformationSync.instance)
                 // This loops over a copy, so it is unaffected if close() changes calls.
-                c.engineCalls.calls.toList().forEach { it.close() }
+                c.extensions.primary.toList().forEach { it.close() }
                 val drawingPath = drawing.path
-                val localBindings = config.bindings
-                val newOverrides = config.overrides
+                val localBindings = config.config as Map<String, JsonElement>
+                val newOverrides = config.entries as MutableMap<String, ConfigItem>
 
                 // An override with a mapper replaces the local binding under its key. Without a
                 // mapper the override is skipped and the local binding stays. Example: bindings
                 // {a=1}, override a with value 5 and mapper x*2, gives a=10.
                 val resolvedBindings = localBindings.toMutableMap()
                 for ((key, entry) in newOverrides) {
-                    val b = entry.mapper ?: continue
-                    resolvedBindings[key] = b(entry.value)
+                    val b = entry.serialize ?: continue
+                    resolvedBindings[key] = b(entry.value) as JsonElement
                 }
 
                 // This takes a snapshot because newOverrides is cleared further down, before the
                 // posted task may run.
                 val compositionContext = resolvedBindings.toMap()
-                TaskPoster.post(3, DrawingTask(17, drawingPath, compositionContext), false)
+                // ActionTask 17 (left out with the merged app/actions/ActionTask.java): the drawing's settings file.
+                TaskPoster.submit(3, {
+                    DrawingFiles.writeTextAtomically(File(DrawingFiles.getDrawingDir(drawingPath, RasmDirs.drawingsDir()), "config_v1.json"),
+                        Json.encodeToString(MapSerializer(String.serializer(), JsonElement.serializer()), compositionContext))
+                }, false)
 
-                val recentUpdateBounds = c.tiles.recentUpdateBounds
-                val primary = recentUpdateBounds.primary
-                val secondary = recentUpdateBounds.secondary
+                val recentUpdateBounds = c.state.history
+                val primary = recentUpdateBounds.undoStack
+                val secondary = recentUpdateBounds.redoStack
                 for (tileSet in primary + secondary) {
                     tileSet.releaseAll()
                 }
                 primary.clear()
                 secondary.clear()
 
-                transformation.dispose()
+                transformation.release()
 
                 val renderer = (c as DrawingEnvironment).renderer
                 // The frame callback is removed before the pending frame is released, so no new
                 // frame uses the released renderer.
-                renderer.choreographer.removeFrameCallback(renderer.frameCallback)
-                renderer.pendingFrame?.let { c_2.I(it) }
-                renderer.pendingFrame = null
+                Choreographer.getInstance().removeFrameCallback(renderer)
+                (renderer.onComplete as TextureSurface?)?.let { it.release() }
+                renderer.onComplete = null
                 renderer.onRelease.invoke()
 
                 // Overrides are disposed only after the renderer is released. They are then
                 // cleared so that none is disposed twice.
                 for ((_, item) in newOverrides) {
-                    item.onDispose.invoke(item.value)
+                    item.release?.invoke(item.value)
                 }
                 newOverrides.clear()
 
-                c.onClose.invoke()
-                AppUtils.setUiData(null)
+                c.plugin.invoke()
+                RenderBridge.setUiData(null)
 
                 d_2.Y(null)
-                AppUtils.setUpdateScheduler(null)
+                RenderBridge.setUpdateScheduler(null)
 
                 // Delete stamp and texture files that no brush uses anymore
-                val brushSets = BrushSetRepository.all()
-                val modelsInUse = brushSets.flatMap { it.brushes }.map { it.stamp.name }
-                val orphans = getStampNames().filter { it !in modelsInUse }
+                val brushSets = BrushSetRepository.getBrushSets() as List<BrushCategory>
+                val modelsInUse = brushSets.flatMap { it.brushes as List<Brush> }.map { it.stamp.name }
+                val orphans = listStampFiles().filter { it !in modelsInUse }
                 orphans.forEach { getStampFile(it).delete() }
                 // A texture counts as in use if any brush uses it as either its stamp or its
                 // stroke texture.
-                val texturesInUse = brushSets.flatMap { it.brushes }
+                val texturesInUse = brushSets.flatMap { it.brushes as List<Brush> }
                     .flatMap { listOf(it.stampTexture.name, it.strokeTexture.name) }
                     .distinct()
-                val orphans2 = BrushTextureFiles.getTextureNames().filter { it !in texturesInUse }
+                val orphans2 = (BrushTextureFiles.listUserTextures() as List<String>).filter { it !in texturesInUse }
                 orphans2.forEach { BrushTextureFiles.getTextureFile(it).delete() }
                 Unit
             }
@@ -230,18 +235,18 @@ class InitTask(@JvmField val kind: Int) : () -> Any {
                 val c = d_2.P()
                 if (c != null) {
                     val sessionTimer = c.sessionTimer
-                    if (!sessionTimer.isRunning) {
+                    if (!sessionTimer.running) {
                         // startTime is set only when stopped, so a repeated resume does not reset
                         // a running timer.
                         sessionTimer.startTime = System.currentTimeMillis()
-                        sessionTimer.isRunning = true
+                        sessionTimer.running = true
                     }
-                    val activeTimers = c.activeTimers
-                    activeTimers.isRunning = true
-                    for (value in activeTimers.timers.values) {
-                        if (!value.isRunning) {
+                    val activeTimers = c.surfaceCache
+                    activeTimers.flag = true
+                    for (value in (activeTimers.payload as Map<*, UsageTimer>).values) {
+                        if (!value.running) {
                             value.startTime = System.currentTimeMillis()
-                            value.isRunning = true
+                            value.running = true
                         }
                     }
                 }
@@ -254,11 +259,13 @@ class InitTask(@JvmField val kind: Int) : () -> Any {
             10 -> B1_2.u(24)
             11 -> Handler(Looper.getMainLooper())
             12 -> {
-                val application = ContextHolder.application!!
-                FileProvider.d(application, ShareFiles.file)!!
+                val application = AppContext.getApplication()
+                // FileProvider's path strategy for the app's authority (d: its private getPathStrategy).
+                FileProvider::class.java.getDeclaredMethod("getPathStrategy", Context::class.java, String::class.java, Int::class.java)
+                    .apply { isAccessible = true }.invoke(null, application, application.packageName + ".fileprovider", 0)!!
             }
             13 -> {
-                val context: Context = ContextHolder.application!!
+                val context: Context = AppContext.getApplication()
                 val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 val info = ActivityManager.MemoryInfo()
                 // Budget is 7.5% of total RAM, computed in Float and so approximate. Example: 4
@@ -267,13 +274,13 @@ class InitTask(@JvmField val kind: Int) : () -> Any {
                 (info.totalMem * 0.075f).toLong()
             }
             14 -> {
-                val context: Context = ContextHolder.application!!
+                val context: Context = AppContext.getApplication()
                 val resources = context.resources
                 // Phones use the full screen width; other devices use a fixed 360dp.
                 val widthPixels = if (resources.getBoolean(R.bool.is_phone)) {
                     resources.displayMetrics.widthPixels
                 } else {
-                    UiHelpers.dpToPx(360)
+                    ViewUtils.dpToRoundedPx(360)
                 }
                 // Height is width*225/720 with integer division. Example: width 1080 gives
                 // 243000/720 = 337.
@@ -287,17 +294,17 @@ class InitTask(@JvmField val kind: Int) : () -> Any {
                 PremiumAccess,
                 emptyArray(),
             )
-            19 -> Timestamp.now()
-            20 -> Brush.Type.createSerializer()
+            19 -> TimeSource.Monotonic.markNow()
+            20 -> Brush.Type.serializer()
             // The thread is started here, so its looper is ready for the handler of kind 22.
             21 -> HandlerThread("brush-previews-repository").apply { start() }
-            22 -> Handler(BrushPreviewsRepository.handlerThread.looper)
+            22 -> Handler((BrushImageCache.cacheDir.value as HandlerThread).looper)
             23 -> G_2(emptyList<Any>())
             24 -> G_2(emptyList<Any>())
             25 -> File(AppContext.get().filesDir, "/brushes/previews/")
             26 -> Unit
             27 -> {
-                val context: Context = ContextHolder.application!!
+                val context: Context = AppContext.getApplication()
                 File(context.filesDir, "canvas_sizes.json")
             }
             28 -> {

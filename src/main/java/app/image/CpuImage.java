@@ -1,6 +1,6 @@
 package app.image;
 
-import actions.IndexedAction;
+import app.editor.InitTask;
 
 import geometry.ContainerSize;
 import geometry.Size2;
@@ -55,7 +55,7 @@ public final class CpuImage implements Image {
         // Premultiplied RGBA8888 info for the pixmap that wraps nativeHandle; a 100-pixel-wide
         // image gives 400-byte rows.
         long imageInfo = SkImageInfoKt.create(getWidth(), getHeight(), ((Number) colorType.value.getValue()).longValue(), ((Number) alphaType.value.getValue()).longValue());
-        ReferenceHandle image = new NativeResource(imageInfo, new IndexedAction(26), 0);
+        ReferenceHandle image = new NativeResource(imageInfo, new InitTask(26), 0);
         image.acquire();
         // Row stride is 4 bytes per RGBA8 pixel
         // The image info is released with the pixmap that uses it.

@@ -1,6 +1,6 @@
 package app.image;
 
-import actions.IndexedAction;
+import app.editor.InitTask;
 
 import geometry.ContainerSize;
 import geometry.Size2;
@@ -67,7 +67,7 @@ public final class GpuTextureImage implements Image {
         if (nativeHandle == 0) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        backendTexture = new BackendTexture(nativeHandle, new IndexedAction(26));
+        backendTexture = new BackendTexture(nativeHandle, new InitTask(26));
         BackendTexture backendTexture = this.backendTexture;
         // Size and mipmap state are read back from the created texture; getSize() reports these,
         // not the requested size.

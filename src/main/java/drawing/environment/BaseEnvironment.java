@@ -33,6 +33,8 @@ public abstract class BaseEnvironment {
     public final Transformation transformationAlias;
     public final MatrixTracker matrixTracker;
     public final BillingWrapper surfaceCache;
+    /** How long the drawing has been open and in use (app.editor.InitTask 3/4/5). */
+    public final app.usage.UsageTimer sessionTimer = new app.usage.UsageTimer();
 
     /**
      * The state is built from the context and j. extensions must exist before surfaceCache, which

@@ -4,7 +4,7 @@ import state.DrawingState;
 
 import intrinsics.Intrinsics;
 
-import actions.IndexedAction;
+import app.editor.InitTask;
 
 import app.drawing2.Renderer;
 import app.drawing2.ViewRenderer;
@@ -72,7 +72,7 @@ public final class LayerController implements Renderer {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             // ReleaseAction id 1 does nothing when invoked.
-            this.renderer = new ViewRenderer(new ReleaseAction(this, 1), value -> createRenderer(), new IndexedAction(26));
+            this.renderer = new ViewRenderer(new ReleaseAction(this, 1), value -> createRenderer(), new InitTask(26));
         }
 
         ViewRenderer viewRenderer = this.renderer;

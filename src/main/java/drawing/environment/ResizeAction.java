@@ -8,7 +8,7 @@ import geometry.Size2;
 
 import intrinsics.Intrinsics;
 
-import actions.IndexedAction;
+import app.editor.InitTask;
 import geometry.FloatSize;
 
 import gpu.GrDirectContext;
@@ -68,7 +68,7 @@ public final class ResizeAction implements Function1 {
         int surfaceWidth = ((Size2) fillRecipe.onCancel).width;
         int surfaceHeight = ((Size2) fillRecipe.onCancel).height;
         GrDirectContext contextHolder = EnvironmentAccessors.gpuContext();
-        IndexedAction objectStoreCleaner = new IndexedAction(26);
+        InitTask objectStoreCleaner = new InitTask(26);
         Intrinsics.checkNotNullParameter(contextHolder, "context");
         // Arguments go as width, context pointer, height. A 0 pointer means creation failed, and
         // it throws.

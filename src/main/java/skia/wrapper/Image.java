@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import com.dalnono.skia.core.SkImageKt;
 import com.dalnono.skia.gpu.GrDirectContextKt;
 
-import actions.IndexedAction;
+import app.editor.InitTask;
 
 import gpu.BackendTexture;
 import gpu.GrDirectContext;
@@ -47,8 +47,8 @@ public final class Image extends ReferenceHandle {
     }
 
     public Image(GrDirectContext context, BackendTexture backendTexture) {
-        // IndexedAction(26) is the default action, run after the unlock.
-        this(context, backendTexture, new IndexedAction(26));
+        // InitTask(26) is the default action, run after the unlock.
+        this(context, backendTexture, new InitTask(26));
     }
 
     public Image(GrDirectContext context, BackendTexture backendTexture, Function0 action) {

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 import com.dalnono.skia.core.SkMatrixKt;
 
-import actions.IndexedAction;
+import app.editor.InitTask;
 
 import refcount.ReferenceHandle;
 
@@ -14,9 +14,9 @@ public final class Matrix2 extends ReferenceHandle {
 
     // Bit 2 of flags selects the default release action.
     public Matrix2(int flags, Function0 action) {
-        // When bit 2 of flags is set, IndexedAction(26) replaces the given action. For example, flags 3
+        // When bit 2 of flags is set, InitTask(26) replaces the given action. For example, flags 3
         // ignores action and flags 1 keeps it.
-        super(SkMatrixKt.a(), (flags & 2) != 0 ? new IndexedAction(26) : action);
+        super(SkMatrixKt.a(), (flags & 2) != 0 ? new InitTask(26) : action);
         acquire();
         this.scratch1 = new float[4];
         this.scratch2 = new float[4];
@@ -47,8 +47,8 @@ public final class Matrix2 extends ReferenceHandle {
     }
 
     public Matrix2(Matrix2 matrix) {
-        // Flags 1 leaves bit 2 clear, so the IndexedAction(26) passed here is the action used.
-        this(1, new IndexedAction(26));
+        // Flags 1 leaves bit 2 clear, so the InitTask(26) passed here is the action used.
+        this(1, new InitTask(26));
         U9.k.g(matrix, "matrix");
         // The nine values are copied into a new native matrix, so later changes to matrix do not
         // reach this one.

@@ -3,7 +3,7 @@ package skia.wrapper;
 import com.dalnono.skia.core.SkBlendMode;
 import com.dalnono.skia.core.SkPaintKt;
 
-import actions.IndexedAction;
+import app.editor.InitTask;
 
 import refcount.ReferenceHandle;
 
@@ -12,7 +12,7 @@ import refcount.ReferenceHandle;
  */
 public final class Paint2 extends ReferenceHandle {
     public Paint2() {
-        super(SkPaintKt.a(), new IndexedAction(26));
+        super(SkPaintKt.a(), new InitTask(26));
         acquire();
     }
 

@@ -2,7 +2,7 @@ package skia.wrapper;
 
 import com.dalnono.skia.core.SkPathBuilderKt;
 
-import actions.IndexedAction;
+import app.editor.InitTask;
 
 import refcount.ReferenceHandle;
 
@@ -11,7 +11,7 @@ import refcount.ReferenceHandle;
  */
 public final class Path2 extends ReferenceHandle {
     public Path2() {
-        super(SkPathBuilderKt.f(), new IndexedAction(26));
+        super(SkPathBuilderKt.f(), new InitTask(26));
         acquire();
     }
 
@@ -22,7 +22,7 @@ public final class Path2 extends ReferenceHandle {
 
     public Path2(Path2 path) {
         // The copy gets its own native builder created from path.id.
-        super(SkPathBuilderKt.g(path.id), new IndexedAction(26));
+        super(SkPathBuilderKt.g(path.id), new InitTask(26));
         U9.k.g(path, "path");
         acquire();
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.play_billing.p0_2;
 import com.dalnono.skia.core.SkSurfaceKt;
 import com.dalnono.skia.gpu.GrDirectContextKt;
 
-import actions.IndexedAction;
+import app.editor.InitTask;
 
 import gpu.BackendTexture;
 import gpu.GrDirectContext;
@@ -61,8 +61,8 @@ public final class TextureSurface extends ReferenceHandle {
     }
 
     public TextureSurface(GrDirectContext context, BackendTexture backendTexture) {
-        // Release mode 1 unlocks backendTexture and then runs IndexedAction(26).
-        this(createSurface(context, backendTexture), new TextureLockRelease(backendTexture, new IndexedAction(26), 1));
+        // Release mode 1 unlocks backendTexture and then runs InitTask(26).
+        this(createSurface(context, backendTexture), new TextureLockRelease(backendTexture, new InitTask(26), 1));
     }
 
     // Throws a checked exception without declaring it.

@@ -280,7 +280,7 @@ public abstract class BrushRenderer {
                 GpuTextureImage originalStamp = stampsRepository.currentStamp;
 
                 BackendTexture bakeSourceTexture = originalStamp.backendTexture;
-                Function0 init = () -> kotlin.Unit.INSTANCE;
+                Function0 init = new app.editor.InitTask(26);
                 Image source = new Image(
                         grContext,
                         bakeSourceTexture,
@@ -377,7 +377,7 @@ public abstract class BrushRenderer {
                 GpuTextureImage originalStamp = stampsRepository.currentStamp;
 
                 BackendTexture bakeSourceTexture = originalStamp.backendTexture;
-                Function0 init = () -> kotlin.Unit.INSTANCE;
+                Function0 init = new app.editor.InitTask(26);
                 Image source = new Image(
                         grContext,
                         bakeSourceTexture,
@@ -458,7 +458,7 @@ public abstract class BrushRenderer {
         int stampWidthInBakedStamp = bakedStamp.getWidth() / (largeStamps ? 6 : 10);
         float stampAngleGroupingFactor = sanitizedBrush.getStampTexture().getDragging();
         boolean randomizeStampOffset = sanitizedBrush.getStampTexture().getRandomOffset();
-        Function0 newLayerInit = () -> kotlin.Unit.INSTANCE;
+        Function0 newLayerInit = new app.editor.InitTask(26);
         // getSize() must return a Size2 here, or the cast throws ClassCastException.
         Size2 stampTextureSize2 = (Size2) stampTextureSize;
         BrushEventHolder holder = new BrushEventHolder(

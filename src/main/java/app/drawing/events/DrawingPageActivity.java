@@ -78,7 +78,7 @@ import enginecommands.EngineCommands;
 import enginecommands.Tools;
 
 import enginetasks.EngineAction;
-import enginetasks.RendererAction;
+import app.editor.InitTask;
 
 import imagedialogs.AddImageDialog;
 
@@ -296,7 +296,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         // resumed, that post has already happened, so it is repeated here.
         if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
             DrawingEngine engine = getViewModel().engine;
-            EngineCommands.post(engine, new RendererAction(5));
+            EngineCommands.post(engine, new InitTask(5));
         }
         DrawingEngine engine = getViewModel().engine;
         engine.logCommand("initializeSelectedBrush");
@@ -547,7 +547,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
             return;
         }
         DrawingEngine engine = getViewModel().engine;
-        EngineCommands.post(engine, new RendererAction(3));
+        EngineCommands.post(engine, new InitTask(3));
         String trackingId = this.sessionTrackingId;
         // This id is set in onResume and cleared here, so the two calls must stay paired.
         U9.k.d(trackingId);
@@ -590,7 +590,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
             B1_2.T(this, new InterstitialCallback(9));
         }
         DrawingEngine engine = getViewModel().engine;
-        EngineCommands.post(engine, new RendererAction(5));
+        EngineCommands.post(engine, new InitTask(5));
         this.sessionTrackingId = SessionTracker.start();
         B1_2.D().log("DrawingActivity: onResume");
         UsageAnalytics timer = (UsageAnalytics) this.usageTimer.getValue();

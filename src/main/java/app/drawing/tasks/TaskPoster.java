@@ -26,11 +26,7 @@ import locks.Locks;
  */
 public abstract class TaskPoster {
     public static final Mutex ioScope = Locks.create();
-    public static final Lazy handlerThreadLazy = LazyKt.lazy(() -> {
-        HandlerThread thread = new HandlerThread("Drawings IO");
-        thread.start();
-        return thread;
-    });
+    public static final Lazy handlerThreadLazy = LazyKt.lazy(new app.editor.InitTask(29));
     public static final Lazy handlerLazy = LazyKt.lazy(() -> new Handler(((HandlerThread) handlerThreadLazy.getValue()).getLooper()));
 
     /**

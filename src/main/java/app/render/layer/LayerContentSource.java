@@ -1,6 +1,6 @@
 package app.render.layer;
 
-import actions.IndexedAction;
+import app.editor.InitTask;
 
 import render.DrawingRenderers;
 import render.TransformRenderer;
@@ -56,7 +56,7 @@ public final class LayerContentSource extends DrawingRenderers {
 
 
     /** Nothing to free: the paint belongs to the caller. */
-    private static final Function0 KEEP_PAINT = new IndexedAction(26);
+    private static final Function0 KEEP_PAINT = new InitTask(26);
 
     /**
      * Layer index of layers drawn with paint (the caller's, not the layer's own), or its pixels
@@ -142,7 +142,7 @@ public final class LayerContentSource extends DrawingRenderers {
                 if (selectionPaint.index - 1 == i) {
                     Path2 path = selectionPaint.selectionPath;
                     Renderer child = super.getChild(i);
-                    IndexedAction task = new IndexedAction(26);
+                    InitTask task = new InitTask(26);
                     k.g(path, "path");
                     return new ContentRenderer(path, child, task);
                 }
@@ -199,7 +199,7 @@ public final class LayerContentSource extends DrawingRenderers {
                 Transformation transformation = (Transformation) this.extra;
                 Paint2 paint = new Paint2();
                 RenderOp imageOp = new RenderOp(image, paint, new CloseAction(paint, 5));
-                IndexedAction task = new IndexedAction(26);
+                InitTask task = new InitTask(26);
                 // The scaled CPU image is drawn as an image op wrapped in the transformation.
                 layers.add(index, new TransformRenderer(transformation, imageOp, task));
                 return new MultiRenderer(1, layers);

@@ -1,6 +1,6 @@
 package app.render.layer;
 
-import actions.IndexedAction;
+import app.editor.InitTask;
 
 import app.drawing2.ImageRenderer;
 import app.drawing2.Renderer;
@@ -44,7 +44,7 @@ public final class LayerPaintSource extends DrawingRenderers {
                 return new MultiRenderer(1, new ArrayList<Renderer>());
             }
             if (layer instanceof BitmapLayer) {
-                return new ViewRenderer(((BitmapLayer) layer).surface, layerPaint, new IndexedAction(26));
+                return new ViewRenderer(((BitmapLayer) layer).surface, layerPaint, new InitTask(26));
             }
             if (layer instanceof ResourceLayer) {
                 ResourceLayer imageLayer = (ResourceLayer) layer;

@@ -1,6 +1,6 @@
 package app.render.layer;
 
-import actions.IndexedAction;
+import app.editor.InitTask;
 import app.drawing2.ContentRenderer;
 import app.drawing2.Renderer;
 import app.drawing2.MultiRenderer;
@@ -36,7 +36,7 @@ public final class SelectionContentSource extends DrawingRenderers {
         // buildLayers inserts the cut at content.index, so the child just below it, index - 1, is
         // the one wrapped with the selection path.
         if (content.index - 1 == i) {
-            return new ContentRenderer(content.selectionPath, super.getChild(i), new IndexedAction(26));
+            return new ContentRenderer(content.selectionPath, super.getChild(i), new InitTask(26));
         }
         return super.getChild(i);
     }
