@@ -1,71 +1,63 @@
 package actions
 
-import actionhandling.ActionHandler
 import android.graphics.RectF
-import bounds.containsPoint
-import callbacks.FillAlgorithmStrategy
 import colorpicker.ColorPickerState
 import com.bumptech.glide.c_2
-import com.google.android.gms.internal.play_billing.p0_2
 import com.dalnono.brushtool.model.Brush
-import com.dalnono.brushtool.model.copyBrush
+import com.dalnono.brushtool.model.BrushCopyKt
 import com.dalnono.sketchbook.R
-import com.dalnono.skia.core.makeShader
+import com.dalnono.skia.core.javaImageMakeShader
 import com.altezo.selection.model.SelectionMode
 import com.altezo.selection.model.SelectionTool
 import app.curve2.CubicBezier
 import app.extension.ExtensionPropertyDelegate
-import drawing.DrawingLayer
+import drawing.BitmapLayer
 import effects.DisposeAction
 import drawing.environment.BaseEnvironment
+import drawing.environment.DrawingEnvironmentKt
+import drawing.environment.EnvironmentHandler
 import drawing.environment.EnvironmentThread
 import drawing.environment.LayerController
-import environment.indexOfSelectedLayer
 import execution.executeOnEnvironment
-import execution.hasFillExtension
-import fillnode.FillNodeExtension
-import fillnode.ImageHolder
-import fillnode.fillTolerance
-import app.util3.FillUtils
-import floodfill.FillRunner
+import extensions.Extension
+import fill.FillExtensionFactory
+import fillconfig.fillThreshold
+import filltool.FillTool
+import app.fill.applyFillDefaults
+import app.fill.applyFillExtension
+import app.fill.fillExtensionOf
 import geometry.Location
 import geometry.Offset
 import app.image.PixelFormat
-import gputasks.FillHelper
-import handlers.EnvironmentListener
-import handlers.updateLayerTransformationState
-import layers.LayerPair
+import app.ui.actions.ToolActionHandler
+import app.galderio.getLayerTransformationExtension
+import app.galderio.updateLayerTransformationState
 import app.moreoptions.MoreOptionsController
-import poly.Corner
-import poly.Edge
+import polymodel.Corner
+import polymodel.CornerRect
+import polymodel.CornerSide as Edge
 import app.syberex.PolyReformController
 import altezo.contenttransformation.model.PolyReformMode
 import altezo.fill.FillContent
 import altezo.fill.withType
 import altezo.filltool.findDistances
-import altezo.image.ktx.copyTo
-import altezo.image.ktx.getPixelFromImage
-import rasm.ElementMapper
-import rasm.RendererSource
+import altezo.image.ktx.drawInto
+import altezo.image.ktx.getPixel
+import app.brush.state.BrushViewModel
+import com.google.android.gms.internal.play_billing.EnvironmentAccessors
 import render.DrawingRenderers
+import render.RenderBridge
 import app.drawing2.MultiRenderer
 import app.drawing2.Renderer
-import results.ResultOptions
-import results.ResultSink
-import selectionlookup.SelectionExtensions
-import app.selection.SelectionUtils
-import shapes.copyFrom
-import shapes.curveWithinRect
-import shapes.findMatchingEnum
-import shared.SharedUtils
+import kotlinx.coroutines.CompletableDeferred
+import extensions.SelectionExtensions
+import selection.SelectionUtils
+import app.ui.motion.MotionKt
+import skia.wrapper.Image
 import skia.wrapper.LinearSamplingHolder
 import skia.wrapper.ShaderHandle
-import skiacontext.SkiaContext
-import skiaimages.SkiaImages
-import app.actions.ActionTask
 import app.tiles.Tile
-import triggers.Callback
-import values.ValueSetter
+import types.StateAction
 import kotlin.math.roundToInt
 
 /**
@@ -78,7 +70,7 @@ class ActionDispatcher(
 ) : (Any?) -> Any? {
 
     // options is not kept
-    constructor(sink: ResultSink, options: ResultOptions) : this(12, sink)
+    constructor(sink: CompletableDeferred<Any?>, options: Any?) : this(12, sink)
 
     /**
      * Kinds 0 to 17 are matched explicitly; every other kind falls through to the selection-mode
@@ -89,36 +81,39 @@ class ActionDispatcher(
         when (kind) {
             0 -> {
                 val brush = p as Brush
-                brush.copyBrush(captured as Brush)
+                BrushCopyKt.copyBrush(brush, captured as Brush)
                 return Unit
             }
             1 -> {
-                val delegate = captured as ExtensionPropertyDelegate
-                delegate.reset.invoke(p)
+                @Suppress("UNCHECKED_CAST")
+                val delegate = captured as ExtensionPropertyDelegate<Any>
+                delegate.reset?.invoke(p!!)
                 return Unit
             }
-            2 -> return (captured as ValueSetter).setValue(p as Int?)
+            @Suppress("UNCHECKED_CAST")
+            2 -> return (captured as (Int?) -> Any?).invoke(p as Int?)
             3 -> {
                 val type = captured as Brush.Type
-                (p as Brush).setType(type)
+                (p as Brush).type = type
                 return Unit
             }
             4 -> {
-                val mapper = captured as ElementMapper
+                @Suppress("UNCHECKED_CAST")
+                val mapper = captured as (Any?) -> Any?
                 return mapper.invoke(p)
             }
             5 -> {
-                val handler = captured as ActionHandler
+                val handler = captured as StateAction
                 val action = p as Tile
-                handler.dispatch(action)
+                handler.apply(action)
                 return Unit
             }
             6 -> {
                 val controller = captured as LayerController
-                val extensions = controller.activeExtensions.primary.toList()
+                val extensions: List<Extension> = controller.activeExtensions.primary.toList()
                 val tmpList = ArrayList<Renderer>()
                 for (element in extensions) {
-                    (element as RendererSource).createDrawingRenderer()?.let { handle ->
+                    element.createDrawingRenderer()?.let { handle ->
                         tmpList.add(handle)
                     }
                 }
@@ -133,25 +128,22 @@ class ActionDispatcher(
                 }
                 val drawingRenderer = drawingRenderers.firstOrNull()
                     ?: DrawingRenderers(
-                        controller.drawing,
+                        controller.stateProvider,
                     ).createRenderer(controller.transformation)
                 val uiRenderers = ArrayList<Renderer>()
                 for (element in extensions) {
-                    (element as RendererSource).createUIRenderer()?.let { handle ->
+                    element.createUIRenderer()?.let { handle ->
                         uiRenderers.add(handle)
                     }
                 }
                 // The drawing renderer goes first, then the UI renderers in extension order.
-                val compositedRenderer = MultiRenderer(
-                    drawingRenderer,
-                    *uiRenderers.toTypedArray()
-                )
+                val compositedRenderer = MultiRenderer(1, listOf(drawingRenderer) + uiRenderers)
                 return compositedRenderer
             }
             7 -> {
                 val thread = captured as EnvironmentThread
                 val location = p as Offset
-                val handler = thread.lazyCanvas.value
+                val handler = thread.lazyCanvas.value as EnvironmentHandler
                 handler.log(
                     "enableFillExtension",
                     location,
@@ -168,7 +160,7 @@ class ActionDispatcher(
             9 -> {
                 val type = captured as FillContent.Type
                 val baseEnvironment = p as BaseEnvironment
-                val ext = p0_2.I(baseEnvironment)
+                val ext = fillExtensionOf(baseEnvironment)
                 // With no fill extension, nothing is logged, the type is left unchanged and no
                 // refresh happens.
                 ext?.let {
@@ -177,58 +169,59 @@ class ActionDispatcher(
                         "fill_type" to type.name,
                     )
                     ext.content = ext.content.withType(type)
-                    FillUtils.refresh(baseEnvironment)
+                    applyFillExtension(baseEnvironment)
                 }
                 return Unit
             }
             10 -> {
                 val location = captured as Offset
                 val environment = p as BaseEnvironment
-                val context = environment.context
+                val context = environment.config
                 val drawing = context.drawing
                 val extensions = environment.extensions
                 // Setup runs only when no fill extension exists yet, so a repeated call never adds
                 // a second one.
-                if (!hasFillExtension(extensions)) {
+                if (fillExtensionOf(environment) == null) {
                     // Throws IllegalArgumentException when the location lies outside the drawing
                     // bounds.
-                    require(containsPoint(drawing.bounds, location))
-                    val layerIndex = indexOfSelectedLayer(environment)
-                    val strategy = FillAlgorithmStrategy(21)
+                    require(location.x >= 0 && location.y >= 0 && location.x < drawing.size.width && location.y < drawing.size.height)
+                    val layerIndex = DrawingEnvironmentKt.indexOfSelectedLayer(environment)
+                    val strategy = { applyFillDefaults(environment) }
                     // The library is loaded before any fill work starts; loading the same library
                     // name again is ignored.
                     System.loadLibrary("fillext")
-                    val factory = context.textureFactory
-                    val layerImage = factory.createImage(PixelFormat.RGBA8)
-                    (drawing.layers[layerIndex] as DrawingLayer).image.copyTo(layerImage)
-                    val auxiliaryCpuImage = factory.createCpuImage()
-                    val auxiliaryGpuImage = factory.createImage(null)
-                    val cpuImageTask = ActionTask(6, factory, auxiliaryCpuImage)
-                    val gpuImageTask = FillHelper(factory, auxiliaryGpuImage, 1)
+                    val factory = context.texturePool
+                    val layerImage = factory.obtainImage(PixelFormat.RGBA8)
+                    (drawing.layers[layerIndex] as BitmapLayer).surface.drawInto(layerImage)
+                    val auxiliaryCpuImage = factory.obtainBuffer()
+                    val auxiliaryGpuImage = factory.obtainImage(PixelFormat.RGBA8)
+                    val cpuImageTask = { factory.recycleBuffers(auxiliaryCpuImage) }
+                    val gpuImageTask = { factory.recycleImages(auxiliaryGpuImage) }
                     // Loaded before findDistances, which runs right after.
                     System.loadLibrary("filltool")
                     findDistances(location, layerImage, auxiliaryCpuImage, auxiliaryGpuImage)
-                    val runner = FillRunner(
+                    val runner = FillTool(
                         location,
                         auxiliaryCpuImage,
                         auxiliaryGpuImage,
                         cpuImageTask,
                         gpuImageTask,
                     )
-                    val output = factory.createImage(PixelFormat.RGBA8)
-                    runner.run(environment.settings.fillTolerance, output)
-                    factory.release(output)
+                    val output = factory.obtainImage(PixelFormat.RGBA8)
+                    runner.run(environment.values.fillThreshold, output)
+                    factory.recycleImages(output)
                     // A fully transparent pixel (alpha 0) at the location marks the fill as
                     // whole-layer.
-                    val isWholeLayer = layerImage.getPixelFromImage(location).a == 0.0f
-                    val skImage = SkiaImages.fromTexture(SkiaContext.get(), layerImage.texture)
-                    val sampling = LinearSamplingHolder.options
-                    val imageHolder = ImageHolder(skImage, 0)
-                    val shader = ShaderHandle(makeShader(skImage.handle, sampling.handle()), imageHolder)
+                    val isWholeLayer = layerImage.getPixel(location).a == 0.0f
+                    val skImage = Image(EnvironmentAccessors.gpuContext(), layerImage.backendTexture)
+                    val sampling = LinearSamplingHolder.instance
+                    val imageHolder = { skImage.release() }
+                    val shader = ShaderHandle(javaImageMakeShader(skImage.id, sampling.nativeValue), imageHolder)
                     // Retained once for the extension that stores it below.
-                    shader.retain()
+                    shader.acquire()
+                    @Suppress("UNCHECKED_CAST")
                     extensions.add(
-                        FillNodeExtension(
+                        FillExtensionFactory(
                             layerIndex,
                             shader,
                             isWholeLayer,
@@ -237,41 +230,44 @@ class ActionDispatcher(
                             layerImage,
                             strategy,
                             environment,
-                        )
+                        ) as () -> Extension
                     )
                     // The !! relies on the extension added just above being found.
-                    val fillExtension = p0_2.I(environment)!!
-                    fillExtension.onNodeClick.listeners.add(EnvironmentListener(environment, 1))
-                    fillExtension.onNodeAdded.listeners.add(EnvironmentListener(environment, 2))
-                    FillUtils.refresh(environment)
-                    val pickerUiState = SharedUtils.pickerUiState()
+                    val fillExtension = fillExtensionOf(environment)!!
+                    @Suppress("UNCHECKED_CAST")
+                    fillExtension.onNodeClick.listeners.add(ToolActionHandler(environment, 1) as (Int) -> Unit)
+                    @Suppress("UNCHECKED_CAST")
+                    fillExtension.onNodeAdded.listeners.add(ToolActionHandler(environment, 2) as (Unit) -> Unit)
+                    applyFillExtension(environment)
+                    val pickerUiState = RenderBridge.currentUiData() as BrushViewModel?
                     // Throws IllegalStateException when no picker UI state is present.
                     checkNotNull(pickerUiState)
-                    pickerUiState.state.visible.setValue(true)
+                    pickerUiState.primaryToolState.first.set(true)
                 }
                 return Unit
             }
             11 -> {
                 val controller = captured as MoreOptionsController
                 val f2 = p as Float
-                return controller.formatString(
+                return controller.activity.getString(
                     R.string.integer,
                     (255 * f2).roundToInt(),
                 )
             }
             12 -> {
-                val promise = captured as ResultSink
+                @Suppress("UNCHECKED_CAST")
+                val promise = captured as CompletableDeferred<Any?>
                 promise.complete(null)
                 return Unit
             }
             13 -> {
                 val mode = captured as PolyReformMode
                 val environment = p as BaseEnvironment
-                val extension = SharedUtils.layerTransformationExtension(environment)
+                val extension = environment.getLayerTransformationExtension()
                 // The mode is set only when the extension exists, but the state update always
                 // runs.
-                extension?.setMode(mode)
-                updateLayerTransformationState(environment)
+                extension?.mode = mode
+                environment.updateLayerTransformationState()
                 return Unit
             }
             14 -> {
@@ -289,7 +285,7 @@ class ActionDispatcher(
                 controller.draggedCorner = next
                 if (next == null) {
                     // A side is looked up only when no corner was hit, so corners take priority.
-                    controller.draggedSide = currentPoly.findMatchingEnum(location)
+                    controller.draggedSide = CornerRect.findMatchingEnum(currentPoly, location)
                 }
                 val startCorner = controller.draggedCorner
                 controller.startHandle = if (startCorner != null) {
@@ -306,8 +302,8 @@ class ActionDispatcher(
                     )
                 } else {
                     controller.draggedSide?.let { edge ->
-                        SharedUtils.normalize(
-                            currentPoly.side(
+                        (
+                            currentPoly.sideMiddle(
                                 when (edge.ordinal) {
                                     0 -> Edge.Right
                                     1 -> Edge.Bottom
@@ -325,7 +321,7 @@ class ActionDispatcher(
                     currentPoly.cornerPoint(endCorner)
                 } else {
                     controller.draggedSide?.let { edge ->
-                        SharedUtils.normalize(currentPoly.side(edge))
+                        currentPoly.sideMiddle(edge)
                     }
                 }
                 // On a miss, null is returned and onStart is not called. The !! calls rely on both
@@ -339,18 +335,19 @@ class ActionDispatcher(
                 return null
             }
             15 -> {
-                val callback = captured as Callback
+                @Suppress("UNCHECKED_CAST")
+                val callback = captured as () -> Any?
                 callback.invoke()
                 return Unit
             }
             16 -> {
-                val pair = captured as LayerPair
+                val pair = captured as Triple<*, *, *>
                 val distance = p as Location
                 val selectedCurve = pair.first as CubicBezier
                 val gridCurve = pair.second as CubicBezier
                 // The grid curve is reset from the selected curve and then shifted, e.g. a start
                 // of (10, 10) moved by (5, -3) becomes (15, 7).
-                gridCurve.copyFrom(selectedCurve)
+                MotionKt.copyFrom(gridCurve, selectedCurve)
                 val dX = distance.x
                 val dY = distance.y
                 gridCurve.startX += dX
@@ -361,32 +358,32 @@ class ActionDispatcher(
                 gridCurve.endY += dY
                 // The move is applied to the selected curve only when the whole shifted curve
                 // stays inside the rect; otherwise only the grid curve holds the shifted values.
-                if ((pair.third as RectF).curveWithinRect(gridCurve)) {
-                    selectedCurve.copyFrom(gridCurve)
+                if (MotionKt.containsCurve(pair.third as RectF, gridCurve)) {
+                    MotionKt.copyFrom(selectedCurve, gridCurve)
                 }
                 return Unit
             }
             17 -> {
                 val tool = captured as SelectionTool
                 val environment = p as BaseEnvironment
-                val selectionExtension = SelectionExtensions.find(environment)
+                val selectionExtension = SelectionExtensions.getSelectionExtension(environment)
                 // Logging and the tool change are skipped without a selection extension, but the
                 // state sync still runs.
                 selectionExtension?.logEvent("selection_tool_change", "selection_tool" to tool.name)
-                val selectionExtension2 = SelectionExtensions.find(environment)
-                selectionExtension2?.setTool(tool)
+                val selectionExtension2 = SelectionExtensions.getSelectionExtension(environment)
+                selectionExtension2?.tool = tool
                 SelectionUtils.syncSelectionState()
                 return Unit
             }
             else -> {
                 val mode = captured as SelectionMode
                 val environment = p as BaseEnvironment
-                val selectionExtension = SelectionExtensions.find(environment)
+                val selectionExtension = SelectionExtensions.getSelectionExtension(environment)
                 // Logging and the mode change are skipped without a selection extension, but the
                 // state sync still runs.
                 selectionExtension?.logEvent("selection_mode_change", "selection_mode" to mode.name)
-                val selectionExtension2 = SelectionExtensions.find(environment)
-                selectionExtension2?.setMode(mode)
+                val selectionExtension2 = SelectionExtensions.getSelectionExtension(environment)
+                selectionExtension2?.mode = mode
                 SelectionUtils.syncSelectionState()
                 return Unit
             }

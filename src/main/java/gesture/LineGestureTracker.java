@@ -16,10 +16,10 @@ public final class LineGestureTracker {
     public final DragGestureDetector dragDetector;
     public final Function2 onDrag;
     public final Function2 onDragEnd;
-    public final Function1 pointFilter;
+    public final kotlin.jvm.functions.Function1 pointFilter;
     public Location startPoint;
 
-    public LineGestureTracker(Location startPoint, ImageTarget endPoint, Function1 onDownFilter, Function1 pointFilter, Function2 onDrag, Function2 onDragEnd, Action0 onCancel, float slop) {
+    public LineGestureTracker(Location startPoint, ImageTarget endPoint, Function1 onDownFilter, kotlin.jvm.functions.Function1 pointFilter, Function2 onDrag, Function2 onDragEnd, Action0 onCancel, float slop) {
         Intrinsics.checkNotNullParameter(startPoint, "startPoint");
         this.startPoint = startPoint;
         this.endPoint = endPoint;

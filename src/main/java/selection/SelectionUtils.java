@@ -79,33 +79,13 @@ public abstract class SelectionUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(environmentHandler, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionMode, "mode");
         environmentHandler.log("setSelectionMode", selectionMode);
-        // ActionDispatcher kind 18 (the merged dispatcher stays out).
-        app.drawing.RenderThreadHelpers.withRenderer(environmentHandler, (kotlin.jvm.functions.Function1) p -> {
-            SelectionExtension selectionExtension = SelectionExtensions.getSelectionExtension((BaseEnvironment) p);
-            // Logging and the mode change are skipped without a selection extension, but the
-            // state sync still runs.
-            if (selectionExtension != null) {
-                selectionExtension.logEvent("selection_mode_change", new kotlin.Pair("selection_mode", selectionMode.name()));
-                selectionExtension.setMode(selectionMode);
-            }
-            syncSelectionState();
-            return kotlin.Unit.INSTANCE;
-        });
+        app.drawing.RenderThreadHelpers.withRenderer(environmentHandler, new actions.ActionDispatcher(18, selectionMode));
     }
 
     public static final void setSelectionTool(drawing.environment.EnvironmentHandler environmentHandler, com.altezo.selection.model.SelectionTool selectionTool) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(environmentHandler, "<this>");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionTool, "tool");
         environmentHandler.log("setSelectionTool", selectionTool);
-        // ActionDispatcher kind 17.
-        app.drawing.RenderThreadHelpers.withRenderer(environmentHandler, (kotlin.jvm.functions.Function1) p -> {
-            SelectionExtension selectionExtension = SelectionExtensions.getSelectionExtension((BaseEnvironment) p);
-            if (selectionExtension != null) {
-                selectionExtension.logEvent("selection_tool_change", new kotlin.Pair("selection_tool", selectionTool.name()));
-                selectionExtension.setTool(selectionTool);
-            }
-            syncSelectionState();
-            return kotlin.Unit.INSTANCE;
-        });
+        app.drawing.RenderThreadHelpers.withRenderer(environmentHandler, new actions.ActionDispatcher(17, selectionTool));
     }
 }

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
-import actions.FillActions;
+import actions.ActionDispatcher;
 import altezo.eyedropper.EyeDropperExtensionKt;
 import app.colorpicker.target.FillColorTarget;
 import app.drawing.ui.ColorPanelController;
@@ -60,7 +60,7 @@ public class ColorTargetsTest {
         // the layers panel's row click stores it.
         page.onRenderer(env -> {
             DrawingEnvironmentKt.selectedLayerIdProperty.setValue(env.values, DrawingEnvironmentKt.delegatedProperties[1], ((drawing.Layer) page.env.config.drawing.layers.get(0)).id);
-            FillActions.startFill(env, new Offset(75, 25));
+            new ActionDispatcher(10, new Offset(75, 25)).invoke(env);
             return null;
         });
         GuidesPage.waitFor(() -> Boolean.TRUE.equals(page.activity.getDrawingState().toolState.first.getValue()));

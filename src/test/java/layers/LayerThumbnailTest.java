@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import actions.ClickAction;
-import actions.FillActions;
+import actions.ActionDispatcher;
 import app.ui.layers.LayerViewHolder;
 import drawing.environment.DrawingEnvironmentKt;
 import geometry.Offset;
@@ -43,7 +43,7 @@ public class LayerThumbnailTest {
         page.run(() -> {
             DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[1], page.layer(0).id);
             DrawingEnvironmentKt.colorProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[0], 0xFF0000FF);
-            FillActions.startFill(page.env, new Offset(75, 25));
+            new ActionDispatcher(10, new Offset(75, 25)).invoke(page.env);
             return null;
         });
         page.run(() -> new ClickAction(29).invoke(page.env));

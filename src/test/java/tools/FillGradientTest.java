@@ -9,14 +9,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import actions.ClickAction;
-import actions.FillActions;
+import actions.ActionDispatcher;
 import altezo.fill.FillContent;
 import app.fill.FillPanelStateKt;
 import geometry.Offset;
 
 /**
  * The fill's linear and radial gradients (the fill panel's type buttons run ActionDispatcher kind 9,
- * FillActions.setFillContentType): the gradient runs between the two end nodes, spread over the
+ * actions.ActionDispatcher 9): the gradient runs between the two end nodes, spread over the
  * drawing's middle, and a finger drag on a node moves it; the commit and undo as for a solid fill.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,8 +33,8 @@ public class FillGradientTest {
         // Filled at the layer's empty part (drawing x 50..100), then made a linear gradient: black
         // at the start node, drawing (25,25), white at the end node (75,25); view 2x.
         page.run(() -> {
-            FillActions.startFill(page.env, new Offset(75, 25));
-            FillActions.setFillContentType(page.env, FillContent.Type.LinearGradient);
+            new ActionDispatcher(10, new Offset(75, 25)).invoke(page.env);
+            new ActionDispatcher(9, FillContent.Type.LinearGradient).invoke(page.env);
             return null;
         });
         // Below the nodes' line (the fill's UI draws it through y 25): drawing pixel (55,40) lies
@@ -49,7 +49,7 @@ public class FillGradientTest {
 
         // Radial: the distance from the start node over the radius (70): drawing pixel (60,40) is
         // 38.7/70 out, grey 141.
-        page.run(() -> { FillActions.setFillContentType(page.env, FillContent.Type.RadialGradient); return null; });
+        page.run(() -> { new ActionDispatcher(9, FillContent.Type.RadialGradient).invoke(page.env); return null; });
         assertEquals(141, grey(FillTest.shown(page, 120, 80)), 3);
 
         // Done commits the gradient into the layer; the page's undo takes it out.
@@ -65,8 +65,8 @@ public class FillGradientTest {
     public void aTapOnANodeOpensItsDialogWhoseDeleteRemovesTheNode() throws Exception {
         ToolsPage page = new ToolsPage("FillNode");
         page.run(() -> {
-            FillActions.startFill(page.env, new Offset(75, 25));
-            FillActions.setFillContentType(page.env, FillContent.Type.LinearGradient);
+            new ActionDispatcher(10, new Offset(75, 25)).invoke(page.env);
+            new ActionDispatcher(9, FillContent.Type.LinearGradient).invoke(page.env);
             return null;
         });
         // A tap on the cross between the end nodes (view (100,50)) adds a node there; a tap on it opens its dialog.

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 import actions.ClickAction;
 import app.fill.FillPanelStateKt;
 import drawing.environment.DrawingEnvironmentKt;
-import actions.FillActions;
+import actions.ActionDispatcher;
 import geometry.Offset;
 import sketchbook.shadows.SkiaHandles;
 
@@ -64,7 +64,7 @@ public class FillTest {
         // Tapped on the red square: with the default tolerance the fill keeps to the red.
         page.run(() -> {
             DrawingEnvironmentKt.colorProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[0], 0xFF0000FF);
-            FillActions.startFill(page.env, new Offset(25, 25));
+            new ActionDispatcher(10, new Offset(25, 25)).invoke(page.env);
             return null;
         });
         assertEquals(0xFF0000FF, shown(page, 50, 50));

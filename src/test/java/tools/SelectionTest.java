@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode;
 import com.altezo.selection.SelectionExtension;
 import com.altezo.selection.model.SelectionMode;
 import com.altezo.selection.model.SelectionTool;
-import actions.FillActions;
+import actions.ActionDispatcher;
 import extensions.SelectionExtensions;
 import geometry.Offset;
 import pathutils.PathUtilsKt;
@@ -96,7 +96,7 @@ public class SelectionTest {
     public void opensOnlyWhenNoToolIsOpenAndInvertsNothingToAll() throws Exception {
         ToolsPage page = new ToolsPage("SelectionRules");
         // With the fill tool open the selection command does nothing.
-        page.run(() -> { FillActions.startFill(page.env, new Offset(75, 25)); return null; });
+        page.run(() -> { new ActionDispatcher(10, new Offset(75, 25)).invoke(page.env); return null; });
         page.run(() -> new SelectionAction(28).invoke(page.env));
         assertNull(page.run(() -> SelectionExtensions.getSelectionExtension(page.env)));
         page.run(() -> new actions.ClickAction(29).invoke(page.env));

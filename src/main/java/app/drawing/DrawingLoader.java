@@ -1,6 +1,8 @@
 package app.drawing;
 
 
+import actions.ActionDispatcher;
+
 import Eb.j_2;
 import Eb.w_2;
 
@@ -440,8 +442,11 @@ public final class DrawingLoader implements Function0<Object> {
         RenderBridge.setUpdateScheduler(new SnapshotRenderer(drawingModel, drawingState, appVersion != null ? appVersion : ""));
 
         StateAction actionWrapper3 = new StateAction(6, environment, brushState);
-        // The state action is applied once with null before it is registered for each change.
+        // The state action is applied once with null before it is wrapped in the dispatcher
+        // registered below.
         actionWrapper3.apply(null);
+
+        ActionDispatcher dispatcher = new ActionDispatcher(5, actionWrapper3);
 
         HistoryFlagsLambda e = new HistoryFlagsLambda(brushState, environment);
         // Registration requires that no equal observer is already in the list. Otherwise this
@@ -451,8 +456,7 @@ public final class DrawingLoader implements Function0<Object> {
         }
 
         drawingState.changeObservers.add(e);
-        // The first commit wraps it in actions.ActionDispatcher 5 (which hands it each change), not built.
-        drawingState.updateCallbacks.add(actionWrapper3);
+        drawingState.updateCallbacks.add(dispatcher);
         TransformationSync instance = TransformationSync.instance;
 
         environment.transformation.observers.add(instance);

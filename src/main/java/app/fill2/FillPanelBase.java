@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import actions.ClickAction;
-import actions.FillActions;
 
 import altezo.fill.FillContent;
 
@@ -117,13 +116,10 @@ public abstract class FillPanelBase extends ActivityController {
          floodSlider.setValueToString(value -> String.valueOf(Math.round(value * 255)));
    }
 
-   /** FillUtils.applyFillType of the merged app.util3.FillUtils: FillActions kind 9 on the render thread. */
+   /** FillUtils.applyFillType of the merged app.util3.FillUtils: actions.ActionDispatcher kind 9 on the render thread. */
    public static void applyFillType(EnvironmentHandler handler, FillContent.Type type) {
       handler.log("setFillContentType", type);
-      RenderThreadHelpers.withRenderer(handler, environment -> {
-         FillActions.setFillContentType((drawing.environment.BaseEnvironment) environment, type);
-         return Unit.INSTANCE;
-      });
+      RenderThreadHelpers.withRenderer(handler, new actions.ActionDispatcher(9, type));
    }
 
    public void requestUpdate() {

@@ -112,11 +112,5 @@ fun BaseEnvironment.updateLayerTransformationState() {
 
 fun EnvironmentHandler.setLayerTransformationMode(mode: PolyReformMode) {
     log("setLayerTransformationMode", mode)
-    // ActionDispatcher 13: the mode is set only when the extension exists, but the state update
-    // always runs.
-    RenderThreadHelpers.withRenderer(this) { environment ->
-        environment as BaseEnvironment
-        environment.getLayerTransformationExtension()?.mode = mode
-        environment.updateLayerTransformationState()
-    }
+    RenderThreadHelpers.withRenderer(this, actions.ActionDispatcher(13, mode))
 }

@@ -22,6 +22,8 @@ import gesture.LineGestureTracker;
 
 import kotlin.Pair;
 
+import actions.ActionDispatcher;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
@@ -87,10 +89,10 @@ public final class PolyReformController implements GestureHandler {
         this.gestureDetector = new LineGestureTracker(
             defaultTarget, 
             defaultTarget, 
-            // Every location is accepted; the hit test and the cancel of the first commit's merged
-            // kinds (EnvironmentAction 23, ActionDispatcher 14, ActionWrapper 15) as lambdas.
+            // Every location is accepted; the cancel of the first commit's merged kinds
+            // (EnvironmentAction 23, ActionWrapper 15) as lambdas.
             it -> Boolean.TRUE, 
-            it -> startDrag((Location) it), 
+            new ActionDispatcher(14, this), 
             new PolyDragCallback(this, 0), 
             new PolyDragCallback(this, 1), 
             () -> { cancel(); return Unit.INSTANCE; }, 
@@ -294,57 +296,6 @@ public final class PolyReformController implements GestureHandler {
                 onShapeChanged.invoke(resultPolygon2);
             }
         }
-    }
-
-    /**
-     * The hit test at a drag's start (ActionDispatcher kind 14): the dragged corner, else side, and
-     * the handle line the drag follows (from the opposite corner or side's middle to the dragged
-     * one); null on a miss.
-     */
-    public final Pair startDrag(Location location) {
-        // Drag state is cleared before hit testing, so a miss leaves nothing dragged.
-        finished = false;
-        draggedCorner = null;
-        draggedSide = null;
-        CornerRect currentPoly = polyPoints;
-        // Corners are tested in enum order, and the first hit wins when corners overlap.
-        for (Corner corner : Corner.values()) {
-            if (com.bumptech.glide.c_2.w(location, currentPoly.cornerPoint(corner))) {
-                draggedCorner = corner;
-                break;
-            }
-        }
-        if (draggedCorner == null) {
-            // A side is looked up only when no corner was hit, so corners take priority.
-            draggedSide = CornerRect.findMatchingEnum(currentPoly, location);
-        }
-        if (draggedCorner != null) {
-            switch (draggedCorner.ordinal()) {
-                case 0: startHandle = currentPoly.cornerPoint(Corner.BottomRight); break;
-                case 1: startHandle = currentPoly.cornerPoint(Corner.BottomLeft); break;
-                case 2: startHandle = currentPoly.cornerPoint(Corner.TopRight); break;
-                case 3: startHandle = currentPoly.cornerPoint(Corner.TopLeft); break;
-                default: throw new NoBranchMatchedException();
-            }
-            endHandle = currentPoly.cornerPoint(draggedCorner);
-        } else if (draggedSide != null) {
-            switch (draggedSide.ordinal()) {
-                case 0: startHandle = currentPoly.sideMiddle(CornerSide.Right); break;
-                case 1: startHandle = currentPoly.sideMiddle(CornerSide.Bottom); break;
-                case 2: startHandle = currentPoly.sideMiddle(CornerSide.Left); break;
-                case 3: startHandle = currentPoly.sideMiddle(CornerSide.Top); break;
-                default: throw new NoBranchMatchedException();
-            }
-            endHandle = currentPoly.sideMiddle(draggedSide);
-        }
-        // On a miss, null is returned and onStart is not called.
-        if (draggedCorner != null || draggedSide != null) {
-            startLocation = location;
-            symmetricSide = null;
-            onStart.invoke();
-            return new Pair(startHandle, endHandle);
-        }
-        return null;
     }
 
     /**

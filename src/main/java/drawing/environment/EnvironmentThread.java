@@ -1,5 +1,7 @@
 package drawing.environment;
 
+import actions.ActionDispatcher;
+
 import kotlin.Lazy;
 
 import android.os.HandlerThread;
@@ -35,11 +37,6 @@ public final class EnvironmentThread extends HandlerThread {
         this.lazySurface = EnvironmentAccessors.lazy(new EnvironmentThreadInit(this, 1));
         this.callbacks = new LinkedHashMap();
         this.lazyCanvas = EnvironmentAccessors.lazy(new EnvironmentThreadInit(this, 2));
-        // ActionDispatcher kind 7 (the fill tap), split into actions.FillActions while the merged
-        // ActionDispatcher stays out.
-        this.scheduler = new MessageScheduler(location -> {
-            actions.FillActions.enableFillExtension(this, (geometry.Offset) location);
-            return kotlin.Unit.INSTANCE;
-        });
+        this.scheduler = new MessageScheduler(new ActionDispatcher(7, this));
     }
 }

@@ -4,13 +4,13 @@ import state.DrawingState;
 
 import intrinsics.Intrinsics;
 
+import actions.ActionDispatcher;
+
 import app.editor.InitTask;
 
 import app.drawing2.Renderer;
 import app.drawing2.ViewRenderer;
-import app.drawing2.MultiRenderer;
 
-import extensions.Extension;
 
 import drawing.Drawing;
 
@@ -72,7 +72,7 @@ public final class LayerController implements Renderer {
                 throw new IllegalArgumentException("Failed requirement.");
             }
             // ReleaseAction id 1 does nothing when invoked.
-            this.renderer = new ViewRenderer(new ReleaseAction(this, 1), value -> createRenderer(), new InitTask(26));
+            this.renderer = new ViewRenderer(new ReleaseAction(this, 1), new ActionDispatcher(6, this), new InitTask(26));
         }
 
         ViewRenderer viewRenderer = this.renderer;
@@ -125,38 +125,5 @@ public final class LayerController implements Renderer {
     /** Drops the renderers, so that the next frame shows the drawing as it is now. */
     public final void refresh() {
         releaseRenderer();
-    }
-
-    /**
-     * The drawing as the active extensions want it: the one extension that draws the drawing itself
-     * (two or more throw, naming them), else the drawing's layers under the transformation; then
-     * the extensions' UI on top, in extension order.
-     */
-    public final Renderer createRenderer() {
-        java.util.List<Extension> extensions = new java.util.ArrayList<>(activeExtensions.primary);
-        java.util.ArrayList<Renderer> drawingRenderers = new java.util.ArrayList<>();
-        for (Extension extension : extensions) {
-            Renderer renderer = extension.createDrawingRenderer();
-            if (renderer != null) {
-                drawingRenderers.add(renderer);
-            }
-        }
-        if (drawingRenderers.size() > 1) {
-            java.util.ArrayList<String> names = new java.util.ArrayList<>();
-            for (Extension extension : extensions) {
-                names.add(extension.getClass().getSimpleName());
-            }
-            throw new IllegalArgumentException(names.toString());
-        }
-        Renderer drawingRenderer = drawingRenderers.isEmpty() ? new render.DrawingRenderers(stateProvider).createRenderer(transformation) : drawingRenderers.get(0);
-        java.util.ArrayList<Renderer> renderers = new java.util.ArrayList<>();
-        renderers.add(drawingRenderer);
-        for (Extension extension : extensions) {
-            Renderer renderer = extension.createUIRenderer();
-            if (renderer != null) {
-                renderers.add(renderer);
-            }
-        }
-        return new MultiRenderer(1, renderers);
     }
 }
