@@ -187,12 +187,6 @@ object GalleryStorage {
         require(File(RasmDirs.drawingsDir(), name).mkdir()) { "folderName = $name" }
     }
 
-    /** Deletes (empty) folders of the drawings directory; stops at the first that can't be deleted. */
-    @JvmStatic
-    fun deleteFolders(names: List<String>) {
-        for (name in names) require(File(RasmDirs.drawingsDir(), name).delete())
-    }
-
     /** Renames a folder of the drawings directory. */
     @JvmStatic
     fun renameFolder(folder: String, newName: String) {

@@ -1,7 +1,7 @@
 package app.compose2;
 
 import app.drawing.tasks.ThumbnailWriter;
-import app.ui.AppUtils;
+import app.files.DrawingFiles;
 import app.util.StringUtils;
 
 import items.DrawingItem;
@@ -46,7 +46,7 @@ public final class TaskRunner implements Function0 {
                 for (FolderItem drawingGroup : list) {
                     List<DrawingItem> arrayList = drawingGroup.drawings;
                     for (DrawingItem drawingEntry : arrayList) {
-                        File fileDrawingDirectoryFor = AppUtils.getVersionDir(drawingEntry.id, RasmDirs.drawingsDir());
+                        File fileDrawingDirectoryFor = DrawingFiles.getVersionDir(drawingEntry.id, RasmDirs.drawingsDir());
                         // A null directory throws NullPointerException and stops processing of all
                         // remaining drawings.
                         Intrinsics.checkNotNull(fileDrawingDirectoryFor);

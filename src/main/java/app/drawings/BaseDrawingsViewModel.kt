@@ -20,6 +20,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.AndroidViewModel
 import app.curve.TextureRegion
 import app.drawing.tasks.TaskPoster
+import app.compose2.TaskRunner
 import com.dalnono.sketchbook.R
 import drawing.DrawingPath
 import items.DrawingItem
@@ -109,7 +110,7 @@ open class BaseDrawingsViewModel(
         }
         // Starts only after the drawings' own flow has finished. It is launched even when folders
         // is empty.
-        TaskPoster.submit(2, { GalleryStorage.deleteFolders(folders.map { it as String }) }, true).channel.receive()
+        TaskPoster.submit(2, TaskRunner(2, folders), true).channel.receive()
         // The title and progress clear only after both steps above have returned.
         titleResId.value = 0
         progress.value = null

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.curve.TextureRegion
 import app.drawing.tasks.TaskPoster
+import app.compose2.TaskRunner
 import com.dalnono.lantalio.gallery.model.GalleryItemsOrder
 import com.dalnono.sketchbook.R
 import drawing.DrawingPath
@@ -97,7 +98,7 @@ class FolderTrashViewModel(@JvmField val folderName: String) : ViewModel() {
         progress.value = 0f
         TaskPoster.forEachWithProgress(drawings.map { it.id }, true, true) { path: Any? -> GalleryStorage.moveToTrash(path as DrawingPath) }.flow
             .collect(GalleryPrefsCollector(this, 3))
-        TaskPoster.submit(2, { GalleryStorage.deleteFolders(folders) }, true).channel.receive()
+        TaskPoster.submit(2, TaskRunner(2, folders), true).channel.receive()
         progressMessage.intValue = 0
         progress.value = null
     }

@@ -16,6 +16,12 @@ public abstract class c_2 {
         return (G9.ItemList) CollectionsKt.build(builder);
     }
 
+    /** The names of the files in a directory (none when it is no directory or can't be read). */
+    public static java.util.List C(java.io.File dir) {
+        String[] names = dir.list();
+        return names == null ? CollectionsKt.emptyList() : kotlin.collections.ArraysKt.asList(names);
+    }
+
     /** listOf(element): a list holding the one element, which may be null. */
     public static java.util.List B(Object element) {
         return CollectionsKt.listOf(element);
