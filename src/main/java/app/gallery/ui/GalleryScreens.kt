@@ -113,6 +113,8 @@ import app.drawings.ui.MimeAllLauncher
 import app.drawings.ui.TrashActionHandler
 import app.files.DrawingFiles
 import app.sketchbook.ui.ActionLambda
+import app.sketchbook.ui.ActionLambda2
+import app.sketchbook.ui.ButtonLambdas
 import app.sketchbook.ui.CanvasSize
 import app.sketchbook.ui.CanvasSizeCompanion
 import app.sketchbook.ui.PersistedItemStore
@@ -533,7 +535,7 @@ object GalleryScreens {
         AlertDialog(
             onDismissRequest = {},
             confirmButton = {},
-            dismissButton = { if (cancellable) TextButton(onClick = onCancel) { Text(stringResource(R.string.button_cancel)) } },
+            dismissButton = { if (cancellable) TextButton(onClick = onCancel) { ButtonLambdas.cancelButtonLambda.invoke(this, currentComposer, 0) } },
             title = { if (titleRes != 0) Text(stringResource(titleRes)) },
             text = { LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth()) }
         )
@@ -544,7 +546,7 @@ object GalleryScreens {
         AlertDialog(
             onDismissRequest = onDismiss,
             confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(confirm)) } },
-            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.button_cancel)) } },
+            dismissButton = { TextButton(onClick = onDismiss) { ButtonLambdas.cancelButtonLambda.invoke(this, currentComposer, 0) } },
             title = { Text(stringResource(title)) },
             text = { Text(stringResource(body)) }
         )
@@ -580,7 +582,7 @@ object GalleryScreens {
                 Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = 8.dp)) {
                     Text(stringResource(R.string.dialog_title_new_drawing), Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
                     for (size in presets + saved) {
-                        SizeRow(size) { onSize(size) }
+                        SizeRow(size) { ActionLambda2({ chosen: Any? -> onSize(chosen as CanvasSize) }, size, 0).invoke() }
                         HorizontalDivider()
                     }
                     Row(Modifier.fillMaxWidth().clickable { custom.value = true }.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -628,9 +630,9 @@ object GalleryScreens {
             confirmButton = {
                 TextButton(enabled = valid, onClick = {
                     ActionLambda({ size: Any? -> onSize(size as CanvasSize) }, name, width, height, save, 0).invoke()
-                }) { Text(stringResource(R.string.button_create)) }
+                }) { ButtonLambdas.createButtonLambda.invoke(this, currentComposer, 0) }
             },
-            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.button_cancel)) } }
+            dismissButton = { TextButton(onClick = onDismiss) { ButtonLambdas.cancelButtonLambda.invoke(this, currentComposer, 0) } }
         )
     }
 
@@ -650,9 +652,9 @@ object GalleryScreens {
             text = { SizeField(name, R.string.hint_folder_name, false) },
             confirmButton = {
                 TextButton(enabled = name.value.isNotBlank() && name.value != GalleryScreens.ROOT && '/' !in name.value,
-                    onClick = { onSubmit(name.value.trim()) }) { Text(stringResource(R.string.button_create)) }
+                    onClick = { onSubmit(name.value.trim()) }) { ButtonLambdas.createButtonLambda.invoke(this, currentComposer, 0) }
             },
-            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.button_cancel)) } }
+            dismissButton = { TextButton(onClick = onDismiss) { ButtonLambdas.cancelButtonLambda.invoke(this, currentComposer, 0) } }
         )
     }
 
