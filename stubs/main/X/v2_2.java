@@ -1,7 +1,8 @@
 package X;
 
-/** androidx.compose.material3.Typography under its shrunk name (stubs/remap.txt maps it): g = titleLarge, h = titleMedium. */
+/** androidx.compose.material3.Typography under its shrunk name (stubs/remap.txt maps it): g = titleLarge, h = titleMedium, k_2 = bodyMedium. */
 public final class v2_2 {
     public V0.I_2 g;
     public V0.I_2 h;
+    public V0.I_2 k_2;
 }

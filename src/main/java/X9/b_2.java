@@ -15,4 +15,9 @@ public abstract class b_2 {
     public static void c(String title, kotlin.jvm.functions.Function0 onClose, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         brusheditor.BrushEditorPanelControllerKt.SectionTitle(title, onClose, modifier, composer, 0);
     }
+
+    /** The composition's Resources (androidx.compose.ui.res.resources()). */
+    public static android.content.res.Resources e0(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.ui.res.Resources_androidKt.resources(composer, 0);
+    }
 }

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -67,6 +68,17 @@ class PremiumPanelsTest {
         ShadowLooper.idleMainLooper()
     }
 
+    /** The texts that the Compose content under view shows. */
+    private fun texts(view: View): List<String> {
+        fun of(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::of)
+        return when (view) {
+            is RootForTest -> of(view.semanticsOwner.unmergedRootSemanticsNode)
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+
     @Test
     fun aLockedToolShowsBothPanelsAndAWatchedRewardedAdOpensThePremiumFeaturesForItsTime() {
         // Remote config's value: the free access the app sets for itself at the start is over (in the
@@ -96,20 +108,24 @@ class PremiumPanelsTest {
         assertEquals(View.VISIBLE, panelView.visibility)
         assertEquals(View.VISIBLE, bannerView.visibility)
 
-        // Offline: no ad is tried, and the button waits 20 s before the next try.
+        // Offline: no ad is tried; the app's loading dialog counts 20 s down, then the request is tried again.
+        // (Frames come with the clock, a frame a second, while the spinners turn.)
+        val frameDelay = ShadowChoreographer.getFrameDelay()
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(java.time.Duration.ofSeconds(1))
         network(validated = false)
         click(panelView, "Watch an ad")
         assertEquals(null, panel.stateHolder)
-        assertTrue(activity.viewModel.rewardAdCooldown.value!! > 0)
-        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS)
-        assertEquals(0, activity.viewModel.rewardAdCooldown.value)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertTrue("Trying again in 18 seconds" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
 
-        // Online the rewarded ad shows; watched to the end it gives 30 minutes of premium features.
+        // Back online before the wait ends, the retry shows the rewarded ad; watched to the end it
+        // gives 30 minutes of premium features.
         network(validated = true)
-        click(panelView, "Watch an ad")
+        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS)
         assertTrue(panel.savedState.value)
         (ShadowDialog.getLatestDialog().window!!.decorView.touchables.single { it is Button } as Button).performClick()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(panel.stateHolder!!.isCompleted)
         assertFalse(panel.savedState.value)
         assertEquals(true, RewardedAdController.getCooldownState().value)
@@ -118,9 +134,11 @@ class PremiumPanelsTest {
         assertEquals(1f, activity.findViewById<View>(com.dalnono.sketchbook.R.id.fillToolIcon).alpha, 0.001f)
         assertTrue(brushes.buildBrushSets().any { it.name == "Smudges" })
         activity.binding.addImageIcon.performClick()
-        ShadowLooper.idleMainLooper()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("AddImageDialog"))
         page.pause().stop().destroy()
+        ShadowChoreographer.setFrameDelay(frameDelay)
+        ShadowChoreographer.setPaused(false)
 
         // A page opened during the access offers the smudge brush type.
         val next = DrawingPageTest.openPage("smudge")

@@ -16,12 +16,22 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import app.ads.rewardAdCooldown
+import app.ui.ads.AdLoadingContent
 import app.ads.rewardAdRequested
 import com.dalnono.sketchbook.R
 import premiumui.PremiumPlansSheet
@@ -54,6 +64,29 @@ fun WatchAdOrSubscribe(controller: WatchAdPanelController) {
     if (showPlans.value) {
         PremiumPlansSheet { showPlans.value = false }
     }
+    // Offline, the request waits (RewardAdTask): the app's loading dialog counts down, and the
+    // request is tried again when the wait is over, unless the dialog was closed (RewardAdTask 2).
+    val viewModel = controller.activity.viewModel
+    val cooldown = viewModel.rewardAdCooldown.state(controller.activity).value ?: 0
+    val requested = viewModel.rewardAdRequested.state(controller.activity).value == true
+    if (cooldown > 0 && requested) {
+        Dialog(onDismissRequest = RewardAdTask(controller, 2)) { AdLoadingContent(cooldown, 1).invoke(currentComposer, 0) }
+    }
+    LaunchedEffect(cooldown) {
+        if (cooldown == 0 && requested) RewardAdTask(controller, 3).invoke()
+    }
+}
+
+/** The live data's value as Compose state, observed while the caller is composed. */
+@Composable
+private fun <T> LiveData<T>.state(owner: LifecycleOwner): State<T?> {
+    val state = remember(this) { mutableStateOf(value) }
+    DisposableEffect(this, owner) {
+        val observer = Observer<T> { state.value = it }
+        observe(owner, observer)
+        onDispose { removeObserver(observer) }
+    }
+    return state
 }
 
 /**

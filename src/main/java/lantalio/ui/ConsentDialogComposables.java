@@ -1,5 +1,7 @@
 package lantalio.ui;
 
+import app.ui.composables.ConsentButtonContent;
+
 /**
  * Composable lambdas used by the feedback consent dialog.
  */
@@ -9,13 +11,13 @@ public abstract class ConsentDialogComposables {
      * Label of the confirm button.
      */
     public static final i0.a_2 consentConfirmLambda =
-            new i0.a_2(-1603872940, ConsentButtonContent.confirmButton, false);
+            new i0.a_2(-1603872940, ConsentButtonContent.feedbackConfirmButton, false);
 
     /**
      * Label of the cancel button.
      */
     public static final i0.a_2 consentCancelLambda =
-            new i0.a_2(-97660317, ConsentButtonContent.cancelButton, false);
+            new i0.a_2(-97660317, ConsentButtonContent.feedbackCancelButton, false);
 
     /**
      * Title of the consent dialog.

@@ -1,5 +1,7 @@
 package lantalio.ui;
 
+import app.ui.composables.ConsentButtonContent;
+
 /**
  * Composable lambdas used by the rate-app dialog.
  */
@@ -9,7 +11,7 @@ public abstract class RateAppComposables {
      * Button for declining to rate the app.
      */
     public static final i0.a_2 rateNotNowLambda =
-            new i0.a_2(43179653, ConsentButtonContent.notReallyButton, false);
+            new i0.a_2(43179653, ConsentButtonContent.rateNotReallyButton, false);
 
     /**
      * Button for agreeing to rate the app.
@@ -21,7 +23,7 @@ public abstract class RateAppComposables {
      * Button for rating the app.
      */
     public static final i0.a_2 rateButtonLambda =
-            new i0.a_2(-438308974, ConsentButtonContent.rateButton, false);
+            new i0.a_2(-438308974, ConsentButtonContent.rateRateButton, false);
 
     /**
      * Button for sending feedback.
@@ -33,13 +35,13 @@ public abstract class RateAppComposables {
      * Button for rating the app.
      */
     public static final i0.a_2 rateButtonRateLambda =
-            new i0.a_2(1785001622, ConsentButtonContent.rateButtonRate, false);
+            new i0.a_2(1785001622, ConsentButtonContent.rateStoreButton, false);
 
     /**
      * Button for sending feedback.
      */
     public static final i0.a_2 rateButtonFeedbackLambda =
-            new i0.a_2(-770107859, ConsentButtonContent.rateButtonFeedback, false);
+            new i0.a_2(-770107859, ConsentButtonContent.rateFeedbackButtonAlt, false);
 
     /**
      * Tinted 24dp icon.

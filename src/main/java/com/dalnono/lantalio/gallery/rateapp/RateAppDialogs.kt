@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.filled.StarBorder
 import androidx.compose.material3.AlertDialog
@@ -34,7 +33,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.drawing.RateAppCallback
 import app.gallery.navigation.AppPrefs
-import app.ui.composables.ConsentButtonContent
+import lantalio.ui.ConsentDialogComposables
+import lantalio.ui.RateAppComposables
 import com.dalnono.sketchbook.R
 
 /**
@@ -51,7 +51,7 @@ fun shouldAskForRating(prefs: SharedPreferences = AppPrefs.prefs, now: Long = Sy
 }
 
 /**
- * The rate-us dialog (its buttons' labels are the app's ConsentButtonContent). With the multi-step flag (AppPrefs.getMultiStepRateApp) it first asks
+ * The rate-us dialog (its buttons' labels and close icon are the app's RateAppComposables). With the multi-step flag (AppPrefs.getMultiStepRateApp) it first asks
  * whether the user enjoys the app: "not really" ends it, "yes" goes on to the rating. The rating
  * step shows the rating bar in the variant the app chose (AppPrefs.getRatingBarVariant) and
  * offers to rate the app in the store or to send feedback. Closing it is Exit.
@@ -68,19 +68,19 @@ fun RateAppDialog(onResponse: (RateAppResponse) -> Unit) {
         Surface(shape = RoundedCornerShape(16.dp)) {
             Column(Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 IconButton(onClick = answer(if (hookPassed.value) 4 else 1), modifier = Modifier.align(Alignment.End)) {
-                    Icon(Icons.Filled.Close, contentDescription = null)
+                    RateAppComposables.rateTitleLambda.invoke(currentComposer, 0)
                 }
                 if (!hookPassed.value) {
                     Text(stringResource(R.string.rate_us_dialog_hook_title), style = MaterialTheme.typography.titleMedium)
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                        OutlinedButton(onClick = answer(3)) { ConsentButtonContent.rateNotReallyButton.invoke(this, currentComposer, 0) }
-                        Button(onClick = { hookPassed.value = true }) { ConsentButtonContent.rateYesButton.invoke(this, currentComposer, 0) }
+                        OutlinedButton(onClick = answer(3)) { RateAppComposables.rateNotNowLambda.invoke(this, currentComposer, 0) }
+                        Button(onClick = { hookPassed.value = true }) { RateAppComposables.rateYesLambda.invoke(this, currentComposer, 0) }
                     }
                 } else {
                     RatingBar(rating.intValue, variant, { rating.intValue = it })
                     Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
-                        OutlinedButton(onClick = answer(2)) { ConsentButtonContent.rateFeedbackButton.invoke(this, currentComposer, 0) }
-                        Button(onClick = answer(6)) { ConsentButtonContent.rateRateButton.invoke(this, currentComposer, 0) }
+                        OutlinedButton(onClick = answer(2)) { RateAppComposables.rateFeedbackLambda.invoke(this, currentComposer, 0) }
+                        Button(onClick = answer(6)) { RateAppComposables.rateButtonLambda.invoke(this, currentComposer, 0) }
                     }
                 }
             }
@@ -115,9 +115,9 @@ fun RatingBar(rating: Int, variant: AppRatingBarVariant, onRatingChange: (Int) -
 fun FeedbackConsentDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(stringResource(R.string.feedback_consent_dialog_title)) },
-        text = { Text(stringResource(R.string.feedback_consent_dialog_body)) },
-        confirmButton = { Button(onClick = onConfirm) { ConsentButtonContent.feedbackConfirmButton.invoke(this, currentComposer, 0) } },
-        dismissButton = { TextButton(onClick = onDismiss) { ConsentButtonContent.feedbackCancelButton.invoke(this, currentComposer, 0) } },
+        title = { ConsentDialogComposables.consentTitleLambda.invoke(currentComposer, 0) },
+        text = { ConsentDialogComposables.consentBodyLambda.invoke(currentComposer, 0) },
+        confirmButton = { Button(onClick = onConfirm) { ConsentDialogComposables.consentConfirmLambda.invoke(this, currentComposer, 0) } },
+        dismissButton = { TextButton(onClick = onDismiss) { ConsentDialogComposables.consentCancelLambda.invoke(this, currentComposer, 0) } },
     )
 }

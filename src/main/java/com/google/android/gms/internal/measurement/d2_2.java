@@ -80,4 +80,9 @@ public final class d2_2 {
     public static void I(String label, boolean checked, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, int changed) {
         app.drawing.controls.CardWidgetsKt.SwitchRow(label, checked, modifier, onChange, composer, 0);
     }
+
+    /** Icons.Rounded.Close (material icons, merged here by R8): the dialogs' close icon. */
+    public static A0.f_2 F() {
+        return (A0.f_2) (Object) androidx.compose.material.icons.rounded.CloseKt.getClose(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }
