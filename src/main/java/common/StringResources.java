@@ -46,4 +46,9 @@ public final class StringResources {
             scope.updateScope(new ColorSectionContent(title, (functions.Action0) dismiss, state, (ui.Modifier) modifier, (functions.Action0) importImage, changed));
         }
     }
+
+    /** A bundle of the given key-value pairs (a dialog's arguments). */
+    public static android.os.Bundle bundleOf(kotlin.Pair... pairs) {
+        return androidx.core.os.BundleKt.bundleOf(pairs);
+    }
 }

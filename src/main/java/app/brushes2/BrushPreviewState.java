@@ -38,6 +38,8 @@ public final class BrushPreviewState {
     public final ContextHolder selectedSlot;
     public final ContextHolder isLoading;
     public final ContextHolder sizeState;
+    /** True asks the page to warn that the brush doesn't paint on an image layer (DrawingStateObserver 0 clears it). */
+    public final ContextHolder imageLayerWarning = new ContextHolder(false);
     public final LinkedHashMap stampMaxSizeCache;
 
     public BrushPreviewState(G_2 previewBitmapStateId, Bitmap previewBitmap) {

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import app.brush.events.BrushConfigActions;
 import app.brushes2.BrushPreviewState;
 import app.drawing.events.DrawingPageActivity;
+import app.drawing.events.DrawingStateObserver;
 import app.drawing.events.FunctionObserver;
 import app.moreoptions.ActivityController;
 import app.util.InputConnectionHolder;
@@ -80,7 +81,7 @@ public abstract class BrushConfigControllerBase extends ActivityController {
         // Both observers are tied to the activity's lifecycle.
         brushPreviewState.previewBitmapStateId.observe(activity,
                 new FunctionObserver(new BrushConfigCallbacks(18, binding, this, 0), 1));
-        brushPreviewState.selectedSlot.observe(activity, new FunctionObserver(new BrushConfigCallbacks(1, binding, brushPreviewState, 0), 1));
+        brushPreviewState.selectedSlot.observe(activity, new DrawingStateObserver(1, binding, brushPreviewState));
         
         // The view model's show flag drives setVisible through selector 0.
         BrushConfigValueHandler visibilityHandler = new BrushConfigValueHandler(this, 0);

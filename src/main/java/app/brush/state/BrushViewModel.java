@@ -45,6 +45,12 @@ public class BrushViewModel {
     public final ContextHolder brushExtensionState;
     public final BrushUiState modeState;
     public final Matrix matrix;
+    /** The ids of the layers panel's rows in holder, a row's index is its id's (DrawingStateObserver 2). */
+    public final LayerIds wState = new LayerIds();
+
+    public static final class LayerIds {
+        public final ContextHolder holder = new ContextHolder(kotlin.collections.CollectionsKt.emptyList());
+    }
 
     /**
      * Only the preview state uses the arguments; every holder created here starts false, 0, or
