@@ -12,4 +12,9 @@ public final class MathUtils {
     public static SymmetryExtension findSymmetryExtension(BaseEnvironment environment) {
         return (SymmetryExtension) environment.extensions.getExtension(Reflection.getOrCreateKotlinClass(SymmetryExtension.class));
     }
+
+    /** value kept within min..max. */
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }

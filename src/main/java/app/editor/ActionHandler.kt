@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.editor
 
 import android.os.Message
@@ -17,14 +19,14 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CopyableThreadContextElement
 import kotlinx.coroutines.internal.ThreadState
 import layerutils.getLayerEditingExtension
-import location.Location
+import geometry.Location
 import perspective.colorA
 import perspective.colorB
 import perspective.colorC
 import textutils.getTextEditingExtension
 import toolvalues.brushActionValue
 import tree.TreeNode
-import util.MathUtils
+import helpers.MathUtils
 
 // Dispatches one of several two-argument callbacks selected by [kind].
 class ActionHandler(
@@ -47,14 +49,14 @@ class ActionHandler(
             val environment = p1 as BaseEnvironment?
             val message = p2 as Message
             // Needs a non-null environment. If there is no text extension, nothing happens.
-            environment!!.getTextEditingExtension()?.setColor(message.arg1)
+            environment!!.getTextEditingExtension()?.color = message.arg1
             Unit
         }
 
         2 -> {
             val environment = p1 as BaseEnvironment?
             val message = p2 as Message
-            environment!!.getTextEditingExtension()?.setFontSize(message.obj as Float)
+            environment!!.getTextEditingExtension()?.fontSize = message.obj as Float
             Unit
         }
 
@@ -70,7 +72,7 @@ class ActionHandler(
             // keep a reference to it. This branch must run on an EnvironmentThread, or the cast
             // throws.
             val event = p2.obj as MotionEvent
-            (Thread.currentThread() as EnvironmentThread).touchHandler.onTouchEvent(event)
+            (Thread.currentThread() as EnvironmentThread).scheduler.onTouchEvent(event)
             event.recycle()
             (environment!! as DrawingEnvironment).renderer.scheduleFrame()
             Unit
@@ -149,7 +151,7 @@ class ActionHandler(
         12 -> {
             val environment = p1 as BaseEnvironment?
             val message = p2 as Message
-            d2_2.l0(environment!!)?.setColor(message.arg1)
+            d2_2.l0(environment!!)?.color = message.arg1
             Unit
         }
 
@@ -220,14 +222,14 @@ class ActionHandler(
         19 -> {
             val environment = p1 as BaseEnvironment?
             val message = p2 as Message
-            environment?.getGridExtension()?.setColor(message.arg1)
+            environment?.getGridExtension()?.color = message.arg1
             Unit
         }
 
         20 -> {
             val environment = p1 as BaseEnvironment?
             val message = p2 as Message
-            environment?.getGridExtension()?.setSizePx(message.arg1)
+            environment?.getGridExtension()?.sizePx = message.arg1
             Unit
         }
 
@@ -272,7 +274,7 @@ class ActionHandler(
         else -> {
             val environment = p1 as BaseEnvironment?
             val message = p2 as Message
-            environment!!.getLayerEditingExtension()?.setOpacity(message.obj as Float)
+            environment!!.getLayerEditingExtension()?.opacity = message.obj as Float
             Unit
         }
     }

@@ -1,0 +1,21 @@
+package com.dalnono.brushtool.model;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * The brush model's helpers for a brush change sent to the render thread
+ * (app.brushes2.BrushSlots.applyBrushChange, app.editor.ActionHandler kind 14).
+ */
+public final class PickerViewModel {
+    /** The brush that a change is made on (a copy of the page's brush) before it is sent. */
+    public static final Lazy brushState = LazyKt.lazy(Brush::new);
+
+    private PickerViewModel() {
+    }
+
+    /** A brush that can be applied: it names the brush it changes. */
+    public static boolean validateBrush(Brush brush) {
+        return !brush.getId().isEmpty();
+    }
+}
