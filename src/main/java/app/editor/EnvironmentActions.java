@@ -7,32 +7,27 @@ import app.callbacks.TextEditingSupport;
 import app.color.ColorValueHolder;
 import app.curve.CounterHolder;
 import app.curve.CurveSpan;
-import app.drawing.Action;
 import drawing.DrawingPath;
-import app.drawing.DrawingState;
+import state.DrawingState;
+import state.History;
 import app.drawing.ExtensionRegistry;
 import app.drawing.SwitchTask;
 import app.drawing.actions.ExtensionFactory;
 import app.fill.FillContent;
 import app.geometry.TransformationValues;
 import app.platform.AppUtils;
-import app.state.MutableValue;
-import app.support.TaggedHolder;
+import uistate.MutableValue;
 import app.tiles.TileSet;
-import app.ui.UiDataStore;
-import app.ui.helpers.SharedUtils;
-import app.util.ContainerSize;
-import app.util.ExtensionUtils;
-import app.util.FloatSize;
-import app.util.ImageTarget;
-import app.util.Listener;
-import app.util.Location;
-import app.util.MathUtils;
-import app.util.StrokeBrushOp;
+import geometry.ContainerSize;
+import extensions.ExtensionUtils;
+import geometry.FloatSize;
+import geometry.Location;
+import helpers.MathUtils;
 import app.util.SymmetryCallback;
 import app.util.SymmetrySettings;
 import app.util.SymmetryTransform;
-import app.util.Transformation;
+import transform.FitAnimation;
+import transform.Transformation;
 import caltazo.CaltaZoKt;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.ConfigStore;
@@ -84,12 +79,12 @@ public final class EnvironmentActions implements Function1 {
                 BaseEnvironment executeOnEnvironment = (BaseEnvironment) obj;
                 Intrinsics.checkNotNullParameter(executeOnEnvironment, "$this$executeOnEnvironment");
                 ConfigStore configStore = executeOnEnvironment.values;
-                SymmetryExtension extension = MathUtils.getSymmetryExtension(executeOnEnvironment);
+                SymmetryExtension extension = MathUtils.findSymmetryExtension(executeOnEnvironment);
                 if (extension != null) {
                     // The segment counts and the clip, lock, snap and color settings are read
                     // while the extension is still open, because close() is called only after this
                     // log call.
-                    extension.logEvent("symmetry_extension_close", new Pair("rotation_segments_count", extension.getRotationalSegmentsCount()), new Pair("non_rotation_segments_count", extension.getNonRotationalSegmentsCount()), new Pair("symmetry_rotational", extension.getRotational()), new Pair("symmetry_clip", CaltaZoKt.getBrushSymmetryClipped2(configStore)), new Pair("symmetry_lock", SymmetrySettings.getLocked(configStore)), new Pair("symmetry_snap", SymmetrySettings.getSnap(configStore)), new Pair("symmetry_color", SymmetrySettings.getColor(configStore)));
+                    extension.logEvent("symmetry_extension_close", new Pair("rotation_segments_count", extension.getRotationalSegmentsCount()), new Pair("non_rotation_segments_count", extension.getNonRotationalSegmentsCount()), new Pair("symmetry_rotational", extension.getRotational()), new Pair("symmetry_clip", CaltaZoKt.getBrushSymmetryClipped(configStore)), new Pair("symmetry_lock", SymmetrySettings.getLocked(configStore)), new Pair("symmetry_snap", SymmetrySettings.getSnap(configStore)), new Pair("symmetry_color", SymmetrySettings.getColor(configStore)));
                     extension.close();
                 }
                 return Unit.INSTANCE;
@@ -98,14 +93,14 @@ public final class EnvironmentActions implements Function1 {
                 Intrinsics.checkNotNullParameter(executeOnEnvironment2, "$this$executeOnEnvironment");
                 // Symmetry opens only when no symmetry extension exists, so a repeated call adds
                 // no second extension.
-                if (MathUtils.getSymmetryExtension(executeOnEnvironment2) == null) {
+                if (MathUtils.findSymmetryExtension(executeOnEnvironment2) == null) {
                     EditorCallbacks editorCallbacks = new EditorCallbacks(0);
                     ConfigStore configStore2 = executeOnEnvironment2.values;
                     SymmetryTransform symmetryTransform = new SymmetryTransform(configStore2);
                     // A NaN center x means no center has been stored yet, so the center of the
                     // document size is stored instead.
                     if (Float.isNaN(symmetryTransform.getCenter().x)) {
-                        symmetryTransform.getCenter().set(ExtensionUtils.centerOf(AppUtils.toIntSize(executeOnEnvironment2.config.document.size)));
+                        symmetryTransform.getCenter().set(ExtensionUtils.centerOf(AppUtils.toIntSize(executeOnEnvironment2.config.drawing.size)));
                     }
                     // The same symmetryTransform instance is handed to the brush factory callback
                     // and to the SwitchTask below, so both work from one center.
@@ -113,7 +108,7 @@ public final class EnvironmentActions implements Function1 {
                     executeOnEnvironment2.extensions.add(new SwitchTask(executeOnEnvironment2, symmetryTransform, editorCallbacks, 11));
                     // Sync runs after the extension is added, so the synced state includes it.
                     EditorStateSync.syncState(executeOnEnvironment2);
-                    BrushViewModel brushViewModel = UiDataStore.currentUiData();
+                    BrushViewModel brushViewModel = AppUtils.currentUiData();
                     // This throws if no UI data is current, so this action needs a UI attached.
                     Intrinsics.checkNotNull(brushViewModel);
                     brushViewModel.strokeState.panelVisible.setValue(Boolean.TRUE);
@@ -132,7 +127,7 @@ public final class EnvironmentActions implements Function1 {
                     // index of 2 inserts at 3, and no selection (index -1) inserts at 0.
                     ExtensionUtils.insertLayer(executeOnEnvironment3, indexOfSelectedLayer >= 0 ? indexOfSelectedLayer + 1 : 0, true, new EditorCallbacks(2));
                     TextEditingSupport.syncTextEditingPanel(executeOnEnvironment3);
-                    BrushViewModel brushViewModel2 = UiDataStore.currentUiData();
+                    BrushViewModel brushViewModel2 = AppUtils.currentUiData();
                     Intrinsics.checkNotNull(brushViewModel2);
                     ((MutableValue) brushViewModel2.toolState.panelVisible).setValue(Boolean.TRUE);
                 }
@@ -152,7 +147,7 @@ public final class EnvironmentActions implements Function1 {
                 // The outer check already requires a non-empty redo stack, so the throw below is
                 // not reached through this path.
                 if (!ExtensionRegistry.hasExtensionFor(executeOnEnvironment5.extensions) && ((ArrayList) drawingState.history.redoStack).size() != 0) {
-                    StrokeBrushOp strokeBrushOp = drawingState.history;
+                    History strokeBrushOp = drawingState.history;
                     if (((ArrayList) strokeBrushOp.redoStack).size() == 0) {
                         throw new IllegalStateException("Can't redo. Call rasmState.canCallRedo() before calling this method.");
                     }
@@ -164,13 +159,13 @@ public final class EnvironmentActions implements Function1 {
                     // beforeChange and afterChange bracket the layer change. apply returns the
                     // tiles that reverse it, and pushing them onto the undo stack lets this redo
                     // be undone.
-                    drawingState.beforeChange(new Action());
+                    drawingState.beforeChange(new DrawingState.Event());
                     TileSet restored = drawingState.apply(tileSet, drawingState.layers);
                     strokeBrushOp.push((ArrayList) strokeBrushOp.undoStack, restored);
-                    drawingState.afterChange(new Action());
+                    drawingState.afterChange(new DrawingState.Event());
                     // Only the popped set is recycled, while restored stays in history. tileSet
                     // must not be used after this line.
-                    tileSet.recycle();
+                    tileSet.releaseAll();
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -180,25 +175,25 @@ public final class EnvironmentActions implements Function1 {
                 // Undo mirrors redo: it pops from the undo stack and pushes the reversing tiles
                 // onto the redo stack.
                 if (!ExtensionRegistry.hasExtensionFor(executeOnEnvironment6.extensions) && ((ArrayList) drawingState2.history.undoStack).size() != 0) {
-                    StrokeBrushOp strokeBrushOp2 = drawingState2.history;
+                    History strokeBrushOp2 = drawingState2.history;
                     if (((ArrayList) strokeBrushOp2.undoStack).size() == 0) {
                         throw new IllegalStateException("Can't undo. Call rasmState.canCallUndo() before calling this method.");
                     }
                     ArrayList arrayList2 = (ArrayList) strokeBrushOp2.undoStack;
                     TileSet tileSet2 = (TileSet)arrayList2.remove(arrayList2.size() - 1);
                     List list2 = tileSet2.tiles;
-                    drawingState2.beforeChange(new Action());
+                    drawingState2.beforeChange(new DrawingState.Event());
                     TileSet restored2 = drawingState2.apply(tileSet2, drawingState2.layers);
                     strokeBrushOp2.push((ArrayList) strokeBrushOp2.redoStack, restored2);
-                    drawingState2.afterChange(new Action());
-                    tileSet2.recycle();
+                    drawingState2.afterChange(new DrawingState.Event());
+                    tileSet2.releaseAll();
                 }
                 return Unit.INSTANCE;
             case 7:
                 BaseEnvironment executeOnEnvironment7 = (BaseEnvironment) obj;
                 Intrinsics.checkNotNullParameter(executeOnEnvironment7, "$this$executeOnEnvironment");
                 Transformation transformation = executeOnEnvironment7.transformation;
-                ContainerSize contentSize = executeOnEnvironment7.config.document.size;
+                ContainerSize contentSize = executeOnEnvironment7.config.drawing.size;
                 ContainerSize size = executeOnEnvironment7.getSize();
                 ExtensionFactory extensionFactory = new ExtensionFactory(executeOnEnvironment7, 3);
                 Intrinsics.checkNotNullParameter(transformation, "transformation");
@@ -208,11 +203,11 @@ public final class EnvironmentActions implements Function1 {
                 FloatSize containerFloatSize = AppUtils.toFloatSize(size);
                 // The pivot is the container center. For example, a 1080x1920 container gives
                 // (540, 960).
-                TaggedHolder taggedHolder = new TaggedHolder(transformation, contentFloatSize, containerFloatSize, extensionFactory, new ImageTarget(containerFloatSize.width / 2.0f, containerFloatSize.height / 2.0f));
-                TransformationValues transformationValues = (TransformationValues)taggedHolder.startValues;
-                float scaleX = transformationValues.scaleX;
-                float rotation = transformationValues.rotation;
-                float f = transformationValues.scaleY;
+                FitAnimation taggedHolder = new FitAnimation(transformation, contentFloatSize, containerFloatSize, extensionFactory, containerFloatSize.width / 2.0f, containerFloatSize.height / 2.0f);
+                TransformationValues transformationValues = taggedHolder.startValues;
+                float scaleX = transformationValues.sx;
+                float rotation = transformationValues.degrees;
+                float f = transformationValues.sy;
                 // The animation runs only when the start scaleX, scaleY and rotation are finite
                 // and scaleX is at most 1e7. Otherwise the view jumps straight to fitCenter.
                 if (!(Float.isInfinite(scaleX) || Float.isNaN(scaleX)) && !(Float.isInfinite(f) || Float.isNaN(f)) && !(Float.isInfinite(rotation) || Float.isNaN(rotation)) && scaleX <= 1.0E7f) {
@@ -230,20 +225,20 @@ public final class EnvironmentActions implements Function1 {
                         // Each frame rebuilds the matrix from identity: pivot to origin, then
                         // scale, rotate and translate. The order matters because these matrix
                         // steps do not commute.
-                        SkMatrixKt.reset(transformation.matrix.skMatrix);
+                        SkMatrixKt.reset(transformation.matrix.id);
                         transformation.update();
-                        transformation.translate(-((ImageTarget)taggedHolder.pivot).x, -((ImageTarget)taggedHolder.pivot).y);
-                        ((Transformation)taggedHolder.transformation).scale(Listener.lerp(((TransformationValues)taggedHolder.targetValues).scaleX, scaleX, f2, scaleX), Listener.lerp(((TransformationValues)taggedHolder.targetValues).scaleY, f, f2, f), 0.0f, 0.0f);
-                        ((Transformation)taggedHolder.transformation).rotate(Listener.lerp(((TransformationValues)taggedHolder.targetValues).rotation, rotation, f2, rotation), 0.0f, 0.0f);
-                        ((Transformation)taggedHolder.transformation).translate(Listener.lerp(((TransformationValues)taggedHolder.targetValues).translateX, transformationValues.translateX, f2, transformationValues.translateX), Listener.lerp(((TransformationValues)taggedHolder.targetValues).translateY, transformationValues.translateY, f2, transformationValues.translateY));
-                        ((ExtensionFactory)taggedHolder.onUpdate).invoke();
+                        transformation.translate(-taggedHolder.pivot[0], -taggedHolder.pivot[1]);
+                        taggedHolder.transformation.scale(FitAnimation.lerp(taggedHolder.targetValues.sx, scaleX, f2), FitAnimation.lerp(taggedHolder.targetValues.sy, f, f2), 0.0f, 0.0f);
+                        taggedHolder.transformation.rotate(FitAnimation.lerp(taggedHolder.targetValues.degrees, rotation, f2), 0.0f, 0.0f);
+                        taggedHolder.transformation.translate(FitAnimation.lerp(taggedHolder.targetValues.dx, transformationValues.dx, f2), FitAnimation.lerp(taggedHolder.targetValues.dy, transformationValues.dy, f2));
+                        taggedHolder.onUpdate.invoke();
                         // This blocks the calling thread for about 8 ms per frame, so invoke
                         // returns only when the animation has finished.
                         Thread.sleep(8);
                     }
                 } else {
                     // This is the fallback whenever the start values are not usable.
-                    SharedUtils.fitCenter(transformation, contentFloatSize, containerFloatSize);
+                    transformation.fitCenter(contentFloatSize, containerFloatSize);
                 }
                 ((DrawingEnvironment)executeOnEnvironment7).renderer.refresh();
                 return Unit.INSTANCE;
