@@ -3,7 +3,6 @@ package app.editor;
 import android.view.MotionEvent;
 
 import app.brush.state.BrushViewModel;
-import app.callbacks.TextEditingSupport;
 import app.color.ColorValueHolder;
 import app.curve.CounterHolder;
 import app.curve.CurveSpan;
@@ -16,7 +15,6 @@ import app.drawing.actions.ExtensionFactory;
 import app.fill.FillContent;
 import app.geometry.TransformationValues;
 import app.platform.AppUtils;
-import uistate.MutableValue;
 import app.tiles.TileSet;
 import geometry.ContainerSize;
 import extensions.ExtensionUtils;
@@ -29,6 +27,7 @@ import app.util.SymmetryTransform;
 import transform.FitAnimation;
 import transform.Transformation;
 import caltazo.CaltaZoKt;
+import canvas.CanvasUtils;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.ConfigStore;
 import drawing.environment.DrawingEnvironment;
@@ -94,13 +93,13 @@ public final class EnvironmentActions implements Function1 {
                 // Symmetry opens only when no symmetry extension exists, so a repeated call adds
                 // no second extension.
                 if (MathUtils.findSymmetryExtension(executeOnEnvironment2) == null) {
-                    EditorCallbacks editorCallbacks = new EditorCallbacks(0);
+                    InitTask editorCallbacks = new InitTask(0);
                     ConfigStore configStore2 = executeOnEnvironment2.values;
                     SymmetryTransform symmetryTransform = new SymmetryTransform(configStore2);
                     // A NaN center x means no center has been stored yet, so the center of the
                     // document size is stored instead.
                     if (Float.isNaN(symmetryTransform.getCenter().x)) {
-                        symmetryTransform.getCenter().set(ExtensionUtils.centerOf(AppUtils.toIntSize(executeOnEnvironment2.config.drawing.size)));
+                        symmetryTransform.getCenter().set(ExtensionUtils.centerOf(CanvasUtils.toIntSize(executeOnEnvironment2.config.drawing.size)));
                     }
                     // The same symmetryTransform instance is handed to the brush factory callback
                     // and to the SwitchTask below, so both work from one center.
@@ -111,7 +110,7 @@ public final class EnvironmentActions implements Function1 {
                     BrushViewModel brushViewModel = AppUtils.currentUiData();
                     // This throws if no UI data is current, so this action needs a UI attached.
                     Intrinsics.checkNotNull(brushViewModel);
-                    brushViewModel.strokeState.panelVisible.setValue(Boolean.TRUE);
+                    ((drawingstate.DrawingState) brushViewModel).toolPanel.isVisible.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -125,11 +124,11 @@ public final class EnvironmentActions implements Function1 {
                     int indexOfSelectedLayer = DrawingEnvironmentKt.indexOfSelectedLayer(executeOnEnvironment3);
                     // The new layer goes just above the selected one. For example, a selected
                     // index of 2 inserts at 3, and no selection (index -1) inserts at 0.
-                    ExtensionUtils.insertLayer(executeOnEnvironment3, indexOfSelectedLayer >= 0 ? indexOfSelectedLayer + 1 : 0, true, new EditorCallbacks(2));
-                    TextEditingSupport.syncTextEditingPanel(executeOnEnvironment3);
+                    ExtensionUtils.insertLayer(executeOnEnvironment3, indexOfSelectedLayer >= 0 ? indexOfSelectedLayer + 1 : 0, true, new InitTask(2));
+                    ((drawingstate.DrawingState) AppUtils.currentUiData()).paletteFlow.sync(executeOnEnvironment3);
                     BrushViewModel brushViewModel2 = AppUtils.currentUiData();
                     Intrinsics.checkNotNull(brushViewModel2);
-                    ((MutableValue) brushViewModel2.toolState.panelVisible).setValue(Boolean.TRUE);
+                    ((drawingstate.DrawingState) brushViewModel2).optionsPanel.isVisible.setValue(Boolean.TRUE);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -315,7 +314,7 @@ public final class EnvironmentActions implements Function1 {
                 Intrinsics.checkNotNullParameter((CounterHolder)obj, "$this$item");
                 // The span comes from the static counter, not from obj. Zero or negative values
                 // are rejected.
-                int span = CounterHolder.counter;
+                int span = CounterHolder.count;
                 if (span <= 0) {
                     throw new IllegalArgumentException("The span value should be higher than 0");
                 }
