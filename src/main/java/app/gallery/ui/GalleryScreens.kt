@@ -4,7 +4,6 @@ import altezo.rasmio.GalleryItems
 import altezo.rasmio.RasmState
 import android.app.Application
 import android.content.Context
-import android.net.Uri
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -96,6 +95,11 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.serialization.decodeArguments
+import app.gallery.navigation.DeletedDrawingsGrid
+import app.gallery.navigation.DrawingsGrid
+import app.gallery.navigation.DrawingsPager
 import app.bridge.KotlinHandler
 import app.drawings.DrawingsGalleryViewModel
 import app.drawings.DrawingsTransferTask
@@ -137,32 +141,37 @@ import kotlinx.coroutines.launch
 object GalleryScreens {
     const val ROOT = "root"
 
-    fun drawingsRoute(folder: String) = "drawings/" + Uri.encode(folder)
-    fun pagerRoute(drawing: DrawingItem) = "pager/" + Uri.encode(drawing.id.folder) + "/" + Uri.encode(drawing.id.name)
-    fun trashRoute(folder: String) = "trash/" + Uri.encode(folder)
+
+    /**
+     * An entry's route, decoded from its arguments with the route class's own serializer, as the first
+     * commit's destinations do (ComposeLambda: decodeArguments(DrawingsGrid.Companion.serializer(), ...)).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> NavBackStackEntry.route(serializer: kotlinx.serialization.KSerializer<*>): T =
+        (serializer as kotlinx.serialization.KSerializer<T>).decodeArguments(arguments ?: android.os.Bundle(), destination.arguments.mapValues { it.value.type })
 
     /** The gallery: starts at the root folder's grid. */
     @Composable
     @JvmStatic
     fun GalleryApp(navController: NavHostController = rememberNavController()) {
         val application = LocalContext.current.applicationContext as Application
-        NavHost(navController, startDestination = "drawings/$ROOT",
+        // the first commit's typed routes (LambdaDispatcher kind 0's graph): DrawingsGrid, DrawingsPager, DeletedDrawingsGrid
+        NavHost(navController, startDestination = DrawingsGrid(ROOT),
             enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) {
-            composable("drawings/{folder}") { entry ->
-                val folder = entry.arguments?.getString("folder") ?: ROOT
+            composable<DrawingsGrid> { entry ->
+                val folder = entry.route<DrawingsGrid>(DrawingsGrid.Companion.serializer()).drawingsFolder
                 val viewModel = viewModel(viewModelStoreOwner = entry, key = "drawings/$folder", initializer = { DrawingsViewModel(application, folder) })
                 DrawingsScreen(viewModel, navController)
             }
-            composable("pager/{folder}/{name}") { entry ->
-                val folder = entry.arguments?.getString("folder") ?: ROOT
-                val name = entry.arguments?.getString("name") ?: ""
-                val viewModel = viewModel(viewModelStoreOwner = entry, key = "pager/$folder", initializer = {
-                    DrawingsGalleryViewModel(application, folder, galleryOrder())
+            composable<DrawingsPager> { entry ->
+                val route = entry.route<app.gallery.navigation.DrawingsPager>(app.gallery.navigation.DrawingsPager.Companion.serializer())
+                val viewModel = viewModel(viewModelStoreOwner = entry, key = "pager/" + route.folderName, initializer = {
+                    DrawingsGalleryViewModel(application, route.folderName, route.order)
                 })
-                DrawingsPager(viewModel, name, navController)
+                DrawingsPager(viewModel, route.drawingName, navController)
             }
-            composable("trash/{folder}") { entry ->
-                val folder = entry.arguments?.getString("folder") ?: ROOT
+            composable<DeletedDrawingsGrid> { entry ->
+                val folder = entry.route<DeletedDrawingsGrid>(DeletedDrawingsGrid.Companion.serializer()).drawingsFolder
                 val viewModel = viewModel(viewModelStoreOwner = entry, key = "trash/$folder", initializer = { FolderTrashViewModel(folder) })
                 TrashScreen(viewModel, navController)
             }
@@ -252,7 +261,7 @@ object GalleryScreens {
                             if (folder == ROOT) ActionIcon(Icons.Rounded.CreateNewFolder, R.string.action_new_folder) { dialog.value = "new_folder" }
                             else ActionIcon(Icons.Rounded.DriveFileRenameOutline, R.string.action_rename_folder) { dialog.value = "rename_folder" }
                             ActionIcon(Icons.Rounded.FileDownload, R.string.action_import) { MimeAllLauncher(importLauncher as results.ImageLauncher, 0).invoke() }
-                            ActionIcon(Icons.Rounded.Delete, R.string.action_trash) { navController.navigate(trashRoute(ROOT)) }
+                            ActionIcon(Icons.Rounded.Delete, R.string.action_trash) { navController.navigate(DeletedDrawingsGrid(ROOT)) }
                         }
                     )
                 } else {
@@ -284,8 +293,8 @@ object GalleryScreens {
                     onClick = { item ->
                         when {
                             selected.isNotEmpty() -> viewModel.toggleSelection(item)
-                            item is FolderItem -> navController.navigate(drawingsRoute(item.name))
-                            item is DrawingItem -> navController.navigate(pagerRoute(item))
+                            item is FolderItem -> navController.navigate(DrawingsGrid(item.name))
+                            item is DrawingItem -> navController.navigate(app.gallery.navigation.DrawingsPager(item.id.folder, item.id.name, galleryOrder()))
                         }
                     },
                     onLongClick = { if (it is DrawingItem) GalleryActionLambda(viewModel, 2).invoke(it) else GalleryActionLambda(viewModel, 3).invoke(it) })
@@ -388,7 +397,7 @@ object GalleryScreens {
                     onClick = { item ->
                         when {
                             selected.isNotEmpty() -> viewModel.toggleSelection(item)
-                            item is FolderItem -> navController.navigate(trashRoute(item.name))
+                            item is FolderItem -> navController.navigate(DeletedDrawingsGrid(item.name))
                             item is DrawingItem -> restoreOne.value = item
                         }
                     },

@@ -2,7 +2,9 @@ package com.dalnono.lantalio.gallery
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.compose.rememberNavController
+import app.gallery.navigation.DrawingsGrid
 import app.gallery.ui.GalleryScreens
 
 /**
@@ -14,8 +16,8 @@ fun MainActivity.MainActivityContent(startConsentFlow: () -> Unit) {
     val navController = rememberNavController()
     LaunchedEffect(navController) {
         navController.currentBackStackEntryFlow.collect { entry ->
-            adViewController.enabled = entry.destination.route == "drawings/{folder}" &&
-                (entry.arguments?.getString("folder") ?: GalleryScreens.ROOT) == GalleryScreens.ROOT
+            adViewController.enabled = entry.destination.hasRoute<DrawingsGrid>() &&
+                with(GalleryScreens) { entry.route<DrawingsGrid>(DrawingsGrid.Companion.serializer()) }.drawingsFolder == GalleryScreens.ROOT
             startConsentFlow()
         }
     }
