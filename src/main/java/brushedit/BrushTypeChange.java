@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A change of the selected brush (app.drawing.events.BrushSlots.applyBrushChange runs it on a copy of the page's
+ * A change of the selected brush (app.brushes2.BrushSlots.applyBrushChange runs it on a copy of the page's
  * brush). The first commit names only kind 3: the brush takes another type (the brushes panel's type toggle).
  */
 public final class BrushTypeChange implements Function1 {

@@ -1,9 +1,6 @@
 package brushtasks;
 
-import java.util.List;
-
-import app.brushes2.BrushFinder;
-import brushsets.MelveTiaRepository;
+import app.brushes2.BrushSlots;
 import caltazo.CaltaZoKt;
 import com.dalnono.brushtool.model.Brush;
 import drawing.environment.BaseEnvironment;
@@ -35,24 +32,10 @@ public final class BrushAction implements Function1 {
                     ? (String) CaltaZoKt.lastBrushIdDelegate.j(values, CaltaZoKt.delegatedProperties[2])
                     : (String) CaltaZoKt.lastEraserIdDelegate.j(values, CaltaZoKt.delegatedProperties[3]);
             CaltaZoKt.setSelectedBrushId(values, id);
-            applySelectedBrush(values);
+            BrushSlots.applySelectedBrush(environment);
         } else if (kind == 21) {
-            applySelectedBrush(environment.values);
+            BrushSlots.applySelectedBrush(environment);
         }
         return Unit.INSTANCE;
-    }
-
-    /**
-     * BrushSlots.applySelectedBrush over the brush sets of brushsets.MelveTiaRepository (those that
-     * the UI data's preview state holds): the selected id's brush, or "Pen".
-     */
-    public static void applySelectedBrush(ConfigStore values) {
-        List sets = MelveTiaRepository.loadCategories();
-        Brush found = BrushFinder.findBrushById((String) CaltaZoKt.selectedBrushIdDelegate.j(values, CaltaZoKt.delegatedProperties[1]), sets);
-        if (found == null) {
-            found = BrushFinder.findBrushById("Pen", sets);
-            Intrinsics.checkNotNull(found);
-        }
-        CaltaZoKt.brushDelegate.t(values, CaltaZoKt.delegatedProperties[0], found);
     }
 }

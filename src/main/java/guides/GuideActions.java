@@ -278,11 +278,15 @@ public final class GuideActions {
     /** One, two or three vanishing points. */
     public static void setPerspectiveMode(BaseEnvironment environment, PerspectiveStage stage) {
         PerspectiveSettings.getPoints(environment.values).setStage(stage);
-        // The points changed in place: the settings' listeners (the page's card) hear of it as of a new value.
-        for (Object listener : new java.util.ArrayList(environment.values.order)) {
+        notifyPoints(environment.values);
+        requestRender(environment);
+    }
+
+    /** The points changed in place: the settings' listeners (the page's card) hear of it as of a new value. */
+    public static void notifyPoints(ConfigStore values) {
+        for (Object listener : new java.util.ArrayList(values.order)) {
             ((kotlin.jvm.functions.Function1) listener).invoke(PerspectiveSettings.pointsKey);
         }
-        requestRender(environment);
     }
 
     /** The guide's opacity (0..1) goes into the alpha of its three colours. */

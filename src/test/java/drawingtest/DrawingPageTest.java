@@ -77,9 +77,32 @@ public class DrawingPageTest {
     }
 
 
+    /**
+     * The built-in brushes as a fresh app has them: a change of the page's brush stays in its brush set (the app keeps
+     * it until the set is written), so each page of a test starts from these.
+     */
+    private static java.util.List<com.dalnono.brushtool.model.Brush> builtInBrushes;
+
+    static void resetBuiltInBrushes() {
+        java.util.List<com.dalnono.brushtool.model.Brush> brushes = new java.util.ArrayList<>();
+        for (Object set : brush.BrushCatalog.brushGroups) {
+            brushes.addAll(((brushtool.model.MelveTia) set).brushes);
+        }
+        if (builtInBrushes == null) {
+            builtInBrushes = new java.util.ArrayList<>();
+            for (com.dalnono.brushtool.model.Brush b : brushes) {
+                builtInBrushes.add(new com.dalnono.brushtool.model.Brush(b));
+            }
+        }
+        for (int i = 0; i < brushes.size(); i++) {
+            com.dalnono.brushtool.model.BrushCopyKt.copyBrush(brushes.get(i), builtInBrushes.get(i));
+        }
+    }
+
     /** On a tablet the gallery opens the drawing Folder/name on the expanded page; returns it once it has loaded. */
     public static ActivityController<com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity> openTabletPage(String name) throws Exception {
         writeDrawing("Folder", name);
+        resetBuiltInBrushes();
         app.bridge.KotlinHandler.setLastLaunchMillis(0L);
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
         android.app.Activity gallery = Robolectric.buildActivity(android.app.Activity.class).setup().get();
@@ -105,6 +128,7 @@ public class DrawingPageTest {
 
     /** The gallery opens the drawing Folder/name as it was written; returns the page once it shows it. */
     public static ActivityController<CompactDrawingActivity> openWritten(String name) throws Exception {
+        resetBuiltInBrushes();
         // The gallery opens the drawing (a phone: the compact page); it ignores taps within 2 s of
         // the clock's start.
         app.bridge.KotlinHandler.setLastLaunchMillis(0L);

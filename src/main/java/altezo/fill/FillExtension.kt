@@ -91,8 +91,8 @@ class FillExtension(
      * update.
      */
     var content: FillContent
-        get() = configuration.fillContent
-        set(value) {
+        @JvmName("getContent_tYMyPcQ") get() = configuration.fillContent
+        @JvmName("setContent_CvOJPUk") set(value) {
             configuration.fillContent = value
             updateRasmViewContent()
         }

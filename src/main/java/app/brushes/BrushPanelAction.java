@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.billing2.PremiumPurchasesKt;
 import app.brushes2.BrushItem;
 import app.brushes2.MelveTiaItem;
-import app.drawing.events.BrushSlots;
+import app.brushes2.BrushSlots;
 import app.drawing.DefaultExtensions;
 import app.drawing.RenderThreadHelpers;
 import app.drawing.events.DrawingPageActivity;

@@ -1,6 +1,6 @@
 package app.brushes;
 
-import app.drawing.events.BrushSlots;
+import app.brushes2.BrushSlots;
 import brushedit.BrushTypeChange;
 import panels.BrushSettingsBinding;
 import toggles.TypeToggleListener;

@@ -34,7 +34,7 @@ public abstract class BrushSlots {
     // Registers the brush handler; the resulting id is used when sending brush messages.
     static {
         ActionHandler handler = new ActionHandler(14);
-        ArrayList handlers = EnvironmentHandler.handlers;
+        ArrayList handlers = EnvironmentHandler.pendingTasks;
         handlers.add(handler);
         registrationId = p_2.j0(handlers);
     }

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import brushtasks.BrushAction
+import app.brushes2.BrushSlots
 import caltazo.CaltaZoKt
 import com.dalnono.brushtool.model.Brush
 import drawing.environment.BaseEnvironment
@@ -17,7 +17,7 @@ class EnvironmentAction(@JvmField val argument: String, @JvmField val actionId: 
         val properties = CaltaZoKt.delegatedProperties
         // The id is stored before applySelectedBrush, which then reads the selection from the same values.
         CaltaZoKt.setSelectedBrushId(values, argument)
-        BrushAction.applySelectedBrush(values)
+        BrushSlots.applySelectedBrush(o)
         // The brush is read back after applying, and its type decides whether the last-eraser or the last-brush id is updated.
         val brush = CaltaZoKt.getBrush(values)
         if (brush.type == Brush.Type.Eraser) {

@@ -1,22 +1,23 @@
 package app.editor;
 
-import bucket.BucketSettings;
+import caltazo.CaltaZoKt;
 
-import collections.ArrayUtils;
+import F9.p_2;
 
-import common.AppUtils;
+import app.platform.AppUtils;
+import app.util.SymmetrySettings;
 
 import drawing.environment.BaseEnvironment;
-import environment.EnvironmentHooks;
-import environment.EnvironmentValues;
+import drawing.environment.ConfigStore;
+import drawing.environment.EnvironmentHandler;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import session.Editor;
+import app.brush.state.BrushViewModel;
 
-import settings.SettingsAccess;
+import symmetryconfig.SymmetryConfigKt;
 
 import app.path.ContextHolder;
 
@@ -29,10 +30,10 @@ public abstract class EditorStateSync {
 
     static {
         ActionHandler sideEffect = new ActionHandler(0);
-        ArrayList arrayList = EnvironmentHooks.sideEffects;
+        ArrayList arrayList = EnvironmentHandler.pendingTasks;
         arrayList.add(sideEffect);
         // This is the position the handler took, which is the last index right after the add.
-        handlerId = ArrayUtils.lastIndex(arrayList);
+        handlerId = p_2.j0(arrayList);
     }
 
     /**
@@ -40,19 +41,19 @@ public abstract class EditorStateSync {
      * first holder is not written here.
      */
     public static final void syncState(BaseEnvironment environment) {
-        Editor editor = AppUtils.getEditor();
+        BrushViewModel editor = AppUtils.currentUiData();
         // This throws if there is no current editor, so call it only while an editor exists.
         Intrinsics.checkNotNull(editor);
-        ToolStateHolder toolStateHolder = editor.gState;
-        toolStateHolder.second.set(SettingsAccess.readEnabled(environment.values));
+        ToolStateHolder toolStateHolder = editor.secondaryToolState;
+        toolStateHolder.second.set(SymmetryConfigKt.isSymmetryRotational(environment.values));
         ContextHolder contextHolder = toolStateHolder.third;
-        EnvironmentValues values = environment.values;
-        contextHolder.set(SettingsAccess.readPrimaryCount(values));
-        toolStateHolder.fourth.set(SettingsAccess.readSecondaryCount(values));
-        toolStateHolder.fifth.set(SettingsAccess.readTertiaryCount(values));
-        toolStateHolder.sixth.set(SettingsAccess.readFirstOption(values));
-        toolStateHolder.seventh.set(SettingsAccess.readSecondOption(values));
-        toolStateHolder.eighth.set(BucketSettings.readToolOption(values));
-        toolStateHolder.ninth.set((Boolean) SettingsAccess.thirdOption.j(values, SettingsAccess.properties[6]));
+        ConfigStore values = environment.values;
+        contextHolder.set(SymmetryConfigKt.getSymmetryRotationalSegments(values));
+        toolStateHolder.fourth.set(SymmetryConfigKt.getSymmetryNonRotationalSegments(values));
+        toolStateHolder.fifth.set(SymmetrySettings.getColor(values));
+        toolStateHolder.sixth.set(SymmetrySettings.getVisible(values));
+        toolStateHolder.seventh.set(SymmetrySettings.getSnap(values));
+        toolStateHolder.eighth.set(CaltaZoKt.getBrushSymmetryClipped(values));
+        toolStateHolder.ninth.set((Boolean) SymmetrySettings.lockDelegate.j(values, SymmetrySettings.delegates[8]));
     }
 }

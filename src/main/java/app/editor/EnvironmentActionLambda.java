@@ -1,33 +1,34 @@
 package app.editor;
 
-import actions.ActionRunner;
+import app.galderio.LayerTransformationAttach;
+import app.layer.ClickContent;
+import app.layer.DragContent;
 
-import bucket.BucketSettings;
+import caltazo.CaltaZoKt;
 
-import checks.ExtensionChecks;
+import app.drawing.ExtensionRegistry;
 
 import com.google.android.gms.internal.measurement.q0_2;
 import com.google.android.gms.internal.play_billing.p0_2;
 import com.dalnono.brushtool.model.Brush;
 
-import commands.AddLayerAction;
+import com.dalnono.layers_editor.actions.AddDrawingLayer;
 
-import configs.ConfigAccess;
+import perspective.PerspectiveSettings;
 
-import dispatch.ActionDispatcher;
+import state.DrawingState;
 
-import document.Document;
+import drawing.Drawing;
 
 import drawing.environment.BaseEnvironment;
 import drawing.environment.DrawingEnvironment;
-import environment.EnvironmentProperties;
-import environment.EnvironmentValues;
+import drawing.environment.DrawingEnvironmentKt;
+import drawing.environment.ConfigStore;
 
 import errors.NoBranchMatchedException;
 
-import fillcontent.FillContentTypes;
 
-import app.util3.FillUtils;
+import app.fill.FillPanelStateKt;
 
 import functions.Function1;
 
@@ -37,29 +38,27 @@ import java.util.ArrayList;
 
 import lang.Unit;
 
-import layeractions.RasterLayerAction;
-import layeractions.ResourceLayerAction;
 
-import layers.GroupLayer;
+import drawing.StudioLayer;
 import drawing.Layer;
-import layers.RasterLayer;
+import drawing.BitmapLayer;
 import drawing.ResourceLayer;
 
-import levels.Level;
-import levels.LevelConfig;
+import perspectivemodel.PerspectiveStage;
+import points.PerspectiveHolder;
 
-import altezo.fill.FillContent$Type;
+import altezo.fill.FillContent;
 import altezo.fill.FillContentKt;
 import altezo.fill.FillExtension;
 import altezo.symmetry.SymmetryExtension;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import sync.LevelSync;
+import guides.GuideActions;
 
-import tooling.ToolSync;
+import app.brushes2.BrushSlots;
 
-import util.MathUtils;
+import helpers.MathUtils;
 
 /**
  * One function object that applies a single int, $value, to the receiver. $action picks the
@@ -86,7 +85,7 @@ public final class EnvironmentActionLambda implements Function1 {
             case 0:
                 BaseEnvironment executeOnEnvironment = (BaseEnvironment) obj;
                 Intrinsics.checkNotNullParameter(executeOnEnvironment, "$this$executeOnEnvironment");
-                SymmetryExtension extension = MathUtils.getSymmetryExtension(executeOnEnvironment);
+                SymmetryExtension extension = MathUtils.findSymmetryExtension(executeOnEnvironment);
                 // With no symmetry extension the count is dropped. State is still synced and a
                 // render is still requested.
                 if (extension != null) {
@@ -100,7 +99,7 @@ public final class EnvironmentActionLambda implements Function1 {
             case 1:
                 BaseEnvironment executeOnEnvironment2 = (BaseEnvironment) obj;
                 Intrinsics.checkNotNullParameter(executeOnEnvironment2, "$this$executeOnEnvironment");
-                SymmetryExtension extension2 = MathUtils.getSymmetryExtension(executeOnEnvironment2);
+                SymmetryExtension extension2 = MathUtils.findSymmetryExtension(executeOnEnvironment2);
                 if (extension2 != null) {
                     extension2.setRotationalSegmentsCount(this.$value);
                 }
@@ -110,11 +109,11 @@ public final class EnvironmentActionLambda implements Function1 {
             case 2:
                 BaseEnvironment executeOnEnvironment3 = (BaseEnvironment) obj;
                 Intrinsics.checkNotNullParameter(executeOnEnvironment3, "$this$executeOnEnvironment");
-                EnvironmentValues colorValues = executeOnEnvironment3.values;
-                PropertyRef[] colorProperties = EnvironmentProperties.properties;
+                ConfigStore colorValues = executeOnEnvironment3.values;
+                KProperty[] colorProperties = DrawingEnvironmentKt.delegatedProperties;
                 Intrinsics.checkNotNullParameter(colorValues, "<this>");
                 // Stores the value as a fully opaque color.
-                EnvironmentProperties.color.t(colorValues, EnvironmentProperties.properties[0], 0xff000000 | this.$value);
+                DrawingEnvironmentKt.colorProperty.t(colorValues, DrawingEnvironmentKt.delegatedProperties[0], 0xff000000 | this.$value);
                 return Unit.INSTANCE;
             case 3:
                 Brush updateSelectedBrush = (Brush) obj;
@@ -124,11 +123,11 @@ public final class EnvironmentActionLambda implements Function1 {
             case 4:
                 BaseEnvironment executeOnEnvironment4 = (BaseEnvironment) obj;
                 Intrinsics.checkNotNullParameter(executeOnEnvironment4, "$this$executeOnEnvironment");
-                EnvironmentValues bucketValues = executeOnEnvironment4.values;
-                PropertyRef[] propertyRefs = BucketSettings.properties;
+                ConfigStore bucketValues = executeOnEnvironment4.values;
+                KProperty[] propertyRefs = CaltaZoKt.delegatedProperties;
                 Intrinsics.checkNotNullParameter(bucketValues, "<this>");
-                q0_2 slotProperty = BucketSettings.selectedSlot;
-                PropertyRef[] bucketProperties = BucketSettings.properties;
+                q0_2 slotProperty = CaltaZoKt.selectedBrushSlotIdxDelegate;
+                KProperty[] bucketProperties = CaltaZoKt.delegatedProperties;
                 // The slot is stored before it is checked. A value other than 1, 2 or 3 is written
                 // first and only then throws IllegalStateException.
                 slotProperty.t(bucketValues, bucketProperties[4], this.$value);
@@ -140,17 +139,17 @@ public final class EnvironmentActionLambda implements Function1 {
                         if (this.$value != 3) {
                             throw new IllegalStateException();
                         }
-                        fillColor = (String) BucketSettings.thirdFillColor.j(bucketValues, bucketProperties[7]);
+                        fillColor = (String) CaltaZoKt.brush3IdDelegate.j(bucketValues, bucketProperties[7]);
                     } else {
-                        fillColor = (String) BucketSettings.secondFillColor.j(bucketValues, bucketProperties[6]);
+                        fillColor = (String) CaltaZoKt.brush2IdDelegate.j(bucketValues, bucketProperties[6]);
                     }
                 } else {
-                    fillColor = (String) BucketSettings.firstFillColor.j(bucketValues, bucketProperties[5]);
+                    fillColor = (String) CaltaZoKt.brush1IdDelegate.j(bucketValues, bucketProperties[5]);
                 }
-                BucketSettings.setSelectedFillColor(bucketValues, fillColor);
+                CaltaZoKt.setSelectedBrushId(bucketValues, fillColor);
                 // Tool sync runs only after the selected fill color is set, so it sees the new
                 // slot and color together.
-                ToolSync.update(executeOnEnvironment4);
+                BrushSlots.applySelectedBrush(executeOnEnvironment4);
                 return Unit.INSTANCE;
             case 5:
                 BaseEnvironment executeOnEnvironment5 = (BaseEnvironment) obj;
@@ -160,7 +159,7 @@ public final class EnvironmentActionLambda implements Function1 {
                     // The threshold is kept within 0 to 255, so 300 becomes 255 and -5 becomes 0.
                     // Without a fill extension nothing is set or refreshed.
                     fillExtension.setThreshold(MathUtils.clamp(this.$value, 0, 255));
-                    FillUtils.refresh(executeOnEnvironment5);
+                    FillPanelStateKt.applyFillExtension(executeOnEnvironment5);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -170,38 +169,37 @@ public final class EnvironmentActionLambda implements Function1 {
                 if (fillExtension2 != null) {
                     // Color content has its single color replaced. Any other content type changes
                     // only the color of the selected node.
-                    if (FillContentTypes.typeOf(fillExtension2.getContent_tYMyPcQ()) == FillContent$Type.Color) {
+                    if (FillContent.typeOf(fillExtension2.getContent_tYMyPcQ()) == FillContent.Type.Color) {
                         fillExtension2.setContent_CvOJPUk(FillContentKt.withColor(this.$value, fillExtension2.getContent_tYMyPcQ()));
                     } else {
                         // An index outside 0 to nodeCount - 1 leaves the content unchanged, but
                         // the refresh below still runs.
                         int selectedNodeIdx = fillExtension2.getSelectedNodeIdx();
-                        if (selectedNodeIdx >= 0 && selectedNodeIdx < FillContentKt.nodeCount(fillExtension2.getContent_tYMyPcQ())) {
+                        if (selectedNodeIdx >= 0 && selectedNodeIdx < FillContentKt.getNodesCount(fillExtension2.getContent_tYMyPcQ())) {
                             fillExtension2.setContent_CvOJPUk(FillContentKt.withNodeColor(selectedNodeIdx, fillExtension2.getContent_tYMyPcQ(), this.$value));
                         }
                     }
-                    FillUtils.refresh(executeOnEnvironment6);
+                    FillPanelStateKt.applyFillExtension(executeOnEnvironment6);
                 }
                 return Unit.INSTANCE;
             case 7:
                 BaseEnvironment executeOnEnvironment7 = (BaseEnvironment) obj;
                 Intrinsics.checkNotNullParameter(executeOnEnvironment7, "$this$executeOnEnvironment");
                 int count = this.$value;
-                EnvironmentValues values = executeOnEnvironment7.values;
+                ConfigStore values = executeOnEnvironment7.values;
                 // Only 1, 2 and 3 are accepted. Anything else throws before the config is read.
                 if (1 > count || count >= 4) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                LevelConfig config = ConfigAccess.config(values);
-                Level.Companion.getClass();
+                PerspectiveHolder config = PerspectiveSettings.getPoints(values);
                 // This maps 1, 2 and 3 to Level.One, Two and Three. After the check above, level
                 // is never null here.
-                Level level = count != 1 ? count != 2 ? count != 3 ? null : Level.Three : Level.Two : Level.One;
+                PerspectiveStage level = count != 1 ? count != 2 ? count != 3 ? null : PerspectiveStage.Three : PerspectiveStage.Two : PerspectiveStage.One;
                 if (level != null) {
                     // The level is assigned before LevelSync.apply, which reads it from the
                     // values.
-                    config.level = level;
-                    LevelSync.apply(values);
+                    config.setStage(level);
+                    GuideActions.notifyPoints(values);
                     ((DrawingEnvironment) executeOnEnvironment7).renderer.requestRender();
                     return Unit.INSTANCE;
                 }
@@ -212,16 +210,16 @@ public final class EnvironmentActionLambda implements Function1 {
                 // While any extension is active this does nothing. Otherwise $value is used
                 // directly as a list index, so an out-of-range value throws
                 // IndexOutOfBoundsException.
-                if (!ExtensionChecks.hasActiveExtension(executeOnEnvironment8.extensions)) {
-                    Layer layer = (Layer) executeOnEnvironment8.document.content.layers.get(this.$value);
+                if (!ExtensionRegistry.hasExtensionFor(executeOnEnvironment8.extensions)) {
+                    Layer layer = (Layer) executeOnEnvironment8.config.drawing.layers.get(this.$value);
                     // Raster and resource layers each get their own action. Group layers throw
                     // IllegalStateException, and any other layer type throws
                     // NoBranchMatchedException.
-                    if (layer instanceof RasterLayer) {
-                        ActionRunner.run(executeOnEnvironment8, new RasterLayerAction(this.$value));
+                    if (layer instanceof BitmapLayer) {
+                        LayerTransformationAttach.initLayerTransformation(executeOnEnvironment8, new ClickContent(this.$value));
                     } else if (layer instanceof ResourceLayer) {
-                        ActionRunner.run(executeOnEnvironment8, new ResourceLayerAction(this.$value));
-                    } else if (layer instanceof GroupLayer) {
+                        LayerTransformationAttach.initLayerTransformation(executeOnEnvironment8, new DragContent(this.$value));
+                    } else if (layer instanceof StudioLayer) {
                         throw new IllegalStateException("Not yet implemented");
                     } else {
                         throw new NoBranchMatchedException();
@@ -231,13 +229,13 @@ public final class EnvironmentActionLambda implements Function1 {
             default:
                 BaseEnvironment executeOnEnvironment9 = (BaseEnvironment) obj;
                 Intrinsics.checkNotNullParameter(executeOnEnvironment9, "$this$executeOnEnvironment");
-                Document document = executeOnEnvironment9.document;
+                Drawing document = executeOnEnvironment9.config.drawing;
                 // A layer is added only when $value equals the current layer count. Every other
                 // value is a no-op.
-                if (this.$value == document.content.layers.size()) {
-                    ActionDispatcher dispatcher = executeOnEnvironment9.dispatcher;
-                    ArrayList arrayList = document.content.layers;
-                    int selectedIndex = EnvironmentProperties.selectedLayerIndex(executeOnEnvironment9);
+                if (this.$value == document.layers.size()) {
+                    DrawingState dispatcher = executeOnEnvironment9.state;
+                    ArrayList arrayList = document.layers;
+                    int selectedIndex = DrawingEnvironmentKt.indexOfSelectedLayer(executeOnEnvironment9);
                     int index;
                     // The new layer goes right after the selected index, or at the end when
                     // nothing valid is selected. For example, with 4 layers, selection 1 gives
@@ -247,7 +245,7 @@ public final class EnvironmentActionLambda implements Function1 {
                     } else {
                         index = arrayList.size();
                     }
-                    dispatcher.dispatch(new AddLayerAction(index, null));
+                    dispatcher.dispatch(new AddDrawingLayer(index, null));
                 }
                 return Unit.INSTANCE;
         }

@@ -42,6 +42,11 @@ public abstract class AppUtils {
         return (app.brush.state.BrushViewModel) RenderBridge.currentUiData();
     }
 
+    /** The UI data of the drawing whose environment runs on thread (the open drawing's: one at a time). */
+    public static app.brush.state.BrushViewModel getUiData(Thread thread) {
+        return currentUiData();
+    }
+
     /** A compiled GL shader of the given type; throws when it doesn't compile (brush stamp renderer). */
     public static int compileShader(String source, int type) {
         int shader = android.opengl.GLES20.glCreateShader(type);

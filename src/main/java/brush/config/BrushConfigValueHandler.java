@@ -1,6 +1,6 @@
 package brush.config;
 
-import app.drawing.events.BrushSlots;
+import app.brushes2.BrushSlots;
 
 import com.dalnono.sketchbook.R;
 

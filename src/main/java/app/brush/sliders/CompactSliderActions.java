@@ -1,22 +1,20 @@
 package app.brush.sliders;
 
-import app.drawing.events.BrushSlots;
+import app.brushes2.BrushSlots;
+import app.editor.EnvironmentActionLambda;
 import app.moreoptions.ActivityController;
 
-import com.dalnono.brushtool.model.Brush;
 import com.dalnono.sketchbook.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The quick sliders' callbacks: kinds 13-16 of the merged app.gesture2.DispatchFunction (the
  * compact size slider's change and label, the second slider's change and label), 20-23 of the
- * merged app.fill.TaskRunner (an expanded slider's touch start and end), and the stamp size update
- * that they send to the render thread (kind 3, app.editor.EnvironmentActionLambda 3). Those merged
- * holders' other kinds belong to other parts and don't compile yet.
+ * merged app.fill.TaskRunner (an expanded slider's touch start and end). Those merged holders' other
+ * kinds belong to other parts and don't compile yet.
  */
 public final class CompactSliderActions implements Function1, Function0 {
     public final int kind;
@@ -49,7 +47,7 @@ public final class CompactSliderActions implements Function1, Function0 {
                 // The slider fraction is scaled by the maximum of the brush range and rounded. For
                 // example, 0.5 with a maximum of 200 gives size 100.
                 int size = Math.round(floatValue * this.controller.activity.getDrawingState().caltaZo.maxStampSize());
-                BrushSlots.applyBrushChange(controller.getCanvasState(), new CompactSliderActions(3, this.controller, size));
+                BrushSlots.applyBrushChange(controller.getCanvasState(), new EnvironmentActionLambda(size, 3));
                 return Unit.INSTANCE;
             }
             case 14:
@@ -60,18 +58,12 @@ public final class CompactSliderActions implements Function1, Function0 {
                 BrushSlots.applyBrushChange(controller.getCanvasState(), new brush.config.BrushSizeUpdater(this.controller, floatValue, 1));
                 return Unit.INSTANCE;
             }
-            case 16: {
+            default: {
                 Object[] args = new Object[1];
                 float floatValue = ((Number) obj).floatValue();
                 // Shown as a whole percentage; for example, 0.256 becomes 26.
                 args[0] = Math.round(floatValue * 100);
                 return this.controller.getFormattedString(R.string.percentage_placeholder, args);
-            }
-            default: {
-                Brush updateSelectedBrush = (Brush) obj;
-                Intrinsics.checkNotNullParameter(updateSelectedBrush, "$this$updateSelectedBrush");
-                updateSelectedBrush.getStamp().setSize((int) this.value);
-                return Unit.INSTANCE;
             }
         }
     }

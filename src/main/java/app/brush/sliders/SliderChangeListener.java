@@ -2,7 +2,8 @@ package app.brush.sliders;
 
 import E5.h;
 
-import app.drawing.events.BrushSlots;
+import app.brushes2.BrushSlots;
+import app.editor.EnvironmentActionLambda;
 import brush.config.BrushSizeUpdater;
 
 import X9.b_2;
@@ -29,7 +30,7 @@ public final class SliderChangeListener implements E5.a_2 {
                             value * controller.activity.getDrawingState().caltaZo.maxStampSize());
                     BrushSlots.applyBrushChange(
                             controller.getCanvasState(),
-                            new CompactSliderActions(3, controller, sizePx));
+                            new EnvironmentActionLambda(sizePx, 3));
                     break;
                 }
                 break;

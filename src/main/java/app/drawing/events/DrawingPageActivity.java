@@ -47,6 +47,7 @@ import brushpanel.BrushPanel;
 
 import brushpicker.BrushPicker;
 
+import app.brushes2.BrushSlots;
 
 import brushtasks.BrushAction;
 
@@ -270,7 +271,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         Object tool = getDrawingState().tool.u();
         kotlin.reflect.KClass brushTool = Tools.BRUSH;
         if (!tool.equals(brushTool)) {
-            BrushSlots.select(getViewModel().engine, slot);
+            BrushSlots.setSelectedBrushSlot(getViewModel().engine, slot);
             EngineCommands.selectTool(getViewModel().engine, brushTool);
             return;
         }
@@ -288,7 +289,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
             maybeShowAd();
             return;
         }
-        BrushSlots.select(getViewModel().engine, slot);
+        BrushSlots.setSelectedBrushSlot(getViewModel().engine, slot);
     }
 
     public void setUpDrawing() {
