@@ -81,9 +81,9 @@ public class FillGradientTest {
         page.close();
     }
 
-    /** The open fill's node count (its content getter has a Kotlin-mangled name). */
+    /** The open fill's node count. */
     static int nodes(ToolsPage page) {
-        return page.run(() -> altezo.fill.FillContentKt.getNodesCount((Long) altezo.fill.FillExtension.class.getMethod("getContent-j_rQW4A").invoke(FillPanelStateKt.fillExtensionOf(page.env))));
+        return page.run(() -> altezo.fill.FillContentKt.getNodesCount(FillPanelStateKt.fillExtensionOf(page.env).getContent_tYMyPcQ()));
     }
 
     static app.dialogs.FillToolNodeDialog dialog(ToolsPage page) {
