@@ -1,7 +1,7 @@
 package ba;
 
 /**
- * R8's merged holder: kotlinx.serialization.builtins.BuiltinSerializersKt (m = ListSerializer, handing on to the library)
+ * R8's merged holder: kotlinx.serialization.builtins.BuiltinSerializersKt (m = ListSerializer, n = MapSerializer, handing on to the library)
  * together with members of the app's own (its section card, b), which the parts that need them write here.
  */
 public final class H_2 {
@@ -9,6 +9,12 @@ public final class H_2 {
     @SuppressWarnings("unchecked")
     public static <T> T m(kotlinx.serialization.KSerializer element) {
         return (T) kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(element);
+    }
+
+    /** MapSerializer(key, value) */
+    @SuppressWarnings("unchecked")
+    public static <T> T n(kotlinx.serialization.KSerializer key, kotlinx.serialization.KSerializer value) {
+        return (T) kotlinx.serialization.builtins.BuiltinSerializersKt.MapSerializer(key, value);
     }
 
     /**

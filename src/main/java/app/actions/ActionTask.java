@@ -17,16 +17,18 @@ import androidx.lifecycle.G_2;
 
 import app.curve2.CubicBezier;
 import billing.Subscription;
-import app.bridge.BrushEventHolder;
-import app.bridge.SkiaResources;
+import app.brush.render.BrushEventHolder;
+import bridge.ResultUpdateArgs;
+import app.cache.CacheHolder;
 import app.brush.BrushAction;
-import app.brushevents.DefaultBrushEventsMapperFactory;
+import app.drawing.actions.BrushNoOp;
 import app.curve.SuspendTask;
-import app.databinding.CompactDrawingBinding;
-import app.databinding.ExpandedDrawingBinding;
+import databinding.CompactDrawingBinding;
+import bindings.ExpandedDrawingBinding;
 import app.di.ModuleDefinition;
 import dial.DialModel;
 import app.drawing.events.DrawingPageActivity;
+import app.drawing.events.DrawingPageBase;
 import drawing.DrawingPath;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.ConfigStore;
@@ -34,25 +36,25 @@ import app.extensions.EnvironmentAction;
 import app.files.DrawingFiles;
 import app.gl.GlHandle;
 import app.image.CpuImage;
-import app.imageio.ImageLoader;
+import app.image2.ImageHeaderLoader;
 import app.editor.InitTask;
 import app.line.LineModel;
 import app.lists.ListUtils;
 import app.panels.PanelSelection;
 import app.gallery.navigation.LambdaDispatcher;
-import app.placement.PlacementHelper;
+import memory.TexturePool;
 import app.platform.AppUtils;
-import app.progress.ProgressTask;
+import app.curve.TextureRegion;
 import app.raw.RawImageConverter;
-import app.selectionitems.EnableSelectionItem;
-import app.selectionitems.SelectionItem;
+import layer.EnableSelectionItem;
+import layer.SelectionItem;
 import caltazo.CaltaZoKt;
-import app.symmetry.DefaultSymmetryFactory;
+import brush.tool.core.NullResultSupplier;
 import app.tasks.DrawingDirTask;
 import app.tasks.DrawingPathTask;
 import app.drawing.tasks.ProviderFactory;
-import app.text.Strings;
-import app.transform.Transformation;
+import text.Strings;
+import transform.Transformation;
 import app.ui.editor.ValueMapper;
 import app.path.ContextHolder;
 import app.path.PathBuilder;
@@ -102,8 +104,8 @@ import altezo.layerseditor.LayerEditingExtension;
 import altezo.line.LineExtension;
 import altezo.oval.OvalExtension;
 import altezo.pixelselector.PixelSelectionExtension;
-import altezo.rasm.model.Font$Family;
-import altezo.rasmio.DrawingLoader;
+import com.dalnono.rasm.model.Font;
+import altezo.rasmio.DrawingArchive;
 import altezo.rasmio.DrawingsDirectory;
 import altezo.rasmio.RasmFiles;
 import altezo.symmetry.SymmetryExtension;
@@ -149,39 +151,39 @@ public final class ActionTask implements Function0 {
                     // Cases 0 and 1 differ only in the anchor button, the menu resource and the
                     // two callbacks. The anchor is found among the page's
                     // SelectionCompactController items.
-                    for (Object item : drawingPageActivity.getSelectionItems()) {
+                    for (Object item : ((DrawingPageBase) drawingPageActivity).getLayerItems()) {
                         if (item instanceof SelectionCompactController) {
                             controllers.add(item);
                         }
                     }
                     // ActivityAction kind 0 sets modesMenuVisible to false, which pairs it with
                     // this modes menu.
-                    return D1.b(drawingPageActivity, (ImageView) ((SelectionCompactController) o_2.c1(controllers)).binding.modesButton, R.menu.controller_selection_modes, new SelectionMenuListener(selectionMenuHolder, 0), new ActivityAction(drawingPageActivity, 0));
+                    return D1.b(drawingPageActivity, (ImageView) ((SelectionCompactController) o_2.c1(controllers)).bindings.selectionModeIcon, R.menu.controller_selection_modes, new SelectionMenuListener(selectionMenuHolder, 0), new ActivityAction(drawingPageActivity, 0));
                 case 1:
                     final DrawingPageActivity drawingPageActivity2 = (DrawingPageActivity) this.first;
                     final SelectionMenuHolder selectionMenuHolder2 = (SelectionMenuHolder) this.second;
                     ArrayList controllers2 = new ArrayList();
-                    for (Object item : drawingPageActivity2.getSelectionItems()) {
+                    for (Object item : ((DrawingPageBase) drawingPageActivity2).getLayerItems()) {
                         if (item instanceof SelectionCompactController) {
                             controllers2.add(item);
                         }
                     }
                     // ActivityAction kind 1 sets toolsMenuVisible to false, which pairs it with
                     // this tools menu.
-                    return D1.b(drawingPageActivity2, (ImageView) ((SelectionCompactController) o_2.c1(controllers2)).binding.toolsButton, R.menu.controller_selection_tools, new SelectionMenuAction(selectionMenuHolder2, 0), new ActivityAction(drawingPageActivity2, 1));
+                    return D1.b(drawingPageActivity2, (ImageView) ((SelectionCompactController) o_2.c1(controllers2)).bindings.selectionToolIcon, R.menu.controller_selection_tools, new SelectionMenuAction(selectionMenuHolder2, 0), new ActivityAction(drawingPageActivity2, 1));
                 case 2:
                     final CubicBezier cubicBezier = (CubicBezier) this.first;
                     final BaseEnvironment baseEnvironment = (BaseEnvironment) this.second;
                     return new CurveExtension(cubicBezier, new EnvironmentAction(baseEnvironment, 0));
                 case 3:
-                    ((Function1) this.first).invoke((Font$Family) this.second);
+                    ((Function1) this.first).invoke((Font.Family) this.second);
                     return Unit.INSTANCE;
                 case 4:
                     ReferenceHandle referenceHandle = (Paint2) this.first;
                     Function0 callback = (Function0) this.second;
                     // The paint is released only when its owner name is exactly
                     // "DrawingRendererFactory". The callback runs in both cases.
-                    if (Intrinsics.areEqual(referenceHandle.ownerName, "DrawingRendererFactory")) {
+                    if (Intrinsics.areEqual(referenceHandle.label, "DrawingRendererFactory")) {
                         referenceHandle.release();
                     }
                     callback.invoke();
@@ -195,7 +197,7 @@ public final class ActionTask implements Function0 {
                     callback2.invoke();
                     return Unit.INSTANCE;
                 case 6:
-                    ((PlacementHelper) this.first).place((CpuImage) this.second);
+                    ((TexturePool) this.first).recycleBuffers((CpuImage) this.second);
                     return Unit.INSTANCE;
                 case 7:
                     ((V) this.second).setValue((ExportFormat) this.first);
@@ -208,7 +210,7 @@ public final class ActionTask implements Function0 {
                     ProviderFactory providerFactory = (ProviderFactory) this.second;
                     // The default events mapper is restored before providerFactory runs, and
                     // GridExtension is deactivated last.
-                    CaltaZoKt.setBrushEventsMapperFactory(gridEnvironment.values, DefaultBrushEventsMapperFactory.INSTANCE);
+                    CaltaZoKt.setBrushEventsMapperFactory(gridEnvironment.values, BrushNoOp.INSTANCE);
                     providerFactory.invoke();
                     gridEnvironment.extensions.deactivate(Reflection.getOrCreateKotlinClass(GridExtension.class));
                     return Unit.INSTANCE;
@@ -236,7 +238,7 @@ public final class ActionTask implements Function0 {
                     return Unit.INSTANCE;
                 case 12:
                     Function0 listProvider = (Function0) this.first;
-                    ProgressTask progressTask = (ProgressTask) this.second;
+                    TextureRegion progressTask = (TextureRegion) this.second;
                     // The list is fetched once. Each action is reported as i / size before it
                     // runs, so 4 actions report 0, 0.25, 0.5 and 0.75.
                     List actions = (List) listProvider.invoke();
@@ -246,7 +248,7 @@ public final class ActionTask implements Function0 {
                         ((Function0) actions.get(i)).invoke();
                         // The cancel flag is checked only after an action returns, so a running
                         // action always completes.
-                        if (((AtomicBoolean) progressTask.cancelFlag).get()) {
+                        if (((AtomicBoolean) progressTask.cancelled).get()) {
                             break;
                         }
                     }
@@ -331,13 +333,13 @@ public final class ActionTask implements Function0 {
                     File drawingsDir = DrawingsDirectory.get();
                     // The drawing directory is prepared before the loader reads from it.
                     RasmFiles.prepare(DrawingFiles.getDrawingDir(drawingPath3, drawingsDir));
-                    DrawingLoader loader = new DrawingLoader(drawingPath3, DrawingsDirectory.get());
+                    DrawingArchive loader = new DrawingArchive(drawingPath3, DrawingsDirectory.get());
                     // Loads the not yet loaded layers in random order until done or cancelled.
                     while (!atomicBoolean.get()) {
                         File loaderLayersDir = loader.layersDir;
                         Iterable layerFileNames = com.bumptech.glide.c_2.C(loaderLayersDir);
                         ArrayList pending = new ArrayList();
-                        LinkedHashMap layers = loader.layers;
+                        LinkedHashMap layers = loader.textures;
                         for (Object fileName : layerFileNames) {
                             // Pending means the layer file's base name is not yet a key in layers.
                             if (!layers.keySet().contains(RasmFiles.baseName((String) fileName))) {
@@ -355,14 +357,14 @@ public final class ActionTask implements Function0 {
                         if (layers.get(layerName) != null) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
-                        CpuImage layerImage = ImageLoader.load(new File(loaderLayersDir, pendingName));
+                        CpuImage layerImage = ImageHeaderLoader.loadHeader(new File(loaderLayersDir, pendingName));
                         // A null image is not stored, so that file stays pending on later passes.
                         if (layerImage != null) {
                             layers.put(layerName, layerImage);
                         }
                     }
                     // drawing.json is read after the loop, even when the flag stopped it early.
-                    loader.json = P9.l.i0(new File(loader.drawingDir, "drawing.json"));
+                    loader.drawingJSONString = P9.l.i0(new File(loader.file, "drawing.json"));
                     return loader;
                 case 16:
                     String str2 = (String) this.first;
@@ -378,38 +380,38 @@ public final class ActionTask implements Function0 {
                     Map map = (Map) this.second;
                     File file4 = new File(DrawingFiles.getDrawingDir(drawingPath4, DrawingsDirectory.get()), "config_v1.json");
                     Eb.b_2 json = Eb.b_2.d;
-                    s0_2 serializer = s0_2.a;
+                    kotlinx.serialization.KSerializer serializer = s0_2.a;
                     // The map is serialized to JSON and written to config_v1.json in the drawing
                     // directory through writeTextAtomically.
-                    DrawingFiles.writeTextAtomically(file4, json.b(H_2.n(Eb.j_2.Companion.serializer()), map));
+                    DrawingFiles.writeTextAtomically(file4, json.b(H_2.n(serializer, Eb.j_2.Companion.serializer()), map));
                     return Unit.INSTANCE;
                 case 18:
                     int[] iArr = new int[1];
                     int[] iArr2 = new int[1];
                     BrushEventHolder brushEventHolder = (BrushEventHolder) this.first;
-                    SkiaResources skiaResources = (SkiaResources) this.second;
+                    ResultUpdateArgs skiaResources = (ResultUpdateArgs) this.second;
                     // Release order is: stamp renderer, framebuffer, program, vertex buffer, then
                     // the Skia texture, surface and images.
-                    GPStampRendererKt.releaseGPStampRenderer(brushEventHolder.stampRenderer);
-                    GlHandle framebuffer = (GlHandle) brushEventHolder.framebuffer;
+                    GPStampRendererKt.releaseGPStampRenderer(brushEventHolder.timestamp);
+                    GlHandle framebuffer = (GlHandle) brushEventHolder.first;
                     // Throws a NullPointerException here when the framebuffer handle is null.
                     framebuffer.getClass();
                     // Binding 0 first means the framebuffer being deleted is no longer bound.
                     GLES20.glBindFramebuffer(36160, 0);
                     iArr2[0] = framebuffer.id;
                     GLES20.glDeleteFramebuffers(1, iArr2, 0);
-                    GLES20.glDeleteProgram(((GlHandle) brushEventHolder.program).id);
-                    iArr[0] = ((GlHandle) brushEventHolder.vertexBuffer).id;
+                    GLES20.glDeleteProgram(((GlHandle) brushEventHolder.second).id);
+                    iArr[0] = ((GlHandle) brushEventHolder.payload).id;
                     GLES20.glDeleteBuffers(1, iArr, 0);
-                    SkResultUpdaterKt.releaseSkUpdateResultTexture(skiaResources.resultTexture);
-                    com.bumptech.glide.c_2.I((TextureSurface) skiaResources.surface);
-                    H_2.Z((Image) skiaResources.firstImage);
-                    H_2.Z((Image) skiaResources.secondImage);
-                    Image image = (Image) skiaResources.optionalImage;
-                    // Only optionalImage may be null. The other resources are released without a
+                    SkResultUpdaterKt.releaseSkUpdateResultTexture(skiaResources.nativeResult);
+                    CacheHolder.releaseSurface((TextureSurface) skiaResources.resultTexture);
+                    CacheHolder.releaseImage((Image) skiaResources.layerTexture);
+                    CacheHolder.releaseImage((Image) skiaResources.strokeHandle);
+                    Image image = (Image) skiaResources.strokeTexHandle;
+                    // Only strokeTexHandle may be null. The other resources are released without a
                     // check.
                     if (image != null) {
-                        H_2.Z(image);
+                        CacheHolder.releaseImage(image);
                     }
                     return Unit.INSTANCE;
                 case 19:
@@ -425,7 +427,7 @@ public final class ActionTask implements Function0 {
                     Intrinsics.checkNotNullParameter(configStore, "<this>");
                     // The symmetry factory is reset to the default before SymmetryExtension is
                     // deactivated.
-                    CaltaZoKt.brushSymmetryFactoryDelegate.setValue(configStore, CaltaZoKt.delegatedProperties[9], DefaultSymmetryFactory.INSTANCE);
+                    CaltaZoKt.brushSymmetryFactoryDelegate.setValue(configStore, CaltaZoKt.delegatedProperties[9], NullResultSupplier.INSTANCE);
                     ((BaseEnvironment) this.second).extensions.deactivate(Reflection.getOrCreateKotlinClass(SymmetryExtension.class));
                     return Unit.INSTANCE;
                 case 22:
@@ -435,7 +437,7 @@ public final class ActionTask implements Function0 {
                     Activity activity2 = (Activity) ref.element;
                     // Nothing is launched when the ref holds no activity.
                     if (activity2 != null) {
-                        E_2.y(myApplication.scope, null, null, new SuspendTask(activity2, null, 10), 3);
+                        E_2.y(myApplication.getApplicationScope(), null, null, new SuspendTask(activity2, null, 10), 3);
                     }
                     return Unit.INSTANCE;
                 case 23:
