@@ -45,19 +45,18 @@ import app.gallery.navigation.LambdaDispatcher;
 import memory.TexturePool;
 import app.platform.AppUtils;
 import app.curve.TextureRegion;
-import app.raw.RawImageConverter;
+import app.drawing.tasks.ThumbnailWriter;
 import layer.EnableSelectionItem;
 import layer.SelectionItem;
 import caltazo.CaltaZoKt;
 import brush.tool.core.NullResultSupplier;
-import app.tasks.DrawingDirTask;
+import app.drawing.tasks.DrawingExportTask;
 import app.tasks.DrawingPathTask;
 import app.drawing.tasks.ProviderFactory;
 import text.Strings;
 import transform.Transformation;
 import app.ui.editor.ValueMapper;
-import app.path.ContextHolder;
-import app.path.PathBuilder;
+import kotlin.jvm.internal.SpreadBuilder;
 import drawing.viewmodel.RasmViewModel;
 import app.brushes2.BrushSlots;
 
@@ -234,7 +233,7 @@ public final class ActionTask implements Function0 {
                     String str = (String) this.second;
                     // Both files share a base name in the same directory, for example "a" reads
                     // a.rraw and writes a.png.
-                    RawImageConverter.convertRawToPng(new File(file, Strings.concat(str, ".rraw")), new File(file, Strings.concat(str, ".png")));
+                    ThumbnailWriter.writeAsPng(new File(file, Strings.concat(str, ".rraw")), new File(file, Strings.concat(str, ".png")));
                     return Unit.INSTANCE;
                 case 12:
                     Function0 listProvider = (Function0) this.first;
@@ -265,13 +264,13 @@ public final class ActionTask implements Function0 {
                         DrawingPath drawingPath = (DrawingPath) it.next();
                         // Per drawing the order is: DrawingPathTask, DrawingDirTask kinds 1 and 2,
                         // one conversion per layer base name, then the export.
-                        PathBuilder pathBuilder = new PathBuilder(3);
-                        pathBuilder.append(new DrawingPathTask(drawingPath, 0));
+                        SpreadBuilder pathBuilder = new SpreadBuilder(3);
+                        pathBuilder.add(new DrawingPathTask(drawingPath, 0));
                         final File drawingDir = DrawingFiles.resolveDrawingDir(drawingPath, DrawingsDirectory.get());
                         final File layersDir = new File(drawingDir, "layers");
-                        PathBuilder pathBuilder2 = new PathBuilder(3);
-                        pathBuilder2.append(new DrawingDirTask(drawingDir, 1));
-                        pathBuilder2.append(new DrawingDirTask(drawingDir, 2));
+                        SpreadBuilder pathBuilder2 = new SpreadBuilder(3);
+                        pathBuilder2.add(new DrawingExportTask(drawingDir, 1));
+                        pathBuilder2.add(new DrawingExportTask(drawingDir, 2));
                         Iterable fileNames = com.bumptech.glide.c_2.C(layersDir);
                         ArrayList arrayList2 = new ArrayList(F9.q_2.r0(fileNames, 10));
                         Iterator it3 = fileNames.iterator();
@@ -286,14 +285,12 @@ public final class ActionTask implements Function0 {
                         while (it4.hasNext()) {
                             arrayList3.add(new ActionTask(11, layersDir, (String) it4.next()));
                         }
-                        pathBuilder2.addAll((Function0[]) arrayList3.toArray(new Function0[0]));
-                        ArrayList innerActions = pathBuilder2.actions;
-                        pathBuilder.addAll((Function0[]) p_2.k0((Function0[]) innerActions.toArray(new Function0[innerActions.size()])).toArray(new Function0[0]));
+                        pathBuilder2.addSpread((Function0[]) arrayList3.toArray(new Function0[0]));
+                        pathBuilder.addSpread((Function0[]) p_2.k0((Function0[]) pathBuilder2.toArray(new Function0[pathBuilder2.size()])).toArray(new Function0[0]));
                         // The export is appended after the conversions, so a runner that goes in
                         // list order writes the zip after them.
-                        pathBuilder.append(new ActionTask(14, drawingPath, valueMapper));
-                        ArrayList outerActions = pathBuilder.actions;
-                        F9.u_2.u0(arrayList, p_2.k0((Function0[]) outerActions.toArray(new Function0[outerActions.size()])));
+                        pathBuilder.add(new ActionTask(14, drawingPath, valueMapper));
+                        F9.u_2.u0(arrayList, p_2.k0((Function0[]) pathBuilder.toArray(new Function0[pathBuilder.size()])));
                     }
                     // Returns a flat list of actions for all drawings, in the order they were
                     // given.
@@ -307,8 +304,8 @@ public final class ActionTask implements Function0 {
                     Intrinsics.checkNotNullParameter(stream, "stream");
                     ZipOutputStream zipOutputStream = new ZipOutputStream(stream);
                     FileWalkDirection direction = FileWalkDirection.TOP_DOWN;
-                    P9.j_2 walk = new P9.j_2(drawingDir2, direction, null);
-                    F9.b_2 walker = new P9.h(walk);
+                    kotlin.io.FileTreeWalk walk = kotlin.io.FilesKt.walk(drawingDir2, direction);
+                    Iterator walker = walk.iterator();
                     while (walker.hasNext()) {
                         File file3 = (File) walker.next();
                         // The root directory gets no entry of its own. Names are made relative to
@@ -452,25 +449,25 @@ public final class ActionTask implements Function0 {
                     DrawingPageActivity compactDrawingActivity = (CompactDrawingActivity) this.first;
                     CompactDrawingBinding compactBinding = (CompactDrawingBinding) this.second;
                     int i3 = CompactDrawingActivity.LAYOUT_MODE;
-                    SelectionItem selectionItem = (SelectionItem) ListUtils.findById((String) ((G_2) compactDrawingActivity.getLayersViewModel().selectedLayer.holder).d(), (List) ((ContextHolder) compactDrawingActivity.getLayersViewModel().layers.holder).snapshot());
+                    SelectionItem selectionItem = (SelectionItem) ListUtils.findById((String) ((G_2) compactDrawingActivity.getDrawingState().selectedLayer.observable).d(), compactDrawingActivity.getDrawingState().layerRows());
                     // Enabled only when the selected id matches an item and that item is not a
                     // locked EnableSelectionItem. No match disables the buttons.
                     boolean z = !(selectionItem == null || ((selectionItem instanceof EnableSelectionItem) && ((EnableSelectionItem) selectionItem).locked));
-                    compactBinding.layerEditButton.setEnabled(z);
-                    compactBinding.galdeRioButton.setEnabled(z);
-                    compactBinding.layerClearButton.setEnabled(z);
-                    compactBinding.layerFillButton.setEnabled(z);
+                    compactBinding.brushIcon.setEnabled(z);
+                    compactBinding.brushEraserSwitchIcon.setEnabled(z);
+                    compactBinding.fillToolIcon.setEnabled(z);
+                    compactBinding.transformIcon.setEnabled(z);
                     return Unit.INSTANCE;
                 case 26:
                     DrawingPageActivity expandedDrawingActivity = (ExpandedDrawingActivity) this.first;
                     ExpandedDrawingBinding expandedBinding = (ExpandedDrawingBinding) this.second;
                     int i4 = ExpandedDrawingActivity.LAYOUT_MODE;
-                    SelectionItem selectionItem2 = (SelectionItem) ListUtils.findById((String) ((G_2) expandedDrawingActivity.getLayersViewModel().selectedLayer.holder).d(), (List) ((ContextHolder) expandedDrawingActivity.getLayersViewModel().layers.holder).snapshot());
+                    SelectionItem selectionItem2 = (SelectionItem) ListUtils.findById((String) ((G_2) expandedDrawingActivity.getDrawingState().selectedLayer.observable).d(), expandedDrawingActivity.getDrawingState().layerRows());
                     // Same rule as case 25, but the expanded layout has only two buttons to
                     // toggle.
                     boolean z2 = !(selectionItem2 == null || ((selectionItem2 instanceof EnableSelectionItem) && ((EnableSelectionItem) selectionItem2).locked));
-                    expandedBinding.layerEditButton.setEnabled(z2);
-                    expandedBinding.galdeRioButton.setEnabled(z2);
+                    expandedBinding.brushIcon.setEnabled(z2);
+                    expandedBinding.brushEraserSwitchIcon.setEnabled(z2);
                     return Unit.INSTANCE;
                 case 27:
                     DialModel dialModel = (DialModel) this.first;

@@ -152,4 +152,9 @@ public abstract class AppUtils {
     public static void CaltaZoContent(kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClose, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         ViewUtils.CaltaZoContentBody(onChange, onClose, modifier, composer, 0);
     }
+
+    /** copyTo(input, output): copies the whole input stream into output (neither is closed). */
+    public static long copyStream(java.io.InputStream input, java.io.OutputStream output) {
+        return kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
+    }
 }
