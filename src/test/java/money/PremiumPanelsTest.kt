@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Button
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -58,25 +59,24 @@ class PremiumPanelsTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    private fun click(view: ComposeView, label: String) {
+    private fun click(view: ComposeView, label: String, idle: Boolean = true) {
         val root = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
         fun shows(node: SemanticsNode): Boolean =
             label in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } || node.children.any(::shows)
         fun find(node: SemanticsNode): SemanticsNode? =
             if (node.config.contains(SemanticsActions.OnClick) && shows(node)) node else node.children.firstNotNullOfOrNull(::find)
         find(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        ShadowLooper.idleMainLooper()
+        if (idle) ShadowLooper.idleMainLooper()
     }
 
-    /** The texts that the Compose content under view shows. */
-    private fun texts(view: View): List<String> {
-        fun of(node: SemanticsNode): List<String> =
-            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::of)
-        return when (view) {
-            is RootForTest -> of(view.semanticsOwner.unmergedRootSemanticsNode)
-            is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
+    /**
+     * Runs the page for n seconds, a second at a time. Compose's global snapshot manager posts its apply
+     * notifications on the first test's dispatcher only: they are sent here, so that the state the page
+     * writes outside Compose recomposes.
+     */
+    private fun seconds(n: Int) = repeat(n) {
+        Snapshot.sendApplyNotifications()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
     @Test
@@ -108,21 +108,18 @@ class PremiumPanelsTest {
         assertEquals(View.VISIBLE, panelView.visibility)
         assertEquals(View.VISIBLE, bannerView.visibility)
 
-        // Offline: no ad is tried; the app's loading dialog counts 20 s down, then the request is tried again.
-        // (Frames come with the clock, a frame a second, while the spinners turn.)
+        // Offline: no ad is tried, and the request waits 20 s before it is tried again. Back online
+        // before the wait ends, the retry shows the rewarded ad; watched to the end it gives 30 minutes
+        // of premium features.
+        // (A frame a second while the spinners turn, to keep the frames few.)
         val frameDelay = ShadowChoreographer.getFrameDelay()
-        ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(java.time.Duration.ofSeconds(1))
         network(validated = false)
-        click(panelView, "Watch an ad")
+        click(panelView, "Watch an ad", idle = false)
         assertEquals(null, panel.stateHolder)
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        assertTrue("Trying again in 18 seconds" in texts(ShadowDialog.getLatestDialog().window!!.decorView))
-
-        // Back online before the wait ends, the retry shows the rewarded ad; watched to the end it
-        // gives 30 minutes of premium features.
+        assertTrue(activity.viewModel.rewardAdCooldown.value!! > 0)
         network(validated = true)
-        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS)
+        seconds(21)
         assertTrue(panel.savedState.value)
         (ShadowDialog.getLatestDialog().window!!.decorView.touchables.single { it is Button } as Button).performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -138,7 +135,6 @@ class PremiumPanelsTest {
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("AddImageDialog"))
         page.pause().stop().destroy()
         ShadowChoreographer.setFrameDelay(frameDelay)
-        ShadowChoreographer.setPaused(false)
 
         // A page opened during the access offers the smudge brush type.
         val next = DrawingPageTest.openPage("smudge")

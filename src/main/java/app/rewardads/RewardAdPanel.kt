@@ -17,7 +17,6 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -64,16 +63,13 @@ fun WatchAdOrSubscribe(controller: WatchAdPanelController) {
     if (showPlans.value) {
         PremiumPlansSheet { showPlans.value = false }
     }
-    // Offline, the request waits (RewardAdTask): the app's loading dialog counts down, and the
-    // request is tried again when the wait is over, unless the dialog was closed (RewardAdTask 2).
+    // Offline, the request waits (RewardAdTask): the app's loading dialog counts down until the
+    // controller tries it again, unless the dialog was closed (RewardAdTask 2).
     val viewModel = controller.activity.viewModel
     val cooldown = viewModel.rewardAdCooldown.state(controller.activity).value ?: 0
     val requested = viewModel.rewardAdRequested.state(controller.activity).value == true
     if (cooldown > 0 && requested) {
         Dialog(onDismissRequest = RewardAdTask(controller, 2)) { AdLoadingContent(cooldown, 1).invoke(currentComposer, 0) }
-    }
-    LaunchedEffect(cooldown) {
-        if (cooldown == 0 && requested) RewardAdTask(controller, 3).invoke()
     }
 }
 

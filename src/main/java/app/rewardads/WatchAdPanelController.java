@@ -65,6 +65,13 @@ public final class WatchAdPanelController extends ActivityController {
         LiveData subscriptionState = RewardedAdController.getCooldownState();
         RewardAdStateCallback observer2 = new RewardAdStateCallback(this, 2);
         subscriptionState.observe(drawingActivity3, new FunctionObserver(observer2, 8));
+        // When the offline wait (RewardAdTask) ends with the request still open, it is tried again.
+        app.ads.RewardAdStateKt.getRewardAdCooldown(drawingActivity3.getViewModel()).observe(drawingActivity3, seconds -> {
+            if (Integer.valueOf(0).equals(seconds)
+                    && Boolean.TRUE.equals(app.ads.RewardAdStateKt.getRewardAdRequested(drawingActivity3.getViewModel()).getValue())) {
+                new RewardAdTask(this, 3).invoke();
+            }
+        });
         // This is the ComposeView created in the constructor, and its content is set only here.
         ComposeView composeView2 = ((PremiumAccessBinding) binding).composeView;
         RewardAdContent childFunction = new RewardAdContent(this, 1);
