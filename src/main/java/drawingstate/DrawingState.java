@@ -85,7 +85,7 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
     /** The layer options panel (`editing` is the same object); its selection is the id of the layer it edits. */
     public final wd.LayerModel panel = new wd.LayerModel(new Source(new G_2(null)));
     public final wd.LayerModel editing = panel;
-    /** The symmetry options card: shown while the symmetry guide is open, and the guide's settings it shows (compose's D1.syncSymmetry). */
+    /** The symmetry options card: shown while the symmetry guide is open, and the guide's settings it shows (app.editor.EditorStateSync.syncState). */
     public final Source visibilityFlow = new Source(new D_2(Boolean.FALSE));
     public final app.editor.ToolStateHolder viewState = secondaryToolState;
     /**

@@ -228,7 +228,9 @@ public class DrawingViewModel extends AndroidViewModel {
      * tool, the selected layer, the brush and the open tools' values.
      */
     private void postState(BaseEnvironment environment) {
-        com.google.android.gms.internal.measurement.D1.syncSymmetry(environment, this.state);
+        // The symmetry card shows while the symmetry guide is open; its settings go to the page's state.
+        this.state.visibilityFlow.source.postValue(helpers.MathUtils.findSymmetryExtension(environment) != null);
+        app.editor.EditorStateSync.syncState(environment);
         app.ui.grid.GridCardKt.syncGrid(environment, this.state.canvasFlow);
         app.ui.perspective.PerspectiveCardKt.syncPerspective(environment, this.state.panelFlow);
         this.state.paletteFlow.sync(environment);

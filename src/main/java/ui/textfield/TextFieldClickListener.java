@@ -3,11 +3,7 @@ package ui.textfield;
 import android.view.View;
 
 import app.drawing.RenderThreadHelpers;
-import com.dalnono.layers_editor.actions.AddDrawingLayer;
-import drawing.environment.BaseEnvironment;
-import drawing.environment.DrawingEnvironmentKt;
-import java.util.List;
-import kotlin.Unit;
+import app.editor.EnvironmentActionLambda;
 import app.ui.layers.LayerListFragmentBase;
 
 import drawing.environment.EnvironmentHandler;
@@ -33,19 +29,7 @@ public final class TextFieldClickListener implements View.OnClickListener {
         int count = layers.adapter.layers.size();
         EnvironmentHandler handler = layers.getCanvasState();
         handler.log("addLayer", count);
-        // (The add-layer kind of the shrinker's merged int lambda, app.editor.EnvironmentActionLambda.)
-        RenderThreadHelpers.withRenderer(handler, environment -> {
-            BaseEnvironment executeOnEnvironment = (BaseEnvironment) environment;
-            List layerList = executeOnEnvironment.config.drawing.layers;
-            // A layer is added only when count equals the current layer count.
-            if (count == layerList.size()) {
-                int selectedIndex = DrawingEnvironmentKt.indexOfSelectedLayer(executeOnEnvironment);
-                // The new layer goes right after the selected index, or at the end when nothing
-                // valid is selected.
-                int index = selectedIndex >= 0 && selectedIndex < layerList.size() ? selectedIndex + 1 : layerList.size();
-                executeOnEnvironment.state.dispatch(new AddDrawingLayer(index, null));
-            }
-            return Unit.INSTANCE;
-        });
+        // The add-layer kind of the merged int lambda (any kind past 8).
+        RenderThreadHelpers.withRenderer(handler, new EnvironmentActionLambda(count, 9));
     }
 }

@@ -1,6 +1,7 @@
 package app.colorpicker.target;
 
 import app.drawing.RenderThreadHelpers;
+import app.editor.EnvironmentActionLambda;
 import app.fill.FillColorActions;
 import app.fill.FillPanelStateKt;
 import drawing.environment.BaseEnvironment;
@@ -31,10 +32,7 @@ public final class FillColorTarget extends ColorTarget {
         final EnvironmentHandler handler = this.handler;
         handler.log("setSelectedFillColor", color);
         // Each setColor call posts the colour straight away; commit only logs.
-        RenderThreadHelpers.post(handler, environment -> {
-            FillColorActions.setFillColor((BaseEnvironment) environment, color);
-            return Unit.INSTANCE;
-        });
+        RenderThreadHelpers.post(handler, new EnvironmentActionLambda(color, 6));
     }
 
     @Override

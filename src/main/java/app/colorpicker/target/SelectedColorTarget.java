@@ -1,6 +1,7 @@
 package app.colorpicker.target;
 
 import app.drawing.RenderThreadHelpers;
+import app.editor.EnvironmentActionLambda;
 import app.galderio.LayerTransformationKt;
 import com.bumptech.glide.EnvironmentRegistry;
 import drawing.environment.BaseEnvironment;
@@ -36,11 +37,7 @@ public class SelectedColorTarget extends ColorTarget {
         final EnvironmentHandler handler = this.handler;
         handler.log("setSelectedColor", color);
         // Every setColor call posts the colour immediately, before commit.
-        RenderThreadHelpers.withRenderer(handler, environment -> {
-            // Stored as a fully opaque colour.
-            DrawingEnvironmentKt.colorProperty.t(((BaseEnvironment) environment).values, DrawingEnvironmentKt.delegatedProperties[0], 0xff000000 | color);
-            return Unit.INSTANCE;
-        });
+        RenderThreadHelpers.post(handler, new EnvironmentActionLambda(color, 2));
     }
 
     @Override

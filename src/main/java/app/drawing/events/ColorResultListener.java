@@ -5,8 +5,7 @@ import android.os.Bundle;
 import drawing.environment.EnvironmentHandler;
 import layerediting.ConvertSelectedLayer;
 import app.drawing.RenderThreadHelpers;
-import drawing.environment.BaseEnvironment;
-import drawing.environment.DrawingEnvironmentKt;
+import app.editor.EnvironmentActionLambda;
 import app.galderio.LayerTransformationKt;
 
 import androidx.fragment.app.FragmentResultListener;
@@ -56,11 +55,7 @@ public final class ColorResultListener implements FragmentResultListener {
                 Intrinsics.checkNotNullParameter(environmentHandler, "<this>");
                 // The change is logged with the boxed color before it is queued on the renderer.
                 environmentHandler.log("setSelectedColor", item);
-                RenderThreadHelpers.withRenderer(environmentHandler, environment -> {
-                    // Stored as a fully opaque colour (app.editor.EnvironmentActionLambda kind 2).
-                    DrawingEnvironmentKt.colorProperty.t(((BaseEnvironment) environment).values, DrawingEnvironmentKt.delegatedProperties[0], 0xff000000 | iIntValue);
-                    return kotlin.Unit.INSTANCE;
-                });
+                RenderThreadHelpers.withRenderer(environmentHandler, new EnvironmentActionLambda(iIntValue, 2));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(str, "<unused var>");

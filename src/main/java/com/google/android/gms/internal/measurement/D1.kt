@@ -2,7 +2,6 @@
 
 package com.google.android.gms.internal.measurement
 
-import altezo.symmetry.SymmetryExtension
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenuItem
@@ -22,17 +21,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.drawing.controls.DrawingSettingsCard
 import app.editor.ToolStateHolder
-import app.util.SymmetrySettings
-import caltazo.CaltaZoKt
-import drawing.environment.BaseEnvironment
 import drawing.environment.EnvironmentHandler
-import drawingstate.DrawingState
 
 /*
  * The symmetry options card's host (the shrinker merged it into this holder). Its states follow the
  * page's symmetry view state (DrawingState.viewState: second rotational, third rotational sections,
  * fourth mirror sections, fifth colour, sixth visible, seventh snap, eighth clip, ninth locked),
- * which syncSymmetry fills from the open guide.
+ * which app.editor.EditorStateSync.syncState fills from the drawing's settings.
  */
 
 /** The symmetry card: a material3 Card around DrawingSettingsCard. */
@@ -79,27 +74,6 @@ internal fun mirrorInt(holder: LiveData<*>): MutableIntState {
         onDispose { holder.removeObserver(observer) }
     }
     return state
-}
-
-/**
- * On the render thread, after each change of the drawing, its tools or its settings: whether the
- * symmetry guide is open (the card shows while it is) and its settings, posted to the page's state.
- */
-fun syncSymmetry(environment: BaseEnvironment, state: DrawingState) {
-    val values = environment.values
-    val viewState = state.viewState
-    val extension = environment.extensions.getExtension(SymmetryExtension::class)
-    state.visibilityFlow.source.postValue(extension != null)
-    if (extension != null) {
-        viewState.second.postValue(extension.rotational)
-        viewState.third.postValue(extension.rotationalSegmentsCount)
-        viewState.fourth.postValue(extension.nonRotationalSegmentsCount)
-    }
-    viewState.fifth.postValue(SymmetrySettings.getColor(values))
-    viewState.sixth.postValue(SymmetrySettings.getVisible(values))
-    viewState.seventh.postValue(SymmetrySettings.getSnap(values))
-    viewState.eighth.postValue(CaltaZoKt.getBrushSymmetryClipped(values))
-    viewState.ninth.postValue(SymmetrySettings.getLocked(values))
 }
 
 /**
