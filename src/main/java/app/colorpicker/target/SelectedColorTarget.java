@@ -1,14 +1,12 @@
 package app.colorpicker.target;
 
+import app.drawing.EnvironmentAction;
 import app.drawing.RenderThreadHelpers;
 import app.editor.EnvironmentActionLambda;
 import app.galderio.LayerTransformationKt;
 import com.bumptech.glide.EnvironmentRegistry;
-import drawing.environment.BaseEnvironment;
 import drawing.environment.DrawingEnvironmentKt;
 import drawing.environment.EnvironmentHandler;
-import kotlin.Pair;
-import kotlin.Unit;
 
 import altezo.colorpicker.model.ColorPickerPage;
 
@@ -49,10 +47,7 @@ public class SelectedColorTarget extends ColorTarget {
             final int intValue = (int)selectedColor;
             final ColorPickerPage selectedPage = this.selectedPage;
             final String name = selectedPage.name();
-            RenderThreadHelpers.withRenderer(this.handler, environment -> {
-                ((BaseEnvironment) environment).logger.logEvent("selected_color_change", new Pair("color", intValue), new Pair("source", name));
-                return Unit.INSTANCE;
-            });
+            RenderThreadHelpers.post(this.handler, new EnvironmentAction(intValue, name, 0));
         }
     }
 
