@@ -1,13 +1,12 @@
 package app.colorpicker.target;
 
+import app.drawing.EnvironmentAction;
 import app.drawing.RenderThreadHelpers;
+import app.editor.EnvironmentActionLambda;
 import app.galderio.LayerTransformationKt;
 import com.bumptech.glide.EnvironmentRegistry;
-import drawing.environment.BaseEnvironment;
 import drawing.environment.DrawingEnvironmentKt;
 import drawing.environment.EnvironmentHandler;
-import kotlin.Pair;
-import kotlin.Unit;
 
 import altezo.colorpicker.model.ColorPickerPage;
 
@@ -36,11 +35,7 @@ public class SelectedColorTarget extends ColorTarget {
         final EnvironmentHandler handler = this.handler;
         handler.log("setSelectedColor", color);
         // Every setColor call posts the colour immediately, before commit.
-        RenderThreadHelpers.withRenderer(handler, environment -> {
-            // Stored as a fully opaque colour.
-            DrawingEnvironmentKt.colorProperty.t(((BaseEnvironment) environment).values, DrawingEnvironmentKt.delegatedProperties[0], 0xff000000 | color);
-            return Unit.INSTANCE;
-        });
+        RenderThreadHelpers.post(handler, new EnvironmentActionLambda(color, 2));
     }
 
     @Override
@@ -52,10 +47,7 @@ public class SelectedColorTarget extends ColorTarget {
             final int intValue = (int)selectedColor;
             final ColorPickerPage selectedPage = this.selectedPage;
             final String name = selectedPage.name();
-            RenderThreadHelpers.withRenderer(this.handler, environment -> {
-                ((BaseEnvironment) environment).logger.logEvent("selected_color_change", new Pair("color", intValue), new Pair("source", name));
-                return Unit.INSTANCE;
-            });
+            RenderThreadHelpers.post(this.handler, new EnvironmentAction(intValue, name, 0));
         }
     }
 
