@@ -12,7 +12,7 @@ import state.History;
 import app.drawing.ExtensionRegistry;
 import app.drawing.SwitchTask;
 import app.drawing.actions.ExtensionFactory;
-import app.fill.FillContent;
+import altezo.fill.FillContent;
 import app.geometry.TransformationValues;
 import app.platform.AppUtils;
 import app.tiles.TileSet;
@@ -275,7 +275,7 @@ public final class EnvironmentActions implements Function1 {
             case 15:
                 // This releases the object's nativePtr, so the FillContent must not be used
                 // afterwards.
-                FillContent.destroy(((FillContent)obj).nativePtr);
+                FillContent.destroy(((FillContent)obj).getNativePtr());
                 return Unit.INSTANCE;
             case 16:
                 Intrinsics.checkNotNullParameter((Location)obj, "it");
@@ -324,7 +324,7 @@ public final class EnvironmentActions implements Function1 {
                 Intrinsics.checkNotNullParameter(deletedPath, "drawingPath");
                 // This deletes the drawing's whole backup directory and then refreshes
                 // DrawingStorage. The boolean result of deleteRecursively is not checked.
-                FilesKt.deleteRecursively(AppUtils.findDrawingDirectory(deletedPath, DrawingFolders.backup()));
+                FilesKt.deleteRecursively(app.files.DrawingFiles.getDrawingDir(deletedPath, DrawingFolders.backup()));
                 DrawingStorage.refresh();
                 return Unit.INSTANCE;
             default:
@@ -332,7 +332,7 @@ public final class EnvironmentActions implements Function1 {
                 Intrinsics.checkNotNullParameter(path, "drawingPath");
                 // A backup copy is made only when the drawing's directory exists in the current
                 // folder. The copy is stamped with the current time in milliseconds.
-                if (AppUtils.findDrawingDirectory(path, DrawingFolders.current()).exists()) {
+                if (app.files.DrawingFiles.getDrawingDir(path, DrawingFolders.current()).exists()) {
                     DrawingStorage.copy(path, DrawingFolders.current(), DrawingFolders.backup(), System.currentTimeMillis());
                 }
                 return Unit.INSTANCE;

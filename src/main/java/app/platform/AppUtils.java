@@ -37,6 +37,11 @@ public abstract class AppUtils {
         return cpuImage;
     }
 
+    /** A whole-pixel size as floats (the fit to screen of app.editor.EnvironmentActions kind 7). */
+    public static geometry.FloatSize toFloatSize(geometry.ContainerSize size) {
+        return new geometry.FloatSize(size.width, size.height);
+    }
+
     /** The UI data of the drawing page (app.brush.state.BrushViewModel), null while none is open. */
     public static app.brush.state.BrushViewModel currentUiData() {
         return (app.brush.state.BrushViewModel) RenderBridge.currentUiData();

@@ -26,4 +26,9 @@ class RasmSurfaceView(context: Context, attrs: AttributeSet?) : SurfaceView(cont
         // Consuming every event keeps delivering the rest of the gesture after ACTION_DOWN.
         return true
     }
+
+    companion object {
+        /** Read by app.editor.EnvironmentActions (its view kinds); 0, the default. */
+        const val defaultStyle = 0
+    }
 }

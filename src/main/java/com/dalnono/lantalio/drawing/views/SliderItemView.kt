@@ -59,4 +59,9 @@ class SliderItemView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
         }
 
     var step = 0.01f
+
+    companion object {
+        /** Read by app.editor.EnvironmentActions (its view kinds); 0, the default. */
+        const val defaultStyle = 0
+    }
 }

@@ -80,5 +80,8 @@ class SwitchItemView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
     (switchBinding.switchBinding as MaterialSwitch).isChecked = isChecked
   }
 
-
+    companion object {
+        /** Read by app.editor.EnvironmentActions (its view kinds); 0, the default. */
+        const val DEFAULT_STYLE = 0
+    }
 }

@@ -202,4 +202,9 @@ class VerticalSlider(context: Context, attrs: AttributeSet?) : View(context, att
 
     return true
   }
+
+    companion object {
+        /** Read by app.editor.EnvironmentActions (its view kinds); 0, the default. */
+        const val DEFAULT_INDEX = 0
+    }
 }
