@@ -1,22 +1,20 @@
 package app.editor;
 
-import bucket.BucketSettings;
+import app.brush.state.BrushViewModel;
+import app.platform.AppUtils;
+import app.util.SymmetrySettings;
 
-import collections.ArrayUtils;
+import caltazo.CaltaZoKt;
 
-import common.AppUtils;
+import kotlin.collections.CollectionsKt;
 
 import drawing.environment.BaseEnvironment;
-import environment.EnvironmentHooks;
-import environment.EnvironmentValues;
+import drawing.environment.ConfigStore;
+import drawing.environment.EnvironmentHandler;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-
-import session.Editor;
-
-import settings.SettingsAccess;
 
 import app.path.ContextHolder;
 
@@ -29,10 +27,10 @@ public abstract class EditorStateSync {
 
     static {
         ActionHandler sideEffect = new ActionHandler(0);
-        ArrayList arrayList = EnvironmentHooks.sideEffects;
+        ArrayList arrayList = EnvironmentHandler.pendingTasks;
         arrayList.add(sideEffect);
         // This is the position the handler took, which is the last index right after the add.
-        handlerId = ArrayUtils.lastIndex(arrayList);
+        handlerId = CollectionsKt.getLastIndex(arrayList);
     }
 
     /**
@@ -40,19 +38,19 @@ public abstract class EditorStateSync {
      * first holder is not written here.
      */
     public static final void syncState(BaseEnvironment environment) {
-        Editor editor = AppUtils.getEditor();
+        BrushViewModel editor = AppUtils.currentUiData();
         // This throws if there is no current editor, so call it only while an editor exists.
         Intrinsics.checkNotNull(editor);
-        ToolStateHolder toolStateHolder = editor.gState;
-        toolStateHolder.second.set(SettingsAccess.readEnabled(environment.values));
+        ToolStateHolder toolStateHolder = editor.secondaryToolState;
+        toolStateHolder.second.set(SymmetrySettings.rotationalDelegate.getValue(environment.values, SymmetrySettings.delegates[2]));
         ContextHolder contextHolder = toolStateHolder.third;
-        EnvironmentValues values = environment.values;
-        contextHolder.set(SettingsAccess.readPrimaryCount(values));
-        toolStateHolder.fourth.set(SettingsAccess.readSecondaryCount(values));
-        toolStateHolder.fifth.set(SettingsAccess.readTertiaryCount(values));
-        toolStateHolder.sixth.set(SettingsAccess.readFirstOption(values));
-        toolStateHolder.seventh.set(SettingsAccess.readSecondOption(values));
-        toolStateHolder.eighth.set(BucketSettings.readToolOption(values));
-        toolStateHolder.ninth.set((Boolean) SettingsAccess.thirdOption.j(values, SettingsAccess.properties[6]));
+        ConfigStore values = environment.values;
+        contextHolder.set(SymmetrySettings.rotationalSegmentsDelegate.getValue(values, SymmetrySettings.delegates[3]));
+        toolStateHolder.fourth.set(SymmetrySettings.nonRotationalSegmentsDelegate.getValue(values, SymmetrySettings.delegates[4]));
+        toolStateHolder.fifth.set(SymmetrySettings.getColor(values));
+        toolStateHolder.sixth.set(SymmetrySettings.getVisible(values));
+        toolStateHolder.seventh.set(SymmetrySettings.getSnap(values));
+        toolStateHolder.eighth.set(CaltaZoKt.getBrushSymmetryClipped(values));
+        toolStateHolder.ninth.set((Boolean) SymmetrySettings.lockDelegate.getValue(values, SymmetrySettings.delegates[8]));
     }
 }
