@@ -11,6 +11,11 @@ import kotlin.collections.CollectionsKt;
  * stands in src/main/java, not stubs/.
  */
 public abstract class ListUtils {
+    /** The index of the layer with that id, or null (k6.ListUtils.indexOfId). */
+    public static Integer findIndex(String id, List layers) {
+        return k6.ListUtils.indexOfId(id, layers);
+    }
+
     public static List take(int n, Iterable items) {
         return CollectionsKt.take(items, n);
     }

@@ -181,12 +181,6 @@ object GalleryStorage {
         stream.close()
     }
 
-    /** Creates a folder; fails (IllegalArgumentException) when it exists or can't be made. */
-    @JvmStatic
-    fun createFolder(name: String) {
-        require(File(RasmDirs.drawingsDir(), name).mkdir()) { "folderName = $name" }
-    }
-
     /** Renames a folder of the drawings directory. */
     @JvmStatic
     fun renameFolder(folder: String, newName: String) {

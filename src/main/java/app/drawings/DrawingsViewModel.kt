@@ -8,6 +8,7 @@ import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.drawing.tasks.FolderCreationTask
 import app.drawing.tasks.TaskPoster
 import app.files.DrawingFiles
 import app.sketchbook.ui.CanvasSize
@@ -87,7 +88,7 @@ class DrawingsViewModel(application: Application, folder: String) : BaseDrawings
 
     /** Creates a folder in the drawings directory. */
     suspend fun createFolder(name: String) {
-        TaskPoster.submit(0, { GalleryStorage.createFolder(name) }, true).channel.receive()
+        TaskPoster.submit(0, FolderCreationTask(name, 0), true).channel.receive()
     }
 
     /** Moves the selected drawings and folders (with their drawings) to the trash. */

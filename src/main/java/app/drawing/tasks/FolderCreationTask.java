@@ -96,7 +96,7 @@ public final class FolderCreationTask implements Action0 {
             default:
                 BaseEnvironment rasmEnvironment = com.bumptech.glide.d_2.P();
                 Intrinsics.checkNotNull(rasmEnvironment);
-                ArrayList list = rasmEnvironment.config.data.items;
+                ArrayList list = rasmEnvironment.config.drawing.layers;
                 Integer num = ListUtils.findIndex(str, list);
                 // A name that findIndex cannot find gives null, which fails here instead of being
                 // returned.
