@@ -4,12 +4,6 @@ import altezo.image.io.EncodedImageFormat
 import altezo.image.io.encodeIntoBytes
 import altezo.rasmio.RasmDirs
 import altezo.rasmio.RasmFiles
-import altezo.rasmio.RasmIOConfig
-import android.content.ContentValues
-import android.net.Uri
-import android.os.Build
-import android.os.Environment
-import android.provider.MediaStore
 import app.drawing.tasks.DrawingExportTask
 import app.drawing.tasks.ThumbnailWriter
 import app.files.DrawingFiles
@@ -21,38 +15,10 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
 /**
- * The gallery's exports: pictures (PNG, JPEG, WebP) into the media store, .rasm archives (a zip of
+ * The gallery's exports: pictures (PNG, JPEG, WebP) into the streams of the media store (ImageExportMapper), .rasm archives (a zip of
  * the drawing's directory) into streams the user picked, and the PNG conversions they rest on.
  */
 object DrawingExports {
-    /**
-     * A new picture in the media store (Pictures/<app name>/ on Android 10+) named after the drawing,
-     * with the format's MIME type: its Uri and an open stream to write it.
-     */
-    @JvmStatic
-    fun openMediaStoreImage(name: String, format: EncodedImageFormat): Pair<Uri, OutputStream> {
-        val context = RasmIOConfig.context
-        val (mimeType, extension) = when (format) {
-            EncodedImageFormat.Jpeg -> "image/jpeg" to ".jpg"
-            EncodedImageFormat.WebP -> "image/webp" to ".webp"
-            else -> "image/png" to ".png"
-        }
-        val values = ContentValues()
-        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name + extension)
-        values.put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
-        if (Build.VERSION.SDK_INT >= 29) {
-            values.put(
-                MediaStore.MediaColumns.RELATIVE_PATH,
-                Environment.DIRECTORY_PICTURES + "/" + context.applicationInfo.loadLabel(context.packageManager)
-            )
-        }
-        val resolver = context.contentResolver
-        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-            ?: throw IllegalStateException("Failed to create $name$extension")
-        val stream = resolver.openOutputStream(uri) ?: throw IllegalStateException("Failed to open $uri")
-        return uri to stream
-    }
-
     /**
      * Writes a drawing's picture in a format into the stream openStream opens for it: an existing
      * drawing.png as it is for PNG; else drawing.png or drawing.rraw decoded and encoded. A drawing

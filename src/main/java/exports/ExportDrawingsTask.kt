@@ -4,7 +4,9 @@ import altezo.image.io.EncodedImageFormat
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import app.drawing.actions.ActionLambda
 import app.drawing.tasks.TaskPoster
+import app.drawings.ImageExportMapper
 import app.drawings.BaseDrawingsViewModel
 import app.drawings.FloatPreferenceCollector
 import com.dalnono.lantalio.gallery.model.ExportFormat
@@ -37,12 +39,11 @@ class ExportDrawingsTask(
                 ExportFormat.JPG -> EncodedImageFormat.Jpeg
                 else -> EncodedImageFormat.WebP
             }
+            // the first commit's mapper opens each picture in the media store (mode 0 PNG, 1 JPEG, 2 WebP:
+            // the format's ordinal) and hands its Uri to ActionLambda 8, which adds it to exportedUris on the main thread
+            val mapper = ImageExportMapper(ActionLambda(8, exportedUris, main), encoded.ordinal)
             TaskPoster.forEachWithProgress(paths, false, false) { path: Any? ->
-                DrawingExports.exportPicture(path as DrawingPath, encoded) { drawing ->
-                    val (uri, stream) = DrawingExports.openMediaStoreImage(drawing.name, encoded)
-                    main.post { exportedUris.add(uri) }
-                    stream
-                }
+                DrawingExports.exportPicture(path as DrawingPath, encoded) { drawing -> mapper(drawing) as OutputStream }
             }
         }
         viewModel.activeTask = task

@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
 import java.io.File
 
 /**
- * Kind 20 of the R8-merged app.drawing.actions.ActionLambda (app/drawing/actions/ActionLambda.kt, whose other kinds
+ * Kinds 8 and 20 of the R8-merged app.drawing.actions.ActionLambda (app/drawing/actions/ActionLambda.kt, whose other kinds
  * belong to other parts and don't compile): an icon picked in the icon picker becomes the favourite brush's icon.
  * When ActionLambda.kt compiles, this file goes.
  */
@@ -21,6 +21,11 @@ class ActionLambda(
 ) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
+        if (caseId == 8) { // kind 8: an exported picture's Uri joins the list, on the Handler's thread
+            val results = capturedFirst as List<*>?
+            if (results != null) (capturedSecond as android.os.Handler).post(app.tasks.DeferredTask(2, results, arg as android.net.Uri?))
+            return Unit
+        }
         val brushId = capturedFirst as String
         val dialog = capturedSecond as BrushIconPickerDialog
         val icon = arg as BrushIcon

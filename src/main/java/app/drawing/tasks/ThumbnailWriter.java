@@ -8,7 +8,7 @@ import altezo.image.io.CPUImageEncoderKt;
 import altezo.image.io.EncodedImageFormat;
 import app.image.CpuImage;
 import app.image2.ImageHeaderLoader;
-import kotlinx.coroutines.sync.Mutex;
+import locks.Lock;
 import locks.Locks;
 
 /**
@@ -16,7 +16,7 @@ import locks.Locks;
  */
 public abstract class ThumbnailWriter {
     /** Held by MediaScanTask while it scans exported files. */
-    public static final Mutex ioScope = Locks.create();
+    public static final Lock ioScope = Locks.create();
 
     /**
      * Decodes file, encodes it as PNG into file2 and deletes file (a cache copy). Nothing happens
