@@ -1,6 +1,8 @@
 package texttool
 
 import altezo.textediting.TextEditingExtension
+import app.callbacks.TextEditingAction
+import app.callbacks.TextEditingSupport
 import app.drawing.RenderThreadHelpers
 import com.dalnono.rasm.model.Font
 import drawing.environment.BaseEnvironment
@@ -11,6 +13,8 @@ import extensions.ExtensionUtils
  * The text panel's handlers: each sets the open text editing's value on the render thread, then syncs the panel
  * (the first commit's merged lambdas: ToggleActions 5/6 bold and italic, ToolSettingCallback 2/3 family and size,
  * ActionHandler 1/2 the colour and size messages, EditTextCallback 0 with its missing TextEditingAction the text).
+ * The colour, size and text go by the first commit's ActionHandler 1/2 (registered by TextEditingSupport) and
+ * TextEditingAction; edit {} after a message syncs the panel once the render thread has handled it.
  */
 class TextToolHandler(private val environment: EnvironmentHandler, private val uiData: TextToolUiData) {
     fun setBold(bold: Boolean) = edit { it.bold = bold }
@@ -22,20 +26,25 @@ class TextToolHandler(private val environment: EnvironmentHandler, private val u
         edit { it.fontFamily = family }
     }
 
+    /** ToolSettingCallback kind 3's lines: the size goes as the message's object to ActionHandler 2 (FONT_ITEM_ID). */
     fun setTextSize(size: Float) {
         environment.log("setTextEditingSize", size)
-        edit { it.fontSize = size }
+        EnvironmentHandler.sendMessage(environment, TextEditingSupport.FONT_ITEM_ID, 0, 0, size, 6)
+        edit { }
     }
 
     /** The colour picker's colour (a Compose colour, u0.v_2) as the text's ARGB colour. */
     fun setColor(color: Any?) {
         val argb = u0.N_2.C((color as u0.v_2).a)
-        edit { it.color = argb }
+        // The colour goes as the message's first argument to ActionHandler 1 (TEXT_ITEM_ID).
+        EnvironmentHandler.sendMessage(environment, TextEditingSupport.TEXT_ITEM_ID, argb, 0, null, 12)
+        edit { }
     }
 
+    /** EditTextCallback kind 0's lines (that file waits on EnvironmentActionLambda kind 7): the text by TextEditingAction. */
     fun setText(text: String) {
         environment.log("setTextEditingText", text)
-        edit { it.text = text }
+        RenderThreadHelpers.withRenderer(environment, TextEditingAction(text, 0))
     }
 
     /** Nothing is set while no text editing is open; the panel is synced either way. */

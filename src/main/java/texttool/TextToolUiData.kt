@@ -1,5 +1,6 @@
 package texttool
 
+import app.callbacks.TextEditingSupport
 import app.path.ContextHolder
 import com.dalnono.rasm.model.Font
 import drawing.environment.BaseEnvironment
@@ -12,11 +13,17 @@ import extensions.ExtensionUtils
  */
 class TextToolUiData {
     val panelVisible = ContextHolder<Boolean>(false)
+    @JvmField
     val text = ContextHolder<String>("")
+    @JvmField
     val textSize = ContextHolder<Float>(Font().size)
+    @JvmField
     val color = ContextHolder<Int>(0xFF000000.toInt())
+    @JvmField
     val bold = ContextHolder<Boolean>(false)
+    @JvmField
     val italic = ContextHolder<Boolean>(false)
+    @JvmField
     val fontFamily = ContextHolder<Font.Family>(Font().familyName)
 
     /** The panel's text dialog opener while the panel is composed: a tap on the edited text runs it (its onTextTap). */
@@ -24,20 +31,14 @@ class TextToolUiData {
     var onTextTap: (() -> Unit)? = null
 
     /**
-     * On the render thread (syncTextEditingPanel): copies text, colour, size, italic, bold and font family from the
-     * open text editing, and hands it the panel's onTextTap; the panel shows while one is open.
+     * On the render thread: the first commit's TextEditingSupport.syncTextEditingPanel copies text, colour, size,
+     * italic, bold and font family from the open text editing (into the page's UI data, this); then the text editing
+     * gets the panel's onTextTap, and the panel shows while one is open.
      */
     fun sync(environment: BaseEnvironment) {
+        TextEditingSupport.syncTextEditingPanel(environment)
         val textEditing = ExtensionUtils.getTextEditingExtension(environment)
-        if (textEditing != null) {
-            text.setValue(textEditing.text)
-            color.setValue(textEditing.color)
-            textSize.setValue(textEditing.fontSize)
-            italic.setValue(textEditing.italic)
-            bold.setValue(textEditing.bold)
-            fontFamily.setValue(textEditing.fontFamily)
-            textEditing.onTextTap = onTextTap
-        }
+        textEditing?.onTextTap = onTextTap
         panelVisible.setValue(textEditing != null)
     }
 }

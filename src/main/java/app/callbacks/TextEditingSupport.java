@@ -13,7 +13,7 @@ import extensions.ExtensionUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import panel.ToolState;
+import texttool.TextToolUiData;
 
 import altezo.textediting.TextEditingExtension;
 
@@ -41,7 +41,7 @@ public abstract class TextEditingSupport {
     public static final void syncTextEditingPanel(BaseEnvironment environment) {
         final BrushViewModel uiData = AppUtils.currentUiData();
         Intrinsics.checkNotNull(uiData);
-        ToolState toolState = uiData.toolState;
+        TextToolUiData toolState = ((drawingstate.DrawingState) uiData).paletteFlow;
 
         TextEditingExtension textEditing = ExtensionUtils.getTextEditingExtension(environment);
         if (textEditing == null) {
@@ -50,7 +50,7 @@ public abstract class TextEditingSupport {
 
         ((ContextHolder) toolState.text).setValue(textEditing.getText());
         ((ContextHolder) toolState.color).setValue(textEditing.getColor());
-        ((ContextHolder) toolState.fontSize).setValue(textEditing.getFontSize());
+        ((ContextHolder) toolState.textSize).setValue(textEditing.getFontSize());
         ((ContextHolder) toolState.italic).setValue(textEditing.getItalic());
         ((ContextHolder) toolState.bold).setValue(textEditing.getBold());
         ((ContextHolder) toolState.fontFamily).setValue(textEditing.getFontFamily());
