@@ -1,7 +1,6 @@
 package texttool
 
 import altezo.textediting.TextEditingExtension
-import app.callbacks.TextEditingAction
 import app.callbacks.TextEditingSupport
 import app.drawing.RenderThreadHelpers
 import com.dalnono.rasm.model.Font
@@ -12,11 +11,11 @@ import extensions.ExtensionUtils
 /**
  * The text panel's handlers: each sets the open text editing's value on the render thread, then syncs the panel
  * (the first commit's merged lambdas: ToggleActions 5/6 bold and italic, ToolSettingCallback 2/3 family and size,
- * ActionHandler 1/2 the colour and size messages, EditTextCallback 0 with its missing TextEditingAction the text).
- * The colour, size and text go by the first commit's ActionHandler 1/2 (registered by TextEditingSupport) and
- * TextEditingAction; edit {} after a message syncs the panel once the render thread has handled it.
+ * ActionHandler 1/2 the colour and size messages). The text goes by the first commit's EditTextCallback kind 0.
+ * The colour and size go by the first commit's ActionHandler 1/2 (registered by TextEditingSupport);
+ * edit {} after a message syncs the panel once the render thread has handled it.
  */
-class TextToolHandler(private val environment: EnvironmentHandler, private val uiData: TextToolUiData) {
+class TextToolHandler(val environment: EnvironmentHandler, private val uiData: TextToolUiData) {
     fun setBold(bold: Boolean) = edit { it.bold = bold }
 
     fun setItalic(italic: Boolean) = edit { it.italic = italic }
@@ -39,12 +38,6 @@ class TextToolHandler(private val environment: EnvironmentHandler, private val u
         // The colour goes as the message's first argument to ActionHandler 1 (TEXT_ITEM_ID).
         EnvironmentHandler.sendMessage(environment, TextEditingSupport.TEXT_ITEM_ID, argb, 0, null, 12)
         edit { }
-    }
-
-    /** EditTextCallback kind 0's lines (that file waits on EnvironmentActionLambda kind 7): the text by TextEditingAction. */
-    fun setText(text: String) {
-        environment.log("setTextEditingText", text)
-        RenderThreadHelpers.withRenderer(environment, TextEditingAction(text, 0))
     }
 
     /** Nothing is set while no text editing is open; the panel is synced either way. */

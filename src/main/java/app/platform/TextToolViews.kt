@@ -44,6 +44,7 @@ import androidx.compose.ui.window.PopupProperties
 import androidx.lifecycle.LiveData
 import app.drawing.RenderThreadHelpers
 import app.textediting.TextActions
+import app.ui.editor.EditTextCallback
 import com.dalnono.rasm.model.Font
 import com.google.android.gms.internal.measurement.mirror
 import drawing.environment.BaseEnvironment
@@ -233,9 +234,9 @@ fun TextToolOptions(handler: TextToolHandler, uiData: TextToolUiData, modifier: 
         TextEditDialog(
             text,
             { showTextDialog.value = false },
-            { newText ->
-                handler.setText(newText)
-                showTextDialog.value = false
+            // The first commit's EditTextCallback kind 0: closes the dialog, logs and sets the text by TextEditingAction.
+            EditTextCallback(handler.environment, showTextDialog as app.sessions.coroutines.V, 0).let { submit ->
+                { newText: String -> submit.invoke(newText); Unit }
             }
         )
     }

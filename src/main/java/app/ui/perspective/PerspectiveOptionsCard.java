@@ -90,6 +90,7 @@ import colorpick.ColorChangeCallback;
 import app.drawing.controls.CloseAction;
 
 import controls.EditTextLambda;
+import app.ui.editor.EditTextCallback;
 
 import app.drawing.controls.SettingToggleAction;
 
@@ -506,7 +507,7 @@ public final class PerspectiveOptionsCard implements Content3 {
             final boolean changed2 = composer.changed(this.host);
             Object rememberedValue11 = composer.rememberedValue();
             if (changed2 || rememberedValue11 == statePolicy) {
-                rememberedValue11 = new PerspectiveCardAction(1, this.host, animatableState);
+                rememberedValue11 = new EditTextCallback(this.host, (app.sessions.coroutines.V) animatableState, 1);
                 composer.updateRememberedValue(rememberedValue11);
             }
             final UIText uIText = (UIText) rememberedValue11;
