@@ -8,15 +8,14 @@ import app.grid.GridCallbacks;
 import app.grid.GridGeometry;
 import app.grid.GridSettings;
 import app.grid.GridSync;
-import app.layers.LayerExtensions;
+import layerediting.LayerEditingSupport;
 import app.layers.LayerSync;
 import app.platform.AppUtils;
-import app.state.MutableValue;
-import app.ui.UiDataStore;
-import app.util.ExtensionUtils;
-import app.util.ImageTarget;
-import app.util.Location;
-import app.util.MathUtils;
+import uistate.MutableValue;
+import extensions.ExtensionUtils;
+import geometry.ImageTarget;
+import geometry.Location;
+import helpers.MathUtils;
 import app.util.SymmetrySettings;
 import caltazo.CaltaZoKt;
 import drawing.environment.BaseEnvironment;
@@ -59,7 +58,7 @@ public final class ToggleActions implements Function1 {
             Intrinsics.checkNotNullParameter(executeOnEnvironment, "$this$executeOnEnvironment");
             // Logging needs an open symmetry extension, but the setting below is written to the
             // store even when none is open.
-            SymmetryExtension extension = MathUtils.getSymmetryExtension(executeOnEnvironment);
+            SymmetryExtension extension = MathUtils.findSymmetryExtension(executeOnEnvironment);
             if (extension != null) {
                extension.logEvent("symmetry_visibility_toggle");
             }
@@ -78,7 +77,7 @@ public final class ToggleActions implements Function1 {
             BaseEnvironment executeOnEnvironment2 = (BaseEnvironment)obj;
             boolean snapValue = this.checked;
             Intrinsics.checkNotNullParameter(executeOnEnvironment2, "$this$executeOnEnvironment");
-            SymmetryExtension extension2 = MathUtils.getSymmetryExtension(executeOnEnvironment2);
+            SymmetryExtension extension2 = MathUtils.findSymmetryExtension(executeOnEnvironment2);
             if (extension2 != null) {
                extension2.logEvent("symmetry_snap_toggle");
             }
@@ -93,7 +92,7 @@ public final class ToggleActions implements Function1 {
          case 2:
             BaseEnvironment executeOnEnvironment3 = (BaseEnvironment)obj;
             Intrinsics.checkNotNullParameter(executeOnEnvironment3, "$this$executeOnEnvironment");
-            SymmetryExtension extension3 = MathUtils.getSymmetryExtension(executeOnEnvironment3);
+            SymmetryExtension extension3 = MathUtils.findSymmetryExtension(executeOnEnvironment3);
             if (extension3 != null) {
                extension3.logEvent("symmetry_rotation_toggle");
             }
@@ -101,7 +100,7 @@ public final class ToggleActions implements Function1 {
             visible = this.checked;
             // Rotation is set on the extension, not in the store, so with no open extension this
             // toggle changes nothing but still syncs.
-            SymmetryExtension rotationExtension = MathUtils.getSymmetryExtension(executeOnEnvironment3);
+            SymmetryExtension rotationExtension = MathUtils.findSymmetryExtension(executeOnEnvironment3);
             if (rotationExtension != null) {
                rotationExtension.setRotational(visible);
             }
@@ -111,7 +110,7 @@ public final class ToggleActions implements Function1 {
          case 3:
             BaseEnvironment executeOnEnvironment4 = (BaseEnvironment)obj;
             Intrinsics.checkNotNullParameter(executeOnEnvironment4, "$this$executeOnEnvironment");
-            SymmetryExtension extension4 = MathUtils.getSymmetryExtension(executeOnEnvironment4);
+            SymmetryExtension extension4 = MathUtils.findSymmetryExtension(executeOnEnvironment4);
             if (extension4 != null) {
                extension4.logEvent("symmetry_lock_toggle");
             }
@@ -127,7 +126,7 @@ public final class ToggleActions implements Function1 {
          case 4:
             BaseEnvironment executeOnEnvironment5 = (BaseEnvironment)obj;
             Intrinsics.checkNotNullParameter(executeOnEnvironment5, "$this$executeOnEnvironment");
-            SymmetryExtension extension5 = MathUtils.getSymmetryExtension(executeOnEnvironment5);
+            SymmetryExtension extension5 = MathUtils.findSymmetryExtension(executeOnEnvironment5);
             if (extension5 != null) {
                extension5.logEvent("symmetry_clip_toggle");
             }
@@ -188,7 +187,7 @@ public final class ToggleActions implements Function1 {
                var originDelegate = GridSettings.originDelegate;
                // Centers the grid on the canvas when no origin was stored yet.
                if (Float.isNaN(((Location) originDelegate.getValue(gridValues, gridDelegates[4])).getX())) {
-                  ImageTarget center = ExtensionUtils.centerOf(AppUtils.toIntSize(executeOnEnvironment8.config.document.size));
+                  ImageTarget center = ExtensionUtils.centerOf(canvas.CanvasUtils.toIntSize(executeOnEnvironment8.config.drawing.size));
                   originDelegate.setValue(gridValues, gridDelegates[4], center);
                   // The default origin is given the same center as the origin.
                   GridSettings.defaultOriginDelegate.setValue(gridValues, gridDelegates[5], center);
@@ -207,7 +206,7 @@ public final class ToggleActions implements Function1 {
                CaltaZoKt.setBrushGridFactory(gridValues, new ActionLambda(gridGeometry, executeOnEnvironment8, 6));
                executeOnEnvironment8.extensions.add(new SwitchTask(gridGeometry, executeOnEnvironment8, gridCallbacks, 3));
                GridSync.sync(executeOnEnvironment8);
-               BrushViewModel brushViewModel = UiDataStore.currentUiData();
+               BrushViewModel brushViewModel = AppUtils.currentUiData();
                Intrinsics.checkNotNull(brushViewModel);
                ((MutableValue) brushViewModel.gridState.panelVisible).setValue(enabled);
             }
@@ -300,7 +299,7 @@ public final class ToggleActions implements Function1 {
             Intrinsics.checkNotNullParameter(executeOnEnvironment15, "$this$executeOnEnvironment");
             // Lock alpha and clipping apply only while the layer editing extension is open. The
             // layer sync runs either way.
-            LayerEditingExtension lockAlphaExtension = LayerExtensions.getLayerEditingExtension(executeOnEnvironment15);
+            LayerEditingExtension lockAlphaExtension = LayerEditingSupport.getLayerEditingExtension(executeOnEnvironment15);
             if (lockAlphaExtension != null) {
                lockAlphaExtension.setLockAlpha(this.checked);
             }
@@ -310,7 +309,7 @@ public final class ToggleActions implements Function1 {
          default:
             BaseEnvironment executeOnEnvironment16 = (BaseEnvironment)obj;
             Intrinsics.checkNotNullParameter(executeOnEnvironment16, "$this$executeOnEnvironment");
-            LayerEditingExtension clipExtension = LayerExtensions.getLayerEditingExtension(executeOnEnvironment16);
+            LayerEditingExtension clipExtension = LayerEditingSupport.getLayerEditingExtension(executeOnEnvironment16);
             if (clipExtension != null) {
                clipExtension.setClipped(this.checked);
             }
