@@ -97,8 +97,7 @@ public abstract class c_2 {
      * (the guides' handles and dial spots).
      */
     public static boolean w(geometry.Location a, geometry.Location b) {
-        float half = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 48f,
-                android.content.res.Resources.getSystem().getDisplayMetrics()) / 2f;
+        float half = fill.TouchTargets.minTouchTarget / 2f;
         return Math.abs(a.x - b.x) <= half && Math.abs(a.y - b.y) <= half;
     }
 
