@@ -32,7 +32,7 @@ import app.drawing.events.DrawingPageBase;
 import drawing.DrawingPath;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.ConfigStore;
-import app.extensions.EnvironmentAction;
+import app.drawing.actions.ExtensionFactory;
 import app.files.DrawingFiles;
 import app.gl.GlHandle;
 import app.image.CpuImage;
@@ -173,7 +173,7 @@ public final class ActionTask implements Function0 {
                 case 2:
                     final CubicBezier cubicBezier = (CubicBezier) this.first;
                     final BaseEnvironment baseEnvironment = (BaseEnvironment) this.second;
-                    return new CurveExtension(cubicBezier, new EnvironmentAction(baseEnvironment, 0));
+                    return new CurveExtension(cubicBezier, new ExtensionFactory(baseEnvironment, 0));
                 case 3:
                     ((Function1) this.first).invoke((Font.Family) this.second);
                     return Unit.INSTANCE;
@@ -440,7 +440,7 @@ public final class ActionTask implements Function0 {
                 case 23:
                     final LineModel lineModel = (LineModel) this.first;
                     final BaseEnvironment baseEnvironment2 = (BaseEnvironment) this.second;
-                    return new LineExtension(lineModel, new EnvironmentAction(baseEnvironment2, 5));
+                    return new LineExtension(lineModel, new ExtensionFactory(baseEnvironment2, 5));
                 case 24:
                     ModuleDefinition moduleDefinition = (ModuleDefinition) this.first;
                     KClass kClass = (KClass) this.second;
@@ -472,7 +472,7 @@ public final class ActionTask implements Function0 {
                 case 27:
                     DialModel dialModel = (DialModel) this.first;
                     BaseEnvironment baseEnvironment3 = (BaseEnvironment) this.second;
-                    return new OvalExtension(dialModel, new EnvironmentAction(baseEnvironment3, 6));
+                    return new OvalExtension(dialModel, new ExtensionFactory(baseEnvironment3, 6));
                 case 28:
                     RasmViewModel rasmViewModel = (RasmViewModel) this.first;
                     final Brush brush = (Brush) this.second;
@@ -483,7 +483,7 @@ public final class ActionTask implements Function0 {
                 default:
                     LambdaDispatcher lambdaDispatcher = (LambdaDispatcher) this.first;
                     BaseEnvironment baseEnvironment4 = (BaseEnvironment) this.second;
-                    return new PixelSelectionExtension(lambdaDispatcher, new EnvironmentAction(baseEnvironment4, 7));
+                    return new PixelSelectionExtension(lambdaDispatcher, new ExtensionFactory(baseEnvironment4, 7));
             }
         } catch (Throwable throwable) {
             // Checked exceptions, such as I/O errors from the zip branch, reach the caller as they
