@@ -1,5 +1,7 @@
 package brushes
 
+import android.graphics.Point
+import android.view.View
 import app.gradient.GradientNode
 import geometry.Location
 import fill.TouchTargets
@@ -13,5 +15,13 @@ object BrushSetRepository {
     fun findPointIndex(points: List<GradientNode?>, location: Location): Int? {
         val index = points.indexOfFirst { it != null && TouchTargets.isNear(location, it) }
         return if (index >= 0) index else null
+    }
+
+    /** The view's top-left corner on the screen: a popup beside it (app.ui.composables.ViewWidthLambda 2). */
+    @JvmStatic
+    fun offsetOf(view: View): Point {
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
+        return Point(location[0], location[1])
     }
 }
