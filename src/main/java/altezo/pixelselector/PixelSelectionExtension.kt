@@ -4,12 +4,15 @@ import androidx.annotation.Keep
 import app.drawing2.Renderer
 import app.gesture2.GestureHandler
 import app.gesture2.TapOrLongPressHandler
-import app.work.database.WorkSchemaHolder
+import common.DocumentFileHandle
+import context.RasmContext
+import drawing.Drawing
 import drawing.environment.BaseEnvironment
-import environmentaccess.currentEnvironment
-import extension.Extension
-import extension.RasmContext
-import texture.TextureRegion
+import extensions.Extension
+import extensionsupport.currentEnvironment
+import geometry.Location
+import touchtransform.TransformedTouchHandler
+import transform.Transformation
 
 /**
  * Has no renderers of its own; taps and long presses on the texture region are reported through
@@ -17,7 +20,7 @@ import texture.TextureRegion
  */
 @Keep
 class PixelSelectionExtension(
-    private val onPixelSelected: (Int) -> Unit,
+    private val onPixelSelected: (Location) -> Unit,
     private val onClose: () -> Unit
 ) : Extension {
     override fun createUIRenderer(): Renderer? = null
@@ -26,18 +29,23 @@ class PixelSelectionExtension(
 
     override fun createTouchHandler(): GestureHandler =
         TapOrLongPressHandler(
-            TextureRegion(
+            TransformedTouchHandler(
                 drawingTransformation,
-                WorkSchemaHolder(onPixelSelected, 25)
+                // Kind 25: only the end of the press reports its point.
+                DocumentFileHandle(25, {}, onPixelSelected, false)
             )
         )
 
     override val environment: BaseEnvironment get() = currentEnvironment()
 
-    override val context: RasmContext get() = environment.context
+    override val context: RasmContext get() = environment.config
 
-    override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
-        super.logEvent(name, *params)
+    override val drawing: Drawing get() = context.drawing
+
+    val drawingTransformation: Transformation get() = environment.transformation
+
+    override fun logEvent(eventName: String, vararg params: Pair<String, Any?>) {
+        super.logEvent(eventName, *params)
     }
 
     override fun close() {
