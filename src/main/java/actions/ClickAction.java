@@ -12,7 +12,7 @@ import app.fill.FillPanelStateKt;
 import altezo.fill.FillExtension;
 
 import com.altezo.background.actions.ToggleBackgroundVisibility;
-import altezo.background.BackgroundExtension;
+import app.drawing.actions.ExtensionFactory;
 import altezo.eyedropper.EyeDropperExtensionKt;
 
 import drawing.environment.BaseEnvironment;
@@ -50,23 +50,10 @@ public final class ClickAction implements Function1, Function0 {
             case 14: {
                 BaseEnvironment environment = (BaseEnvironment) p1;
                 Intrinsics.checkNotNullParameter(environment, "$this$executeOnEnvironment");
-                // The background tool opens only while no other tool of the page is open.
-                // (app.drawing.actions.ExtensionFactory kinds 8/9, which merges every part's tools
-                // and stays out: the extension, closed by deactivating its class.)
+                // The background tool opens only while no other tool of the page is open
+                // (ExtensionFactory kind 8: the extension, closed by kind 9).
                 if (!ExtensionRegistry.hasExtensionFor(environment.extensions)) {
-                    final BaseEnvironment context = environment;
-                    environment.extensions.activate(new Function0() {
-                        @Override
-                        public Object invoke() {
-                            return new BackgroundExtension(new Function0() {
-                                @Override
-                                public Object invoke() {
-                                    context.extensions.deactivate(Reflection.getOrCreateKotlinClass(BackgroundExtension.class));
-                                    return Unit.INSTANCE;
-                                }
-                            });
-                        }
-                    });
+                    environment.extensions.activate(new ExtensionFactory(environment, 8));
                 }
                 return Unit.INSTANCE;
             }

@@ -8,6 +8,7 @@ import altezo.perspective.PerspectiveExtension;
 import altezo.symmetry.SymmetryExtension;
 import app.curve2.CubicBezier;
 import app.drawing.actions.CurveProperties;
+import app.drawing.actions.ExtensionFactory;
 import app.line.LineModel;
 import app.util.SymmetryCallback;
 import app.util.SymmetryTransform;
@@ -50,9 +51,9 @@ import java.util.Objects;
  * drawing page's menus and cards run them: open and close a guide, and its switches. They are the
  * guide kinds of the program's merged action lambdas (app/editor/EnvironmentActions 0/1,
  * app/editor/actions/EnvironmentAction 9/10, app/editor/ToggleActions 0-4 and 7-13,
- * app/drawing/controls/ToolSettingCallback 9/10/11 with app/actions/ActionTask 2/23/27 and
- * app/drawing/actions/ExtensionFactory 0/5/6), which stay out of the build with the other parts'
- * kinds they merge.
+ * app/drawing/controls/ToolSettingCallback 9/10/11 with app/actions/ActionTask 2/23/27), which
+ * stay out of the build with the other parts' kinds they merge. The line, oval and curve guides
+ * close through app/drawing/actions/ExtensionFactory 5/6/0.
  */
 public final class GuideActions {
     private GuideActions() {
@@ -351,12 +352,7 @@ public final class GuideActions {
             LineProperties.sizeKey.t(values, properties[1], size);
         }
         CaltaZoKt.setBrushEventsMapperFactory(values, new LineMapperFactory(line, environment));
-        environment.extensions.add(() -> new LineExtension(line, () -> {
-            resetMapper(environment);
-            environment.logger.logEvent("hide_shape_guide", new Pair("shape", "line"));
-            deactivate(environment, LineExtension.class);
-            return Unit.INSTANCE;
-        }));
+        environment.extensions.add(() -> new LineExtension(line, new ExtensionFactory(environment, 5)));
     }
 
     /** The oval ruler: the first time a circle in the middle of the view; strokes then follow it. */
@@ -377,12 +373,7 @@ public final class GuideActions {
             DialProperties.sizeKey.t(values, properties[1], size);
         }
         CaltaZoKt.setBrushEventsMapperFactory(values, new OvalMapperFactory(dial, environment));
-        environment.extensions.add(() -> new OvalExtension(dial, () -> {
-            resetMapper(environment);
-            environment.logger.logEvent("hide_shape_guide", new Pair("shape", "oval"));
-            deactivate(environment, OvalExtension.class);
-            return Unit.INSTANCE;
-        }));
+        environment.extensions.add(() -> new OvalExtension(dial, new ExtensionFactory(environment, 6)));
     }
 
     /**
@@ -409,12 +400,7 @@ public final class GuideActions {
             CurveProperties.initializationSize.t(values, properties[1], size);
         }
         CaltaZoKt.setBrushEventsMapperFactory(values, new CurveMapperFactory(environment, curve));
-        environment.extensions.add(() -> new CurveExtension(curve, () -> {
-            resetMapper(environment);
-            environment.logger.logEvent("hide_shape_guide", new Pair("shape", "curve"));
-            deactivate(environment, CurveExtension.class);
-            return Unit.INSTANCE;
-        }));
+        environment.extensions.add(() -> new CurveExtension(curve, new ExtensionFactory(environment, 0)));
     }
 
     static void requestRender(BaseEnvironment environment) {

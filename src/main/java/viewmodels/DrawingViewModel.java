@@ -314,7 +314,10 @@ public class DrawingViewModel extends AndroidViewModel {
     public final void logEvent(String name, Object... params) {
         kotlin.Pair[] all = new kotlin.Pair[params.length + 1];
         all[0] = new kotlin.Pair("drawing_session_id", sessionId);
-        System.arraycopy(params, 0, all, 1, params.length);
+        for (int i = 0; i < params.length; i++) {
+            // The first commit's Java code gives kotlin.Pair under its shrunk name, E9.k.
+            all[i + 1] = params[i] instanceof E9.k ? ((E9.k) params[i]).toPair() : (kotlin.Pair) params[i];
+        }
         d2_2.q0(name, all);
     }
 

@@ -1,6 +1,7 @@
 package altezo.brush
 
 import app.brush.render.BrushRenderer as StampPipeline
+import app.drawing.actions.ExtensionFactory
 import app.image.PixelFormat
 import functions.Action0
 import app.render.RenderRequest
@@ -98,7 +99,7 @@ private fun createBrushExtension(environment: BaseEnvironment): Extension {
     // EditorActionThunk kind 4: closing the extension activates the brush (ExtensionFactory's
     // default kind); releasing it ends the request and gives the images back to the pool
     // (SwitchTask kind 14).
-    extension = BrushExtension(request, images, { environment.extensions.activate(BrushExtension::class) }) {
+    extension = BrushExtension(request, images, ExtensionFactory(environment, 10) as () -> Unit) {
         if (!request.ready) {
             request.callback.invoke()
             request.ready = true

@@ -13,6 +13,7 @@ import extensionsupport.refreshRasmView
 import geometry.ContainerSize
 import app.gesture2.GestureHandler
 import app.gesture2.TapOrLongPressHandler
+import app.drawing.actions.ExtensionFactory
 import app.eyedropper.EyeDropperRenderer
 import app.eyedropper.EyeDropperViewData
 import app.eyedropper.PixelSampler
@@ -135,7 +136,7 @@ fun activateEyeDropperExtension(environment: BaseEnvironment, previousColor: Int
                 extensions.removeExtensionIfPresent(EyeDropperExtension::class)
                 onColorSelect(color)
             },
-            onClose = { extensions.removeExtensionIfPresent(EyeDropperExtension::class) },
+            onClose = ExtensionFactory(environment, 4) as () -> Unit,
             onRelease = { sampler.release() },
         )
     }

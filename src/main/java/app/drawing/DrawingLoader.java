@@ -426,10 +426,7 @@ public final class DrawingLoader implements Function0<Object> {
         // The canvas moves with two fingers whatever tool is open: the transformation extension
         // is active from the start (closing it removes it; activating its class brings it back).
         kotlin.reflect.KClass transformationClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawingTransformationExtension.class);
-        environment.extensions.registerFactory(transformationClass, () -> new DrawingTransformationExtension(() -> {
-            environment.extensions.deactivate(transformationClass);
-            return Unit.INSTANCE;
-        }));
+        environment.extensions.registerFactory(transformationClass, new app.drawing.actions.ExtensionFactory(environment, 1));
         environment.extensions.activate(transformationClass);
 
         U9.k.d(brushPreview.bitmap);
