@@ -11,9 +11,11 @@ import extensionsupport.currentEnvironment
 import extensionsupport.recordEvent
 import extensionsupport.refreshRasmView
 import geometry.ContainerSize
+import geometry.Location
 import app.gesture2.GestureHandler
 import app.gesture2.TapOrLongPressHandler
 import app.drawing.actions.ExtensionFactory
+import app.eyedropper.EyeDropperAction
 import app.eyedropper.EyeDropperRenderer
 import app.eyedropper.EyeDropperViewData
 import app.eyedropper.PixelSampler
@@ -58,26 +60,38 @@ class EyeDropperExtension(
      * Both callbacks move the sample point and resample; only the second reports the color, so the
      * first just previews.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun createTouchHandler(): GestureHandler = TapOrLongPressHandler(
         DocumentFileHandle(
             6,
-            {
-                with(viewData){
-                    this.position = it
-                    updateColor()
-                }
-            },
-            {
-                with(viewData){
-                    this.position = it
-                    updateColor()
-                }
-                // Read after updateColor so the reported color matches the final position.
-                onColorSelect.invoke(viewData.color)
-            },
+            EyeDropperAction(this, 0) as (Location) -> Unit,
+            EyeDropperAction(this, 1) as (Location) -> Unit,
             false
         )
     )
+
+    companion object {
+        /** The touch handler's two callbacks (EyeDropperAction kinds 0 and 1). */
+        @JvmStatic
+        fun previewColorAt(extension: EyeDropperExtension, it: Location): Any {
+            with(extension.viewData){
+                this.position = it
+                updateColor()
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun pickColorAt(extension: EyeDropperExtension, it: Location): Any {
+            with(extension.viewData){
+                this.position = it
+                updateColor()
+            }
+            // Read after updateColor so the reported color matches the final position.
+            extension.onColorSelect.invoke(extension.viewData.color)
+            return Unit
+        }
+    }
 
     override fun createUIRenderer(): Renderer {
         // previousColor is fixed at construction and does not follow later selections.
