@@ -1,5 +1,6 @@
 package altezo.textediting
 
+import app.textediting.model.TextEditingExtensionSupplier
 import androidx.annotation.Keep
 import app.drawing2.MultiRenderer
 import app.drawing2.Renderer
@@ -136,10 +137,12 @@ class TextEditingExtension(
         ).createRenderer(drawingTransformation)
 
     override fun createTouchHandler(): GestureHandler {
-        val refreshViewContent: () -> Unit = { updateRasmViewContent() }
+        @Suppress("UNCHECKED_CAST")
+        val refreshViewContent: () -> Unit = TextEditingExtensionSupplier(this, 0) as () -> Unit
         // onTextTap is read when the tap happens, so it can be assigned or changed after the
         // handler is created.
-        val onTap: () -> Unit = { onTextTap?.invoke() }
+        @Suppress("UNCHECKED_CAST")
+        val onTap: () -> Unit = TextEditingExtensionSupplier(this, 1) as () -> Unit
         val matrix = MatrixWrapper(viewData.drawingTransformation)
         val moveHandler = GestureFactory.vertical(
             ColorFilterPredicate(viewData, 0),
@@ -169,6 +172,21 @@ class TextEditingExtension(
     val state: DrawingState get() = environment.state
 
     private val drawingTransformation: Transformation get() = environment.transformation
+
+    companion object {
+        /** The touch handler's two callbacks (TextEditingExtensionSupplier kinds 0 and 1). */
+        @JvmStatic
+        fun refreshTextView(extension: TextEditingExtension): Any {
+            extension.updateRasmViewContent()
+            return Unit
+        }
+
+        @JvmStatic
+        fun fireTextTap(extension: TextEditingExtension): Any {
+            extension.onTextTap?.invoke()
+            return Unit
+        }
+    }
 
     /** Redraws the view after an edit. */
     fun updateRasmViewContent() {
