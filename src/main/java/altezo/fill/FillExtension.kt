@@ -25,6 +25,8 @@ import fillgesture.NodeTapHandler
 import fillrender.DrawingRenderer
 import fillrender.FillResultRenderer
 import filltool.FillTool
+import app.fill.FillExtensionIntOp
+import app.fill.FillExtensionResultAction
 import app.fill.NodeLayout
 import geometry.Location
 import app.gesture2.CompositeGestureHandler
@@ -143,6 +145,7 @@ class FillExtension(
         )
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun createTouchHandler(): GestureHandler? {
         val mapper = MatrixWrapper(environment.transformationAlias)
         // Solid colour content has no nodes, so there is no touch handler.
@@ -154,24 +157,8 @@ class FillExtension(
         return CompositeGestureHandler(
             NodeDragHandler(
                 nodeLayout = viewData,
-                onStartDragged = {
-                    val loc = mapper.toImage(it)
-                    Location(loc.x, loc.y).let {
-                        // Moves of 1 image pixel or less are ignored, because every content write
-                        // triggers a view update.
-                        if (hypot(it.x - content.startX, it.y - content.startY) > 1f) {
-                            content = content.withStartPoint(it)
-                        }
-                    }
-                },
-                onEndDragged = {
-                    val loc = mapper.toImage(it)
-                    Location(loc.x, loc.y).let {
-                        if (hypot(it.x - content.endX, it.y - content.endY) > 1f) {
-                            content = content.withEndPoint(it)
-                        }
-                    }
-                },
+                onStartDragged = FillExtensionResultAction(mapper, this, 1) as (Location) -> Unit,
+                onEndDragged = FillExtensionResultAction(mapper, this, 0) as (Location) -> Unit,
                 onDragEnd = {
                     logEvent("outer_fill_node_drag")
                 },
@@ -179,11 +166,8 @@ class FillExtension(
 
             NodeTapHandler(
                 nodeLayout = viewData,
-                onDragEnded = { logEvent("fill_node_add");content = withNewNodeAt(it + 1, content, mixColors(nodeColor(it, content), nodeColor(it + 1, content)));onNodeAdded(Unit);updateRasmViewContent() },
-                onTapPerformed = {
-                    logEvent("fill_node_tap")
-                    onNodeClick(it)
-                }
+                onDragEnded = FillExtensionIntOp(this, 0) as (Int) -> Unit,
+                onTapPerformed = FillExtensionIntOp(this, 1) as (Int) -> Unit
             ),
 
             InnerNodeDragHandler(
@@ -201,6 +185,52 @@ class FillExtension(
                     logEvent("inner_fill_node_drag")
                 }
             ))
+    }
+
+    companion object {
+        /** The touch handler's callbacks: FillExtensionResultAction kinds 1 and 0, FillExtensionIntOp kinds 0 and 1. */
+        @JvmStatic
+        fun moveStartHandle(mapper: MatrixWrapper, extension: FillExtension, position: Location): Any {
+            with(extension) {
+                val loc = mapper.toImage(position)
+                Location(loc.x, loc.y).let {
+                    // Moves of 1 image pixel or less are ignored, because every content write
+                    // triggers a view update.
+                    if (hypot(it.x - content.startX, it.y - content.startY) > 1f) {
+                        content = content.withStartPoint(it)
+                    }
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun moveEndHandle(mapper: MatrixWrapper, extension: FillExtension, position: Location): Any {
+            with(extension) {
+                val loc = mapper.toImage(position)
+                Location(loc.x, loc.y).let {
+                    if (hypot(it.x - content.endX, it.y - content.endY) > 1f) {
+                        content = content.withEndPoint(it)
+                    }
+                }
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun addNodeAfter(extension: FillExtension, it: Int): Any {
+            with(extension) { logEvent("fill_node_add");content = withNewNodeAt(it + 1, content, mixColors(nodeColor(it, content), nodeColor(it + 1, content)));onNodeAdded(Unit);updateRasmViewContent() }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onNodeTap(extension: FillExtension, it: Int): Any {
+            with(extension) {
+                logEvent("fill_node_tap")
+                onNodeClick(it)
+            }
+            return Unit
+        }
     }
 
     override fun createUIRenderer(): Renderer {

@@ -1,8 +1,8 @@
 package app.fill;
 
 import functions.Function1;
-import location.Location;
-import matrix.MatrixWrapper;
+import geometry.Location;
+import transform.MatrixWrapper;
 import altezo.fill.FillExtension;
 
 /**
