@@ -21,7 +21,7 @@ import drawing.Drawing as DrawingModel
 import drawing.Layer
 import skia.wrapper.Paint2 as LayerPaint
 import app.drawing2.Renderer
-import app.render.layer.LayerPaintSource as ContentRenderer
+import app.render.layer.LayerContentSource as ContentRenderer
 import extensionsupport.currentEnvironment as activeEnvironment
 import extensionsupport.refreshRasmView as requestViewUpdate
 import extensionsupport.recordEvent as logExtensionEvent

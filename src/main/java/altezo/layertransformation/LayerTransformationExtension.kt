@@ -12,8 +12,8 @@ import app.syberex.PolyCornerTouchHandler as CurvePolyTouchHandler
 import app.syberex.PolyReformController as PolyTouchHandler
 import altezo.contenttransformation.model.PolyReformMode
 import app.drawing2.Renderer
-import app.drawing2.OutlineRenderer as PolyUiRenderer
-import app.render.layer.ClickContentSource as ContentRenderer
+import app.drawing2.RenderOp as PolyUiRenderer
+import app.render.layer.LayerContentSource as ContentRenderer
 import extensionsupport.currentEnvironment as activeEnvironment
 import extensionsupport.refreshRasmView as releaseResources
 import extensionsupport.recordEvent as setEnvironmentParams
@@ -22,16 +22,12 @@ import app.gesture2.GestureHandler as TouchHandler
 import app.layer.ClickContent
 import app.layer.DragContent
 import app.layer.ScaleContent
-import app.render.layer.ScaleContentSource
 import drawing.ResourceLayer
 import render.RenderBridge
 import transform.Transformation
-import app.render.layer.DragContentSource
 import edits.ContentChange
 import app.layer.MoveContent
 import app.layer.SelectionContent
-import app.render.layer.SelectionContentSource
-import app.render.layer.MoveContentSource
 import app.drawing.AddImage.InsertLayer
 import drawing.BitmapLayer
 import app.layer.PolyDrawing as TransformTool
@@ -151,10 +147,10 @@ class LayerTransformationExtension(
         val transformation = this.tool.imageTransformation
         val renderer = when (content) {
             is ClickContent -> ContentRenderer(drawing, content, transformation)
-            is DragContent -> DragContentSource(drawing, content, transformation)
-            is ScaleContent -> ScaleContentSource(drawing, content, transformation)
-            is MoveContent -> MoveContentSource(drawing, content, transformation)
-            is SelectionContent -> SelectionContentSource(drawing, content, transformation)
+            is DragContent -> ContentRenderer(drawing, content, transformation)
+            is ScaleContent -> ContentRenderer(drawing, content, transformation)
+            is MoveContent -> ContentRenderer(drawing, content, transformation)
+            is SelectionContent -> ContentRenderer(drawing, content, transformation)
             else -> throw NoWhenBranchMatchedException()
             /* is GroupContent -> ContentRenderer(drawing, content, transformation)
             is ShapeContent -> ContentRenderer(drawing, content, transformation)

@@ -4,21 +4,21 @@ import kotlin.jvm.functions.Function0;
 
 import U9.k;
 
-import app.corners.CornerRect;
+import polymodel.CornerRect;
+import polymodel.CornerSide;
 import gridmodel.GridViewData;
 import gridmodel.GridLine;
 import gridmodel.GridSegment;
 import transform.TouchTransform;
 import app.dispatch.DispatchHolder;
 import app.edges.EdgeDrawer;
-import app.geometry.ImageTarget;
-import app.geometry.Location;
+import geometry.ImageTarget;
+import geometry.Location;
 import app.image.CpuImage;
 import app.image.GpuTextureImage;
 import extensions.ExtensionUtils;
 import app.platform.AppUtils;
-import app.transform.MatrixWrapper;
-import app.transform.Transformation;
+import transform.Transformation;
 
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -243,21 +243,21 @@ public final class RenderOp implements Renderer {
                 k.g(ctx, "canvas");
                 CornerRect cornerRect = (CornerRect) first;
 
-                EdgeDrawer.drawEdge(ctx, cornerRect.pointA, cornerRect.pointC, (Paint2) second);
-                EdgeDrawer.drawEdge(ctx, cornerRect.pointC, cornerRect.pointE, (Paint2) second);
-                EdgeDrawer.drawEdge(ctx, cornerRect.pointE, cornerRect.pointG, (Paint2) second);
-                EdgeDrawer.drawEdge(ctx, cornerRect.pointG, cornerRect.pointA, (Paint2) second);
-                EdgeDrawer.drawEdge(ctx, cornerRect.pointD, cornerRect.pointI, (Paint2) second);
+                EdgeDrawer.drawEdge(ctx, cornerRect.topLeft, cornerRect.topRight, (Paint2) second);
+                EdgeDrawer.drawEdge(ctx, cornerRect.topRight, cornerRect.bottomRight, (Paint2) second);
+                EdgeDrawer.drawEdge(ctx, cornerRect.bottomRight, cornerRect.bottomLeft, (Paint2) second);
+                EdgeDrawer.drawEdge(ctx, cornerRect.bottomLeft, cornerRect.topLeft, (Paint2) second);
+                EdgeDrawer.drawEdge(ctx, cornerRect.sideMiddle(CornerSide.Right), cornerRect.handle, (Paint2) second);
 
-                B1_2.v(ctx, cornerRect.pointA, -14575885);
-                B1_2.v(ctx, cornerRect.pointB, -14575885);
-                B1_2.v(ctx, cornerRect.pointC, -14575885);
-                B1_2.v(ctx, cornerRect.pointD, -14575885);
-                B1_2.v(ctx, cornerRect.pointE, -14575885);
-                B1_2.v(ctx, cornerRect.pointF, -14575885);
-                B1_2.v(ctx, cornerRect.pointG, -14575885);
-                B1_2.v(ctx, cornerRect.pointH, -14575885);
-                B1_2.v(ctx, cornerRect.pointI, -14575885);
+                B1_2.v(ctx, cornerRect.topLeft, -14575885);
+                B1_2.v(ctx, cornerRect.sideMiddle(CornerSide.Top), -14575885);
+                B1_2.v(ctx, cornerRect.topRight, -14575885);
+                B1_2.v(ctx, cornerRect.sideMiddle(CornerSide.Right), -14575885);
+                B1_2.v(ctx, cornerRect.bottomRight, -14575885);
+                B1_2.v(ctx, cornerRect.sideMiddle(CornerSide.Bottom), -14575885);
+                B1_2.v(ctx, cornerRect.bottomLeft, -14575885);
+                B1_2.v(ctx, cornerRect.sideMiddle(CornerSide.Left), -14575885);
+                B1_2.v(ctx, cornerRect.handle, -14575885);
                 return;
         }
     }

@@ -4,7 +4,7 @@ import E9.A_2;
 
 import U9.k;
 
-import app.rasm.RasmContext;
+import context.RasmContext;
 import app.tiles.DrawLayerOp;
 import app.tiles.Tile;
 
@@ -31,7 +31,6 @@ public final class ForwardingStage implements Tile {
         this.delegate.draw(context);
     }
 
-    @Override
     public final Object invoke(Object obj) {
         // Only a RasmContext argument is accepted; any other type fails this cast.
         draw((RasmContext) obj);

@@ -49,7 +49,7 @@ import coordinates.DrawingTransformer
 import overlay.SelectionExtensions.applyOutline
 import transform.MatrixWrapper
 import app.drawing2.ViewRenderer as PolyPointsRenderer
-import app.drawing2.OutlineRenderer as PolyUiRenderer
+import app.drawing2.RenderOp as PolyUiRenderer
 
 /**
  * Extension that edits the selection path of a layer, either by drawing new selection shapes or by
