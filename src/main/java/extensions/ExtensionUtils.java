@@ -38,6 +38,11 @@ public abstract class ExtensionUtils {
         return new geometry.ImageTarget((float) (center.x + dx * cos - dy * sin), (float) (center.y + dx * sin + dy * cos));
     }
 
+    /** How far a is from b: (a.x - b.x, a.y - b.y) (a drag's step from the last location). */
+    public static geometry.ImageTarget delta(geometry.Location a, geometry.Location b) {
+        return new geometry.ImageTarget(a.x - b.x, a.y - b.y);
+    }
+
     public static float distance(geometry.Location a, geometry.Location b) {
         return (float) Math.hypot(b.x - a.x, b.y - a.y);
     }

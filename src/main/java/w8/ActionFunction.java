@@ -26,7 +26,7 @@ import app.layer.ClickContent;
 
 import app.layer.DragContent;
 
-import app.galderio.LayerTransformationKt;
+import app.galderio.LayerTransformationAttach;
 
 import app.syberex.PolyCornerTouchHandler;
 
@@ -56,7 +56,7 @@ import android.app.Dialog;
 
 import k6.ListUtils;
 
-import xc.CornerRect;
+import polymodel.CornerRect;
 
 import com.dalnono.layers_editor.actions.MoveLayer;
 
@@ -99,7 +99,7 @@ public final class ActionFunction implements Function1 {
                 Intrinsics.checkNotNullParameter((CornerRect) argument, "polyPoints");
                 // Kind 1 stores c_2.w's result for the location and corner points in wasDown, and
                 // returns that value.
-                return ((PolyCornerTouchHandler) target).wasDown = c_2.w((Location) arg, ((CornerRect) argument).points);
+                return ((PolyCornerTouchHandler) target).wasDown = c_2.w((Location) arg, ((CornerRect) argument).handle);
             }
             // Kind 2: target is a layer id. Does nothing if an extension is registered for the
             // session or the id is not found. Otherwise it starts the edit that matches the
@@ -114,9 +114,9 @@ public final class ActionFunction implements Function1 {
                         int idxValue = idx.intValue();
                         Layer layer = (Layer) drawing.layers.get(idxValue);
                         if (layer instanceof BitmapLayer) {
-                            LayerTransformationKt.initLayerTransformation((BaseEnvironment) arg, new ClickContent(idxValue));
+                            LayerTransformationAttach.initLayerTransformation((BaseEnvironment) arg, new ClickContent(idxValue));
                         } else if (layer instanceof ResourceLayer) {
-                            LayerTransformationKt.initLayerTransformation((BaseEnvironment) arg, new DragContent(idxValue));
+                            LayerTransformationAttach.initLayerTransformation((BaseEnvironment) arg, new DragContent(idxValue));
                         } else {
                             // Layer types other than bitmap, resource and studio throw, so each
                             // new Layer subtype needs a branch here.
@@ -178,7 +178,7 @@ public final class ActionFunction implements Function1 {
                 }
                 // Commits to original only when the moved curve stays inside bounds; a rejected
                 // move leaves original unchanged.
-                if (MotionKt.curveWithinRect((RectF) curveEditState.bounds, current)) {
+                if (MotionKt.containsCurve((RectF) curveEditState.bounds, current)) {
                     MotionKt.copyFrom(original, current);
                 }
                 return unit;

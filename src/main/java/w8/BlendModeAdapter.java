@@ -35,11 +35,11 @@ import w2.ViewHolderBase;
  * check.
  */
 public final class BlendModeAdapter extends AdapterBase<ViewHolderBase> {
-    public final BlendModePickedAction onSelect;
+    public final ActionFunction onSelect;
     public final ItemList items;
     public final BlendMode selectedMode;
 
-    public BlendModeAdapter(BlendMode blendMode, BlendModePickedAction actionFunction) {
+    public BlendModeAdapter(BlendMode blendMode, ActionFunction actionFunction) {
         this.selectedMode = blendMode;
         this.onSelect = actionFunction;
         ItemList itemList = new ItemList(10);

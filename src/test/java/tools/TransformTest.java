@@ -16,7 +16,7 @@ import app.galderio.LayerTransformationAttach;
 
 /**
  * The layer transformation from the drawing page's transform button (onTransformationToolClick runs
- * TransformAction 2 on the selected layer): a drag moves the layer, done commits it into the layer's
+ * w8.ActionFunction 2 on the selected layer): a drag moves the layer, done commits it into the layer's
  * pixels, and the page's undo puts them back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -6,13 +6,17 @@ import com.dalnono.brushtool.model.Brush
 import drawing.environment.BaseEnvironment
 
 /**
- * Kind 6 of the R8-merged app.callbacks.EnvironmentAction (app/callbacks/EnvironmentAction.java, whose other kinds
- * belong to other parts and don't compile): on the render thread, the brush picked in the brushes panel becomes the
- * selected brush, and the last brush or eraser and the selected slot remember it. When that class compiles, this
- * file goes.
+ * Kinds 1 and 6 of the R8-merged app.callbacks.EnvironmentAction (app/callbacks/EnvironmentAction.java, whose other
+ * kinds belong to other parts and don't compile): 1 edits the text layer with that id (TextActions.edit); 6, on the
+ * render thread, makes the brush picked in the brushes panel the selected brush, and the last brush or eraser and the
+ * selected slot remember it. When that class compiles, this file goes.
  */
 class EnvironmentAction(@JvmField val argument: String, @JvmField val actionId: Int) : (Any?) -> Any? {
     override fun invoke(o: Any?): Any? {
+        if (actionId == 1) {
+            app.textediting.TextActions.edit(o as BaseEnvironment, argument)
+            return Unit
+        }
         val values = (o as BaseEnvironment).values
         val properties = CaltaZoKt.delegatedProperties
         // The id is stored before applySelectedBrush, which then reads the selection from the same values.

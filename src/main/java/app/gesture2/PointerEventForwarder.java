@@ -9,7 +9,7 @@ import internal.Ref;
 
 import lang.Unit;
 
-import util.ExtensionUtils;
+import extensions.ExtensionUtils;
 
 /**
  * Sends the callback the delta between each new location and the stored one. Mode 0 then stores

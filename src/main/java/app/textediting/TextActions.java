@@ -36,7 +36,7 @@ public final class TextActions {
         }
     }
 
-    /** Edits the text layer with layerId (EnvironmentAction 1: the page's transform button on a text layer, TransformAction 2). */
+    /** Edits the text layer with layerId (EnvironmentAction 1: the page's transform button on a text layer, w8.ActionFunction 2). */
     public static void edit(BaseEnvironment environment, String layerId) {
         // When an extension is registered for this environment, nothing happens.
         if (ExtensionRegistry.hasExtensionFor(environment.extensions)) {

@@ -14,7 +14,7 @@ import com.dalnono.sketchbook.R;
 import java.util.Iterator;
 
 import app.sketch.editor.BlendMode;
-import w8.BlendModePickedAction;
+import w8.ActionFunction;
 import w8.BlendModeAdapter;
 import app.drawing.events.DrawingPageActivity;
 import session.EditingSession;
@@ -60,7 +60,7 @@ public final class LayerBlendModeClickListener implements View.OnClickListener {
                 // Picking a mode then runs the callback and has the dialog reference.
                 Dialog dialog = dialogBuilder.g();
                 recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                recyclerView.setAdapter(new BlendModeAdapter(blendMode, new BlendModePickedAction(onBlendModeSelected, dialog)));
+                recyclerView.setAdapter(new BlendModeAdapter(blendMode, new ActionFunction(0, onBlendModeSelected, dialog)));
                 dialog.show();
                 return;
             default:

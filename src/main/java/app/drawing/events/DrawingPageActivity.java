@@ -107,7 +107,7 @@ import selectiontasks.SelectionAction;
 import tracking.SessionTracker;
 import analytics.UsageAnalytics;
 
-import transformtasks.TransformAction;
+import w8.ActionFunction;
 
 import viewactions.ViewsAction;
 
@@ -426,7 +426,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         // With no selected layer the click does nothing.
         if (layerId != null) {
             DrawingEngine engine = getViewModel().engine;
-            EngineCommands.execute(engine, new TransformAction(2, layerId, engine));
+            EngineCommands.execute(engine, new ActionFunction(2, layerId, engine));
         }
     }
 

@@ -3,20 +3,17 @@ package app.ui.layers;
 import java.util.List;
 
 import app.drawing.RenderThreadHelpers;
-import com.dalnono.layers_editor.actions.MoveLayer;
-import drawing.Drawing;
-import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
-import k6.ListUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import layer.SelectionItem;
+import w8.ActionFunction;
 
 /**
  * A finished drag of a layer row (from, to: row positions): the default kind (16) of the merged
- * app.delegates.DispatchFunction2, with the move it submits (w8.ActionFunction kind 3); both merged
- * classes hold other parts' kinds whose classes are not all in the build.
+ * app.delegates.DispatchFunction2 (that merged class holds other parts' kinds whose classes are not
+ * all in the build), with the move it submits (w8.ActionFunction kind 3).
  */
 public final class LayerMoveCallback implements Function2 {
     public final LayerListFragmentBase target;
@@ -47,24 +44,7 @@ public final class LayerMoveCallback implements Function2 {
             Intrinsics.checkNotNullParameter(sourceLayer, "srcId");
             Intrinsics.checkNotNullParameter(targetLayer, "dstId");
             env2.log("moveLayer", layerIds);
-            RenderThreadHelpers.submit(env2, arg -> {
-                // The first layer moves to the place of the second, by id. Nothing happens if either
-                // id is missing; both ids at the same index throw.
-                Drawing drawing2 = ((BaseEnvironment) arg).config.drawing;
-                Integer id1 = ListUtils.indexOfId(sourceLayer, drawing2.layers);
-                if (id1 != null) {
-                    int i1 = id1.intValue();
-                    Integer id2 = ListUtils.indexOfId(targetLayer, drawing2.layers);
-                    if (id2 != null) {
-                        int i2 = id2.intValue();
-                        if (i1 == i2) {
-                            throw new IllegalArgumentException("Failed requirement.");
-                        }
-                        ((BaseEnvironment) arg).state.dispatch(new MoveLayer(i1, i2));
-                    }
-                }
-                return Unit.INSTANCE;
-            });
+            RenderThreadHelpers.submit(env2, new ActionFunction(3, sourceLayer, targetLayer));
         }
         return Unit.INSTANCE;
     }
