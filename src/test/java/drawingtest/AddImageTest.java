@@ -47,9 +47,9 @@ public class AddImageTest {
         // The add-image button asks where the image comes from: the gallery.
         activity.binding.addImageIcon.performClick();
         ShadowLooper.idleMainLooper();
-        androidx.fragment.app.DialogFragment chooser = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AddImageDialog");
+        androidx.fragment.app.DialogFragment chooser = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ImageImportDialog");
         assertNotNull(chooser);
-        ((androidx.appcompat.app.AlertDialog) chooser.getDialog()).getListView().performItemClick(null, 0, 0);
+        chooser.getDialog().findViewById(com.dalnono.sketchbook.R.id.filesItem).performClick();
         ShadowLooper.idleMainLooper();
         ShadowActivity shadow = Shadows.shadowOf(activity);
         Intent pick = shadow.getNextStartedActivityForResult().intent;

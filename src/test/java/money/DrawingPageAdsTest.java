@@ -112,7 +112,7 @@ public class DrawingPageAdsTest {
         ShadowLooper.idleMainLooper();
         assertTrue((Boolean) DrawingGate.getGateState(activity.getViewModel()).getValue());
         assertNotEquals(Tools.FILL, activity.getDrawingState().tool.u());
-        assertNull(activity.getSupportFragmentManager().findFragmentByTag("AddImageDialog"));
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("ImageImportDialog"));
 
         // The rewarded access opens them (and the banner stops).
         AppPrefs.prefs.edit().putLong("last_rewarded_ad_time", System.currentTimeMillis()).apply();
@@ -121,7 +121,7 @@ public class DrawingPageAdsTest {
         assertFalse(activity.bannerAd.enabled);
         activity.binding.addImageIcon.performClick();
         ShadowLooper.idleMainLooper();
-        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("AddImageDialog"));
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ImageImportDialog"));
         page.pause().stop().destroy();
     }
 }

@@ -132,7 +132,7 @@ class PremiumPanelsTest {
         assertTrue(brushes.buildBrushSets().any { it.name == "Smudges" })
         activity.binding.addImageIcon.performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertNotNull(activity.supportFragmentManager.findFragmentByTag("AddImageDialog"))
+        assertNotNull(activity.supportFragmentManager.findFragmentByTag("ImageImportDialog"))
         page.pause().stop().destroy()
         ShadowChoreographer.setFrameDelay(frameDelay)
 

@@ -81,7 +81,7 @@ import enginecommands.Tools;
 import enginetasks.EngineAction;
 import app.editor.InitTask;
 
-import imagedialogs.AddImageDialog;
+import app.dialogs.ImageImportDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,7 +186,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
             return;
         }
         logEvent("add_image_click", new E9.k[0]);
-        AddImageDialog dialog = new AddImageDialog();
+        ImageImportDialog dialog = new ImageImportDialog();
         FragmentManager fragmentManager = getSupportFragmentManager();
         B1_2.S(dialog, fragmentManager);
     }
