@@ -1,16 +1,16 @@
 package app.drawing;
 
 import app.actions.ActionTask;
-import app.backend.BackendTextureHandle;
+import gpu.BackendTexture;
 import app.billing.ActionRunnable;
 import app.brush.layers.LayerHandle;
-import app.brush.ops.StrokeBrushOp;
+import strokes.StrokeBrushOp;
 import app.brush.render.InvokeTask;
 import app.brush.render.NativeHandle;
-import app.cache.CacheRegistry;
+import app.cache.CacheHolder;
 import app.cache.ReferenceCache;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineRunner;
+import coroutines.CoroutineLauncher;
+import coroutines.CoroutineRunner;
 import app.drawing.events.DrawingPageActivity;
 import app.drawing.launch.DrawingActivityStarter;
 import app.drawing.tasks.ProviderFactory;
@@ -18,35 +18,34 @@ import app.drawings.DrawingsViewModel;
 import app.editor.InitTask;
 import app.functions.Action0;
 import app.gallery.navigation.GalleryNavigation;
-import app.grid.GridConfig;
-import app.grid.GridController;
+import gridmodel.GridModel;
+import gridmodel.GridViewData;
 import app.image.GpuTextureImage;
-import app.io.ExtensionUtils;
-import app.lang.Pair2;
+import extensions.ExtensionUtils;
+import base.Pair2;
 import app.lang.Unit;
 import app.lang.internal.Intrinsics;
 import app.lang.internal.ObjectRef;
 import app.lang.internal.PickerViewModel;
-import app.lang.internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 import app.launcher.ImageLauncher;
 import app.layer.PolyDrawing;
-import app.listeners.BoundsListener;
 import app.navigation.NavigationController;
-import app.placement.PlacementHelper;
-import app.references.MethodReference;
+import memory.TexturePool;
+import app.textediting.model.MethodReference;
 import app.render.RenderRequest;
 import app.render.errors.RendererReleasedException;
-import app.reporting.Reporter;
+import kotlin.jvm.functions.Function1;
 import app.sessions.coroutines.AnimatableState;
-import app.shader.ShaderProgram;
+import gles.GlProgram;
 import app.share.ShareRequest;
 import app.sketch.editor.ActionLambda;
 import app.sketch.editor.ConditionalAction;
-import app.symmetry.SymmetryHandler;
+import app.util.SymmetryTransform;
 import app.tasks.SuspendTask;
-import app.transform.Transformation;
+import transform.Transformation;
 import app.ui.components.WindowWidthClass;
-import app.utils.AppUtils;
+import app.util.common.AppUtils;
 
 import brush.tool.core.BrushToolImages;
 import brush.tool.core.SymmetryParams;
@@ -112,9 +111,9 @@ public final class SwitchTask implements Action0 {
             switch (kind) {
                 case 0:
                     {
-                        Pair2 oldSize = (Pair2) second;
-                        ColorValue boundingBox = (ColorValue) third;
-                        ((BoundsListener) first).invoke(oldSize, boundingBox);
+                        kotlin.Pair oldSize = (kotlin.Pair) second;
+                        GpuInfo boundingBox = (GpuInfo) third;
+                        ((kotlin.jvm.functions.Function2) first).invoke(oldSize, boundingBox);
                         return Unit.INSTANCE;
                     }
                 case 1:
@@ -146,10 +145,10 @@ public final class SwitchTask implements Action0 {
                     }
                 case 3:
                     {
-                        GridConfig config = (GridConfig) first;
+                        GridModel config = (GridModel) first;
                         BaseEnvironment environment = (BaseEnvironment) second;
                         ProviderFactory transformer = (ProviderFactory) third;
-                        GridController gridController = new GridController(environment.transformationAlias, config, environment.settings.gridOptions.size);
+                        GridViewData gridController = new GridViewData(environment.transformationAlias, config, environment.config.drawing.size);
                         return new GridExtension(config, gridController, new ActionTask(9, environment, transformer));
                     }
                 case 4:
@@ -250,7 +249,7 @@ public final class SwitchTask implements Action0 {
                         // and the release callback are all freed.
                         if (oldResources != null) {
                             ColorSamplerKt.releaseColorSampler(oldResources.colorSampler);
-                            GLES20.glDeleteProgram(((ShaderProgram) oldResources.program).id);
+                            GLES20.glDeleteProgram(((GlProgram) oldResources.program).id);
                             ((InvokeTask) oldResources.onRelease).invoke();
                         }
                         // The result image is always released, so it must not be null.
@@ -267,9 +266,9 @@ public final class SwitchTask implements Action0 {
                 case 11:
                     {
                         BaseEnvironment environment = (BaseEnvironment) first;
-                        SymmetryHandler symmetryHandler = (SymmetryHandler) second;
+                        SymmetryTransform symmetryHandler = (SymmetryTransform) second;
                         InitTask startRendererAction = (InitTask) third;
-                        return new SymmetryExtension(environment.settings.gridOptions.size, environment.transformationAlias, symmetryHandler, new ActionTask(21, startRendererAction, environment));
+                        return new SymmetryExtension(environment.config.drawing.size, environment.transformationAlias, symmetryHandler, new ActionTask(21, startRendererAction, environment));
                     }
                 case 12:
                     {
@@ -278,7 +277,7 @@ public final class SwitchTask implements Action0 {
                         ConditionalAction stateHolder = (ConditionalAction) third;
                         // The transformation extension is removed before the point listener is
                         // detached and the change callbacks run.
-                        finished.extensions.remove(Reflection.factory.classOf(LayerTransformationExtension.class));
+                        finished.extensions.remove(Reflection.getOrCreateKotlinClass(LayerTransformationExtension.class));
                         Transformation transformation = oldTool.drawingTransformation;
                         // A new reference is built only to match the listener that was added
                         // earlier; removal depends on it comparing equal to that one.
@@ -299,7 +298,7 @@ public final class SwitchTask implements Action0 {
                 case 14:
                     {
                         RenderRequest request = (RenderRequest) first;
-                        PlacementHelper placement = (PlacementHelper) second;
+                        TexturePool placement = (TexturePool) second;
                         BrushToolImages args = (BrushToolImages) third;
                         GpuTextureImage resultImage = args.resultImage;
                         // The callback runs at most once per request. The flag is set only after
@@ -314,33 +313,33 @@ public final class SwitchTask implements Action0 {
                                 throw (RendererReleasedException) null;
                             }
                             Intrinsics.checkNotNullParameter(placement, "<this>");
-                            placement.addTexture(args.layerImage);
-                            placement.addTexture(args.strokeImage);
-                            placement.addTexture(resultImage);
+                            placement.recycleImages(args.layerImage);
+                            placement.recycleImages(args.strokeImage);
+                            placement.recycleImages(resultImage);
                             return Unit.INSTANCE;
                         } catch (RendererReleasedException e) {
                             // Looks up the trace recorded for the result texture's backend handle
                             // and reports it, or reports that none was recorded.
-                            ReferenceCache cache = CacheRegistry.getSecondCache();
-                            BackendTextureHandle texture = resultImage.backendTexture;
-                            Object key = cache.keyFunction.invoke(texture);
-                            Exception trace = (Exception) cache.traces.get(key);
+                            ReferenceCache cache = CacheHolder.getSecondCache();
+                            BackendTexture texture = resultImage.backendTexture;
+                            Object key = cache.tokenFunction.invoke(texture);
+                            Exception trace = (Exception) cache.failures.get(key);
                             if (trace != null) {
-                                Reporter parser = AppUtils.keysetParser;
+                                Function1 parser = AppUtils.keysetParser;
                                 Intrinsics.checkNotNull(parser);
                                 parser.invoke(trace);
                             } else {
-                                Reporter reporter = AppUtils.keysetCache;
+                                Function1 reporter = AppUtils.keysetCache;
                                 Intrinsics.checkNotNull(reporter);
                                 reporter.invoke("owners trace is null");
                             }
                             // Both reporters and the current environment must be set here, or
                             // these checks throw before the original exception is rethrown.
-                            Reporter reporter = AppUtils.keysetCache;
+                            Function1 reporter = AppUtils.keysetCache;
                             Intrinsics.checkNotNull(reporter);
                             BaseEnvironment environment = com.bumptech.glide.d_2.P();
                             Intrinsics.checkNotNull(environment);
-                            reporter.invoke("isRendererReleased = " + (((LayerController) ((DrawingEnvironment) environment).layers.value).renderer == null));
+                            reporter.invoke("isRendererReleased = " + (((DrawingEnvironment) environment).renderer.layer.renderer == null));
                             // The renderer-released exception still propagates after the reports.
                             throw e;
                         }
