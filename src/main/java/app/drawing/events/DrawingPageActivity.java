@@ -81,7 +81,7 @@ import enginecommands.Tools;
 import enginetasks.EngineAction;
 import app.editor.InitTask;
 
-import imagedialogs.AddImageDialog;
+import app.dialogs.ImageImportDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ import selectiontasks.SelectionAction;
 import tracking.SessionTracker;
 import analytics.UsageAnalytics;
 
-import transformtasks.TransformAction;
+import w8.ActionFunction;
 
 import viewactions.ViewsAction;
 
@@ -186,7 +186,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
             return;
         }
         logEvent("add_image_click", new E9.k[0]);
-        AddImageDialog dialog = new AddImageDialog();
+        ImageImportDialog dialog = new ImageImportDialog();
         FragmentManager fragmentManager = getSupportFragmentManager();
         B1_2.S(dialog, fragmentManager);
     }
@@ -426,7 +426,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         // With no selected layer the click does nothing.
         if (layerId != null) {
             DrawingEngine engine = getViewModel().engine;
-            EngineCommands.execute(engine, new TransformAction(2, layerId, engine));
+            EngineCommands.execute(engine, new ActionFunction(2, layerId, engine));
         }
     }
 
