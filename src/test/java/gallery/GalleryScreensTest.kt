@@ -1,9 +1,7 @@
 package gallery
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import app.bridge.KotlinHandler
-import app.gallery.ui.GalleryScreens
+import com.dalnono.lantalio.gallery.MainActivity
 import gallery.ComposeDriver.click
 import gallery.ComposeDriver.exists
 import gallery.ComposeDriver.longClick
@@ -17,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
-import theme.AppTheme
 import java.io.File
 import java.time.Duration
 
@@ -30,9 +27,10 @@ class GalleryScreensTest {
     fun theGalleryShowsDrawingsAndFoldersCreatesDrawingsMovesThemAndOpensTheTrash() {
         writeDrawing(drawingsDir(), "root", "a", 1_000_000)
         writeDrawing(drawingsDir(), "Sketches", "b", 1_000_000)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { AppTheme.Theme(false) { GalleryScreens.GalleryApp() } }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { exists("a") && exists("Sketches") }
+        // the consent flow opens the age gate first (no birth date is stored yet)
+        while (shadowOf(activity).nextStartedActivity != null) Unit
 
         // a new drawing of a preset size opens the drawing page
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
@@ -65,8 +63,7 @@ class GalleryScreensTest {
     fun theTrashRestoresASelectedDrawingAndEmpties() {
         writeDrawing(trashDir(), "root", "a", System.currentTimeMillis())
         writeDrawing(trashDir(), "root", "b", System.currentTimeMillis())
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { AppTheme.Theme(false) { GalleryScreens.GalleryApp() } }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { exists("Trash") }
         click("Trash")
         waitFor { exists("a") && exists("b") }

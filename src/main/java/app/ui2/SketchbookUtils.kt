@@ -25,6 +25,17 @@ object SketchbookUtils {
         return drawings
     }
 
+    /**
+     * A folder's drawings screen (a composable missing from the first commit, written from its caller, the DrawingsGrid
+     * destination in app/gallery/navigation/ComposeLambda kind 0): the grid with its bars and dialogs, inside the
+     * scaffold's padding, and the back arrow of a folder going to [onBack].
+     */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun drawingsScreen(modifier: androidx.compose.ui.Modifier, viewModel: app.drawings.DrawingsViewModel, navController: androidx.navigation.NavHostController, onBack: () -> Unit) {
+        app.gallery.ui.GalleryScreens.DrawingsScreen(viewModel, navController, modifier, onBack)
+    }
+
     /** The paths of the selected drawings and of the drawings of the selected folders. */
     @JvmStatic
     fun extractIds(items: Collection<*>): ArrayList<DrawingPath> = ArrayList(flattenItems(items).map { it.id })

@@ -153,15 +153,14 @@ object GalleryScreens {
     /** The gallery: starts at the root folder's grid. */
     @Composable
     @JvmStatic
-    fun GalleryApp(navController: NavHostController = rememberNavController()) {
+    fun GalleryApp(activity: com.dalnono.lantalio.gallery.MainActivity, navController: NavHostController = rememberNavController()) {
         val application = LocalContext.current.applicationContext as Application
+        val padding = androidx.compose.foundation.layout.PaddingValues(0.dp)
         // the first commit's typed routes (LambdaDispatcher kind 0's graph): DrawingsGrid, DrawingsPager, DeletedDrawingsGrid
         NavHost(navController, startDestination = DrawingsGrid(ROOT),
             enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) {
             composable<DrawingsGrid> { entry ->
-                val folder = entry.route<DrawingsGrid>(DrawingsGrid.Companion.serializer()).drawingsFolder
-                val viewModel = viewModel(viewModelStoreOwner = entry, key = "drawings/$folder", initializer = { DrawingsViewModel(application, folder) })
-                DrawingsScreen(viewModel, navController)
+                app.gallery.navigation.ComposeLambda(activity, padding, navController, 0).invoke(this, entry, currentComposer, 0)
             }
             composable<DrawingsPager> { entry ->
                 val route = entry.route<app.gallery.navigation.DrawingsPager>(app.gallery.navigation.DrawingsPager.Companion.serializer())
@@ -201,12 +200,13 @@ object GalleryScreens {
      */
     @Composable
     private fun GalleryScaffold(
+        modifier: Modifier = Modifier,
         topBar: @Composable () -> Unit,
         floatingActionButton: @Composable () -> Unit = {},
         snackbarHost: @Composable () -> Unit,
         content: @Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit
     ) {
-        Surface(Modifier.fillMaxSize()) {
+        Surface(modifier.fillMaxSize()) {
             Box(Modifier.fillMaxSize()) {
                 Column(Modifier.fillMaxSize()) {
                     topBar()
@@ -227,7 +227,7 @@ object GalleryScreens {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     @JvmStatic
-    fun DrawingsScreen(viewModel: DrawingsViewModel, navController: NavHostController) {
+    fun DrawingsScreen(viewModel: DrawingsViewModel, navController: NavHostController, modifier: Modifier = Modifier, onBack: () -> Unit = { navController.popBackStack() }) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val snackbar = remember { SnackbarHostState() }
@@ -250,12 +250,13 @@ object GalleryScreens {
         BackHandler(enabled = selected.isNotEmpty()) { ClearSelectionAction(viewModel, 0).invoke() }
 
         GalleryScaffold(
+            modifier = modifier,
             topBar = {
                 if (selected.isEmpty()) {
                     TopAppBar(
                         title = { TitleTextLambda(folder, 1).invoke(currentComposer, 0) },
                         navigationIcon = {
-                            if (folder != ROOT) ActionIcon(Icons.AutoMirrored.Rounded.ArrowBack, R.string.content_description_back) { navController.popBackStack() }
+                            if (folder != ROOT) ActionIcon(Icons.AutoMirrored.Rounded.ArrowBack, R.string.content_description_back, onBack)
                         },
                         actions = {
                             if (folder == ROOT) ActionIcon(Icons.Rounded.CreateNewFolder, R.string.action_new_folder) { dialog.value = "new_folder" }

@@ -13,6 +13,9 @@ public final class a_2 {
     private static final MethodHandle EACH = Jvm.find(PaddingKt.class, "padding-qDBjuR0$default", Modifier.class, Modifier.class,
             float.class, float.class, float.class, float.class, int.class, Object.class);
 
+    /** padding(paddingValues) */
+    public static n0.r_2 g(Modifier modifier, PaddingValues padding) { return (n0.r_2) PaddingKt.padding(modifier, padding); }
+
     /** padding(all) */
     public static n0.r_2 h(Modifier modifier, float all) { return (n0.r_2) Jvm.call(ALL, modifier, all); }
 

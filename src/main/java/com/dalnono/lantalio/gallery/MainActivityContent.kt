@@ -21,5 +21,5 @@ fun MainActivity.MainActivityContent(startConsentFlow: () -> Unit) {
             startConsentFlow()
         }
     }
-    GalleryScreens.GalleryApp(navController)
+    GalleryScreens.GalleryApp(this, navController)
 }

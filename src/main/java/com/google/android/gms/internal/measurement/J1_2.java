@@ -35,4 +35,9 @@ public abstract class J1_2 {
     public static void F(int rating, com.dalnono.lantalio.gallery.rateapp.AppRatingBarVariant variant, T9.k onRatingChange, n0.r_2 modifier, int count, app.sessions.coroutines.p_2 composer, int changed) {
         com.dalnono.lantalio.gallery.rateapp.RateAppDialogsKt.RatingBar(rating, variant, onRatingChange, (androidx.compose.ui.Modifier) (Object) modifier, count, composer, 0, 0);
     }
+
+    /** viewModel(modelClass, owner, key = null, factory, extras) (lifecycle-viewmodel-compose): the view model of the owner's store. */
+    public static androidx.lifecycle.ViewModel t0(kotlin.reflect.KClass modelClass, androidx.lifecycle.ViewModelStoreOwner owner, h2.c_2 factory, androidx.lifecycle.viewmodel.CreationExtras extras, androidx.compose.runtime.Composer composer) {
+        return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
+    }
 }

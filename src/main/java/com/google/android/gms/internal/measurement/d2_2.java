@@ -85,4 +85,9 @@ public final class d2_2 {
     public static A0.f_2 F() {
         return (A0.f_2) (Object) androidx.compose.material.icons.rounded.CloseKt.getClose(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
+
+    /** An item of a picker grid (its image, or a plain square without one), tapped to pick it (D1.PickerGridItem). */
+    public static void J(androidx.compose.ui.Modifier modifier, Object item, u0.h image, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        D1.PickerGridItem(modifier, item, (androidx.compose.ui.graphics.ImageBitmap) (Object) image, onClick, composer, 0);
+    }
 }
