@@ -1,0 +1,29 @@
+package w0;
+
+import java.lang.invoke.MethodHandle;
+import remap.Jvm;
+
+/**
+ * androidx.compose.ui.graphics.drawscope.DrawScope under its shrunk name (stubs/remap.txt maps it; V = toPx(Dp),
+ * h0 = center; t0 = drawRoundRect(color, topLeft, size, cornerRadius, style) with the arguments whose bit is set in
+ * mask left at their defaults).
+ */
+public interface d_2 extends androidx.compose.ui.graphics.drawscope.DrawScope {
+    float V(float dp);
+
+    long h0();
+
+    static void t0(d_2 scope, long color, long topLeft, long size, long cornerRadius, h style, int mask) {
+        Statics.t0(scope, color, topLeft, size, cornerRadius, style, mask);
+    }
+
+    final class Statics {
+        private static final MethodHandle ROUND_RECT = Jvm.find(androidx.compose.ui.graphics.drawscope.DrawScope.class, "drawRoundRect-u-Aw5IA$default",
+                void.class, androidx.compose.ui.graphics.drawscope.DrawScope.class, long.class, long.class, long.class, long.class,
+                androidx.compose.ui.graphics.drawscope.DrawStyle.class, float.class, androidx.compose.ui.graphics.ColorFilter.class, int.class, int.class, Object.class);
+
+        public static void t0(d_2 scope, long color, long topLeft, long size, long cornerRadius, h style, int mask) {
+            Jvm.call(ROUND_RECT, scope, color, topLeft, size, cornerRadius, style.real, 1f, null, 3, mask, null);
+        }
+    }
+}
