@@ -4,7 +4,6 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
 import app.drawings.DrawingsViewModel
 import app.drawings.FolderTrashViewModel
-import altezo.rasmio.GalleryItems
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
@@ -29,7 +28,7 @@ class ViewModelAction(
                 trash.selectedItems.value = emptySet<items.LibraryItem>()
                 trash.restoreFromTrash(selected)
                 if (snackbarState.showSnackbar(message, actionLabel) == SnackbarResult.ActionPerformed) {
-                    trash.moveToTrash(GalleryItems.flattenItems(selected), emptyList())
+                    trash.moveToTrash(app.ui2.SketchbookUtils.flattenItems(selected), emptyList())
                 }
             }
             8 -> {
@@ -37,7 +36,7 @@ class ViewModelAction(
                 val selected = ArrayList(gallery.selectedItems.value as Set<items.LibraryItem>)
                 gallery.deleteDrawings()
                 if (snackbarState.showSnackbar(message, actionLabel) == SnackbarResult.ActionPerformed) {
-                    gallery.restoreDrawings(GalleryItems.flattenItems(selected))
+                    gallery.restoreDrawings(app.ui2.SketchbookUtils.flattenItems(selected))
                 }
             }
             else -> throw IllegalArgumentException("kind = $kind")

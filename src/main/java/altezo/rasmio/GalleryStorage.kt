@@ -42,25 +42,8 @@ object DrawingFolders {
     fun notifyChanged() = DrawingStorage.refresh()
 }
 
-/** The gallery's items: what a grid shows and what a selection stands for. */
+/** The gallery's items: what a grid shows. */
 object GalleryItems {
-    /** The selected drawings, and the drawings of the selected folders, in selection order. */
-    @JvmStatic
-    fun flattenItems(items: Collection<*>): ArrayList<DrawingItem> {
-        val drawings = ArrayList<DrawingItem>()
-        for (item in items) {
-            when (item) {
-                is DrawingItem -> drawings.add(item)
-                is FolderItem -> drawings.addAll(item.drawings)
-            }
-        }
-        return drawings
-    }
-
-    /** The paths of the selected drawings and of the drawings of the selected folders. */
-    @JvmStatic
-    fun extractIds(items: Collection<*>): ArrayList<DrawingPath> = ArrayList(flattenItems(items).map { it.id })
-
     /**
      * The items of a folder's grid: the drawings of the folder; the "root" folder's grid also shows
      * every other folder as one item.

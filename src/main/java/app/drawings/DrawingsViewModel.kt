@@ -96,7 +96,7 @@ class DrawingsViewModel(application: Application, folder: String) : BaseDrawings
         val selected = ArrayList(selectedItems.value as Set<LibraryItem>)
         clearSelection()
         val folders = selected.filterIsInstance<FolderItem>().map { it.name }
-        moveDrawingsToTrash(GalleryItems.flattenItems(selected), folders)
+        moveDrawingsToTrash(app.ui2.SketchbookUtils.flattenItems(selected), folders)
     }
 
     /** Moves drawings into another folder (under free names). */

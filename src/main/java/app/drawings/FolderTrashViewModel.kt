@@ -81,7 +81,7 @@ class FolderTrashViewModel(@JvmField val folderName: String) : ViewModel() {
 
     /** Moves the given trashed drawings (and the drawings of the given folders) back. */
     suspend fun restoreFromTrash(restored: Collection<LibraryItem>) {
-        val drawings = GalleryItems.flattenItems(restored)
+        val drawings = app.ui2.SketchbookUtils.flattenItems(restored)
         progressMessage.intValue = R.string.dialog_title_restoring_drawings
         progress.value = 0f
         val ids = drawings.map { it.id }
@@ -116,7 +116,7 @@ class FolderTrashViewModel(@JvmField val folderName: String) : ViewModel() {
     suspend fun deleteSelectedFileSystemNodes() {
         val selected = ArrayList(selectedItems.value as Set<LibraryItem>)
         selectedItems.value = emptySet<LibraryItem>()
-        deleteForever(GalleryItems.extractIds(selected))
+        deleteForever(app.ui2.SketchbookUtils.extractIds(selected))
     }
 
     companion object {

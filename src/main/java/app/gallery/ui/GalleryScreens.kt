@@ -1,6 +1,5 @@
 package app.gallery.ui
 
-import altezo.rasmio.GalleryItems
 import altezo.rasmio.RasmState
 import android.app.Application
 import android.content.Context
@@ -323,7 +322,7 @@ object GalleryScreens {
                 if (format == ExportFormat.Rasm) {
                     rasmLauncher.launch(null)
                 } else {
-                    val drawings = GalleryItems.flattenItems(selected)
+                    val drawings = app.ui2.SketchbookUtils.flattenItems(selected)
                     viewModel.clearSelection()
                     viewModel.exportDrawings(drawings, format, null)
                 }
@@ -333,7 +332,7 @@ object GalleryScreens {
                 FolderPickerDialog(if (copy) R.string.dialog_title_copy_to_folder else R.string.dialog_title_move_to_folder,
                     existing.map { it.name }.filter { it != folder || copy }, close) { target ->
                     close()
-                    val drawings = GalleryItems.flattenItems(selected)
+                    val drawings = app.ui2.SketchbookUtils.flattenItems(selected)
                     viewModel.clearSelection()
                     scope.launch {
                         if (copy) DrawingsTransferTask(viewModel, drawings, target, null, 0).invoke(this)
