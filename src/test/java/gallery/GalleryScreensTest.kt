@@ -55,6 +55,11 @@ class GalleryScreensTest {
         waitFor { exists("Sketches") && !exists("a") }
         click("Sketches")
         waitFor { exists("a") && exists("b") }
+        // the folder's back arrow goes back to the gallery
+        click("Back")
+        waitFor { exists("Gallery") && exists("Sketches") }
+        click("Sketches")
+        waitFor { exists("a") && exists("b") }
         click("Trash")
         waitFor { exists("Drawings in the trash are deleted forever after 7 days.") }
     }
