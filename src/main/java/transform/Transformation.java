@@ -116,6 +116,11 @@ public final class Transformation {
         update();
     }
 
+    /** The transformation's last change (ActionTask kind 5, before its callback): tells the listeners. */
+    public final void finish() {
+        update();
+    }
+
     /** Maps the src polygon's corners onto dst's (a layer transformation's poly). */
     public final void setPolyToPoly(app.geometry.QuadPolygon src, app.geometry.QuadPolygon dst) {
         android.graphics.Matrix poly = new android.graphics.Matrix();

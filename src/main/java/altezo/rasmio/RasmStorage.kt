@@ -40,6 +40,16 @@ object RasmFiles {
         return candidate
     }
 
+    /**
+     * Prepares a drawing's directory (all its versions) to be read: a version directory without
+     * drawing.json (a save cut short) is deleted, so the latest version left is a whole one.
+     */
+    @JvmStatic
+    fun prepare(drawingDir: File) {
+        drawingDir.listFiles()?.filter { it.isDirectory && it.name.toIntOrNull() != null && !File(it, "drawing.json").exists() }
+            ?.forEach { it.deleteRecursively() }
+    }
+
     /** Moves file (a drawing's directory) into the directory destination, under a free name. */
     @JvmStatic
     fun moveFileInto(file: File, destination: File) {

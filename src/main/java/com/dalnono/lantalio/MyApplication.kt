@@ -238,6 +238,9 @@ class MyApplication : Application() {
     }
 
     companion object {
+        /** Read by ActionTask kind 22 before it launches (a class-initialization read). */
+        const val DEFAULT_INT = 0
+
         /**
          * JvmStatic makes this callable as a static method from Java.
          */

@@ -385,5 +385,8 @@ class CompactDrawingActivity : DrawingActivity() {
     companion object {
         /** Read by the page's listeners and observers before they act (a class-initialization read). */
         const val STATIC_INIT = 0
+
+        /** The same read under the name ActionTask kind 25 uses. */
+        const val LAYOUT_MODE = 0
     }
 }

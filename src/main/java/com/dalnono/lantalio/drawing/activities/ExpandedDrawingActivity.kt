@@ -392,5 +392,8 @@ class ExpandedDrawingActivity : DrawingActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The same class-initialization read under the name ActionTask kind 26 uses. */
+        const val LAYOUT_MODE = 0
     }
 }
