@@ -3,7 +3,7 @@ package altezo.brush
 import brush.tool.core.BrushToolImages
 import brush.tool.core.NullResultSupplier
 import app.drawing2.Renderer
-import app.brush.render.BrushEventHolder
+import app.bridge.BrushEventHolder
 import app.gesture2.GestureHandler
 import app.gesture2.TapOrLongPressHandler
 import Tc.BrushRenderer

@@ -17,7 +17,7 @@ import androidx.lifecycle.G_2;
 
 import app.curve2.CubicBezier;
 import billing.Subscription;
-import app.brush.render.BrushEventHolder;
+import app.bridge.BrushEventHolder;
 import bridge.ResultUpdateArgs;
 import app.cache.CacheHolder;
 import app.brush.BrushAction;

@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.brush.render.StampRendererRelease;
-import app.brush.render.BrushEventHolder;
+import app.bridge.BrushEventHolder;
 import app.brush.render.NativeHandle;
 
 import bridge.ResultUpdateArgs;

@@ -8,13 +8,11 @@ import android.opengl.GLES30
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Pair
-import app.delegates.DispatchFunction2
 import drawing.SingleTouchEvent
 import app.editor.InitTask
 import app.gesture2.StrokeListener
 import app.gl.GlHandle
 import app.image.GpuTextureImage
-import app.image.Size2
 import app.network.Call
 import app.network.Callback
 import app.network.RealCall
@@ -27,13 +25,18 @@ import app.render.RenderRequest
 import app.touch.TouchSample
 import app.touch.TouchSampler
 import app.util.ErrorReporter
-import app.util.MathUtils
 import com.google.android.gms.internal.measurement.c1_2
 import com.google.android.gms.internal.measurement.d1_2
 import com.google.android.gms.internal.measurement.g1_2
 import com.google.android.gms.internal.play_billing.p0_2
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import geometry.Size2
+import helpers.MathUtils
 import com.dalnono.brushtool.Screen
+import com.dalnono.skia.gpu.getGLTextureInfo
+import com.dalnono.skia.gpu.gl.getFormat
+import com.dalnono.skia.gpu.gl.getId
+import com.dalnono.skia.gpu.gl.release
 import com.dalnono.brushtool.event.handler.handle
 import com.dalnono.brushtool.event.handler.handleFirstTouch
 import com.dalnono.brushtool.event.handler.handleLastTouch
@@ -84,8 +87,8 @@ class BrushEventHolder : Callback, StrokeListener {
     ) {
         kind = 2
         val _color = com.dalnono.skia.gpu.gl.create()
-        com.dalnono.skia.gpu.getGLTextureInfo(strokeTexture.backendTexture.nativeHandle, _color)
-        val texture = com.dalnono.skia.gpu.gl.getID(_color)
+        strokeTexture.backendTexture.handle.getGLTextureInfo(_color)
+        val texture = _color.getId()
         strokeTexture.width
         strokeTexture.height
         val ids = IntArray(1)
@@ -121,7 +124,7 @@ class BrushEventHolder : Callback, StrokeListener {
         // Four corners of the stamp quad make 8 floats, which is 32 bytes and matches the mapped
         // range below.
         val vertices = floatArrayOf(
-            0f, h, w, h, w, 0f, 0f, 0f
+            0f, h.toFloat(), w.toFloat(), h.toFloat(), w.toFloat(), 0f, 0f, 0f
         )
         GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, verts.id)
         (GLES30.glMapBufferRange(GLES20.GL_ARRAY_BUFFER, 0, 32, GLES30.GL_MAP_WRITE_BIT) as ByteBuffer)
@@ -134,20 +137,20 @@ class BrushEventHolder : Callback, StrokeListener {
         // Texture info of the optional base elevation texture
         val lowerInfo = com.dalnono.skia.gpu.gl.create()
         // Without a base elevation texture the renderer receives 0 for its id, format and size.
-        var lowerW = 0f
-        var lowerH = 0f
+        var lowerW = 0
+        var lowerH = 0
         var lowerTex = 0
         var lowerFormat = 0
         if (baseElevation != null) {
-            com.dalnono.skia.gpu.getGLTextureInfo(baseElevation.backendTexture.nativeHandle, lowerInfo)
-            lowerTex = com.dalnono.skia.gpu.gl.getID(lowerInfo)
-            lowerFormat = com.dalnono.skia.gpu.gl.getFormat(lowerInfo)
+            baseElevation.backendTexture.handle.getGLTextureInfo(lowerInfo)
+            lowerTex = lowerInfo.getId()
+            lowerFormat = lowerInfo.getFormat()
             lowerW = (baseElevation.size as Size2).width
             lowerH = (baseElevation.size as Size2).height
 
         }
         // The info object is released whether or not it was filled.
-        com.dalnono.skia.gpu.gl.release(lowerInfo)
+        lowerInfo.release()
         val ptr = com.dalnono.brushtool.stamp.renderer.graphics.createGPStampRenderer(
             w, h, mesh,
             if (meshRefinement) 6 else 10,
@@ -163,7 +166,7 @@ class BrushEventHolder : Callback, StrokeListener {
         timestamp = ptr
     }
 
-    constructor(brushEventHandler: RenderRequest, callback: DispatchFunction2) {
+    constructor(brushEventHandler: RenderRequest, callback: (Rect, Long) -> Unit) {
         kind = 4
         payload = TouchSample()
         first = brushEventHandler
@@ -204,7 +207,7 @@ class BrushEventHolder : Callback, StrokeListener {
         // Seeding the last handled time here makes the first segment throttle measure from the
         // initial touch.
         state.lastTouchMillis = p.time
-        p0_2.H().a()
+        p0_2.H().resetContext()
     }
 
     override fun onSegment(event: SingleTouchEvent) {
@@ -222,7 +225,7 @@ class BrushEventHolder : Callback, StrokeListener {
             time
         )
         state.lastTouchMillis = p.time
-        p0_2.H().a()
+        p0_2.H().resetContext()
     }
 
     override fun onFinish(event: SingleTouchEvent) {
@@ -235,7 +238,7 @@ class BrushEventHolder : Callback, StrokeListener {
             state.handlerPtr, p.x, p.y, p.pressure, p.dx, p.dy, p.speed,
             p.time, state.screen as Screen, dirty
         )
-        p0_2.H().a()
+        p0_2.H().resetContext()
         // The native side can report a dirty area outside the texture, so each edge is clamped.
         // With width 1024, a left of -5 becomes 0 and a right of 1100 becomes 1024.
         val rect = Rect(dirty[0], dirty[1], dirty[2], dirty[3])
@@ -246,7 +249,8 @@ class BrushEventHolder : Callback, StrokeListener {
             MathUtils.clamp(rect.right, 0, bitmap.width),
             MathUtils.clamp(rect.bottom, 0, bitmap.height)
         )
-        (second as DispatchFunction2).invoke(rect2, event.time - timestamp)
+        @Suppress("UNCHECKED_CAST")
+        (second as (Rect, Long) -> Unit).invoke(rect2, event.time - timestamp)
         // The ready flag makes the request callback run once, whether the stroke finishes or is
         // cancelled first.
         if (!rr.ready) {

@@ -2,6 +2,8 @@ package app.brush.render;
 
 import app.ads.BrushRenderState;
 
+import app.bridge.BrushEventHolder;
+
 import bridge.ResultUpdateArgs;
 
 import bridge.TextureFactory;
@@ -458,7 +460,7 @@ public abstract class BrushRenderer {
         int stampWidthInBakedStamp = bakedStamp.getWidth() / (largeStamps ? 6 : 10);
         float stampAngleGroupingFactor = sanitizedBrush.getStampTexture().getDragging();
         boolean randomizeStampOffset = sanitizedBrush.getStampTexture().getRandomOffset();
-        Function0 newLayerInit = new app.editor.InitTask(26);
+        app.editor.InitTask newLayerInit = new app.editor.InitTask(26);
         // getSize() must return a Size2 here, or the cast throws ClassCastException.
         Size2 stampTextureSize2 = (Size2) stampTextureSize;
         BrushEventHolder holder = new BrushEventHolder(

@@ -2,6 +2,7 @@ package app.brush.render;
 
 import android.opengl.GLES20;
 
+import app.bridge.BrushEventHolder;
 import app.cache.CacheHolder;
 import app.gl.GlHandle;
 

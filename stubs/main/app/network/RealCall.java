@@ -1,0 +1,39 @@
+package app.network;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+/** Stand-in: OkHttp's RealCall (not served here): the call of one request (url, method). */
+public final class RealCall implements Call {
+    public final Request request;
+
+    public RealCall(Request request) {
+        this.request = request;
+    }
+
+    public static final class Request {
+        public final HttpUrl url;
+        public final String method;
+
+        public Request(HttpUrl url, String method) {
+            this.url = url;
+            this.method = method;
+        }
+    }
+
+    public static final class HttpUrl {
+        private final String url;
+
+        public HttpUrl(String url) {
+            this.url = url;
+        }
+
+        public URL toUrl() {
+            try {
+                return new URL(url);
+            } catch (MalformedURLException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}
