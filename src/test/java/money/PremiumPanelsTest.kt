@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Button
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
@@ -17,8 +18,8 @@ import app.brushes.BrushesController
 import app.config.RewardedAdController
 import app.gallery.navigation.AppPrefs
 import app.premium.PremiumAccessBinding
+import app.actions.ToolPanelController
 import app.rewardads.PremiumAccessController
-import app.rewardads.WatchAdPanelController
 import drawingtest.DrawingPageTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.Job
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -93,7 +95,7 @@ class PremiumPanelsTest {
         val activity = page.get()
         ShadowLooper.idleMainLooper()
         val controllers = activity.childListeners.value as List<*>
-        val panel = controllers.filterIsInstance<WatchAdPanelController>().single()
+        val panel = controllers.filterIsInstance<ToolPanelController>().single { it.kind == 2 }
         val panelView = (panel.binding as PremiumAccessBinding).composeView
         val bannerView = (controllers.filterIsInstance<PremiumAccessController>().single().binding as PremiumAccessBinding).composeView
         val brushes = controllers.filterIsInstance<BrushesController>().single()
@@ -120,11 +122,11 @@ class PremiumPanelsTest {
         assertTrue(activity.viewModel.rewardAdCooldown.value!! > 0)
         network(validated = true)
         seconds(21)
-        assertTrue(panel.savedState.value)
+        assertTrue((panel.savedState as MutableState<Boolean>).value)
         (ShadowDialog.getLatestDialog().window!!.decorView.touchables.single { it is Button } as Button).performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertTrue(panel.stateHolder!!.isCompleted)
-        assertFalse(panel.savedState.value)
+        assertTrue((panel.stateHolder as Job).isCompleted)
+        assertFalse((panel.savedState as MutableState<Boolean>).value)
         assertEquals(true, RewardedAdController.getCooldownState().value)
         assertEquals(false, getPremiumState.value)
         assertEquals(View.GONE, panelView.visibility)

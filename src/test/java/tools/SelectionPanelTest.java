@@ -11,7 +11,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import app.actions.SelectionPanelController;
+import app.actions.ToolPanelController;
 import app.databinding.SelectionToolsBinding;
 import app.drawing.RenderThreadHelpers;
 import com.altezo.selection.SelectionExtension;
@@ -25,7 +25,7 @@ import drawingtest.DrawingPageTest;
 import extensions.SelectionExtensions;
 
 /**
- * The tablet page's selection panel (SelectionPanelController): it shows while the selection tool is
+ * The tablet page's selection panel (ToolPanelController): it shows while the selection tool is
  * open, its tool and mode icons set them (the chosen one tinted), its invert, undo and redo run on the
  * selection.
  */
@@ -42,10 +42,10 @@ public class SelectionPanelTest {
             DrawingEnvironmentKt.selectedLayerIdProperty.setValue(env.values, DrawingEnvironmentKt.delegatedProperties[1], ((drawing.Layer) env.config.drawing.layers.get(0)).id);
             return null;
         });
-        SelectionPanelController found = null;
+        ToolPanelController found = null;
         for (Object item : activity.getLayerItems())
-            if (item instanceof SelectionPanelController) found = (SelectionPanelController) item;
-        SelectionPanelController panel = found;
+            if (item instanceof ToolPanelController && ((ToolPanelController) item).kind == 0) found = (ToolPanelController) item;
+        ToolPanelController panel = found;
         SelectionToolsBinding views = (SelectionToolsBinding) panel.binding;
         assertEquals(View.GONE, views.root.getVisibility());
 

@@ -17,9 +17,9 @@ import com.altezo.selection.model.SelectionTool;
  */
 public final class SelectionTintObserver implements H_2 {
     public final int index;
-    public final SelectionPanelController owner;
+    public final ToolPanelController owner;
 
-    public SelectionTintObserver(SelectionPanelController toolPanelController, int i2) {
+    public SelectionTintObserver(ToolPanelController toolPanelController, int i2) {
         this.index = i2;
         this.owner = toolPanelController;
     }
@@ -45,7 +45,7 @@ public final class SelectionTintObserver implements H_2 {
             case 3:
                 SelectionMode selectionMode = (SelectionMode) obj;
                 U9.k.g(selectionMode, "it");
-                SelectionPanelController toolPanelController = this.owner;
+                ToolPanelController toolPanelController = this.owner;
                 SelectionToolsBinding toolsBinding = (SelectionToolsBinding) toolPanelController.binding;
                 ColorStateList colorStateList = (ColorStateList) toolPanelController.stateHolder;
                 // Every icon in the group is reset first so exactly one ends highlighted. Without
@@ -73,7 +73,7 @@ public final class SelectionTintObserver implements H_2 {
             default:
                 SelectionTool selectionTool = (SelectionTool) obj;
                 U9.k.g(selectionTool, "it");
-                SelectionPanelController toolPanelController2 = this.owner;
+                ToolPanelController toolPanelController2 = this.owner;
                 SelectionToolsBinding toolsBinding2 = (SelectionToolsBinding) toolPanelController2.binding;
                 ColorStateList colorStateList2 = (ColorStateList) toolPanelController2.stateHolder;
                 toolsBinding2.transformIcon.setImageTintList((ColorStateList) toolPanelController2.savedState);

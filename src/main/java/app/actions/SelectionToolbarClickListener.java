@@ -19,9 +19,9 @@ import com.altezo.selection.model.SelectionTool;
  */
 public final class SelectionToolbarClickListener implements View.OnClickListener {
     public final int index;
-    public final SelectionPanelController owner;
+    public final ToolPanelController owner;
 
-    public SelectionToolbarClickListener(SelectionPanelController toolPanelController, int i2) {
+    public SelectionToolbarClickListener(ToolPanelController toolPanelController, int i2) {
         this.index = i2;
         this.owner = toolPanelController;
     }

@@ -18,9 +18,9 @@ import app.rewardads.RewardAdContent;
 
 import app.brush.state.BrushUiState;
 
-import app.work.database.WorkSchemaHolder;
+import app.premium.PremiumAccessBinding;
 
-import app.support.TaggedHolder;
+import drawingstate.DrawingState;
 
 import app.gate.DrawingGate;
 
@@ -29,9 +29,9 @@ import app.config.RewardedAdController;
 import com.bumptech.glide.d_2;
 
 import layouts.ContentTransformationBinding;
-import databinding.SelectionExpandedBinding;
-import transform.TransformationStateObserver;
-import transform.TransformationClickListener;
+import app.databinding.SelectionToolsBinding;
+import app.contenttransform.controllers.ControllerObserver;
+import app.contenttransform.controllers.ToolbarClickListener;
 
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -131,7 +131,7 @@ public final class ToolPanelController extends ActivityController {
                                                                 if (searchUndoIcon != null) {
                                                                     // The cast holds only while the layout's root
                                                                     // element is a FrameLayout.
-                                                                    this.binding = new SelectionExpandedBinding((FrameLayout) inflatedSelectionPanel, searchCopyIcon, searchCutIcon, searchDeleteIcon, searchInvertIcon, searchAddMode, searchRemoveMode, searchReplaceMode, searchRedoIcon, searchToolLassoIcon, searchToolOvalIcon, searchToolRectIcon, searchToolTransformIcon, searchUndoIcon);
+                                                                    this.binding = new SelectionToolsBinding((FrameLayout) inflatedSelectionPanel, searchCopyIcon, searchCutIcon, searchDeleteIcon, searchInvertIcon, searchAddMode, searchRemoveMode, searchReplaceMode, searchRedoIcon, searchToolLassoIcon, searchToolOvalIcon, searchToolRectIcon, searchToolTransformIcon, searchUndoIcon);
                                                                     this.savedState = d_2.B(drawingActivity);
                                                                     this.stateHolder = d_2.C(drawingActivity);
                                                                     return;
@@ -233,7 +233,7 @@ public final class ToolPanelController extends ActivityController {
                     // The layout's root must be a ComposeView. Its content is not set here but
                     // later, in setupListeners.
                     ComposeView composeView = (ComposeView) rootViewAd;
-                    this.binding = new WorkSchemaHolder(14, composeView);
+                    this.binding = new PremiumAccessBinding(composeView);
                     // This branch assigns no stateHolder.
                     this.savedState = a0.d_2.L(Boolean.FALSE, O_2.f);
                     return;
@@ -255,51 +255,51 @@ public final class ToolPanelController extends ActivityController {
                 // The tint observer indices run 0 to 4, but the fields are read in the order
                 // first, fourth, fifth, second, third. When reordering these lines, keep each
                 // index paired with its field.
-                TaggedHolder selectionState = drawingActivity.getDrawingState().selectionState;
+                DrawingState.SelectionState selectionState = drawingActivity.getDrawingState().selectionState;
                 ((ContextHolder) selectionState.first).observe(drawingActivity, new SelectionTintObserver(this, 0));
                 ((ContextHolder) selectionState.fourth).observe(drawingActivity, new SelectionTintObserver(this, 1));
                 ((ContextHolder) selectionState.fifth).observe(drawingActivity, new SelectionTintObserver(this, 2));
                 ((ContextHolder) selectionState.second).observe(drawingActivity, new SelectionTintObserver(this, 3));
                 ((ContextHolder) selectionState.third).observe(drawingActivity, new SelectionTintObserver(this, 4));
-                SelectionExpandedBinding selectionPanelBinding = (SelectionExpandedBinding) binding;
+                SelectionToolsBinding selectionPanelBinding = (SelectionToolsBinding) binding;
                 // The codes are not in icon order. Each code belongs to its icon, so reorder lines
                 // without changing the numbers.
                 selectionPanelBinding.deleteSelectionIcon.setOnClickListener(new SelectionToolbarClickListener(this, 0));
                 selectionPanelBinding.cutIcon.setOnClickListener(new SelectionToolbarClickListener(this, 7));
                 selectionPanelBinding.copyIcon.setOnClickListener(new SelectionToolbarClickListener(this, 8));
-                selectionPanelBinding.modeReplace.setOnClickListener(new SelectionToolbarClickListener(this, 9));
-                selectionPanelBinding.modeAdd.setOnClickListener(new SelectionToolbarClickListener(this, 10));
-                selectionPanelBinding.modeRemove.setOnClickListener(new SelectionToolbarClickListener(this, 11));
-                selectionPanelBinding.toolTransformIcon.setOnClickListener(new SelectionToolbarClickListener(this, 12));
-                selectionPanelBinding.toolLassoIcon.setOnClickListener(new SelectionToolbarClickListener(this, 1));
-                selectionPanelBinding.toolRectIcon.setOnClickListener(new SelectionToolbarClickListener(this, 2));
-                selectionPanelBinding.toolOvalIcon.setOnClickListener(new SelectionToolbarClickListener(this, 3));
+                selectionPanelBinding.replaceIcon.setOnClickListener(new SelectionToolbarClickListener(this, 9));
+                selectionPanelBinding.addIcon.setOnClickListener(new SelectionToolbarClickListener(this, 10));
+                selectionPanelBinding.removeIcon.setOnClickListener(new SelectionToolbarClickListener(this, 11));
+                selectionPanelBinding.transformIcon.setOnClickListener(new SelectionToolbarClickListener(this, 12));
+                selectionPanelBinding.freehandIcon.setOnClickListener(new SelectionToolbarClickListener(this, 1));
+                selectionPanelBinding.rectangleIcon.setOnClickListener(new SelectionToolbarClickListener(this, 2));
+                selectionPanelBinding.ellipseIcon.setOnClickListener(new SelectionToolbarClickListener(this, 3));
                 selectionPanelBinding.invertSelectionIcon.setOnClickListener(new SelectionToolbarClickListener(this, 4));
                 selectionPanelBinding.undoIcon.setOnClickListener(new SelectionToolbarClickListener(this, 5));
                 selectionPanelBinding.redoIcon.setOnClickListener(new SelectionToolbarClickListener(this, 6));
                 return;
             case 1:
                 DrawingPageActivity drawingActivity2 = activity;
-                drawingActivity2.getDrawingState().brushState.enabled.observe(drawingActivity2, new TransformationStateObserver(this, 0));
-                BrushUiState brushState = drawingActivity2.getDrawingState().brushState;
-                brushState.visible.observe(drawingActivity2, new TransformationStateObserver(this, 1));
-                brushState.locked.observe(drawingActivity2, new TransformationStateObserver(this, 2));
-                brushState.mode.observe(drawingActivity2, new TransformationStateObserver(this, 3));
+                drawingActivity2.getDrawingState().transformationState.enabled.observe(drawingActivity2, new ControllerObserver(this, 0));
+                BrushUiState brushState = drawingActivity2.getDrawingState().transformationState;
+                brushState.visible.observe(drawingActivity2, new ControllerObserver(this, 1));
+                brushState.active.observe(drawingActivity2, new ControllerObserver(this, 2));
+                brushState.mode.observe(drawingActivity2, new ControllerObserver(this, 3));
                 ContentTransformationBinding transformationBinding = (ContentTransformationBinding) binding;
                 // Transformation clicks go to the canvas state from getCanvasState(), not to this
                 // controller. The codes 0 to 10 are each used exactly once.
                 EnvironmentHandler environmentHandler = getCanvasState();
-                ((ImageView) transformationBinding.fitIcon).setOnClickListener(new TransformationClickListener(environmentHandler, 5));
-                ((ImageView) transformationBinding.flipHorizontallyIcon).setOnClickListener(new TransformationClickListener(environmentHandler, 7));
-                ((ImageView) transformationBinding.flipVerticallyIcon).setOnClickListener(new TransformationClickListener(environmentHandler, 8));
-                ((ImageView) transformationBinding.rotate90Icon).setOnClickListener(new TransformationClickListener(environmentHandler, 9));
-                ((ImageView) transformationBinding.doneIcon).setOnClickListener(new TransformationClickListener(environmentHandler, 10));
-                ((ImageView) transformationBinding.layerTransformationUndoIcon).setOnClickListener(new TransformationClickListener(environmentHandler, 0));
-                ((ImageView) transformationBinding.layerTransformationRedoIcon).setOnClickListener(new TransformationClickListener(environmentHandler, 1));
-                ((ImageView) transformationBinding.fixedRatioTransformationIcon).setOnClickListener(new TransformationClickListener(environmentHandler, 2));
-                ((ImageView) transformationBinding.freeRatioTransformationIcon).setOnClickListener(new TransformationClickListener(environmentHandler, 3));
-                ((ImageView) transformationBinding.symmetricTransformationIcon).setOnClickListener(new TransformationClickListener(environmentHandler, 4));
-                ((ImageView) transformationBinding.freeTransformationIcon).setOnClickListener(new TransformationClickListener(environmentHandler, 6));
+                ((ImageView) transformationBinding.fitIcon).setOnClickListener(new ToolbarClickListener(environmentHandler, 5));
+                ((ImageView) transformationBinding.flipHorizontallyIcon).setOnClickListener(new ToolbarClickListener(environmentHandler, 7));
+                ((ImageView) transformationBinding.flipVerticallyIcon).setOnClickListener(new ToolbarClickListener(environmentHandler, 8));
+                ((ImageView) transformationBinding.rotate90Icon).setOnClickListener(new ToolbarClickListener(environmentHandler, 9));
+                ((ImageView) transformationBinding.doneIcon).setOnClickListener(new ToolbarClickListener(environmentHandler, 10));
+                ((ImageView) transformationBinding.layerTransformationUndoIcon).setOnClickListener(new ToolbarClickListener(environmentHandler, 0));
+                ((ImageView) transformationBinding.layerTransformationRedoIcon).setOnClickListener(new ToolbarClickListener(environmentHandler, 1));
+                ((ImageView) transformationBinding.fixedRatioTransformationIcon).setOnClickListener(new ToolbarClickListener(environmentHandler, 2));
+                ((ImageView) transformationBinding.freeRatioTransformationIcon).setOnClickListener(new ToolbarClickListener(environmentHandler, 3));
+                ((ImageView) transformationBinding.symmetricTransformationIcon).setOnClickListener(new ToolbarClickListener(environmentHandler, 4));
+                ((ImageView) transformationBinding.freeTransformationIcon).setOnClickListener(new ToolbarClickListener(environmentHandler, 6));
                 return;
             default:
                 DrawingPageActivity drawingActivity3 = activity;
@@ -315,9 +315,16 @@ public final class ToolPanelController extends ActivityController {
                 LiveData subscriptionState = RewardedAdController.getCooldownState();
                 RewardAdStateCallback observer2 = new RewardAdStateCallback(this, 2);
                 subscriptionState.observe(drawingActivity3, new FunctionObserver(observer2, 8));
+                // When the offline wait ends with the request still open, the rewarded ad is tried again.
+                app.ads.RewardAdStateKt.getRewardAdCooldown(drawingActivity3.getViewModel()).observe(drawingActivity3, seconds -> {
+                    if (Integer.valueOf(0).equals(seconds)
+                            && Boolean.TRUE.equals(app.ads.RewardAdStateKt.getRewardAdRequested(drawingActivity3.getViewModel()).getValue())) {
+                        new app.rewardads.RewardAdTask(this, 3).invoke();
+                    }
+                });
                 // This is the ComposeView created in the constructor's kind 2 branch, and its
                 // content is set only here.
-                ComposeView composeView2 = (ComposeView) ((WorkSchemaHolder) binding).delegate;
+                ComposeView composeView2 = (ComposeView) ((PremiumAccessBinding) binding).composeView;
                 RewardAdContent childFunction = new RewardAdContent(this, 1);
                 composeView2.setContent(new i0.a_2(1054275864, childFunction, true));
                 return;
@@ -328,7 +335,7 @@ public final class ToolPanelController extends ActivityController {
     public void updateVisibility() {
         // Valid only for kind 2. For the toolbar kinds binding is not a WorkSchemaHolder, and this
         // cast throws ClassCastException.
-        ComposeView composeView = (ComposeView) ((WorkSchemaHolder) binding).delegate;
+        ComposeView composeView = (ComposeView) ((PremiumAccessBinding) binding).composeView;
         // The gate state must already hold a non-null value. Otherwise this method throws before
         // any visibility change, since booleanValue() is called on it.
         Boolean bool = (Boolean) DrawingGate.getGateState(activity.getViewModel()).getValue();

@@ -3,7 +3,7 @@ package app.databinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-/** The tablet page's selection panel (R.layout.controller_selection_expanded), bound by app.actions.SelectionPanelController. */
+/** The tablet page's selection panel (R.layout.controller_selection_expanded), bound by app.actions.ToolPanelController (kind 0). */
 public final class SelectionToolsBinding {
     public final FrameLayout root;
     public final ImageView copyIcon;

@@ -1,15 +1,17 @@
 package app.rewardads;
 
+import app.actions.ToolPanelController;
+
 import androidx.compose.runtime.Composer;
 
 /**
  * The watch-ad-or-subscribe panel's content (kind 1), as the ComposeView's composable lambda.
  */
 public final class RewardAdContent implements T9.n_2 {
-    public final WatchAdPanelController controller;
+    public final ToolPanelController controller;
     public final int kind;
 
-    public RewardAdContent(WatchAdPanelController controller, int kind) {
+    public RewardAdContent(ToolPanelController controller, int kind) {
         this.controller = controller;
         this.kind = kind;
     }

@@ -29,6 +29,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import app.actions.ToolPanelController
 import app.ads.rewardAdCooldown
 import app.ui.ads.AdLoadingContent
 import app.ads.rewardAdRequested
@@ -40,8 +41,9 @@ import premiumui.PremiumPlansSheet
  * (the button shows loading while the ad is under way), or see the premium plans.
  */
 @Composable
-fun WatchAdOrSubscribe(controller: WatchAdPanelController) {
-    val loading = controller.savedState.value
+fun WatchAdOrSubscribe(controller: ToolPanelController) {
+    @Suppress("UNCHECKED_CAST")
+    val loading = (controller.savedState as androidx.compose.runtime.MutableState<Boolean>).value
     val showPlans = remember { mutableStateOf(false) }
     Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
         Button(onClick = {

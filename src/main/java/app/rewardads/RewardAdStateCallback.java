@@ -1,14 +1,16 @@
 package app.rewardads;
 
+import app.actions.ToolPanelController;
+
 /**
  * Observer of the states the watch-ad-or-subscribe panel depends on (kind 0 the premium lock,
  * 1 premium, 2 the rewarded access): any change re-applies the panel's visibility.
  */
 public final class RewardAdStateCallback implements T9.k {
-    public final WatchAdPanelController controller;
+    public final ToolPanelController controller;
     public final int kind;
 
-    public RewardAdStateCallback(WatchAdPanelController controller, int kind) {
+    public RewardAdStateCallback(ToolPanelController controller, int kind) {
         this.controller = controller;
         this.kind = kind;
     }

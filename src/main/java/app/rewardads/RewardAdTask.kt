@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.SystemClock
 import androidx.lifecycle.U
+import androidx.compose.runtime.MutableState
+import app.actions.ToolPanelController
 import app.ads.rewardAdCooldown
 import app.ads.rewardAdRequested
 import app.billing2.getPremiumState
@@ -19,7 +21,7 @@ import kotlinx.coroutines.launch
  * any other value tries to start one.
  */
 class RewardAdTask(
-    private val state: WatchAdPanelController,
+    private val state: ToolPanelController,
     private val caseIndex: Int
 ) : () -> Unit {
     override fun invoke() {
@@ -29,10 +31,10 @@ class RewardAdTask(
             0 -> {
                 // savedState is the in-progress flag that the start branch checks, so clearing it
                 // allows the next ad to start.
-                s.savedState.value = false
+                (s.savedState as MutableState<Boolean>).value = false
             }
             1 -> {
-                s.savedState.value = false
+                (s.savedState as MutableState<Boolean>).value = false
                 // Stored as wall-clock time under "last_rewarded_ad_time", so it reflects device
                 // clock changes.
                 val currentTimeMillis = System.currentTimeMillis()
@@ -46,8 +48,8 @@ class RewardAdTask(
             2 -> {
                 // stateHolder may be null if no ad was launched; both flags are cleared either
                 // way.
-                s.stateHolder?.cancel()
-                s.savedState.value = false
+                (s.stateHolder as kotlinx.coroutines.Job?)?.cancel()
+                (s.savedState as MutableState<Boolean>).value = false
                 s.activity.viewModel.rewardAdRequested.value = false
             }
             else -> {
@@ -55,7 +57,7 @@ class RewardAdTask(
                     // لا يُعرض الإعلان إلا عند الطلب، بدون اشتراك، وبدون إعلان قيد العرض أو فترة انتظار
                     val premiumActive = getPremiumState.value
                     val adFreeActive = RewardedAdController.getCooldownState().value
-                    val isCoolingDown = s.savedState.value
+                    val isCoolingDown = (s.savedState as MutableState<Boolean>).value
                     if (premiumActive == false && adFreeActive == false && !isCoolingDown) {
                         // A missing cooldown value counts as zero, meaning no wait.
                         val cooldown = s.activity.viewModel.rewardAdCooldown.value ?: 0
@@ -72,7 +74,7 @@ class RewardAdTask(
                             if (hasNetwork) {
                                 // Set before launching, so a second invoke while this job runs
                                 // fails the isCoolingDown check and launches nothing.
-                                s.savedState.value = true
+                                (s.savedState as MutableState<Boolean>).value = true
                                 // Case 0 only clears the in-progress flag; case 1 also records the
                                 // reward time and clears the request.
                                 val onSuccessRunnable = RewardAdTask(s, 0)

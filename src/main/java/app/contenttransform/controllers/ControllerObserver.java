@@ -1,7 +1,7 @@
 package app.contenttransform.controllers;
 
 import layouts.ContentTransformationBinding;
-import transform.TransformationPanelController;
+import app.actions.ToolPanelController;
 
 import android.content.res.ColorStateList;
 import android.widget.FrameLayout;
@@ -20,9 +20,9 @@ import altezo.contenttransformation.model.PolyReformMode;
  */
 public final class ControllerObserver implements Observer {
     public final int type;
-    public final TransformationPanelController controller;
+    public final ToolPanelController controller;
 
-    public ControllerObserver(TransformationPanelController controller, int type) {
+    public ControllerObserver(ToolPanelController controller, int type) {
         this.type = type;
         this.controller = controller;
     }
@@ -52,13 +52,13 @@ public final class ControllerObserver implements Observer {
             default:
                 final PolyReformMode polyReformMode = (PolyReformMode) obj;
 
-                final TransformationPanelController transformationController = this.controller;
-                final ColorStateList colorStateList = (ColorStateList) transformationController.selectedTint;
+                final ToolPanelController transformationController = this.controller;
+                final ColorStateList colorStateList = (ColorStateList) transformationController.stateHolder;
                 final ContentTransformationBinding contentTransformationBinding =
                         (ContentTransformationBinding) transformationController.binding;
                 final ImageView imageView = (ImageView) contentTransformationBinding.fixedRatioTransformationIcon;
                 final ColorStateList colorStateList2 =
-                        (ColorStateList) transformationController.tintOrState;
+                        (ColorStateList) transformationController.savedState;
                 // All four mode icons are first reset to the default tint. The switch below then
                 // highlights only the active one, so the previously selected icon never stays
                 // highlighted.

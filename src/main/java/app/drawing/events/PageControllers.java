@@ -6,7 +6,6 @@ import java.util.List;
 import app.drawing.ui.ColorPanelController;
 import app.moreoptions.MoreOptionsDialogController;
 import app.rewardads.PremiumAccessController;
-import app.rewardads.WatchAdPanelController;
 import layers.ControllerLayersController;
 import w8.LayerMenuController;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
@@ -58,7 +57,7 @@ public final class PageControllers implements Function0<List<Object>> {
             controllers.add(new app.fill2.FillRadialGradientPanel(app.fill2.FillPanelBase.inflate(this.activity, com.dalnono.sketchbook.R.layout.controller_fill_expanded), this.activity));
             controllers.add(new LayerMenuController((ExpandedDrawingActivity) this.activity));
             // The selection panel (ToolPanelController 0).
-            controllers.add(new app.actions.SelectionPanelController(this.activity));
+            controllers.add(new app.actions.ToolPanelController(this.activity, 0));
         }
         // Both pages: the premium-access banner and the watch-ad panel (ComposeController 4 and
         // ToolPanelController 2 in the merged class's lists).
@@ -69,9 +68,9 @@ public final class PageControllers implements Function0<List<Object>> {
         // The brush editor panel that the brush settings button opens (BrushEditorPanel).
         controllers.add(new brusheditor.BrushEditorPanelController(this.activity));
         controllers.add(new PremiumAccessController(this.activity));
-        controllers.add(new WatchAdPanelController(this.activity));
+        controllers.add(new app.actions.ToolPanelController(this.activity, 2));
         // The layer transformation's bar (ToolPanelController 1).
-        controllers.add(new transform.TransformationPanelController(this.activity));
+        controllers.add(new app.actions.ToolPanelController(this.activity, 1));
         return controllers;
     }
 }
