@@ -301,6 +301,8 @@ object GalleryScreens {
             }
         }
         ProgressDialog(viewModel.progress.value, viewModel.titleResId.intValue, viewModel.activeTask != null) { ClearSelectionAction(viewModel, 1).invoke() }
+        // the rate prompt, on the gallery's first screen (LambdaDispatcher 6 answers it with this view model)
+        if (folder == ROOT) com.dalnono.lantalio.gallery.rateapp.RateAppPrompt(viewModel)
 
         val close = { dialog.value = null }
         val existing = folders.orEmpty()

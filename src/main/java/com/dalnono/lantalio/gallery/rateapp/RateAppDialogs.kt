@@ -38,11 +38,13 @@ import lantalio.ui.RateAppComposables
 import com.dalnono.sketchbook.R
 
 /**
- * Whether to ask for a rating now: never again once the user chose to rate or to send feedback;
- * after another answer only when the re-ask interval (AppPrefs.getRatingReaskIntervalMs) has
- * passed since it.
+ * Whether to ask for a rating now: not before the user has spent time in the app (the engagement
+ * time that the answer reports, sessions.SessionTracker); never again once the user chose to rate
+ * or to send feedback; after another answer only when the re-ask interval
+ * (AppPrefs.getRatingReaskIntervalMs) has passed since it.
  */
 fun shouldAskForRating(prefs: SharedPreferences = AppPrefs.prefs, now: Long = System.currentTimeMillis()): Boolean {
+    if (prefs.getLong("cumulative_engagement_time", 0L) <= 0L) return false
     val response = prefs.getString("rate_app_response", null) ?: return true
     if (response == RateAppResponse.Rate.name || response == RateAppResponse.SendFeedback.name) {
         return false

@@ -8,7 +8,8 @@ import androidx.compose.ui.platform.LocalContext
 import app.drawings.DrawingsViewModel
 
 /**
- * The gallery's rating request: the rate-us dialog while [shouldAskForRating] (the answer goes to
+ * The gallery's rating request, on its first screen (the answer handler takes that screen's view
+ * model): the rate-us dialog while [shouldAskForRating] (the answer goes to
  * the gallery's answer handler, RateAppAnswer = LambdaDispatcher 6), then, for "send feedback", the
  * feedback consent dialog whose confirm writes the feedback e-mail (FeedbackMail = ActionTask 10).
  */

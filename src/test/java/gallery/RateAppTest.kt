@@ -1,0 +1,105 @@
+package gallery
+
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.core.content.edit
+import app.gallery.navigation.AppPrefs
+import app.gallery.ui.GalleryScreens
+import com.dalnono.lantalio.gallery.rateapp.shouldAskForRating
+import gallery.ComposeDriver.click
+import gallery.ComposeDriver.exists
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import theme.AppTheme
+
+/** The rate prompt on the gallery's first screen, answered through LambdaDispatcher 6 (money part; in gallery/ for a JVM of its own). */
+@RunWith(RobolectricTestRunner::class)
+class RateAppTest {
+    @Before
+    fun newInstall() {
+        freshStorage()
+        AppPrefs.prefs.edit { clear() }
+    }
+
+    private fun gallery(): ActivityController<ComponentActivity> {
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        controller.get().setContent { AppTheme.Theme(false) { GalleryScreens.GalleryApp() } }
+        waitFor { exists("Trash") }
+        return controller
+    }
+
+    @Test
+    fun aNewUserIsNotAskedAndOneWhoSpentTimeInTheAppRatesInTheStore() {
+        gallery().also { assertFalse(exists("Rate")) }.pause().stop().destroy()
+
+        AppPrefs.prefs.edit { putLong("cumulative_engagement_time", 60_000L) }
+        val activity = gallery().get()
+        waitFor { exists("Rate") }
+        click("Rate")
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals("com.android.vending", store.`package`)
+        assertTrue(store.dataString!!.startsWith("https://play.google.com/store/apps/details?id="))
+        assertEquals("Rate", AppPrefs.prefs.getString("rate_app_response", null))
+        assertEquals(1, AppPrefs.prefs.getInt("rate_app_asking_attempts_count", 0))
+        waitFor { !exists("Feedback") }
+        assertFalse(shouldAskForRating())
+    }
+
+    @Test
+    fun feedbackAsksConsentThenOpensTheMailChooserWithTheFeedbackMail() {
+        AppPrefs.prefs.edit { putLong("cumulative_engagement_time", 60_000L) }
+        val activity = gallery().get()
+        waitFor { exists("Feedback") }
+        click("Feedback")
+        assertEquals("SendFeedback", AppPrefs.prefs.getString("rate_app_response", null))
+        assertNull(shadowOf(activity).nextStartedActivity)
+        waitFor { exists("Write e-mail") }
+        click("Write e-mail")
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("Send Feedback via...", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE))
+        @Suppress("DEPRECATION")
+        val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:", mail.dataString)
+        assertArrayEquals(arrayOf("feedback@app.example"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL))
+        assertEquals("App Feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        waitFor { !exists("Write e-mail") }
+    }
+
+    @Test
+    fun notEnjoyingTheAppEndsThePromptAtItsFirstStep() {
+        AppPrefs.prefs.edit { putLong("cumulative_engagement_time", 60_000L); putBoolean("multi_step_rate_app", true) }
+        val activity = gallery().get()
+        waitFor { exists("Not really") }
+        assertFalse(exists("Feedback"))
+        click("Not really")
+        waitFor { !exists("Yes!") }
+        assertEquals("NotEnjoyingTheApp", AppPrefs.prefs.getString("rate_app_response", null))
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun theAppAsksAgainOnlyAfterTheIntervalAndNeverAfterRatingOrFeedback() {
+        val prefs = AppPrefs.prefs
+        prefs.edit { putLong("cumulative_engagement_time", 60_000L) }
+        assertTrue(shouldAskForRating(prefs, 1_000L))
+        prefs.edit { putString("rate_app_response", "Exit"); putLong("rate_app_response_time", 1_000L); putLong("app_rating_reask_interval_ms", 600_000L) }
+        assertFalse(shouldAskForRating(prefs, 500_000L))
+        assertTrue(shouldAskForRating(prefs, 601_000L))
+        prefs.edit { putString("rate_app_response", "SendFeedback") }
+        assertFalse(shouldAskForRating(prefs, 10_000_000L))
+    }
+}
