@@ -29,6 +29,7 @@ import androidx.compose.material3.Text
 import android.app.Activity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -42,6 +43,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.gallery.navigation.AppPrefs
+import app.ui.premium.PremiumButtonLambda
 import app.ui.premium.PurchaseClickHandler
 import billing.OneTimePurchase
 import billing.Purchase2
@@ -225,7 +227,7 @@ private fun OneTimePurchaseContent(purchases: List<OneTimePurchase>, onDismiss: 
             style = MaterialTheme.typography.labelMedium,
         )
         Button(onClick = { onPurchase(purchase) }, modifier = Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp)) {
-            Text(stringResource(if (freeAccess) R.string.remove_ads_button_forever else R.string.premium_access_button_get_lifetime_access))
+            PremiumButtonLambda(freeAccess).invoke(this, currentComposer, 0)
         }
     }
 }

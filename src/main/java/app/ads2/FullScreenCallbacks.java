@@ -2,14 +2,14 @@ package app.ads2;
 
 import android.app.Activity;
 
-import app.adcallback.FullScreenCallback;
-import app.aderror.AdError;
 import app.brush2.CleanupTask;
 import app.checks.NullChecks;
 
 import com.bumptech.glide.d_2;
+import com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError;
+import com.google.android.libraries.ads.mobile.sdk.interstitial.InterstitialAdEventCallback;
 
-public final class FullScreenCallbacks implements FullScreenCallback {
+public final class FullScreenCallbacks implements InterstitialAdEventCallback {
    public final Activity activity;
 
    public FullScreenCallbacks(Activity activity) {
@@ -29,7 +29,7 @@ public final class FullScreenCallbacks implements FullScreenCallback {
    }
 
    @Override
-   public final void onAdFailedToShowFullScreenContent(AdError fullScreenContentError) {
+   public final void onAdFailedToShowFullScreenContent(FullScreenContentError fullScreenContentError) {
       // A null error throws before any cleanup is queued. Code 4 marks a show failure.
       NullChecks.checkParameter(fullScreenContentError, "fullScreenContentError");
       activity.runOnUiThread(new CleanupTask(4));

@@ -9,6 +9,9 @@ import android.view.ViewGroup;
  */
 public abstract class d_2 {
 
+    /** When a full-screen ad last showed (epoch ms): the full-screen ad callbacks set it, the interstitial's cooldown reads it. */
+    public static long d;
+
     /** ViewBindings.findChildViewById: the first child of rootView holding a view with this id. */
     public static View M(View rootView, int id) {
         if (!(rootView instanceof ViewGroup)) {
