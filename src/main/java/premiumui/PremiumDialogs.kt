@@ -164,7 +164,7 @@ private fun PremiumHeading(onDismiss: () -> Unit, content: @Composable ColumnSco
 }
 
 @Composable
-private fun BenefitRow(icon: ImageVector, text: String) {
+fun BenefitRow(icon: ImageVector, text: String) {
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Icon(icon, contentDescription = null, modifier = Modifier.size(24.dp), tint = MaterialTheme.colorScheme.primary)
         Spacer(Modifier.width(6.dp))

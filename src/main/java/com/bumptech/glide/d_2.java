@@ -9,6 +9,11 @@ import android.view.ViewGroup;
  */
 public abstract class d_2 {
 
+    /** A premium plan's benefit row (premiumui/PremiumDialogs.kt BenefitRow); app.ui.premium.TextIconLambda kind 0 restarts it. */
+    public static void o(A0.f_2 icon, String text, app.sessions.coroutines.p_2 composer, int changed) {
+        premiumui.PremiumDialogsKt.BenefitRow((androidx.compose.ui.graphics.vector.ImageVector) (Object) icon, text, composer, 0);
+    }
+
     /** When a full-screen ad last showed (epoch ms): the full-screen ad callbacks set it, the interstitial's cooldown reads it. */
     public static long d;
 

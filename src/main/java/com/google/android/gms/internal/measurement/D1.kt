@@ -115,3 +115,6 @@ fun e(label: String, icon: A0.f_2, modifier: Modifier? = null, disabled: Boolean
 fun d(pages: List<*>, onPick: (Any?) -> Unit) {
     colorpicker.RecentColors(pages, onPick)
 }
+
+/** The one-time plan's benefit row (com.bumptech.glide.d_2.o); app.ui.premium.TextIconLambda's other kind restarts it. */
+fun c(icon: A0.f_2, text: String, composer: app.sessions.coroutines.p_2, changed: Int) = com.bumptech.glide.d_2.o(icon, text, composer, changed)
