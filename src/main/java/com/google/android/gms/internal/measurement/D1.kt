@@ -126,3 +126,6 @@ fun PickerGridItem(modifier: Modifier?, item: Any?, image: androidx.compose.ui.g
     if (image != null) androidx.compose.foundation.Image(image, item?.toString(), square)
     else androidx.compose.foundation.layout.Box(square.background(androidx.compose.ui.graphics.Color.LightGray))
 }
+
+/** The one-time plan's benefit row (com.bumptech.glide.d_2.o); app.ui.premium.TextIconLambda's other kind restarts it. */
+fun c(icon: A0.f_2, text: String, composer: app.sessions.coroutines.p_2, changed: Int) = com.bumptech.glide.d_2.o(icon, text, composer, changed)
