@@ -1,11 +1,9 @@
 package gallery
 
 import android.content.Intent
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.core.content.edit
 import app.gallery.navigation.AppPrefs
-import app.gallery.ui.GalleryScreens
+import com.dalnono.lantalio.gallery.MainActivity
 import com.dalnono.lantalio.gallery.rateapp.shouldAskForRating
 import gallery.ComposeDriver.click
 import gallery.ComposeDriver.exists
@@ -21,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import theme.AppTheme
 
 /** The rate prompt on the gallery's first screen, answered through LambdaDispatcher 6 (money part; in gallery/ for a JVM of its own). */
 @RunWith(RobolectricTestRunner::class)
@@ -32,9 +29,8 @@ class RateAppTest {
         AppPrefs.prefs.edit { clear() }
     }
 
-    private fun gallery(): ActivityController<ComponentActivity> {
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        controller.get().setContent { AppTheme.Theme(false) { GalleryScreens.GalleryApp() } }
+    private fun gallery(): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { exists("Trash") }
         return controller
     }
