@@ -30,7 +30,7 @@ import gridprefs.isometricGridVisible
 import extensionsupport.currentEnvironment
 import extensionsupport.recordEvent as logExtensionEvent
 import extensionsupport.refreshRasmView as updateRasmView
-import gridmodel.GridRenderer
+import app.drawing2.RenderOp
 import app.drawing2.Renderer
 import app.gesture2.CompositeGestureHandler as CompositeTouchHandler
 import app.gesture2.GestureHandler as TouchHandler
@@ -85,7 +85,7 @@ class GridExtension(
 
     // UI renderer for the grid
     override fun createUIRenderer(): Renderer {
-        return GridRenderer(viewData)
+        return RenderOp(viewData)
     }
 
     // Touch handler for dragging the grid offset and rotating the grid; none while the grid is locked

@@ -26,6 +26,8 @@ import kotlin.Unit;
 
 import com.bumptech.glide.c_2;
 
+import w8.ActionFunction;
+
 import android.view.MotionEvent;
 
 /**
@@ -58,9 +60,8 @@ public final class PolyCornerTouchHandler implements GestureHandler {
         final LineSegment horizontal = LineMath.lineThrough(right, left);
         // This is worked out once from the corners as they were at construction time.
         final Location location = c_2.t(vertical.slope, vertical.offset, horizontal.slope, horizontal.offset);
-        // The start filter (a touch on the handle) and the cancel of the first commit's merged
-        // kinds, as lambdas.
-        this.gestureDetector = new RotationGestureDetector(location, onRotationStart, onRotate, onFinish, () -> { cancel(); return Unit.INSTANCE; }, it -> wasDown = c_2.w((Location) it, polyPoints.handle), 64);
+        // The cancel of the first commit's merged ActionWrapper kind 16 (out of the build), as a lambda.
+        this.gestureDetector = new RotationGestureDetector(location, onRotationStart, onRotate, onFinish, () -> { cancel(); return Unit.INSTANCE; }, new ActionFunction(1, this, polyPoints), 64);
     }
 
     @Override
