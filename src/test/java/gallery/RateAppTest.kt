@@ -32,6 +32,8 @@ class RateAppTest {
     private fun gallery(): ActivityController<MainActivity> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor { exists("Trash") }
+        // the consent flow opens the age gate first (no birth date is stored yet)
+        while (shadowOf(controller.get()).nextStartedActivity != null) Unit
         return controller
     }
 

@@ -1,5 +1,5 @@
 package app.network;
 
-/** Stand-in: OkHttp's Call (not served here): one request, ready to run. */
+/** OkHttp's Call under a made-up name, for compiling; stubs/remap.txt maps it onto okhttp3.Call. */
 public interface Call {
 }

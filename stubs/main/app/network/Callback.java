@@ -2,7 +2,7 @@ package app.network;
 
 import java.io.IOException;
 
-/** Stand-in: OkHttp's Callback (not served here): the outcome of an enqueued call. */
+/** OkHttp's Callback under a made-up name, for compiling; stubs/remap.txt maps it onto okhttp3.Callback. */
 public interface Callback {
     void onFailure(Call call, IOException e);
 

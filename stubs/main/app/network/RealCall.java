@@ -3,7 +3,7 @@ package app.network;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-/** Stand-in: OkHttp's RealCall (not served here): the call of one request (url, method). */
+/** OkHttp's RealCall, Request and HttpUrl under made-up names, for compiling; stubs/remap.txt maps them onto okhttp3's. */
 public final class RealCall implements Call {
     public final Request request;
 

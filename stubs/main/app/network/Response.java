@@ -1,6 +1,6 @@
 package app.network;
 
-/** Stand-in: OkHttp's Response (not served here): its status code. */
+/** OkHttp's Response under a made-up name, for compiling; stubs/remap.txt maps it onto okhttp3.Response. */
 public final class Response {
     public final int code;
 
