@@ -17,7 +17,7 @@ public final class NativeAdRequest extends o_2 {
     public d_2 backendRegistry;
     public c_2 cornerPosition;
     public L_2 videoOptions;
-    public final w_2 defaultTemplates;
+    public final List defaultTemplates;
     public boolean customControls;
     public List templates;
 
@@ -28,7 +28,7 @@ public final class NativeAdRequest extends o_2 {
     public NativeAdRequest(String adUnitId, List assets) {
         super(adUnitId);
         this.assets = assets;
-        w_2 emptyList = w_2.a;
+        List emptyList = w_2.a;
         this.templates = emptyList;
         this.backendRegistry = d_2.UNKNOWN;
         this.cornerPosition = c_2.TOP_RIGHT;
