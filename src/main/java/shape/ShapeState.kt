@@ -2,7 +2,7 @@ package shape
 
 import androidx.annotation.Keep
 
-/** The shape of a shape selection (env.FrameTouchHandler): ordinal 0 a rectangle, 1 an oval. */
+/** The shape of a shape selection (app.gesture.ShapeGestureHandler): ordinal 0 a rectangle, 1 an oval. */
 @Keep
 enum class ShapeState {
     Rectangle,

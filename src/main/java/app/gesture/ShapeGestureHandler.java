@@ -2,15 +2,14 @@ package app.gesture;
 
 import E9.e_2;
 
-import app.fill.TaskRunner;
-import app.gesture2.DispatchFunction;
 import app.gesture2.StrokeListener;
-import app.support.TaggedHolder;
+
+import egl.EglCore;
 
 import geometry.Edge;
 import geometry.Sizes;
 
-import graphics.RenderException;
+import gfx.GlException;
 
 import frames.FrameTask;
 
@@ -22,7 +21,9 @@ import refcount.ReferenceHandle;
 
 import drawing.SingleTouchEvent;
 import drawing.environment.LayerController;
-import drawing.environment.RenderHost;
+import drawing.environment.ReleaseAction;
+
+import shape.ShapeState;
 
 import android.opengl.EGL14;
 import android.opengl.EGLDisplay;
@@ -48,10 +49,10 @@ public final class ShapeGestureHandler implements StrokeListener {
     public final Object lastPoint;
     public final Object pathBuilder;
 
-    public ShapeGestureHandler(ShapeType shape, DispatchFunction onUpdate, DispatchFunction onComplete, TaskRunner onCancel) {
+    public ShapeGestureHandler(ShapeState shape, kotlin.jvm.functions.Function1<? super Path2, ?> onUpdate, kotlin.jvm.functions.Function1<? super Path2, ?> onComplete, T9.a_2 onCancel) {
         U9.k.g(shape, "shape");
         this.shape = shape;
-        this.onUpdate = onUpdate;
+        this.onUpdate = (e_2) onUpdate;
         this.onComplete = onComplete;
         this.onCancel = onCancel;
         this.lastPoint = new Edge();
@@ -69,7 +70,7 @@ public final class ShapeGestureHandler implements StrokeListener {
         U9.k.g(event, "event");
         updateShapePath(event);
         ReferenceHandle path = (Path2) this.pathBuilder;
-        ((DispatchFunction) this.onComplete).invoke(path);
+        ((T9.k) this.onComplete).invoke(path);
         // Only the first onFinish or cancel may finish; a second one throws before releasing the
         // path again.
         if (this.finished) {
@@ -99,11 +100,11 @@ public final class ShapeGestureHandler implements StrokeListener {
                 ((LayerController) this.shape).draw(canvas);
                 // Pending GPU work is submitted before the swap so the drawing is in the presented
                 // buffer.
-                GrDirectContextKt.flushAndSubmit(p0_2.H().a, false);
-                TaggedHolder eglState = p0_2.G().a;
+                GrDirectContextKt.flushAndSubmit(p0_2.H().handle, false);
+                EglCore eglState = p0_2.G().eglCore;
                 // A failed swap is raised as RenderException, not ignored.
                 if (!EGL14.eglSwapBuffers((EGLDisplay) eglState.display, (EGLSurface) eglState.surface)) {
-                    throw new RenderException(8, false);
+                    throw new GlException(8, false);
                 }
             }
         }
@@ -122,9 +123,9 @@ public final class ShapeGestureHandler implements StrokeListener {
         SkPathBuilderKt.reset(path.id);
         // A zero width or zero height leaves the path empty.
         if ((left != right) && (top != bottom)) {
-            // Depends on ShapeType order: ordinal 0 is a rect, 1 an oval, and any other value
+            // Depends on ShapeState order: ordinal 0 is a rect, 1 an oval, and any other value
             // throws.
-            int ordinal = ((ShapeType) this.shape).ordinal();
+            int ordinal = ((ShapeState) this.shape).ordinal();
             if (ordinal == 0) {
                 SkPathBuilderKt.addRect(path.id, left, top, right, bottom);
             } else {
@@ -138,7 +139,7 @@ public final class ShapeGestureHandler implements StrokeListener {
 
     @Override
     public void cancel() {
-        ((TaskRunner) this.onCancel).invoke();
+        ((T9.a_2) this.onCancel).invoke();
         if (this.finished) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -153,10 +154,10 @@ public final class ShapeGestureHandler implements StrokeListener {
         Edge lastPoint = (Edge) this.lastPoint;
         lastPoint.x = event.x;
         lastPoint.y = event.y;
-        ((DispatchFunction) this.onUpdate).invoke((Path2) this.pathBuilder);
+        ((T9.k) this.onUpdate).invoke((Path2) this.pathBuilder);
     }
 
-    public ShapeGestureHandler(LayerController layers, RenderHost host) {
+    public ShapeGestureHandler(LayerController layers, ReleaseAction host) {
         this.shape = layers;
         this.onUpdate = host;
         this.onCancel = Sizes.DEFAULT;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ReleaseAction implements Function0 {
+public final class ReleaseAction implements T9.a_2 {
     public final int classId;
     public final LayerController layer;
 

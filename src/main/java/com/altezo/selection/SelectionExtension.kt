@@ -11,7 +11,7 @@ import com.altezo.selection.model.SelectionTool
 import state.DrawingState as ActionDispatcher
 import drawing.environment.BaseEnvironment as DrawingEnvironment
 import drawing.environment.ConfigStore as ExtensionRegistry
-import env.FrameTouchHandler
+import app.gesture.ShapeGestureHandler as FrameTouchHandler
 import extensions.Extension
 import context.RasmContext as ExtensionContext
 import java.util.UUID
