@@ -8,16 +8,16 @@ import core.Unit;
 
 import functions.Function1;
 
-import paint.Paint;
+import app.sketch.editor.BlendMode;
 
-import altezo.rasm.model.Font$Family;
+import com.dalnono.rasm.model.Font;
 
 /**
  * Passes the chosen value to the callback and sets the visibility state to false.
  */
 public final class SelectionResetHandler implements Function1 {
     /**
-     * Kind 0 expects a Font$Family and any other kind a Paint. A wrong type fails the cast.
+     * Kind 0 expects a Font$Family and any other kind a BlendMode. A wrong type fails the cast.
      */
     public final int kind;
     public final Function1 callback;
@@ -33,7 +33,7 @@ public final class SelectionResetHandler implements Function1 {
     public final Object invoke(Object object) {
         switch (this.kind) {
             case 0: {
-                Font$Family family = (Font$Family) object;
+                Font.Family family = (Font.Family) object;
                 Intrinsics.checkNotNullParameter(family, "it");
                 this.callback.invoke(family);
                 Boolean hidden = Boolean.FALSE;
@@ -41,7 +41,7 @@ public final class SelectionResetHandler implements Function1 {
                 break;
             }
             default: {
-                Paint item = (Paint) object;
+                BlendMode item = (BlendMode) object;
                 Intrinsics.checkNotNullParameter(item, "newBlendMode");
                 this.callback.invoke(item);
                 Boolean hidden = Boolean.FALSE;
