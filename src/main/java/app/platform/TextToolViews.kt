@@ -164,7 +164,9 @@ fun TextToolbar(
             }
             if (showFonts.value) {
                 // A chosen family also closes the popup (SelectionResetHandler kind 0).
-                FontFamilyPopup(family, { showFonts.value = false }, { onFamilySelect(it); showFonts.value = false })
+                FontFamilyPopup(family, { showFonts.value = false }) {
+                    app.ui.editor.SelectionResetHandler(onFamilySelect as functions.Function1, showFonts as app.sessions.coroutines.AnimatableState, 0).invoke(it)
+                }
             }
             IconButton(onClick = onEditClick) {
                 Icon(Icons.Rounded.Edit, null)
