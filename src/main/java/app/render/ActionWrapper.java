@@ -1,6 +1,6 @@
 package app.render;
 
-import analytics.EventReporter;
+import kotlin.jvm.functions.Function2;
 
 import app.colorpicker2.ColorPickerBinding;
 
@@ -8,47 +8,44 @@ import brush.BrushTarget;
 
 import callbacks.DoneCallback;
 
-import cleanup.Disposer;
+import session.EditingSession;
 
-import collections.Appender;
-import collections.Concat;
-import collections.Overflow;
-import collections.Sizes;
+import kotlin.collections.CollectionsKt;
 
 import app.colorpicker.ui.ColorHelper;
 import app.colorpicker.ui.ColorPickerViewModel;
 
-import core.Pair;
+import kotlin.Pair;
 import core.Unit;
 
-import drawing.RasmContext;
+import context.RasmContext;
 
 
-import flags.StopFlag;
+import app.curve2.CurveHitTester;
 
 import functions.Action0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import gl.Texture2D;
-import gl.TextureFormat;
+import app.image.GpuTextureImage;
+import app.image.PixelFormat;
 
-import guards.Guards;
+import kotlin.jvm.internal.Intrinsics;
 
-import holders.DisposableHolder;
+import app.moreoptions.ActivityController;
 
-import io.FileOps;
+import kotlin.io.FilesKt;
 
 import drawing.DrawingPath;
-import items.Subscription;
-import items.SubscriptionGroup;
+import drawing.Drawing;
+import drawing.Layer;
 
-import maps.MapBuilder;
+import androidx.core.os.BundleKt;
 
 import memory.TexturePool;
 
-import navigation.Navigation;
+import brush2.BrushSelectionState;
 
-import options.DefaultOptions;
+import geometry.Offsets;
 
 import pool.PooledTexture;
 
@@ -62,8 +59,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.l;
-import com.google.android.gms.internal.measurement.q0_2;
+import com.bumptech.glide.RequestManager;
+import app.colorpicker.ui.ColorPanelBinder;
 import com.dalnono.brushtool.event.handler.OnscreenBrushEventHandlerKt;
 import com.dalnono.sketchbook.R;
 
@@ -78,21 +75,22 @@ import altezo.rasmio.RasmDirs;
 import altezo.rasmio.RasmFiles;
 import altezo.rasmio.RasmState;
 
-import screens.ImageLoaderOwner;
-import screens.ScreenAction;
-import screens.ScreenView;
+import app.brushes.BrushPickerSheet;
+import app.brushes.BrushPreviewHolder;
+import app.brushes.BrushesController;
 
-import service.ServiceClient;
+import texture.TextureRegion;
 
 import items.DrawingItem;
 import items.FolderItem;
 
-import timing.OnceAction;
-import timing.Trigger;
+import app.syberex.PolyCornerTouchHandler;
+import app.syberex.PolyReformController;
 
 import app.drawing.ui.ColorPanelController;
 
-import ui.HostFragment;
+import app.files.DrawingFiles;
+import app.drawing.events.DrawingPageActivity;
 
 /** Runs one of several actions on {@link #subject}, selected by {@link #actionId}. */
 public final class ActionWrapper implements Action0 {
@@ -117,28 +115,28 @@ public final class ActionWrapper implements Action0 {
         switch (this.actionId) {
             case 0:
                 BrushTarget brushTarget = (BrushTarget) this.subject;
-                OnscreenBrushEventHandlerKt.reset(brushTarget.handler);
-                ((DoneCallback) brushTarget.onDone).invoke();
+                OnscreenBrushEventHandlerKt.releaseOnscreenBrushEventHandler(brushTarget.handler);
+                ((DoneCallback) brushTarget.onDone).notifyDone();
                 return Unit.INSTANCE;
             case 1:
-                Context context = ((ConstraintLayout) ((ScreenView) this.subject).binding.root).getContext();
-                Checks.requireValue(context, "getContext(...)");
+                Context context = ((ConstraintLayout) ((BrushPreviewHolder) this.subject).binding.root).getContext();
+                Checks.checkExpressionNotNull(context, "getContext(...)");
                 return d_2.B(context);
             case 2:
-                HostFragment fragment = ((ImageLoaderOwner) this.subject).fragment;
-                Guards.checkNotNull(fragment, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                l requestManager = com.bumptech.glide.b_2.a(fragment).e.c(fragment);
-                Checks.requireValue(requestManager, "with(...)");
+                DrawingPageActivity fragment = ((BrushesController) this.subject).activity;
+                Intrinsics.checkNotNull(fragment, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                RequestManager requestManager = com.bumptech.glide.b_2.a(fragment).e.c(fragment);
+                Checks.checkExpressionNotNull(requestManager, "with(...)");
                 return requestManager;
             case 3:
-                Navigation.open(((ScreenAction) this.subject).host.requireHost());
+                BrushSelectionState.saveBrushChange(((BrushPickerSheet) this.subject).activity.getViewModel());
                 return Unit.INSTANCE;
             case 4:
-                Object stateObjects = ((SubscriptionGroup) this.subject).subscriptions;
+                Object stateObjects = ((Drawing) this.subject).layers;
                 // Disposes every subscription in list order but leaves them all in the list.
                 Iterator it = ((ArrayList) stateObjects).iterator();
                 while (it.hasNext()) {
-                    Subscription subscription = (Subscription) it.next();
+                    Layer subscription = (Layer) it.next();
                     subscription.dispose();
                 }
                 return Unit.INSTANCE;
@@ -162,12 +160,12 @@ public final class ActionWrapper implements Action0 {
                     while (rgba8Iterator.hasNext()) {
                         // Counts only RGBA8 entries; the RGBAF16 count below walks the same list
                         // again.
-                        if (((Texture2D) ((PooledTexture) rgba8Iterator.next()).texture).getFormat() == TextureFormat.RGBA8) {
+                        if (((GpuTextureImage) ((PooledTexture) rgba8Iterator.next()).texture).getFormat() == PixelFormat.RGBA8) {
                             rgba8Count++;
                             // The count wraps to a negative value after Integer.MAX_VALUE matches,
                             // which is treated as overflow.
                             if (rgba8Count < 0) {
-                                Overflow.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -182,10 +180,10 @@ public final class ActionWrapper implements Action0 {
                     Iterator rgbaF16Iterator = entries.iterator();
                     int count = 0;
                     while (rgbaF16Iterator.hasNext()) {
-                        if (((Texture2D) ((PooledTexture) rgbaF16Iterator.next()).texture).getFormat() == TextureFormat.RGBAF16) {
+                        if (((GpuTextureImage) ((PooledTexture) rgbaF16Iterator.next()).texture).getFormat() == PixelFormat.RGBAF16) {
                             count++;
                             if (count < 0) {
-                                Overflow.throwCountOverflow();
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -197,7 +195,7 @@ public final class ActionWrapper implements Action0 {
                 }
                 // Both lists are released in one pass; an entry still in use throws partway, after
                 // earlier entries were released and before either list is cleared.
-                Iterator releaseIterator = Concat.plus(entries, extraEntries).iterator();
+                Iterator releaseIterator = CollectionsKt.plus((java.util.Collection) entries, (Iterable) extraEntries).iterator();
                 while (releaseIterator.hasNext()) {
                     PooledTexture pooled = (PooledTexture) releaseIterator.next();
                     if (pooled.inUse) {
@@ -209,14 +207,14 @@ public final class ActionWrapper implements Action0 {
                 extraEntries.clear();
                 // Listeners run only after both lists are empty, each receiving the first element
                 // of its pair; onCleared runs last.
-                for (Pair pair : (Collection<Pair>) rasmContext.listeners.values()) {
-                    Object first = pair.first;
-                    ((Function1) pair.second).invoke(first);
+                for (Pair pair : (Collection<Pair>) (Collection) rasmContext.delegates.values()) {
+                    Object first = pair.getFirst();
+                    ((Function1) pair.getSecond()).invoke(first);
                 }
-                rasmContext.onCleared.invoke();
+                rasmContext.onRelease.invoke();
                 return Unit.INSTANCE;
             case 6:
-                q0_2 holder = (q0_2) this.subject;
+                ColorPanelBinder holder = (ColorPanelBinder) this.subject;
                 ColorPickerViewModel state = (ColorPickerViewModel) holder.d;
                 ColorPickerBinding binding = (ColorPickerBinding) holder.b;
                 ImageView imageView = binding.pinPageView;
@@ -224,7 +222,7 @@ public final class ActionWrapper implements Action0 {
                 // The pinned page must be non-null, and it is compared to the current page by
                 // reference.
                 Object pinnedPage = state.pinnedPage.getValue();
-                Checks.requireNonNull(pinnedPage);
+                Checks.checkNotNull(pinnedPage);
                 int isPinned;
                 if (page == pinnedPage) {
                     isPinned = 1;
@@ -237,11 +235,11 @@ public final class ActionWrapper implements Action0 {
                 // the normal tint and the plain pin icon.
                 if (isPinned != 0) {
                     Context context2 = view.getContext();
-                    Checks.requireValue(context2, "getContext(...)");
+                    Checks.checkExpressionNotNull(context2, "getContext(...)");
                     list = ColorHelper.primaryTint(context2);
                 } else {
                     Context context3 = view.getContext();
-                    Checks.requireValue(context3, "getContext(...)");
+                    Checks.checkExpressionNotNull(context3, "getContext(...)");
                     list = ColorHelper.controlNormalTint(context3);
                 }
                 imageView.setImageTintList(list);
@@ -264,7 +262,7 @@ public final class ActionWrapper implements Action0 {
                 ((ColorPanelController) this.subject).viewModel.setPanelVisible(false);
                 return Unit.INSTANCE;
             case 10:
-                EventReporter reporter = (EventReporter) this.subject;
+                Function2 reporter = (Function2) this.subject;
                 // The elapsed time covers only the first scan and its post, not the second scan
                 // used for the counts.
                 long currentTimeMillis = System.currentTimeMillis();
@@ -285,7 +283,7 @@ public final class ActionWrapper implements Action0 {
                 array[0] = new Pair("time_ms", elapsedBoxed);
                 array[1] = new Pair("folders_count", folderCount);
                 array[2] = new Pair("drawings_count", Integer.valueOf(drawingsCount));
-                reporter.invoke("drawing_items_update", MapBuilder.of(array));
+                reporter.invoke("drawing_items_update", BundleKt.bundleOf(array));
                 List<FolderItem> trashFolders = RasmFiles.listEntries(RasmDirs.trashDir());
                 ArrayList expired = new ArrayList();
                 for (FolderItem folder : trashFolders) {
@@ -299,11 +297,11 @@ public final class ActionWrapper implements Action0 {
                             oldEntries.add(entry);
                         }
                     }
-                    ArrayList paths = new ArrayList(Sizes.sizeOrDefault(oldEntries, 10));
+                    ArrayList paths = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldEntries, 10));
                     for (DrawingItem oldEntry : oldEntries) {
                         paths.add(new DrawingPath(folder.name, oldEntry.id.name, null));
                     }
-                    Appender.addAll(expired, paths);
+                    CollectionsKt.addAll(expired, paths);
                 }
                 Iterator expiredIterator = expired.iterator();
                 while (true) {
@@ -314,7 +312,7 @@ public final class ActionWrapper implements Action0 {
                     Checks.requireParameter(drawingPath, "drawingPath");
                     // Each path resolves under the trash directory, and the scanner is refreshed
                     // after every deletion, not once at the end.
-                    FileOps.deleteRecursively(app.ui.AppUtils.getDrawingDir(drawingPath, RasmDirs.trashDir()));
+                    FilesKt.deleteRecursively(DrawingFiles.getDrawingDir(drawingPath, RasmDirs.trashDir()));
                     DrawingStorage.refresh();
                 }
                 // The trash list is posted once, after all expired drawings are deleted.
@@ -322,32 +320,32 @@ public final class ActionWrapper implements Action0 {
                 return Unit.INSTANCE;
             // Cases 11, 12 and 13 do the same thing.
             case 11:
-                Disposer.dispose(((DisposableHolder) this.subject).get());
+                EditingSession.finish(((ActivityController) this.subject).getCanvasState());
                 return Unit.INSTANCE;
             case 12:
-                Disposer.dispose(((DisposableHolder) this.subject).get());
+                EditingSession.finish(((ActivityController) this.subject).getCanvasState());
                 return Unit.INSTANCE;
             case 13:
-                Disposer.dispose(((DisposableHolder) this.subject).get());
+                EditingSession.finish(((ActivityController) this.subject).getCanvasState());
                 return Unit.INSTANCE;
             case 14:
-                ((ServiceClient) this.subject).submit(null, DefaultOptions.INSTANCE, true);
+                ((TextureRegion) this.subject).reset(null, Offsets.DEFAULT, true);
                 return Unit.INSTANCE;
             case 15:
-                ((Trigger) this.subject).fire();
+                ((PolyReformController) this.subject).commit();
                 return Unit.INSTANCE;
             case 16:
-                OnceAction onceAction = (OnceAction) this.subject;
+                PolyCornerTouchHandler onceAction = (PolyCornerTouchHandler) this.subject;
                 // The action runs only when armed; done is set after it returns, so it stays false
                 // if the action throws.
-                if (onceAction.armed) {
-                    onceAction.action.invoke();
-                    onceAction.done = true;
+                if (onceAction.wasDown) {
+                    onceAction.onFinish.invoke();
+                    onceAction.finished = true;
                 }
                 return Unit.INSTANCE;
             // Every actionId above 16 or below 0 marks the StopFlag stopped.
             default:
-                ((StopFlag) this.subject).stopped = true;
+                ((CurveHitTester) this.subject).selected = true;
                 return Unit.INSTANCE;
         }
     }

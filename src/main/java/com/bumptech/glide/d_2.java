@@ -59,7 +59,7 @@ public abstract class d_2 {
     }
 
     /** The drawing page's active tool tint: the theme's colorPrimary. */
-    public static android.content.res.ColorStateList B(android.app.Activity activity) {
+    public static android.content.res.ColorStateList B(android.content.Context activity) {
         Integer color = com.google.android.gms.internal.measurement.J1_2.e0(activity.getTheme(), androidx.appcompat.R.attr.colorPrimary);
         return android.content.res.ColorStateList.valueOf(color != null ? color : 0xFF808080);
     }
