@@ -25,7 +25,9 @@ import app.moreoptions.ActivityController;
 
 import Qb.ViewUtils;
 
-import session.EditingSession;
+import app.render.ActionWrapper;
+
+import app.sketch.editor.ActionLambda;
 
 
 import com.bumptech.glide.d_2;
@@ -117,12 +119,12 @@ public final class LayerMenuController extends ActivityController {
             case 1: {
                 NestedScrollView root = (NestedScrollView) this.binding.root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                this.disposable = LayerPanelBinder.bind(root, ViewUtils.dpToRoundedPx(4), () -> { EditingSession.finish(getCanvasState()); return kotlin.Unit.INSTANCE; }, 2);
+                this.disposable = LayerPanelBinder.bind(root, ViewUtils.dpToRoundedPx(4), new ActionWrapper(12, this), 2);
             } break;
             default: {
                 NestedScrollView root2 = (NestedScrollView) this.binding.root;
                 Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
-                this.disposable = MelveTiaRepository.bindTo(root2, () -> { EditingSession.finish(getCanvasState()); return kotlin.Unit.INSTANCE; });
+                this.disposable = MelveTiaRepository.bindTo(root2, new ActionWrapper(11, this));
             }
         }
     }
@@ -134,7 +136,7 @@ public final class LayerMenuController extends ActivityController {
     public LayerMenuController(ExpandedDrawingActivity activity) {
         this(activity, (byte) 0);
         this.mode = 2;
-        this.disposable = p0_2.R(new ExpandedLayerMenu(activity, this));
+        this.disposable = p0_2.R(new ActionLambda(8, activity, this));
     }
 
     /**

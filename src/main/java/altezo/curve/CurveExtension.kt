@@ -1,6 +1,7 @@
 package altezo.curve
 
 import android.view.MotionEvent
+import app.render.ActionWrapper
 import androidx.annotation.Keep
 import app.curve2.CubicBezier
 import app.curve2.CurveHitTester
@@ -59,7 +60,7 @@ class CurveExtension(
                 ).let { pick -> { e: Any? -> pick(e as MotionEvent) } }
             ),
             combine(
-                { this.viewData.selected = true }, CurveTouchListener(
+                ActionWrapper(17, this.viewData), CurveTouchListener(
                     this.viewData,
                     0
                 ),

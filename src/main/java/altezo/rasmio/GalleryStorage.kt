@@ -1,8 +1,6 @@
 package altezo.rasmio
 
 import android.content.SharedPreferences
-import android.os.Bundle
-import androidx.core.os.bundleOf
 import androidx.preference.PreferenceManager
 import app.files.DrawingFiles
 import drawing.DrawingPath
@@ -64,37 +62,10 @@ object GalleryItems {
  * (TaskPoster), one drawing or folder at a time.
  */
 object GalleryStorage {
-    /** Drawings stay in the trash for seven days. */
-    const val TRASH_KEEP_MILLIS = 7L * 24 * 60 * 60 * 1000
-
     /** The app's default preferences (the store AppPrefs.prefs reads): gallery_items_order, custom sizes. */
     @JvmStatic
     val prefs: SharedPreferences
         get() = PreferenceManager.getDefaultSharedPreferences(RasmIOConfig.context)
-
-    /**
-     * Lists the drawings directory into RasmState.drawings, reports drawing_items_update (time_ms of
-     * the listing, folders_count, drawings_count), deletes the trashed drawings older than seven
-     * days and lists the trash into RasmState.trash.
-     */
-    @JvmStatic
-    fun scanDrawings(report: (String, Bundle) -> Unit) {
-        val start = System.currentTimeMillis()
-        RasmState.drawings.value = RasmFiles.listEntries(RasmDirs.drawingsDir())
-        val elapsed = System.currentTimeMillis() - start
-        // a second listing for the counts
-        val folders = RasmFiles.listEntries(RasmDirs.drawingsDir())
-        report(
-            "drawing_items_update",
-            bundleOf("time_ms" to elapsed, "folders_count" to folders.size, "drawings_count" to folders.sumOf { it.drawings.size })
-        )
-        val expired = RasmFiles.listEntries(RasmDirs.trashDir()).flatMap { folder ->
-            folder.drawings.filter { System.currentTimeMillis() - it.timestamp > TRASH_KEEP_MILLIS }
-                .map { DrawingPath(folder.name, it.id.name, null) }
-        }
-        for (path in expired) deleteFromTrash(path)
-        RasmState.trash.value = RasmFiles.listEntries(RasmDirs.trashDir())
-    }
 
     /** Moves a drawing (when it exists) to the same folder of the trash, stamped with the time now. */
     @JvmStatic

@@ -20,6 +20,7 @@ import drawing.DrawingBackground;
 import drawing.DrawingPath;
 import com.dalnono.rasm.model.Font;
 import drawing.Layer;
+import app.render.ActionWrapper;
 import drawing.ResourceLayer;
 import drawing.StudioLayer;
 
@@ -389,13 +390,9 @@ public final class DrawingLoader implements Function0<Object> {
         drawingModel.path = DrawingPath.withVersion(drawingModel.path, version + 1);
 
         // Closing the drawing frees its layers' textures, then the scratch textures of the context.
-        final Drawing closedDrawing = drawingModel;
-        RasmContext context = new RasmContext(drawingModel, () -> {
-            for (Object layer : closedDrawing.layers) {
-                ((Layer) layer).dispose();
-            }
-            return Unit.INSTANCE;
-        });
+        ActionWrapper actionWrapper1 = new ActionWrapper(4, drawingModel);
+
+        RasmContext context = new RasmContext(drawingModel, actionWrapper1);
         DrawingEnvironment environment = new DrawingEnvironment(context, loaderLogger, textures, timeStart, () -> {
             context.release();
             return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.drawing.tasks.FolderCreationTask
+import app.render.ActionWrapper
 import app.drawing.tasks.TaskPoster
 import app.files.DrawingFiles
 import app.sketchbook.ui.CanvasSize
@@ -56,7 +57,7 @@ class DrawingsViewModel(application: Application, folder: String) : BaseDrawings
 
     init {
         // A new gallery screen lists the drawings (and purges the trash of old drawings) once.
-        TaskPoster.submit(1, { GalleryStorage.scanDrawings { name: String, params: Bundle -> EventLogging.logEvent(name, params) } }, false)
+        TaskPoster.submit(1, ActionWrapper(10, { name: String, params: Bundle -> EventLogging.logEvent(name, params) }), false)
         viewModelScope.launch { sortOrder.collect(GalleryOrderCollector(this@DrawingsViewModel, 0)) }
         viewModelScope.launch { RasmState.drawings.collect(GalleryOrderCollector(this@DrawingsViewModel, 1)) }
     }

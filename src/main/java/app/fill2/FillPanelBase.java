@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import actions.ClickAction;
 
 import altezo.fill.FillContent;
 
@@ -16,7 +15,6 @@ import app.drawing.RenderThreadHelpers;
 import app.drawing.events.DrawingPageActivity;
 
 import app.editor.ToolStateHolder;
-import app.fill.FillPanelStateKt;
 
 import app.moreoptions.ActivityController;
 
@@ -28,7 +26,6 @@ import common.PanelBinding;
 
 import drawing.environment.EnvironmentHandler;
 
-import kotlin.Unit;
 
 /**
  * The fill tool's panel (the second mode the shrinker had merged into
@@ -94,24 +91,7 @@ public abstract class FillPanelBase extends ActivityController {
          floodSlider.setTitle(title);
          // A step of 1/256 is 0.00390625, so one unit of slider value spans 256 steps.
          floodSlider.setStep(1.0F / 256.0F);
-         // ActionLambda 7 (the merged holder stays out): the slider's value as a threshold of 0 to
-         // 255 set on the fill (EnvironmentActionLambda 5), then logged (ClickAction 28).
-         floodSlider.setOnValueChangeFinished(() -> {
-            int threshold = Math.round(floodSlider.getValue() * 255);
-            EnvironmentHandler handler = this.getCanvasState();
-            handler.log("setFillThreshold", threshold);
-            RenderThreadHelpers.withRenderer(handler, environment -> {
-               altezo.fill.FillExtension fill = FillPanelStateKt.fillExtensionOf((drawing.environment.BaseEnvironment) environment);
-               if (fill != null) {
-                  fill.setThreshold(Math.max(0, Math.min(threshold, 255)));
-                  FillPanelStateKt.applyFillExtension((drawing.environment.BaseEnvironment) environment);
-               }
-               return Unit.INSTANCE;
-            });
-            handler.log("logFillThresholdChange");
-            RenderThreadHelpers.withRenderer(handler, new ClickAction(28));
-            return Unit.INSTANCE;
-         });
+         floodSlider.setOnValueChangeFinished(new app.sketch.editor.ActionLambda(7, this, binding));
          // SliderFormatter 11: the threshold as a count of 0 to 255.
          floodSlider.setValueToString(value -> String.valueOf(Math.round(value * 255)));
    }

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.Unit;
+import app.render.ActionWrapper;
 
 import geometry.ImageTarget;
 
@@ -89,13 +89,12 @@ public final class PolyReformController implements GestureHandler {
         this.gestureDetector = new LineGestureTracker(
             defaultTarget, 
             defaultTarget, 
-            // Every location is accepted; the cancel of the first commit's merged kinds
-            // (EnvironmentAction 23, ActionWrapper 15) as lambdas.
+            // Every location is accepted (the first commit's merged EnvironmentAction 23, as a lambda).
             it -> Boolean.TRUE, 
             new ActionDispatcher(14, this), 
             new PolyDragCallback(this, 0), 
             new PolyDragCallback(this, 1), 
-            () -> { cancel(); return Unit.INSTANCE; }, 
+            new ActionWrapper(15, this)::invoke, 
             0.0f
         );
     }

@@ -24,7 +24,7 @@ class DrawLayerOp(
   val srcImage: GpuTextureImage,
   val srcBounds: Rect,
   val dstOffset: Offset,
-  private val onRelease: () -> Unit,
+  private val onRelease: () -> Any?,
   private val blend: Boolean
 ) : Action {
 

@@ -32,10 +32,7 @@ public final class ColorPanelBinder {
             tintTabs(binding, (altezo.colorpicker.model.ColorPickerPage) page);
             binding.hexEditText.clearFocus();
         });
-        kotlin.jvm.functions.Function0 pinTint = () -> {
-            tintPin();
-            return kotlin.Unit.INSTANCE;
-        };
+        kotlin.jvm.functions.Function0 pinTint = new app.render.ActionWrapper(6, this);
         viewModel.currentPage.observe(owner, page -> new app.colorpicker.ui.CallbackObserver(pinTint, 0).invoke(page));
         viewModel.pinnedPage.observe(owner, page -> new app.colorpicker.ui.CallbackObserver(pinTint, 1).invoke(page));
         binding.pinPageView.setOnClickListener(new app.colorpicker.ui.PickerActionClickListener(this, 1));
@@ -146,21 +143,5 @@ public final class ColorPanelBinder {
             tab.setImageTintList(normal);
         }
         tabs[page.ordinal()].setImageTintList(app.colorpicker.ui.ColorHelper.primaryTint(context));
-    }
-
-    /**
-     * The pin shows whether the shown page is the pinned one (the page the panel opens on): the
-     * accent tint and the filled pin, else the normal tint and the plain pin.
-     */
-    void tintPin() {
-        ColorPickerViewModel state = (ColorPickerViewModel) d;
-        app.colorpicker2.ColorPickerBinding binding = (app.colorpicker2.ColorPickerBinding) b;
-        android.widget.ImageView imageView = binding.pinPageView;
-        Object pinnedPage = state.pinnedPage.getValue();
-        java.util.Objects.requireNonNull(pinnedPage);
-        boolean isPinned = state.getCurrentPage() == pinnedPage;
-        android.content.Context context = binding.rootView.getContext();
-        imageView.setImageTintList(isPinned ? ColorHelper.primaryTint(context) : ColorHelper.controlNormalTint(context));
-        imageView.setImageResource(isPinned ? com.dalnono.sketchbook.R.drawable.ic_push_pin_filled_24px : com.dalnono.sketchbook.R.drawable.ic_push_pin_24px);
     }
 }

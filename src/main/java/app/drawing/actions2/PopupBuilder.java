@@ -56,6 +56,10 @@ public final class PopupBuilder {
     public PopupPresenter build() {
         View shown = scrollView != null ? scrollView : contentView != null ? contentView : content;
         ViewGroup parent = parentView != null ? parentView : container;
+        if (parent == null) {
+            // None given: the page's root of popup windows.
+            parent = activity.findViewById(com.dalnono.sketchbook.R.id.popupWindowsRoot);
+        }
         if (shown == null || parent == null) {
             throw new IllegalStateException("A popup needs its content and its container");
         }

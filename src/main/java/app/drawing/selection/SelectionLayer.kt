@@ -4,6 +4,7 @@ import pathutils.pathToRect
 import app.image.CpuImage
 import app.image.GpuTextureImage
 import app.image.PixelFormat
+import app.render.ActionWrapper
 import app.tiles.DrawLayerOp
 import app.tiles.Tile
 import graphics.toRectAt
@@ -71,7 +72,7 @@ class SelectionLayer(
             srcImage = permanentImages.image as GpuTextureImage,
             srcBounds = (permanentImages.image as GpuTextureImage).size.toRectAt(Offset.ZERO),
             dstOffset = permanentImages.offset,
-            onRelease = { permanentImages.image?.release() },
+            onRelease = ActionWrapper(14, permanentImages),
             blend = false
         )
     }

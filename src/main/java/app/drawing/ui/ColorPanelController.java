@@ -20,7 +20,7 @@ import app.moreoptions.ActivityController;
 
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 
-import kotlin.Unit;
+import app.render.ActionWrapper;
 
 /**
  * mode is 0 when built from a DrawingPageActivity (the panel in a dialog) and 1 when built from an
@@ -44,10 +44,7 @@ public final class ColorPanelController extends ActivityController {
 
         // The binder is not stored: the views and observers it sets up keep it. The eyedropper
         // button closes the panel asking for the eyedropper.
-        new ColorPanelBinder(activity, binding, viewModel.pickerState, () -> {
-            viewModel.setPanelVisible(true);
-            return Unit.INSTANCE;
-        });
+        new ColorPanelBinder(activity, binding, viewModel.pickerState, new ActionWrapper(7, this));
     }
 
     public ColorPanelController(DrawingPageActivity activity) {
@@ -56,7 +53,7 @@ public final class ColorPanelController extends ActivityController {
         LinearLayout rootView = binding.rootView;
         // Closing the dialog (back, outside) closes the panel.
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(rootView).create();
-        dialog.setOnDismissListener(d -> viewModel.setPanelVisible(false));
+        dialog.setOnDismissListener(d -> new ActionWrapper(8, this).invoke());
         popup = dialog;
     }
 
@@ -66,7 +63,7 @@ public final class ColorPanelController extends ActivityController {
         // The popup is 360 dp wide, by the colour button.
         int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 360, activity.getResources().getDisplayMetrics());
         PopupWindow window = new PopupWindow(binding.rootView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        window.setOnDismissListener(() -> viewModel.setPanelVisible(false));
+        window.setOnDismissListener(() -> new ActionWrapper(9, this).invoke());
         popup = window;
     }
 

@@ -12,24 +12,23 @@ import brusheditor.BrushName;
 
 import app.brushes2.BrushPreviewState;
 
-import clickactions.ClickAction;
+import actions.ClickAction;
 
 import colorpicker.ColorPickerState;
 
 import com.dalnono.brushtool.model.Brush;
 import com.dalnono.brushtool.model.BrushCopyKt;
-import com.dalnono.brushtool.model.BrushValidators;
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 import com.dalnono.lantalio.drawing.views.SliderItemView;
-import com.altezo.colorpicker.ColorPickerPage;
+import altezo.colorpicker.model.ColorPickerPage;
 import com.altezo.selection.SelectionExtension;
 
-import environment.ActionSession;
+import drawing.environment.EnvironmentHandler;
 import drawing.environment.BaseEnvironment;
 
 import app.editor.EnvironmentActionLambda;
 
-import fragments.NodeEditorFragment;
+import layers.ExpandedLayersController;
 
 import java.util.ArrayList;
 
@@ -38,26 +37,25 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import observable.ObservableValue;
+import app.path.ContextHolder;
 
-import app.moreoptions.MoreOptionsController;
-import options.OptionsController;
+import app.fill2.FillPanelBase;
 
-import panels.PanelHolder;
+import w8.LayerMenuController;
 
-import picker.PickerViewModel;
+import graphics.PickerViewModel;
 
 import app.drawing.actions2.PopupBuilder;
 
 import app.drawing.tasks.ProviderFactory;
 
-import rendering.RendererAccess;
+import app.drawing.RenderThreadHelpers;
 
-import sliders.SliderHolder;
+import common.PanelBinding;
 
-import app.platform.ViewUtils;
+import Qb.ViewUtils;
 
-import validation.BrushValidator;
+import com.dalnono.brushtool.model.BrushValidator;
 
 import app.render.ActionWrapper;
 
@@ -120,40 +118,39 @@ public final class ActionLambda implements Function0 {
           throw new IllegalArgumentException("Failed requirement.");
         } else {
           BrushCopyKt.copyBrush(previewState.selectedBrush, brush);
-          ObservableValue selectedSlot = previewState.selectedSlot;
+          ContextHolder selectedSlot = previewState.selectedSlot;
           selectedSlot.setValue(((Number) selectedSlot.getValue()).intValue() + 1);
-          BrushValidator validator = BrushValidators.validator;
-          if (!BrushValidators.validator.isValid(brush)) {
+          if (!BrushValidator.isValid(brush)) {
             throw new IllegalArgumentException("Failed requirement.");
           }
           return unit;
         }
       case 7:
-        OptionsController moreOptionsController = (MoreOptionsController) target;
+        FillPanelBase moreOptionsController = (FillPanelBase) target;
         Object[] arguments = new Object[1];
-        SliderHolder sliderHolder = (SliderHolder) value;
-        ActionSession thresholdSession = moreOptionsController.session();
+        PanelBinding sliderHolder = (PanelBinding) value;
+        EnvironmentHandler thresholdSession = moreOptionsController.getCanvasState();
         int threshold = X9.b_2.h0(((SliderItemView) sliderHolder.sliderView).getValue() * 255);
         Intrinsics.checkNotNullParameter(thresholdSession, "<this>");
         arguments[0] = threshold;
         thresholdSession.log("setFillThreshold", arguments);
-        RendererAccess.withRenderer(thresholdSession, new EnvironmentActionLambda(threshold, 5));
-        ActionSession changeLogSession = moreOptionsController.session();
+        RenderThreadHelpers.withRenderer(thresholdSession, new EnvironmentActionLambda(threshold, 5));
+        EnvironmentHandler changeLogSession = moreOptionsController.getCanvasState();
         Intrinsics.checkNotNullParameter(changeLogSession, "<this>");
         changeLogSession.log("logFillThresholdChange");
-        RendererAccess.withRenderer(changeLogSession, new ClickAction(28));
+        RenderThreadHelpers.withRenderer(changeLogSession, new ClickAction(28));
         return unit;
       case 8:
         ExpandedDrawingActivity expandedDrawingActivity = (ExpandedDrawingActivity) target;
-        PanelHolder loadingBinding = (PanelHolder) value;
-        Iterable items = expandedDrawingActivity.getFragments();
+        LayerMenuController loadingBinding = (LayerMenuController) value;
+        Iterable items = expandedDrawingActivity.getLayerItems();
         ArrayList nodeEditors = new ArrayList<>();
         for (Object item : items) {
-          if (item instanceof NodeEditorFragment) {
+          if (item instanceof ExpandedLayersController) {
             nodeEditors.add(item);
           }
         }
-        NodeEditorFragment nodeEditorFragment = (NodeEditorFragment) F9.o_2.c1(nodeEditors);
+        ExpandedLayersController nodeEditorFragment = (ExpandedLayersController) F9.o_2.c1(nodeEditors);
         LinearLayout content = (LinearLayout) nodeEditorFragment.binding.root;
         Intrinsics.checkNotNullExpressionValue(content, "getRoot(...)");
         PopupBuilder popupBuilder = new PopupBuilder(expandedDrawingActivity);
