@@ -1,28 +1,26 @@
 package com.bumptech.glide;
 
-import android.app.Activity;
 import android.content.Context;
+import androidx.fragment.app.FragmentActivity;
 
 /**
- * Glide's instance under its shrunk name (not served; stand-in beside Glide.java): a(context) is Glide.get(context), e its
- * RequestManagerRetriever, whose c(activity) is the activity's RequestManager (what Glide.with(activity) gives).
+ * Glide under its shrunk name, for compiling; stubs/remap.txt maps it onto com.bumptech.glide.Glide: a(context) is
+ * Glide.get(context), e its RequestManagerRetriever, whose c(activity) is the activity's RequestManager.
  */
 public final class b_2 {
-    private static final b_2 INSTANCE = new b_2();
-
-    public final Retriever e = new Retriever();
+    public final Retriever e = null;
 
     private b_2() {
     }
 
     public static b_2 a(Context context) {
-        return INSTANCE;
+        throw new UnsupportedOperationException();
     }
 
     /** RequestManagerRetriever. */
     public static final class Retriever {
-        public RequestManager c(Activity activity) {
-            return Glide.with(activity);
+        public RequestManager c(FragmentActivity activity) {
+            throw new UnsupportedOperationException();
         }
     }
 }
