@@ -193,10 +193,12 @@ public class DrawingPageTest {
         activity.binding.showUIIcon.performClick();
         assertEquals(View.VISIBLE, activity.binding.uiLayout.getVisibility());
 
-        // Leaving the page saves the drawing (version 2) and closes it.
+        // Leaving the page saves the drawing (version 2) and closes it; the view model's render thread ends.
+        Thread renderThread = activity.getViewModel().thread;
         controller.pause().stop().destroy();
         File drawingDir = new File(new File(RasmDirs.drawingsDir(), "Folder"), "Cat");
-        waitFor(() -> new File(drawingDir, "2/drawing.json").exists() && !new File(drawingDir, "1").exists());
+        waitFor(() -> new File(drawingDir, "2/drawing.json").exists() && !new File(drawingDir, "1").exists() && !renderThread.isAlive());
         assertTrue(new File(drawingDir, "2/drawing.json").exists());
+        assertFalse(renderThread.isAlive());
     }
 }
