@@ -1,6 +1,9 @@
 package transport;
 
-/** Stand-in (Google datatransport is not served): a Transport of events; the app only names its send. */
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.TransportScheduleCallback;
+
+/** Stands for com.google.android.datatransport.Transport (remap.txt maps it, and send onto schedule). */
 public interface EventTransport {
-    void send(app.transport.TransportEvent event, app.logging.LogCallback callback);
+    void send(Event<?> event, TransportScheduleCallback callback);
 }

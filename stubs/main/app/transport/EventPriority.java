@@ -1,6 +1,6 @@
 package app.transport;
 
-/** Stand-in (datatransport is not served): an event priority. */
+/** Stands for com.google.android.datatransport.Priority (remap.txt maps it onto the real enum). */
 public enum EventPriority {
     DEFAULT
 }

@@ -95,7 +95,7 @@ public final class CleanupTask implements Runnable {
                 ForegroundTracker.releaseForeground();
                 return;
             case 7:
-                int ignored = AlarmManagerSchedulerBroadcastReceiver.a;
+                Class<?> ignored = AlarmManagerSchedulerBroadcastReceiver.class;
                 return;
             default:
                 p0_2.H();
