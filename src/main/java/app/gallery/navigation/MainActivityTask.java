@@ -1,6 +1,6 @@
 package app.gallery.navigation;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import app.bridge.RequestParams;
 import app.bridge.TaskRunnable;
@@ -44,13 +44,13 @@ public final class MainActivityTask implements Action0 {
             case 0: {
                 final MainActivity mainActivity = activity;
                 mainActivity.startConsentFlow();
-                MainActivity.grantConsentToAnalytics();
+                mainActivity.grantConsentToAnalytics();
                 return Unit.INSTANCE;
             }
             default: {
                 final MainActivity mainActivity = activity;
                 // Refreshed before the form path reads consent state.
-                ConsentState.cache.refresh();
+                ConsentState.instance.refresh();
                 final InitTask initTask = new InitTask(26);
                 final InvokeCallback invokeCallback = new InvokeCallback(initTask);
                 // Both the form loader and the consent info come from the same c_2 instance for

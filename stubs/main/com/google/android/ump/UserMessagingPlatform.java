@@ -1,15 +1,14 @@
 package com.google.android.ump;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 
 import com.google.android.gms.internal.consent_sdk.b1_2;
 import com.google.android.gms.internal.consent_sdk.c_2;
+import com.google.android.gms.internal.consent_sdk.l;
 
 /**
- * Stand-in (UMP consent SDK). The consent form is a plain dialog: "Consent" stores OBTAINED,
- * "Do not consent" keeps REQUIRED; the dismiss listener runs after the answer is stored.
+ * Stand-in (UMP consent SDK). The consent form is a plain dialog (consent_sdk.l).
  */
 public final class UserMessagingPlatform {
     private UserMessagingPlatform() {
@@ -25,12 +24,7 @@ public final class UserMessagingPlatform {
             listener.onConsentFormDismissed(null);
             return;
         }
-        new AlertDialog.Builder(activity)
-                .setTitle("Consent")
-                .setPositiveButton("Consent", (dialog, which) -> information.store(ConsentInformation.ConsentStatus.OBTAINED))
-                .setNegativeButton("Do not consent", (dialog, which) -> { })
-                .setOnDismissListener(dialog -> listener.onConsentFormDismissed(null))
-                .show();
+        new l(information).a(activity, listener);
     }
 
     public static void showPrivacyOptionsForm(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {

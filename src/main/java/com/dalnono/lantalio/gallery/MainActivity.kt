@@ -125,7 +125,7 @@ class MainActivity : j_2() {
     }
   }
 
-  private fun grantConsentToAnalytics() {
+  fun grantConsentToAnalytics() {
     val consentInformation = ConsentState.instance.consentInformation
     // When c() is false the status counts as 0, so nothing is granted.
     val consentStatus = if (!consentInformation.c()) {

@@ -8,8 +8,12 @@ import android.os.Looper;
 
 import androidx.preference.PreferenceManager;
 
+import app.bridge.RequestParams;
+
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Stand-in (UMP consent SDK): the consent information, kept in the app's default preferences
@@ -26,12 +30,26 @@ public final class b1_2 implements ConsentInformation {
         }
     }
 
+    /** The privacy options: c holds the form's requirement once an update reports one (no server here reports one). */
+    public static final class PrivacyOptions {
+        public final AtomicReference<Object> c = new AtomicReference<>();
+    }
+
     public final Store a;
+    /** The SDK's component that asked for this information. */
+    public final c_2 b;
+    public final PrivacyOptions c = new PrivacyOptions();
+    /** The lock of h, whether a retried update is running. */
+    public final Object e = new Object();
+    public boolean h;
+    /** The parameters of the last update. */
+    public RequestParams i;
     /** Whether a consent information update has been requested. */
     private boolean updateCalled;
 
-    b1_2(Context context) {
+    b1_2(Context context, c_2 b) {
         this.a = new Store(PreferenceManager.getDefaultSharedPreferences(context.getApplicationContext()));
+        this.b = b;
     }
 
     /** getConsentStatus. */
@@ -52,6 +70,7 @@ public final class b1_2 implements ConsentInformation {
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             OnConsentInfoUpdateSuccessListener onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
         updateCalled = true;
+        i = new RequestParams(params);
         if (!a.b.contains("consent_status")) {
             store(ConsentStatus.NOT_REQUIRED);
         }
@@ -71,6 +90,6 @@ public final class b1_2 implements ConsentInformation {
 
     @Override
     public PrivacyOptionsRequirementStatus getPrivacyOptionsRequirementStatus() {
-        return PrivacyOptionsRequirementStatus.NOT_REQUIRED;
+        return c.c.get() != null ? PrivacyOptionsRequirementStatus.REQUIRED : PrivacyOptionsRequirementStatus.NOT_REQUIRED;
     }
 }

@@ -1,0 +1,29 @@
+package com.google.android.gms.internal.consent_sdk;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+
+/**
+ * Stand-in (UMP consent SDK internals): a loaded form, a plain dialog: "Consent" stores OBTAINED,
+ * "Do not consent" keeps the status; the dismiss listener runs after the answer is stored.
+ */
+public final class l implements ConsentForm {
+    private final b1_2 information;
+
+    public l(b1_2 information) {
+        this.information = information;
+    }
+
+    /** show */
+    public void a(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
+        new AlertDialog.Builder(activity)
+                .setTitle("Consent")
+                .setPositiveButton("Consent", (dialog, which) -> information.store(ConsentInformation.ConsentStatus.OBTAINED))
+                .setNegativeButton("Do not consent", (dialog, which) -> { })
+                .setOnDismissListener(dialog -> listener.onConsentFormDismissed(null))
+                .show();
+    }
+}
