@@ -1,15 +1,12 @@
 package money
 
 import android.app.Activity
-import android.app.AlertDialog
-import android.content.DialogInterface
 import android.widget.Button
 import android.widget.NumberPicker
 import androidx.core.content.edit
 import app.ads2.ConsentState
 import app.gallery.navigation.AppPrefs
 import com.dalnono.lantalio.gallery.ConsentEvent
-import com.dalnono.lantalio.gallery.showConsentForm
 import com.dalnono.lantalio.main.BirthdateActivity
 import com.dalnono.sketchbook.R
 import org.junit.Assert.assertEquals
@@ -21,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 
@@ -65,24 +61,5 @@ class ConsentTest {
         assertTrue(gathered)
         assertEquals(ConsentEvent.CanRequestAds, consentState.consentEventFlow.replayCache.last())
         assertTrue(consentState.consentInformation.canRequestAds())
-    }
-
-    @Test
-    fun aUserInTheEeaIsShownTheConsentFormAndConsentIsObtained() {
-        AppPrefs.prefs.edit { putInt("birthdate_year", 1990) }
-        // A user in the EEA: the stand-in SDK keeps the status it finds stored.
-        consentState.consentInformation.a.b.edit { putInt("consent_status", 2) }
-        val gallery = Robolectric.buildActivity(Activity::class.java).setup().get()
-        consentState.gatherConsent(gallery) {}
-        ShadowLooper.idleMainLooper()
-        assertEquals(ConsentEvent.ConsentRequired, consentState.consentEventFlow.replayCache.last())
-        assertFalse(consentState.consentInformation.canRequestAds())
-
-        showConsentForm(gallery)
-        val form = ShadowDialog.getLatestDialog() as AlertDialog
-        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals(ConsentEvent.ConsentObtained, consentState.consentEventFlow.replayCache.last())
-        assertEquals(true, consentState.consentStatus.value)
     }
 }

@@ -56,6 +56,8 @@ public final class ConsentState {
         // Only value 3 from b() sets the status true; any other value sets it false.
         final boolean obtained = this.consentInformation.b() == 3;
         this.consentStatus.i(obtained);
+        // What the refreshed consent allows is told to the gallery's consent flow.
+        emitConsentEvent();
     }
 
     /**
@@ -73,7 +75,6 @@ public final class ConsentState {
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
         this.consentInformation.requestConsentInfoUpdate(activity, params, () -> {
             refresh();
-            emitConsentEvent();
             onDone.invoke();
         }, requestError -> onDone.invoke());
     }
@@ -104,7 +105,6 @@ public final class ConsentState {
         if (this.consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED) {
             UserMessagingPlatform.showPrivacyOptionsForm(activity, formError -> {
                 refresh();
-                emitConsentEvent();
             });
         }
     }

@@ -1,8 +1,8 @@
 package com.dalnono.lantalio.gallery
 
-import android.app.Activity
 import app.ads2.ConsentState
-import app.ads2.InvokeCallback
+import app.ads2.ConsentCallback
+import app.gallery.navigation.MainActivityTask
 import com.google.android.ump.UserMessagingPlatform
 
 /** What the gathered consent allows, as app.ads2.ConsentState tells it. */
@@ -12,15 +12,10 @@ enum class ConsentEvent {
     ConsentRequired,
 }
 
-/** The consent form, for a user who must still give or refuse consent. */
-fun showConsentForm(activity: Activity) {
-    // the dismissal listener is the first commit's adapter of a callback to the consent SDK's listener
-    UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, InvokeCallback(object : T9.a_2 {
-        override fun invoke(): Any {
-            val consentState = ConsentState.instance
-            consentState.refresh()
-            consentState.emitConsentEvent()
-            return Unit
-        }
-    }))
+/**
+ * The consent form, for a user who must still give or refuse consent. Once it is answered, the
+ * first commit's listener refreshes the consent state and goes on with the gallery's consent flow.
+ */
+fun showConsentForm(activity: MainActivity) {
+    UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, ConsentCallback(ConsentState.instance, MainActivityTask(activity, 0)))
 }
