@@ -29,4 +29,9 @@ public final class d_2 {
     public static A0.f_2 x() {
         return (A0.f_2) (Object) androidx.compose.material.icons.rounded.MoreVertKt.getMoreVert(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
+
+    /** androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(resolver) */
+    public static m1.k r(androidx.concurrent.futures.CallbackToFutureAdapter.Resolver resolver) {
+        return (m1.k) (Object) androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(resolver);
+    }
 }

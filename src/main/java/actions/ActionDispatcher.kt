@@ -51,7 +51,7 @@ import app.drawing2.MultiRenderer
 import app.drawing2.Renderer
 import kotlinx.coroutines.CompletableDeferred
 import extensions.SelectionExtensions
-import selection.SelectionUtils
+import app.selection.SelectionUtils
 import app.ui.motion.MotionKt
 import skia.wrapper.Image
 import skia.wrapper.LinearSamplingHolder

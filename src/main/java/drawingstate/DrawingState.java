@@ -111,7 +111,7 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
     /**
      * The selection bar (the first commit's five-source holder, TaggedHolder tag 17): first shown while the selection tool
      * is open, second its mode (Add at first), third its tool (Freehand at first), fourth can undo, fifth can redo
-     * (selection.SelectionUtils.syncSelectionState).
+     * (app.selection.SelectionUtils.syncSelectionState).
      */
     public static final class SelectionState {
         public final app.path.ContextHolder first = new app.path.ContextHolder(Boolean.FALSE);

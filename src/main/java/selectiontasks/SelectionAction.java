@@ -3,7 +3,7 @@ package selectiontasks;
 import app.drawing.ExtensionRegistry;
 import app.platform.AppUtils;
 import app.selection2.SelectionActions;
-import selection.SelectionUtils;
+import app.selection.SelectionUtils;
 import com.altezo.selection.SelectionExtension;
 import drawing.BitmapLayer;
 import drawing.Layer;

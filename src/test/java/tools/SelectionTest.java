@@ -115,7 +115,7 @@ public class SelectionTest {
         page.touch(20, 10, 100, 50, 180, 90);
         assertEquals(new RectF(10, 5, 90, 45), bounds(page));
         // The bar's menu sets the Transform tool; a drag inside by view (20,10) moves it by drawing (10,5), committed.
-        selection.SelectionUtils.setSelectionTool(page.activity.getViewModel().engine, SelectionTool.Transform);
+        app.selection.SelectionUtils.setSelectionTool(page.activity.getViewModel().engine, SelectionTool.Transform);
         page.run(() -> null);
         page.touch(100, 50, 110, 55, 120, 60);
         assertEquals(new RectF(20, 10, 100, 50), bounds(page));
@@ -128,7 +128,7 @@ public class SelectionTest {
         page.run(() -> new SelectionAction(28).invoke(page.env));
         set(page, SelectionTool.Rectangle, SelectionMode.Replace);
         page.touch(40, 20, 80, 50, 120, 80);
-        selection.SelectionUtils.setSelectionTool(page.activity.getViewModel().engine, SelectionTool.Transform);
+        app.selection.SelectionUtils.setSelectionTool(page.activity.getViewModel().engine, SelectionTool.Transform);
         return page;
     }
 

@@ -5,7 +5,7 @@ import E9.p_2;
 
 import T9.k;
 
-import selection.SelectionUtils;
+import app.selection.SelectionUtils;
 
 import com.dalnono.sketchbook.R;
 import com.altezo.selection.model.SelectionTool;

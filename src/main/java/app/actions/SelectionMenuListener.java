@@ -3,7 +3,7 @@ package app.actions;
 import android.view.MenuItem;
 
 import app.moreoptions.ActivityController;
-import selection.SelectionUtils;
+import app.selection.SelectionUtils;
 
 import com.dalnono.sketchbook.R;
 import com.altezo.selection.model.SelectionMode;

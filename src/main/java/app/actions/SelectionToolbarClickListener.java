@@ -5,7 +5,7 @@ import android.view.View;
 import app.drawing.RenderThreadHelpers;
 import drawing.environment.EnvironmentHandler;
 import selectiontasks.SelectionAction;
-import selection.SelectionUtils;
+import app.selection.SelectionUtils;
 import app.selection2.SelectionActions;
 
 import com.altezo.selection.model.SelectionMode;

@@ -127,9 +127,7 @@ public abstract class MoreOptionsController extends ActivityController {
    private void addImage(Uri uri, String source) {
       logEvent("image_add", new E9.k("source", source));
       activity.runWhenLoaded(() -> {
-         // The layer count the page shows is what the render action receives (SelectionUtils.addImageLayer).
-         int size = activity.getDrawingState().layerRows().size();
-         app.drawing.RenderThreadHelpers.withRenderer(activity.getViewModel().engine, new app.drawing.EnvironmentAction(size, uri, 3));
+         app.selection.SelectionUtils.addImageLayer(activity.getViewModel().engine, uri);
          return Unit.INSTANCE;
       });
    }

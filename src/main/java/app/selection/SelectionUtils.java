@@ -22,7 +22,7 @@ import com.altezo.selection.model.SelectionTool;
 
 import drawing.BitmapLayer;
 import drawing.environment.EnvironmentHandler;
-import drawing.environment.RasmEnvironment;
+import drawing.environment.BaseEnvironment;
 
 import E9.h;
 
@@ -30,9 +30,9 @@ import extensions.SelectionExtensions;
 
 import Fb.C_2;
 
-import imagepool.ImageFactory;
+import memory.TexturePool;
 
-import T9.o_2;
+import kotlin.jvm.functions.Function3;
 
 import U9.k;
 
@@ -47,14 +47,14 @@ import qa.q_2;
 
 import altezo.image.ktx.CopyKt;
 
-import rasm.RasmContext;
+import context.RasmContext;
 
 import refcount.ReferenceHandle;
 
 import skia.wrapper.Canvas2;
 import skia.wrapper.TextureSurface;
 
-import texture.BackendTexture;
+import gpu.BackendTexture;
 
 import jvm.resolve.e_2;
 
@@ -66,7 +66,7 @@ public abstract class SelectionUtils {
         BrushViewModel data = AppUtils.getUiData(environmentHandler.thread);
         k.d(data);
         // The layer count at call time is what the render action receives.
-        int size = ((Collection) ((D_2) data.layers.state).u()).size();
+        int size = ((Collection) ((D_2) data.componentDelegate).u()).size();
         RenderThreadHelpers.withRenderer(environmentHandler, new EnvironmentAction(size, uri, 3));
     }
 
@@ -91,10 +91,10 @@ public abstract class SelectionUtils {
      * index, the path handle and that image to action and returns what action returns. A selection
      * extension must exist, because its layer is read with no null branch.
      */
-    public static final Object withSelectionMask(RasmEnvironment environment, o_2 action) {
+    public static final Object withSelectionMask(BaseEnvironment environment, Function3 action) {
         SelectionExtension selectionExtension = SelectionExtensions.getSelectionExtension(environment);
-        RasmContext rasmContext = environment.context;
-        ImageFactory factory = rasmContext.imageFactory;
+        RasmContext rasmContext = environment.config;
+        TexturePool factory = rasmContext.texturePool;
         k.d(selectionExtension);
         BitmapLayer layer = selectionExtension.getLayer();
         ReferenceHandle maskPathHandle = selectionExtension.copySelectionPathBuilder();
@@ -106,11 +106,11 @@ public abstract class SelectionUtils {
         }
         // One-element arrays are used because the factory release methods take arrays.
         CpuImage[] cpuImages = new CpuImage[1];
-        CpuImage maskImage = factory.acquireCpuImage();
+        CpuImage maskImage = factory.obtainBuffer();
         cpuImages[0] = maskImage;
         GpuTextureImage[] gpuImages = new GpuTextureImage[1];
-        GpuTextureImage gpuSurfaceImage = factory.acquireGpuImage(PixelFormat.RGBA8);
-        CopyKt.c(layer.surface, gpuSurfaceImage);
+        GpuTextureImage gpuSurfaceImage = factory.obtainImage(PixelFormat.RGBA8);
+        CopyKt.drawInto(layer.surface, gpuSurfaceImage);
         k.g(maskPathHandle, "mask");
         BackendTexture backendTexture = gpuSurfaceImage.backendTexture;
         gpuImages[0] = gpuSurfaceImage;
@@ -119,15 +119,15 @@ public abstract class SelectionUtils {
         Canvas2 canvas = wrappedSurface.getCanvas();
         canvas.getClass();
         SkCanvasKt.d(canvas.handle, maskPathHandle.id);
-        canvas.clear(0);
+        SkCanvasKt.clear(canvas.handle, 0);
         com.bumptech.glide.c_2.I(wrappedSurface);
-        CopyKt.g(gpuSurfaceImage, maskImage);
+        CopyKt.copyTextureToPixmap(gpuSurfaceImage, maskImage);
         // The GPU copy is released before action runs, so only the CPU image reaches action.
-        factory.releaseGpuImages(gpuImages);
-        Object result = action.invoke(rasmContext.document.layers.indexOf(layer), maskPathHandle, maskImage);
+        factory.recycleImages(gpuImages);
+        Object result = action.invoke(rasmContext.drawing.layers.indexOf(layer), maskPathHandle, maskImage);
         // The CPU image goes back to the factory as soon as action returns, so action must not
         // keep maskImage. The path handle is passed on and is not released here.
-        factory.releaseCpuImages(cpuImages);
+        factory.recycleBuffers(cpuImages);
         return result;
     }
 
@@ -189,18 +189,18 @@ public abstract class SelectionUtils {
     public static final void syncSelectionState() {
         BrushViewModel data = AppUtils.currentUiData();
         k.d(data);
-        Ca.d_2 selectionState = data.selectionState;
-        RasmEnvironment environment = com.bumptech.glide.d_2.P();
+        drawingstate.DrawingState.SelectionState selectionState = data.taggedHolder;
+        BaseEnvironment environment = com.bumptech.glide.d_2.P();
         k.d(environment);
         SelectionExtension selectionExtension = SelectionExtensions.getSelectionExtension(environment);
         // Without a selection extension, the four state holders keep their previous values.
         if (selectionExtension == null) {
             return;
         }
-        ((D_2) selectionState.c).B(selectionExtension.getMode());
-        ((D_2) selectionState.d).B(selectionExtension.getTool());
-        ((D_2) selectionState.e).B(selectionExtension.getCanUndo());
-        ((D_2) selectionState.f).B(selectionExtension.getCanRedo());
+        selectionState.second.B(selectionExtension.getMode());
+        selectionState.third.B(selectionExtension.getTool());
+        selectionState.fourth.B(selectionExtension.getCanUndo());
+        selectionState.fifth.B(selectionExtension.getCanRedo());
     }
 
     // Maps a zero-based index to its one-based value, falling back to 1

@@ -8,7 +8,7 @@ import com.altezo.selection.SelectionExtension;
 
 import extensions.SelectionExtensions;
 
-import selection.SelectionUtils;
+import app.selection.SelectionUtils;
 
 import drawing.environment.BaseEnvironment;
 

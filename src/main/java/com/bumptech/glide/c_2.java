@@ -127,6 +127,11 @@ public abstract class c_2 {
         return skia.wrapper.TextureSurface.wrapTexture(texture);
     }
 
+    /** Releases a surface made by f after flushing it (skia.wrapper.TextureSurface.releaseAndFlush). */
+    public static void I(skia.wrapper.TextureSurface surface) {
+        skia.wrapper.TextureSurface.releaseAndFlush(surface);
+    }
+
     /**
      * Set while a full-screen ad is on screen (SuspendTask 10 sets it before showing the ad); the
      * ad's dismissed / failed-to-show callbacks (CleanupTask 3/4) clear it again.
