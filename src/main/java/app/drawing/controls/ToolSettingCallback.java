@@ -37,11 +37,11 @@ import dial.DialModel;
 import dialconfig.DialProperties;
 
 import drawing.environment.BaseEnvironment;
-import drawing.environment.ConfigColors;
+import drawing.environment.DrawingEnvironmentKt;
 import drawing.environment.ConfigStore;
 import drawing.environment.EnvironmentHandler;
 
-import extensions.EnvironmentExtension;
+import extensions.Extension;
 
 import functions.Action1;
 
@@ -64,14 +64,14 @@ import extensions.ExtensionUtils;
 import queries.ExtensionQueries;
 
 import altezo.fill.FillExtension;
-import altezo.rasm.model.Font$Family;
+import com.dalnono.rasm.model.Font;
 import altezo.symmetry.SymmetryExtension;
 
 import kotlin.reflect.KProperty;
 
 import shapes.ListUtils;
 
-import taps.ClickAction;
+import actions.ClickAction;
 
 /**
  * Applies one tool setting, chosen by kind, to a single EnvironmentHandler. The argument type
@@ -96,20 +96,20 @@ public final class ToolSettingCallback implements Action1 {
                 // Each setter logs its argument before handing the change to the renderer.
                 Object[] rotationalArgs = {(Boolean) argument};
                 boolean rotational = ((Boolean) argument).booleanValue();
-                int rotationalToolId = EditorStateSync.toolId;
+                int rotationalToolId = EditorStateSync.handlerId;
                 environmentHandler.log("setSymmetryRotational", rotationalArgs);
                 RenderThreadHelpers.withRenderer(environmentHandler, new ToggleActions(2, rotational));
                 return unit;
             case 1:
                 Object[] clipArgs = {(Boolean) argument};
                 boolean clip = ((Boolean) argument).booleanValue();
-                int clipToolId = EditorStateSync.toolId;
+                int clipToolId = EditorStateSync.handlerId;
                 environmentHandler.log("setSymmetryClip", clipArgs);
                 RenderThreadHelpers.withRenderer(environmentHandler, new ToggleActions(4, clip));
                 return unit;
             case 2:
-                Object[] familyArgs = {(Font$Family) argument};
-                Font$Family family = (Font$Family) argument;
+                Object[] familyArgs = {(Font.Family) argument};
+                Font.Family family = (Font.Family) argument;
                 int familyItemId = TextEditingSupport.TEXT_ITEM_ID;
                 environmentHandler.log("setTextEditingFamilyName", familyArgs);
                 RenderThreadHelpers.withRenderer(environmentHandler, new SwitchLambda(0, family));
@@ -120,14 +120,14 @@ public final class ToolSettingCallback implements Action1 {
                 int sizeItemId = TextEditingSupport.TEXT_ITEM_ID;
                 environmentHandler.log("setTextEditingSize", sizeArgs);
                 // The size is sent as the message's object argument under FONT_ITEM_ID.
-                EnvironmentHandler.sendMessage$default(environmentHandler, TextEditingSupport.FONT_ITEM_ID, 0, 0, textSize, 6);
+                EnvironmentHandler.sendMessage(environmentHandler, TextEditingSupport.FONT_ITEM_ID, 0, 0, textSize, 6);
                 return unit;
             case 4:
                 BaseEnvironment fillEnvironment = (BaseEnvironment) argument;
                 // Only the first active extension, taken from a copy of the list, is looked at. A
                 // FillExtension leads to a renderer action, any other extension is closed, and an
                 // empty list does nothing.
-                EnvironmentExtension first = (EnvironmentExtension) ExtensionQueries.firstOrNull(ExtensionQueries.copyOf((ArrayList) fillEnvironment.extensions.activeExtensions));
+                Extension first = (Extension) ExtensionQueries.firstOrNull(ExtensionQueries.copyOf((ArrayList) fillEnvironment.extensions.primary));
                 if (first instanceof FillExtension) {
                     RenderThreadHelpers.withRenderer(environmentHandler, new ClickAction(29));
                 } else if (first != null) {
@@ -140,7 +140,7 @@ public final class ToolSettingCallback implements Action1 {
                 if (J1_2.i0(baseEnvironment) == null) {
                     // OR-ing with 0xFF000000 forces full alpha, so a stored 0x00336699 starts as
                     // 0xFF336699.
-                    J1_2.X(baseEnvironment, ConfigColors.colorOf(baseEnvironment.values) | 0xFF000000, new ActionLambda(28, baseEnvironment, environmentHandler));
+                    J1_2.X(baseEnvironment, DrawingEnvironmentKt.getColor(baseEnvironment.values) | 0xFF000000, new ActionLambda(28, baseEnvironment, environmentHandler));
                 }
                 return unit;
             case 6:
@@ -149,7 +149,7 @@ public final class ToolSettingCallback implements Action1 {
                     BrushViewModel currentUiData = AppUtils.currentUiData();
                     // Starts from the brush's current color. The chosen color goes to kind 7 of
                     // this class.
-                    J1_2.X(eyedropperEnvironment, ((Number) currentUiData.strokeState.polyState.current()).intValue(), new ToolSettingCallback(environmentHandler, 7));
+                    J1_2.X(eyedropperEnvironment, ((Number) currentUiData.primaryToolState.third.getValue()).intValue(), new ToolSettingCallback(environmentHandler, 7));
                 }
                 return unit;
             case 7:

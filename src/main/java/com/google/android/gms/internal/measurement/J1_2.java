@@ -40,4 +40,14 @@ public abstract class J1_2 {
     public static androidx.lifecycle.ViewModel t0(kotlin.reflect.KClass modelClass, androidx.lifecycle.ViewModelStoreOwner owner, h2.c_2 factory, androidx.lifecycle.viewmodel.CreationExtras extras, androidx.compose.runtime.Composer composer) {
         return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
     }
+
+    /** The open eyedropper, if any (altezo.eyedropper getEyeDropperExtension). */
+    public static altezo.eyedropper.EyeDropperExtension i0(drawing.environment.BaseEnvironment environment) {
+        return altezo.eyedropper.EyeDropperExtensionKt.getEyeDropperExtension(environment);
+    }
+
+    /** Opens the eyedropper from a colour; the picked colour goes to onColorSelect (altezo.eyedropper activateEyeDropperExtension). */
+    public static void X(drawing.environment.BaseEnvironment environment, int previousColor, kotlin.jvm.functions.Function1 onColorSelect) {
+        altezo.eyedropper.EyeDropperExtensionKt.activateEyeDropperExtension(environment, previousColor, onColorSelect);
+    }
 }
