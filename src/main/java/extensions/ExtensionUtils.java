@@ -136,4 +136,9 @@ public abstract class ExtensionUtils {
     public static int roundValue(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** kotlin.math.roundToInt(Double). */
+    public static int roundValue(double value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

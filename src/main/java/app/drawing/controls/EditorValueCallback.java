@@ -107,21 +107,21 @@ public final class EditorValueCallback implements Action1 {
                 // The rotational flag decides which state is written and which renderer action
                 // runs. The other count is left unchanged.
                 if (rotational.booleanValue()) {
-                    rotationalSegments.setValue(ExtensionUtils.toSegmentCount(segmentValue));
+                    rotationalSegments.setValue(ExtensionUtils.roundValue(segmentValue));
                     Object[] rotationalArgs = new Object[1];
                     // Logs and sends the count read back from the state after conversion, not the
                     // raw float.
                     int rotationalCount = rotationalSegments.getValue();
-                    int rotationalToolId = EditorStateSync.toolId;
+                    int rotationalToolId = EditorStateSync.handlerId;
                     rotationalArgs[0] = Integer.valueOf(rotationalCount);
                     environmentHandler.log("setSymmetryRotationalSegmentsCount", rotationalArgs);
                     RenderThreadHelpers.withRenderer(environmentHandler, new EnvironmentActionLambda(rotationalCount, 1));
                 } else {
                     // Non-rotational symmetry only uses an even number of segments
-                    nonRotationalSegments.setValue(ExtensionUtils.toHalfSegmentCount(((double) segmentValue) * 0.5d) * 2);
+                    nonRotationalSegments.setValue(ExtensionUtils.roundValue(((double) segmentValue) * 0.5d) * 2);
                     Object[] nonRotationalArgs = new Object[1];
                     int nonRotationalCount = nonRotationalSegments.getValue();
-                    int nonRotationalToolId = EditorStateSync.toolId;
+                    int nonRotationalToolId = EditorStateSync.handlerId;
                     nonRotationalArgs[0] = Integer.valueOf(nonRotationalCount);
                     environmentHandler.log("setSymmetryNonRotationalSegmentsCount", nonRotationalArgs);
                     RenderThreadHelpers.withRenderer(environmentHandler, new EnvironmentActionLambda(nonRotationalCount, 0));
@@ -183,7 +183,7 @@ public final class EditorValueCallback implements Action1 {
                 // The pivot is imageTarget mapped through matrixWrapper. Scaling happens around
                 // it, and extensionSupplier runs only after the scale is applied.
                 ImageTarget pivot = matrixWrapper.transform(imageTarget);
-                drawingState.textTransformation.scaleAt(scale, pivot.x, pivot.y);
+                drawingState.textTransformation.scale(scale, scale, pivot.x, pivot.y);
                 extensionSupplier.invoke();
                 return unit;
             default:
