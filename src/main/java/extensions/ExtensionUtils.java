@@ -22,6 +22,11 @@ public abstract class ExtensionUtils {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
+    /** kotlin.io.closeFinally: closes the stream, keeping cause as the error that is thrown. */
+    public static void closeFinally(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
     // ---- geometry of the guides (dial, line and curve handles) ----
 
     /** The point moved by (dx, dy). */

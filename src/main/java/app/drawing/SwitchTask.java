@@ -12,12 +12,13 @@ import app.cache.ReferenceCache;
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineRunner;
 import app.drawing.events.DrawingPageActivity;
-import app.drawing.launch.DrawingActivityStarter;
+import app.bridge.KotlinHandler;
+import companions.ActivityCompanion;
 import app.drawing.tasks.ProviderFactory;
 import app.drawings.DrawingsViewModel;
 import app.editor.InitTask;
 import app.functions.Action0;
-import app.gallery.navigation.GalleryNavigation;
+import app.gallery.navigation.GalleryRoute;
 import gridmodel.GridModel;
 import gridmodel.GridViewData;
 import app.image.GpuTextureImage;
@@ -44,7 +45,7 @@ import app.sketch.editor.ConditionalAction;
 import app.util.SymmetryTransform;
 import app.tasks.SuspendTask;
 import transform.Transformation;
-import app.ui.components.WindowWidthClass;
+import app.ui.components.WindowWidth;
 import app.util.common.AppUtils;
 
 import brush.tool.core.BrushToolImages;
@@ -175,13 +176,13 @@ public final class SwitchTask implements Action0 {
                     }
                 case 6:
                     {
-                        WindowWidthClass sizeClass = (WindowWidthClass) first;
+                        WindowWidth sizeClass = (WindowWidth) first;
                         NavigationController navController = (NavigationController) second;
                         AnimatableState isDrawerOpen = (AnimatableState) third;
                         // Compact windows navigate to the gallery screen; wider windows open the
                         // drawer instead.
-                        if (sizeClass == WindowWidthClass.Compact) {
-                            NavigationController.navigate(navController, GalleryNavigation.INSTANCE);
+                        if (sizeClass == WindowWidth.Compact) {
+                            NavigationController.navigate(navController, GalleryRoute.INSTANCE);
                         } else {
                             isDrawerOpen.setValue(Boolean.TRUE);
                         }
@@ -192,10 +193,10 @@ public final class SwitchTask implements Action0 {
                         ShareRequest shareRequest = (ShareRequest) first;
                         Context context = (Context) second;
                         NavigationController navController = (NavigationController) third;
-                        DrawingActivityStarter starter = DrawingPageActivity.starter;
+                        ActivityCompanion starter = DrawingPageActivity.Companion;
                         // The drawing opens first and the share screen is then popped from the
                         // back stack.
-                        DrawingActivityStarter.openDrawingActivity(context, shareRequest.getUri());
+                        KotlinHandler.openDrawing(context, shareRequest.getUri());
                         navController.popBackStack();
                         return Unit.INSTANCE;
                     }
@@ -349,7 +350,7 @@ public final class SwitchTask implements Action0 {
                         BitmapLayer assetResponse = (BitmapLayer) first;
                         ProviderFactory glExtensions = (ProviderFactory) second;
                         BaseEnvironment environment = (BaseEnvironment) third;
-                        return new SelectionExtension(assetResponse, new ActionLambda(9, glExtensions, environment), null, 4, null);
+                        return new SelectionExtension(assetResponse, new ActionLambda(9, glExtensions, environment));
                     }
             }
         } catch (Throwable error) {

@@ -56,7 +56,7 @@ import app.drawing2.RenderOp as PolyUiRenderer
  * transforming the current selection through its poly points.
  */
 @Keep
-class SelectionExtension(
+class SelectionExtension @JvmOverloads constructor(
     val layer: DrawingLayer,
     private val onClosed: () -> Unit,
     private val onReleased: () -> Unit = { }

@@ -105,6 +105,7 @@ class MyApplication : Application() {
         RasmIOConfig.context = applicationContext
         footprint.Footprint.appContext = applicationContext
         app.util.common.AppUtils.keysetParser = recordException
+        app.util.common.AppUtils.keysetCache = Firebase.crashlytics::log
         // mkdir creates only the last path segment and returns false if it already exists. The
         // result is ignored.
         RasmIODirectories.logsDir.mkdir()
