@@ -52,6 +52,7 @@ import com.dalnono.rasm.model.Font.Style;
 import altezo.rasmio.DrawingArchive;
 
 import app.image.CpuImage;
+import app.render.ActionWrapper;
 import app.ui2.SketchbookUtils;
 import app.image.GpuTextureImage;
 import app.brush2.BrushViewModel;
@@ -388,14 +389,12 @@ public final class DrawingLoader implements Function0<Object> {
         // Integer.MIN_VALUE.
         drawingModel.path = DrawingPath.withVersion(drawingModel.path, version + 1);
 
-        // Closing the drawing frees its layers' textures, then the scratch textures of the context.
-        final Drawing closedDrawing = drawingModel;
-        RasmContext context = new RasmContext(drawingModel, () -> {
-            for (Object layer : closedDrawing.layers) {
-                ((Layer) layer).dispose();
-            }
-            return Unit.INSTANCE;
-        });
+        ActionWrapper actionWrapper1 = new ActionWrapper(4, drawingModel);
+
+        RasmContext context = new RasmContext(drawingModel, actionWrapper1);
+        // Closing the drawing frees the scratch textures of the context, then its layers' textures
+        // (actionWrapper1). The first commit's ActionWrapper 5 does this on the shrunk pool, whose
+        // entries it reads as pool.PooledTexture; memory.TexturePool holds the images themselves.
         DrawingEnvironment environment = new DrawingEnvironment(context, loaderLogger, textures, timeStart, () -> {
             context.release();
             return Unit.INSTANCE;
