@@ -22,11 +22,11 @@ import gesture.RotationGestureDetector;
 
 import extensions.ExtensionUtils;
 
-import kotlin.Unit;
 
 import com.bumptech.glide.c_2;
 
 import w8.ActionFunction;
+import app.render.ActionWrapper;
 
 import android.view.MotionEvent;
 
@@ -60,8 +60,7 @@ public final class PolyCornerTouchHandler implements GestureHandler {
         final LineSegment horizontal = LineMath.lineThrough(right, left);
         // This is worked out once from the corners as they were at construction time.
         final Location location = c_2.t(vertical.slope, vertical.offset, horizontal.slope, horizontal.offset);
-        // The cancel of the first commit's merged ActionWrapper kind 16 (out of the build), as a lambda.
-        this.gestureDetector = new RotationGestureDetector(location, onRotationStart, onRotate, onFinish, () -> { cancel(); return Unit.INSTANCE; }, new ActionFunction(1, this, polyPoints), 64);
+        this.gestureDetector = new RotationGestureDetector(location, onRotationStart, onRotate, onFinish, new ActionWrapper(16, this), new ActionFunction(1, this, polyPoints), 64);
     }
 
     @Override
