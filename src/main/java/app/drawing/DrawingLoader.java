@@ -53,6 +53,7 @@ import com.dalnono.rasm.model.Font.Style;
 import altezo.rasmio.DrawingArchive;
 
 import app.image.CpuImage;
+import app.render.ActionWrapper;
 import app.ui2.SketchbookUtils;
 import app.image.GpuTextureImage;
 import app.brush2.BrushViewModel;

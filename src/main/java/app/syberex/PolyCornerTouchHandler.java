@@ -22,11 +22,11 @@ import gesture.RotationGestureDetector;
 
 import extensions.ExtensionUtils;
 
-import app.render.ActionWrapper;
 
 import com.bumptech.glide.c_2;
 
 import w8.ActionFunction;
+import app.render.ActionWrapper;
 
 import android.view.MotionEvent;
 
