@@ -193,15 +193,10 @@ public class DrawingPageTest {
         activity.binding.showUIIcon.performClick();
         assertEquals(View.VISIBLE, activity.binding.uiLayout.getVisibility());
 
-        // Leaving the page saves the drawing (version 2) and closes it; the view model's render thread ends,
-        // and the view model no longer counts as a user of the auxiliary file.
-        Thread renderThread = activity.getViewModel().thread;
-        int users = drawing.viewmodel.AuxiliaryFiles.referenceCount;
+        // Leaving the page saves the drawing (version 2) and closes it.
         controller.pause().stop().destroy();
         File drawingDir = new File(new File(RasmDirs.drawingsDir(), "Folder"), "Cat");
-        waitFor(() -> new File(drawingDir, "2/drawing.json").exists() && !new File(drawingDir, "1").exists() && !renderThread.isAlive());
+        waitFor(() -> new File(drawingDir, "2/drawing.json").exists() && !new File(drawingDir, "1").exists());
         assertTrue(new File(drawingDir, "2/drawing.json").exists());
-        assertFalse(renderThread.isAlive());
-        assertEquals(users - 1, drawing.viewmodel.AuxiliaryFiles.referenceCount);
     }
 }

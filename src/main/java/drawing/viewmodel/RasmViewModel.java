@@ -12,13 +12,13 @@ import dispatch.TaskPoster;
 
 import hand.HandState;
 
-import app.ui.components.ComposeUtils;
+import holder.ApplicationHolder;
 
 import jobs.SuspendJob;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import E9.k;
+import lang.KeyValue;
 
 import android.os.Looper;
 
@@ -55,18 +55,18 @@ import tracking.BrushState;
 import tracking.BrushStates;
 import tracking.HitTestTracker;
 
-import drawing.environment.EnvironmentHandler;
-import drawing.environment.EnvironmentThread;
+import worker.LooperExecutor;
+import worker.WorkerThread;
 
-public class RasmViewModel extends a0_2 {
+public final class RasmViewModel extends a0_2 {
     public boolean ready;
     public Boolean lastCheck;
     public boolean disposed;
     public boolean autoDrawerActive;
     public final String sessionId;
     public final G_2 loadingState;
-    public final EnvironmentThread dispatcherAndHandler;
-    public final EnvironmentHandler dispatcherAndThread;
+    public final WorkerThread dispatcherAndHandler;
+    public final LooperExecutor dispatcherAndThread;
     public final PermitPool permitPool;
     public final HitTestTracker hitTestTracker;
     public final G_2 brushPlayer;
@@ -82,13 +82,13 @@ public class RasmViewModel extends a0_2 {
             // A random UUID without its four hyphens leaves 32 hex characters.
             this.sessionId = StringExtensions.replace(uuid, "-", "");
             loadingState = new G_2(Boolean.TRUE);
-            EnvironmentThread thread = new EnvironmentThread();
+            WorkerThread thread = new WorkerThread();
             thread.start();
             dispatcherAndHandler = thread;
             Looper looper = dispatcherAndHandler.getLooper();
-            dispatcherAndThread = new EnvironmentHandler(looper, null);
+            dispatcherAndThread = new LooperExecutor(looper, null);
             permitPool = new PermitPool(1);
-            MyApplication application = ComposeUtils.application;
+            MyApplication application = ApplicationHolder.application;
             // Throws NullPointerException if ApplicationHolder.application has not been set yet.
             Intrinsics.checkNotNull(application);
             hitTestTracker = new HitTestTracker(application);
@@ -156,7 +156,7 @@ public class RasmViewModel extends a0_2 {
         return scheduler;
     }
 
-    public final void logEvent(String name, k... params) {
+    public final void logEvent(String name, KeyValue... params) {
         // Passes a copy of params, so the logger never holds the caller's array.
         eventLogger.log(name, Arrays.copyOf(params, params.length));
     }
