@@ -18,6 +18,7 @@ import colorpicker.ColorPickerState;
 
 import com.dalnono.brushtool.model.Brush;
 import com.dalnono.brushtool.model.BrushCopyKt;
+import com.dalnono.brushtool.model.BrushValidators;
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 import com.dalnono.lantalio.drawing.views.SliderItemView;
 import altezo.colorpicker.model.ColorPickerPage;
@@ -55,7 +56,7 @@ import common.PanelBinding;
 
 import Qb.ViewUtils;
 
-import com.dalnono.brushtool.model.BrushValidator;
+import validation.BrushValidator;
 
 import app.render.ActionWrapper;
 
@@ -120,7 +121,8 @@ public final class ActionLambda implements Function0 {
           BrushCopyKt.copyBrush(previewState.selectedBrush, brush);
           ContextHolder selectedSlot = previewState.selectedSlot;
           selectedSlot.setValue(((Number) selectedSlot.getValue()).intValue() + 1);
-          if (!BrushValidator.isValid(brush)) {
+          BrushValidator validator = BrushValidators.validator;
+          if (!BrushValidators.validator.isValid(brush)) {
             throw new IllegalArgumentException("Failed requirement.");
           }
           return unit;

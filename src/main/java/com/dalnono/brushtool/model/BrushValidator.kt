@@ -4,9 +4,14 @@ package com.dalnono.brushtool.model
  * Checks a brush before it is taken in (app.sketch.editor.ActionLambda 6 and app.dispatch.MessageHandler 13 require it):
  * a stamp size from 1 to the stamp's maximum, a positive spacing, an opacity and a flow from 0 to 1.
  */
-object BrushValidator {
-    @JvmStatic
-    fun isValid(brush: Brush): Boolean =
+object BrushValidator : validation.BrushValidator {
+    override fun isValid(brush: Brush): Boolean =
         brush.stamp.size in 1..brush.stamp.maxSize && brush.stroke.spacing > 0f &&
             brush.stroke.opacity in 0f..1f && brush.stamp.flow in 0f..1f
+}
+
+/** The validator that app.sketch.editor.ActionLambda 6 checks a brush with. */
+object BrushValidators {
+    @JvmField
+    val validator: validation.BrushValidator = BrushValidator
 }
