@@ -11,8 +11,11 @@ import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import app.coroutines.BaseContinuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 
 /**
  * Loads the banner of one screen into its AdView, once. The placeholder stands in the banner's
@@ -42,32 +45,45 @@ class BannerAdController(
         MainScope().launch { load() }
     }
 
-    /** Requests the banner and suspends until the request has an answer. */
-    suspend fun load() {
-        if (done || pending || destroyed || !enabled || !resumed) {
-            return
+    /**
+     * Requests the banner and suspends until the request has an answer. Its frame is the first
+     * commit's ResumeContinuation, which re-enters load with the request's answer as its result.
+     */
+    suspend fun load(): Unit = suspendCoroutineUninterceptedOrReturn { continuation ->
+        val frame = if (continuation is ResumeContinuation && continuation.label and Int.MIN_VALUE != 0) {
+            continuation.label -= Int.MIN_VALUE
+            continuation
+        } else {
+            ResumeContinuation(this, continuation as BaseContinuation)
         }
-        if (getPremiumState.value != false || !ConsentState.instance.consentInformation.canRequestAds()) {
-            return
-        }
-        pending = true
-        val request = BannerAdRequest.Builder(adUnitId, adSize).build()
-        val loaded = suspendCoroutine { continuation ->
-            adView.loadAd(request, object : AdLoadCallback<BannerAd> {
+        if (frame.label == 0) {
+            if (done || pending || destroyed || !enabled || !resumed) {
+                return@suspendCoroutineUninterceptedOrReturn Unit
+            }
+            if (getPremiumState.value != false || !ConsentState.instance.consentInformation.canRequestAds()) {
+                return@suspendCoroutineUninterceptedOrReturn Unit
+            }
+            pending = true
+            frame.label = 1
+            val resume = frame.intercepted()
+            adView.loadAd(BannerAdRequest.Builder(adUnitId, adSize).build(), object : AdLoadCallback<BannerAd> {
                 override fun onAdLoaded(ad: BannerAd) {
-                    continuation.resume(true)
+                    resume.resume(true)
                 }
 
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    continuation.resume(false)
+                    resume.resume(false)
                 }
             })
+            return@suspendCoroutineUninterceptedOrReturn COROUTINE_SUSPENDED
         }
+        val loaded = frame.result as Boolean
         // Kind 0 only clears pending, so a later call tries again; any other kind marks it done.
         FlagResetRunnable(this, if (loaded) 1 else 0).run()
         if (loaded) {
             placeholder?.visibility = View.GONE
         }
+        Unit
     }
 
     fun release() {

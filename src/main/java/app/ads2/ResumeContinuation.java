@@ -16,9 +16,9 @@ public final class ResumeContinuation extends BaseContinuation {
    @Override
    public final Object invokeSuspend(Object result){
       this.result = result;
-      // Sets the sign bit of label and keeps the other bits. This lets loadAd tell a resumed call,
+      // Sets the sign bit of label and keeps the other bits. This lets load tell a resumed call,
       // with result already stored, from a first call.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.loadAd(this);
+      return this.owner.load(this);
    }
 }
