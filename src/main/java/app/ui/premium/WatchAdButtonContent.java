@@ -61,12 +61,12 @@ public final class WatchAdButtonContent implements T9.o_2 {
             if (loading) {
                 // Each branch's U(...) is closed by its own p(false), so both paths leave the same
                 // nesting.
-                app.compose.U(1732661889);
+                composer.U(1732661889);
                 R0_2.a(androidx.compose.foundation.layout.c_2.i(baseModifier, 32), 0L, 3, 0L, 0, 0.0f, composer, 390, 58);
                 composer.p(false);
                 i = R.string.status_loading_watch_ad_dialog;
             } else {
-                app.compose.U(1732868380);
+                composer.U(1732868380);
                 // The icon is built on first use and cached
                 A0.f_2 icon = Qb.d_2.f;
                 if (icon == null) {
@@ -136,9 +136,9 @@ public final class WatchAdButtonContent implements T9.o_2 {
             o2_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((v2_2) composer.k(localTypography)).h, composer, 0, 0, 65534);
             // This group wraps the optional countdown and is closed by the p(false) after the if,
             // whether or not $autoStart is set.
-            app.compose.U(-482405812);
+            composer.U(-482405812);
             if (this.$autoStart) {
-                app.compose.U(-482404051);
+                composer.U(-482404051);
                 Object remembered = composer.K();
                 // The state is made only when K() returns a0.l.a. Otherwise the stored object is
                 // reused, so DispatchAction is not rebuilt on later passes.
