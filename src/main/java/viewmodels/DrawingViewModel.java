@@ -4,10 +4,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import android.app.ActivityManager;
 import android.app.Application;
@@ -15,18 +11,16 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.G_2;
 import androidx.lifecycle.MutableLiveData;
 
 import altezo.rasmio.DrawingArchive;
 import altezo.rasmio.RasmDirs;
 import app.drawing.DrawingLoader;
-import app.drawing.DrawingReader;
-import app.editor.InitTask;
 import app.drawing.RenderThreadHelpers;
 import com.bumptech.glide.EnvironmentRegistry;
 import drawing.DrawingPath;
+import drawing.viewmodel.RasmViewModel;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
 import drawing.environment.EnvironmentThread;
@@ -55,20 +49,20 @@ import state.DrawingState;
  * lives as long as the page (rotation included); when the page is finished the drawing is closed
  * (saved and released) and the render thread ends.
  */
-public class DrawingViewModel extends AndroidViewModel {
+public class DrawingViewModel extends RasmViewModel {
+    private final Application application;
     public final DrawingPath drawingPath;
-    /** Every event of the page carries it as "drawing_session_id". */
-    public final String sessionId;
+    /** The render thread (the first commit's dispatcherAndHandler). */
     public final EnvironmentThread thread;
-    /** The render thread's handler (the names the page's parts use for it). */
+    /** The render thread's handler (the first commit's dispatcherAndThread, under the names the page's parts use for it). */
     public final EnvironmentHandler engine;
     public final EnvironmentHandler drawingController;
     public final EnvironmentHandler environmentHandler;
     public final EnvironmentHandler touchTarget;
     public final EnvironmentHandler environment;
     public final EnvironmentHandler surfaceHandler;
-    /** True until the drawing is open on the render thread. */
-    public final G_2 loading = new G_2(Boolean.TRUE);
+    /** True until the drawing is open on the render thread (the first commit's loadingState). */
+    public final G_2 loading;
     /** Set when loading failed (the page then finishes). */
     public final G_2 loadError = new G_2(null);
     public final PageFlags jobQueue = new PageFlags();
@@ -101,26 +95,21 @@ public class DrawingViewModel extends AndroidViewModel {
     public final MutableLiveData<app.colorpicker.target.ColorTarget> panelState = new MutableLiveData<>(null);
     /** The colour panel's picker: pages, pin, recent colours, the colour being picked. */
     public final app.colorpicker.ui.ColorPickerViewModel pickerState;
-    private final AtomicBoolean loadStarted = new AtomicBoolean(false);
-    private final AtomicBoolean cancelled = new AtomicBoolean(false);
-    private final ExecutorService io = Executors.newSingleThreadExecutor();
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public DrawingViewModel(Application application, DrawingPath drawingPath) {
-        super(application);
+        // RasmViewModel starts the render thread and launches the drawing's load (jobs.SuspendJob 6).
+        super(drawingPath);
+        this.application = application;
         this.drawingPath = drawingPath;
-        this.sessionId = UUID.randomUUID().toString().replace("-", "");
-        this.thread = new EnvironmentThread();
-        thread.start();
-        this.engine = (EnvironmentHandler) thread.lazyCanvas.getValue();
+        this.thread = dispatcherAndHandler;
+        this.engine = dispatcherAndThread;
+        this.loading = loadingState;
         this.drawingController = engine;
         this.environmentHandler = engine;
         this.touchTarget = engine;
         this.environment = engine;
         this.surfaceHandler = engine;
-        // The drawing opens at once; the brush previews are made at the screen's size.
-        android.util.DisplayMetrics metrics = application.getResources().getDisplayMetrics();
-        load(new Size2(Math.max(1, metrics.widthPixels), Math.max(1, metrics.heightPixels)));
         this.pickerState = new app.colorpicker.ui.ColorPickerViewModel(application);
     }
 
@@ -162,35 +151,26 @@ public class DrawingViewModel extends AndroidViewModel {
     }
 
     /**
-     * Opens the drawing once, fitted to canvasSize (the drawing surface's size): reads its folder
-     * on a background thread, then opens it on the render thread; loading turns false on the main
+     * Opens the drawing read from its folder (jobs.SuspendJob 6, on the main thread), on the render
+     * thread; the brush previews are made at the screen's size. loading turns false on the main
      * thread when it is open, or loadError is set.
      */
-    public final void load(ContainerSize canvasSize) {
-        if (!loadStarted.compareAndSet(false, true)) {
-            return;
-        }
-        io.execute(() -> {
+    public final void open(DrawingArchive archive, Map<String, JsonElement> settings) {
+        android.util.DisplayMetrics metrics = application.getResources().getDisplayMetrics();
+        ContainerSize canvasSize = new Size2(Math.max(1, metrics.widthPixels), Math.max(1, metrics.heightPixels));
+        Logger2 logger = (name, params) -> logEvent(name, params);
+        DrawingLoader loader = new DrawingLoader(archive, logger, settings, historyBudget(application), canvasSize, (Function2) (glVersion, gpuInfo) -> Unit.INSTANCE);
+        RenderThreadHelpers.runOnRenderThread(engine, () -> {
             try {
-                DrawingArchive archive = DrawingReader.read(drawingPath, RasmDirs.drawingsDir(), cancelled);
-                Map<String, JsonElement> settings = readSettings(drawingPath);
-                Logger2 logger = (name, params) -> logEvent(name, params);
-                DrawingLoader loader = new DrawingLoader(archive, logger, settings, historyBudget(getApplication()), canvasSize, (Function2) (glVersion, gpuInfo) -> Unit.INSTANCE);
-                RenderThreadHelpers.runOnRenderThread(engine, () -> {
-                    try {
-                        // The page's UI data is the drawing's: the loader hands it to the render thread's handlers.
-                        RenderBridge.setUiData(state);
-                        loader.invoke();
-                        watchHistory();
-                        main.post(() -> loading.setValue(Boolean.FALSE));
-                    } catch (Throwable error) {
-                        main.post(() -> loadError.setValue(error));
-                    }
-                    return Unit.INSTANCE;
-                });
+                // The page's UI data is the drawing's: the loader hands it to the render thread's handlers.
+                RenderBridge.setUiData(state);
+                loader.invoke();
+                watchHistory();
+                main.post(() -> loading.setValue(Boolean.FALSE));
             } catch (Throwable error) {
                 main.post(() -> loadError.setValue(error));
             }
+            return Unit.INSTANCE;
         });
     }
 
@@ -310,27 +290,8 @@ public class DrawingViewModel extends AndroidViewModel {
         return (long) (total * 0.075f);
     }
 
-    /** An event of the drawing page, with the session id first. */
+    /** An event of the drawing page, with the session id first (the first commit's EventLogger 2). */
     public final void logEvent(String name, Object... params) {
-        kotlin.Pair[] all = new kotlin.Pair[params.length + 1];
-        all[0] = new kotlin.Pair("drawing_session_id", sessionId);
-        for (int i = 0; i < params.length; i++) {
-            // The first commit's Java code gives kotlin.Pair under its shrunk name, E9.k.
-            all[i + 1] = params[i] instanceof E9.k ? ((E9.k) params[i]).toPair() : (kotlin.Pair) params[i];
-        }
-        d2_2.q0(name, all);
-    }
-
-    @Override
-    protected void onCleared() {
-        cancelled.set(true);
-        io.shutdown();
-        // The drawing is saved and released on its thread, which then ends.
-        RenderThreadHelpers.runOnRenderThread(engine, () -> {
-            new InitTask(3).invoke();
-            new InitTask(4).invoke();
-            thread.quitSafely();
-            return Unit.INSTANCE;
-        });
+        eventLogger.log(name, params);
     }
 }

@@ -57,6 +57,20 @@ public class DrawingPageTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /**
+     * Leaves the page at a test's end: it closes, its render thread ends, and the main looper runs what both left
+     * posted (Robolectric drops the main looper's queue when a test ends; a dispatch of Compose's UI dispatcher lost
+     * there stops that dispatcher for the later tests in the JVM).
+     */
+    public static void closePage(ActivityController<CompactDrawingActivity> page) throws InterruptedException {
+        Thread renderThread = page.get().getViewModel().thread;
+        if (page.get().getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+            page.pause();
+        }
+        page.stop().destroy();
+        waitFor(() -> !renderThread.isAlive());
+    }
+
     public static void writeDrawing(String folder, String name) {
         writeDrawing(folder, name, 50);
     }
@@ -193,10 +207,15 @@ public class DrawingPageTest {
         activity.binding.showUIIcon.performClick();
         assertEquals(View.VISIBLE, activity.binding.uiLayout.getVisibility());
 
-        // Leaving the page saves the drawing (version 2) and closes it.
+        // Leaving the page saves the drawing (version 2) and closes it; the view model's render thread ends,
+        // and the view model no longer counts as a user of the auxiliary file.
+        Thread renderThread = activity.getViewModel().thread;
+        int users = drawing.viewmodel.AuxiliaryFiles.referenceCount;
         controller.pause().stop().destroy();
         File drawingDir = new File(new File(RasmDirs.drawingsDir(), "Folder"), "Cat");
-        waitFor(() -> new File(drawingDir, "2/drawing.json").exists() && !new File(drawingDir, "1").exists());
+        waitFor(() -> new File(drawingDir, "2/drawing.json").exists() && !new File(drawingDir, "1").exists() && !renderThread.isAlive());
         assertTrue(new File(drawingDir, "2/drawing.json").exists());
+        assertFalse(renderThread.isAlive());
+        assertEquals(users - 1, drawing.viewmodel.AuxiliaryFiles.referenceCount);
     }
 }

@@ -83,7 +83,7 @@ class AnalyticsTest {
         // Leaving the page stops the count and keeps the time not sent yet.
         page.pause()
         assertTrue(usagePrefs.getLong("accumulated_time", -1L) in 0L..5L)
-        page.stop().destroy()
+        DrawingPageTest.closePage(page)
     }
 
     @Test

@@ -59,7 +59,7 @@ public class DrawingPageAdsTest {
         assertSame(activity.getAdContainer(), ((View) banner.adView).getParent());
         assertEquals(View.VISIBLE, activity.getAdPlaceholder().getVisibility());
 
-        page.pause().stop().destroy();
+        DrawingPageTest.closePage(page);
         assertTrue(banner.destroyed);
         assertNull(activity.bannerAd);
     }
@@ -86,7 +86,7 @@ public class DrawingPageAdsTest {
         AppPrefs.prefs.edit().putLong("last_rewarded_ad_time", System.currentTimeMillis() - 31 * 60_000L).apply();
         RewardedAdController.scheduleCooldown();
         assertEquals(0.48f, fillTool.getAlpha(), 0.001f);
-        page.pause().stop().destroy();
+        DrawingPageTest.closePage(page);
     }
 
     @Test
@@ -122,6 +122,6 @@ public class DrawingPageAdsTest {
         activity.binding.addImageIcon.performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ImageImportDialog"));
-        page.pause().stop().destroy();
+        DrawingPageTest.closePage(page);
     }
 }

@@ -477,7 +477,7 @@ public final class ActionTask implements Function0 {
                     RasmViewModel rasmViewModel = (RasmViewModel) this.first;
                     final Brush brush = (Brush) this.second;
                     // The brush change goes through the view model's worker handler.
-                    BrushSlots.applyBrushChange(rasmViewModel.workerHandler, new ActionDispatcher(0, brush));
+                    BrushSlots.applyBrushChange(rasmViewModel.dispatcherAndThread, new ActionDispatcher(0, brush));
                     return Unit.INSTANCE;
                 // Covers kind 29 and every kind not listed above.
                 default:

@@ -12,13 +12,13 @@ import dispatch.TaskPoster;
 
 import hand.HandState;
 
-import holder.ApplicationHolder;
+import app.ui.components.ComposeUtils;
 
 import jobs.SuspendJob;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lang.KeyValue;
+import E9.k;
 
 import android.os.Looper;
 
@@ -55,18 +55,18 @@ import tracking.BrushState;
 import tracking.BrushStates;
 import tracking.HitTestTracker;
 
-import worker.LooperExecutor;
-import worker.WorkerThread;
+import drawing.environment.EnvironmentHandler;
+import drawing.environment.EnvironmentThread;
 
-public final class RasmViewModel extends a0_2 {
+public class RasmViewModel extends a0_2 {
     public boolean ready;
     public Boolean lastCheck;
     public boolean disposed;
     public boolean autoDrawerActive;
     public final String sessionId;
     public final G_2 loadingState;
-    public final WorkerThread dispatcherAndHandler;
-    public final LooperExecutor dispatcherAndThread;
+    public final EnvironmentThread dispatcherAndHandler;
+    public final EnvironmentHandler dispatcherAndThread;
     public final PermitPool permitPool;
     public final HitTestTracker hitTestTracker;
     public final G_2 brushPlayer;
@@ -82,13 +82,13 @@ public final class RasmViewModel extends a0_2 {
             // A random UUID without its four hyphens leaves 32 hex characters.
             this.sessionId = StringExtensions.replace(uuid, "-", "");
             loadingState = new G_2(Boolean.TRUE);
-            WorkerThread thread = new WorkerThread();
+            EnvironmentThread thread = new EnvironmentThread();
             thread.start();
             dispatcherAndHandler = thread;
             Looper looper = dispatcherAndHandler.getLooper();
-            dispatcherAndThread = new LooperExecutor(looper, null);
+            dispatcherAndThread = new EnvironmentHandler(looper, null);
             permitPool = new PermitPool(1);
-            MyApplication application = ApplicationHolder.application;
+            MyApplication application = ComposeUtils.application;
             // Throws NullPointerException if ApplicationHolder.application has not been set yet.
             Intrinsics.checkNotNull(application);
             hitTestTracker = new HitTestTracker(application);
@@ -156,7 +156,7 @@ public final class RasmViewModel extends a0_2 {
         return scheduler;
     }
 
-    public final void logEvent(String name, KeyValue... params) {
+    public final void logEvent(String name, k... params) {
         // Passes a copy of params, so the logger never holds the caller's array.
         eventLogger.log(name, Arrays.copyOf(params, params.length));
     }

@@ -1,0 +1,29 @@
+package analytics;
+
+import com.google.android.gms.internal.measurement.d2_2;
+
+import drawing.viewmodel.RasmViewModel;
+
+/**
+ * The analytics events of an owner, chosen by kind: 2 (the drawing view model) sends each event
+ * with the drawing's session id first, as "drawing_session_id".
+ */
+public final class EventLogger {
+    public final int kind;
+    public final Object owner;
+
+    public EventLogger(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /** params are pairs: kotlin.Pair, or E9.k (kotlin.Pair under its shrunk name). */
+    public final void log(String name, Object[] params) {
+        kotlin.Pair[] all = new kotlin.Pair[params.length + 1];
+        all[0] = new kotlin.Pair("drawing_session_id", ((RasmViewModel) owner).sessionId);
+        for (int i = 0; i < params.length; i++) {
+            all[i + 1] = params[i] instanceof E9.k ? ((E9.k) params[i]).toPair() : (kotlin.Pair) params[i];
+        }
+        d2_2.q0(name, all);
+    }
+}

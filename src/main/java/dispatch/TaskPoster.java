@@ -1,0 +1,10 @@
+package dispatch;
+
+import drawing.environment.EnvironmentHandler;
+
+public final class TaskPoster {
+    /** Runs task on the handler's thread, after the work already posted there. */
+    public static void post(EnvironmentHandler executor, Runnable task) {
+        executor.handler.post(task);
+    }
+}

@@ -1,0 +1,9 @@
+package coroutines;
+
+/** kotlinx.coroutines BuildersKt under a made-up name: launch = launch$default (null context/start mean the defaults). */
+public final class Launcher {
+    public static kotlinx.coroutines.Job launch(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context,
+            kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return ob.E_2.y(scope, context, start, block, mask);
+    }
+}
