@@ -116,6 +116,9 @@ class PremiumPanelsTest {
         // (A frame a second while the spinners turn, to keep the frames few.)
         val frameDelay = ShadowChoreographer.getFrameDelay()
         ShadowChoreographer.setFrameDelay(java.time.Duration.ofSeconds(1))
+        // A frame only as the clock is moved on: a frame that moved it itself would call for the next one at once
+        // while a spinner turns, and the main looper would never be idle.
+        ShadowChoreographer.setPaused(true)
         network(validated = false)
         click(panelView, "Watch an ad", idle = false)
         assertEquals(null, panel.stateHolder)
@@ -137,6 +140,7 @@ class PremiumPanelsTest {
         assertNotNull(activity.supportFragmentManager.findFragmentByTag("ImageImportDialog"))
         page.pause().stop().destroy()
         ShadowChoreographer.setFrameDelay(frameDelay)
+        ShadowChoreographer.setPaused(false)
 
         // A page opened during the access offers the smudge brush type.
         val next = DrawingPageTest.openPage("smudge")
