@@ -5,8 +5,16 @@ package geometry;
  * place instead of allocating.
  */
 public class Location {
+    /** The companion; its constants are in LocationConstants. */
+    public static final Companion Companion = new Companion();
+
     public float x;
     public float y;
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
 
     public Location(float x, float y) {
         this.x = x;

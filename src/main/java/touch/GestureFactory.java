@@ -34,9 +34,12 @@ public final class GestureFactory {
         return new DetectorHandler(tracker::handleTouch, NOTHING);
     }
 
-    /** Moving something with the finger: onMove gets each point the finger moves to. */
+    /**
+     * Moving something with the finger: onMove gets each point the finger moves to; onTap, when
+     * given (the curve guide's points), gets the down point first.
+     */
     public static GestureHandler tapGesture$default(Function1 onStart, Function1 onTap, Function1 onMove, Function1 onEnd, Function0 onCancel, int defaults) {
-        return dragWhen(point -> Boolean.TRUE, point -> Unit.INSTANCE, onMove);
+        return dragWhen(point -> Boolean.TRUE, onTap != null ? onTap : point -> Unit.INSTANCE, onMove);
     }
 
     /** Turning around center: onRotate gets each step's angle in degrees (clockwise on screen). */
@@ -88,6 +91,8 @@ public final class GestureFactory {
      * to the down point: onMove gets each step, from the last point to the new one (view pixels).
      */
     public static GestureHandler vertical(Function1 accept, Function1 onMove, int defaults) {
+        // Bit 0 of defaults: no accept given (the guides' move icons), every down point is taken.
+        Function1 acceptDown = (defaults & 1) != 0 ? point -> Boolean.TRUE : accept;
         Location[] last = new Location[1];
         Function1 start = point -> {
             last[0] = (Location) point;
@@ -100,7 +105,7 @@ public final class GestureFactory {
             onMove.invoke(step);
             return Unit.INSTANCE;
         };
-        return dragWhen(accept, start, move);
+        return dragWhen(acceptDown, start, move);
     }
 
     /**

@@ -29,7 +29,8 @@ import app.brushes2.BrushPreviewState;
 import caltazo.BrushPreviewsKt;
 import caltazo.CaltaZoKt;
 
-import colorpicker.ColorValue;
+import app.line.LineModel;
+import app.line.LineViewData;
 import colorpicker.ColorValueAction;
 
 import com.google.android.gms.internal.measurement.d2_2;
@@ -44,11 +45,10 @@ import com.altezo.selection.SelectionExtension;
 
 import ui.layers.TransformCommand;
 
-import curve.CurveModel;
+import selection.CurveSelectionHandler;
 import curveactions.CurveAction;
 import app.curve2.CubicBezier;
 import app.curve2.CurveHitTester;
-import curveui.CurveCallbacks;
 
 import editing.EditAction;
 
@@ -61,7 +61,6 @@ import environment.FillRequest;
 import extensions.Extension;
 import extensions.RasmContext;
 
-import app.fill.TaskRunner;
 
 import items.DrawingItem;
 import items.FolderItem;
@@ -71,10 +70,9 @@ import geometry.ImageTarget;
 import geometry.Location;
 import geometry.LocationConstants;
 import geometry.Offset;
-import geometry.Segment;
 import geometry.Size2;
 
-import gestures.GestureHandlers;
+import touch.GestureFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -84,6 +82,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -119,7 +118,7 @@ import threading.MainThread;
 
 import transform.MatrixWrapper;
 
-import vectors.ExtensionUtils;
+import extensions.ExtensionUtils;
 
 import app.drawings.DrawingsGalleryViewModel;
 import app.drawings.DrawingsViewModel;
@@ -379,8 +378,8 @@ public final class LambdaDispatcher implements Function1 {
                     Intrinsics.checkNotNullParameter(location, "distance");
                     ImageTarget imgLocal = ancestors.map(location);
                     Location.Companion.getClass();
-                    ImageTarget diff = ExtensionUtils.subtract(imgLocal, ancestors.map(LocationConstants.origin));
-                    state.position.translate(diff.x, diff.y);
+                    ImageTarget diff = ExtensionUtils.delta(imgLocal, ancestors.map(LocationConstants.origin));
+                    state.textTransformation.translate(diff.x, diff.y);
                     // Runs only after the position has been translated.
                     supplier.invoke();
                     return unit;
@@ -391,27 +390,27 @@ public final class LambdaDispatcher implements Function1 {
             // null.
             case 9:
                 {
-                    ColorValue param = (ColorValue) firstValue;
+                    LineViewData param = (LineViewData) firstValue;
                     RectF rectF = (RectF) secondValue;
-                    TaskRunner action = (TaskRunner) thirdValue;
+                    Function0 action = (Function0) thirdValue;
                     MotionEvent event = (MotionEvent) input;
                     Intrinsics.checkNotNullParameter(event, "it");
                     float x = event.getX();
                     float y = event.getY();
                     ImageTarget imageTarget = new ImageTarget(x, y);
-                    // hslPoints and segment are both the same param.segment.
-                    Segment hslPoints = param.segment;
-                    Segment segment = param.segment;
-                    boolean landingHSLLocation = com.bumptech.glide.c_2.w(imageTarget, hslPoints.first);
+                    // hslPoints and segment are both the same param.line.
+                    LineModel hslPoints = param.line;
+                    LineModel segment = param.line;
+                    boolean landingHSLLocation = com.bumptech.glide.c_2.w(imageTarget, hslPoints.start);
                     if (landingHSLLocation) {
-                        result = GestureHandlers.drag(null, null, new ColorValueAction(param, rectF, 0), null, null, 59);
-                    } else if (com.bumptech.glide.c_2.w(imageTarget, segment.second)) {
-                        result = GestureHandlers.drag(null, null, new ColorValueAction(param, rectF, 1), null, null, 59);
-                    } else if (com.bumptech.glide.c_2.w(imageTarget, ExtensionUtils.interpolate(segment.startPoint(), segment.endPoint(), 0.33f))) {
+                        result = GestureFactory.tapGesture$default(null, null, new ColorValueAction(param, rectF, 0), null, null, 59);
+                    } else if (com.bumptech.glide.c_2.w(imageTarget, segment.end)) {
+                        result = GestureFactory.tapGesture$default(null, null, new ColorValueAction(param, rectF, 1), null, null, 59);
+                    } else if (com.bumptech.glide.c_2.w(imageTarget, ExtensionUtils.pointAtAngle(segment.start, segment.end, 0.33f))) {
                         EditAction updateHSLEditing = new EditAction(17, action);
-                        result = GestureHandlers.tap(updateHSLEditing);
-                    } else if (com.bumptech.glide.c_2.w(imageTarget, ExtensionUtils.interpolate(segment.startPoint(), segment.endPoint(), 0.66f))) {
-                        result = GestureHandlers.press(null, new ColorValueAction(param, rectF, 2), 59);
+                        result = GestureFactory.tap(updateHSLEditing);
+                    } else if (com.bumptech.glide.c_2.w(imageTarget, ExtensionUtils.pointAtAngle(segment.start, segment.end, 0.66f))) {
+                        result = GestureFactory.vertical(null, new ColorValueAction(param, rectF, 2), 59);
                     }
                     return result;
                 }
@@ -596,8 +595,8 @@ public final class LambdaDispatcher implements Function1 {
             case 14:
                 {
                     CurveHitTester hitTester = (CurveHitTester) firstValue;
-                    CurveModel curveState = (CurveModel) secondValue;
-                    CurveCallbacks translation = (CurveCallbacks) thirdValue;
+                    CurveSelectionHandler curveState = (CurveSelectionHandler) secondValue;
+                    Function0 translation = (Function0) thirdValue;
                     MotionEvent event = (MotionEvent) input;
                     Intrinsics.checkNotNullParameter(event, "event");
                     float x = event.getX();
@@ -623,17 +622,17 @@ public final class LambdaDispatcher implements Function1 {
                             index.element = -1;
                             // The kind 15 dispatcher matches against the touch point captured
                             // here, not against the location it is later given.
-                            return GestureHandlers.drag(null, new LambdaDispatcher(index, list, point, 15), new TransformCommand(4, curveState, index), null, null, 57);
+                            return GestureFactory.tapGesture$default(null, new LambdaDispatcher(index, list, point, 15), new TransformCommand(4, curveState, index), null, null, 57);
                         }
                     }
                     // Handles are checked only when none of the three curve points was hit.
-                    boolean startBelowLine = com.bumptech.glide.c_2.w(point, hitTester.firstHandle());
+                    boolean startBelowLine = com.bumptech.glide.c_2.w(point, hitTester.getStartHandle());
                     if (startBelowLine) {
                         CurveAction drawCurveUV = new CurveAction(15, translation);
-                        result = GestureHandlers.tap(drawCurveUV);
-                    } else if (com.bumptech.glide.c_2.w(point, hitTester.secondHandle())) {
+                        result = GestureFactory.tap(drawCurveUV);
+                    } else if (com.bumptech.glide.c_2.w(point, hitTester.getEndHandle())) {
                         CurveAction drawCurveFinish = new CurveAction(16, curveState);
-                        result = GestureHandlers.press(null, drawCurveFinish, 59);
+                        result = GestureFactory.vertical(null, drawCurveFinish, 59);
                     }
                     return result;
                 }
