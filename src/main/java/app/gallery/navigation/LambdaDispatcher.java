@@ -53,7 +53,6 @@ import app.curve2.CurveHitTester;
 import editing.EditAction;
 
 import drawing.environment.BaseEnvironment;
-import environment.CanvasEnvironment;
 import drawing.environment.DrawingEnvironment;
 import drawing.environment.DrawingEnvironmentKt;
 import environment.FillRequest;
@@ -563,12 +562,12 @@ public final class LambdaDispatcher implements Function1 {
             case 13:
                 {
                     Layer layer = (Layer) firstValue;
-                    CanvasEnvironment environment = (CanvasEnvironment) secondValue;
+                    BaseEnvironment environment = (BaseEnvironment) secondValue;
                     FillRequest callback = (FillRequest) thirdValue;
                     Offset seedLocation = (Offset) input;
                     Intrinsics.checkNotNullParameter(seedLocation, "seedLocation");
                     if (layer instanceof BitmapLayer) {
-                        ContainerSize containerSize = environment.document.canvas.size;
+                        ContainerSize containerSize = environment.config.drawing.size;
                         Intrinsics.checkNotNullParameter(containerSize, "<this>");
                         // The cast fails if the canvas size is any other ContainerSize type.
                         Size2 size2 = (Size2) containerSize;
