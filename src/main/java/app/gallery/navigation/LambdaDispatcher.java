@@ -21,7 +21,6 @@ import android.view.MotionEvent;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.util2.w_2;
 
 import app.brush.state.BrushUiState;
 import brush.BrushViewModel;
@@ -86,6 +85,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 
 import l2.B_2;
 import l2.D_2;
@@ -527,15 +527,15 @@ public final class LambdaDispatcher implements Function1 {
                     Intrinsics.checkNotNullParameter((String) input, "it");
                     A0.D_2 mirror = viewModel.mirror;
                     BrushPreviewState state = viewModel.brushPreview;
-                    w_2[] properties = CanvasRotationSettings.properties;
+                    KProperty[] properties = CanvasRotationSettings.properties;
                     Intrinsics.checkNotNullParameter(environment, "<this>");
-                    mirror.B((Boolean) CanvasRotationSettings.canvasRotationFlag.j(environment, CanvasRotationSettings.properties[0]));
-                    viewModel.colorIndex.B(DrawingEnvironmentKt.getColorIndex(environment));
+                    mirror.B((Boolean) CanvasRotationSettings.canvasRotationFlag.j(environment.values, CanvasRotationSettings.properties[0]));
+                    viewModel.colorIndex.B(DrawingEnvironmentKt.getColor(environment.values));
                     A1.f_2 selectedLayer = viewModel.selectedLayer;
-                    String s = (String) DrawingEnvironmentKt.selectedLayerId.j(environment, DrawingEnvironmentKt.properties[1]);
+                    String s = (String) DrawingEnvironmentKt.selectedLayerIdProperty.j(environment.values, DrawingEnvironmentKt.delegatedProperties[1]);
                     // An empty layer id is stored as null, since result is still null here.
                     selectedLayer.V(!s.equals("") ? s : result);
-                    Brush appBrush = CaltaZoKt.getBrush(environment);
+                    Brush appBrush = CaltaZoKt.getBrush(environment.values);
                     state.getClass();
                     H1.d_2 holder = PickerViewModel.brushPool;
                     // A pooled Brush receives a copy of the environment brush, and the preview
@@ -546,9 +546,9 @@ public final class LambdaDispatcher implements Function1 {
                     Brush localBrush = (Brush) holderValue;
                     BrushCopyKt.copyBrush(localBrush, appBrush);
                     MainThread.post(new UpdateBrushPreviewLambda(6, state, localBrush));
-                    state.brushSize.B(((Number) CaltaZoKt.brushSize.j(environment, CaltaZoKt.properties[4])).intValue());
+                    state.brushSize.B(((Number) CaltaZoKt.selectedBrushSlotIdxDelegate.j(environment.values, CaltaZoKt.delegatedProperties[4])).intValue());
                     RenderState renderState = BrushPreviewsKt.strokeRenderState(rasmContext);
-                    int colorIndex = DrawingEnvironmentKt.getColorIndex(environment);
+                    int colorIndex = DrawingEnvironmentKt.getColor(environment.values);
                     PreviewRenderer strokeRenderer = renderState.strokeRenderer;
                     // Unlike case 11, a missing stroke renderer here throws instead of being
                     // skipped.
