@@ -57,7 +57,7 @@ import drawing.environment.DrawingEnvironmentKt;
 import environment.FillRequest;
 
 import extensions.Extension;
-import extensions.RasmContext;
+import context.RasmContext;
 
 
 import items.DrawingItem;
@@ -104,7 +104,6 @@ import altezo.layertransformation.LayerTransformationExtension;
 import altezo.textediting.TextEditingExtension;
 
 import render.PreviewRenderer;
-import render.RenderState;
 
 import app.ui2.SketchbookUtils;
 
@@ -547,9 +546,9 @@ public final class LambdaDispatcher implements Function1 {
                     BrushCopyKt.copyBrush(localBrush, appBrush);
                     MainThread.post(new UpdateBrushPreviewLambda(6, state, localBrush));
                     state.brushSize.B(((Number) CaltaZoKt.selectedBrushSlotIdxDelegate.j(environment.values, CaltaZoKt.delegatedProperties[4])).intValue());
-                    RenderState renderState = BrushPreviewsKt.strokeRenderState(rasmContext);
+                    app.brush2.BrushViewModel renderState = BrushPreviewsKt.getBrushPreview(rasmContext);
                     int colorIndex = DrawingEnvironmentKt.getColor(environment.values);
-                    PreviewRenderer strokeRenderer = renderState.strokeRenderer;
+                    app.brush2.OffscreenBrushRenderer strokeRenderer = renderState.renderer;
                     // Unlike case 11, a missing stroke renderer here throws instead of being
                     // skipped.
                     Intrinsics.checkNotNull(strokeRenderer);
