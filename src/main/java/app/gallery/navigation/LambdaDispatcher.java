@@ -21,7 +21,6 @@ import android.view.MotionEvent;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.util2.w_2;
 
 import app.brush.state.BrushUiState;
 import brush.BrushViewModel;
@@ -29,7 +28,8 @@ import app.brushes2.BrushPreviewState;
 import caltazo.BrushPreviewsKt;
 import caltazo.CaltaZoKt;
 
-import colorpicker.ColorValue;
+import app.line.LineModel;
+import app.line.LineViewData;
 import colorpicker.ColorValueAction;
 
 import com.google.android.gms.internal.measurement.d2_2;
@@ -44,24 +44,21 @@ import com.altezo.selection.SelectionExtension;
 
 import ui.layers.TransformCommand;
 
-import curve.CurveModel;
+import selection.CurveSelectionHandler;
 import curveactions.CurveAction;
 import app.curve2.CubicBezier;
 import app.curve2.CurveHitTester;
-import curveui.CurveCallbacks;
 
 import editing.EditAction;
 
 import drawing.environment.BaseEnvironment;
-import environment.CanvasEnvironment;
 import drawing.environment.DrawingEnvironment;
 import drawing.environment.DrawingEnvironmentKt;
 import environment.FillRequest;
 
 import extensions.Extension;
-import extensions.RasmContext;
+import context.RasmContext;
 
-import app.fill.TaskRunner;
 
 import items.DrawingItem;
 import items.FolderItem;
@@ -71,10 +68,9 @@ import geometry.ImageTarget;
 import geometry.Location;
 import geometry.LocationConstants;
 import geometry.Offset;
-import geometry.Segment;
 import geometry.Size2;
 
-import gestures.GestureHandlers;
+import touch.GestureFactory;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -84,10 +80,12 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 
 import l2.B_2;
 import l2.D_2;
@@ -106,7 +104,6 @@ import altezo.layertransformation.LayerTransformationExtension;
 import altezo.textediting.TextEditingExtension;
 
 import render.PreviewRenderer;
-import render.RenderState;
 
 import app.ui2.SketchbookUtils;
 
@@ -119,7 +116,7 @@ import threading.MainThread;
 
 import transform.MatrixWrapper;
 
-import vectors.ExtensionUtils;
+import extensions.ExtensionUtils;
 
 import app.drawings.DrawingsGalleryViewModel;
 import app.drawings.DrawingsViewModel;
@@ -379,8 +376,8 @@ public final class LambdaDispatcher implements Function1 {
                     Intrinsics.checkNotNullParameter(location, "distance");
                     ImageTarget imgLocal = ancestors.map(location);
                     Location.Companion.getClass();
-                    ImageTarget diff = ExtensionUtils.subtract(imgLocal, ancestors.map(LocationConstants.origin));
-                    state.position.translate(diff.x, diff.y);
+                    ImageTarget diff = ExtensionUtils.delta(imgLocal, ancestors.map(LocationConstants.origin));
+                    state.textTransformation.translate(diff.x, diff.y);
                     // Runs only after the position has been translated.
                     supplier.invoke();
                     return unit;
@@ -391,27 +388,27 @@ public final class LambdaDispatcher implements Function1 {
             // null.
             case 9:
                 {
-                    ColorValue param = (ColorValue) firstValue;
+                    LineViewData param = (LineViewData) firstValue;
                     RectF rectF = (RectF) secondValue;
-                    TaskRunner action = (TaskRunner) thirdValue;
+                    Function0 action = (Function0) thirdValue;
                     MotionEvent event = (MotionEvent) input;
                     Intrinsics.checkNotNullParameter(event, "it");
                     float x = event.getX();
                     float y = event.getY();
                     ImageTarget imageTarget = new ImageTarget(x, y);
-                    // hslPoints and segment are both the same param.segment.
-                    Segment hslPoints = param.segment;
-                    Segment segment = param.segment;
-                    boolean landingHSLLocation = com.bumptech.glide.c_2.w(imageTarget, hslPoints.first);
+                    // hslPoints and segment are both the same param.line.
+                    LineModel hslPoints = param.line;
+                    LineModel segment = param.line;
+                    boolean landingHSLLocation = com.bumptech.glide.c_2.w(imageTarget, hslPoints.start);
                     if (landingHSLLocation) {
-                        result = GestureHandlers.drag(null, null, new ColorValueAction(param, rectF, 0), null, null, 59);
-                    } else if (com.bumptech.glide.c_2.w(imageTarget, segment.second)) {
-                        result = GestureHandlers.drag(null, null, new ColorValueAction(param, rectF, 1), null, null, 59);
-                    } else if (com.bumptech.glide.c_2.w(imageTarget, ExtensionUtils.interpolate(segment.startPoint(), segment.endPoint(), 0.33f))) {
+                        result = GestureFactory.tapGesture$default(null, null, new ColorValueAction(param, rectF, 0), null, null, 59);
+                    } else if (com.bumptech.glide.c_2.w(imageTarget, segment.end)) {
+                        result = GestureFactory.tapGesture$default(null, null, new ColorValueAction(param, rectF, 1), null, null, 59);
+                    } else if (com.bumptech.glide.c_2.w(imageTarget, ExtensionUtils.pointAtAngle(segment.start, segment.end, 0.33f))) {
                         EditAction updateHSLEditing = new EditAction(17, action);
-                        result = GestureHandlers.tap(updateHSLEditing);
-                    } else if (com.bumptech.glide.c_2.w(imageTarget, ExtensionUtils.interpolate(segment.startPoint(), segment.endPoint(), 0.66f))) {
-                        result = GestureHandlers.press(null, new ColorValueAction(param, rectF, 2), 59);
+                        result = GestureFactory.tap(updateHSLEditing);
+                    } else if (com.bumptech.glide.c_2.w(imageTarget, ExtensionUtils.pointAtAngle(segment.start, segment.end, 0.66f))) {
+                        result = GestureFactory.vertical(null, new ColorValueAction(param, rectF, 2), 59);
                     }
                     return result;
                 }
@@ -529,15 +526,15 @@ public final class LambdaDispatcher implements Function1 {
                     Intrinsics.checkNotNullParameter((String) input, "it");
                     A0.D_2 mirror = viewModel.mirror;
                     BrushPreviewState state = viewModel.brushPreview;
-                    w_2[] properties = CanvasRotationSettings.properties;
+                    KProperty[] properties = CanvasRotationSettings.properties;
                     Intrinsics.checkNotNullParameter(environment, "<this>");
-                    mirror.B((Boolean) CanvasRotationSettings.canvasRotationFlag.j(environment, CanvasRotationSettings.properties[0]));
-                    viewModel.colorIndex.B(DrawingEnvironmentKt.getColorIndex(environment));
+                    mirror.B((Boolean) CanvasRotationSettings.canvasRotationFlag.j(environment.values, CanvasRotationSettings.properties[0]));
+                    viewModel.colorIndex.B(DrawingEnvironmentKt.getColor(environment.values));
                     A1.f_2 selectedLayer = viewModel.selectedLayer;
-                    String s = (String) DrawingEnvironmentKt.selectedLayerId.j(environment, DrawingEnvironmentKt.properties[1]);
+                    String s = (String) DrawingEnvironmentKt.selectedLayerIdProperty.j(environment.values, DrawingEnvironmentKt.delegatedProperties[1]);
                     // An empty layer id is stored as null, since result is still null here.
                     selectedLayer.V(!s.equals("") ? s : result);
-                    Brush appBrush = CaltaZoKt.getBrush(environment);
+                    Brush appBrush = CaltaZoKt.getBrush(environment.values);
                     state.getClass();
                     H1.d_2 holder = PickerViewModel.brushPool;
                     // A pooled Brush receives a copy of the environment brush, and the preview
@@ -548,10 +545,10 @@ public final class LambdaDispatcher implements Function1 {
                     Brush localBrush = (Brush) holderValue;
                     BrushCopyKt.copyBrush(localBrush, appBrush);
                     MainThread.post(new UpdateBrushPreviewLambda(6, state, localBrush));
-                    state.brushSize.B(((Number) CaltaZoKt.brushSize.j(environment, CaltaZoKt.properties[4])).intValue());
-                    RenderState renderState = BrushPreviewsKt.strokeRenderState(rasmContext);
-                    int colorIndex = DrawingEnvironmentKt.getColorIndex(environment);
-                    PreviewRenderer strokeRenderer = renderState.strokeRenderer;
+                    state.brushSize.B(((Number) CaltaZoKt.selectedBrushSlotIdxDelegate.j(environment.values, CaltaZoKt.delegatedProperties[4])).intValue());
+                    app.brush2.BrushViewModel renderState = BrushPreviewsKt.getBrushPreview(rasmContext);
+                    int colorIndex = DrawingEnvironmentKt.getColor(environment.values);
+                    app.brush2.OffscreenBrushRenderer strokeRenderer = renderState.renderer;
                     // Unlike case 11, a missing stroke renderer here throws instead of being
                     // skipped.
                     Intrinsics.checkNotNull(strokeRenderer);
@@ -564,12 +561,12 @@ public final class LambdaDispatcher implements Function1 {
             case 13:
                 {
                     Layer layer = (Layer) firstValue;
-                    CanvasEnvironment environment = (CanvasEnvironment) secondValue;
+                    BaseEnvironment environment = (BaseEnvironment) secondValue;
                     FillRequest callback = (FillRequest) thirdValue;
                     Offset seedLocation = (Offset) input;
                     Intrinsics.checkNotNullParameter(seedLocation, "seedLocation");
                     if (layer instanceof BitmapLayer) {
-                        ContainerSize containerSize = environment.document.canvas.size;
+                        ContainerSize containerSize = environment.config.drawing.size;
                         Intrinsics.checkNotNullParameter(containerSize, "<this>");
                         // The cast fails if the canvas size is any other ContainerSize type.
                         Size2 size2 = (Size2) containerSize;
@@ -596,8 +593,8 @@ public final class LambdaDispatcher implements Function1 {
             case 14:
                 {
                     CurveHitTester hitTester = (CurveHitTester) firstValue;
-                    CurveModel curveState = (CurveModel) secondValue;
-                    CurveCallbacks translation = (CurveCallbacks) thirdValue;
+                    CurveSelectionHandler curveState = (CurveSelectionHandler) secondValue;
+                    Function0 translation = (Function0) thirdValue;
                     MotionEvent event = (MotionEvent) input;
                     Intrinsics.checkNotNullParameter(event, "event");
                     float x = event.getX();
@@ -623,17 +620,17 @@ public final class LambdaDispatcher implements Function1 {
                             index.element = -1;
                             // The kind 15 dispatcher matches against the touch point captured
                             // here, not against the location it is later given.
-                            return GestureHandlers.drag(null, new LambdaDispatcher(index, list, point, 15), new TransformCommand(4, curveState, index), null, null, 57);
+                            return GestureFactory.tapGesture$default(null, new LambdaDispatcher(index, list, point, 15), new TransformCommand(4, curveState, index), null, null, 57);
                         }
                     }
                     // Handles are checked only when none of the three curve points was hit.
-                    boolean startBelowLine = com.bumptech.glide.c_2.w(point, hitTester.firstHandle());
+                    boolean startBelowLine = com.bumptech.glide.c_2.w(point, hitTester.getStartHandle());
                     if (startBelowLine) {
                         CurveAction drawCurveUV = new CurveAction(15, translation);
-                        result = GestureHandlers.tap(drawCurveUV);
-                    } else if (com.bumptech.glide.c_2.w(point, hitTester.secondHandle())) {
+                        result = GestureFactory.tap(drawCurveUV);
+                    } else if (com.bumptech.glide.c_2.w(point, hitTester.getEndHandle())) {
                         CurveAction drawCurveFinish = new CurveAction(16, curveState);
-                        result = GestureHandlers.press(null, drawCurveFinish, 59);
+                        result = GestureFactory.vertical(null, drawCurveFinish, 59);
                     }
                     return result;
                 }
