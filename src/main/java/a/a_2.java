@@ -21,4 +21,9 @@ public abstract class a_2 {
     public static android.os.Bundle w(kotlin.Pair... pairs) {
         return androidx.core.os.BundleKt.bundleOf(pairs);
     }
+
+    /** kotlin-reflect's approximateCapturedTypes: the bounds of a type with captured types. */
+    public static ab.ApproximationBounds v(Object type) {
+        return (ab.ApproximationBounds) (Object) kotlin.reflect.jvm.internal.impl.types.typesApproximation.CapturedTypeApproximationKt.approximateCapturedTypes((kotlin.reflect.jvm.internal.impl.types.KotlinType) type);
+    }
 }

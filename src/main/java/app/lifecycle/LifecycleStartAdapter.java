@@ -13,7 +13,7 @@ import app.actions.ActionTask;
  * On each start, kind 0 invokes the ActionTask target and any other kind resumes the m_2 target.
  * The target type must match the kind, or the cast fails.
  */
-public final class LifecycleStartAdapter implements DefaultLifecycleObserver {
+public final class LifecycleStartAdapter implements DefaultLifecycleObserver, androidx.lifecycle.w_2 {
 
     public final int kind;
     public final Object target;

@@ -1,3 +1,5 @@
+@file:JvmName("FillUtils")
+
 package app.util3
 
 import a.a_2
@@ -11,21 +13,25 @@ import ab.v_2
 
 import android.content.res.Configuration
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.lifecycle.r_2
 import androidx.lifecycle.w_2
 import androidx.lifecycle.z_2
 
-import app.actions.ActionRunner
-import app.canvas.CanvasLayer
-import app.canvas.CanvasViewModel
-import app.geometry.Point
+import actions.ActionDispatcher
+import app.brush.state.BrushViewModel
+import app.drawing.EnvironmentAction
+import app.drawing.RenderThreadHelpers
+import app.geometry.QuadPolygon
+import app.geometry.lines.LineMath
 import app.lifecycle.LifecycleStartAdapter
-import app.math.PointMath
-import app.polygon.Quadrilateral
-import app.shape.QuadFrame
-import app.shape.QuadSide
-import app.util.EditorHelpers
+import drawing.environment.BaseEnvironment
+import drawing.environment.EnvironmentHandler
+import extensions.ExtensionUtils
+import geometry.Location
+import polymodel.CornerRect
+import polymodel.CornerSide
+import render.RenderBridge
 
 import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.gms.internal.play_billing.p0_2
@@ -39,7 +45,7 @@ import na.K_2
 
 import altezo.fill.FillContent
 import altezo.fill.FillExtension
-import altezo.fill.fillTypeOf
+import altezo.fill.getColor
 
 import ta.G_2
 
@@ -203,86 +209,88 @@ fun ka.e_2.hasNonBuiltinSuperClassExtending(specialCallableDescriptor: ka.c_2): 
 }
 
 fun isNightMode(composer: a0.p_2): Boolean =
-    ((composer.k(AndroidCompositionLocals_androidKt.a) as Configuration).uiMode and 48) ==
+    ((composer.k(LocalConfiguration) as Configuration).uiMode and 48) ==
             Configuration.UI_MODE_NIGHT_YES
 
-fun CanvasViewModel.logFillColorChange(color: Int, sourcePage: String) {
-    record("logFillColorChange", color, sourcePage)
+fun EnvironmentHandler.logFillColorChange(color: Int, sourcePage: String) {
+    log("logFillColorChange", color, sourcePage)
 
-    ActionRunner.dispatch(this, Cd.d_2(color, sourcePage, 2))
+    RenderThreadHelpers.withRenderer(this, EnvironmentAction(color, sourcePage, 2))
 }
 
-fun QuadFrame.adjustSide(side: QuadSide, location: Point, touch: Boolean): Quadrilateral {
-    var p0 = corner0
-    var p1 = corner1
-    var p2 = corner2
-    var p3 = corner3
+@JvmName("resolveSideRect")
+fun CornerRect.adjustSide(side: CornerSide, location: Location, touch: Boolean): QuadPolygon {
+    var p0: Location = topLeft
+    var p1: Location = topRight
+    var p2: Location = bottomRight
+    var p3: Location = bottomLeft
 
     when (side.ordinal) {
         0 -> {
             // Scale the opposite edge with the moved one
             if (touch) {
-                val scale = PointMath.distance(location, mid12) / PointMath.distance(mid30, mid12)
-                p1 = PointMath.scaleAround(mid12, p1, scale)
-                p2 = PointMath.scaleAround(mid12, p2, scale)
+                val scale = ExtensionUtils.distance(location, sideMiddle(CornerSide.Right)) / ExtensionUtils.distance(sideMiddle(CornerSide.Left), sideMiddle(CornerSide.Right))
+                p1 = ExtensionUtils.lerp(sideMiddle(CornerSide.Right), p1, scale)
+                p2 = ExtensionUtils.lerp(sideMiddle(CornerSide.Right), p2, scale)
             }
             // The moved side keeps its own edge angle and passes through location. The two
             // adjacent edges keep their angles and are intersected with it to give the new
             // corners.
-            val angle = EditorHelpers.angleOf(edge30())
-            p0 = com.bumptech.glide.c_2.t(EditorHelpers.angleOf(edge01()), p1, angle, location)
-            p3 = com.bumptech.glide.c_2.t(EditorHelpers.angleOf(edge23()), p2, angle, location)
+            val angle = LineMath.angleOf(sideEdge(CornerSide.Left).let { LineMath.lineThrough(it.start, it.end) })
+            p0 = com.bumptech.glide.c_2.t(LineMath.angleOf(sideEdge(CornerSide.Top).let { LineMath.lineThrough(it.start, it.end) }), p1, angle, location)
+            p3 = com.bumptech.glide.c_2.t(LineMath.angleOf(sideEdge(CornerSide.Bottom).let { LineMath.lineThrough(it.start, it.end) }), p2, angle, location)
         }
 
         1 -> {
             if (touch) {
-                val scale = PointMath.distance(location, mid23) / PointMath.distance(mid01, mid23)
-                p3 = PointMath.scaleAround(mid23, p3, scale)
-                p2 = PointMath.scaleAround(mid23, p2, scale)
+                val scale = ExtensionUtils.distance(location, sideMiddle(CornerSide.Bottom)) / ExtensionUtils.distance(sideMiddle(CornerSide.Top), sideMiddle(CornerSide.Bottom))
+                p3 = ExtensionUtils.lerp(sideMiddle(CornerSide.Bottom), p3, scale)
+                p2 = ExtensionUtils.lerp(sideMiddle(CornerSide.Bottom), p2, scale)
             }
-            val angle = EditorHelpers.angleOf(edge01())
-            p0 = com.bumptech.glide.c_2.t(EditorHelpers.angleOf(edge30()), p3, angle, location)
-            p1 = com.bumptech.glide.c_2.t(EditorHelpers.angleOf(edge12()), p2, angle, location)
+            val angle = LineMath.angleOf(sideEdge(CornerSide.Top).let { LineMath.lineThrough(it.start, it.end) })
+            p0 = com.bumptech.glide.c_2.t(LineMath.angleOf(sideEdge(CornerSide.Left).let { LineMath.lineThrough(it.start, it.end) }), p3, angle, location)
+            p1 = com.bumptech.glide.c_2.t(LineMath.angleOf(sideEdge(CornerSide.Right).let { LineMath.lineThrough(it.start, it.end) }), p2, angle, location)
         }
 
         2 -> {
             if (touch) {
-                val scale = PointMath.distance(location, mid30) / PointMath.distance(mid12, mid30)
-                p0 = PointMath.scaleAround(mid30, p0, scale)
-                p3 = PointMath.scaleAround(mid30, p3, scale)
+                val scale = ExtensionUtils.distance(location, sideMiddle(CornerSide.Left)) / ExtensionUtils.distance(sideMiddle(CornerSide.Right), sideMiddle(CornerSide.Left))
+                p0 = ExtensionUtils.lerp(sideMiddle(CornerSide.Left), p0, scale)
+                p3 = ExtensionUtils.lerp(sideMiddle(CornerSide.Left), p3, scale)
             }
-            val angle = EditorHelpers.angleOf(edge12())
-            p1 = com.bumptech.glide.c_2.t(EditorHelpers.angleOf(edge01()), p0, angle, location)
-            p2 = com.bumptech.glide.c_2.t(EditorHelpers.angleOf(edge23()), p3, angle, location)
+            val angle = LineMath.angleOf(sideEdge(CornerSide.Right).let { LineMath.lineThrough(it.start, it.end) })
+            p1 = com.bumptech.glide.c_2.t(LineMath.angleOf(sideEdge(CornerSide.Top).let { LineMath.lineThrough(it.start, it.end) }), p0, angle, location)
+            p2 = com.bumptech.glide.c_2.t(LineMath.angleOf(sideEdge(CornerSide.Bottom).let { LineMath.lineThrough(it.start, it.end) }), p3, angle, location)
         }
 
         3 -> {
             if (touch) {
-                val scale = PointMath.distance(location, mid01) / PointMath.distance(mid23, mid01)
-                p0 = PointMath.scaleAround(mid01, p0, scale)
-                p1 = PointMath.scaleAround(mid01, p1, scale)
+                val scale = ExtensionUtils.distance(location, sideMiddle(CornerSide.Top)) / ExtensionUtils.distance(sideMiddle(CornerSide.Bottom), sideMiddle(CornerSide.Top))
+                p0 = ExtensionUtils.lerp(sideMiddle(CornerSide.Top), p0, scale)
+                p1 = ExtensionUtils.lerp(sideMiddle(CornerSide.Top), p1, scale)
             }
-            val angle = EditorHelpers.angleOf(edge23())
-            p3 = com.bumptech.glide.c_2.t(EditorHelpers.angleOf(edge30()), p0, angle, location)
-            p2 = com.bumptech.glide.c_2.t(EditorHelpers.angleOf(edge12()), p1, angle, location)
+            val angle = LineMath.angleOf(sideEdge(CornerSide.Bottom).let { LineMath.lineThrough(it.start, it.end) })
+            p3 = com.bumptech.glide.c_2.t(LineMath.angleOf(sideEdge(CornerSide.Left).let { LineMath.lineThrough(it.start, it.end) }), p0, angle, location)
+            p2 = com.bumptech.glide.c_2.t(LineMath.angleOf(sideEdge(CornerSide.Right).let { LineMath.lineThrough(it.start, it.end) }), p1, angle, location)
         }
 
         else -> throw NoWhenBranchMatchedException()
     }
 
-    return Quadrilateral(p0, p1, p3, p2)
+    return QuadPolygon(p0, p1, p3, p2)
 }
 
-fun CanvasViewModel.setFillType(type: FillContent.Type) {
-    record("setFillType", type)
+fun EnvironmentHandler.setFillType(type: FillContent.Type) {
+    log("setFillType", type)
 
-    ActionRunner.dispatch(this, j8.a_2(9, type))
+    RenderThreadHelpers.withRenderer(this, ActionDispatcher(9, type))
 }
 
-fun applyFillExtension(layer: CanvasLayer) {
+@JvmName("refresh")
+fun applyFillExtension(layer: BaseEnvironment) {
     // Throws if there is no current session.
-    val session = EditorHelpers.currentSession()!!
-    val state = session.fillState
+    val session = RenderBridge.currentUiData() as BrushViewModel
+    val state = session.primaryToolState
     val extension: FillExtension? = p0_2.I(layer)
     // A layer without an extension leaves the session's fill state unchanged.
     if (extension == null) {
@@ -291,8 +299,8 @@ fun applyFillExtension(layer: CanvasLayer) {
     val content = extension.content
     // Color and fill type are both derived from the same extension content, so they stay
     // consistent with each other.
-    state.color.B(Hc.b_2.c(content))
-    state.threshold.B(extension.threshold)
-    state.preserveAlpha.B(extension.preserveAlpha)
-    state.fillType.B(fillTypeOf(content))
+    state.third.B(getColor(content.nativePtr))
+    state.fourth.B(extension.threshold)
+    state.fifth.B(extension.preserveAlpha)
+    state.second.B(content.contentType)
 }

@@ -182,4 +182,9 @@ public abstract class B1_2 {
     public static long I(int n) {
         return androidx.compose.ui.unit.TextUnitKt.getSp(n);
     }
+
+    /** kotlin-reflect's computeJvmSignature of a function (its special built-in names are keyed by it). */
+    public static String r(Object function) {
+        return kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt.computeJvmSignature((kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor) function);
+    }
 }
