@@ -1,8 +1,9 @@
 package X;
 
-/** androidx.compose.material3.Typography under its shrunk name (stubs/remap.txt maps it): g = titleLarge, h = titleMedium, k_2 = bodyMedium. */
+/** androidx.compose.material3.Typography under its shrunk name (stubs/remap.txt maps it): g = titleLarge, h = titleMedium, i = titleSmall, k_2 = bodyMedium. */
 public final class v2_2 {
     public V0.I_2 g;
     public V0.I_2 h;
+    public V0.I_2 i;
     public V0.I_2 k_2;
 }

@@ -20,4 +20,9 @@ public abstract class b_2 {
     public static android.content.res.Resources e0(androidx.compose.runtime.Composer composer) {
         return androidx.compose.ui.res.Resources_androidKt.resources(composer, 0);
     }
+
+    /** Icons.Rounded.Check (the blend-mode picker's mark on the selected row). */
+    public static A0.f_2 H() {
+        return (A0.f_2) (Object) androidx.compose.material.icons.rounded.CheckKt.getCheck(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+    }
 }

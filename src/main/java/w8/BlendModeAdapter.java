@@ -15,12 +15,11 @@ import U9.Intrinsics;
 
 import a.StringResources;
 
-
 import app.moreoptions.ClickListener;
 
 import app.sketch.editor.BlendMode;
 
-import app.sketch.editor.BlendModeGroups;
+import app.sketch.editor.BlendModeUi;
 
 import com.bumptech.glide.c_2;
 
@@ -43,12 +42,12 @@ public final class BlendModeAdapter extends AdapterBase<ViewHolderBase> {
         this.selectedMode = blendMode;
         this.onSelect = actionFunction;
         ItemList itemList = new ItemList(10);
-        int size = BlendModeGroups.blendModeGroups.size();
+        int size = BlendModeUi.blendModeGroups.size();
         // One header, then that group's modes. Groups of 3 and 2 modes give 7 rows, each group led
         // by its header.
         for (int i = 0; i < size; i++) {
             itemList.add(HeaderItem.INSTANCE);
-            for (final BlendMode blendMode2 : (List<? extends BlendMode>) BlendModeGroups.blendModeGroups.get(i)) {
+            for (final BlendMode blendMode2 : (List<? extends BlendMode>) BlendModeUi.blendModeGroups.get(i)) {
                 itemList.add(new ModeItem(blendMode2));
             }
         }

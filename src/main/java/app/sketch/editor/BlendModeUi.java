@@ -17,7 +17,7 @@ import X.w2_2;
 import app.sessions.coroutines.f0_2;
 import app.sessions.coroutines.j0;
 
-import app.util2.H_2;
+import ba.H_2;
 
 import contentlambdas.GroupContentLambda;
 import contentlambdas.SheetContentLambda;
@@ -93,7 +93,7 @@ public abstract class BlendModeUi {
       a0.d_2.S(M0.i_2.c, composer, materialized);
       n0.o_2 defaultModifier = n0.o_2.b;
       if (isSelected) {
-        app.compose.U(156064643);
+        composer.U(156064643);
         n0.r_2 iconModifier = androidx.compose.foundation.layout.c_2.i(defaultModifier, 48);
         n0.r_2 paddedModifier = androidx.compose.foundation.layout.a_2.h(iconModifier, 12);
         o0_2.a(
@@ -106,7 +106,7 @@ public abstract class BlendModeUi {
                 0);
         composer.p(false);
       } else {
-        app.compose.U(156360848);
+        composer.U(156360848);
         n0.r_2 spacerModifier = androidx.compose.foundation.layout.c_2.i(defaultModifier, 48);
         E.d_2.b(composer, spacerModifier);
         composer.p(false);
@@ -196,7 +196,7 @@ public abstract class BlendModeUi {
       float spacing = 8;
       n0.o_2 columnModifier = n0.o_2.b;
       E.d_2.b(composer, androidx.compose.foundation.layout.c_2.c(columnModifier, spacing));
-      app.compose.U(1651083765);
+      composer.U(1651083765);
       List blendModeGroups = BlendModeUi.blendModeGroups;
       int size = blendModeGroups.size();
       for (int index = 0; index < size; index++) {
