@@ -15,8 +15,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Card
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -39,6 +37,7 @@ import app.drawing.events.DrawingPageActivity
 import app.moreoptions.ActivityController
 import app.sessions.coroutines.p_2
 import app.sketch.editor.BlendMode
+import app.sketch.editor.BlendModeUi
 import app.sketch.editor.EffectCardContent
 import app.sketch.editor.ScaleSettingsContent
 import app.ui.extensions.LabeledAction
@@ -142,17 +141,17 @@ fun SectionTitle(title: String, onClose: (() -> Unit)?, modifier: Modifier?) {
     }
 }
 
-/** A blend mode setting (com.google.android.gms.internal.measurement.B1_2.a): its label, the mode shown, a menu of the modes. */
+/** A blend mode setting (com.google.android.gms.internal.measurement.B1_2.a): its label, the mode shown, the blend-mode sheet that picks another. */
 @Composable
 fun BlendModeField(label: String, value: BlendMode, onChange: (BlendMode) -> Unit, modifier: Modifier) {
     var open by remember { mutableStateOf(false) }
     Row(modifier, verticalAlignment = Alignment.CenterVertically) {
         Text(label, Modifier.weight(1f))
         TextButton(onClick = { open = true }) { Text(stringResource(value.titleRes)) }
-        DropdownMenu(expanded = open, onDismissRequest = { open = false }) {
-            for (mode in BlendMode.all) {
-                DropdownMenuItem(text = { Text(stringResource(mode.titleRes)) }, onClick = { open = false; onChange(mode) })
-            }
+        // The first commit's blend-mode picker (app/sketch/editor/BlendModeUi.blendModeSheet).
+        if (open) {
+            BlendModeUi.blendModeSheet(value, Modifier as n0.r_2, { open = false }, { mode: Any? -> open = false; onChange(mode as BlendMode) },
+                currentComposer as a0.p_2, 0)
         }
     }
 }
