@@ -1,6 +1,6 @@
 package gallery
 
-import altezo.rasmio.GalleryStorage
+import app.callbacks.EnvironmentAction
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.compose.runtime.mutableStateOf
@@ -238,7 +238,7 @@ class GalleryJobsTest {
             zip.closeEntry()
         }
         assertThrows(SecurityException::class.java) {
-            GalleryStorage.importRasm("root", "evil", { archive.toByteArray().inputStream() })
+            EnvironmentAction("root", 4).invoke(Pair("evil", { archive.toByteArray().inputStream() }))
         }
         assertFalse(File(drawingsDir(), "evil.json").exists())
     }

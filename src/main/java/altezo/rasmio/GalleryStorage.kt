@@ -7,9 +7,6 @@ import drawing.DrawingPath
 import items.DrawingItem
 import items.FolderItem
 import java.io.File
-import java.io.FileOutputStream
-import java.io.InputStream
-import java.util.zip.ZipInputStream
 
 /** The drawings directory under the names some callers use. */
 object DrawingsDirectory {
@@ -87,52 +84,6 @@ object GalleryStorage {
     fun deleteFromTrash(path: DrawingPath) {
         DrawingFiles.getDrawingDir(path, RasmDirs.trashDir()).deleteRecursively()
         DrawingStorage.refresh()
-    }
-
-    /** Copies a drawing (all its versions) into a folder, under a free name. */
-    @JvmStatic
-    fun copyInto(path: DrawingPath, folder: String) {
-        val source = DrawingFiles.getDrawingDir(path, RasmDirs.drawingsDir())
-        val target = File(RasmDirs.drawingsDir(), folder)
-        require(source.exists())
-        target.mkdirs()
-        require(source.copyRecursively(File(target, RasmFiles.uniqueFileName(target, source.name, ""))))
-    }
-
-    /** Moves a drawing into a folder, under a free name. */
-    @JvmStatic
-    fun moveInto(path: DrawingPath, folder: String) {
-        RasmFiles.moveFileInto(DrawingFiles.getDrawingDir(path, RasmDirs.drawingsDir()), File(RasmDirs.drawingsDir(), folder))
-    }
-
-    /**
-     * Imports a .rasm file (a zip of the drawing's directory) into a folder as a drawing named name
-     * (or a free variant of it). An entry that would land outside the drawing aborts the import
-     * (SecurityException).
-     */
-    @JvmStatic
-    fun importRasm(folder: String, name: String, openStream: () -> InputStream) {
-        val folderDir = File(RasmDirs.drawingsDir(), folder)
-        val drawingDir = File(folderDir, RasmFiles.uniqueFileName(folderDir, name, ""))
-        val stream = openStream()
-        try {
-            ZipInputStream(stream).use { zip ->
-                while (true) {
-                    val entry = zip.nextEntry ?: break
-                    val output = File(drawingDir, entry.name)
-                    if (!output.canonicalPath.startsWith(drawingDir.canonicalPath)) throw SecurityException()
-                    output.parentFile!!.mkdirs()
-                    if (entry.isDirectory) output.mkdir()
-                    else FileOutputStream(output, true).use { it.write(zip.readBytes()) }
-                    zip.closeEntry()
-                }
-            }
-        } catch (e: Exception) {
-            // a damaged file (cut short) leaves no half drawing behind
-            drawingDir.deleteRecursively()
-            throw e
-        }
-        stream.close()
     }
 
     /** Renames a folder of the drawings directory. */

@@ -4,9 +4,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.DocumentsContract
 import android.util.Log
-import altezo.rasmio.GalleryStorage
-import drawing.DrawingPath
-import java.io.InputStream
+import app.callbacks.EnvironmentAction
 import altezo.rasmio.RasmIOConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -33,7 +31,7 @@ class DrawingsTransferTask(
             val itemsList = items.map { (it as DrawingItem).id }
             // Stored in activeTask before collecting, so the running task can be reached while
             // progress streams in.
-            TaskPoster.forEachWithProgressDefault(ArrayList(itemsList), { path: Any? -> GalleryStorage.copyInto(path as DrawingPath, folder) }, 4).also { vm.activeTask = it }
+            TaskPoster.forEachWithProgressDefault(ArrayList(itemsList), EnvironmentAction(folder, 3), 4).also { vm.activeTask = it }
                 .flow.collect { p -> vm.setProgress(p) }
         } else {
             vm.setTitleRes(R.string.dialog_title_importing_drawings)
@@ -66,10 +64,7 @@ class DrawingsTransferTask(
                 val title = name!!.removeSuffix(".rasm")
                 Pair(title, { RasmIOConfig.context.contentResolver.openInputStream(u)!! })
             }
-            TaskPoster.forEachWithProgressDefault(ArrayList(actionsList), { entry: Any? ->
-                val (title, openStream) = entry as Pair<String, () -> InputStream>
-                GalleryStorage.importRasm(folder, title, openStream)
-            }, 4).also { vm.activeTask = it }
+            TaskPoster.forEachWithProgressDefault(ArrayList(actionsList), EnvironmentAction(folder, 4), 4).also { vm.activeTask = it }
                 .flow.collect { p -> vm.setProgress(p) }
         }
         // Both branches end here, so the title, task and progress clear once collection completes.

@@ -103,9 +103,7 @@ class DrawingsViewModel(application: Application, folder: String) : BaseDrawings
     /** Moves drawings into another folder (under free names). */
     suspend fun moveDrawings(drawings: List<DrawingItem>, folder: String) {
         setTitleRes(R.string.dialog_title_moving_drawings)
-        val task = TaskPoster.forEachWithProgressDefault(ArrayList(drawings.map { it.id }), { path: Any? ->
-            GalleryStorage.moveInto(path as DrawingPath, folder)
-        }, 4)
+        val task = TaskPoster.forEachWithProgressDefault(ArrayList(drawings.map { it.id }), app.callbacks.EnvironmentAction(folder, 5), 4)
         activeTask = task
         task.flow.collect { setProgress(it) }
         setTitleRes(0)
