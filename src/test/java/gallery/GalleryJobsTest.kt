@@ -1,6 +1,10 @@
 package gallery
 
 import app.callbacks.EnvironmentAction
+import app.drawings.ui.FolderNameSubmitHandler
+import app.drawings.ui.MoveDrawingsHandler
+import app.gallery.navigation.AppPrefs
+import items.FolderItem
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.compose.runtime.mutableStateOf
@@ -87,11 +91,29 @@ class GalleryJobsTest {
         writeDrawing(drawingsDir(), "root", "a", 1_000_000)
         writeDrawing(drawingsDir(), "root", "b", 1_000_000)
         val viewModel = gallery()
-        runBlocking { viewModel.createFolder("Sketches") }
-        assertTrue(File(drawingsDir(), "Sketches").isDirectory)
+        // the new-folder dialog's submit: a new name creates the folder and closes the dialog, a taken one is refused
+        val dialog = mutableStateOf(true)
+        val existing = mutableStateOf(listOf(FolderItem("root", emptyList(), 0)))
+        val submit = FolderNameSubmitHandler(app, CoroutineScope(Dispatchers.Main), viewModel,
+            dialog, existing)
+        submit.invoke("Sketches")
+        waitFor { File(drawingsDir(), "Sketches").isDirectory }
+        assertFalse(dialog.value)
+        dialog.value = true
+        existing.value = existing.value + FolderItem("Sketches", emptyList(), 0)
+        submit.invoke("Sketches")
+        assertTrue(dialog.value)
+        // a typed command instead of a name
+        submit.invoke(" enable brush settings ")
+        assertTrue(AppPrefs.prefs.getBoolean("enable_brush_settings", false))
+        assertFalse(File(drawingsDir(), " enable brush settings ").exists())
 
-        runBlocking { viewModel.moveDrawings(listOf(item("root", "a")), "Sketches") }
-        assertTrue(File(drawingsDir(), "Sketches/a/1/drawing.json").isFile)
+        // the selection moved into the folder (the picker closes at once)
+        viewModel.toggleSelection(item("root", "a"))
+        val picker = mutableStateOf(true)
+        MoveDrawingsHandler(viewModel, picker, 0).invoke(FolderItem("Sketches", emptyList(), 0))
+        assertFalse(picker.value)
+        waitFor { File(drawingsDir(), "Sketches/a/1/drawing.json").isFile && viewModel.titleResId.intValue == 0 }
         assertFalse(File(drawingsDir(), "root/a").exists())
 
         run(DrawingsTransferTask(viewModel, listOf(item("root", "b")), "Sketches", null, 0))

@@ -100,17 +100,6 @@ class DrawingsViewModel(application: Application, folder: String) : BaseDrawings
         moveDrawingsToTrash(app.ui2.SketchbookUtils.flattenItems(selected), folders)
     }
 
-    /** Moves drawings into another folder (under free names). */
-    suspend fun moveDrawings(drawings: List<DrawingItem>, folder: String) {
-        setTitleRes(R.string.dialog_title_moving_drawings)
-        val task = TaskPoster.forEachWithProgressDefault(ArrayList(drawings.map { it.id }), app.callbacks.EnvironmentAction(folder, 5), 4)
-        activeTask = task
-        task.flow.collect { setProgress(it) }
-        setTitleRes(0)
-        activeTask = null
-        setProgress(null)
-    }
-
     /** Renames the folder the grid shows: the title changes at once, the directory on the task thread. */
     fun renameFolder(newName: String) {
         val folder = getFolderName()

@@ -75,6 +75,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -114,6 +115,10 @@ import app.drawings.ui.ExportStreamProvider
 import app.drawings.ui.GalleryActionLambda
 import app.drawings.ui.MimeAllLauncher
 import app.drawings.ui.TrashActionHandler
+import app.drawings.ui.FolderNameSubmitHandler
+import app.drawings.ui.MoveDrawingsHandler
+import app.sessions.coroutines.AnimatableState
+import coroutines.CoroutineRunner
 import app.files.DrawingFiles
 import app.sketchbook.ui.ActionLambda
 import app.sketchbook.ui.ActionLambda2
@@ -235,6 +240,9 @@ object GalleryScreens {
         val selected = viewModel.selectedItems.observe().value as Set<LibraryItem>? ?: emptySet()
         val folders by RasmState.drawings.collectAsState()
         val dialog = remember { mutableStateOf<String?>(null) }
+        // the new-folder dialog and the move/copy folder picker: their first-commit handlers close them
+        val newFolderDialog = remember { mutableStateOf(false) }
+        val folderPicker = remember { mutableStateOf(false) }
         val folder = folderName ?: ROOT
         val movedMessage = stringResource(R.string.snackbar_message_drawings_were_moved_to_trash)
         val undo = stringResource(R.string.snackbar_action_undo)
@@ -258,7 +266,7 @@ object GalleryScreens {
                             if (folder != ROOT) ActionIcon(Icons.AutoMirrored.Rounded.ArrowBack, R.string.content_description_back, onBack)
                         },
                         actions = {
-                            if (folder == ROOT) ActionIcon(Icons.Rounded.CreateNewFolder, R.string.action_new_folder) { dialog.value = "new_folder" }
+                            if (folder == ROOT) ActionIcon(Icons.Rounded.CreateNewFolder, R.string.action_new_folder) { newFolderDialog.value = true }
                             else ActionIcon(Icons.Rounded.DriveFileRenameOutline, R.string.action_rename_folder) { dialog.value = "rename_folder" }
                             ActionIcon(Icons.Rounded.FileDownload, R.string.action_import) { MimeAllLauncher(importLauncher as results.ImageLauncher, 0).invoke() }
                             ActionIcon(Icons.Rounded.Delete, R.string.action_trash) { navController.navigate(DeletedDrawingsGrid(ROOT)) }
@@ -270,8 +278,8 @@ object GalleryScreens {
                         navigationIcon = { ActionIcon(Icons.Rounded.Close, R.string.button_cancel) { ClearSelectionAction(viewModel, 0).invoke() } },
                         actions = {
                             ActionIcon(Icons.Rounded.FileUpload, R.string.list_item_export) { dialog.value = "export" }
-                            ActionIcon(Icons.Rounded.DriveFileMove, R.string.list_item_move) { dialog.value = "move" }
-                            ActionIcon(Icons.Rounded.ContentCopy, R.string.list_item_copy) { dialog.value = "copy" }
+                            ActionIcon(Icons.Rounded.DriveFileMove, R.string.list_item_move) { dialog.value = "move"; folderPicker.value = true }
+                            ActionIcon(Icons.Rounded.ContentCopy, R.string.list_item_copy) { dialog.value = "copy"; folderPicker.value = true }
                             ActionIcon(Icons.Rounded.Delete, R.string.button_delete) {
                                 ActionLambda(scope, viewModel, snackbar, movedMessage, undo, 2).invoke()
                             }
@@ -311,10 +319,6 @@ object GalleryScreens {
                 close()
                 scope.launch { KotlinHandler.openDrawing(context, viewModel.createDrawing(size)) }
             }
-            "new_folder" -> FolderNameDialog(R.string.dialog_title_new_folder, "", close) { name ->
-                if (existing.any { it.name == name }) folderExists(context)
-                else { close(); scope.launch { viewModel.createFolder(name) } }
-            }
             "rename_folder" -> FolderNameDialog(R.string.dialog_title_rename_folder, folder, close) { name ->
                 if (existing.any { it.name == name }) folderExists(context)
                 else { close(); viewModel.renameFolder(name) }
@@ -329,18 +333,18 @@ object GalleryScreens {
                     viewModel.exportDrawings(drawings, format, null)
                 }
             }
-            "move", "copy" -> {
-                val copy = dialog.value == "copy"
-                FolderPickerDialog(if (copy) R.string.dialog_title_copy_to_folder else R.string.dialog_title_move_to_folder,
-                    existing.map { it.name }.filter { it != folder || copy }, close) { target ->
-                    close()
-                    val drawings = app.ui2.SketchbookUtils.flattenItems(selected)
-                    viewModel.clearSelection()
-                    scope.launch {
-                        if (copy) DrawingsTransferTask(viewModel, drawings, target, null, 0).invoke(this)
-                        else viewModel.moveDrawings(drawings, target)
-                    }
-                }
+        }
+        if (newFolderDialog.value) {
+            val handler = FolderNameSubmitHandler(context, scope as CoroutineRunner, viewModel, newFolderDialog as AnimatableState,
+                rememberUpdatedState(existing) as AnimatableState)
+            FolderNameDialog(R.string.dialog_title_new_folder, "", { newFolderDialog.value = false }) { name -> handler.invoke(name) }
+        }
+        if (folderPicker.value && (dialog.value == "move" || dialog.value == "copy")) {
+            val copy = dialog.value == "copy"
+            val handler = MoveDrawingsHandler(viewModel, folderPicker as AnimatableState, if (copy) 1 else 0)
+            FolderPickerDialog(if (copy) R.string.dialog_title_copy_to_folder else R.string.dialog_title_move_to_folder,
+                existing.map { it.name }.filter { it != folder || copy }, { folderPicker.value = false }) { target ->
+                handler.invoke(existing.first { it.name == target })
             }
         }
     }
