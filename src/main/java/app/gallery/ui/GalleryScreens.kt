@@ -102,7 +102,6 @@ import app.gallery.navigation.DrawingsGrid
 import app.gallery.navigation.DrawingsPager
 import app.bridge.KotlinHandler
 import app.drawings.DrawingsGalleryViewModel
-import app.drawings.DrawingsTransferTask
 import app.drawings.DrawingsViewModel
 import app.drawings.FolderTrashViewModel
 import app.drawings.ui.ActionRunnable
