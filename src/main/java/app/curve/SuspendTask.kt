@@ -32,6 +32,7 @@ import app.ui.helpers.SharedUtils
 import app.upsell.UpsellState
 import app.upsell.UpsellTiming
 import altezo.rasmio.AppEvents
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
@@ -40,6 +41,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.OutputStream
 import java.util.Objects
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import y.Y_2
 import overscroll.Q_2
@@ -52,8 +54,13 @@ import overscroll.d0_2
 class SuspendTask(
     val target: Any?,
     val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Any? {
     var index = 0
+
+    /** The form its callers launch: the target, the completion (null when launched) and the kind. */
+    constructor(target: Any?, completion: Continuation<*>?, kind: Int) : this(target, kind)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run()
 
     /**
      * This constructor always builds a kind 0 task.
