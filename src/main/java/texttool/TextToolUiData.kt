@@ -12,7 +12,8 @@ import extensions.ExtensionUtils
  * text's values. The values start as a new text's font does, until the first sync.
  */
 class TextToolUiData {
-    val panelVisible = ContextHolder<Boolean>(false)
+    @JvmField
+    val liveData = ContextHolder<Boolean>(false)
     @JvmField
     val text = ContextHolder<String>("")
     @JvmField
@@ -39,6 +40,6 @@ class TextToolUiData {
         TextEditingSupport.syncTextEditingPanel(environment)
         val textEditing = ExtensionUtils.getTextEditingExtension(environment)
         textEditing?.onTextTap = onTextTap
-        panelVisible.setValue(textEditing != null)
+        liveData.setValue(textEditing != null)
     }
 }

@@ -5,7 +5,8 @@ import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import app.drawing.controls.GridPanelController
+import app.drawing.controls.ComposeController
+import app.bindings.FrameBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -25,16 +26,16 @@ class GridCardTest {
     private fun <T> grid(page: GuidesPage, read: (GridExtension?) -> T): T = page.onRenderer { read(it.extensions.getExtension(GridExtension::class)) }
 
     /** Clicks the card's control whose description or test tag is `name`, then lets the page catch up. */
-    private fun click(page: GuidesPage, card: GridPanelController, name: String, action: (SemanticsNode) -> Unit = { it.config[SemanticsActions.OnClick].action!!.invoke() }) =
-        clickOnCard(page, card.binding.composeView, name, action)
+    private fun click(page: GuidesPage, card: ComposeController, name: String, action: (SemanticsNode) -> Unit = { it.config[SemanticsActions.OnClick].action!!.invoke() }) =
+        clickOnCard(page, (card.binding as FrameBinding).composeView, name, action)
 
     @Test
     fun theGridCardShowsWithTheGridAndItsControlsSetIt() {
         val page = GuidesPage("GridCard")
-        val card = page.activity.layerItems.filterIsInstance<GridPanelController>().single()
-        assertEquals(View.GONE, card.binding.root.visibility)
+        val card = page.activity.layerItems.filterIsInstance<ComposeController>().single { it.type == 2 }
+        assertEquals(View.GONE, (card.binding as FrameBinding).root.visibility)
         GuidesTest.fromMenu(page) { it.gridItemView }
-        GuidesPage.waitFor { card.binding.root.visibility == View.VISIBLE }
+        GuidesPage.waitFor { (card.binding as FrameBinding).root.visibility == View.VISIBLE }
 
         // Lock, snap and visibility: the icon buttons of the row.
         click(page, card, "Rounded.LockOpen")
@@ -62,7 +63,7 @@ class GridCardTest {
         assertNull(grid(page) { it })
         // Its settings logged as it closed.
         assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg.startsWith("grid_extension_close") && it.msg.contains("size=130") })
-        GuidesPage.waitFor { card.binding.root.visibility == View.GONE }
+        GuidesPage.waitFor { (card.binding as FrameBinding).root.visibility == View.GONE }
     }
 
     /** A finger down and up at the fractions (fx, fy) of the picker's node tagged tag. */
@@ -90,9 +91,9 @@ class GridCardTest {
     @Test
     fun theColourPickersPagesPickTheGridsColour() {
         val page = GuidesPage("GridColour")
-        val card = page.activity.layerItems.filterIsInstance<GridPanelController>().single()
+        val card = page.activity.layerItems.filterIsInstance<ComposeController>().single { it.type == 2 }
         GuidesTest.fromMenu(page) { it.gridItemView }
-        GuidesPage.waitFor { card.binding.root.visibility == View.VISIBLE }
+        GuidesPage.waitFor { (card.binding as FrameBinding).root.visibility == View.VISIBLE }
         click(page, card, "Rounded.ExpandMore")
 
         // The picker opens on the pinned page, the disc. A hex of 5 digits is refused: the field shows the colour again.

@@ -2,9 +2,11 @@ package guides
 
 import altezo.perspective.PerspectiveExtension
 import android.view.View
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import app.drawing.controls.PerspectivePanelController
+import app.drawing.controls.ComposeController
+import app.dispatch.DispatchHolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,16 +28,16 @@ class PerspectiveCardTest {
 
     private val press: (SemanticsNode) -> Unit = { it.config[SemanticsActions.OnClick].action!!.invoke() }
 
-    private fun click(page: GuidesPage, card: PerspectivePanelController, name: String, action: (SemanticsNode) -> Unit = press) =
-        clickOnCard(page, card.binding.composeView, name, action)
+    private fun click(page: GuidesPage, card: ComposeController, name: String, action: (SemanticsNode) -> Unit = press) =
+        clickOnCard(page, (card.binding as DispatchHolder).secondary as ComposeView, name, action)
 
     @Test
     fun thePerspectiveCardShowsWithTheGuideAndItsControlsSetIt() {
         val page = GuidesPage("PerspectiveCard")
-        val card = page.activity.layerItems.filterIsInstance<PerspectivePanelController>().single()
-        assertEquals(View.GONE, card.binding.root.visibility)
+        val card = page.activity.layerItems.filterIsInstance<ComposeController>().single { it.type == 3 }
+        assertEquals(View.GONE, ((card.binding as DispatchHolder).primary as View).visibility)
         GuidesTest.fromMenu(page) { it.perspectiveItemView }
-        GuidesPage.waitFor { card.binding.root.visibility == View.VISIBLE }
+        GuidesPage.waitFor { ((card.binding as DispatchHolder).primary as View).visibility == View.VISIBLE }
 
         // Lock, snap (a stroke is no longer led by the guide) and visibility: the icon buttons of the row.
         click(page, card, "Rounded.LockOpen")
@@ -70,7 +72,7 @@ class PerspectiveCardTest {
         // Closed from the card: the guide goes, and the card with it.
         click(page, card, "Rounded.Close")
         assertFalse(GuidesTest.has(page, PerspectiveExtension::class.java))
-        GuidesPage.waitFor { card.binding.root.visibility == View.GONE }
+        GuidesPage.waitFor { ((card.binding as DispatchHolder).primary as View).visibility == View.GONE }
         page.close()
     }
 }

@@ -4,7 +4,8 @@ import altezo.symmetry.SymmetryExtension
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import app.drawing.controls.SymmetryPanelController
+import app.drawing.controls.ComposeController
+import app.bindings.FrameBinding
 import app.util.SymmetrySettings
 import caltazo.CaltaZoKt
 import drawing.environment.BaseEnvironment
@@ -26,17 +27,17 @@ class SymmetryCardTest {
     private fun <T> setting(page: GuidesPage, read: (BaseEnvironment) -> T): T = page.onRenderer { read(it) }
 
     /** Clicks the card's control whose description or test tag is `name`, then lets the page catch up. */
-    private fun click(page: GuidesPage, card: SymmetryPanelController, name: String, action: (SemanticsNode) -> Unit = { it.config[SemanticsActions.OnClick].action!!.invoke() }) =
-        clickOnCard(page, card.binding.composeView, name, action)
+    private fun click(page: GuidesPage, card: ComposeController, name: String, action: (SemanticsNode) -> Unit = { it.config[SemanticsActions.OnClick].action!!.invoke() }) =
+        clickOnCard(page, (card.binding as FrameBinding).composeView, name, action)
 
     @Test
     fun theSymmetryCardShowsWithTheGuideAndItsControlsSetIt() {
         val page = GuidesPage("SymmetryCard")
-        val card = page.activity.layerItems.filterIsInstance<SymmetryPanelController>().single()
-        assertEquals(View.GONE, card.binding.root.visibility)
+        val card = page.activity.layerItems.filterIsInstance<ComposeController>().single { it.type == 0 }
+        assertEquals(View.GONE, (card.binding as FrameBinding).root.visibility)
         GuidesTest.fromMenu(page) { it.symmetryItemView }
-        GuidesPage.waitFor { card.binding.root.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, card.binding.root.visibility)
+        GuidesPage.waitFor { (card.binding as FrameBinding).root.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, (card.binding as FrameBinding).root.visibility)
 
         // Lock, snap and the axis' visibility: the icon buttons of the bottom row.
         click(page, card, "Rounded.LockOpen")
@@ -64,6 +65,6 @@ class SymmetryCardTest {
         // Closed from the card: the guide goes, and the card with it.
         click(page, card, "Rounded.Close")
         assertNull(setting(page) { it.extensions.getExtension(SymmetryExtension::class) })
-        assertEquals(View.GONE, card.binding.root.visibility)
+        assertEquals(View.GONE, (card.binding as FrameBinding).root.visibility)
     }
 }

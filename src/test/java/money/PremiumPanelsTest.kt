@@ -19,7 +19,7 @@ import app.config.RewardedAdController
 import app.gallery.navigation.AppPrefs
 import app.premium.PremiumAccessBinding
 import app.actions.ToolPanelController
-import app.rewardads.PremiumAccessController
+import app.drawing.controls.ComposeController
 import drawingtest.DrawingPageTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -97,7 +97,7 @@ class PremiumPanelsTest {
         val controllers = activity.childListeners.value as List<*>
         val panel = controllers.filterIsInstance<ToolPanelController>().single { it.kind == 2 }
         val panelView = (panel.binding as PremiumAccessBinding).composeView
-        val bannerView = (controllers.filterIsInstance<PremiumAccessController>().single().binding as PremiumAccessBinding).composeView
+        val bannerView = (controllers.filterIsInstance<ComposeController>().single { it.type == 4 }.binding as PremiumAccessBinding).composeView
         val brushes = controllers.filterIsInstance<BrushesController>().single()
         assertEquals(View.GONE, panelView.visibility)
         assertEquals(View.GONE, bannerView.visibility)

@@ -18,7 +18,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
-import app.drawing.controls.TextPanelController
+import app.drawing.controls.ComposeController
+import app.bindings.TextEditingBinding
 import app.moreoptions.MoreOptionsDialogController
 import com.dalnono.rasm.model.Font
 import drawing.StudioLayer
@@ -45,21 +46,21 @@ class TextPanelTest {
         page.run { read(ExtensionUtils.getTextEditingExtension(page.env)!!) }
 
     /** The panel's nodes that match, in the order the panel shows them, once the panel has caught up. */
-    private fun nodes(page: ToolsPage, panel: TextPanelController, match: (SemanticsNode) -> Boolean): List<SemanticsNode> {
+    private fun nodes(page: ToolsPage, panel: ComposeController, match: (SemanticsNode) -> Boolean): List<SemanticsNode> {
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         page.run<Any?> { null }
         for (i in 0 until 200) {
             // Compose's global snapshot notifier may belong to an earlier test's main looper in one JVM.
             Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-            val root = (panel.binding.composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+            val root = ((panel.binding as TextEditingBinding).composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
             val found = all(root).filter(match)
             if (found.isNotEmpty()) return found
         }
         throw AssertionError("nothing on the panel")
     }
 
-    private fun clickables(page: ToolsPage, panel: TextPanelController) =
+    private fun clickables(page: ToolsPage, panel: ComposeController) =
         nodes(page, panel) { it.config.contains(SemanticsActions.OnClick) }
 
     /** The windows' root views, the top one first. */
@@ -96,12 +97,12 @@ class TextPanelTest {
         }
         WindowRecomposerPolicy.setFactory { it.createLifecycleAwareWindowRecomposer(noEndlessLoops) }
         val page = ToolsPage("TextPanel")
-        val panel = page.activity.layerItems.filterIsInstance<TextPanelController>().single()
-        assertEquals(View.GONE, panel.binding.root.visibility)
+        val panel = page.activity.layerItems.filterIsInstance<ComposeController>().single { it.type == 1 }
+        assertEquals(View.GONE, (panel.binding as TextEditingBinding).root.visibility)
         val menu = page.activity.layerItems[0] as MoreOptionsDialogController
         page.activity.binding.moreOptionsIcon.performClick()
         menu.addTextItemView.performClick()
-        ToolsPage.waitFor { panel.binding.root.visibility == View.VISIBLE }
+        ToolsPage.waitFor { (panel.binding as TextEditingBinding).root.visibility == View.VISIBLE }
 
         // The bar: colour, bold, italic, align, font family, edit; then the done button.
         clickables(page, panel)[1].config[SemanticsActions.OnClick].action!!()
@@ -147,7 +148,7 @@ class TextPanelTest {
 
         // Done commits the text as a text layer and hides the panel.
         clickables(page, panel).last().config[SemanticsActions.OnClick].action!!()
-        ToolsPage.waitFor { panel.binding.root.visibility == View.GONE }
+        ToolsPage.waitFor { (panel.binding as TextEditingBinding).root.visibility == View.GONE }
         assertNull(page.run { ExtensionUtils.getTextEditingExtension(page.env) })
         val layer = page.env.config.drawing.layers[1] as StudioLayer
         assertEquals("Hey", layer.text)

@@ -1,14 +1,16 @@
 package app.rewardads;
 
+import app.drawing.controls.ComposeController;
+
 /**
  * Observer of the premium lock (kind 0) and of premium (kind 1) for the drawing page's
  * premium-access banner: any change re-applies its visibility.
  */
 public final class PremiumObserver implements T9.k {
-    public final PremiumAccessController controller;
+    public final ComposeController controller;
     public final int kind;
 
-    public PremiumObserver(PremiumAccessController controller, int kind) {
+    public PremiumObserver(ComposeController controller, int kind) {
         this.controller = controller;
         this.kind = kind;
     }

@@ -12,6 +12,7 @@ import com.dalnono.sketchbook.R;
 
 import app.drawing.events.DrawingPageActivity;
 
+import app.drawing.controls.VisibilityAndValueUpdater;
 import app.util.InputConnectionHolder;
 
 /**
@@ -65,12 +66,12 @@ public final class CompactSliderController extends StampController {
 		// kinds.
 		settings.getDrawingState().caltaZo.previewBitmapStateId.observe(
 				settings,
-				new SliderValueObserver(8, this)
+				new VisibilityAndValueUpdater(8, this)
 		);
 
 		settings.getDrawingState().caltaZo.previewBitmapStateId.observe(
 				settings,
-				new SliderValueObserver(9, this)
+				new VisibilityAndValueUpdater(9, this)
 		);
 
 		InputConnectionHolder binding = this.binding;

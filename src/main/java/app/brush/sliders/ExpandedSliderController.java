@@ -12,6 +12,7 @@ import com.dalnono.sketchbook.R;
 
 import app.drawing.events.DrawingPageActivity;
 
+import app.drawing.controls.VisibilityAndValueUpdater;
 import app.util.InputConnectionHolder;
 
 /**
@@ -67,10 +68,10 @@ public final class ExpandedSliderController extends StampController {
 		var drawing = activity;
 		// Updater kind 8 is the same one the compact controller uses; 10 differs from its 9.
 		drawing.getDrawingState().caltaZo.previewBitmapStateId.observe(
-				drawing, new SliderValueObserver(8, this));
+				drawing, new VisibilityAndValueUpdater(8, this));
 
 		drawing.getDrawingState().caltaZo.previewBitmapStateId.observe(
-				drawing, new SliderValueObserver(10, this));
+				drawing, new VisibilityAndValueUpdater(10, this));
 
 		InputConnectionHolder binding = this.binding;
 

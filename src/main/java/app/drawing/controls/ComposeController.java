@@ -3,7 +3,6 @@ package app.drawing.controls;
 import app.bindings.FrameBinding;
 import app.bindings.TextEditingBinding;
 import app.billing2.PremiumPurchasesKt;
-import app.compose.ComposableContent;
 import app.dispatch.DispatchHolder;
 import app.drawing.events.DrawingPageActivity;
 import app.drawing.events.FunctionObserver;
@@ -12,7 +11,6 @@ import app.moreoptions.ActivityController;
 import app.premium.PremiumAccessBinding;
 import app.rewardads.PremiumContent;
 import app.rewardads.PremiumObserver;
-import app.state.ObservableValue;
 import app.ui.editor.ContentLambda;
 import app.ui.grid.GridContent;
 import app.ui.perspective.WrapperLambda;
@@ -156,25 +154,25 @@ public final class ComposeController extends ActivityController {
                 DrawingPageActivity drawingPageActivity = this.activity;
                 // The activity is passed as owner of every observer registered in this method.
                 drawingPageActivity.getDrawingState().visibilityFlow.source.observe(drawingPageActivity, new VisibilityAndValueUpdater(0, this));
-                ((FrameBinding) this.binding).composeView.setContent(new ComposableContent(1561412559, new ControllerContent(this, 1), true));
+                ((FrameBinding) this.binding).composeView.setContent(new i0.a_2(1561412559, new PanelContent(this, 1), true));
                 return;
             }
             case 1: {
                 DrawingPageActivity drawingPageActivity = this.activity;
-                ((ObservableValue) drawingPageActivity.getDrawingState().paletteFlow.liveData).observe(drawingPageActivity, new VisibilityAndValueUpdater(1, this));
-                ((TextEditingBinding) this.binding).composeView.setContent(new ComposableContent(397632054, new ContentLambda(this, 1), true));
+                ((androidx.lifecycle.LiveData) drawingPageActivity.getDrawingState().paletteFlow.liveData).observe(drawingPageActivity, new VisibilityAndValueUpdater(1, this));
+                ((TextEditingBinding) this.binding).composeView.setContent(new i0.a_2(397632054, new ContentLambda(this, 1), true));
                 return;
             }
             case 2: {
                 DrawingPageActivity drawingPageActivity = this.activity;
-                ((ObservableValue) drawingPageActivity.getDrawingState().canvasFlow.state).observe(drawingPageActivity, new VisibilityAndValueUpdater(11, this));
-                ((FrameBinding) this.binding).composeView.setContent(new ComposableContent(125949746, new GridContent(this, 1), true));
+                ((androidx.lifecycle.LiveData) drawingPageActivity.getDrawingState().canvasFlow.state).observe(drawingPageActivity, new VisibilityAndValueUpdater(11, this));
+                ((FrameBinding) this.binding).composeView.setContent(new i0.a_2(125949746, new GridContent(this, 1), true));
                 return;
             }
             case 3: {
                 DrawingPageActivity drawingPageActivity = this.activity;
-                ((ObservableValue) drawingPageActivity.getDrawingState().panelFlow.liveData).observe(drawingPageActivity, new VisibilityAndValueUpdater(12, this));
-                ((ComposeView) ((DispatchHolder) this.binding).secondary).setContent(new ComposableContent(1532925188, new WrapperLambda(this, 1), true));
+                ((androidx.lifecycle.LiveData) drawingPageActivity.getDrawingState().panelFlow.liveData).observe(drawingPageActivity, new VisibilityAndValueUpdater(12, this));
+                ((ComposeView) ((DispatchHolder) this.binding).secondary).setContent(new i0.a_2(1532925188, new WrapperLambda(this, 1), true));
                 return;
             }
             default: {
@@ -184,7 +182,7 @@ public final class ComposeController extends ActivityController {
                 gateState.e(drawingPageActivity, new FunctionObserver(new PremiumObserver(this, 0), 7));
                 G_2 premiumState = PremiumPurchasesKt.getPremiumState();
                 premiumState.e(drawingPageActivity, new FunctionObserver(new PremiumObserver(this, 1), 7));
-                ((ComposeView) ((PremiumAccessBinding) this.binding).composeView).setContent(new ComposableContent(729752348, new PremiumContent(this, 2), true));
+                ((ComposeView) ((PremiumAccessBinding) this.binding).composeView).setContent(new i0.a_2(729752348, new PremiumContent(this, 2), true));
                 return;
             }
         }

@@ -4,7 +4,7 @@ import app.actions.ActivityAction;
 import app.brush.sliders.CompactSliderController;
 import app.brush.sliders.ExpandedSliderController;
 import app.brush.sliders.StampController;
-import app.drawing.events.DrawingPageActivity;
+import app.drawing.events.DrawingPageBase;
 import app.dispatch.DispatchHolder;
 
 import app.sessions.coroutines.MutableState;
@@ -19,10 +19,10 @@ import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 import com.dalnono.lantalio.drawing.views.VerticalSlider;
 
-import holders.InputConnectionHolder;
+import app.util.InputConnectionHolder;
 
-import panels.ContainerBinding;
-import panels.PanelBinding;
+import app.bindings.FrameBinding;
+import app.bindings.TextEditingBinding;
 
 import qb.s_2;
 import qb.t_2;
@@ -53,7 +53,7 @@ public final class VisibilityAndValueUpdater implements Observer {
             case 0: {
                 ComposeController owner = (ComposeController) target;
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                View root = ((PanelBinding) owner.binding).root;
+                View root = ((FrameBinding) owner.binding).root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // True gives 0 (visible); false removes the view from layout.
                 root.setVisibility(booleanValue ? 0 : intValue);
@@ -62,7 +62,7 @@ public final class VisibilityAndValueUpdater implements Observer {
             case 1: {
                 ComposeController owner = (ComposeController) target;
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                View root = ((ContainerBinding) owner.binding).root;
+                View root = ((TextEditingBinding) owner.binding).root;
                 root.setVisibility(booleanValue ? 0 : intValue);
                 return;
             }
@@ -75,18 +75,16 @@ public final class VisibilityAndValueUpdater implements Observer {
             case 4: {
                 CompactDrawingActivity compactDrawingActivity = (CompactDrawingActivity) target;
                 ((Integer) value).getClass();
-                int ignored = CompactDrawingActivity.NONE;
-                compactDrawingActivity.updateToolTints();
+                compactDrawingActivity.updateIconTints();
                 return;
             }
             case 5:
-                ((DrawingPageActivity) target).setSelectedSlot((Integer) value);
+                ((DrawingPageBase) target).selectBrushSlot((Integer) value);
                 return;
             case 6: {
                 ExpandedDrawingActivity expandedDrawingActivity = (ExpandedDrawingActivity) target;
                 ((Integer) value).getClass();
-                int ignored = ExpandedDrawingActivity.DEFAULT_VALUE;
-                expandedDrawingActivity.updateIconTints();
+                expandedDrawingActivity.updateToolTints();
                 return;
             }
             case 7: {
@@ -99,7 +97,7 @@ public final class VisibilityAndValueUpdater implements Observer {
                 StampController stampController = (StampController) target;
                 ((Integer) value).getClass();
                 // The stamp size is scaled by stampScale before display.
-                stampController.getStampSizeView().setStampSize(stampController.activity.getDrawingState().caltaZo.brush.getStamp().getSize() * stampController.stampScale);
+                stampController.getStampSizeView().setStampSize(stampController.activity.getDrawingState().caltaZo.selectedBrush.getStamp().getSize() * stampController.stampScale);
                 stampController.getStampSizeView().setStampOpacity(stampController.getCurrentOpacity());
                 return;
             }
@@ -109,22 +107,22 @@ public final class VisibilityAndValueUpdater implements Observer {
                 // Size is shown as a 0-to-1 fraction of the maximum; for example, 30 of 120 gives
                 // 0.25. No clamping is applied here.
                 InputConnectionHolder inputConnectionHolder = compactSliderController.binding;
-                ((VerticalSlider) inputConnectionHolder.sizeSlider).setValue(compactSliderController.activity.getDrawingState().caltaZo.brush.getStamp().getSize() / ((float) compactSliderController.activity.getDrawingState().caltaZo.getMaxStampSize()));
-                ((VerticalSlider) inputConnectionHolder.opacitySlider).setValue(compactSliderController.getCurrentOpacity());
+                ((VerticalSlider) inputConnectionHolder.second).setValue(compactSliderController.activity.getDrawingState().caltaZo.selectedBrush.getStamp().getSize() / ((float) compactSliderController.activity.getDrawingState().caltaZo.maxStampSize()));
+                ((VerticalSlider) inputConnectionHolder.first).setValue(compactSliderController.getCurrentOpacity());
                 return;
             }
             case 10: {
                 ExpandedSliderController controller = (ExpandedSliderController) target;
                 ((Integer) value).getClass();
                 InputConnectionHolder holder = controller.binding;
-                ((Slider) holder.sizeSlider).setValue(MathUtils.clamp(((float) controller.activity.getDrawingState().caltaZo.brush.getStamp().getSize()) / ((float) controller.activity.getDrawingState().caltaZo.getMaxStampSize()), 0.0f, 1.0f));
-                ((Slider) holder.opacitySlider).setValue(MathUtils.clamp(controller.getCurrentOpacity(), 0.0f, 1.0f));
+                ((Slider) holder.second).setValue(MathUtils.clamp(((float) controller.activity.getDrawingState().caltaZo.selectedBrush.getStamp().getSize()) / ((float) controller.activity.getDrawingState().caltaZo.maxStampSize()), 0.0f, 1.0f));
+                ((Slider) holder.first).setValue(MathUtils.clamp(controller.getCurrentOpacity(), 0.0f, 1.0f));
                 return;
             }
             case 11: {
                 ComposeController owner = (ComposeController) target;
                 boolean booleanValue = ((Boolean) value).booleanValue();
-                View root = ((PanelBinding) owner.binding).root;
+                View root = ((FrameBinding) owner.binding).root;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 root.setVisibility(booleanValue ? 0 : intValue);
                 return;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.drawing.ui.ColorPanelController;
 import app.moreoptions.MoreOptionsDialogController;
-import app.rewardads.PremiumAccessController;
+import app.drawing.controls.ComposeController;
 import layers.ControllerLayersController;
 import w8.LayerMenuController;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
@@ -61,13 +61,13 @@ public final class PageControllers implements Function0<List<Object>> {
         }
         // Both pages: the premium-access banner and the watch-ad panel (ComposeController 4 and
         // ToolPanelController 2 in the merged class's lists).
-        controllers.add(new app.drawing.controls.SymmetryPanelController(this.activity));
-        controllers.add(new app.drawing.controls.GridPanelController(this.activity));
-        controllers.add(new app.drawing.controls.PerspectivePanelController(this.activity));
-        controllers.add(new app.drawing.controls.TextPanelController(this.activity));
+        controllers.add(new ComposeController(this.activity, 2));
+        controllers.add(new ComposeController(this.activity, 3));
+        controllers.add(new ComposeController(this.activity, 0));
+        controllers.add(new ComposeController(this.activity, 1));
         // The brush editor panel that the brush settings button opens (BrushEditorPanel).
         controllers.add(new brusheditor.BrushEditorPanelController(this.activity));
-        controllers.add(new PremiumAccessController(this.activity));
+        controllers.add(new ComposeController(this.activity, 4));
         controllers.add(new app.actions.ToolPanelController(this.activity, 2));
         // The layer transformation's bar (ToolPanelController 1).
         controllers.add(new app.actions.ToolPanelController(this.activity, 1));
