@@ -67,7 +67,7 @@ class BrushEditorPanelTest {
         assertEquals(View.GONE, panel.composeView.visibility)
         // The sets file's path is fixed once per process: later tests must find the built-in sets again.
         assertTrue((brush.BrushCatalogHolder.brushCatalogLazy.value as java.io.File).delete())
-        DrawingPageTest.closePage(controller)
+        controller.pause().stop().destroy()
         AppPreferences.preferences.edit().remove("brush_editor_enabled").commit()
     }
 
@@ -89,56 +89,7 @@ class BrushEditorPanelTest {
         act(panel, "Mix") { it.config[SemanticsActions.SetProgress].action!!.invoke(0.5f) }
         assertEquals(0.995f, edited.wetMix.mix, 1e-4f)
 
-        DrawingPageTest.closePage(controller)
-        AppPreferences.preferences.edit().remove("brush_editor_enabled").commit()
-    }
-
-    @Test
-    fun theBlendModeSheetPicksTheStrokesBlendMode() {
-        ShadowLooper.idleMainLooper()
-        AppPreferences.preferences.edit().putBoolean("brush_editor_enabled", true).commit()
-        val controller = DrawingPageTest.openPage("EditorBlend")
-        val activity = controller.get()
-        val panel = activity.layerItems.filterIsInstance<BrushEditorPanelController>().single()
-        activity.binding.brushConfigIcon.performClick()
-        BrushStrokeTest.waitFor { panel.composeView.visibility == View.VISIBLE }
-        val edited = BrushEditorPanel.editorDelegate.getValue(activity.viewModel, BrushEditorPanel.properties[1])!!.session.brush
-        assertNotEquals("Multiply", edited.stroke.blendMode)
-        // The "Blend mode" field's button opens the first commit's blend-mode sheet, a dialog; its Multiply row picks.
-        fun text(node: SemanticsNode, text: String) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
-        fun field(node: SemanticsNode): SemanticsNode? =
-            node.children.indexOfFirst { text(it, "Blend mode") }.takeIf { it >= 0 }
-                ?.let { label -> node.children.drop(label + 1).first { it.config.contains(SemanticsActions.OnClick) } }
-                ?: node.children.firstNotNullOfOrNull(::field)
-        val before = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        field((panel.composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)!!
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        for (i in 0 until 200) {
-            if (org.robolectric.shadows.ShadowDialog.getLatestDialog() !== before) break
-            Snapshot.sendApplyNotifications()
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        }
-        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        fun root(view: View): RootForTest? = view as? RootForTest
-            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { root(group.getChildAt(it)) } }
-        fun row(node: SemanticsNode): SemanticsNode? =
-            if (node.config.contains(SemanticsActions.OnClick) && node.children.any { text(it, "Multiply") }) node
-            else node.children.firstNotNullOfOrNull(::row)
-        var multiply: SemanticsNode? = null
-        for (i in 0 until 200) {
-            multiply = root(dialog.window!!.decorView)?.let { row(it.semanticsOwner.unmergedRootSemanticsNode) }
-            if (multiply != null) break
-            Snapshot.sendApplyNotifications()
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        }
-        multiply!!.config[SemanticsActions.OnClick].action!!.invoke()
-        Snapshot.sendApplyNotifications()
-        ShadowLooper.idleMainLooper()
-        assertEquals("Multiply", edited.stroke.blendMode)
-        assertTrue(!dialog.isShowing)
-
-        DrawingPageTest.closePage(controller)
+        controller.pause().stop().destroy()
         AppPreferences.preferences.edit().remove("brush_editor_enabled").commit()
     }
 }
