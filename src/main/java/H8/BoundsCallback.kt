@@ -3,12 +3,11 @@ package H8
 import android.graphics.RectF
 import android.view.MotionEvent
 import app.gesture2.GestureHandler
-import app.geometry.ops.clampPointToRect
 import app.line.LineViewData
+import colorpicker.ColorValueAction
 import com.bumptech.glide.c_2
 import extensions.ExtensionUtils
 import geometry.ImageTarget
-import geometry.Location
 import touch.GestureFactory
 
 /**
@@ -26,26 +25,13 @@ class BoundsCallback(
         val point = ImageTarget(event.x, event.y)
         val line = viewData.line
         return when {
-            c_2.w(point, line.start) -> GestureFactory.`tapGesture$default`(null, null, { it: Any? ->
-                line.start = clampPointToRect(it as Location, bounds)
-            }, null, null, 59)
-            c_2.w(point, line.end) -> GestureFactory.`tapGesture$default`(null, null, { it: Any? ->
-                line.end = clampPointToRect(it as Location, bounds)
-            }, null, null, 59)
+            c_2.w(point, line.start) -> GestureFactory.`tapGesture$default`(null, null, ColorValueAction(viewData, bounds, 0), null, null, 59)
+            c_2.w(point, line.end) -> GestureFactory.`tapGesture$default`(null, null, ColorValueAction(viewData, bounds, 1), null, null, 59)
             c_2.w(point, ExtensionUtils.pointAtAngle(line.start, line.end, 0.33f)) ->
                 GestureFactory.longPressGesture { close() }
-            c_2.w(point, ExtensionUtils.pointAtAngle(line.start, line.end, 0.66f)) -> {
-                // The line follows the finger: each move shifts both ends by the finger's step.
-                var last: Location = point
-                GestureFactory.`tapGesture$default`(null, null, { it: Any? ->
-                    val now = it as Location
-                    val start = clampPointToRect(ImageTarget(line.start.x + now.x - last.x, line.start.y + now.y - last.y), bounds)
-                    val end = clampPointToRect(ImageTarget(line.end.x + now.x - last.x, line.end.y + now.y - last.y), bounds)
-                    line.start = start
-                    line.end = end
-                    last = now
-                }, null, null, 59)
-            }
+            // The line follows the finger: each move shifts both ends by the finger's step.
+            c_2.w(point, ExtensionUtils.pointAtAngle(line.start, line.end, 0.66f)) ->
+                GestureFactory.vertical(null, ColorValueAction(viewData, bounds, 2), 59)
             else -> null
         }
     }

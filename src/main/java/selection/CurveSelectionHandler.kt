@@ -5,6 +5,7 @@ import app.curve2.CubicBezier
 import app.curve2.CurveHitTester
 import app.gesture2.GestureHandler
 import com.bumptech.glide.c_2
+import curveactions.CurveAction
 import geometry.ContainerSize
 import geometry.ImageTarget
 import geometry.Location
@@ -75,14 +76,7 @@ class CurveGesturePicker(
             return GestureFactory.`tapGesture$default`(null, null, { it: Any? -> handler.movePoint(index, it as Location) }, null, null, 59)
         }
         if (c_2.w(point, viewData.startHandle)) return GestureFactory.longPressGesture { close() }
-        if (c_2.w(point, viewData.endHandle)) {
-            var last: Location = point
-            return GestureFactory.`tapGesture$default`(null, null, { it: Any? ->
-                val now = it as Location
-                handler.moveBy(now.x - last.x, now.y - last.y)
-                last = now
-            }, null, null, 59)
-        }
+        if (c_2.w(point, viewData.endHandle)) return GestureFactory.vertical(null, CurveAction(16, handler), 59)
         return null
     }
 }
