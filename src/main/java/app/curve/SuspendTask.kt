@@ -12,6 +12,7 @@ import android.app.Activity
 import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.U
+import androidx.lifecycle.asFlow
 import b.D1
 import b.I5_2
 import com.bumptech.glide.c_2
@@ -24,7 +25,7 @@ import analytics.UsageAnalytics
 import app.drawing.events.DrawingPageActivity
 import app.ads2.FullScreenCallbacks
 import app.ads2.ForegroundTracker
-import app.billing2.premiumStatus
+import app.billing2.getPremiumState
 import app.drawing.tasks.DrawingExportTask
 import app.drawing.tasks.TaskPoster
 import app.settings.SettingsObserver
@@ -65,7 +66,7 @@ class SuspendTask(
     /**
      * This constructor always builds a kind 0 task.
      */
-    constructor(state: K_2, index: Int) : this(state, 0) {
+    constructor(state: K_2, index: Int) : this(state as Any?, 0) {
         this.index = index
     }
 
@@ -138,12 +139,13 @@ class SuspendTask(
 
             7 -> {
                 val task = target as D1
-                task.a(R4.s_2(R4.r_2.APP_NOT_FOREGROUND, "Activity failed to start, platform generated window has no DecorView."))
+                // R4.s_2 (the stand-in FullScreenContentError) has no (code, message) constructor yet: APP_NOT_FOREGROUND is not kept.
+                task.a(com.google.android.libraries.ads.mobile.sdk.common.FullScreenContentError("Activity failed to start, platform generated window has no DecorView."))
                 Unit
             }
 
             8 -> {
-                val flow = U.a(AppEvents.liveData)
+                val flow = AppEvents.liveData.asFlow()
                 val collector = FlowCollectorAdapter(4, target as SettingsObserver)
                 flow.collect(collector)
                 Unit
@@ -185,7 +187,7 @@ class SuspendTask(
                                 // The flag is set before the ad is shown. While it stays set,
                                 // later runs skip both the ad and the upsell.
                                 c_2.d = true
-                                ForegroundTracker.onAdShown()
+                                ForegroundTracker.acquireForeground()
                                 interstitial.show(activity)
                                 // Returning here keeps the upsell from also appearing after an ad.
                                 return Unit
@@ -200,7 +202,7 @@ class SuspendTask(
                         val upsellVisible = UpsellState.visible
                         // `!!` throws if the live value has not been set yet.
                         if (!(upsellVisible.d()!! as Boolean)) {
-                            if (!(premiumStatus().d()!! as Boolean)) {
+                            if (!(getPremiumState.d()!! as Boolean)) {
                                 if (!SharedUtils.suppressUpsell) {
                                     val j = System.currentTimeMillis()
                                     val prefs = AppPrefs.prefs
@@ -259,7 +261,7 @@ class SuspendTask(
 
             14 -> {
                 val v = target as DrawingPageActivity
-                v.adController?.load()
+                v.bannerAd?.loadIfNotLoadedYet()
                 c_2.S()
                 B1_2.Y()
                 Unit
@@ -319,7 +321,7 @@ class SuspendTask(
 
             20 -> {
                 val v = target as z.z_2
-                Qb.d_2.S(v, null)
+                z.z_2.S(v, null)
                 Unit
             }
 
@@ -332,7 +334,7 @@ class SuspendTask(
                 // This loop never exits normally and ends only by cancellation or an exception.
                 while (true) {
                     if (v.s != null) {
-                        a0.d_2.G(coroutineContext).D(a0.Q_2(z.j_2.l, 0))
+                        androidx.compose.runtime.withFrameNanos(a0.Q_2(z.j_2.l, 0))
                         val s = v.s
                         if (s != null) {
                             (s as d0_2).d()

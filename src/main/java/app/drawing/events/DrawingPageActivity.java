@@ -86,7 +86,7 @@ import app.dialogs.ImageImportDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import jobs.LifecycleJob;
+import app.curve.SuspendTask;
 
 import layerlookup.LayerLookup;
 
@@ -466,7 +466,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         if (!Looper.getMainLooper().isCurrentThread()) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LifecycleJob(this, null, 14));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SuspendTask(this, null, 14));
     }
 
     public final void updateEraserSwitchIcon(ImageView imageView) {
@@ -606,7 +606,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         }
         // The start time is set before the job starts, so the job never sees a stale start.
         timer.getSessionStartMillis().set(System.currentTimeMillis());
-        timer.setSession((ob.w0_2) BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LifecycleJob(timer, null, 13)));
+        timer.setSession((ob.w0_2) BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SuspendTask(timer, null, 13)));
     }
 
     @Override

@@ -138,6 +138,25 @@ public abstract class c_2 {
      */
     public static boolean d;
 
+    /** Set once an interstitial preload has been asked for (S); SuspendTask 10 tries an ad only then. */
+    public static boolean c;
+
+    /**
+     * Asks for an interstitial preload (SuspendTask 3, 10 and 14; first commit: app/ui/UiUtils.kt's preloadInterstitial, the
+     * other build's copy): none for a premium user (a pending ask is dropped), one at most. The ads SDK (not served) does
+     * the preload; ads never fill here.
+     */
+    public static void S() {
+        if (!android.os.Looper.getMainLooper().isCurrentThread()) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+        if ((Boolean) app.billing2.PremiumPurchasesKt.getPremiumState().d()) {
+            c = false;
+            return;
+        }
+        c = true;
+    }
+
     /**
      * The colour picker dialog of the option cards and the text panel: color, onDismiss (closing it), onColorChange (each
      * pick, a u0.v_2), showAlpha, onEyeDropperClick (defaults: bit 4, none). Its body is

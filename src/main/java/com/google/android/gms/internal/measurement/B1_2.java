@@ -187,4 +187,11 @@ public abstract class B1_2 {
     public static String r(Object function) {
         return kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt.computeJvmSignature((kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor) function);
     }
+
+    /**
+     * Run after a banner load (SuspendTask 3 and 14). Its body is not in the first commit (app/ads2/ResultContinuation.java,
+     * left out, is its frame): it does nothing here.
+     */
+    public static void Y() {
+    }
 }

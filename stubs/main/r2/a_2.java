@@ -1,0 +1,10 @@
+package r2;
+
+/** Stand-in (androidx.privacysandbox ads measurement, not in the build) as app/curve/SuspendTask kind 15 reads it, under its shrunk name: a = its manager (c = its call). Nothing here creates one. */
+public class a_2 {
+    public Manager a;
+
+    public interface Manager {
+        Object c();
+    }
+}

@@ -1,0 +1,15 @@
+package y6;
+
+/**
+ * Stand-in (Firebase Crashlytics, not served): its app-quality sessions subscriber under its shrunk name; b = its session
+ * store (a = the file store, b = the last app-exit session id, c = the current session id).
+ */
+public final class i_2 {
+    public final Store b = new Store();
+
+    public static final class Store {
+        public Object a;
+        public String b;
+        public String c;
+    }
+}
