@@ -11,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The line guide's drags (app.gallery.navigation.LambdaDispatcher kind 9 hands them out, as H8.BoundsCallback does in its place), the ends
+ * The line guide's drags (app.gallery.navigation.LambdaDispatcher kind 9 hands them out), the ends
  * kept inside bounds: kind 0 moves the start to the finger, kind 1 the end, kind 2 moves the whole
  * line by the finger's step.
  */

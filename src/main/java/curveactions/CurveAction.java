@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import selection.CurveSelectionHandler;
 
 /**
- * The curve guide's icons (app.gallery.navigation.LambdaDispatcher kind 14 hands them out, as CurveGesturePicker does in its place): kind 15,
+ * The curve guide's icons (app.gallery.navigation.LambdaDispatcher kind 14 hands them out): kind 15,
  * the close icon tapped, closes the guide; kind 16 moves the whole curve by the finger's step.
  */
 public final class CurveAction implements Function1 {

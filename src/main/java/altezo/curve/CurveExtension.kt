@@ -1,12 +1,11 @@
 package altezo.curve
 
-import android.view.MotionEvent
 import app.render.ActionWrapper
 import androidx.annotation.Keep
 import app.curve2.CubicBezier
 import app.curve2.CurveHitTester
 import app.curve2.CurveTouchListener
-import selection.CurveGesturePicker as LambdaDispatcher
+import app.gallery.navigation.LambdaDispatcher
 import drawing.Drawing
 import drawing.DrawingBackground
 import drawing.Layer
@@ -57,7 +56,7 @@ class CurveExtension(
                     CurveSelectionHandler(this.curve, this.environment.size),
                     this::close,
                     14
-                ).let { pick -> { e: Any? -> pick(e as MotionEvent) } }
+                )
             ),
             combine(
                 ActionWrapper(17, this.viewData), CurveTouchListener(

@@ -1,11 +1,10 @@
 package altezo.line
 
-import android.view.MotionEvent
 import E8.ViewDataCallback
 import drawing.DrawingBackground as Background
 import drawing.Drawing as DrawingModel
 import drawing.Layer
-import H8.BoundsCallback
+import app.gallery.navigation.LambdaDispatcher as BoundsCallback
 import app.drawing2.ContentRenderer as HandleOverlayRenderer
 import app.drawing2.Renderer
 import state.DrawingState as ExtensionState
@@ -56,7 +55,7 @@ class LineExtension(line: LinePoints, private val onClosed: () -> Unit) : Extens
         // Touches inside this area are handled by the line, outside of it close the extension
         val bounds = RectF(margin, margin, size.width - margin, size.height - margin)
         return CompositeTouchHandler(
-            GestureTouchHandler(BoundsCallback(viewData, bounds, ::close, 9).let { pick -> { e: Any? -> pick(e as MotionEvent) } }),
+            GestureTouchHandler(BoundsCallback(viewData, bounds, ::close, 9)),
             combine(
                 ViewDataCallback(18, viewData),
                 PointDragCallback(viewData, 0),

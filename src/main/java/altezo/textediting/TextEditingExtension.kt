@@ -4,7 +4,7 @@ import app.textediting.model.TextEditingExtensionSupplier
 import androidx.annotation.Keep
 import app.drawing2.MultiRenderer
 import app.drawing2.Renderer
-import app.textediting.model.TextGestureCallback as LambdaDispatcher
+import app.gallery.navigation.LambdaDispatcher
 import app.textediting.model.TextGestureCallback as EditorValueCallback
 import app.gesture2.CompositeGestureHandler
 import app.gesture2.GestureHandler

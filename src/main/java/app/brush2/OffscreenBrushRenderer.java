@@ -38,6 +38,8 @@ public final class OffscreenBrushRenderer {
     public boolean rendering;
     public boolean scheduled;
     public final Function2 scope;
+    /** Whether previews are on (app.gallery.navigation.LambdaDispatcher 11 sets it as the extensions change). */
+    public boolean enabled;
 
     public OffscreenBrushRenderer(ContainerSize canvas, boolean z, Function2 scope) {
         this.scope = scope;
@@ -60,6 +62,12 @@ public final class OffscreenBrushRenderer {
         PreviewRenderStep runnable = new PreviewRenderStep(this);
         this.handler.postDelayed(runnable, delay);
         this.scheduled = true;
+    }
+
+    /** Drops a render step still waiting (LambdaDispatcher 11 resets the renderer before it sets enabled). */
+    public final void reset() {
+        this.handler.removeCallbacksAndMessages(null);
+        this.scheduled = false;
     }
 
     /**

@@ -14,8 +14,10 @@ import java.io.InputStream
 import java.util.zip.ZipInputStream
 
 /**
- * Kinds 1, 3, 4, 5 and 6 of the R8-merged app.callbacks.EnvironmentAction (app/callbacks/EnvironmentAction.java, whose
- * other kinds belong to other parts and don't compile): 1 edits the text layer with that id (TextActions.edit); 3 copies
+ * Kinds 1 to 6 of the R8-merged app.callbacks.EnvironmentAction (app/callbacks/EnvironmentAction.java, whose
+ * other kinds belong to other parts and don't compile): 1 edits the text layer with that id (TextActions.edit); 2 makes
+ * the trash's view model of the folder named by the argument (app.gallery.navigation.NavDestinationContent 1's
+ * initializer), with an empty selection; 3 copies
  * a drawing into the folder named by the argument, 4 unzips a .rasm archive into it as a new drawing, 5 moves a drawing
  * into it (the gallery's copy, import and move, on the task thread); 6, on the render thread, makes the brush picked in
  * the brushes panel the selected brush, and the last brush or eraser and the selected slot remember it. When that class
@@ -27,6 +29,11 @@ class EnvironmentAction(@JvmField val argument: String, @JvmField val actionId: 
             1 -> {
                 app.textediting.TextActions.edit(o as BaseEnvironment, argument)
                 return Unit
+            }
+            2 -> {
+                val viewModel = app.drawings.FolderTrashViewModel(argument)
+                viewModel.selectedItems.value = emptySet<Any>()
+                return viewModel
             }
             3 -> {
                 val drawingPath = o as DrawingPath

@@ -7,8 +7,6 @@ import U9.B_2;
 
 import app.sessions.coroutines.O_2;
 
-import actions.UpdateBrushPreviewLambda;
-
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -162,7 +160,7 @@ public final class ComposeLambda implements Function4 {
                     boolean z = composer.f(onItemClick) | composer.h(item);
                     Object cachedClick = composer.K();
                     if (z || cachedClick == a0.l.a) {
-                        cachedClick = new UpdateBrushPreviewLambda(2, onItemClick, item);
+                        cachedClick = new app.sketch.editor.ActionLambda(2, onItemClick, item);
                         composer.e0(cachedClick);
                     }
                     Function0 onClick = (Function0) cachedClick;

@@ -7,7 +7,7 @@ import X.I1_2;
 import app.sessions.coroutines.I0_2;
 import app.sessions.coroutines.V;
 
-import actions.UpdateBrushPreviewLambda;
+import app.sketch.editor.ActionLambda;
 
 import android.app.Activity;
 import android.app.Application;
@@ -23,7 +23,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 
 import app.brush.state.BrushUiState;
-import brush.BrushViewModel;
+import app.brush.state.BrushViewModel;
+import app.brush2.OffscreenBrushRenderer;
+import app.path.ContextHolder;
 import app.brushes2.BrushPreviewState;
 import caltazo.BrushPreviewsKt;
 import caltazo.CaltaZoKt;
@@ -103,8 +105,6 @@ import altezo.fill.FillExtension;
 import altezo.layertransformation.LayerTransformationExtension;
 import altezo.textediting.TextEditingExtension;
 
-import render.PreviewRenderer;
-
 import app.ui2.SketchbookUtils;
 
 import app.settings.CanvasRotationSettings;
@@ -172,7 +172,7 @@ public final class LambdaDispatcher implements Function1 {
                 {
                     MainActivity activity = (MainActivity) firstValue;
                     O_2 navState = (O_2) secondValue;
-                    D_2 navController = (D_2) thirdValue;
+                    navhost.NavController navController = (navhost.NavController) thirdValue;
                     B_2 builder = (B_2) input;
                     Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
                     ComposeLambda screenContent = new ComposeLambda(activity, navState, navController, 0);
@@ -435,9 +435,9 @@ public final class LambdaDispatcher implements Function1 {
                     RasmContext rasmContext = (RasmContext) thirdValue;
                     List list = (List) input;
                     Intrinsics.checkNotNullParameter(list, "extensions");
-                    BrushUiState state = viewModel.uiState;
+                    BrushUiState state = viewModel.modeState;
                     state.getClass();
-                    A0.D_2 enabled = state.eyeDropperActive;
+                    ContextHolder enabled = state.enabled;
                     boolean eyeDropper;
                     l1: {
                         l2: {
@@ -457,8 +457,8 @@ public final class LambdaDispatcher implements Function1 {
                         eyeDropper = false;
                     }
                     enabled.B(eyeDropper);
-                    state.extensionsActive.B(!list.isEmpty());
-                    A0.D_2 visible = state.toolActive;
+                    state.visible.B(!list.isEmpty());
+                    ContextHolder visible = state.active;
                     boolean visibleFlag;
                     // toolActive is true when any extension is a fill, layer transformation,
                     // selection, eye dropper or text editing extension. Other extension types
@@ -486,29 +486,29 @@ public final class LambdaDispatcher implements Function1 {
                     visible.B(visibleFlag);
                     // Incremented on every call, even when no flag changed, so its value differs
                     // after each update.
-                    A0.D_2 mode = state.updateCount;
+                    ContextHolder mode = state.mode;
                     mode.B(((Number) mode.u()).intValue() + 1);
                     environment.renderer.refresh();
                     if (list.isEmpty()) {
                         // Either renderer may be absent, and the null checks skip it. Each
                         // renderer is reset before its enabled flag is set.
-                        PreviewRenderer strokeRenderer = BrushPreviewsKt.strokeRenderState(rasmContext).strokeRenderer;
+                        OffscreenBrushRenderer strokeRenderer = BrushPreviewsKt.getBrushPreview(rasmContext).renderer;
                         if (strokeRenderer != null) {
                             strokeRenderer.reset();
                             strokeRenderer.enabled = false;
                         }
-                        PreviewRenderer polyRenderer = BrushPreviewsKt.polyRenderState(rasmContext).polyRenderer;
+                        OffscreenBrushRenderer polyRenderer = BrushPreviewsKt.getBrushPreviewsSynchronizer(rasmContext).renderer;
                         if (polyRenderer != null) {
                             polyRenderer.reset();
                             polyRenderer.enabled = false;
                         }
                     } else {
-                        PreviewRenderer strokeRenderer = BrushPreviewsKt.strokeRenderState(rasmContext).strokeRenderer;
+                        OffscreenBrushRenderer strokeRenderer = BrushPreviewsKt.getBrushPreview(rasmContext).renderer;
                         if (strokeRenderer != null) {
                             strokeRenderer.reset();
                             strokeRenderer.enabled = true;
                         }
-                        PreviewRenderer polyRenderer = BrushPreviewsKt.polyRenderState(rasmContext).polyRenderer;
+                        OffscreenBrushRenderer polyRenderer = BrushPreviewsKt.getBrushPreviewsSynchronizer(rasmContext).renderer;
                         if (polyRenderer != null) {
                             polyRenderer.reset();
                             polyRenderer.enabled = true;
@@ -524,28 +524,28 @@ public final class LambdaDispatcher implements Function1 {
                     BaseEnvironment environment = (BaseEnvironment) secondValue;
                     RasmContext rasmContext = (RasmContext) thirdValue;
                     Intrinsics.checkNotNullParameter((String) input, "it");
-                    A0.D_2 mirror = viewModel.mirror;
-                    BrushPreviewState state = viewModel.brushPreview;
+                    ContextHolder mirror = viewModel.isMoving;
+                    BrushPreviewState state = viewModel.previewState;
                     KProperty[] properties = CanvasRotationSettings.properties;
                     Intrinsics.checkNotNullParameter(environment, "<this>");
                     mirror.B((Boolean) CanvasRotationSettings.canvasRotationFlag.j(environment.values, CanvasRotationSettings.properties[0]));
-                    viewModel.colorIndex.B(DrawingEnvironmentKt.getColor(environment.values));
-                    A1.f_2 selectedLayer = viewModel.selectedLayer;
+                    viewModel.selectedIndex.B(DrawingEnvironmentKt.getColor(environment.values));
+                    drawing.SelectionModel selectedLayer = viewModel.selectionModel;
                     String s = (String) DrawingEnvironmentKt.selectedLayerIdProperty.j(environment.values, DrawingEnvironmentKt.delegatedProperties[1]);
                     // An empty layer id is stored as null, since result is still null here.
                     selectedLayer.V(!s.equals("") ? s : result);
                     Brush appBrush = CaltaZoKt.getBrush(environment.values);
                     state.getClass();
-                    H1.d_2 holder = PickerViewModel.brushPool;
+                    kotlin.Lazy holder = PickerViewModel.brushState;
                     // A pooled Brush receives a copy of the environment brush, and the preview
                     // update for it is posted to the main thread. The stroke renderer, in
                     // contrast, gets the environment brush directly.
-                    Object holderValue = PickerViewModel.brushPool.g();
+                    Object holderValue = PickerViewModel.brushState.getValue();
                     Intrinsics.checkNotNull(holderValue);
                     Brush localBrush = (Brush) holderValue;
                     BrushCopyKt.copyBrush(localBrush, appBrush);
-                    MainThread.post(new UpdateBrushPreviewLambda(6, state, localBrush));
-                    state.brushSize.B(((Number) CaltaZoKt.selectedBrushSlotIdxDelegate.j(environment.values, CaltaZoKt.delegatedProperties[4])).intValue());
+                    MainThread.post(new ActionLambda(6, state, localBrush));
+                    state.sizeState.B(((Number) CaltaZoKt.selectedBrushSlotIdxDelegate.j(environment.values, CaltaZoKt.delegatedProperties[4])).intValue());
                     app.brush2.BrushViewModel renderState = BrushPreviewsKt.getBrushPreview(rasmContext);
                     int colorIndex = DrawingEnvironmentKt.getColor(environment.values);
                     app.brush2.OffscreenBrushRenderer strokeRenderer = renderState.renderer;

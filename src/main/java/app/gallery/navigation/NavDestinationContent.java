@@ -4,54 +4,50 @@ import animation.AnimatedScope;
 
 import app.callbacks.EnvironmentAction;
 
-import collections.Collections2;
-
-import app.ui2.SketchbookUtils;
+import kotlin.collections.MapsKt;
 
 import drawing.DrawingPath;
 
 import app.drawings.DrawingsGalleryViewModel;
 import app.drawings.FolderTrashViewModel;
 
-import factory.ViewModelFactoryBuilder;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
 import functions.Action0;
 import functions.Function1;
 import functions.Function4;
 
 import intrinsics.Intrinsics;
-import intrinsics.Reflection;
-import intrinsics.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import items.DrawingItem;
 
 import lang.Unit;
 
-import layout.ScaffoldPadding;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import navhost.BackStackEntry;
-import navhost.NavArgument;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavBackStackEntry;
 import navhost.NavController;
 
-import owners.LocalOwners;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
-import pager.PagerScope;
+import androidx.compose.foundation.pager.PagerScope;
 
-import reflect.Type;
+import kotlin.reflect.KClass;
 
-import routes.RouteDecoder;
+import androidx.navigation.serialization.RouteDeserializerKt;
 
 import app.sessions.coroutines.Composer;
 import runtime.ComposerEmpty;
 
-import raed.ui.util.UiUtils;
+import app.gallery.ui.GalleryScreens;
 
 import ui.EmptyModifier;
 
 
-import viewmodel.CreationExtras;
-import viewmodel.EmptyCreationExtras;
-import viewmodel.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -91,7 +87,7 @@ public final class NavDestinationContent implements Function4 {
             case 0:
                 {
                     AnimatedScope scope = (AnimatedScope) receiver;
-                    BackStackEntry entry = (BackStackEntry) argument;
+                    NavBackStackEntry entry = (NavBackStackEntry) argument;
                     Composer composer = (Composer) composerObject;
                     ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$composable");
@@ -102,16 +98,16 @@ public final class NavDestinationContent implements Function4 {
                         arguments = new Bundle();
                     }
                     // Maps each navigation argument name to its type for decoding the route
-                    Map argumentMap = Collections2.toMap(entry.destination.arguments);
+                    Map argumentMap = MapsKt.toMap(entry.getDestination().getArguments());
                     // Sized for the argument count up front, and it keeps the destination's
                     // argument order.
-                    LinkedHashMap typeMap = new LinkedHashMap<>(Collections2.mapCapacity(argumentMap.size()));
+                    LinkedHashMap typeMap = new LinkedHashMap<>(MapsKt.mapCapacity(argumentMap.size()));
                     for (Map.Entry argumentEntry : (Set<Map.Entry>) argumentMap.entrySet()) {
-                        typeMap.put(argumentEntry.getKey(), ((NavArgument) argumentEntry.getValue()).type);
+                        typeMap.put(argumentEntry.getKey(), ((NavArgument) argumentEntry.getValue()).getType());
                     }
                     // Every field of DrawingsPager is required, so the decoded route always has a
                     // folder, a drawing name and an order.
-                    DrawingsPager destination = (DrawingsPager) RouteDecoder.decode(DrawingsPager.Companion.serializer(), arguments, typeMap);
+                    DrawingsPager destination = (DrawingsPager) RouteDeserializerKt.decodeArguments(DrawingsPager.Companion.serializer(), arguments, typeMap);
                     Application application = ((MainActivity) this.host).getApplication();
                     Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                     String folderName = destination.folderName;
@@ -121,9 +117,8 @@ public final class NavDestinationContent implements Function4 {
                     // slot table gets out of step.
                     composer.startReplaceGroup(1993072911);
                     composer.startReplaceGroup(1387142790);
-                    ViewModelFactoryBuilder withViewModelFactory = new ViewModelFactoryBuilder(22);
-                    ReflectionFactory reflectionFactory = Reflection.factory;
-                    Type modelClassToken = reflectionFactory.getOrCreateKotlinClass(DrawingsGalleryViewModel.class);
+                    InitializerViewModelFactoryBuilder withViewModelFactory = new InitializerViewModelFactoryBuilder();
+                    KClass modelClassToken = Reflection.getOrCreateKotlinClass(DrawingsGalleryViewModel.class);
                     composer.startReplaceGroup(1903535310);
                     // The initializer is rebuilt when the application instance, the folder or the
                     // order changes; otherwise the remembered one is reused.
@@ -138,11 +133,11 @@ public final class NavDestinationContent implements Function4 {
                     Function1 initializer = (Function1) initializerObject;
                     composer.end(false);
                     withViewModelFactory.addInitializer(modelClassToken, initializer);
-                    ViewModelFactory viewModelFactory = withViewModelFactory.build();
+                    ViewModelProvider.Factory viewModelFactory = withViewModelFactory.build();
                     composer.end(false);
                     // Closed by the composer.end(false) that follows the view model lookup.
                     composer.startReplaceableGroup(1729797275);
-                    ViewModelStoreOwner viewModelStoreOwner = LocalOwners.current(composer);
+                    ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                     // Fails fast when the composition has no store owner; the view model cannot be
                     // scoped without one.
                     if (viewModelStoreOwner == null) {
@@ -150,20 +145,20 @@ public final class NavDestinationContent implements Function4 {
                     }
                     // Owners with a default factory supply their own creation extras; any other
                     // owner gets empty extras.
-                    CreationExtras defaultCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
-                    ViewModel viewModel = J1_2.t0(reflectionFactory.getOrCreateKotlinClass(DrawingsGalleryViewModel.class), viewModelStoreOwner, viewModelFactory, defaultCreationExtras, composer);
+                    CreationExtras defaultCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    ViewModel viewModel = J1_2.t0(Reflection.getOrCreateKotlinClass(DrawingsGalleryViewModel.class), viewModelStoreOwner, viewModelFactory, defaultCreationExtras, composer);
                     composer.end(false);
                     DrawingsGalleryViewModel galleryViewModel = (DrawingsGalleryViewModel) viewModel;
                     composer.end(false);
                     // The path is built from the decoded folder and drawing name, with null for
                     // its third argument. The nav controller comes from payload.
-                    SketchbookUtils.drawingsPager(galleryViewModel, new DrawingPath(destination.folderName, destination.drawingName, null), (NavController) this.payload, composer, 0);
+                    GalleryScreens.DrawingsPager(galleryViewModel, new DrawingPath(destination.folderName, destination.drawingName, null), (NavController) this.payload, composer, 0);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     AnimatedScope scope = (AnimatedScope) receiver;
-                    BackStackEntry entry = (BackStackEntry) argument;
+                    NavBackStackEntry entry = (NavBackStackEntry) argument;
                     Composer composer = (Composer) composerObject;
                     ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$composable");
@@ -173,19 +168,18 @@ public final class NavDestinationContent implements Function4 {
                         arguments = new Bundle();
                     }
                     // Maps each navigation argument name to its type for decoding the route
-                    Map argumentMap = Collections2.toMap(entry.destination.arguments);
-                    LinkedHashMap typeMap = new LinkedHashMap<>(Collections2.mapCapacity(argumentMap.size()));
+                    Map argumentMap = MapsKt.toMap(entry.getDestination().getArguments());
+                    LinkedHashMap typeMap = new LinkedHashMap<>(MapsKt.mapCapacity(argumentMap.size()));
                     for (Map.Entry argumentEntry : (Set<Map.Entry>) argumentMap.entrySet()) {
-                        typeMap.put(argumentEntry.getKey(), ((NavArgument) argumentEntry.getValue()).type);
+                        typeMap.put(argumentEntry.getKey(), ((NavArgument) argumentEntry.getValue()).getType());
                     }
                     // The folder comes from the route and falls back to "root" when the argument
                     // is absent.
-                    String drawingsFolder = ((DeletedDrawingsGrid) RouteDecoder.decode(DeletedDrawingsGrid.Companion.serializer(), arguments, typeMap)).drawingsFolder;
+                    String drawingsFolder = ((DeletedDrawingsGrid) RouteDeserializerKt.decodeArguments(DeletedDrawingsGrid.Companion.serializer(), arguments, typeMap)).drawingsFolder;
                     composer.startReplaceGroup(890993522);
                     composer.startReplaceGroup(-343515530);
-                    ViewModelFactoryBuilder withViewModelFactory = new ViewModelFactoryBuilder(22);
-                    ReflectionFactory reflectionFactory = Reflection.factory;
-                    Type modelClassToken = reflectionFactory.getOrCreateKotlinClass(FolderTrashViewModel.class);
+                    InitializerViewModelFactoryBuilder withViewModelFactory = new InitializerViewModelFactoryBuilder();
+                    KClass modelClassToken = Reflection.getOrCreateKotlinClass(FolderTrashViewModel.class);
                     composer.startReplaceGroup(-1486847240);
                     // Only the folder feeds the initializer, so only a folder change rebuilds it.
                     boolean changedInputs = composer.changed(drawingsFolder);
@@ -197,22 +191,22 @@ public final class NavDestinationContent implements Function4 {
                     Function1 initializer = (Function1) initializerObject;
                     composer.end(false);
                     withViewModelFactory.addInitializer(modelClassToken, initializer);
-                    ViewModelFactory viewModelFactory = withViewModelFactory.build();
+                    ViewModelProvider.Factory viewModelFactory = withViewModelFactory.build();
                     composer.end(false);
                     composer.startReplaceableGroup(1729797275);
-                    ViewModelStoreOwner viewModelStoreOwner = LocalOwners.current(composer);
+                    ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                     if (viewModelStoreOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
-                    CreationExtras defaultCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
-                    ViewModel viewModel = J1_2.t0(reflectionFactory.getOrCreateKotlinClass(FolderTrashViewModel.class), viewModelStoreOwner, viewModelFactory, defaultCreationExtras, composer);
+                    CreationExtras defaultCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                    ViewModel viewModel = J1_2.t0(Reflection.getOrCreateKotlinClass(FolderTrashViewModel.class), viewModelStoreOwner, viewModelFactory, defaultCreationExtras, composer);
                     composer.end(false);
                     FolderTrashViewModel trashViewModel = (FolderTrashViewModel) viewModel;
                     composer.end(false);
                     // In this variant host is the scaffold padding. It is applied to the grid's
                     // modifier so content stays clear of the scaffold bars.
-                    ScaffoldPadding padding = (ScaffoldPadding) this.host;
-                    UiUtils.GalleryScreen(androidx.compose.foundation.layout.a_2.g(EmptyModifier.INSTANCE, padding), trashViewModel, (NavController) this.payload, composer, 0);
+                    PaddingValues padding = (PaddingValues) this.host;
+                    GalleryScreens.TrashScreen(androidx.compose.foundation.layout.a_2.g(EmptyModifier.INSTANCE, padding), trashViewModel, (NavController) this.payload, composer, 0);
                     return Unit.INSTANCE;
                 }
             default:
@@ -225,7 +219,7 @@ public final class NavDestinationContent implements Function4 {
                     // host is the list of gallery items and page indexes into it. A page outside
                     // the list throws IndexOutOfBoundsException. payload is the action handed to
                     // the page.
-                    SketchbookUtils.galleryPage((DrawingItem) ((List) this.host).get(page), (Action0) this.payload, composer, 0);
+                    GalleryScreens.GalleryPage((DrawingItem) ((List) this.host).get(page), (Action0) this.payload, composer, 0);
                     return Unit.INSTANCE;
                 }
         }

@@ -1,7 +1,6 @@
 package app.gallery.ui
 
 import altezo.rasmio.RasmState
-import android.app.Application
 import android.content.Context
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
@@ -90,10 +89,9 @@ import androidx.compose.ui.window.Dialog
 import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
@@ -157,27 +155,12 @@ object GalleryScreens {
     @Composable
     @JvmStatic
     fun GalleryApp(activity: com.dalnono.lantalio.gallery.MainActivity, navController: NavHostController = rememberNavController()) {
-        val application = LocalContext.current.applicationContext as Application
         val padding = androidx.compose.foundation.layout.PaddingValues(0.dp)
-        // the first commit's typed routes (LambdaDispatcher kind 0's graph): DrawingsGrid, DrawingsPager, DeletedDrawingsGrid
+        // the first commit's graph (LambdaDispatcher kind 0): DrawingsGrid, DrawingsPager, DeletedDrawingsGrid, GalleryRoute
+        @Suppress("UNCHECKED_CAST")
+        val graph = app.gallery.navigation.LambdaDispatcher(activity, padding, navController, 0) as NavGraphBuilder.() -> Unit
         NavHost(navController, startDestination = DrawingsGrid(ROOT),
-            enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }) {
-            composable<DrawingsGrid> { entry ->
-                app.gallery.navigation.ComposeLambda(activity, padding, navController, 0).invoke(this, entry, currentComposer, 0)
-            }
-            composable<DrawingsPager> { entry ->
-                val route = entry.route<app.gallery.navigation.DrawingsPager>(app.gallery.navigation.DrawingsPager.Companion.serializer())
-                val viewModel = viewModel(viewModelStoreOwner = entry, key = "pager/" + route.folderName, initializer = {
-                    DrawingsGalleryViewModel(application, route.folderName, route.order)
-                })
-                DrawingsPager(viewModel, route.drawingName, navController)
-            }
-            composable<DeletedDrawingsGrid> { entry ->
-                val folder = entry.route<DeletedDrawingsGrid>(DeletedDrawingsGrid.Companion.serializer()).drawingsFolder
-                val viewModel = viewModel(viewModelStoreOwner = entry, key = "trash/$folder", initializer = { FolderTrashViewModel(folder) })
-                TrashScreen(viewModel, navController)
-            }
-        }
+            enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }, builder = graph)
     }
 
     private fun galleryOrder() =
@@ -356,7 +339,7 @@ object GalleryScreens {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     @JvmStatic
-    fun TrashScreen(viewModel: FolderTrashViewModel, navController: NavHostController) {
+    fun TrashScreen(modifier: Modifier, viewModel: FolderTrashViewModel, navController: NavHostController) {
         val scope = rememberCoroutineScope()
         val snackbar = remember { SnackbarHostState() }
         val items = viewModel.items.observe().value as List<LibraryItem>?
@@ -369,6 +352,7 @@ object GalleryScreens {
         val deleteDialog = remember { mutableStateOf(false) }
 
         GalleryScaffold(
+            modifier = modifier,
             topBar = {
                 TopAppBar(
                     title = {
@@ -425,7 +409,7 @@ object GalleryScreens {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     @JvmStatic
-    fun DrawingsPager(viewModel: DrawingsGalleryViewModel, name: String, navController: NavHostController) {
+    fun DrawingsPager(viewModel: DrawingsGalleryViewModel, path: drawing.DrawingPath, navController: NavHostController) {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val snackbar = remember { SnackbarHostState() }
@@ -433,7 +417,7 @@ object GalleryScreens {
         val exportDialog = remember { mutableStateOf(false) }
         // made again once the drawings are listed: it opens at the tapped drawing's page
         val pagerState = androidx.compose.runtime.key(drawings.isEmpty()) {
-            rememberPagerState(drawings.indexOfFirst { it.id.name == name }.coerceAtLeast(0)) { drawings.size }
+            rememberPagerState(drawings.indexOfFirst { it.id.name == path.name }.coerceAtLeast(0)) { drawings.size }
         }
         val current = drawings.getOrNull(pagerState.currentPage)
         val rasmLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { tree ->
@@ -465,11 +449,15 @@ object GalleryScreens {
             },
             snackbarHost = { SnackbarHost(snackbar) }
         ) { padding ->
-            HorizontalPager(pagerState, Modifier.padding(padding).fillMaxSize()) { page ->
-                val drawing = drawings[page]
-                Box(Modifier.fillMaxSize().clickable { KotlinHandler.openDrawing(context, drawing.id) }) {
-                    Thumbnail(drawing, Modifier.fillMaxSize(), "drawing.png")
+            // a tap on the page shown opens its drawing
+            val openCurrent = object : functions.Action0 {
+                override fun invoke(): Any? {
+                    drawings.getOrNull(pagerState.currentPage)?.let { KotlinHandler.openDrawing(context, it.id) }
+                    return Unit
                 }
+            }
+            HorizontalPager(pagerState, Modifier.padding(padding).fillMaxSize()) { page ->
+                app.gallery.navigation.NavDestinationContent(2, drawings, openCurrent).invoke(this, page, currentComposer, 0)
             }
         }
         ProgressDialog(viewModel.progress.value, viewModel.titleResId.intValue, viewModel.activeTask != null) { viewModel.activeTask?.cancelled?.set(true) }
@@ -478,6 +466,15 @@ object GalleryScreens {
                 ExportFormatHandler(rasmLauncher as launchers.ImageLauncher, scope as scopes.CoroutineScope, viewModel, current, context,
                     exportDialog as app.sessions.coroutines.AnimatableState).invoke(format)
             }
+        }
+    }
+
+    /** One drawing of the pager, whole; a tap runs onClick (NavDestinationContent's pager page). */
+    @Composable
+    @JvmStatic
+    fun GalleryPage(drawing: DrawingItem, onClick: () -> Unit) {
+        Box(Modifier.fillMaxSize().clickable { onClick() }) {
+            Thumbnail(drawing, Modifier.fillMaxSize(), "drawing.png")
         }
     }
 

@@ -6,11 +6,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.drawings.DrawingsViewModel
+import app.gallery.navigation.LambdaDispatcher
 
 /**
  * The gallery's rating request, on its first screen (the answer handler takes that screen's view
  * model): the rate-us dialog while [shouldAskForRating] (the answer goes to
- * the gallery's answer handler, RateAppAnswer = LambdaDispatcher 6), then, for "send feedback", the
+ * the gallery's answer handler, LambdaDispatcher 6), then, for "send feedback", the
  * feedback consent dialog whose confirm writes the feedback e-mail (FeedbackMail = ActionTask 10).
  */
 @Composable
@@ -19,7 +20,7 @@ fun RateAppPrompt(viewModel: DrawingsViewModel) {
     val asking = remember { mutableStateOf(shouldAskForRating()) }
     val feedbackConsent = remember { mutableStateOf(false) }
     if (asking.value) {
-        val onResponse = RateAppAnswer(viewModel, activity, feedbackConsent)
+        val onResponse = LambdaDispatcher(viewModel, activity, feedbackConsent, 6)
         RateAppDialog { response ->
             asking.value = false
             onResponse.invoke(response)

@@ -6,6 +6,14 @@ package com.google.android.gms.internal.measurement;
  */
 public abstract class B1_2 {
 
+    /**
+     * The gallery's back-handled destination (app.gallery.navigation.BackHandledScreen, route GalleryRoute): what it
+     * shows is in no file of the first commit; back runs onBack (the screen's pop of the back stack).
+     */
+    public static void f(kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.activity.compose.BackHandlerKt.BackHandler(true, onBack, composer, 0, 0);
+    }
+
     /** dp to px: the value times the display density. */
     public static float t(float dp) {
         return dp * android.content.res.Resources.getSystem().getDisplayMetrics().density;

@@ -37,7 +37,7 @@ public abstract class J1_2 {
     }
 
     /** viewModel(modelClass, owner, key = null, factory, extras) (lifecycle-viewmodel-compose): the view model of the owner's store. */
-    public static androidx.lifecycle.ViewModel t0(kotlin.reflect.KClass modelClass, androidx.lifecycle.ViewModelStoreOwner owner, h2.c_2 factory, androidx.lifecycle.viewmodel.CreationExtras extras, androidx.compose.runtime.Composer composer) {
+    public static androidx.lifecycle.ViewModel t0(kotlin.reflect.KClass modelClass, androidx.lifecycle.ViewModelStoreOwner owner, androidx.lifecycle.ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras, androidx.compose.runtime.Composer composer) {
         return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
     }
 
