@@ -9,8 +9,8 @@ import com.dalnono.lantalio.drawing.views.SliderItemView;
 
 /**
  * The fill panel's views (layout controller_fill_compact / controller_fill_expanded), looked up
- * by app.fill2.FillPanelBase.create as the first commit's DispatchAction 22/24 does (its
- * bindings.FillBinding; app.fill2's observers read these names).
+ * by app.drawing.actions2.DispatchAction 22/24 (its bindings.FillBinding; app.fill2's observers
+ * read these names).
  */
 public final class PanelBinding {
     public final FrameLayout container;

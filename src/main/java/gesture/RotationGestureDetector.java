@@ -2,6 +2,7 @@ package gesture;
 
 import android.view.MotionEvent;
 
+import app.drawing.actions2.DispatchAction;
 import kotlin.Unit;
 import app.functions.Action0;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +41,7 @@ public final class RotationGestureDetector {
         RotationCallbackAdapter rotationCallbackAdapter4 = new RotationCallbackAdapter(this, 3);
         // Adapters 0 to 3 serve as the down filter and the start, move and end callbacks.
         // Cancellation goes through an action given this detector.
-        this.dragDetector = new DragGestureDetector(rotationCallbackAdapter, rotationCallbackAdapter2, rotationCallbackAdapter3, rotationCallbackAdapter4, (Action0) () -> { this.onRotationCancel.invoke(); return Unit.INSTANCE; }, slop);
+        this.dragDetector = new DragGestureDetector(rotationCallbackAdapter, rotationCallbackAdapter2, rotationCallbackAdapter3, rotationCallbackAdapter4, (Action0) (Function0) new DispatchAction(17, this), slop);
     }
 
     public final void handleTouch(MotionEvent event) {

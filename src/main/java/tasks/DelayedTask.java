@@ -1,11 +1,11 @@
 package tasks;
 
+import app.drawing.actions2.DispatchAction;
 import app.drawing.tasks.TaskPoster;
 
 import drawing.environment.SnapshotRenderer;
 
 import snapshots.BrushesBinding;
-import snapshots.SnapshotWriter;
 
 /**
  * A delayed job of the shrinker's merged Runnable class; kind 2 (the one used) is the autosave:
@@ -32,9 +32,6 @@ public final class DelayedTask implements Runnable {
         // The next version gets the next number; the files of this one are written on the task
         // thread, which then removes the older versions.
         renderer.model.path = drawing.DrawingPath.withVersion(renderer.model.path, renderer.model.path.version + 1);
-        TaskPoster.submit(2, () -> {
-            SnapshotWriter.write(snapshot);
-            return kotlin.Unit.INSTANCE;
-        }, true);
+        TaskPoster.submit(2, new DispatchAction(14, snapshot), true);
     }
 }

@@ -24,7 +24,7 @@ public class MoreOptionsTest {
     public void menuOpensAndItsItemRunsTheTool() throws Exception {
         ActivityController<CompactDrawingActivity> page = DrawingPageTest.openPage("Menu");
         CompactDrawingActivity activity = page.get();
-        MoreOptionsDialogController menu = (MoreOptionsDialogController) activity.getLayerItems().get(0);
+        MoreOptionsDialogController menu = (MoreOptionsDialogController) activity.getLayerItems().stream().filter(MoreOptionsDialogController.class::isInstance).findFirst().get();
         assertFalse(menu.isShown());
 
         activity.binding.moreOptionsIcon.performClick();

@@ -43,7 +43,7 @@ public class TabletPageTest {
         assertEquals(0xFFFF0000, SkiaHandles.windowFramebuffer().getPixel(50, 50));
 
         activity.binding.moreOptionsIcon.performClick();
-        app.moreoptions.MoreOptionsDialogController menu = (app.moreoptions.MoreOptionsDialogController) activity.getLayerItems().get(0);
+        app.moreoptions.MoreOptionsDialogController menu = (app.moreoptions.MoreOptionsDialogController) activity.getLayerItems().stream().filter(app.moreoptions.MoreOptionsDialogController.class::isInstance).findFirst().get();
         assertTrue("the menu shows (a popup on tablets)", menu.isShown());
         page.pause().stop().destroy();
     }

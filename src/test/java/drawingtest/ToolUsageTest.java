@@ -35,7 +35,7 @@ public class ToolUsageTest {
         ActivityController<CompactDrawingActivity> page = DrawingPageTest.openPage("Usage");
         CompactDrawingActivity activity = page.get();
         EnvironmentHandler engine = activity.getViewModel().engine;
-        MoreOptionsDialogController menu = (MoreOptionsDialogController) activity.getLayerItems().get(0);
+        MoreOptionsDialogController menu = (MoreOptionsDialogController) activity.getLayerItems().stream().filter(MoreOptionsDialogController.class::isInstance).findFirst().get();
         activity.binding.moreOptionsIcon.performClick();
         menu.gridItemView.performClick();
 

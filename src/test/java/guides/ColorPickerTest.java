@@ -56,7 +56,7 @@ public class ColorPickerTest {
     }
 
     /**
-     * The page's colour panel (one of the page's panels, app.drawing.events.PageControllers = DispatchAction 22)
+     * The page's colour panel (one of the page's panels, app.drawing.actions2.DispatchAction 22)
      * opened by the page's selected-colour button.
      */
     void openPicker(String name) throws Exception {

@@ -57,7 +57,7 @@ public class TextEditingTest {
         panel.binding.hexEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
         ShadowLooper.idleMainLooper();
 
-        MoreOptionsDialogController menu = (MoreOptionsDialogController) page.activity.getLayerItems().get(0);
+        MoreOptionsDialogController menu = (MoreOptionsDialogController) page.activity.getLayerItems().stream().filter(MoreOptionsDialogController.class::isInstance).findFirst().get();
         page.activity.binding.moreOptionsIcon.performClick();
         menu.addTextItemView.performClick();
         TextEditingExtension text = page.run(() -> ExtensionUtils.getTextEditingExtension(page.env));

@@ -99,7 +99,7 @@ class TextPanelTest {
         val page = ToolsPage("TextPanel")
         val panel = page.activity.layerItems.filterIsInstance<ComposeController>().single { it.type == 1 }
         assertEquals(View.GONE, (panel.binding as TextEditingBinding).root.visibility)
-        val menu = page.activity.layerItems[0] as MoreOptionsDialogController
+        val menu = page.activity.layerItems.filterIsInstance<MoreOptionsDialogController>().single()
         page.activity.binding.moreOptionsIcon.performClick()
         menu.addTextItemView.performClick()
         ToolsPage.waitFor { (panel.binding as TextEditingBinding).root.visibility == View.VISIBLE }

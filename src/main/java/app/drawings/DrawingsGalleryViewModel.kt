@@ -23,6 +23,10 @@ class DrawingsGalleryViewModel(
 
     val drawings = mutableStateOf<List<DrawingItem>>(emptyList())
 
+    /** The listing task that DispatchAction 11 asks to stop. */
+    @JvmField
+    var loadTask: app.curve.TextureRegion? = null
+
     init {
         // Each listing of the drawings directory reloads the folder's drawings; until the first one,
         // drawings stays an empty list.

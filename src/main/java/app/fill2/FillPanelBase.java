@@ -1,11 +1,5 @@
 package app.fill2;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-
-
 import altezo.fill.FillContent;
 
 import app.colorpicker.target.FillColorTarget;
@@ -18,7 +12,6 @@ import app.editor.ToolStateHolder;
 
 import app.moreoptions.ActivityController;
 
-import com.dalnono.lantalio.drawing.views.ColorView;
 import com.dalnono.lantalio.drawing.views.SliderItemView;
 import com.dalnono.sketchbook.R;
 
@@ -45,25 +38,6 @@ public abstract class FillPanelBase extends ActivityController {
       this.binding = binding;
       this.imagePickerLauncher = com.bumptech.glide.d_2.B(activity);
       this.cameraLauncher = com.bumptech.glide.d_2.C(activity);
-   }
-
-   /**
-    * The fill panel of a page (DispatchAction 22/24's fill part): inflated into the page's
-    * controller container, its views looked up in the first commit's order.
-    */
-   public static PanelBinding inflate(DrawingPageActivity activity, int layout) {
-      ViewGroup container = activity.getPrimaryPanel();
-      View fillView = activity.getLayoutInflater().inflate(layout, container, false);
-      container.addView(fillView);
-      int[] ids = {R.id.doneIcon, R.id.linearGradientTypeIcon, R.id.preserveAlphaIcon, R.id.radialGradientTypeIcon, R.id.selectedColorView, R.id.toleranceSlider};
-      View[] views = new View[ids.length];
-      for (int i = 0; i < ids.length; i++) {
-         views[i] = fillView.findViewById(ids[i]);
-         if (views[i] == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(fillView.getResources().getResourceName(ids[i])));
-         }
-      }
-      return new PanelBinding((FrameLayout) fillView, (ColorView) views[4], (ImageView) views[1], (ImageView) views[3], (ImageView) views[0], (ImageView) views[2], (SliderItemView) views[5]);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package app.image;
 
+import app.drawing.actions2.DispatchAction;
 import app.editor.InitTask;
 
 import geometry.ContainerSize;
@@ -59,10 +60,7 @@ public final class CpuImage implements Image {
         image.acquire();
         // Row stride is 4 bytes per RGBA8 pixel
         // The image info is released with the pixmap that uses it.
-        pixmap = new Pixmap(SkPixmapKt.create(imageInfo, nativeHandle, getWidth() * 4), () -> {
-            image.release();
-            return kotlin.Unit.INSTANCE;
-        });
+        pixmap = new Pixmap(SkPixmapKt.create(imageInfo, nativeHandle, getWidth() * 4), new DispatchAction(12, image));
         pixmap.acquire();
         ResourceTracker.register(uuid);
     }

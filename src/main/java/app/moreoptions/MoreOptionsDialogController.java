@@ -8,7 +8,7 @@ import app.drawing.actions2.PopupBuilder;
 import app.drawing.actions2.PopupPresenter;
 import app.drawing.events.DrawingPageActivity;
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
-import kotlin.Unit;
+import app.drawing.actions2.DispatchAction;
 
 /**
  * Shows the more-options menu: in a dialog on phones, in a 340 dp popup anchored to the
@@ -39,10 +39,7 @@ public final class MoreOptionsDialogController extends MoreOptionsController {
       builder.setAnchor(activity.getBinding().moreOptionsButton);
       builder.contentView = root;
       builder.parentView = activity.getBinding().popupContainer;
-      builder.onDismiss = () -> {
-         dismiss();
-         return Unit.INSTANCE;
-      };
+      builder.onDismiss = new DispatchAction(27, this);
       this.dialog = builder.build();
    }
 

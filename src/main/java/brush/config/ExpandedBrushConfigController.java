@@ -2,6 +2,7 @@ package brush.config;
 
 import android.widget.LinearLayout;
 
+import app.drawing.actions2.DispatchAction;
 import app.drawing.actions2.PopupBuilder;
 import app.drawing.actions2.PopupPresenter;
 import app.drawing.events.DrawingPageActivity;
@@ -30,7 +31,7 @@ public final class ExpandedBrushConfigController extends BrushConfigControllerBa
         LinearLayout root = (LinearLayout) binding.first;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // For variant 0, setVisible casts this presenter to Dialog2.
-        presenter = BrushSetRepository.create(root, new BrushConfigCallbacks(28, this, null, 0));
+        presenter = BrushSetRepository.create(root, new DispatchAction(28, this));
     }
 
     @Override
@@ -65,7 +66,7 @@ public final class ExpandedBrushConfigController extends BrushConfigControllerBa
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         builder.contentView = root;
         builder.container = activity.getBinding().popupContainer;
-        builder.onDismiss = new BrushConfigCallbacks(29, this, null, 0);
+        builder.onDismiss = new DispatchAction(29, this);
         presenter = builder.build();
     }
 }

@@ -6,16 +6,16 @@ import app.actions.SelectionCompactController;
 import app.actions.SelectionMenuHolder;
 import app.actions.ToolPanelController;
 
-import app.ui.helpers.SharedUtils;
+import footprint.Footprint;
 
 import core.Pair2;
 import core.Unit;
 
 import app.bridge.PathUtils;
 
-import model.BrushesBinding;
+import snapshots.BrushesBinding;
 
-import app.brush2.BrushHandle;
+import preview.BrushPreviewsSynchronizer;
 
 import files.FileUtils;
 
@@ -71,7 +71,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bumptech.glide.CommonUtils;
-import com.bumptech.glide.ViewLookup;
+import views.ViewLookup;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 import com.dalnono.lantalio.drawing.views.ColorView;
@@ -96,22 +96,23 @@ import text.Strings;
 
 import app.brushes.BrushPickerSheet;
 
-import bindings.FillBinding;
+import common.PanelBinding;
 
 import altezo.image.io.CPUImageEncoderKt;
 import altezo.image.io.EncodedImageFormat;
-import altezo.rasmio.DrawingsStore;
-import altezo.rasmio.LayerFiles;
+import altezo.rasmio.RasmDirs;
+import altezo.rasmio.RasmFiles;
+import app.files.DrawingFiles;
 
 import bitmaps.BitmapOptions;
 import app.util3.ComposeColorUtils;
 import app.brush.events.BrushConfigActions;
-import brushconfig.BrushConfigController;
-import app.ui2.SketchbookUtils;
-import channels.Channel;
-import collections.ArrayUtils;
+import brush.config.ExpandedBrushConfigController;
+import brusheditor.BrushEditorPanelController;
+import streams.SketchbookUtils;
+import util.ArrayUtils;
 import collections.Iterables;
-import collections.ListUtils;
+import lists.ListUtils;
 import app.drawing.controls.ComposeController;
 import app.moreoptions.ActivityController;
 import app.moreoptions.MoreOptionsDialogController;
@@ -126,8 +127,8 @@ import decoding.SourceErrorTracker;
 import dial.DialController;
 import drawing.viewmodel.AuxiliaryFiles;
 import drawing.viewmodel.RasmViewModel;
-import env.CallLog;
-import env.CallLogs;
+import sync.Locks;
+import sync.SimpleLock;
 import errors.UnsupportedScale;
 import exif.ExifReader;
 import exifio.ExifStream;
@@ -138,11 +139,10 @@ import flags.FlagHolder;
 import functions.Action0;
 import functions.Function1;
 import gesture.RotationGestureDetector;
-import gl.GlContextHolder;
-import globals.GlobalEnv;
-import gpu.GpuContext;
+import app.gl.EglWindowSurface;
+import egl.EglCore;
+import gpu.GrDirectContext;
 import helpers.BrushSetRepository;
-import app.support.TaggedHolder;
 import app.image.CpuImage;
 import imagewrap.DrawableHolder;
 import imagewrap.ImageOptions;
@@ -163,14 +163,11 @@ import sizes.Precision;
 import sizes.ScaleMode;
 import app.brush.sliders.CompactSliderController;
 import app.brush.sliders.ExpandedSliderController;
-import app.util.StringUtils;
-import stroke.ExpandedStrokeController;
-import stroke.ExpandedStrokeViewController;
-import tasks.TextureRegion;
+import app.curve.TextureRegion;
 import theme.ThemeUtils;
 import drawing.environment.EnvironmentThread;
-import toolbar.ToolbarController;
-import app.work.database.WorkSchemaHolder;
+import app.drawing.ui.ColorPanelController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small deferred actions on its target, chosen by {@code kind}.
@@ -209,18 +206,18 @@ public final class DispatchAction implements Action0 {
                     return new Offset(((Number) panel.xProvider.invoke()).intValue() - offsetVar.x - panel.container.getPaddingLeft(), ((Number) panel.yProvider.invoke()).intValue() - offsetVar.y - panel.container.getPaddingTop());
                 }
                 case 1: {
-                    return Checks.iterator((Object[]) this.target);
+                    return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) this.target);
                 }
                 case 2: {
                     return ((Iterable) this.target).iterator();
                 }
                 case 3: {
-                    ((Channel) this.target).release();
+                    ((NativeHandle) this.target).release();
                     return Unit.INSTANCE;
                 }
                 case 4: {
                     RasmViewModel rasmViewModel = (RasmViewModel) this.target;
-                    EnvironmentThread environmentThread = rasmViewModel.workerThread;
+                    EnvironmentThread environmentThread = rasmViewModel.dispatcherAndHandler;
                     // This throws NullPointerException if the worker thread is null.
                     environmentThread.getClass();
                     {
@@ -229,7 +226,7 @@ public final class DispatchAction implements Action0 {
                         if (!Checks.areEqual(Thread.currentThread(), environmentThread)) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
-                        GpuContext context = (GpuContext) environmentThread.lazySurface.getValue();
+                        GrDirectContext context = (GrDirectContext) environmentThread.lazySurface.getValue();
                         LinkedHashMap linkedHashMap = context.pendingReleases;
                         // Pending release callbacks run while the GPU context still exists. The
                         // map is cleared only after all of them have run.
@@ -243,19 +240,18 @@ public final class DispatchAction implements Action0 {
                         linkedHashMap.clear();
                         // The native GPU context is released first, then the surface, then the EGL
                         // surface and context. The EGL display is terminated last.
-                        GrDirectContextKt.release(context.nativeContext);
-                        CallLog globalCallLog = GlobalEnv.callLog;
-                        GlobalEnv.destroy(context.surface);
-                        TaggedHolder eglHolder = ((GlContextHolder) environmentThread.lazyHandler.getValue()).eglHolder;
+                        GrDirectContextKt.release(context.handle);
+                        context.caches.clear();
+                        EglCore eglHolder = ((EglWindowSurface) environmentThread.lazyHandler.getValue()).eglCore;
                         eglHolder.releaseSurface();
                         EGLDisplay eglDisplay = (EGLDisplay) eglHolder.display;
-                        Object eglContext = eglHolder.eglContext;
+                        Object eglContext = eglHolder.context;
                         EGL14.eglDestroyContext(eglDisplay, (EGLContext) eglContext);
                         EGL14.eglTerminate(eglDisplay);
-                        CallLog callLog = AuxiliaryFiles.envCallLog;
-                        Checks.checkNotNullParameter(callLog, "<this>");
+                        SimpleLock callLog = AuxiliaryFiles.lock;
+                        Intrinsics.checkNotNullParameter(callLog, "<this>");
                         // Waits up to about a second for the log to become idle.
-                        for (int attempt = 0; !callLog.isIdle(); attempt++) {
+                        for (int attempt = 0; !callLog.tryLock(); attempt++) {
                             if (attempt >= 100) {
                                 break;
                             }
@@ -263,26 +259,26 @@ public final class DispatchAction implements Action0 {
                         }
                         // After the wait, the log must report released, otherwise TimeoutException
                         // is thrown.
-                        if (!callLog.isReleased()) {
+                        if (!callLog.isHeld()) {
                             throw new TimeoutException();
                         }
                         {
                             // instanceCount counts open instances. Going below zero means more
                             // closes than opens, and the requirement fails.
-                            if (--AuxiliaryFiles.instanceCount < 0) {
+                            if (--AuxiliaryFiles.referenceCount < 0) {
                                 throw new IllegalArgumentException("Failed requirement.");
                             }
                         }
-                        CallLogs.close(callLog);
+                        Locks.release(callLog);
                     }
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    ((SliderItemView) this.target).onValueChangeFinished.invoke();
+                    ((SliderItemView) this.target).getOnValueChangeFinished().invoke();
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    ((NativeResource) this.target).close();
+                    ((NativeResource) this.target).release();
                     return Unit.INSTANCE;
                 }
                 case 7: {
@@ -290,7 +286,7 @@ public final class DispatchAction implements Action0 {
                     return Unit.INSTANCE;
                 }
                 case 8: {
-                    ((BrushHandle) this.target).release();
+                    ((BrushPreviewsSynchronizer) this.target).release();
                     return Unit.INSTANCE;
                 }
                 case 9: {
@@ -299,7 +295,7 @@ public final class DispatchAction implements Action0 {
                 }
                 case 10: {
                     Activity activity = (Activity) this.target;
-                    Checks.checkNotNullParameter(activity, "<this>");
+                    Intrinsics.checkNotNullParameter(activity, "<this>");
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("https://play.google.com/store/account/subscriptions"));
                     // Limiting the intent to this package opens the subscriptions page in the
@@ -317,7 +313,7 @@ public final class DispatchAction implements Action0 {
                     return Unit.INSTANCE;
                 }
                 case 12: {
-                    ((NativeResource) this.target).close();
+                    ((NativeResource) this.target).release();
                     return Unit.INSTANCE;
                 }
                 case 13: {
@@ -328,8 +324,8 @@ public final class DispatchAction implements Action0 {
                     Iterator pathIterator = drawingPaths.iterator();
                     while (pathIterator.hasNext()) {
                         DrawingPath drawingPath = (DrawingPath) pathIterator.next();
-                        Checks.checkNotNullParameter(drawingPath, "drawingPath");
-                        File drawingFolderById = AppUtils.getDrawingFolderById(drawingPath, DrawingsStore.get());
+                        Intrinsics.checkNotNullParameter(drawingPath, "drawingPath");
+                        File drawingFolderById = DrawingFiles.getDrawingDir(drawingPath, RasmDirs.drawingsDir());
                         exportTasks.add(new DrawingExportTask(drawingFolderById, 0));
                     }
                     return exportTasks;
@@ -344,27 +340,27 @@ public final class DispatchAction implements Action0 {
                     Iterator layerIterator = ((ArrayList) sketchyDrawingSerializer.layers).iterator();
                     while (layerIterator.hasNext()) {
                         Pair2 layer = (Pair2) layerIterator.next();
-                        String fileName = StringUtils.concat((String) layer.first, ".rraw");
+                        String fileName = ((String) layer.first).concat(".rraw");
                         CpuImage image = (CpuImage) layer.second;
                         EncodedImageFormat encodedImageFormatEnum = EncodedImageFormat.RasmRaw;
                         // Each layer image is released right after it is encoded. The layers list
                         // must not be reused after this runs.
-                        CPUImageEncoderKt.encodeIntoFile$default(image, new File(layersDir, fileName), encodedImageFormatEnum, 12);
+                        CPUImageEncoderKt.encodeIntoFile(image, new File(layersDir, fileName), encodedImageFormatEnum, true);
                         image.release();
                     }
-                    AppUtils.writeTextAtomically(new File(versionDir, "drawing.json"), (String) sketchyDrawingSerializer.drawingJson);
+                    DrawingFiles.writeTextAtomically(new File(versionDir, "drawing.json"), (String) sketchyDrawingSerializer.drawingJson);
                     CpuImage thumbnailImage = (CpuImage) sketchyDrawingSerializer.thumbnail;
                     CpuImage drawingImage = (CpuImage) sketchyDrawingSerializer.drawingImage;
                     // The drawing image and thumbnail are optional. When null, nothing is written
                     // or released for them.
                     if (drawingImage != null) {
-                        CPUImageEncoderKt.encodeIntoFile$default(drawingImage, new File(versionDir, "drawing.rraw"), EncodedImageFormat.RasmRaw, 12);
+                        CPUImageEncoderKt.encodeIntoFile(drawingImage, new File(versionDir, "drawing.rraw"), EncodedImageFormat.RasmRaw, true);
                     }
                     if (drawingImage != null) {
                         drawingImage.release();
                     }
                     if (thumbnailImage != null) {
-                        CPUImageEncoderKt.encodeIntoFile$default(thumbnailImage, new File(versionDir, "thumbnail.rraw"), EncodedImageFormat.RasmRaw, 12);
+                        CPUImageEncoderKt.encodeIntoFile(thumbnailImage, new File(versionDir, "thumbnail.rraw"), EncodedImageFormat.RasmRaw, true);
                     }
                     if (thumbnailImage != null) {
                         thumbnailImage.release();
@@ -375,7 +371,7 @@ public final class DispatchAction implements Action0 {
                     for (File file : layerFiles) {
                         // A layer file survives only if the id parsed from its name is in
                         // layerIds. Files for removed layers are deleted.
-                        if (!((ArrayList) sketchyDrawingSerializer.layerIds).contains(LayerFiles.idFromFileName(file.getName()))) {
+                        if (!((ArrayList) sketchyDrawingSerializer.layerIds).contains(RasmFiles.baseName(file.getName()))) {
                             staleLayerFiles.add(file);
                         }
                     }
@@ -388,7 +384,7 @@ public final class DispatchAction implements Action0 {
                     ArrayList numberedFiles = new ArrayList();
                     for (Object candidate : versionFiles) {
                         String candidateName = ((File) candidate).getName();
-                        Checks.checkNotNullExpressionValue(candidateName, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(candidateName, "getName(...)");
                         // Only entries whose names parse as integers count as versions. Anything
                         // else in versionsDir is left alone.
                         if (Strings.toIntOrNull(candidateName) != null) {
@@ -401,10 +397,10 @@ public final class DispatchAction implements Action0 {
                         Object next = numberedIterator.next();
                         Object versionFile = next;
                         String string = ((File) versionFile).getName();
-                        Checks.checkNotNullExpressionValue(string, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getName(...)");
                         int versionNumber = Integer.parseInt(string);
                         String currentName = versionDir.getName();
-                        Checks.checkNotNullExpressionValue(currentName, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(currentName, "getName(...)");
                         // Versions are compared as numbers, not text. With folders 3, 4 and 5 and
                         // current folder 5, folders 3 and 4 are deleted and 5 is kept. A newer
                         // folder would also be kept. versionDir's own name must parse as an
@@ -423,7 +419,7 @@ public final class DispatchAction implements Action0 {
                 }
                 case 15: {
                     Uri uri = (Uri) this.target;
-                    Context context = SharedUtils.appContext;
+                    Context context = Footprint.appContext;
                     Checks.checkNotNull(context);
                     InputStream stream = context.getContentResolver().openInputStream(uri);
                     // openInputStream can return null, which is turned into an exception here. The
@@ -451,9 +447,9 @@ public final class DispatchAction implements Action0 {
                     // Directory roots come from the loader's "" resources. Only file: URLs are
                     // kept, each paired with the given file system.
                     Enumeration<URL> resources = classLoader.getResources("");
-                    Checks.checkNotNullExpressionValue(resources, "getResources(...)");
+                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     Iterable<URL> iterable = Collections.list(resources);
-                    Checks.checkNotNullExpressionValue(iterable, "list(...)");
+                    Intrinsics.checkNotNullExpressionValue(iterable, "list(...)");
                     ArrayList fileRoots = new ArrayList();
                     for (URL url : iterable) {
                         Checks.checkNotNull(url);
@@ -475,14 +471,14 @@ public final class DispatchAction implements Action0 {
                     // first 4 characters removes "jar:", and cutting at the last "!" removes the
                     // entry path.
                     Enumeration<URL> resources2 = classLoader.getResources("META-INF/MANIFEST.MF");
-                    Checks.checkNotNullExpressionValue(resources2, "getResources(...)");
+                    Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
                     Iterable<URL> iterable2 = Collections.list(resources2);
-                    Checks.checkNotNullExpressionValue(iterable2, "list(...)");
+                    Intrinsics.checkNotNullExpressionValue(iterable2, "list(...)");
                     ArrayList jarRoots = new ArrayList();
                     for (URL url2 : iterable2) {
                         Checks.checkNotNull(url2);
                         String s = url2.toString();
-                        Checks.checkNotNullExpressionValue(s, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
                         Pair2 jarRoot;
                         // The prefix match is case-sensitive. URLs without the prefix or without a
                         // "!" are skipped.
@@ -495,7 +491,7 @@ public final class DispatchAction implements Action0 {
                             } else {
                                 String separator = CanonicalPath.separator;
                                 String jarPath = s.substring(4, suffixStart);
-                                Checks.checkNotNullExpressionValue(jarPath, "substring(...)");
+                                Intrinsics.checkNotNullExpressionValue(jarPath, "substring(...)");
                                 URI uri = URI.create(jarPath);
                                 ZipRoot zipRoot = ZipUtils.openZip(PathUtils.fromFile(new File(uri)), fileSystemRoot, new Mapper(11));
                                 CanonicalPath root = ClassLoaderSource.ROOT;
@@ -545,7 +541,7 @@ public final class DispatchAction implements Action0 {
                     long maxSize = (long) (byPercent * (memoryClass * 1048576L));
                     // A positive byte budget gets a size-bounded cache. A zero budget falls back
                     // to WorkSchemaHolder. Both share the same pool.
-                    MemoryCache strongCache = maxSize > 0 ? new SizeBoundedCache(maxSize, pool) : new WorkSchemaHolder(28, pool);
+                    MemoryCache strongCache = maxSize > 0 ? new SizeBoundedCache(maxSize, pool) : new MemoryCache(new coil3.memory.EmptyStrongMemoryCache(pool.real));
                     return new CacheHolder(strongCache, pool);
                 }
                 case 21: {
@@ -554,10 +550,9 @@ public final class DispatchAction implements Action0 {
                 }
                 case 22: {
                     CompactDrawingActivity compactDrawingActivity = (CompactDrawingActivity) this.target;
-                    int stableFlags = CompactDrawingActivity.stableFlags;
-                    BrushConfigController brushConfigController = new BrushConfigController(compactDrawingActivity);
+                    ExpandedBrushConfigController brushConfigController = new ExpandedBrushConfigController(compactDrawingActivity);
                     BrushPickerSheet brushPickerSheet = new BrushPickerSheet(compactDrawingActivity);
-                    ExpandedStrokeViewController expandedStrokeViewController = new ExpandedStrokeViewController(compactDrawingActivity);
+                    BrushEditorPanelController expandedStrokeViewController = new BrushEditorPanelController(compactDrawingActivity);
                     CompactSliderController compactSliderController = new CompactSliderController(compactDrawingActivity);
                     ToolPanelController toolPanelController = new ToolPanelController(compactDrawingActivity, 1);
                     LayoutInflater layoutInflater = compactDrawingActivity.getLayoutInflater();
@@ -600,9 +595,9 @@ public final class DispatchAction implements Action0 {
                                             viewId = R.id.toleranceSlider;
                                         } else {
                                             SliderItemView sliderItemView = (SliderItemView) toleranceView;
-                                            Checks.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
-                                            FillBinding fillBinding = new FillBinding(rootLayout, colorView, imageView2, imageView4, imageView, imageView3, sliderItemView, 6);
-                                            return ArrayUtils.listOf(new ActivityController[]{brushConfigController, brushPickerSheet, expandedStrokeViewController, compactSliderController, toolPanelController, new FillLinearGradientPanel(fillBinding, compactDrawingActivity), new ComposeController(compactDrawingActivity, 2), new ComposeController(compactDrawingActivity, 3), new LayerMenuController(compactDrawingActivity, 0), new LayerMenuController(compactDrawingActivity, 1), new ControllerLayersController(compactDrawingActivity), new ComposeController(compactDrawingActivity, 0), new ComposeController(compactDrawingActivity, 1), new MoreOptionsDialogController(compactDrawingActivity), new ToolbarController(compactDrawingActivity), new ComposeController(compactDrawingActivity, 4), new ToolPanelController(compactDrawingActivity, 2), new SelectionCompactController(compactDrawingActivity), new SelectionMenuHolder(compactDrawingActivity, 1), new SelectionMenuHolder(compactDrawingActivity, 0)});
+                                            Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
+                                            PanelBinding fillBinding = new PanelBinding(rootLayout, colorView, imageView2, imageView4, imageView, imageView3, sliderItemView);
+                                            return ArrayUtils.listOf(new ActivityController[]{brushConfigController, brushPickerSheet, expandedStrokeViewController, compactSliderController, toolPanelController, new FillLinearGradientPanel(fillBinding, compactDrawingActivity), new ComposeController(compactDrawingActivity, 2), new ComposeController(compactDrawingActivity, 3), new LayerMenuController(compactDrawingActivity, 0), new LayerMenuController(compactDrawingActivity, 1), new ControllerLayersController(compactDrawingActivity), new ComposeController(compactDrawingActivity, 0), new ComposeController(compactDrawingActivity, 1), new MoreOptionsDialogController(compactDrawingActivity), new ColorPanelController(compactDrawingActivity), new ComposeController(compactDrawingActivity, 4), new ToolPanelController(compactDrawingActivity, 2), new SelectionCompactController(compactDrawingActivity), new SelectionMenuHolder(compactDrawingActivity, 1), new SelectionMenuHolder(compactDrawingActivity, 0)});
                                         }
                                     }
                                 }
@@ -622,9 +617,8 @@ public final class DispatchAction implements Action0 {
                 }
                 case 24: {
                     ExpandedDrawingActivity expandedDrawingActivity = (ExpandedDrawingActivity) this.target;
-                    int stableFlags = ExpandedDrawingActivity.stableFlags;
-                    BrushConfigController brushConfigController = new BrushConfigController(expandedDrawingActivity);
-                    ExpandedStrokeController expandedStrokeController = new ExpandedStrokeController(expandedDrawingActivity);
+                    ExpandedBrushConfigController brushConfigController = new ExpandedBrushConfigController(expandedDrawingActivity);
+                    BrushEditorPanelController expandedStrokeController = new BrushEditorPanelController(expandedDrawingActivity);
                     BrushPickerSheet brushPickerSheet2 = new BrushPickerSheet(expandedDrawingActivity);
                     ExpandedSliderController expandedSliderController = new ExpandedSliderController(expandedDrawingActivity);
                     ToolPanelController toolPanelController2 = new ToolPanelController(expandedDrawingActivity, 1);
@@ -665,9 +659,9 @@ public final class DispatchAction implements Action0 {
                                             viewId = R.id.toleranceSlider;
                                         } else {
                                             SliderItemView sliderItemView2 = (SliderItemView) toleranceView;
-                                            Checks.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
-                                            FillBinding fillBinding2 = new FillBinding(rootLayout, colorView2, imageView6, imageView8, imageView5, imageView7, sliderItemView2, 6);
-                                            return ArrayUtils.listOf(new ActivityController[]{brushConfigController, expandedStrokeController, brushPickerSheet2, expandedSliderController, toolPanelController2, new FillRadialGradientPanel(fillBinding2, expandedDrawingActivity), new ComposeController(expandedDrawingActivity, 2), new ComposeController(expandedDrawingActivity, 3), new ExpandedLayersController(expandedDrawingActivity), new LayerMenuController(expandedDrawingActivity), new ComposeController(expandedDrawingActivity, 0), new ComposeController(expandedDrawingActivity, 1), new MoreOptionsDialogController(expandedDrawingActivity), new ToolbarController(expandedDrawingActivity), new ComposeController(expandedDrawingActivity, 4), new ToolPanelController(expandedDrawingActivity, 2), new ToolPanelController(expandedDrawingActivity, 0)});
+                                            Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
+                                            PanelBinding fillBinding2 = new PanelBinding(rootLayout, colorView2, imageView6, imageView8, imageView5, imageView7, sliderItemView2);
+                                            return ArrayUtils.listOf(new ActivityController[]{brushConfigController, expandedStrokeController, brushPickerSheet2, expandedSliderController, toolPanelController2, new FillRadialGradientPanel(fillBinding2, expandedDrawingActivity), new ComposeController(expandedDrawingActivity, 2), new ComposeController(expandedDrawingActivity, 3), new ExpandedLayersController(expandedDrawingActivity), new LayerMenuController(expandedDrawingActivity), new ComposeController(expandedDrawingActivity, 0), new ComposeController(expandedDrawingActivity, 1), new MoreOptionsDialogController(expandedDrawingActivity), new ColorPanelController(expandedDrawingActivity), new ComposeController(expandedDrawingActivity, 4), new ToolPanelController(expandedDrawingActivity, 2), new ToolPanelController(expandedDrawingActivity, 0)});
                                         }
                                     }
                                 }
@@ -935,20 +929,20 @@ public final class DispatchAction implements Action0 {
                     return new DecodedImage(drawableHolder, sampled);
                 }
                 case 26: {
-                    ((MutableLiveData) ((MoreOptionsDialogController) this.target).activity.drawingState().moreOptions.visibility).setValue(Boolean.FALSE);
+                    ((MutableLiveData) ((MoreOptionsDialogController) this.target).activity.getViewModel().jobQueue.moreOptionsVisible).setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 }
                 case 27: {
-                    ((MutableLiveData) ((MoreOptionsDialogController) this.target).activity.drawingState().moreOptions.visibility).setValue(Boolean.FALSE);
+                    ((MutableLiveData) ((MoreOptionsDialogController) this.target).activity.getViewModel().jobQueue.moreOptionsVisible).setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 }
                 case 28: {
-                    BrushConfigActions.logBrushConfig(((BrushConfigController) this.target).activity.drawingState());
+                    BrushConfigActions.logBrushConfig(((ExpandedBrushConfigController) this.target).activity.getViewModel());
                     return Unit.INSTANCE;
                 }
                 // Any kind above 28 ends up here.
                 default: {
-                    BrushConfigActions.logBrushConfig(((BrushConfigController) this.target).activity.drawingState());
+                    BrushConfigActions.logBrushConfig(((ExpandedBrushConfigController) this.target).activity.getViewModel());
                     return Unit.INSTANCE;
                 }
             }

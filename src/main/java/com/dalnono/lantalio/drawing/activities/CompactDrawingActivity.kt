@@ -29,7 +29,7 @@ import listeners.DrawingListener
 import modes.Mode
 import prefs.ObservablePreference
 import drawing.environment.SurfaceCallback
-import app.drawing.events.PageControllers as TaskRunner
+import app.drawing.actions2.DispatchAction
 
 /**
  * Compact drawing screen. It binds its views by hand, wires every toolbar click to a
@@ -42,7 +42,7 @@ class CompactDrawingActivity : DrawingActivity() {
     /**
      * Built on first access of layerItems. onCreate forces that access at its end.
      */
-    val childListeners: Lazy<Any?> = lazy(TaskRunner(21, this))
+    val childListeners: Lazy<Any?> = lazy(DispatchAction(22, this))
 
     override val backExtensionsUIContainer: FrameLayout
         get() = binding.backExtensionsUIContainer

@@ -1,0 +1,5 @@
+package streams;
+
+/** okio.FileSystem under a made-up name (stubs/remap.txt maps it). */
+public abstract class FileSystemRoot {
+}
