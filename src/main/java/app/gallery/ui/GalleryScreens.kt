@@ -136,8 +136,9 @@ import kotlinx.coroutines.launch
  * The gallery's screens (the launcher's content): the drawings grid of a folder, the drawings pager,
  * the trash, and their dialogs (new drawing with its canvas sizes, folders, export, move and copy).
  * The first commit's R8-compiled Compose code of these screens (UiHelpers' GalleryGrid/DrawingItem/...,
- * UiUtils.GalleryScreen, the NavDestinationContent/TopBarContent/... lambdas) is written here as
- * plain Compose over the same view models.
+ * UiUtils.GalleryScreen, the TopBarContent/... lambdas) is written here as plain Compose over the same
+ * view models; the graph (LambdaDispatcher 0) and its destinations (ComposeLambda 0, NavDestinationContent)
+ * are the first commit's, and draw these screens.
  */
 object GalleryScreens {
     const val ROOT = "root"
