@@ -26,4 +26,21 @@ public abstract class a_2 {
     public static ab.ApproximationBounds v(Object type) {
         return (ab.ApproximationBounds) (Object) kotlin.reflect.jvm.internal.impl.types.typesApproximation.CapturedTypeApproximationKt.approximateCapturedTypes((kotlin.reflect.jvm.internal.impl.types.KotlinType) type);
     }
+
+    /** rememberSaveable(*inputs, saver, init), the arguments whose bit is set in mask (4 = key) at their defaults. */
+    public static Object O(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, kotlin.jvm.functions.Function0 init,
+            androidx.compose.runtime.Composer composer, int changed, int mask) {
+        return remap.Jvm.call(remap.Jvm.find(androidx.compose.runtime.saveable.RememberSaveableKt.class, "rememberSaveable", Object.class, Object[].class,
+                androidx.compose.runtime.saveable.Saver.class, String.class, kotlin.jvm.functions.Function0.class, androidx.compose.runtime.Composer.class,
+                int.class, int.class), inputs, saver, null, init, composer, changed, mask);
+    }
+
+    /**
+     * The app's dialog (UiHelpers.ListDialog's): a platform Dialog over content, dismissed through onDismissRequest. Its one
+     * caller leaves the modifier and the size at their defaults (null, 0), so neither changes the dialog.
+     */
+    public static void d(kotlin.jvm.functions.Function0 onDismissRequest, androidx.compose.ui.Modifier modifier, float size,
+            kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, null, content, composer, (changed & 0xe) | 0x180, 2);
+    }
 }

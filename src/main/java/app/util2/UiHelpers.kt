@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.util2
 
 import android.content.Context
@@ -12,11 +14,10 @@ import android.util.Log
 import android.view.Window
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.internal.play_billing.p0_2
 import com.dalnono.sketchbook.R
-import com.dalnono.skia.gpu.GrDirectContextKt
-import com.altezo.colorpicker.ColorPickerPage
+import altezo.colorpicker.model.ColorPickerPage
 import java.io.File
 import java.io.IOException
 import java.io.Reader
@@ -582,9 +583,9 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun closeAndFlush(surface: a9.p_2) {
-            surface.c()
-            GrDirectContextKt.c(p0_2.H().a, false)
+        fun closeAndFlush(surface: skia.wrapper.TextureSurface) {
+            surface.release()
+            p0_2.H().flush(false)
         }
 
         @JvmStatic
@@ -608,7 +609,7 @@ abstract class UiHelpers {
             if ((dirty and 0x493) == 1170 && composer.B()) {
                 composer.P()
             } else {
-                val fillMaxWidth: FillElement = androidx.compose.foundation.layout.c_2.a
+                val fillMaxWidth: layout.FillElement = androidx.compose.foundation.layout.c_2.a
                 val measurePolicy: E.W_2 = E.U.a(E.k.b, n0.b_2.j, composer, 6)
                 val compositeKeyHash = composer.P
                 val localMap: a0.f0_2 = composer.m()
@@ -629,11 +630,11 @@ abstract class UiHelpers {
                 a0.d_2.S(M0.i_2.c, composer, materializedModifier)
                 // dirty shr 9 moves onDismiss's slot (bits 10..12) into bits 1..3, the
                 // first-argument slot of the callee. 0xe keeps exactly that slot.
-                X.V0_2.j(onDismiss, null, false, null, null, null, dialogs.cancelButtonLabel as T9.o_2, composer, ((dirty shr 9) and 0xe) or 0x30000000, 510)
+                X.V0_2.j(onDismiss, null, false, null, null, null, app.ui.editor.TextButtonLambda.CANCEL, composer, ((dirty shr 9) and 0xe) or 0x30000000, 510)
                 E.d_2.b(composer, androidx.compose.foundation.layout.c_2.m(n0.o_2.b, 12f))
                 X.V0_2.j(
                     onConfirm, null, confirmEnabled, null, null, null,
-                    i0.f_2.b(-1536427744, dialogs.buttonLabel(confirmText), composer), composer,
+                    i0.f_2.b(-1536427744, O8.j_2(confirmText, 1), composer), composer,
                     ((dirty shr 6) and 0xe) or 0x30000000 or ((dirty shl 3) and 0x380), 506
                 )
                 composer.p(true)
@@ -647,7 +648,7 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun rememberSaveableStateHolder(composer: a0.p_2): k0.g_2 {
-            app.compose.U(-796080049)
+            composer.U(-796080049)
             val holder = a.a_2.O(arrayOf<Any>(), k0.g_2.d, k0.h.j, composer, 3072, 4) as k0.g_2
             // holder.c is reassigned on every pass, not only when the holder is first created.
             holder.c = composer.k(k0.k.a) as k0.i_2?
@@ -676,7 +677,7 @@ abstract class UiHelpers {
                 currentModifier = emptyModifier
             }
             composer.t()?.let {
-                it.d = C8.f_2(currentModifier, currentElevation, content, changed)
+                it.d = { c: Any?, _: Any? -> SectionCard(currentModifier, currentElevation, content, c as a0.p_2, a0.d_2.W(changed or 1)) }
             }
         }
 
@@ -716,8 +717,8 @@ abstract class UiHelpers {
             if ((0x12493 and dirty) == 74898 && composer.B()) {
                 composer.P()
             } else {
-                val applicationContext = (composer.k(AndroidCompositionLocals_androidKt.b) as Context).applicationContext
-                app.compose.U(-1237294523)
+                val applicationContext = (composer.k(LocalContext) as Context).applicationContext
+                composer.U(-1237294523)
                 var pickerValue = composer.K()
                 val emptyMarker = a0.l.a
                 // Each cached value is built only when the slot read returns a0.l.a, and is
@@ -745,8 +746,8 @@ abstract class UiHelpers {
                 composer.p(false)
                 val hsvState = hsvValue as i9.a_2
                 composer.p(false)
-                app.compose.U(-380815904)
-                app.compose.U(-255983262)
+                composer.U(-380815904)
+                composer.U(-255983262)
                 var colorModelValue = composer.K()
                 if (colorModelValue === emptyMarker) {
                     val newColorModel = t9.f_2()
@@ -757,7 +758,7 @@ abstract class UiHelpers {
                 val colorModel = colorModelValue as t9.f_2
                 composer.p(false)
                 composer.p(false)
-                app.compose.U(-1237285801)
+                composer.U(-1237285801)
                 var pageValue = composer.K()
                 if (pageValue === emptyMarker) {
                     pageValue = a0.d_2.L(pickerState.c.value as ColorPickerPage, mutationPolicy)
@@ -765,7 +766,7 @@ abstract class UiHelpers {
                 }
                 val currentPage = pageValue as app.sessions.coroutines.V
                 composer.p(false)
-                app.compose.U(-1237282710)
+                composer.U(-1237282710)
                 val pickerChanged = composer.h(pickerState)
                 var effectValue = composer.K()
                 if (pickerChanged || effectValue === emptyMarker) {
@@ -797,7 +798,7 @@ abstract class UiHelpers {
                 val currentColor = (selectedColor.value as u0.v_2).a
                 val page = currentPage.value as ColorPickerPage
                 val savedPage = pickerState.c.value as ColorPickerPage
-                app.compose.U(1285637592)
+                composer.U(1285637592)
                 val pickerChangedForPage = composer.h(pickerState)
                 var pageSelectedValue = composer.K()
                 if (pickerChangedForPage || pageSelectedValue === emptyMarker) {
@@ -806,7 +807,7 @@ abstract class UiHelpers {
                 }
                 val onPageSelected = pageSelectedValue as T9.a_2
                 composer.p(false)
-                app.compose.U(1285640941)
+                composer.U(1285640941)
                 val hsvOrModelChanged = composer.h(hsvState) or composer.f(colorModel)
                 // 0x380 is onColorSelected's slot. It equals 256 (4 shl 6) only when that argument
                 // reported 4, so each callback rebuilds when onColorSelected differs.
@@ -831,7 +832,7 @@ abstract class UiHelpers {
                 val sliderColor = (selectedColor.value as u0.v_2).a
                 val sliderPage = currentPage.value as ColorPickerPage
                 val recentColors: Any? = pickerState.d
-                app.compose.U(1285661805)
+                composer.U(1285661805)
                 // Each slider callback is rebuilt on its own keys. The second leaves out hsvState
                 // and the third leaves out colorModel, matching what each captures.
                 val firstInvalid = composer.h(hsvState) or composer.f(colorModel) or (callbackBits == 256) or composer.h(pickerState)
@@ -842,7 +843,7 @@ abstract class UiHelpers {
                 }
                 val firstCallback = firstValue as T9.k
                 composer.p(false)
-                app.compose.U(1285669983)
+                composer.U(1285669983)
                 val secondInvalid = composer.f(colorModel) or (callbackBits == 256) or composer.h(pickerState)
                 var secondValue = composer.K()
                 if (secondInvalid || secondValue === emptyMarker) {
@@ -852,7 +853,7 @@ abstract class UiHelpers {
                 }
                 val secondCallback = secondValue as T9.k
                 composer.p(false)
-                app.compose.U(1285678690)
+                composer.U(1285678690)
                 val thirdInvalid = composer.h(hsvState) or (callbackBits == 256) or composer.h(pickerState)
                 var thirdValue = composer.K()
                 if (thirdInvalid || thirdValue === emptyMarker) {
@@ -861,7 +862,7 @@ abstract class UiHelpers {
                 }
                 val thirdCallback = thirdValue as T9.k
                 composer.p(false)
-                app.compose.U(1285685645)
+                composer.U(1285685645)
                 val fourthInvalid = (callbackBits == 256) or (composer.h(hsvState) or composer.f(colorModel)) or composer.h(pickerState)
                 var fourthValue = composer.K()
                 if (fourthInvalid || fourthValue === emptyMarker) {
@@ -876,7 +877,7 @@ abstract class UiHelpers {
                 )
                 E.d_2.b(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, spacing))
                 val tabPage = currentPage.value as ColorPickerPage
-                app.compose.U(1285697283)
+                composer.U(1285697283)
                 var pageChangeValue = composer.K()
                 // No keys: the lambda captures currentPage, which is itself cached, so one
                 // instance serves every pass.
@@ -959,9 +960,9 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun toColorInt(packed: Long): Int {
-            // The hue goes through dc.a_2.a with dc.a_2.c before Color.HSVToColor. Saturation and
+            // The hue goes through DialAngles.interpolate with fractionToAngle before Color.HSVToColor. Saturation and
             // value pass through as decoded.
-            return Color.HSVToColor(floatArrayOf(dc.a_2.a(hueOf(packed), dc.a_2.c), saturationOf(packed), brightnessOf(packed)))
+            return Color.HSVToColor(floatArrayOf(angles.DialAngles.interpolate(hueOf(packed), angles.DialAngles.fractionToAngle), saturationOf(packed), brightnessOf(packed)))
         }
 
         @JvmStatic
@@ -1000,7 +1001,7 @@ abstract class UiHelpers {
                         u0.v_2.b((composer.k(X.N_2.a) as X.M_2).o, 0.15f, 0.0f, 0.0f, 0.0f, 14), shape
                     ), shape
                 )
-                app.compose.U(-893683773)
+                composer.U(-893683773)
                 val drawingBits = dirty and 0xe
                 // 0x1c00 is onLongClick's slot, and 2048 means it differs. drawingBits == 4 means
                 // the drawing differs. Either one rebuilds the long-click action.
@@ -1013,7 +1014,7 @@ abstract class UiHelpers {
                 }
                 val onLongClickAction = longClickValue as T9.a_2
                 composer.p(false)
-                app.compose.U(-893685345)
+                composer.U(-893685345)
                 val clickInvalid = ((dirty and 0x380) == 256) or (drawingBits == 4)
                 var clickValue = composer.K()
                 if (clickInvalid || clickValue === emptyMarker) {
@@ -1041,7 +1042,7 @@ abstract class UiHelpers {
                     n2.h.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                 }
                 a0.d_2.S(M0.i_2.c, composer, materializedModifier)
-                app.compose.U(510313315)
+                composer.U(510313315)
                 var fileValue = composer.K()
                 // The thumbnail file is cached and recomputed only when the drawing's slot reports
                 // 4.
@@ -1052,11 +1053,11 @@ abstract class UiHelpers {
                 val thumbnailFile = fileValue as File
                 composer.p(false)
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
-                val request = m3.d_2(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+                val request = m3.d_2(composer.k(LocalContext) as Context)
                 request.c = thumbnailFile
                 m3.h.a(request)
                 d3.k.a(request.a(), null, fillMaxSize, K0.i_2.a, composer, 1573296)
-                app.compose.U(510326519)
+                composer.U(510326519)
                 if (isSelected) {
                     SelectionCheckmark(androidx.compose.foundation.layout.c_2.i(n0.o_2.b, 48f), composer, 6)
                 }
@@ -1090,14 +1091,14 @@ abstract class UiHelpers {
                 composer.P()
             } else {
                 val modifier2: n0.r_2 = pc.a_2.a(modifier, (composer.k(X.i1_2.a) as X.h1).c)
-                app.compose.U(-1212492776)
+                composer.U(-1212492776)
                 val containerColor: Long = if (isSelected) {
                     u0.v_2.b((composer.k(X.N_2.a) as X.M_2).o, 0.12f, 0.0f, 0.0f, 0.0f, 14)
                 } else {
                     u0.v_2.g
                 }
                 composer.p(false)
-                val clickable: n0.r_2 = V8.p_2.a(androidx.compose.foundation.a_2.a(modifier2, containerColor, u0.N_2.a), onClick)
+                val clickable: n0.r_2 = modifiers.ClickModifiers.clickable(androidx.compose.foundation.a_2.a(modifier2, containerColor, u0.N_2.a), onClick)
                 val padding = 6f
                 val padded: n0.r_2 = androidx.compose.foundation.layout.a_2.i(clickable, padding, padding)
                 val centerVertically: n0.h = n0.b_2.k
@@ -1121,11 +1122,11 @@ abstract class UiHelpers {
                 a0.d_2.S(M0.i_2.c, composer, materializedModifier)
                 val icon: Long
                 if (isSelected) {
-                    app.compose.U(-1379707759)
+                    composer.U(-1379707759)
                     icon = (composer.k(X.N_2.a) as X.M_2).a
                     composer.p(false)
                 } else {
-                    app.compose.U(-1379645511)
+                    composer.U(-1379645511)
                     icon = (composer.k(X.T.a) as u0.v_2).a
                     composer.p(false)
                 }
@@ -1160,7 +1161,7 @@ abstract class UiHelpers {
                     icon, composer, 432, 0
                 )
                 E.d_2.b(composer, androidx.compose.foundation.layout.c_2.m(emptyModifier, 12f))
-                app.compose.U(-1152871974)
+                composer.U(-1152871974)
                 // The folder named "root" shows the localized home string instead of its stored
                 // name.
                 val title = if (b_.name == "root") a.a_2.W(R.string.folder_name_home, composer) else b_.name
@@ -1227,7 +1228,7 @@ abstract class UiHelpers {
                         u0.v_2.b((composer.k(X.N_2.a) as X.M_2).o, 0.15f, 0.0f, 0.0f, 0.0f, 14), shape
                     ), shape
                 )
-                app.compose.U(-1492963777)
+                composer.U(-1492963777)
                 // folderItem is compared again directly, besides onLongClick's slot (0x1c00 ==
                 // 2048), before the long-click action is rebuilt.
                 val longClickInvalid = ((dirty and 0x1c00) == 2048) or composer.h(folderItem)
@@ -1239,7 +1240,7 @@ abstract class UiHelpers {
                 }
                 val onLongClickAction = longClickValue as T9.a_2
                 composer.p(false)
-                app.compose.U(-1492965541)
+                composer.U(-1492965541)
                 val clickInvalid = ((dirty and 0x380) == 256) or composer.h(folderItem)
                 var clickValue = composer.K()
                 if (clickInvalid || clickValue === emptyMarker) {
@@ -1288,7 +1289,7 @@ abstract class UiHelpers {
                     n2.h.m(boxHash, composer, boxHash, setCompositeKeyHash)
                 }
                 a0.d_2.S(setModifier, composer, boxModifier)
-                app.compose.U(-873757547)
+                composer.U(-873757547)
                 // Two stacked thumbnails, the second drawing behind the first
                 for (number in F9.p_2.k0(arrayOf(0, 1)) as List<Number>) {
                     val index = number.toInt()
@@ -1306,7 +1307,7 @@ abstract class UiHelpers {
                     DrawingThumbnail(drawing, androidx.compose.foundation.layout.a_2.f(paddedThumbnail, offset, offset), composer, 0)
                 }
                 composer.p(false)
-                app.compose.U(-873745508)
+                composer.U(-873745508)
                 val emptyModifier = n0.o_2.b
                 if (isSelected) {
                     SelectionCheckmark(androidx.compose.foundation.layout.c_2.i(emptyModifier, 48f), composer, 6)
@@ -1394,7 +1395,7 @@ abstract class UiHelpers {
             // Written as the inverse of the skip test: 1171 is 0x493 and 1170 is 0x492. So the
             // body runs unless all four slots hold 2 and bit 0 is clear.
             if ((i5 and 1171) != 1170 || !composer.B()) {
-                app.compose.U(-1509699200)
+                composer.U(-1509699200)
                 var selectionValue = composer.K()
                 // The selection starts as null and is created once. It lives across passes
                 // independent of list.
@@ -1517,7 +1518,7 @@ abstract class UiHelpers {
             if ((0x92493 and dirty) == 599186 && composer.B()) {
                 composer.P()
             } else if (item is items.DrawingItem) {
-                app.compose.U(404236251)
+                composer.U(404236251)
                 // shr 3 moves onDrawingClick (slot 3) and onDrawingLongClick (slot 4) into
                 // DrawingItem's slots 2 and 3. 0x70 keeps isSelected in slot 1. 0x6000 makes
                 // DrawingItem take the modifier as given, and the item's slot is left zero so it
@@ -1529,7 +1530,7 @@ abstract class UiHelpers {
                 )
                 composer.p(false)
             } else if (item is items.FolderItem) {
-                app.compose.U(404469278)
+                composer.U(404469278)
                 // shr 9 moves onFolderClick (slot 5) and onFolderLongClick (slot 6) into
                 // FolderGridItem's slots 2 and 3, with the other bits handled as for drawings.
                 val shifted = dirty shr 9
@@ -1541,7 +1542,7 @@ abstract class UiHelpers {
             } else {
                 // Items that are neither drawings nor folders emit an empty group and draw
                 // nothing.
-                app.compose.U(404655712)
+                composer.U(404655712)
                 composer.p(false)
             }
             composer.t()?.let {
@@ -1611,7 +1612,7 @@ abstract class UiHelpers {
                 val gridModifier: n0.r_2 = androidx.compose.foundation.layout.a_2.h(emptyModifier, padding)
                 val columns = F.a_2(180f)
                 val arrangement: E.f_2 = E.k.e
-                app.compose.U(-1927825599)
+                composer.U(-1927825599)
                 // The grid content rebuilds when any callback slot reports 4 or the header slot
                 // reports 8388608 (4 shl 21). items and selectedItems are always compared directly
                 // as well.
@@ -1646,7 +1647,7 @@ abstract class UiHelpers {
                 composer.P()
             } else {
                 val shape: K.d_2 = (composer.k(X.i1_2.a) as X.h1).b
-                val colorScheme: app.sessions.coroutines.J0 = X.N_2.a
+                val colorScheme = X.N_2.a
                 val background: n0.r_2 = androidx.compose.foundation.a_2.a(
                     pc.a_2.a(
                         q3.b_2.c(
@@ -1676,19 +1677,19 @@ abstract class UiHelpers {
                 a0.d_2.S(M0.i_2.c, composer, materializedModifier)
                 val contentScale: K0.K_2 = K0.i_2.a
                 if (drawing != null) {
-                    app.compose.U(491327070)
+                    composer.U(491327070)
                     // Unlike DrawingItem, the thumbnail file is looked up on every pass, not
                     // cached.
                     val thumbnailFile = app.ui.AppUtils.findThumbnailFile(drawing.id)
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
-                    val request = m3.d_2(composer.k(AndroidCompositionLocals_androidKt.b) as Context)
+                    val request = m3.d_2(composer.k(LocalContext) as Context)
                     request.c = thumbnailFile
                     m3.h.a(request)
                     d3.k.a(request.a(), null, fillMaxSize, contentScale, composer, 1573296)
                     composer.p(false)
                 } else {
                     // Placeholder icon for a missing drawing
-                    app.compose.U(491772447)
+                    composer.U(491772447)
                     // The placeholder vector is built once and kept in d2_2.a, shared by every
                     // thumbnail.
                     var imageIcon: A0.f_2? = com.google.android.gms.internal.measurement.d2_2.a
@@ -1876,14 +1877,14 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun createSurfaceWith(factory: Rd.a_2, texture: b9.a_2): a9.p_2 {
-            return factory.a(texture) as a9.p_2
+        fun createSurfaceWith(factory: Rd.a_2, texture: gpu.BackendTexture): skia.wrapper.TextureSurface {
+            return factory.a(texture) as skia.wrapper.TextureSurface
         }
 
         @JvmStatic
-        fun createSurface(texture: b9.a_2): a9.p_2 {
-            val releaser = Ad.c_2(26)
-            return a9.p_2(p0_2.H(), texture, releaser)
+        fun createSurface(texture: gpu.BackendTexture): skia.wrapper.TextureSurface {
+            // TextureSurface(context, texture) releases through InitTask(26) itself
+            return skia.wrapper.TextureSurface(p0_2.H(), texture)
         }
 
         @JvmStatic

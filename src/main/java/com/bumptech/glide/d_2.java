@@ -8,6 +8,8 @@ import android.view.ViewGroup;
  * member says what it stands for; members that are library functions hand on to the library.
  */
 public abstract class d_2 {
+    /** the cached Icons.Rounded.Folder (UiHelpers.FolderItem builds it on first use) */
+    public static A0.f_2 b;
 
     /** A premium plan's benefit row (premiumui/PremiumDialogs.kt BenefitRow); app.ui.premium.TextIconLambda kind 0 restarts it. */
     public static void o(A0.f_2 icon, String text, app.sessions.coroutines.p_2 composer, int changed) {

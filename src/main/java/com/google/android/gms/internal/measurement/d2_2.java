@@ -11,6 +11,8 @@ import android.util.TypedValue;
  * add their members here.
  */
 public final class d2_2 {
+    /** the cached Icons.Rounded.Image (UiHelpers.DrawingThumbnail builds it on first use) */
+    public static A0.f_2 a;
     private d2_2() {
     }
 

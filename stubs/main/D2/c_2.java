@@ -1,0 +1,5 @@
+package D2;
+
+/** kotlin.NoWhenBranchMatchedException under its shrunk name. */
+public class c_2 extends kotlin.NoWhenBranchMatchedException {
+}
