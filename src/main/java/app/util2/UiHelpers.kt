@@ -891,7 +891,7 @@ abstract class UiHelpers {
                 composer.p(true)
             }
             composer.t()?.let {
-                it.d = o9.a_2(initialColor, enabled, onColorSelected, modifier, onClose, changed)
+                it.d = { c: Any?, _: Any? -> ColorPickerContent(initialColor, enabled, onColorSelected, modifier, onClose, c as a0.p_2, a0.d_2.W(changed or 1)) }
             }
         }
 
@@ -1825,7 +1825,7 @@ abstract class UiHelpers {
                 composer.p(true)
             }
             composer.t()?.let {
-                it.d = P8.n_2(randomnessState, modifier, onClose, changed, 3)
+                it.d = { c: Any?, _: Any? -> RandomnessSettings(randomnessState, modifier, onClose, c as a0.p_2, a0.d_2.W(changed or 1)) }
             }
         }
 
