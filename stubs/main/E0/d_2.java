@@ -34,4 +34,8 @@ public final class d_2 {
     public static m1.k r(androidx.concurrent.futures.CallbackToFutureAdapter.Resolver resolver) {
         return (m1.k) (Object) androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(resolver);
     }
+    /** kotlin.jvm.JvmClassMappingKt.getJavaClass */
+    public static Class s(kotlin.reflect.KClass type) { return kotlin.jvm.JvmClassMappingKt.getJavaClass(type); }
+    /** kotlin.jvm.JvmClassMappingKt.getJavaObjectType */
+    public static Class t(kotlin.reflect.KClass type) { return kotlin.jvm.JvmClassMappingKt.getJavaObjectType(type); }
 }

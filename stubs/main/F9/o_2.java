@@ -26,4 +26,13 @@ public final class o_2 {
         }
         return out;
     }
+    public static Object M0(int index, List items) { return CollectionsKt.getOrNull(items, index); }
+    public static Object S0(List items) { return CollectionsKt.last(items); }
+    public static Object e1(List items) { return CollectionsKt.singleOrNull(items); }
+    public static List Z0(java.util.Collection items, Object element) { return CollectionsKt.plus(items, element); }
+    /** joinToString(separator, prefix, postfix, limit, truncated, transform), the arguments whose bit is set in mask at their defaults */
+    public static String Q0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, int mask) {
+        return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
+                (mask & 8) != 0 ? -1 : limit, (mask & 16) != 0 ? "..." : truncated, null);
+    }
 }

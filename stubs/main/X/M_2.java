@@ -7,4 +7,6 @@ package X;
 public abstract class M_2 {
     public long a;
     public long q;
+    public long n;
+    public long o;
 }

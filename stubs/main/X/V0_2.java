@@ -48,4 +48,19 @@ public final class V0_2 {
         androidx.compose.material3.ButtonKt.OutlinedButton(onClick, modifier, enabled, shape, colors, elevation, border, null, null, content,
                 composer, changed, mask | 0x180);
     }
+
+    private static final MethodHandle CARD_ELEVATION = Jvm.findVirtual(androidx.compose.material3.CardDefaults.class, "cardElevation-aqJV_2Y",
+            androidx.compose.material3.CardElevation.class, float.class, float.class, float.class, float.class, float.class, float.class,
+            Composer.class, int.class, int.class);
+
+    /** CardDefaults.cardElevation(defaultElevation), the arguments whose bit is set in mask (62: all but the first) at their defaults */
+    public static D_2 m(int mask, float defaultElevation) { return new D_2(defaultElevation); }
+
+    /** Card(modifier, shape, colors, elevation, content); R8 dropped border (left at its default); the changed flags and default mask keep the library's positions. */
+    public static void d(Modifier modifier, androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.CardColors colors, D_2 elevation,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int mask) {
+        androidx.compose.material3.CardElevation real = (androidx.compose.material3.CardElevation) Jvm.call(CARD_ELEVATION,
+                androidx.compose.material3.CardDefaults.INSTANCE, elevation.a, 0f, 0f, 0f, 0f, 0f, composer, 0, 62);
+        androidx.compose.material3.CardKt.Card(modifier, shape, colors, real, null, content, composer, changed, mask | 0x10);
+    }
 }

@@ -6,4 +6,5 @@ public final class v2_2 {
     public V0.I_2 h;
     public V0.I_2 i;
     public V0.I_2 k_2;
+    public V0.I_2 l;
 }

@@ -9,4 +9,8 @@ public final class a_2 {
 
     /** Icons.Rounded.Lock */
     public static A0.f_2 K() { return (A0.f_2) (Object) androidx.compose.material.icons.rounded.LockKt.getLock(Icons.Rounded.INSTANCE); }
+    /** kotlin.math.roundToLong */
+    public static long z(float value) { return kotlin.math.MathKt.roundToLong(value); }
+    /** an unsigned long as a double (kotlin.UnsignedKt.ulongToDouble) */
+    public static double l0(long value) { return kotlin.UnsignedKt.ulongToDouble(value); }
 }

@@ -20,4 +20,12 @@ public final class a_2 {
     public static n0.r_2 d(Modifier modifier, boolean enabled, String onClickLabel, kotlin.jvm.functions.Function0 onClick, int mask) {
         return (n0.r_2) Jvm.call(CLICKABLE, modifier, enabled, onClickLabel, null, onClick, mask, null);
     }
+    private static final MethodHandle COMBINED_CLICKABLE = Jvm.find(ClickableKt.class, "combinedClickable-cJG_KMw$default", Modifier.class,
+            Modifier.class, boolean.class, String.class, androidx.compose.ui.semantics.Role.class, String.class, kotlin.jvm.functions.Function0.class,
+            kotlin.jvm.functions.Function0.class, kotlin.jvm.functions.Function0.class, int.class, Object.class);
+
+    /** combinedClickable(onLongClick = onLongClick, onClick = onClick) */
+    public static n0.r_2 e(Modifier modifier, kotlin.jvm.functions.Function0 onLongClick, kotlin.jvm.functions.Function0 onClick) {
+        return (n0.r_2) Jvm.call(COMBINED_CLICKABLE, modifier, false, null, null, null, onLongClick, null, onClick, 0x2F, null);
+    }
 }

@@ -36,4 +36,11 @@ public final class a_2 {
     public static n0.r_2 l(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return (n0.r_2) Jvm.call(EACH, modifier, start, top, end, bottom, mask, null);
     }
+    private static final MethodHandle OFFSET = Jvm.find(OffsetKt.class, "offset-VpY3zN4", Modifier.class, Modifier.class, float.class, float.class);
+
+    /** AspectRatioKt.aspectRatio(ratio) */
+    public static n0.r_2 c(Modifier modifier, float ratio) { return (n0.r_2) AspectRatioKt.aspectRatio(modifier, ratio, false); }
+
+    /** OffsetKt.offset(x, y) */
+    public static n0.r_2 f(Modifier modifier, float x, float y) { return (n0.r_2) Jvm.call(OFFSET, modifier, x, y); }
 }
