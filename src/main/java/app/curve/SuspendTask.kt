@@ -12,7 +12,6 @@ import android.app.Activity
 import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.U
-import androidx.lifecycle.asFlow
 import b.D1
 import b.I5_2
 import com.bumptech.glide.c_2
@@ -145,7 +144,7 @@ class SuspendTask(
             }
 
             8 -> {
-                val flow = AppEvents.liveData.asFlow()
+                val flow = U.a(AppEvents.liveData)
                 val collector = FlowCollectorAdapter(4, target as SettingsObserver)
                 flow.collect(collector)
                 Unit
