@@ -146,4 +146,11 @@ public abstract class ExtensionUtils {
     public static int roundValue(double value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /**
+     * A composable whose body is not in the first commit, called only by its own restart lambda
+     * (app.sketchbook.ui.SizeLambda kind 2), which only that body would create: declared so the lambda compiles.
+     */
+    public static void renderContent(n0.r_2 modifier, i0.a_2 content, a0.p_2 composer, int changed) {
+    }
 }

@@ -43,4 +43,12 @@ public abstract class ListUtils {
     public static void ListSection(List items, kotlin.jvm.functions.Function1 onSelect, androidx.compose.ui.Modifier modifier, float maxHeight, androidx.compose.runtime.Composer composer, int changed) {
         brusheditor.EditorSectionsKt.ListSectionBody(items, onSelect, modifier, maxHeight, composer, 0);
     }
+
+    /**
+     * A composable whose body is not in the first commit, called only by its own restart lambda
+     * (app.sketchbook.ui.CanvasLambda kind 1), which only that body would create: declared so the lambda compiles.
+     */
+    public static void renderList(java.util.ArrayList items, kotlin.jvm.functions.Function1 onSelect, n0.r_2 modifier, int key, a0.p_2 composer,
+            int changed, int flags) {
+    }
 }

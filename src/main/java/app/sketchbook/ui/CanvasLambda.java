@@ -31,7 +31,7 @@ public final class CanvasLambda implements Function2 {
             case 0:
                 String name = (String) data;
                 a0.p_2 composer = (a0.p_2) obj;
-                SharedUtils.SizeInputField(name, key, value, function1, modifier, composer, a0.d_2.W(flags | 1));
+                SharedUtils.SizeInputField(name, key, value, (T9.k) function1, modifier, composer, a0.d_2.W(flags | 1));
                 return Unit.INSTANCE;
             default:
                 ArrayList payload = (ArrayList) data;

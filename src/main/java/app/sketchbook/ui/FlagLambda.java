@@ -25,7 +25,7 @@ public final class FlagLambda implements Function2 {
         a0.p_2 composer = (a0.p_2) obj;
         switch (kind) {
             case 0:
-                SharedUtils.DialogActions(a0.d_2.W(1), first, second, composer, key);
+                SharedUtils.DialogActions(a0.d_2.W(1), (T9.a_2) first, (T9.a_2) second, composer, key);
                 break;
             case 1:
                 AppUtils.CanvasSizeSection(a0.d_2.W(49), first, second, composer, key);

@@ -30,7 +30,7 @@ public final class SizeLambda implements Function2 {
                 Function1 function1 = (Function1) second;
                 a0.p_2 composer = (a0.p_2) obj;
                 int updateChangedFlags = a0.d_2.W(1);
-                SharedUtils.NewCanvasDialog(key, updateChangedFlags, function0, function1, composer);
+                SharedUtils.NewCanvasDialog(key, updateChangedFlags, (T9.a_2) function0, (T9.k) function1, composer);
                 return Unit.INSTANCE;
             case 1:
                 Function1 function12 = (Function1) second;

@@ -1,17 +1,15 @@
 package app.ui.editor;
 
-import app.sessions.coroutines.AnimatableState;
+import app.sessions.coroutines.V;
 
 import app.sketchbook.ui.CanvasSize;
 import app.sketchbook.ui.PersistedItemStore;
-
-import app.ui.AppUtils;
 
 import checks.Intrinsics;
 
 import collections.CollectionsKt;
 
-import com.altezo.colorpicker.ColorPickerPage;
+import altezo.colorpicker.model.ColorPickerPage;
 
 import core.Unit;
 
@@ -36,9 +34,9 @@ public final class StateUpdater implements Function1 {
      * ColorPickerPage, and every other kind a String. A value of the wrong type fails the cast.
      */
     public final int kind;
-    public final AnimatableState state;
+    public final V state;
 
-    public StateUpdater(AnimatableState state, int kind) {
+    public StateUpdater(V state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -47,7 +45,7 @@ public final class StateUpdater implements Function1 {
     public final Object invoke(Object o) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        AnimatableState state = this.state;
+        V state = this.state;
         switch (kind) {
             case 0: {
                 String it = (String) o;
@@ -117,7 +115,7 @@ public final class StateUpdater implements Function1 {
                 // Append the size to the saved list and write the list back as JSON
                 ArrayList list = CollectionsKt.plus(PersistedItemStore.items(), size);
                 String json = Json.Default.encodeToString(BuiltinSerializers.listSerializer(CanvasSize.Companion.serializer()), list);
-                AppUtils.writeText((File) PersistedItemStore.itemsFile.getValue(), json);
+                kotlin.io.FilesKt.writeText((File) PersistedItemStore.itemsFile.getValue(), json, kotlin.text.Charsets.UTF_8);
                 state.setValue(PersistedItemStore.items());
                 return unit;
             }

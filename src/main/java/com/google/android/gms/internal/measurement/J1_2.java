@@ -50,4 +50,11 @@ public abstract class J1_2 {
     public static void X(drawing.environment.BaseEnvironment environment, int previousColor, kotlin.jvm.functions.Function1 onColorSelect) {
         altezo.eyedropper.EyeDropperExtensionKt.activateEyeDropperExtension(environment, previousColor, onColorSelect);
     }
+
+    /**
+     * A composable whose body is not in the first commit, called only by its own restart lambda
+     * (app.sketchbook.ui.FlagLambda kind 2), which only that body would create: declared so the lambda compiles.
+     */
+    public static void M(int changed, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, a0.p_2 composer, boolean flag) {
+    }
 }
