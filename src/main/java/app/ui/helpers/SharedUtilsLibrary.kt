@@ -32,7 +32,10 @@ import altezo.image.io.EncodedImageFormat
 
 // Library code that R8 merged into SharedUtils: the futures' atomic helper, bottom-sheet offsets, kotlin-reflect's
 // function types, Compose's paragraph search and pinnable items, OkHttp's TLS versions, kotlin.time, a compact hash
-// table, Tink's keyset parsing, Material's elevation overlay. The real libraries serve it: it stays out of the build.
+// table, Tink's keyset parsing, Material's elevation overlay. Nothing in the program calls it and it reaches into the
+// libraries' internals: it stays out of the build. The exception is Compose's LiveData.observeAsState pair
+// (observeAsState, observeAsStateWithInitial, which app/gallery/navigation/MainContent.java calls as
+// rememberLiveDataValueWithKey): runtime-livedata is not served, so the pair goes back into SharedUtils with MainContent.
 abstract class SharedUtilsLibrary {
 	abstract fun putWaiterThread(waiter: com.google.android.gms.internal.play_billing.K_2, thread: Thread)
 
