@@ -63,4 +63,16 @@ public final class V0_2 {
                 androidx.compose.material3.CardDefaults.INSTANCE, elevation.a, 0f, 0f, 0f, 0f, 0f, composer, 0, 62);
         androidx.compose.material3.CardKt.Card(modifier, shape, colors, real, null, content, composer, changed, mask | 0x10);
     }
+
+    /**
+     * Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content); R8 dropped the
+     * interaction source, and the changed flags and default mask keep the library's positions.
+     */
+    public static void b(kotlin.jvm.functions.Function0 onClick, Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape,
+            androidx.compose.material3.ButtonColors colors, androidx.compose.material3.ButtonElevation elevation,
+            androidx.compose.foundation.BorderStroke border, androidx.compose.foundation.layout.PaddingValues contentPadding,
+            kotlin.jvm.functions.Function3 content, Composer composer, int changed, int mask) {
+        androidx.compose.material3.ButtonKt.Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, null,
+                content, composer, changed, mask);
+    }
 }

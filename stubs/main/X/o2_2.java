@@ -7,6 +7,9 @@ import remap.Jvm;
 
 /** androidx.compose.material3.TextKt under its shrunk name. */
 public final class o2_2 {
+    /** LocalTextStyle */
+    public static final androidx.compose.runtime.CompositionLocal a = androidx.compose.material3.TextKt.getLocalTextStyle();
+
     private static final MethodHandle TEXT = Jvm.find(androidx.compose.material3.TextKt.class, "Text--4IGK_g", void.class,
             String.class, Modifier.class, long.class, long.class, androidx.compose.ui.text.font.FontStyle.class,
             androidx.compose.ui.text.font.FontWeight.class, androidx.compose.ui.text.font.FontFamily.class, long.class,

@@ -1,6 +1,7 @@
 package gallery
 
 import app.bridge.KotlinHandler
+import app.sketchbook.ui.CanvasSizeCompanion
 import com.dalnono.lantalio.gallery.MainActivity
 import gallery.ComposeDriver.click
 import gallery.ComposeDriver.exists
@@ -41,6 +42,17 @@ class GalleryScreensTest {
         assertEquals(KotlinHandler.COMPACT_ACTIVITY, shadowOf(activity).nextStartedActivity.component!!.className)
         val created = File(drawingsDir(), "root").list()!!.single { it != "a" }
         assertTrue(File(drawingsDir(), "root/$created/1/drawing.json").readText().startsWith("{\"width\":720,\"height\":1280,"))
+
+        // a custom size: the first commit's form (SharedUtils.NewCanvasDialog) starts at the screen's size
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        click("New drawing")
+        click("Custom size")
+        assertTrue(exists("Save this size"))
+        click("Create")
+        waitFor { shadowOf(activity).nextStartedActivity != null }
+        val custom = File(drawingsDir(), "root").list()!!.single { it != "a" && it != created }
+        val screen = CanvasSizeCompanion.defaultSize()
+        assertTrue(File(drawingsDir(), "root/$custom/1/drawing.json").readText().startsWith("{\"width\":${screen.width},\"height\":${screen.height},"))
 
         // select a drawing and move it into the folder
         waitFor { exists(created) }

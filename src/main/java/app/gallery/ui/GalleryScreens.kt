@@ -47,7 +47,6 @@ import androidx.compose.material.icons.rounded.Restore
 import androidx.compose.material.icons.rounded.Share
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.HorizontalDivider
@@ -101,6 +100,7 @@ import app.gallery.navigation.DrawingsPager
 import app.bridge.KotlinHandler
 import app.drawings.DrawingsGalleryViewModel
 import app.drawings.DrawingsViewModel
+import app.ui.helpers.SharedUtils
 import app.drawings.FolderTrashViewModel
 import app.drawings.ui.ActionRunnable
 import app.drawings.ui.ArtworkCountLabel
@@ -615,37 +615,18 @@ object GalleryScreens {
         }
     }
 
-    /** Name, width and height of a custom canvas, which "Save this size" keeps for next time. */
+    /**
+     * Name, width and height of a custom canvas, which "Save this size" keeps for next time: the first commit's form,
+     * SharedUtils.NewCanvasDialog, in a card; the sizes go up to the GL maximum texture size the start-up probe found.
+     */
     @Composable
     private fun CustomSizeDialog(onDismiss: () -> Unit, onSize: (CanvasSize) -> Unit) {
-        val defaultName = stringResource(R.string.default_new_canvas_name)
-        val screen = remember { CanvasSizeCompanion.defaultSize() }
-        val name = remember { mutableStateOf(defaultName) }
-        val width = remember { mutableStateOf(screen.width.toString()) }
-        val height = remember { mutableStateOf(screen.height.toString()) }
-        val save = remember { mutableStateOf(false) }
-        val valid = width.value.toIntOrNull()?.let { it > 0 } == true && height.value.toIntOrNull()?.let { it > 0 } == true
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            title = { Text(stringResource(R.string.list_item_custom_drawing_size)) },
-            text = {
-                Column {
-                    SizeField(name, R.string.hint_name, false)
-                    SizeField(width, R.string.hint_width, true)
-                    SizeField(height, R.string.hint_height, true)
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Checkbox(save.value, { save.value = it })
-                        Text(stringResource(R.string.checkbox_label_save_size))
-                    }
-                }
-            },
-            confirmButton = {
-                TextButton(enabled = valid, onClick = {
-                    ActionLambda({ size: Any? -> onSize(size as CanvasSize) }, name, width, height, save, 0).invoke()
-                }) { ButtonLambdas.createButtonLambda.invoke(this, currentComposer, 0) }
-            },
-            dismissButton = { TextButton(onClick = onDismiss) { ButtonLambdas.cancelButtonLambda.invoke(this, currentComposer, 0) } }
-        )
+        Dialog(onDismissRequest = onDismiss) {
+            Card {
+                SharedUtils.NewCanvasDialog(DrawingsViewModel.sharedCount ?: 4096, 0, onDismiss as T9.a_2,
+                    { size: Any? -> onSize(size as CanvasSize) } as T9.k, currentComposer as a0.p_2)
+            }
+        }
     }
 
     @Composable
