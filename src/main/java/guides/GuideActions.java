@@ -7,9 +7,11 @@ import altezo.oval.OvalExtension;
 import altezo.perspective.PerspectiveExtension;
 import altezo.symmetry.SymmetryExtension;
 import app.curve2.CubicBezier;
+import app.drawing.actions.ActionLambda;
 import app.drawing.actions.CurveProperties;
 import app.drawing.actions.ExtensionFactory;
 import app.line.LineModel;
+import app.quabezo.PolyCallback;
 import app.util.SymmetryCallback;
 import app.util.SymmetryTransform;
 import brush.tool.core.NullResultSupplier;
@@ -26,11 +28,7 @@ import extensions.Extension;
 import extensions.ExtensionUtils;
 import geometry.ContainerSize;
 import geometry.ImageTarget;
-import geometry.Location;
 import geometry.Size2;
-import gridmodel.GridModel;
-import gridmodel.GridViewData;
-import gridprefs.GridPrefsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,16 +41,16 @@ import perspective.PerspectiveTask;
 import perspectivemodel.PerspectiveStage;
 import points.PerspectiveHolder;
 
-import java.util.Arrays;
 import java.util.Objects;
 
 /**
  * The guides' actions on the render thread (each takes the open drawing's environment), as the
  * drawing page's menus and cards run them: open and close a guide, and its switches. They are the
  * guide kinds of the program's merged action lambdas (app/editor/EnvironmentActions 0/1,
- * app/editor/actions/EnvironmentAction 9/10, app/editor/ToggleActions 0-4 and 7-13,
+ * app/editor/actions/EnvironmentAction 9/10,
  * app/drawing/controls/ToolSettingCallback 9/10/11 with app/actions/ActionTask 2/23/27), which
- * stay out of the build with the other parts' kinds they merge. The line, oval and curve guides
+ * stay out of the build with the other parts' kinds they merge; the switches and the grid's opening
+ * are app/editor/ToggleActions'. The line, oval and curve guides
  * close through app/drawing/actions/ExtensionFactory 5/6/0.
  */
 public final class GuideActions {
@@ -112,37 +110,6 @@ public final class GuideActions {
         }
     }
 
-    /** The symmetry switches: 0 visible, 1 snap, 2 rotational, 3 locked, 4 clip (strokes stay in their section). */
-    public static void setSymmetryOption(BaseEnvironment environment, int option, boolean checked) {
-        SymmetryExtension extension = find(environment, SymmetryExtension.class);
-        String[] events = {"symmetry_visibility_toggle", "symmetry_snap_toggle", "symmetry_rotation_toggle", "symmetry_lock_toggle", "symmetry_clip_toggle"};
-        if (extension != null) {
-            extension.logEvent(events[option]);
-        }
-        ConfigStore values = environment.values;
-        switch (option) {
-            case 0:
-                app.util.SymmetrySettings.visibleDelegate.setValue(values, app.util.SymmetrySettings.delegates[6], checked);
-                break;
-            case 1:
-                app.util.SymmetrySettings.snapDelegate.setValue(values, app.util.SymmetrySettings.delegates[7], checked);
-                break;
-            case 2:
-                // Rotation is set on the extension: with none open, nothing changes.
-                if (extension != null) {
-                    extension.setRotational(checked);
-                }
-                break;
-            case 3:
-                app.util.SymmetrySettings.lockDelegate.setValue(values, app.util.SymmetrySettings.delegates[8], checked);
-                break;
-            default:
-                CaltaZoKt.brushSymmetryClippedDelegate.setValue(values, CaltaZoKt.delegatedProperties[10], checked);
-                break;
-        }
-        requestRender(environment);
-    }
-
     /** The symmetry's section count (rotational or mirror, whichever is on). */
     public static void setSymmetrySections(BaseEnvironment environment, int count) {
         SymmetryExtension extension = find(environment, SymmetryExtension.class);
@@ -161,40 +128,6 @@ public final class GuideActions {
 
     // ---- grid ----
 
-    /** Opens the square (or isometric) grid, visible and snapping; strokes then run along its directions. */
-    public static void openGrid(BaseEnvironment environment, boolean isometric) {
-        if (find(environment, GridExtension.class) != null) {
-            return;
-        }
-        ConfigStore values = environment.values;
-        GridModel model = isometric
-                ? new GridModel(Arrays.asList(0f, 60f, 120f), Arrays.asList(0f, 60f, 120f), true, values)
-                : new GridModel(Arrays.asList(0f, 45f, 90f, 135f), Arrays.asList(0f, 90f), false, values);
-        // Opening a grid shows it and turns snapping on.
-        if (isometric) {
-            GridPrefsKt.setIsometricGridVisible(values, true);
-        } else {
-            GridPrefsKt.setGridVisible(values, true);
-        }
-        GridPrefsKt.setGridSnap(values, true);
-        // Placed at the drawing's centre the first time.
-        Location offset = model.getOffset();
-        if (Float.isNaN(offset.x)) {
-            ImageTarget center = ExtensionUtils.centerOf(CanvasUtils.toIntSize(environment.config.drawing.size));
-            if (isometric) {
-                GridPrefsKt.setIsometricGridOffset(values, center);
-            } else {
-                GridPrefsKt.setGridOffset(values, center);
-            }
-        }
-        CaltaZoKt.setBrushEventsMapperFactory(values, new GridMapperFactory(model, environment));
-        environment.extensions.add(() -> new GridExtension(model, new GridViewData(environment.transformation, model, environment.config.drawing.size), () -> {
-            resetMapper(environment);
-            deactivate(environment, GridExtension.class);
-            return Unit.INSTANCE;
-        }));
-    }
-
     public static void closeGrid(BaseEnvironment environment) {
         GridExtension extension = find(environment, GridExtension.class);
         if (extension != null) {
@@ -202,23 +135,6 @@ public final class GuideActions {
             extension.logEvent("grid_extension_close", new Pair("size", extension.getSizePx()), new Pair("color", extension.getColor()),
                     new Pair("snap", extension.getSnap()), new Pair("lock", extension.getLocked()), new Pair("visible", extension.getVisible()));
             extension.close();
-        }
-    }
-
-    /** The grid switches: 0 locked, 1 visible, 2 snap. */
-    public static void setGridOption(BaseEnvironment environment, int option, boolean checked) {
-        GridExtension extension = find(environment, GridExtension.class);
-        if (extension == null) {
-            return;
-        }
-        String[] events = {"grid_lock_toggle", "grid_visibility_toggle", "grid_snap_toggle"};
-        extension.logEvent(events[option]);
-        if (option == 0) {
-            extension.setLocked(checked);
-        } else if (option == 1) {
-            extension.setVisible(checked);
-        } else {
-            extension.setSnap(checked);
         }
     }
 
@@ -256,7 +172,7 @@ public final class GuideActions {
             points.setInitialized(true);
         }
         // The mapper reads this same holder, so later moves of the points reach it.
-        CaltaZoKt.setBrushEventsMapperFactory(store, new PerspectiveMapperFactory(environment, points));
+        CaltaZoKt.setBrushEventsMapperFactory(store, new ActionLambda(18, environment, points));
         environment.extensions.add(new PerspectiveTask(environment, () -> Unit.INSTANCE, 0));
     }
 
@@ -265,15 +181,6 @@ public final class GuideActions {
         if (extension != null) {
             extension.close();
         }
-    }
-
-    /** The perspective switches: 0 visible, 1 locked, 2 snap. */
-    public static void setPerspectiveOption(BaseEnvironment environment, int option, boolean checked) {
-        ConfigStore values = environment.values;
-        KProperty[] properties = PerspectiveSettings.properties;
-        q0_2 key = option == 0 ? PerspectiveSettings.visibleKey : option == 1 ? PerspectiveSettings.lockedKey : PerspectiveSettings.snapKey;
-        key.setValue(values, properties[option + 3], checked);
-        requestRender(environment);
     }
 
     /** One, two or three vanishing points. */
@@ -351,7 +258,7 @@ public final class GuideActions {
             line.end = new ImageTarget(0.75f * viewSize.width, centerY);
             LineProperties.sizeKey.t(values, properties[1], size);
         }
-        CaltaZoKt.setBrushEventsMapperFactory(values, new LineMapperFactory(line, environment));
+        CaltaZoKt.setBrushEventsMapperFactory(values, new ActionLambda(10, line, environment));
         environment.extensions.add(() -> new LineExtension(line, new ExtensionFactory(environment, 5)));
     }
 
@@ -372,7 +279,7 @@ public final class GuideActions {
             dial.handleLength = B1_2.t(200.0f);
             DialProperties.sizeKey.t(values, properties[1], size);
         }
-        CaltaZoKt.setBrushEventsMapperFactory(values, new OvalMapperFactory(dial, environment));
+        CaltaZoKt.setBrushEventsMapperFactory(values, new ActionLambda(14, dial, environment));
         environment.extensions.add(() -> new OvalExtension(dial, new ExtensionFactory(environment, 6)));
     }
 
@@ -399,7 +306,7 @@ public final class GuideActions {
             curve.setMidControl(viewSize.width * 0.5f, viewSize.height * 0.6f);
             CurveProperties.initializationSize.t(values, properties[1], size);
         }
-        CaltaZoKt.setBrushEventsMapperFactory(values, new CurveMapperFactory(environment, curve));
+        CaltaZoKt.setBrushEventsMapperFactory(values, new PolyCallback(4, environment, curve));
         environment.extensions.add(() -> new CurveExtension(curve, new ExtensionFactory(environment, 0)));
     }
 

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import app.drawing.RenderThreadHelpers;
+import app.editor.ToggleActions;
 import app.image.CpuImage;
 import brush.tool.core.AppContext;
 import caltazo.CaltaZoKt;
@@ -95,7 +96,7 @@ public class GuideStrokeTest {
 
     @Test
     public void aStrokeIsLevelledByTheGrid() throws Exception {
-        CompactDrawingActivity activity = open("GridStroke", env -> { GuideActions.openGrid(env, false); return null; });
+        CompactDrawingActivity activity = open("GridStroke", env -> { new ToggleActions(7, false).invoke(env); return null; });
         // A stroke that sets off nearly level, drawing (10, 30) to (40, 36), runs level.
         stroke(activity.binding.surfaceView, 20, 60, 80, 72);
         GuidesPage.waitFor(() -> layerPixel(38, 30) == 0xFF000000 || layerPixel(38, 36) == 0xFF000000);

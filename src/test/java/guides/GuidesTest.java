@@ -1,5 +1,6 @@
 package guides;
 
+import app.editor.ToggleActions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -121,7 +122,7 @@ public class GuidesTest {
 
         // Rotational, 4 sections: the stroke turns by quarter turns about the centre.
         page.onRenderer(env -> {
-            GuideActions.setSymmetryOption(env, 2, true);
+            new ToggleActions(2, true).invoke(env);
             GuideActions.setSymmetrySections(env, 4);
             return null;
         });
@@ -132,10 +133,10 @@ public class GuidesTest {
 
         // Clip, lock and snap are kept in the drawing's settings; hidden, the axis is not drawn.
         page.onRenderer(env -> {
-            GuideActions.setSymmetryOption(env, 4, true);
-            GuideActions.setSymmetryOption(env, 3, true);
-            GuideActions.setSymmetryOption(env, 1, true);
-            GuideActions.setSymmetryOption(env, 0, false);
+            new ToggleActions(4, true).invoke(env);
+            new ToggleActions(3, true).invoke(env);
+            new ToggleActions(1, true).invoke(env);
+            new ToggleActions(0, false).invoke(env);
             return null;
         });
         assertTrue(page.onRenderer(env -> CaltaZoKt.getBrushSymmetryClipped(env.values)
@@ -153,8 +154,8 @@ public class GuidesTest {
     }
 
     /**
-     * A stroke through the guide's events mapper the brush gets now: the touch points (drawing
-     * pixels) one by one; the last point drawn, or null without a mapper.
+     * A stroke through the guide's events mapper the brush gets now: the touch points (in the
+     * mapper's pixels) one by one; the last point drawn, or null without a mapper.
      */
     static float[] stroke(GuidesPage page, float... xy) {
         return page.onRenderer(env -> {
@@ -194,7 +195,7 @@ public class GuidesTest {
         assertPoint(60, 20, stroke(page, 20, 20, 60, 25));
         // Snap off: strokes go where the finger goes.
         page.onRenderer(env -> {
-            GuideActions.setGridOption(env, 2, false);
+            new ToggleActions(10, false).invoke(env);
             return null;
         });
         assertNull(stroke(page, 20, 20, 60, 25));
@@ -227,7 +228,7 @@ public class GuidesTest {
         assertEquals(0x80, page.onRenderer(env -> PerspectiveSettings.getColorB(env.values) >>> 24).intValue());
         // Snap off: no mapper.
         page.onRenderer(env -> {
-            GuideActions.setPerspectiveOption(env, 2, false);
+            new ToggleActions(13, false).invoke(env);
             return null;
         });
         assertNull(stroke(page, 40, 40, 30, 32));
@@ -239,8 +240,8 @@ public class GuidesTest {
         GuidesPage page = new GuidesPage("Line");
         shape(page, R.id.lineItem);
         assertTrue(has(page, LineExtension.class));
-        // The line runs across the middle of the view: y = 25 in the drawing.
-        assertPoint(60, 25, stroke(page, 30, 40, 60, 35));
+        // The line runs across the middle of the view (y = 50), mapped by the drawing's transformation (scale 2): y = 100.
+        assertPoint(60, 100, stroke(page, 30, 90, 60, 95));
         page.close();
     }
 
@@ -249,10 +250,11 @@ public class GuidesTest {
         GuidesPage page = new GuidesPage("Oval");
         shape(page, R.id.ovalItem);
         assertTrue(has(page, OvalExtension.class));
-        // A circle about the middle of the view (drawing (50, 25)), as wide as the handle is long.
-        float radius = com.google.android.gms.internal.measurement.B1_2.t(200f) / 2 / 2;
-        float[] point = stroke(page, 50 + 2 * radius, 25);
-        assertPoint(50 + radius, 25, point);
+        // A circle about the middle of the view (100, 50), mapped by the drawing's transformation (scale 2) to (200, 100);
+        // its radius is the handle's length.
+        float radius = com.google.android.gms.internal.measurement.B1_2.t(200f);
+        float[] point = stroke(page, 200 + 2 * radius, 100);
+        assertPoint(200 + radius, 100, point);
         page.close();
     }
 
@@ -261,8 +263,9 @@ public class GuidesTest {
         GuidesPage page = new GuidesPage("Curve");
         shape(page, R.id.curveItem);
         assertTrue(has(page, CurveExtension.class));
-        // From 30% to 70% across at 40% down, bent down through the middle at 60%: (50, 30) in the drawing.
-        assertPoint(50, 30, stroke(page, 50, 45));
+        // From 30% to 70% across at 40% down, bent down through the middle at 60%: (100, 60) in the view, (200, 120)
+        // mapped by the drawing's transformation (scale 2).
+        assertPoint(200, 120, stroke(page, 200, 180));
         // Another ruler closes it.
         shape(page, R.id.lineItem);
         assertFalse(has(page, CurveExtension.class));

@@ -2,10 +2,10 @@ package app.brush3;
 
 import T9.Function0;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.dispatch.DispatchHolder;
+import app.drawing.actions.ActionLambda;
 
 import com.dalnono.brushtool.model.Brush;
 
@@ -43,14 +43,10 @@ public final class CaltaZo {
     }
 
     /**
-     * Wraps the initial value in a holder whose action (ActionLambda kind 19) runs the listener and
+     * Wraps the initial value in a holder whose ActionLambda, tagged 19, runs the listener and
      * then this owner's scope, so the scope sees the new value.
      */
     public final DispatchHolder createProperty(Function1 function1, Object obj) {
-        return new DispatchHolder(obj, value -> {
-            function1.invoke(value);
-            this.scope.invoke();
-            return Unit.INSTANCE;
-        });
+        return new DispatchHolder(obj, new ActionLambda(19, function1, this));
     }
 }

@@ -2,16 +2,16 @@ package app.editor;
 
 import app.brush.state.BrushViewModel;
 import app.callbacks.TextEditingSupport;
-import app.drawing.SwitchTask;
+import app.drawing.actions.BrushNoOp;
 import app.drawing.actions.ActionLambda;
-import app.grid.GridCallbacks;
-import app.grid.GridGeometry;
-import app.grid.GridSettings;
 import app.grid.GridSync;
+import drawingstate.DrawingState;
+import gridmodel.GridModel;
+import gridmodel.GridViewData;
+import gridprefs.GridPrefsKt;
 import layerediting.LayerEditingSupport;
 import app.layers.LayerSync;
 import app.platform.AppUtils;
-import uistate.MutableValue;
 import extensions.ExtensionUtils;
 import geometry.ImageTarget;
 import geometry.Location;
@@ -28,6 +28,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import altezo.grid.GridExtension;
@@ -166,49 +167,48 @@ public final class ToggleActions implements Function1 {
             Intrinsics.checkNotNullParameter(executeOnEnvironment8, "$this$executeOnEnvironment");
             // A grid is created only when none exists, so a repeated call does nothing.
             if (AppUtils.getGridExtension(executeOnEnvironment8) == null) {
-               GridCallbacks gridCallbacks = new GridCallbacks(22);
                Float angle90 = 90.0F;
                Float angle120 = 120.0F;
                Float angle60 = 60.0F;
                Float angle0 = 0.0F;
                ConfigStore gridValues = executeOnEnvironment8.values;
-               KProperty[] gridProperties = GridSettings.delegates;
-               Intrinsics.checkNotNullParameter(gridValues, "<this>");
-               var visibleDelegate = GridSettings.visibleDelegate;
-               KProperty[] gridDelegates = GridSettings.delegates;
-               KProperty visibleProperty = gridDelegates[8];
                Boolean enabled = Boolean.TRUE;
-               // Opening a grid turns on visibility, guides, snap and guide snap together. The
-               // same TRUE value is also used for the panel below.
-               visibleDelegate.setValue(gridValues, visibleProperty, enabled);
-               GridSettings.guidesVisibleDelegate.setValue(gridValues, gridDelegates[12], enabled);
-               GridSettings.snapDelegate.setValue(gridValues, gridDelegates[9], enabled);
-               GridSettings.guidesSnapDelegate.setValue(gridValues, gridDelegates[13], enabled);
-               var originDelegate = GridSettings.originDelegate;
+               // Opening a grid turns on visibility (of the square and the isometric grid) and snap together.
+               // The same TRUE value is also used for the panel below.
+               GridPrefsKt.setGridVisible(gridValues, enabled);
+               GridPrefsKt.setIsometricGridVisible(gridValues, enabled);
+               GridPrefsKt.setGridSnap(gridValues, enabled);
                // Centers the grid on the canvas when no origin was stored yet.
-               if (Float.isNaN(((Location) originDelegate.getValue(gridValues, gridDelegates[4])).getX())) {
+               if (Float.isNaN(GridPrefsKt.getGridOffset(gridValues).getX())) {
                   ImageTarget center = ExtensionUtils.centerOf(canvas.CanvasUtils.toIntSize(executeOnEnvironment8.config.drawing.size));
-                  originDelegate.setValue(gridValues, gridDelegates[4], center);
-                  // The default origin is given the same center as the origin.
-                  GridSettings.defaultOriginDelegate.setValue(gridValues, gridDelegates[5], center);
+                  GridPrefsKt.setGridOffset(gridValues, center);
+                  // The isometric grid is given the same center.
+                  GridPrefsKt.setIsometricGridOffset(gridValues, center);
                }
 
-               GridGeometry gridGeometry;
+               GridModel gridGeometry;
                // checked selects the angle sets. True gives 0, 60 and 120 for both lists with the
                // flag set. False gives 0, 45, 90 and 135, plus 0 and 90, with the flag cleared.
                if (this.checked) {
-                  gridGeometry = new GridGeometry(CollectionsKt.listOf(new Float[]{angle0, angle60, angle120}), CollectionsKt.listOf(new Float[]{angle0, angle60, angle120}), true, gridValues);
+                  gridGeometry = new GridModel(CollectionsKt.listOf(new Float[]{angle0, angle60, angle120}), CollectionsKt.listOf(new Float[]{angle0, angle60, angle120}), true, gridValues);
                } else {
-                  gridGeometry = new GridGeometry(CollectionsKt.listOf(new Float[]{angle0, 45.0F, angle90, 135.0F}), CollectionsKt.listOf(new Float[]{angle0, angle90}), false, gridValues);
+                  gridGeometry = new GridModel(CollectionsKt.listOf(new Float[]{angle0, 45.0F, angle90, 135.0F}), CollectionsKt.listOf(new Float[]{angle0, angle90}), false, gridValues);
                }
 
-               // The brush grid factory and the SwitchTask share the same gridGeometry instance.
-               CaltaZoKt.setBrushGridFactory(gridValues, new ActionLambda(gridGeometry, executeOnEnvironment8, 6));
-               executeOnEnvironment8.extensions.add(new SwitchTask(gridGeometry, executeOnEnvironment8, gridCallbacks, 3));
+               // The brush's mapper factory and the grid extension share the same gridGeometry instance.
+               CaltaZoKt.setBrushEventsMapperFactory(gridValues, new ActionLambda(5, gridGeometry, executeOnEnvironment8));
+               // SwitchTask kind 3 (app/drawing/SwitchTask.java, out): the grid extension; closing it
+               // (ActionTask kind 9) restores the default mapper, hides the grid's panel and deactivates it.
+               executeOnEnvironment8.extensions.add(() -> new GridExtension(gridGeometry, new GridViewData(executeOnEnvironment8.transformationAlias, gridGeometry, executeOnEnvironment8.config.drawing.size), () -> {
+                  CaltaZoKt.setBrushEventsMapperFactory(executeOnEnvironment8.values, BrushNoOp.INSTANCE);
+                  ((DrawingState) AppUtils.currentUiData()).canvasFlow.state.postValue(Boolean.FALSE);
+                  executeOnEnvironment8.extensions.deactivate(Reflection.getOrCreateKotlinClass(GridExtension.class));
+                  return Unit.INSTANCE;
+               }));
                GridSync.sync(executeOnEnvironment8);
                BrushViewModel brushViewModel = AppUtils.currentUiData();
                Intrinsics.checkNotNull(brushViewModel);
-               ((MutableValue) brushViewModel.gridState.panelVisible).setValue(enabled);
+               ((DrawingState) brushViewModel).canvasFlow.state.postValue(enabled);
             }
 
             return Unit.INSTANCE;

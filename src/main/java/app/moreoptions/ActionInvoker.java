@@ -20,6 +20,7 @@ import com.google.android.gms.internal.measurement.B1_2;
 
 import drawing.environment.BaseEnvironment;
 
+import app.editor.ToggleActions;
 import guides.GuideActions;
 import app.textediting.TextActions;
 
@@ -89,14 +90,14 @@ public final class ActionInvoker implements a_2 {
          environment.log("enableGrid", Boolean.FALSE);
          // Grid and isometric both send ToggleActions code 7. Only the flag differs: false here,
          // true for isometric. The logged flag matches it.
-         RenderThreadHelpers.withRenderer(environment, env -> { GuideActions.openGrid((BaseEnvironment) env, false); return unit; });
+         RenderThreadHelpers.withRenderer(environment, new ToggleActions(7, false));
          return unit;
       }
       case 7: {
          controller.logEvent("isometric_click");
          EnvironmentHandler environment = controller.getCanvasState();
          environment.log("enableGrid", Boolean.TRUE);
-         RenderThreadHelpers.withRenderer(environment, env -> { GuideActions.openGrid((BaseEnvironment) env, true); return unit; });
+         RenderThreadHelpers.withRenderer(environment, new ToggleActions(7, true));
          return unit;
       }
       default:

@@ -42,6 +42,11 @@ public abstract class AppUtils {
         return new geometry.FloatSize(size.width, size.height);
     }
 
+    /** The open grid guide, or null (app/ui/AppUtils.java's, out). */
+    public static altezo.grid.GridExtension getGridExtension(drawing.environment.BaseEnvironment environment) {
+        return (altezo.grid.GridExtension) environment.extensions.getExtension(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(altezo.grid.GridExtension.class));
+    }
+
     /** The UI data of the drawing page (app.brush.state.BrushViewModel), null while none is open. */
     public static app.brush.state.BrushViewModel currentUiData() {
         return (app.brush.state.BrushViewModel) RenderBridge.currentUiData();

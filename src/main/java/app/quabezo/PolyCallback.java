@@ -1,60 +1,55 @@
 package app.quabezo;
 
-import dispatch.EnvironmentCommands;
-
 import core.UnitValue;
 
-import layers.DrawingLayer;
-import layers.DrawingModel;
-import layers.ImageLayer;
-import layers.Layer;
-import layers.TextLayer;
+import drawing.BitmapLayer;
+import drawing.Drawing;
+import drawing.Layer;
+import drawing.ResourceLayer;
+import drawing.StudioLayer;
 
-import app.drawing.environment.DrawingEnvironment;
-import app.drawing.environment.EnvironmentHandler;
-import app.drawing.parse.ExtensionSupport;
-import app.drawing.parse.RendererHelpers;
+import drawing.environment.BaseEnvironment;
+import drawing.environment.EnvironmentHandler;
+import app.drawing.ExtensionRegistry;
+import app.drawing.RenderThreadHelpers;
 
 import app.function.UnaryFunction;
 
-import app.ui2.ColorPickerUi;
-
-import curve.CurveSerializer;
+import app.callbacks.EnvironmentAction;
+import app.callbacks.TextEditingSupport;
+import app.curve2.CubicBezier;
+import app.galderio.LayerTransformationAttach;
+import app.geometry.lines.LineMath;
+import app.layer.ClickContent;
+import app.layer.DragContent;
+import app.syberex.PolyCornerTouchHandler;
+import app.transform.TransformationMapper;
+import app.ui.motion.MotionKt;
 
 import errors.EglException;
 
-import geometry.Line;
-import geometry.Point;
-import geometry.Point2;
-import geometry.Segment;
+import geometry.ImageTarget;
+import geometry.LineSegment;
+import geometry.Location;
 
-import hittest.HandleHitTest;
+import com.bumptech.glide.c_2;
+import com.dalnono.layers_editor.actions.MoveLayer;
 
-import holders.ValueTriple;
-
-import internal.IntRef;
 import internal.NullChecks;
 
-import layeractions.DrawingLayerAction;
-import layeractions.ImageLayerAction;
+import k6.ListUtils;
 
-import lines.SegmentMath;
+import kotlin.Triple;
+import kotlin.jvm.internal.Ref;
 
-import polygon.PolyPoints;
+import polymodel.CornerRect;
 
-import reorder.MoveLayerCommand;
-
-import app.dispatch.TextEditingIds;
-import textediting.TextEditingTask;
-
-import transform.DrawingTransformation;
-import transform.TransformationMapper;
+import transform.Transformation;
 
 import android.graphics.RectF;
 
-import com.google.android.gms.internal.measurement.D1;
 import com.dalnono.brushtool.model.Brush;
-import com.dalnono.brushtool.model.BrushSizes;
+import com.dalnono.brushtool.model.BrushMetrics;
 import com.dalnono.brushtool.touch.mapper.CurveEventMapper;
 import com.dalnono.brushtool.touch.mapper.LineEventMapper1;
 
@@ -81,44 +76,44 @@ public final class PolyCallback implements UnaryFunction {
         Object recv = this.receiver;
         switch (caseIdx) {
             case 0: {
-                CurvePolyTouchHandler handler = (CurvePolyTouchHandler) recv;
-                PolyPoints polyPoints = (PolyPoints) arg;
-                Point location = (Point) value;
+                PolyCornerTouchHandler handler = (PolyCornerTouchHandler) recv;
+                CornerRect polyPoints = (CornerRect) arg;
+                Location location = (Location) value;
                 NullChecks.checkNotNullParameter(location, "it");
                 NullChecks.checkNotNullParameter(polyPoints, "polyPoints");
                 // Stores whether the touch landed near the handle and returns that flag.
                 // CurvePolyTouchHandler.cancel relies on started to decide whether onComplete is
                 // owed.
-                return handler.started = HandleHitTest.isNear(location, polyPoints.handle);
+                return handler.wasDown = c_2.w(location, polyPoints.handle);
             }
             case 1: {
                 String name = (String) recv;
                 EnvironmentHandler environmentHandler = (EnvironmentHandler) arg;
-                DrawingEnvironment env = (DrawingEnvironment) value;
+                BaseEnvironment env = (BaseEnvironment) value;
                 NullChecks.checkNotNullParameter(env, "$this$executeOnEnvironment");
-                DrawingModel model = env.drawing.model;
+                Drawing model = env.config.drawing;
                 // When a supported extension is present, no layer action is submitted at all.
-                if (ExtensionSupport.containsSupportedExtension(env.extensions)) {
+                if (ExtensionRegistry.hasExtensionFor(env.extensions)) {
                     break;
                 }
                 // If this lookup returns null, nothing is submitted.
-                Integer indexObj = D1.O(name, model.layers);
+                Integer indexObj = ListUtils.indexOfId(name, model.layers);
                 if (indexObj != null) {
                     int layerIndex = indexObj;
                     Layer layer = (Layer) model.layers.get(layerIndex);
-                    if (layer instanceof DrawingLayer) {
-                        EnvironmentCommands.submit(env, new DrawingLayerAction(layerIndex));
+                    if (layer instanceof BitmapLayer) {
+                        LayerTransformationAttach.initLayerTransformation(env, new ClickContent(layerIndex));
                         break;
-                    } else if (layer instanceof ImageLayer) {
-                        EnvironmentCommands.submit(env, new ImageLayerAction(layerIndex));
+                    } else if (layer instanceof ResourceLayer) {
+                        LayerTransformationAttach.initLayerTransformation(env, new DragContent(layerIndex));
                         break;
-                    } else if (layer instanceof TextLayer) {
-                        int textEditingId = TextEditingIds.ID;
+                    } else if (layer instanceof StudioLayer) {
+                        int textEditingId = TextEditingSupport.TEXT_ITEM_ID;
                         NullChecks.checkNotNullParameter(environmentHandler, "<this>");
                         environmentHandler.log("enableTextEditing", name);
-                        RendererHelpers.withCurrentRenderer(
+                        RenderThreadHelpers.withRenderer(
                             environmentHandler,
-                            new TextEditingTask(name, 1)
+                            new EnvironmentAction(name, 1)
                         );
                         break;
                     } else {
@@ -132,13 +127,13 @@ public final class PolyCallback implements UnaryFunction {
             case 2: {
                 String name = (String) recv;
                 String toName = (String) arg;
-                DrawingEnvironment env = (DrawingEnvironment) value;
+                BaseEnvironment env = (BaseEnvironment) value;
                 NullChecks.checkNotNullParameter(env, "$this$executeOnEnvironment");
-                DrawingModel model = env.drawing.model;
-                Integer fromObj = D1.O(name, model.layers);
+                Drawing model = env.config.drawing;
+                Integer fromObj = ListUtils.indexOfId(name, model.layers);
                 if (fromObj != null) {
                     int fromIndex = fromObj;
-                    Integer toObj = D1.O(toName, model.layers);
+                    Integer toObj = ListUtils.indexOfId(toName, model.layers);
                     if (toObj != null) {
                         int toIndex = toObj;
                         // Moving a layer onto its own index is rejected with
@@ -146,60 +141,60 @@ public final class PolyCallback implements UnaryFunction {
                         if (fromIndex == toIndex) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
-                        env.commandQueue.execute(new MoveLayerCommand(fromIndex, toIndex));
+                        env.state.dispatch(new MoveLayer(fromIndex, toIndex));
                     }
                 }
                 break;
             }
             case 3: {
-                ValueTriple pair = (ValueTriple) recv;
-                IntRef mode = (IntRef) arg;
-                Point newLocation = (Point) value;
+                Triple pair = (Triple) recv;
+                Ref.IntRef mode = (Ref.IntRef) arg;
+                Location newLocation = (Location) value;
                 NullChecks.checkNotNullParameter(newLocation, "newLocation");
-                CurveSerializer edited = (CurveSerializer) pair.second;
-                CurveSerializer original = (CurveSerializer) pair.first;
+                CubicBezier edited = (CubicBezier) pair.getSecond();
+                CubicBezier original = (CubicBezier) pair.getFirst();
                 // edited is reset from original first, so each move applies to the original curve
                 // instead of accumulating. modeIndex 0 moves the start point, 1 the middle and 2
                 // the end. Any other value leaves the reset copy unchanged.
-                ColorPickerUi.copyCurve(edited, original);
-                int modeIndex = mode.value;
+                MotionKt.copyFrom(edited, original);
+                int modeIndex = mode.element;
                 if (modeIndex != 0) {
                     if (modeIndex != 1) {
                         if (modeIndex == 2) {
-                            edited.x2 = newLocation.getX();
-                            edited.y2 = newLocation.getY();
+                            edited.endX = newLocation.getX();
+                            edited.endY = newLocation.getY();
                         }
                     } else {
-                        edited.setMiddle(newLocation.getX(), newLocation.getY());
+                        edited.setMidControl(newLocation.getX(), newLocation.getY());
                     }
                 } else {
-                    edited.x0 = newLocation.getX();
-                    edited.y0 = newLocation.getY();
+                    edited.startX = newLocation.getX();
+                    edited.startY = newLocation.getY();
                 }
                 // The reverse copy runs only when isCurveInsideRect accepts the edited curve.
-                if (ColorPickerUi.isCurveInsideRect((RectF) pair.third, edited)) {
-                    ColorPickerUi.copyCurve(original, edited);
+                if (MotionKt.containsCurve((RectF) pair.getThird(), edited)) {
+                    MotionKt.copyFrom(original, edited);
                 }
                 break;
             }
             default: {
-                DrawingEnvironment env = (DrawingEnvironment) recv;
-                CurveSerializer curve = (CurveSerializer) arg;
+                BaseEnvironment env = (BaseEnvironment) recv;
+                CubicBezier curve = (CubicBezier) arg;
                 Brush brush = (Brush) value;
                 NullChecks.checkNotNullParameter(brush, "brush");
-                DrawingTransformation drawingTransformation = env.drawingTransformation;
-                float brushSize = BrushSizes.sizeOf(brush);
+                Transformation drawingTransformation = env.transformation;
+                float brushSize = BrushMetrics.sizeOf(brush);
                 NullChecks.checkNotNullParameter(drawingTransformation, "drawingTransformation");
                 TransformationMapper mapper = new TransformationMapper(drawingTransformation);
-                float x0 = curve.x0;
-                float y0 = curve.y0;
-                Point2 p0 = mapper.mapPoint(new Point2(x0, y0));
-                float x1 = curve.x1;
-                float y1 = curve.y1;
-                Point2 p1 = mapper.mapPoint(new Point2(x1, y1));
-                float x2 = curve.x2;
-                float y2 = curve.y2;
-                Point2 p2 = mapper.mapPoint(new Point2(x2, y2));
+                float x0 = curve.startX;
+                float y0 = curve.startY;
+                Location p0 = mapper.map(new ImageTarget(x0, y0));
+                float x1 = curve.controlX;
+                float y1 = curve.controlY;
+                Location p1 = mapper.map(new ImageTarget(x1, y1));
+                float x2 = curve.endX;
+                float y2 = curve.endY;
+                Location p2 = mapper.map(new ImageTarget(x2, y2));
                 float ax = p0.x;
                 float ay = p0.y;
                 float bx = p1.x;
@@ -214,16 +209,16 @@ public final class PolyCallback implements UnaryFunction {
                 Object result;
                 // 三点近似共线时按直线处理
                 if (Float.isInfinite(slope) || Float.isNaN(slope) || Math.abs((bx - ax) * slope + ay - by) < 1.0F) {
-                    Point2 start = new Point2(ax, ay);
-                    Point2 end = new Point2(bx, by);
-                    Line line;
+                    Location start = new ImageTarget(ax, ay);
+                    Location end = new ImageTarget(bx, by);
+                    LineSegment line;
                     // NaN here only when the first two points coincide, since 0/0. A zero slope
                     // through start is then used instead of a degenerate segment.
                     if (Float.isNaN((by - ay) / (bx - ax))) {
-                        line = new Line(0.0F, start);
+                        line = new LineSegment(0.0F, start);
                     } else {
-                        Segment dir = SegmentMath.between(start, end);
-                        line = new Line(SegmentMath.slopeOf(dir), dir.start);
+                        LineSegment dir = LineMath.lineThrough(start, end);
+                        line = new LineSegment(LineMath.angleOf(dir), dir.offset);
                     }
                     result = new LineEventMapper1(line);
                 } else {

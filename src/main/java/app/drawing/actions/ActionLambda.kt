@@ -8,28 +8,25 @@ import android.os.Handler
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.layout.Placeable
 import androidx.lifecycle.G_2
-import app.brush.editor.BrushEditorScreen
+import brush.config.BrushConfigControllerBase as BrushEditorScreen
 import app.belvenia.BrushIconPickerDialog
-import app.belvenia.BrushStore
-import app.belvenia.BrushesController
-import app.belvenia.preview.PreviewItem
+import app.brushes.FavoriteBrushes as BrushStore
+import app.brushes.BrushesController
+import app.brushes2.BrushItem as PreviewItem
 import app.color.ARGBColor
-import app.color.picker.ColorPickerFragment
-import app.color.picker.ColorPickerViewModel
-import app.color.picker.ColorStates
-import app.color.shades.ColorShades
-import app.databinding.CaltaZoBinding
-import app.dialog.ConvertToDrawingLayerDialog
-import app.dispatch.HandleCallback
-import app.dispatch.ProviderSwitch
-import drawing.DrawingActivity
-import app.drawing.environment.DrawingEnvironment
-import app.drawing.environment.EnvironmentHandler
-import app.drawing.environment.LayerSelection
-import app.drawing.parse.ExtensionEventAction
-import app.drawing.parse.RendererHelpers
-import app.drawing.paths.DrawingPath
-import app.drawing.tasks.TaskRunner
+import viewmodels.DrawingViewModel as ColorPickerFragment
+import app.colorpicker.ui.ColorPickerViewModel
+import ui.colors.MaterialPalette as ColorShades
+import panels.BrushSettingsBinding as CaltaZoBinding
+import app.dialogs.ConvertToDrawingLayerDialog
+import app.editor.InitTask as ProviderSwitch
+import app.drawing.events.DrawingPageActivity as DrawingActivity
+import drawing.environment.BaseEnvironment as DrawingEnvironment
+import drawing.environment.EnvironmentHandler
+import drawing.environment.DrawingEnvironmentKt as LayerSelection
+import app.drawing.EnvironmentAction as ExtensionEventAction
+import app.drawing.RenderThreadHelpers as RendererHelpers
+import drawing.DrawingPath
 import geometry.LineSegment as AngledLine
 import app.line.LineModel as LineSegment
 import geometry.Location as Point
@@ -42,34 +39,29 @@ import app.geometry.ops.clampPointToRect
 import app.geometry.ops.distanceBetween
 import app.geometry.ops.rotatePointAround
 import app.geometry.ops.subtractPoints
-import app.grid.GridSpec
+import gridmodel.GridModel as GridSpec
 import app.io.UriImportLambda
-import app.perspective.editor.PerspectiveEditor
-import app.perspective.handles.PerspectiveHandlePoints
-import app.perspective.model.PerspectiveGuide
-import app.perspective.model.PerspectiveHandle
-import app.render.TextRenderer
-import app.scheduling.CallbackScheduler
+import ed.PerspectiveViewData as PerspectiveEditor
+import points.PerspectiveHolder as PerspectiveGuide
+import gd.PointKind as PerspectiveHandle
+import skia.wrapper.Paint2 as TextRenderer
+import drawing.environment.EnvironmentHandler as CallbackScheduler
 import app.shape.ShapeHandles
 import app.shape.selection.HandleSelection
 import dial.DialModel as OvalShape
-import app.curve2.CubicBezier
-import com.dalnono.brushtool.touch.mapper.CurveEventMapper
-import app.state.OpacityHolder
+import androidx.compose.runtime.MutableFloatState as OpacityHolder
 import app.tasks.DeferredTask
-import app.text.TextRequest
-import app.text.TextToolContext
-import app.touch.HitTesting
+import app.textediting.model.TextEditingModel as TextRequest
+import app.textediting.model.TextEditingNode as TextToolContext
+import com.bumptech.glide.c_2 as HitTesting
 import app.transform.TransformationMapper
-import app.ui.adjust.BlendMode
-import app.ui.blend.BlendModeCallback
-import app.ui.dialogs.DialogHelper
-import app.ui.settings.SettingItem
-import app.ui.state.EglCore
-import app.ui.state.SelectionToolState
-import app.viewmodel.ApplicationViewModel
-import com.google.android.gms.internal.measurement.d2_2
-import com.google.android.gms.internal.measurement.q0_2
+import app.sketch.editor.BlendMode
+import app.brush3.CaltaZo as SettingItem
+import app.util.InputConnectionHolder as EglCore
+import viewmodels.PageFlags as SelectionToolState
+import app.drawings.DrawingsViewModel as ApplicationViewModel
+import androidx.core.os.bundleOf
+import app.colorpicker.ui.ColorPanelBinder as q0_2
 import com.google.android.gms.internal.play_billing.p0_2
 import com.dalnono.brushtool.model.Brush
 import com.dalnono.brushtool.model.BrushMetrics
@@ -83,6 +75,11 @@ import com.dalnono.lantalio.drawing.views.BrushPreviewView
 import com.dalnono.lantalio.drawing.views.SliderItemView
 import com.dalnono.sketchbook.R
 import kotlin.jvm.internal.Ref
+import app.colorpicker.ui.ColorHelper as ColorStates
+import app.files.DrawingFiles
+import java.io.File
+import kotlinx.serialization.KSerializer
+import text.Typefaces
 import kotlin.math.cos
 import kotlin.math.roundToInt
 import kotlin.math.sin
@@ -90,13 +87,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import perspective.PerspectiveIds
-import perspective.PerspectiveProperties
+import perspective.PerspectiveSettings as PerspectiveProperties
 import altezo.colorpicker.views.ColorShadesView
 import altezo.grid.GridExtension
-import altezo.rasmio.Recorder
-import altezo.rasmio.RecordingContext
-import app.dispatch.FamilyAction
-import renderer.WrappingRenderer
+import altezo.rasmio.DrawingStorage as Recorder
+import altezo.rasmio.RasmDirs as RecordingContext
+import render.TransformRenderer as FamilyAction
+import app.drawing2.CallbackRenderer as WrappingRenderer
 
 /**
  * Single function object whose behaviour is chosen by [caseId]; [capturedFirst] and
@@ -150,7 +147,7 @@ class ActionLambda(
                 val capturedExtension = capturedFirst as GridExtension
                 val capturedDrawingContext = capturedSecond as TransformationMapper
                 val event = arg as Point
-                GridExtension.handleTouch(capturedExtension, capturedDrawingContext, event)
+                capturedExtension.shouldActivateDrawingExtensions(event)
             }
             5 -> {
                 val capturedTransform = capturedFirst as GridSpec
@@ -197,8 +194,8 @@ class ActionLambda(
                     if (capturedWeights != null) capturedWeights[correspondingCaptures.indexOf(layerHandler)].toLong() else System.currentTimeMillis()
                 // Each path is recorded and then flushed on its own, so nothing stays buffered
                 // between calls.
-                Recorder.recordPath(layerHandler, RecordingContext.currentStyle(), RecordingContext.currentLayer(), lastRenderedMs)
-                Recorder.flush()
+                Recorder.copy(layerHandler, RecordingContext.trashDir(), RecordingContext.drawingsDir(), lastRenderedMs)
+                Recorder.refresh()
                 Unit
             }
             8 -> {
@@ -212,16 +209,16 @@ class ActionLambda(
                 val capturedRenderer = capturedFirst as TextRenderer
                 val capturedCanvasListener = capturedSecond as TextToolContext
                 val drawingRequest = arg as TextRequest
-                capturedRenderer.configure(drawingRequest.options)
+                capturedRenderer.setColor(drawingRequest.color)
                 val source = drawingRequest.text
-                val targetArea = drawingRequest.style
+                val targetArea = drawingRequest.font
                 val dimensions = capturedCanvasListener.transformation
-                val capturedCallback = ProviderSwitch(25)
-                val matrix = p0_2.T(targetArea)
-                val transform = targetArea.fontSize
-                val wrappedRenderer = TaskRunner(6, matrix)
+                val capturedCallback = ProviderSwitch(26)
+                val matrix = Typefaces.toTypeface(targetArea)
+                val transform = targetArea.size
+                val wrappedRenderer = { matrix.release() }
                 val textRenderer = WrappingRenderer(source, matrix, transform, capturedRenderer, wrappedRenderer)
-                FamilyAction(dimensions, textRenderer, capturedCallback, 3)
+                FamilyAction(dimensions, textRenderer, capturedCallback)
             }
             10 -> {
                 val capturedLine = capturedFirst as LineSegment
@@ -267,14 +264,14 @@ class ActionLambda(
                     val intent = drawingFragment.getString(R.string.title_selected_layer_is_an_image)
                     val log = drawingFragment.getString(R.string.selection_not_work_with_images)
                     val layerAdapter = ConvertToDrawingLayerDialog()
-                    val bundle = d2_2.j(
+                    val bundle = bundleOf(
                         "title" to intent,
                         "body" to log,
                     )
                     layerAdapter.arguments = bundle
                     val fragmentManager = capturedActivity.supportFragmentManager
-                    DialogHelper.show(layerAdapter, fragmentManager)
-                    (capturedBinding.imageLayerWarning as G_2<Boolean>).k(false)
+                    layerAdapter.show(fragmentManager, null)
+                    (capturedBinding.convertToDrawingLayerRequested as G_2).k(false)
                 }
                 Unit
             }
@@ -290,7 +287,7 @@ class ActionLambda(
                     capturedActivity.initializeDrawing()
                     val pendingActions = capturedActivity.pendingActions
                     for (action in pendingActions) {
-                        action.invoke()
+                        (action as () -> Any?).invoke()
                     }
                     pendingActions.clear()
                 }
@@ -348,14 +345,14 @@ class ActionLambda(
                 capturedPop.element = null
 
                 val handlePoints =
-                    PerspectiveProperties.getPerspectivePoints2(capturedGeoSymbols.settings)
+                    PerspectiveProperties.getPoints(capturedGeoSymbols.configuration)
                 val orderedEntries =
                     PerspectiveHandle.values()
                 for (handle in orderedEntries) {
-                    val captureHandlePoint = PerspectiveHandlePoints.pointOf(handlePoints, handle)
-                    if (captureHandlePoint != null && HitTesting.isNear(
+                    val captureHandlePoint = handlePoints.point(handlePoints.stage, handle)
+                    if (captureHandlePoint != null && HitTesting.w(
                             capturedCaptureState,
-                            capturedGeoSymbols.viewMapper.toView(captureHandlePoint)
+                            capturedGeoSymbols.transformer.mapToScreen(captureHandlePoint)
                         )
                     ) {
                         capturedPop.element = handle
@@ -365,15 +362,15 @@ class ActionLambda(
             }
             16 -> {
                 val recyclerView = capturedFirst as PerspectiveEditor
-                val input = capturedSecond as HandleCallback
+                val input = capturedSecond as (PerspectiveHandle) -> Unit
                 val pendingHaptic = arg as Point
                 val perspPoints =
-                    PerspectiveProperties.getPerspectivePoints2(recyclerView.settings)
+                    PerspectiveProperties.getPoints(recyclerView.configuration)
                 // Every handle near the touch fires the callback, so one touch can report more
                 // than one handle.
                 for (point in PerspectiveHandle.values()) {
-                    val pp = PerspectiveHandlePoints.pointOf(perspPoints, point) ?: continue
-                    if (HitTesting.isNear(pendingHaptic, recyclerView.viewMapper.toView(pp))) {
+                    val pp = perspPoints.point(perspPoints.stage, point) ?: continue
+                    if (HitTesting.w(pendingHaptic, recyclerView.transformer.mapToScreen(pp))) {
                         input.invoke(point)
                     }
                 }
@@ -383,21 +380,21 @@ class ActionLambda(
                 val capturedService = capturedFirst as EglCore
                 val capturedBrushManager = capturedSecond as BrushEditorScreen
                 val selectedNib = arg as String?
-                val previewView = capturedService.previewView as BrushPreviewView
+                val previewView = capturedService.fifth as BrushPreviewView
                 // A null name clears the preview bitmap.
                 val bitmap = if (selectedNib != null) {
-                    capturedBrushManager.viewModel.getUiState().preview.bitmap
+                    capturedBrushManager.activity.getDrawingState().brushPreviewState.previewBitmap
                 } else {
                     null
                 }
-                previewView.setPreviewBitmap(bitmap)
-                (capturedService.previewView as BrushPreviewView).invalidate()
+                previewView.previewBitmap = bitmap
+                (capturedService.fifth as BrushPreviewView).invalidate()
                 Unit
             }
             18 -> {
                 val pe = capturedFirst as DrawingEnvironment
                 val svcRef = capturedSecond as PerspectiveGuide
-                val snapMode = pe.settings
+                val snapMode = pe.values
                 val snapProperty =
                     PerspectiveProperties.snapKey.getValue(snapMode, PerspectiveProperties.properties[5]) as Boolean
                 if (snapProperty) {
@@ -430,7 +427,7 @@ class ActionLambda(
                 // The listener runs before the setting's change hook, so the hook sees the new
                 // value.
                 listener.invoke(arg)
-                panelPrefs.onChange.invoke()
+                panelPrefs.scope.invoke()
                 Unit
             }
             20 -> {
@@ -438,15 +435,15 @@ class ActionLambda(
                 val dialog = capturedSecond as BrushIconPickerDialog
                 val icon = arg as BrushIcon
                 // A null brush list is treated as empty.
-                val brushes = BrushStore.getBrushes().d() as List<BasicBrush>? ?: emptyList()
+                val brushes = BrushStore.favoritesState().d() as List<BasicBrush>? ?: emptyList()
                 val updated = brushes.map { brush ->
                     if (brush.id == brushId) brush.copy(icon = icon) else brush
                 }
                 // Only a real change to the list is stored and written, so an unknown id writes
                 // nothing. The dialog is dismissed either way.
                 if (updated != brushes) {
-                    BrushStore.getBrushes().k(updated)
-                    p0_2.I(BrushStore.brushesFile.value, Json.Default.encodeToString(BrushStore.serializer, updated))
+                    BrushStore.favoritesState().k(updated)
+                    DrawingFiles.writeTextAtomically(BrushStore.favoritesFile.value as File, Json.Default.encodeToString(BrushStore.favoritesSerializer as KSerializer<List<BasicBrush>>, updated))
                 }
                 dialog.dismiss()
                 Unit
@@ -460,11 +457,11 @@ class ActionLambda(
                 // set {a, b} and new keys {b, c}, only c is refreshed, and removed keys cause no
                 // refresh.
                 val newEntries = keys - selectedLayer.element
-                val previewKeyBag = tracker.getPreviewAdapter().group
+                val previewKeyBag = tracker.getBrushPreviewAdapter().melveTia
                 if (previewKeyBag != null) {
                     for ((index, item) in previewKeyBag.items.withIndex()) {
-                        if (newEntries.contains((item as PreviewItem).key)) {
-                            tracker.getPreviewAdapter().refreshItem(index)
+                        if (newEntries.contains((item as PreviewItem).brushId)) {
+                            tracker.getBrushPreviewAdapter().notifyItemChanged(index)
                         }
                     }
                 }
@@ -476,12 +473,12 @@ class ActionLambda(
                 val capturedView = capturedFirst as CaltaZoBinding
                 val capturedController = capturedSecond as BrushesController
                 val nibName = arg as String?
-                val previewView = capturedView.brushPreview
+                val previewView = capturedView.brushPreviewView
                 // A null name clears the preview. A non-null name shows the controller's current
                 // bitmap.
-                val bitmap = if (nibName != null) capturedController.getBrushState().bitmap else null
-                previewView.setPreviewBitmap(bitmap)
-                capturedView.brushPreview.invalidate()
+                val bitmap = if (nibName != null) capturedController.getBrushState().previewBitmap else null
+                previewView.previewBitmap = bitmap
+                capturedView.brushPreviewView.invalidate()
                 Unit
             }
             23 -> {
@@ -490,7 +487,7 @@ class ActionLambda(
                 val sliderValue = arg as Float
                 // The slider value is scaled by the brush's maximum size. For example, 0.25 × 200
                 // gives a label of 50 pixels.
-                val maxValue = capturedController.getBrushState().maxSize()
+                val maxValue = capturedController.getBrushState().maxStampSize()
                 val labelString = capturedSliderView.resources.getString(
                     R.string.value_pixels,
                     (sliderValue * maxValue).roundToInt(),
@@ -502,13 +499,13 @@ class ActionLambda(
                 val brushModel = capturedSecond as q0_2
                 val selectedColor = arg as ARGBColor
                 val paletteData =
-                    ColorShades.shadesOf(selectedColor.value)
-                shadesView.setColors(paletteData)
+                    ColorShades.findPalette(selectedColor.value) as List<ARGBColor>
+                shadesView.colors = paletteData
                 val asi = brushModel.d as ColorPickerViewModel
                 // Shade index 5 becomes the new colour, so shadesOf must return at least six
                 // entries.
-                val newState = ColorStates.withColor(asi.getState(), paletteData[5].value)
-                asi.stateData.k(newState)
+                val newState = ColorStates.withArgb(asi.getSelectedColor(), paletteData[5].value)
+                asi.selectedColor.value = newState
                 Unit
             }
             25 -> {
@@ -516,12 +513,12 @@ class ActionLambda(
                 val settingsWrapper = capturedSecond as ColorPickerFragment
                 val selectedColor = arg as ARGBColor
                 val paletteData =
-                    ColorShades.shadesOf(selectedColor.value)
-                shadesView.setColors(paletteData)
-                val active = settingsWrapper.getViewModel()
+                    ColorShades.findPalette(selectedColor.value) as List<ARGBColor>
+                shadesView.colors = paletteData
+                val active = settingsWrapper.pickerState
                 // As in the view-model case, shade 5 becomes the picker's colour.
-                val newState = ColorStates.withColor(settingsWrapper.getViewModel().getState(), paletteData[5].value)
-                active.stateData.k(newState)
+                val newState = ColorStates.withArgb(settingsWrapper.pickerState.getSelectedColor(), paletteData[5].value)
+                active.selectedColor.value = newState
                 Unit
             }
             26 -> {
@@ -538,8 +535,8 @@ class ActionLambda(
                 val newColor = arg as Int
                 // The colour is stored in the settings before the renderer is told, tagged
                 // "Eyedropper".
-                LayerSelection.colorProperty.setValue(pe.settings, LayerSelection.properties[0], newColor)
-                RendererHelpers.withCurrentRenderer(host, ExtensionEventAction(newColor, "Eyedropper", 0))
+                LayerSelection.colorProperty.setValue(pe.values, LayerSelection.delegatedProperties[0], newColor)
+                RendererHelpers.withRenderer(host, ExtensionEventAction(newColor, "Eyedropper", 0))
                 Unit
             }
             28 -> {
@@ -550,31 +547,12 @@ class ActionLambda(
                 // Opacity is scaled from 0..1 to 0..255. For example, 0.5 gives 127.5, which
                 // roundToInt makes 128.
                 val payload = (255 * newValue).roundToInt()
-                host.sendMessage(PerspectiveIds.perspectiveOpacity, payload)
-                layerDetails.update(newValue)
+                EnvironmentHandler.sendMessage(host, PerspectiveIds.perspectiveOpacity, payload, 0, null, 12)
+                layerDetails.floatValue = newValue
                 Unit
             }
-            30 -> {
-                val environment = capturedFirst as DrawingEnvironment
-                val curve = capturedSecond as CubicBezier
-                val brush = arg as Brush
-                // The curve's three points are mapped to the surface, where the stroke is drawn.
-                val mapper = TransformationMapper(environment.transformation)
-                val a = mapper.map(Vec2(curve.startX, curve.startY))
-                val b = mapper.map(Vec2(curve.controlX, curve.controlY))
-                val c = mapper.map(Vec2(curve.endX, curve.endY))
-                // Three points in (nearly) one line make a straight-line mapper: upright, coinciding
-                // ends, or a control within 1 px of the line from a to c.
-                val slope = (c.y - a.y) / (c.x - a.x)
-                if (slope.isInfinite() || slope.isNaN() || kotlin.math.abs((b.x - a.x) * slope + a.y - b.y) < 1f) {
-                    val firstSlope = (b.y - a.y) / (b.x - a.x)
-                    LineEventMapper1(if (firstSlope.isNaN()) AngledLine(0f, a) else LineMath.lineThrough(a, b))
-                } else {
-                    CurveEventMapper(a.x, a.y, b.x, b.y, c.x, c.y, BrushMetrics.sizeOf(brush))
-                }
-            }
             else -> {
-                val larger = capturedFirst as BlendModeCallback
+                val larger = capturedFirst as (BlendMode) -> Any?
                 val target = capturedSecond as AlertDialog
                 val smaller = arg as BlendMode
                 larger.invoke(smaller)

@@ -10,14 +10,13 @@ import app.sessions.coroutines.State;
 
 import app.drawing.RenderThreadHelpers;
 
-import drawing.environment.BaseEnvironment;
-import drawing.environment.EnvironmentHandler;
+import app.editor.ToggleActions;
 
-import guides.GuideActions;
+import drawing.environment.EnvironmentHandler;
 
 /**
  * One Function0 per setting; kind selects which one. Each call computes the opposite of the
- * current value, logs the command with that value, then sets the guide's option on the renderer.
+ * current value, logs the command with that value, then hands a ToggleActions to the renderer.
  * valueState is never written here.
  */
 public final class SettingToggleAction implements Function0 {
@@ -46,59 +45,59 @@ public final class SettingToggleAction implements Function0 {
                 // The logged name and the ToggleActions code below must describe the same setting;
                 // the log comes first, then the renderer dispatch.
                 this.commandSink.log("setSymmetryLocked", new Object[]{Boolean.valueOf(newValue)});
-                // The guides' option codes do not follow kind. Symmetry lock, snap and visible use
-                // 3, 1 and 0. Grid snap, visible and lock use 2, 1 and 0. Perspective lock, snap and
-                // visible use 1, 2 and 0.
-                RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.setSymmetryOption((BaseEnvironment) env, 3, newValue); return Unit.INSTANCE; });
+                // ToggleActions codes do not follow kind. Symmetry lock, snap and visible use 3, 1
+                // and 0. Grid snap, visible and lock use 10, 9 and 8. Perspective lock, snap and
+                // visible use 12, 13 and 11.
+                RenderThreadHelpers.withRenderer(this.commandSink, new ToggleActions(3, newValue));
                 return Unit.INSTANCE;
             }
             case 1: {
                 boolean newValue = !((Boolean) this.valueState.getValue()).booleanValue();
                 Intrinsics.checkNotNullParameter(this.commandSink, "<this>");
                 this.commandSink.log("setSymmetrySnap", new Object[]{Boolean.valueOf(newValue)});
-                RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.setSymmetryOption((BaseEnvironment) env, 1, newValue); return Unit.INSTANCE; });
+                RenderThreadHelpers.withRenderer(this.commandSink, new ToggleActions(1, newValue));
                 return Unit.INSTANCE;
             }
             case 2: {
                 boolean newValue = !((Boolean) this.valueState.getValue()).booleanValue();
                 Intrinsics.checkNotNullParameter(this.commandSink, "<this>");
                 this.commandSink.log("setSymmetryVisible", new Object[]{Boolean.valueOf(newValue)});
-                RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.setSymmetryOption((BaseEnvironment) env, 0, newValue); return Unit.INSTANCE; });
+                RenderThreadHelpers.withRenderer(this.commandSink, new ToggleActions(0, newValue));
                 return Unit.INSTANCE;
             }
             case 3: {
                 boolean newValue = !((Boolean) this.valueState.getValue()).booleanValue();
                 Intrinsics.checkNotNullParameter(this.commandSink, "<this>");
                 this.commandSink.log("setGridSnap", new Object[]{Boolean.valueOf(newValue)});
-                RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.setGridOption((BaseEnvironment) env, 2, newValue); return Unit.INSTANCE; });
+                RenderThreadHelpers.withRenderer(this.commandSink, new ToggleActions(10, newValue));
                 return Unit.INSTANCE;
             }
             case 4: {
                 boolean newValue = !((Boolean) this.valueState.getValue()).booleanValue();
                 Intrinsics.checkNotNullParameter(this.commandSink, "<this>");
                 this.commandSink.log("setGridVisibility", new Object[]{Boolean.valueOf(newValue)});
-                RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.setGridOption((BaseEnvironment) env, 1, newValue); return Unit.INSTANCE; });
+                RenderThreadHelpers.withRenderer(this.commandSink, new ToggleActions(9, newValue));
                 return Unit.INSTANCE;
             }
             case 5: {
                 boolean newValue = !((Boolean) this.valueState.getValue()).booleanValue();
                 Intrinsics.checkNotNullParameter(this.commandSink, "<this>");
                 this.commandSink.log("setGridLocked", new Object[]{Boolean.valueOf(newValue)});
-                RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.setGridOption((BaseEnvironment) env, 0, newValue); return Unit.INSTANCE; });
+                RenderThreadHelpers.withRenderer(this.commandSink, new ToggleActions(8, newValue));
                 return Unit.INSTANCE;
             }
             case 6: {
                 boolean newValue = !((Boolean) this.valueState.getValue()).booleanValue();
                 Intrinsics.checkNotNullParameter(this.commandSink, "<this>");
                 this.commandSink.log("setPerspectiveLocked", new Object[]{Boolean.valueOf(newValue)});
-                RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.setPerspectiveOption((BaseEnvironment) env, 1, newValue); return Unit.INSTANCE; });
+                RenderThreadHelpers.withRenderer(this.commandSink, new ToggleActions(12, newValue));
                 return Unit.INSTANCE;
             }
             case 7: {
                 boolean newValue = !((Boolean) this.valueState.getValue()).booleanValue();
                 Intrinsics.checkNotNullParameter(this.commandSink, "<this>");
                 this.commandSink.log("setPerspectiveSnap", new Object[]{Boolean.valueOf(newValue)});
-                RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.setPerspectiveOption((BaseEnvironment) env, 2, newValue); return Unit.INSTANCE; });
+                RenderThreadHelpers.withRenderer(this.commandSink, new ToggleActions(13, newValue));
                 return Unit.INSTANCE;
             }
             // Reached for kind 8 and for every unlisted kind.
@@ -106,7 +105,7 @@ public final class SettingToggleAction implements Function0 {
                 boolean newValue = !((Boolean) this.valueState.getValue()).booleanValue();
                 Intrinsics.checkNotNullParameter(this.commandSink, "<this>");
                 this.commandSink.log("setPerspectiveVisibility", new Object[]{Boolean.valueOf(newValue)});
-                RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.setPerspectiveOption((BaseEnvironment) env, 0, newValue); return Unit.INSTANCE; });
+                RenderThreadHelpers.withRenderer(this.commandSink, new ToggleActions(11, newValue));
                 return Unit.INSTANCE;
             }
         }

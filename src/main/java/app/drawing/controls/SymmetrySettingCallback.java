@@ -11,6 +11,7 @@ import app.sessions.coroutines.Z_2;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
 
+import app.editor.ToggleActions;
 import guides.GuideActions;
 
 /**
@@ -44,13 +45,13 @@ public final class SymmetrySettingCallback implements Function1 {
             case 0: {
                 boolean rotational = ((Boolean) argument).booleanValue();
                 environmentHandler.log("setSymmetryRotational", new Object[]{argument});
-                RenderThreadHelpers.withRenderer(environmentHandler, env -> { GuideActions.setSymmetryOption((BaseEnvironment) env, 2, rotational); return Unit.INSTANCE; });
+                RenderThreadHelpers.withRenderer(environmentHandler, new ToggleActions(2, rotational));
                 return Unit.INSTANCE;
             }
             case 1: {
                 boolean clip = ((Boolean) argument).booleanValue();
                 environmentHandler.log("setSymmetryClip", new Object[]{argument});
-                RenderThreadHelpers.withRenderer(environmentHandler, env -> { GuideActions.setSymmetryOption((BaseEnvironment) env, 4, clip); return Unit.INSTANCE; });
+                RenderThreadHelpers.withRenderer(environmentHandler, new ToggleActions(4, clip));
                 return Unit.INSTANCE;
             }
             default: {

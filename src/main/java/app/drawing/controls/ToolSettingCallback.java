@@ -231,7 +231,7 @@ public final class ToolSettingCallback implements Action1 {
                         cubicBezier.setMidControl(width * 0.5f, height * 0.6f);
                         initializationSizeDelegate.t(curveValues, curveProperties[1], curveSize);
                     }
-                    CaltaZoKt.setBrushEventsMapperFactory(curveValues, new ActionLambda(30, curveEnvironment, cubicBezier));
+                    CaltaZoKt.setBrushEventsMapperFactory(curveValues, new app.quabezo.PolyCallback(4, curveEnvironment, cubicBezier));
                     curveEnvironment.extensions.addTask(new ActionTask(2, cubicBezier, curveEnvironment));
                 }
                 return unit;

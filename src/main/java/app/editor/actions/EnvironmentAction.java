@@ -40,7 +40,6 @@ import com.altezo.selection.SelectionExtension;
 import app.shared.ObjectHolder;
 
 import points.PerspectiveHolder;
-import guides.PerspectiveMapperFactory;
 import perspectivemodel.PerspectiveStage;
 
 import session.RasmContext;
@@ -266,7 +265,7 @@ public final class EnvironmentAction implements Function1 {
                     }
                     // The brush mapper gets this same points holder, so later edits to the points
                     // reach it.
-                    CaltaZoKt.setBrushEventsMapperFactory(store, new PerspectiveMapperFactory(executeOnEnvironment7, points));
+                    CaltaZoKt.setBrushEventsMapperFactory(store, new ActionLambda(18, executeOnEnvironment7, points));
                     executeOnEnvironment7.extensions.addExtension(new PerspectiveTask(executeOnEnvironment7, mouseModeFactory, 0));
                     ConfigStoreUpdater.update(store);
                     BrushViewModel value = AppUtils.currentUiData();

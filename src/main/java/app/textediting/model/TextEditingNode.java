@@ -2,6 +2,7 @@ package app.textediting.model;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
+import app.drawing.actions.ActionLambda;
 import app.drawing2.CloseAction;
 import app.drawing2.MultiRenderer;
 import app.drawing2.Renderer;
@@ -68,7 +69,7 @@ public final class TextEditingNode extends DrawingRenderers {
         ArrayList renderers = (ArrayList) CollectionsKt.toMutableList(arrayList);
         Paint2 paint = AppUtils.createPaint(15, null);
         // The text renderer is appended after every layer's renderer.
-        renderers.add(new StepRenderer(new ModelSupplier(this, 0), new TextRendererStep(paint, this), new CloseAction(paint, 3)));
+        renderers.add(new StepRenderer(new ModelSupplier(this, 0), new ActionLambda(9, paint, this), new CloseAction(paint, 3)));
         Object[] array = renderers.toArray(new Renderer[0]);
         Renderer[] adapters = (Renderer[]) array;
         return new MultiRenderer(Arrays.copyOf(adapters, adapters.length));

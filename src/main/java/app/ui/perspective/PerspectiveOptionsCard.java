@@ -32,6 +32,7 @@ import node.NodeSetters;
 
 import node.PropertySetter;
 
+import app.drawing.actions.ActionLambda;
 import app.drawing.controls.StateToggle;
 
 import functions.Action0;
@@ -234,7 +235,7 @@ public final class PerspectiveOptionsCard implements Content3 {
             boolean changed = composer.changed(context) | composer.changedInstance(animatableFloat);
             Object rememberedValue4 = composer.rememberedValue();
             if (changed || rememberedValue4 == statePolicy) {
-                rememberedValue4 = new PerspectiveCardAction(0, context, animatableFloat);
+                rememberedValue4 = new ActionLambda(28, context, animatableFloat);
                 composer.updateRememberedValue(rememberedValue4);
             }
             composer.endReplaceableGroup(false);

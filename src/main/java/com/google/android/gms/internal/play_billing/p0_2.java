@@ -54,4 +54,14 @@ public abstract class p0_2 {
     public static void m(app.brush3.WetMixSettings settings, androidx.compose.ui.Modifier modifier, Function0 close, androidx.compose.runtime.Composer composer, int changed) {
         brusheditor.EditorSectionsKt.WetMixSection(settings, modifier, close, composer, 0);
     }
+
+    /** The index of the first of handles near location (a touch on it), or null (ActionLambda kind 3). */
+    public static Integer s(java.util.List handles, geometry.Location location) {
+        for (int i = 0; i < handles.size(); i++) {
+            if (com.bumptech.glide.c_2.w(location, (geometry.Location) handles.get(i))) {
+                return i;
+            }
+        }
+        return null;
+    }
 }
