@@ -1,6 +1,7 @@
 package altezo.perspective
 
 import android.graphics.RectF
+import app.drawing.actions.ActionLambda
 import app.drawing2.Renderer
 import app.drawing2.ViewRenderer as PerspectiveRenderer
 import app.geometry.ops.clampPointToRect
@@ -85,27 +86,10 @@ class PerspectiveExtension(
         val dragState = Ref.ObjectRef<PointKind?>()
         val dragHandler = GestureFactory.dragWhen(
             { _: Any? -> true },
-            { down: Any? ->
-                // A touch near no point drags nothing; when several are near, the last kind wins.
-                dragState.element = null
-                for (kind in PointKind.values()) {
-                    val screen = viewData.screenPoint(kind)
-                    if (screen != null && c_2.w(down as Location, screen)) {
-                        dragState.element = kind
-                    }
-                }
-            },
+            ActionLambda(15, dragState, viewData),
             { moved: Any? -> dragState.element?.let { onPointMoved(it, moved as Location) } }
         )
-        // Every point near the tap is reported, so one tap may report more than one point.
-        val tapHandler = GestureFactory.longPressGesture { tap: Any? ->
-            for (kind in PointKind.values()) {
-                val screen = viewData.screenPoint(kind)
-                if (screen != null && c_2.w(tap as Location, screen)) {
-                    onPointClicked(kind)
-                }
-            }
-        }
+        val tapHandler = GestureFactory.longPressGesture(ActionLambda(16, viewData, onPointClicked))
         // A rotation handler exists only in mode One; in other modes null is passed to the
         // composite.
         if (viewData.mode == PerspectiveMode.One) {
