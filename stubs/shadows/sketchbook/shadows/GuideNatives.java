@@ -302,17 +302,34 @@ public final class GuideNatives {
         float ux = Float.NaN;
         float uy = Float.NaN;
 
+        /** The screen transformation (drawing -> view) and its inverse: touches come in view pixels. */
+        final android.graphics.Matrix toView = new android.graphics.Matrix();
+        final android.graphics.Matrix toDrawing = new android.graphics.Matrix();
+
         /** 8 dp on the screen, in canvas pixels: 8 * density / the screen matrix's scale. */
         DirectionSnap(float density, float[] matrix) {
             float scale = matrix == null ? 1f : (float) Math.hypot(matrix[0], matrix[3]);
             this.threshold = 8f * (density > 0 ? density : 1f) / (scale > 0f ? scale : 1f);
+            if (matrix != null && matrix.length == 9) {
+                toView.setValues(matrix);
+                toView.invert(toDrawing);
+            }
         }
 
         /** Directions (unit vectors, x,y pairs) the stroke from (sx, sy) may take. */
         abstract float[] directions(float sx, float sy);
 
+        /** The touch (view pixels) snapped in the drawing, back in view pixels. */
         @Override
         public float[] map(float x, float y, boolean first) {
+            float[] p = {x, y};
+            toDrawing.mapPoints(p);
+            p = snap(p[0], p[1], first);
+            toView.mapPoints(p);
+            return p;
+        }
+
+        float[] snap(float x, float y, boolean first) {
             if (first) {
                 sx = x;
                 sy = y;
@@ -347,7 +364,7 @@ public final class GuideNatives {
 
     /**
      * Grid lines run at the four angles (degrees, in the drawing) turned by the grid's rotation; the
-     * mapper works in canvas (drawing) pixels; the screen transformation only scales the snap threshold.
+     * stroke snaps in canvas (drawing) pixels, through the screen transformation.
      */
     public static final class GridMapper extends DirectionSnap {
         final float[] directions;
@@ -370,7 +387,7 @@ public final class GuideNatives {
     }
 
     /**
-     * Perspective with vanishing points (drawing points, in canvas pixels as the mapper works): one
+     * Perspective with vanishing points (drawing points; the stroke snaps in canvas pixels): one
      * point (A) for pointsCount 1, two (B, C) for 2, all three for 3. A stroke runs towards one of
      * them; with one point it may also run along the horizon (turned by rotation degrees) or upright,
      * with two points upright to their horizon.

@@ -12,8 +12,8 @@ import android.graphics.RectF;
 import java.lang.reflect.Method;
 
 /**
- * The stroke of the brush engine's stand-in (one per OnscreenBrushEventHandler): touch points are
- * mapped view -> canvas by the handler's matrix, through the guide's event mapper and fanned out by
+ * The stroke of the brush engine's stand-in (one per OnscreenBrushEventHandler): touch points go
+ * through the guide's event mapper (in view pixels), are mapped view -> canvas by the handler's matrix and fanned out by
  * the symmetry (GuideNatives; 0 = none); dabs (filled discs of the stamp size, colour with the stamp
  * flow, both scaled by pressure where the brush says so) go along the path every spacing pixels.
  * Normal and eraser dabs go into the stroke image and the result updater recomposes the result over
@@ -88,13 +88,16 @@ final class StrokeDabs {
         return ((Number) brush(path)).floatValue();
     }
 
-    /** The point in canvas pixels, then through the guide's mapper (which works in canvas pixels); null when the mapper keeps no point. */
+    /** The point through the guide's mapper (which works in view pixels), then in canvas pixels; null when the mapper keeps no point. */
     float[] toCanvas(float x, float y, boolean first) {
         float[] p = {x, y};
+        if (mapper != 0L) {
+            float[] mapped = GuideNatives.mapTouch(mapper, x, y, first);
+            if (mapped.length < 2) return null;
+            p = new float[]{mapped[mapped.length - 2], mapped[mapped.length - 1]};
+        }
         viewToCanvas.mapPoints(p);
-        if (mapper == 0L) return p;
-        float[] mapped = GuideNatives.mapTouch(mapper, p[0], p[1], first);
-        return mapped.length < 2 ? null : new float[]{mapped[mapped.length - 2], mapped[mapped.length - 1]};
+        return p;
     }
 
     float spacingPixels() {
