@@ -1,13 +1,12 @@
 package app.drawings
 
 import altezo.rasmio.GalleryStorage
-import altezo.rasmio.RasmDirs
 import android.content.Context
 import android.net.Uri
 import share.ShareIntents
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
-import app.drawing.tasks.DrawingExportTask
+import app.drawing.actions2.DispatchAction
 import app.files.DrawingFiles
 import com.dalnono.lantalio.gallery.model.ExportFormat
 import exports.ExportDrawingsTask
@@ -70,9 +69,8 @@ open class BaseDrawingsViewModel(
      */
     suspend fun prepareShareUris(drawings: List<DrawingItem>): List<Uri> {
         logEvent("share_drawings", "count" to drawings.size)
-        val versionDirs = drawings.map { DrawingFiles.getVersionDir(it.id, RasmDirs.drawingsDir())!! }
         // Collecting drains the task's flow, so pictures are looked up only after it completes.
-        TaskPoster.runWithProgress { versionDirs.map { dir -> { DrawingExportTask(dir, 0).invoke() } } }.flow.collect()
+        TaskPoster.runWithProgress(DispatchAction(13, ArrayList(drawings.map { it.id }))).flow.collect()
         val context = getApplication<Application>()
         return drawings.mapNotNull { DrawingFiles.findDrawingFile(it.id) }
             .map { FileProvider.getUriForFile(context, context.packageName + ".fileprovider", it) }

@@ -325,7 +325,7 @@ public final class DispatchAction implements Action0 {
                     while (pathIterator.hasNext()) {
                         DrawingPath drawingPath = (DrawingPath) pathIterator.next();
                         Intrinsics.checkNotNullParameter(drawingPath, "drawingPath");
-                        File drawingFolderById = DrawingFiles.getDrawingDir(drawingPath, RasmDirs.drawingsDir());
+                        File drawingFolderById = DrawingFiles.resolveDrawingDir(drawingPath, RasmDirs.drawingsDir());
                         exportTasks.add(new DrawingExportTask(drawingFolderById, 0));
                     }
                     return exportTasks;
