@@ -5,6 +5,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import android.util.Log
 import app.callbacks.EnvironmentAction
+import app.drawing.actions2.DispatchAction
 import altezo.rasmio.RasmIOConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -62,7 +63,7 @@ class DrawingsTransferTask(
                 // A display name like "sketch.rasm" gives the title "sketch". Names without that
                 // suffix stay as they are.
                 val title = name!!.removeSuffix(".rasm")
-                Pair(title, { RasmIOConfig.context.contentResolver.openInputStream(u)!! })
+                Pair(title, DispatchAction(15, u))
             }
             TaskPoster.forEachWithProgressDefault(ArrayList(actionsList), EnvironmentAction(folder, 4), 4).also { vm.activeTask = it }
                 .flow.collect { p -> vm.setProgress(p) }
