@@ -123,8 +123,8 @@ public abstract class ExtensionUtils {
         kotlin.jvm.functions.Function0 teardown = () -> {
             onClosed.invoke();
             environment.extensions.removeExtension(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(altezo.textediting.TextEditingExtension.class));
-            textTransformation.listeners.remove(new app.textediting.model.MethodReference(0, viewData, app.textediting.model.DrawingState.class, "updateBounds", "updateBounds()V", 0, 11));
-            environment.transformation.listeners.remove(new app.textediting.model.MethodReference(0, viewData, app.textediting.model.DrawingState.class, "updateBounds", "updateBounds()V", 0, 12));
+            textTransformation.listeners.remove(new app.fill.TaskRunner(0, viewData, app.textediting.model.DrawingState.class, "updateBounds", "updateBounds()V", 0, 11));
+            environment.transformation.listeners.remove(new app.fill.TaskRunner(0, viewData, app.textediting.model.DrawingState.class, "updateBounds", "updateBounds()V", 0, 12));
             textTransformation.release();
             return kotlin.Unit.INSTANCE;
         };

@@ -30,6 +30,7 @@ public class TransformTest {
     @Test
     public void dragMovesTheLayerDoneCommitsUndoRestores() throws Exception {
         ToolsPage page = new ToolsPage("Transform");
+        int viewListeners = page.run(() -> page.env.transformationAlias.listeners.size());
         page.activity.onTransformationToolClick();
         ToolsPage.waitFor(() -> extension(page) != null);
         assertNotNull("the transformation is open", extension(page));
@@ -49,6 +50,8 @@ public class TransformTest {
         // Done commits into the layer's pixels and closes the tool.
         page.run(() -> { extension(page).close(); return null; });
         assertNull(extension(page));
+        // The outline follows the view no more: an equal reference (TaskRunner 8) took its listener (TaskRunner 7) off.
+        assertEquals(viewListeners, (int) page.run(() -> page.env.transformationAlias.listeners.size()));
         assertEquals("committed", 0xFFFF0000, FillTest.shown(page, 150, 50));
         assertEquals(0xFFFFFFFF, FillTest.shown(page, 20, 50));
 

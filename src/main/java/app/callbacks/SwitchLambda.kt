@@ -171,7 +171,7 @@ class SwitchLambda(
                 val repo = gadgetMapper as CoroutineRunner
                 val createBrushesFile = payload as (String) -> Any?
                 val stream = createBrushesFile("melvetia") as OutputStream
-                CoroutineLauncher.launch(repo, null, null, SuspendTask(stream, null, 5), 3)
+                CoroutineLauncher.launch(repo, null, null, SuspendTask(stream, null, 5) as Function2<Any?, Any?, Any?>, 3)
             }
             12 -> {
                 val openDrawing = gadgetMapper as ImageExportMapper

@@ -172,13 +172,13 @@ public final class TaskRunner extends CallableRef implements NoArgFunction {
                 ((GpuTextureImage) this.receiver).release();
                 return Unit.INSTANCE;
             case 20:
-                ((ExpandedSliderController) this.receiver).collapse();
+                ((ExpandedSliderController) this.receiver).updateStampScale();
                 return Unit.INSTANCE;
             case 21:
                 ((ExpandedSliderController) this.receiver).getStampSizeView().setVisibility(8);
                 return Unit.INSTANCE;
             case 22:
-                ((ExpandedSliderController) this.receiver).collapse();
+                ((ExpandedSliderController) this.receiver).updateStampScale();
                 return Unit.INSTANCE;
             case 23:
                 ((ExpandedSliderController) this.receiver).getStampSizeView().setVisibility(8);

@@ -13,7 +13,7 @@ import app.layer.MoveContent
 import app.layer.SelectionContent
 import app.layer.DrawingRefresher
 import app.layer.PolyDrawing
-import app.textediting.model.MethodReference
+import app.fill.TaskRunner
 import drawing.BitmapLayer as DrawingLayer
 import drawing.ResourceLayer as ImageLayer
 import drawing.environment.BaseEnvironment
@@ -84,7 +84,7 @@ fun BaseEnvironment.attachLayerTransformation(
             // content's change callback and onFinish run.
             extensions.removeExtension(LayerTransformationExtension::class)
             polyDrawing.drawingTransformation.listeners.remove(
-                MethodReference(0, polyDrawing, PolyDrawing::class.java, "updatePolyPoints", "updatePolyPoints()V", 0, 8)
+                TaskRunner(0, polyDrawing, PolyDrawing::class.java, "updatePolyPoints", "updatePolyPoints()V", 0, 8)
             )
             polyDrawing.changeListener.invoke()
             conditionalAction.invoke()

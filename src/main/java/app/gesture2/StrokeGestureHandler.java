@@ -27,7 +27,7 @@ import gesture.LongPressDetector;
 
 import internal.Intrinsics;
 
-import lang.FunctionBase;
+import kotlin.Function;
 
 /**
  * Mode 0 routes events to separate down, move and up callbacks and has a cancel action. Mode 1
@@ -37,7 +37,7 @@ import lang.FunctionBase;
 public final class StrokeGestureHandler implements GestureHandler {
     public final int mode;
     public final Object handler;
-    public final FunctionBase secondTarget;
+    public final Function secondTarget;
     public final Object target;
     public Object thirdTarget;
 

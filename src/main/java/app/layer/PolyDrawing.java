@@ -10,7 +10,7 @@ import T9.a_2;
 
 import android.graphics.RectF;
 
-import app.textediting.model.MethodReference;
+import app.fill.TaskRunner;
 
 import app.geometry.QuadPolygon;
 
@@ -60,7 +60,7 @@ public final class PolyDrawing {
         updatePolyPoints2();
         // Registered only after the first outline exists. Later changes to the drawing
         // transformation rebuild it.
-        drawingTransformation.listeners.add(new MethodReference(0, this, PolyDrawing.class, "updatePolyPoints", "updatePolyPoints()V", 0, 7));
+        drawingTransformation.listeners.add(new TaskRunner(0, this, PolyDrawing.class, "updatePolyPoints", "updatePolyPoints()V", 0, 7));
     }
 
     public final void rebuildPoly() {

@@ -7,16 +7,14 @@ import app.moreoptions.ActivityController;
 import com.dalnono.sketchbook.R;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The quick sliders' callbacks: kinds 13-16 of the merged app.gesture2.DispatchFunction (the
- * compact size slider's change and label, the second slider's change and label), 20-23 of the
- * merged app.fill.TaskRunner (an expanded slider's touch start and end). Those merged holders' other
- * kinds belong to other parts and don't compile yet.
+ * compact size slider's change and label, the second slider's change and label). That merged
+ * holder's other kinds belong to other parts and don't compile yet.
  */
-public final class CompactSliderActions implements Function1, Function0 {
+public final class CompactSliderActions implements Function1 {
     public final int kind;
     public final StampController controller;
     public final float value;
@@ -25,17 +23,6 @@ public final class CompactSliderActions implements Function1, Function0 {
         this.kind = kind;
         this.controller = controller;
         this.value = value;
-    }
-
-    /** An expanded slider's touch: 20 and 22 start (the size preview shows), 21 and 23 end. */
-    @Override
-    public final Object invoke() {
-        if (kind == 20 || kind == 22) {
-            this.controller.updateStampScale();
-        } else {
-            this.controller.getStampSizeView().setVisibility(8);
-        }
-        return Unit.INSTANCE;
     }
 
     @Override

@@ -14,6 +14,7 @@ import app.drawing.events.DrawingPageActivity;
 
 import app.drawing.controls.VisibilityAndValueUpdater;
 import app.util.InputConnectionHolder;
+import app.fill.TaskRunner;
 
 /**
  * Expanded layout with Material sliders: binding.first holds second_slider, binding.second
@@ -87,9 +88,9 @@ public final class ExpandedSliderController extends StampController {
 		// Each slider gets its own start and end runners, but both do the same: the touch start
 		// shows the size preview (updateStampScale), the touch end hides it.
 		sizeSlider.addOnSliderTouchListener(new S8.b_2(
-				new CompactSliderActions(20, this, 0),
+				new TaskRunner(0, this, ExpandedSliderController.class, "onSliderTouchStart", "onSliderTouchStart()V", 0, 20),
 
-				new CompactSliderActions(21, this, 0)
+				new TaskRunner(0, this, ExpandedSliderController.class, "onSliderTouchEnd", "onSliderTouchEnd()V", 0, 21)
 		));
 		var percentageSlider = (Slider) binding.first;
 		percentageSlider.setValueFrom(0);
@@ -98,9 +99,9 @@ public final class ExpandedSliderController extends StampController {
 		var percentageListener = new SliderChangeListener(this, 1);
 		percentageSlider.addOnChangeListener(percentageListener);
 		percentageSlider.addOnSliderTouchListener(new S8.b_2(
-				new CompactSliderActions(22, this, 0),
+				new TaskRunner(0, this, ExpandedSliderController.class, "onSliderTouchStart", "onSliderTouchStart()V", 0, 22),
 
-				new CompactSliderActions(23, this, 0)
+				new TaskRunner(0, this, ExpandedSliderController.class, "onSliderTouchEnd", "onSliderTouchEnd()V", 0, 23)
 
 		));
 

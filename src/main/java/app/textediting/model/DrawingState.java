@@ -1,5 +1,6 @@
 package app.textediting.model;
 
+import app.fill.TaskRunner;
 import geometry.ImageTarget;
 import geometry.Location;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,9 +32,9 @@ public final class DrawingState {
         this.defaultColor = new ImageTarget(0f, 0f);
         // The same method is registered with both transformations' listener lists. Only the last
         // constructor argument differs, 9 versus 10.
-        MethodReference listener = new MethodReference(0, this, DrawingState.class, "updateBounds", "updateBounds()V", 0, 9);
+        TaskRunner listener = new TaskRunner(0, this, DrawingState.class, "updateBounds", "updateBounds()V", 0, 9);
         this.textTransformation.listeners.add(listener);
-        MethodReference listener2 = new MethodReference(0, this, DrawingState.class, "updateBounds", "updateBounds()V", 0, 10);
+        TaskRunner listener2 = new TaskRunner(0, this, DrawingState.class, "updateBounds", "updateBounds()V", 0, 10);
         this.drawingTransformation.listeners.add(listener2);
     }
 
