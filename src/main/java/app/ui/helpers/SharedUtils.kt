@@ -48,6 +48,12 @@ abstract class SharedUtils {
 		@JvmField
 		var suppressUpsell: Boolean = false
 
+		/** Compose's throwIllegalStateException, which the shrinker merged in here (app/fill/TaskRunner kind 24 calls it). */
+		@JvmStatic
+		fun throwIllegalState(message: String) {
+			throw IllegalStateException(message)
+		}
+
 		@JvmStatic
 		fun getCloseIcon(): A0.f_2 {
 			// The icon is built on the first call and stored in closeIcon, and later calls return
