@@ -2,19 +2,25 @@ package drawing;
 
 /**
  * A holder of the drawing page's UI data (app.brush.state.BrushViewModel.selectionModel), made
- * with it as variant 1; missing from the first commit, which reads none of its members.
+ * with it as variant 1; missing from the first commit, whose page reads its value as the selected
+ * layer (getDrawingState().selectedLayer.observable).
  */
 public final class SelectionModel {
     public final int variant;
 
     /** The selected layer's id, null for none (app.gallery.navigation.LambdaDispatcher 12 sets it with V). */
-    public final app.path.ContextHolder selectedLayerId = new app.path.ContextHolder((Object) null);
+    public final androidx.lifecycle.G_2 selectedLayerId = new androidx.lifecycle.G_2(null);
 
     public SelectionModel(int variant) {
         this.variant = variant;
     }
 
+    /** Set at once on the main thread, posted to it from another (the render thread). */
     public final void V(Object layerId) {
-        selectedLayerId.setValue(layerId);
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+            selectedLayerId.k(layerId);
+        } else {
+            selectedLayerId.i(layerId);
+        }
     }
 }

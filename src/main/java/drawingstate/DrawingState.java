@@ -73,8 +73,8 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
     public final Panel sizePanel = new Panel();
     /** The layer rows, top layer first (layer.SelectionItem / EnableSelectionItem for drawing layers). */
     public final Source layers = new Source(componentDelegate);
-    /** The id of the selected layer. */
-    public final Source selectedLayer = new Source(new G_2(null));
+    /** The id of the selected layer (the UI data's selectionModel: LambdaDispatcher 12 sets it). */
+    public final Source selectedLayer = new Source(selectionModel.selectedLayerId);
     /** A message to show (a text or a string resource id). */
     public final D_2 messages = new D_2();
     public final BrushState brush = new BrushState();

@@ -286,7 +286,7 @@ public final class GuideActions {
     /** The points changed in place: the settings' listeners (the page's card) hear of it as of a new value. */
     public static void notifyPoints(ConfigStore values) {
         for (Object listener : new java.util.ArrayList(values.order)) {
-            ((kotlin.jvm.functions.Function1) listener).invoke(PerspectiveSettings.pointsKey);
+            ((kotlin.jvm.functions.Function1) listener).invoke(PerspectiveSettings.pointsKey.key);
         }
     }
 

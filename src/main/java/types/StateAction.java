@@ -50,7 +50,12 @@ public final class StateAction implements Function1<Object, Object> {
             thumbnails = new LayerBitmapCache(drawing, new Size2(side, side));
         }
         List rows = LayerItems.build(drawing, thumbnails);
-        new Handler(Looper.getMainLooper()).post(() -> uiData.componentDelegate.B(rows));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            uiData.componentDelegate.B(rows);
+            // The rows moved under the selected layer: its row's highlight follows (LambdaDispatcher 12 sets the id
+            // only when it changes).
+            uiData.selectionModel.V(uiData.selectionModel.selectedLayerId.d());
+        });
         return Unit.INSTANCE;
     }
 

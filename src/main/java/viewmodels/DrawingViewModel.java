@@ -36,7 +36,6 @@ import kotlinx.serialization.json.JsonObject;
 import logging.Logger2;
 import app.drawing.DefaultExtensions;
 import com.google.android.gms.internal.measurement.d2_2;
-import drawing.Layer;
 import drawing.environment.DrawingEnvironmentKt;
 import geometry.Size2;
 import render.RenderBridge;
@@ -175,9 +174,9 @@ public class DrawingViewModel extends RasmViewModel {
     }
 
     /**
-     * On the render thread: the page follows the tool, the selected layer, the brush and the open
-     * tools' panels after every change (the first commit's LambdaDispatcher 11/12 do this from the
-     * loader; app/gallery/navigation/LambdaDispatcher.java is not in the build).
+     * On the render thread: the page follows the tool, the brush and the open tools' panels after
+     * every change (the selected layer, the brush preview and the UI data's brush come from the
+     * loader's LambdaDispatcher 11/12).
      */
     private void watchHistory() {
         BaseEnvironment environment = EnvironmentRegistry.getRasmEnvironment();
@@ -195,17 +194,21 @@ public class DrawingViewModel extends RasmViewModel {
             postState(environment);
             return Unit.INSTANCE;
         });
-        // And the drawing's settings (the selected layer).
+        // And the drawing's settings.
         environment.values.order.add((Function1) key -> {
             postState(environment);
             return Unit.INSTANCE;
         });
-        postState(environment);
+        // The page shows the settings the drawing opened with: the settings' listeners (the loader's
+        // LambdaDispatcher 12 and the one above) hear of the selected layer as of a change.
+        for (Object valuesListener : new java.util.ArrayList(environment.values.order)) {
+            ((Function1) valuesListener).invoke(DrawingEnvironmentKt.selectedLayerIdProperty.key);
+        }
     }
 
     /**
      * On the render thread: what the page shows of the drawing goes to the main thread: the default
-     * tool, the selected layer, the brush and the open tools' values.
+     * tool, the brush and the open tools' values.
      */
     private void postState(BaseEnvironment environment) {
         // The symmetry card shows while the symmetry guide is open; its settings go to the page's state.
@@ -216,15 +219,10 @@ public class DrawingViewModel extends RasmViewModel {
         this.state.paletteFlow.sync(environment);
         // Without the brush tool in the build there is no default tool to read.
         Object tool = DefaultExtensions.brushExtensionClass == null ? null : DefaultExtensions.getDefaultExtension(environment.values);
-        java.util.List<Layer> layers = new java.util.ArrayList<>(environment.config.drawing.layers);
-        int selected = DrawingEnvironmentKt.indexOfSelectedLayer(environment);
-        String selectedId = selected >= 0 ? layers.get(selected).id : null;
         drawing.DrawingBackground background = environment.config.drawing.background;
         // The brush as the page's panels show it: a copy of the environment's brush.
         com.dalnono.brushtool.model.Brush brush = new com.dalnono.brushtool.model.Brush(caltazo.CaltaZoKt.getBrush(environment.values));
         Object brushSlot = caltazo.CaltaZoKt.selectedBrushSlotIdxDelegate.j(environment.values, caltazo.CaltaZoKt.delegatedProperties[4]);
-        // The brush preview follows the brush and the colour (the first commit's LambdaDispatcher 12).
-        caltazo.BrushPreviewsKt.getBrushPreview(environment.config).renderer.setBrush(caltazo.CaltaZoKt.getBrush(environment.values), DrawingEnvironmentKt.getColor(environment.values));
         altezo.layerseditor.LayerEditingExtension editing = layerediting.LayerEditingSupport.getLayerEditingExtension(environment);
         boolean editingOpen = editing != null;
         float editingOpacity = editingOpen ? editing.getOpacity() : 1f;
@@ -236,17 +234,10 @@ public class DrawingViewModel extends RasmViewModel {
             this.state.tool.B(tool);
             this.state.selectedTool.k(tool);
             currentMode.k(tool == null || tool.equals(DefaultExtensions.brushExtensionClass) ? modes.Mode.DRAWING : modes.Mode.FILL);
-            ((G_2) this.state.selectedLayer.observable).k(selectedId);
             this.state.backgroundState.B(background);
             this.state.environmentState.loading.B(Boolean.FALSE);
             // The page's current brush (the brush editor starts from a copy of it).
             this.state.brush.current = brush;
-            if (!brush.equals(this.state.caltaZo.selectedBrush)) {
-                com.dalnono.brushtool.model.BrushCopyKt.copyBrush(this.state.caltaZo.selectedBrush, brush);
-                this.state.caltaZo.previewBitmapStateId.k(((Integer) this.state.caltaZo.previewBitmapStateId.d()) + 1);
-                // The preview state's change count (the first commit's app.sketch.editor.ActionLambda 6).
-                this.state.caltaZo.selectedSlot.setValue(((Integer) this.state.caltaZo.selectedSlot.getValue()) + 1);
-            }
             // The selected slot (1-3): the page's slot taps read it, the phone page tints its icon.
             if (!brushSlot.equals(this.state.brush.selectedSlot.u())) {
                 this.state.brush.selectedSlot.B(brushSlot);

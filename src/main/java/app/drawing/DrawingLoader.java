@@ -38,10 +38,12 @@ import com.google.android.gms.internal.measurement.B1_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import drawing.environment.ConfigStore;
 import drawing.environment.DrawingEnvironment;
 import drawing.environment.SnapshotRenderer;
 import drawing.environment.TransformationSync;
@@ -59,6 +61,7 @@ import app.image.GpuTextureImage;
 import app.brush2.BrushViewModel;
 import app.brush2.OffscreenBrushRenderer;
 import app.delegates.DispatchFunction2;
+import app.gallery.navigation.LambdaDispatcher;
 import brush.tool.core.AppContext;
 import caltazo.BrushPreviewsKt;
 import render.RenderBridge;
@@ -451,10 +454,16 @@ public final class DrawingLoader implements Function0<Object> {
         }
 
         drawingState.changeObservers.add(e);
+        LambdaDispatcher l = new LambdaDispatcher(brushState, environment, context, 11);
+        ((LinkedHashSet) environment.extensions.listeners).add(l);
         drawingState.updateCallbacks.add(dispatcher);
         TransformationSync instance = TransformationSync.instance;
 
         environment.transformation.observers.add(instance);
+        ConfigStore configStore = environment.values;
+        LambdaDispatcher e2 = new LambdaDispatcher(brushState, configStore, context, 12);
+        configStore.getClass();
+        configStore.order.add(e2);
 
         // glGetString reads the GL context current on this (the render) thread.
         Pair glVersion = EnvironmentAccessors.surfaceManager().glVersion;

@@ -54,6 +54,7 @@ import app.curve2.CurveHitTester;
 import editing.EditAction;
 
 import drawing.environment.BaseEnvironment;
+import drawing.environment.ConfigStore;
 import drawing.environment.DrawingEnvironment;
 import drawing.environment.DrawingEnvironmentKt;
 import environment.FillRequest;
@@ -521,20 +522,20 @@ public final class LambdaDispatcher implements Function1 {
             case 12:
                 {
                     BrushViewModel viewModel = (BrushViewModel) firstValue;
-                    BaseEnvironment environment = (BaseEnvironment) secondValue;
+                    ConfigStore environment = (ConfigStore) secondValue;
                     RasmContext rasmContext = (RasmContext) thirdValue;
                     Intrinsics.checkNotNullParameter((String) input, "it");
                     ContextHolder mirror = viewModel.isMoving;
                     BrushPreviewState state = viewModel.previewState;
                     KProperty[] properties = CanvasRotationSettings.properties;
                     Intrinsics.checkNotNullParameter(environment, "<this>");
-                    mirror.B((Boolean) CanvasRotationSettings.canvasRotationFlag.j(environment.values, CanvasRotationSettings.properties[0]));
-                    viewModel.selectedIndex.B(DrawingEnvironmentKt.getColor(environment.values));
+                    mirror.B((Boolean) CanvasRotationSettings.canvasRotationFlag.j(environment, CanvasRotationSettings.properties[0]));
+                    viewModel.selectedIndex.B(DrawingEnvironmentKt.getColor(environment));
                     drawing.SelectionModel selectedLayer = viewModel.selectionModel;
-                    String s = (String) DrawingEnvironmentKt.selectedLayerIdProperty.j(environment.values, DrawingEnvironmentKt.delegatedProperties[1]);
+                    String s = (String) DrawingEnvironmentKt.selectedLayerIdProperty.j(environment, DrawingEnvironmentKt.delegatedProperties[1]);
                     // An empty layer id is stored as null, since result is still null here.
                     selectedLayer.V(!s.equals("") ? s : result);
-                    Brush appBrush = CaltaZoKt.getBrush(environment.values);
+                    Brush appBrush = CaltaZoKt.getBrush(environment);
                     state.getClass();
                     kotlin.Lazy holder = PickerViewModel.brushState;
                     // A pooled Brush receives a copy of the environment brush, and the preview
@@ -545,9 +546,9 @@ public final class LambdaDispatcher implements Function1 {
                     Brush localBrush = (Brush) holderValue;
                     BrushCopyKt.copyBrush(localBrush, appBrush);
                     MainThread.post(new ActionLambda(6, state, localBrush));
-                    state.sizeState.B(((Number) CaltaZoKt.selectedBrushSlotIdxDelegate.j(environment.values, CaltaZoKt.delegatedProperties[4])).intValue());
+                    state.sizeState.B(((Number) CaltaZoKt.selectedBrushSlotIdxDelegate.j(environment, CaltaZoKt.delegatedProperties[4])).intValue());
                     app.brush2.BrushViewModel renderState = BrushPreviewsKt.getBrushPreview(rasmContext);
-                    int colorIndex = DrawingEnvironmentKt.getColor(environment.values);
+                    int colorIndex = DrawingEnvironmentKt.getColor(environment);
                     app.brush2.OffscreenBrushRenderer strokeRenderer = renderState.renderer;
                     // Unlike case 11, a missing stroke renderer here throws instead of being
                     // skipped.
