@@ -237,7 +237,13 @@ public class DrawingViewModel extends RasmViewModel {
             this.state.backgroundState.B(background);
             this.state.environmentState.loading.B(Boolean.FALSE);
             // The page's current brush (the brush editor starts from a copy of it).
+            boolean brushChanged = !brush.equals(this.state.brush.current);
             this.state.brush.current = brush;
+            // The brush panels read the UI data's brush again (LambdaDispatcher 12's ActionLambda 6, posted before
+            // this, copied it in).
+            if (brushChanged) {
+                this.state.caltaZo.previewBitmapStateId.k(((Integer) this.state.caltaZo.previewBitmapStateId.d()) + 1);
+            }
             // The selected slot (1-3): the page's slot taps read it, the phone page tints its icon.
             if (!brushSlot.equals(this.state.brush.selectedSlot.u())) {
                 this.state.brush.selectedSlot.B(brushSlot);
