@@ -1,5 +1,6 @@
 package guides;
 
+import app.actions.ActionTask;
 import altezo.curve.CurveExtension;
 import altezo.grid.GridExtension;
 import altezo.line.LineExtension;
@@ -49,11 +50,11 @@ import java.util.Objects;
 /**
  * The guides' actions on the render thread (each takes the open drawing's environment), as the
  * drawing page's menus and cards run them: open and close a guide, and its switches. They are the
- * guide kinds of the program's merged action lambdas (app/editor/EnvironmentActions 0/1,
- * app/editor/actions/EnvironmentAction 9/10, app/editor/ToggleActions 0-4 and 7-13,
- * app/drawing/controls/ToolSettingCallback 9/10/11 with app/actions/ActionTask 2/23/27), which
- * stay out of the build with the other parts' kinds they merge. The line, oval and curve guides
- * close through app/drawing/actions/ExtensionFactory 5/6/0.
+ * guide kinds of the program's merged action lambdas (app/editor/actions/EnvironmentAction 9/10,
+ * app/editor/ToggleActions 0-4 and 7-13, app/drawing/controls/ToolSettingCallback 9/10/11), which
+ * stay out of the build with the other parts' kinds they merge. The symmetry opens and closes
+ * through app/editor/EnvironmentActions 1/0; the line, oval and curve guides are made by
+ * app/actions/ActionTask 23/27/2.
  */
 public final class GuideActions {
     private GuideActions() {
@@ -74,43 +75,6 @@ public final class GuideActions {
     }
 
     // ---- symmetry ----
-
-    /** Opens the symmetry guide (centred on the drawing the first time); strokes are then mirrored. */
-    public static void openSymmetry(BaseEnvironment environment) {
-        if (find(environment, SymmetryExtension.class) != null) {
-            return;
-        }
-        ConfigStore values = environment.values;
-        SymmetryTransform transform = new SymmetryTransform(values);
-        // A NaN centre means none was stored yet: the drawing's centre, stored as this drawing's own (the
-        // unset value is one object shared by every drawing, so it is not moved in place).
-        if (Float.isNaN(transform.getCenter().x)) {
-            ImageTarget center = ExtensionUtils.centerOf(CanvasUtils.toIntSize(environment.config.drawing.size));
-            app.util.SymmetrySettings.centerDelegate.setValue(values, app.util.SymmetrySettings.delegates[0], new geometry.MutableLocation(center.x, center.y));
-        }
-        // The brush asks this factory for the native symmetry of each stroke.
-        CaltaZoKt.brushSymmetryFactoryDelegate.setValue(values, CaltaZoKt.delegatedProperties[9], new SymmetryCallback(environment, transform));
-        environment.extensions.add(() -> new SymmetryExtension(environment.config.drawing.size, environment.transformation, transform, () -> {
-            CaltaZoKt.brushSymmetryFactoryDelegate.setValue(environment.values, CaltaZoKt.delegatedProperties[9], NullResultSupplier.INSTANCE);
-            deactivate(environment, SymmetryExtension.class);
-            return Unit.INSTANCE;
-        }));
-    }
-
-    public static void closeSymmetry(BaseEnvironment environment) {
-        SymmetryExtension extension = find(environment, SymmetryExtension.class);
-        if (extension != null) {
-            ConfigStore values = environment.values;
-            extension.logEvent("symmetry_extension_close", new Pair("rotation_segments_count", extension.getRotationalSegmentsCount()),
-                    new Pair("non_rotation_segments_count", extension.getNonRotationalSegmentsCount()),
-                    new Pair("symmetry_rotational", extension.getRotational()),
-                    new Pair("symmetry_clip", CaltaZoKt.getBrushSymmetryClipped(values)),
-                    new Pair("symmetry_lock", app.util.SymmetrySettings.getLocked(values)),
-                    new Pair("symmetry_snap", app.util.SymmetrySettings.getSnap(values)),
-                    new Pair("symmetry_color", app.util.SymmetrySettings.getColor(values)));
-            extension.close();
-        }
-    }
 
     /** The symmetry switches: 0 visible, 1 snap, 2 rotational, 3 locked, 4 clip (strokes stay in their section). */
     public static void setSymmetryOption(BaseEnvironment environment, int option, boolean checked) {
@@ -352,7 +316,7 @@ public final class GuideActions {
             LineProperties.sizeKey.t(values, properties[1], size);
         }
         CaltaZoKt.setBrushEventsMapperFactory(values, new LineMapperFactory(line, environment));
-        environment.extensions.add(() -> new LineExtension(line, new ExtensionFactory(environment, 5)));
+        environment.extensions.add(new ActionTask(23, line, environment));
     }
 
     /** The oval ruler: the first time a circle in the middle of the view; strokes then follow it. */
@@ -373,7 +337,7 @@ public final class GuideActions {
             DialProperties.sizeKey.t(values, properties[1], size);
         }
         CaltaZoKt.setBrushEventsMapperFactory(values, new OvalMapperFactory(dial, environment));
-        environment.extensions.add(() -> new OvalExtension(dial, new ExtensionFactory(environment, 6)));
+        environment.extensions.add(new ActionTask(27, dial, environment));
     }
 
     /**
@@ -400,7 +364,7 @@ public final class GuideActions {
             CurveProperties.initializationSize.t(values, properties[1], size);
         }
         CaltaZoKt.setBrushEventsMapperFactory(values, new CurveMapperFactory(environment, curve));
-        environment.extensions.add(() -> new CurveExtension(curve, new ExtensionFactory(environment, 0)));
+        environment.extensions.add(new ActionTask(2, curve, environment));
     }
 
     static void requestRender(BaseEnvironment environment) {

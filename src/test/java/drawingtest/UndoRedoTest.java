@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 
 import app.drawing.RenderThreadHelpers;
-import enginetasks.EngineAction;
+import app.editor.EnvironmentActions;
 import app.tiles.Tile;
 import com.bumptech.glide.EnvironmentRegistry;
 import context.RasmContext;
@@ -68,20 +68,20 @@ public class UndoRedoTest {
         assertTrue(env.state.canUndo());
         assertFalse(env.state.canRedo());
 
-        RenderThreadHelpers.withRenderer(handler, e -> { new EngineAction(6).invoke((drawing.environment.BaseEnvironment) e); return kotlin.Unit.INSTANCE; });
+        RenderThreadHelpers.withRenderer(handler, e -> { new EnvironmentActions(6).invoke((drawing.environment.BaseEnvironment) e); return kotlin.Unit.INSTANCE; });
         RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> kotlin.Unit.INSTANCE);
         assertTrue("undo shows the layer again", layer.visible);
         assertFalse(env.state.canUndo());
         assertTrue(env.state.canRedo());
 
-        RenderThreadHelpers.withRenderer(handler, e -> { new EngineAction(5).invoke((drawing.environment.BaseEnvironment) e); return kotlin.Unit.INSTANCE; });
+        RenderThreadHelpers.withRenderer(handler, e -> { new EnvironmentActions(5).invoke((drawing.environment.BaseEnvironment) e); return kotlin.Unit.INSTANCE; });
         RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> kotlin.Unit.INSTANCE);
         assertFalse("redo hides it again", layer.visible);
         assertTrue(env.state.canUndo());
         assertFalse(env.state.canRedo());
 
         // A new edit clears what could be redone.
-        RenderThreadHelpers.withRenderer(handler, e -> { new EngineAction(6).invoke((drawing.environment.BaseEnvironment) e); return kotlin.Unit.INSTANCE; });
+        RenderThreadHelpers.withRenderer(handler, e -> { new EnvironmentActions(6).invoke((drawing.environment.BaseEnvironment) e); return kotlin.Unit.INSTANCE; });
         RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> { env.state.perform(new SetVisible(false)); return kotlin.Unit.INSTANCE; });
         assertFalse(env.state.canRedo());
         thread.quitSafely();

@@ -109,7 +109,7 @@ public class GuideStrokeTest {
         // The mirror's centre moved to (25, 25) (its handle): upright through x = 25, drawing (5..15, 10) is also drawn at (35..45, 10).
         CompactDrawingActivity activity = open("SymmetryStroke", env -> {
             app.util.SymmetrySettings.centerDelegate.setValue(env.values, app.util.SymmetrySettings.delegates[0], new geometry.MutableLocation(25, 25));
-            GuideActions.openSymmetry(env);
+            new app.editor.EnvironmentActions(1).invoke(env);
             return null;
         });
         stroke(activity.binding.surfaceView, 10, 20, 30, 20);

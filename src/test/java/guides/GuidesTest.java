@@ -144,7 +144,7 @@ public class GuidesTest {
 
         // Closed: strokes are no longer mirrored.
         page.onRenderer(env -> {
-            GuideActions.closeSymmetry(env);
+            new app.editor.EnvironmentActions(0).invoke(env);
             return null;
         });
         assertNull(page.onRenderer(env -> ((Function0) CaltaZoKt.getBrushSymmetryFactory(env.values)).invoke()));

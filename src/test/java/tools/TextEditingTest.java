@@ -24,7 +24,7 @@ import app.textediting.model.DrawingState;
 import com.dalnono.layers_editor.actions.AddTextLayer;
 import com.dalnono.layers_editor.actions.UpdateTextLayer;
 import com.dalnono.rasm.model.Font;
-import enginetasks.EngineAction;
+import app.editor.EnvironmentActions;
 import sketchbook.shadows.SkiaHandles;
 import drawing.StudioLayer;
 import extensions.ExtensionUtils;
@@ -154,7 +154,7 @@ public class TextEditingTest {
         assertEquals(2, page.env.config.drawing.layers.size());
         assertEquals(0xFF00FF00, layer.color);
         assertArrayEquals(new float[] {1, 0, 20, 0, 1, 45, 0, 0, 1}, layer.transformation.toValues(), 0.01f);
-        page.run(() -> { new EngineAction(6).invoke(page.env); return null; });
+        page.run(() -> { new EnvironmentActions(6).invoke(page.env); return null; });
         assertEquals("undo gives the layer its colour back", 0xFF0000FF, layer.color);
         assertArrayEquals("and its place", at, layer.transformation.toValues(), 0.01f);
         page.close();

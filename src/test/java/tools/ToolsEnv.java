@@ -3,7 +3,7 @@ package tools;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import enginetasks.EngineAction;
+import app.editor.EnvironmentActions;
 import app.drawing.RenderThreadHelpers;
 import com.bumptech.glide.EnvironmentRegistry;
 import context.RasmContext;
@@ -50,11 +50,11 @@ final class ToolsEnv {
     }
 
     void undo() {
-        run(() -> { new EngineAction(6).invoke(env); return null; });
+        run(() -> { new EnvironmentActions(6).invoke(env); return null; });
     }
 
     void redo() {
-        run(() -> { new EngineAction(5).invoke(env); return null; });
+        run(() -> { new EnvironmentActions(5).invoke(env); return null; });
     }
 
     void close() {

@@ -85,10 +85,4 @@ object GalleryStorage {
         DrawingFiles.getDrawingDir(path, RasmDirs.trashDir()).deleteRecursively()
         DrawingStorage.refresh()
     }
-
-    /** Renames a folder of the drawings directory. */
-    @JvmStatic
-    fun renameFolder(folder: String, newName: String) {
-        require(File(RasmDirs.drawingsDir(), folder).renameTo(File(RasmDirs.drawingsDir(), newName)))
-    }
 }

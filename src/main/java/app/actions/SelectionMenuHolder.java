@@ -20,14 +20,14 @@ public final class SelectionMenuHolder extends ActivityController {
     public SelectionMenuHolder(final DrawingPageActivity activity, final int kind) {
         super(activity);
         this.kind = kind;
-        // Kind 1 gets ActionTask kind 1 (SelectionMenuPopup); every other value falls back to kind 0.
+        // Kind 1 gets ActionTask kind 1; every other value falls back to ActionTask kind 0.
         switch (kind) {
             case 1: {
-                this.popupLazy = p0_2.R(new SelectionMenuPopup(1, activity, this));
+                this.popupLazy = p0_2.R(new ActionTask(1, activity, this));
                 break;
             }
             default:
-                this.popupLazy = p0_2.R(new SelectionMenuPopup(0, activity, this));
+                this.popupLazy = p0_2.R(new ActionTask(0, activity, this));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.brush.render.StampRendererRelease;
+import app.actions.ActionTask;
 import app.bridge.BrushEventHolder;
 import app.brush.render.NativeHandle;
 
@@ -16,13 +16,13 @@ import com.dalnono.brushtool.tool.NormalBrushToolKt;
 public final class BrushRenderState implements NativeHandle {
     public final BrushEventHolder holder;
     public final ResultUpdateArgs args;
-    public final StampRendererRelease task;
+    public final ActionTask task;
     public final long nativePtr;
     /** A brush preview's offscreen event handler (the second constructor) and what frees its brush tool. */
     public final long eventHandler;
     public final kotlin.jvm.functions.Function0 onRelease;
 
-    public BrushRenderState(BrushEventHolder holder, ResultUpdateArgs args, StampRendererRelease task) {
+    public BrushRenderState(BrushEventHolder holder, ResultUpdateArgs args, ActionTask task) {
         this.holder = holder;
         this.args = args;
         this.task = task;

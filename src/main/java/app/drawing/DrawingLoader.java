@@ -461,7 +461,7 @@ public final class DrawingLoader implements Function0<Object> {
         GpuInfo gpuInfo = new GpuInfo(String.valueOf(GLES20.glGetString(GLES20.GL_VENDOR)), String.valueOf(GLES20.glGetString(GLES20.GL_RENDERER)), String.valueOf(GLES20.glGetString(GLES20.GL_VERSION)));
         Function2 onGpuInfo = this.dispatcher;
         if (onGpuInfo != null) {
-            new Handler(Looper.getMainLooper()).post(() -> onGpuInfo.invoke(glVersion, gpuInfo));
+            new Handler(Looper.getMainLooper()).post(() -> new SwitchTask(onGpuInfo, glVersion, gpuInfo, 0).invoke());
         }
         BrushPreviewsSynchronizer brushPreviewsSynchronizer = BrushPreviewsKt.getBrushPreviewsSynchronizer(context);
         // The synchronizer renders at 70% of the canvas, so a 1000x2000 canvas gives 700.0x1400.0

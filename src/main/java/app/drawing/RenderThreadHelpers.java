@@ -52,17 +52,7 @@ public abstract class RenderThreadHelpers {
             // 30 seconds, and a timeout throws here instead of returning a stale result.
             CyclicBarrier barrier = new CyclicBarrier(2);
             Ref.ObjectRef res = new Ref.ObjectRef();
-            runOnRenderThread(handler, () -> {
-                // The result is stored before awaiting, so the caller sees it once both parties
-                // arrive.
-                res.element = call.invoke();
-                try {
-                    barrier.await(30L, TimeUnit.SECONDS);
-                } catch (Exception error) {
-                    throw rethrow(error);
-                }
-                return Unit.INSTANCE;
-            });
+            runOnRenderThread(handler, new SwitchTask(res, call, barrier, 1));
             barrier.await(30L, TimeUnit.SECONDS);
             // Returns null if the block produced null; no result arrives unless the barrier
             // tripped.

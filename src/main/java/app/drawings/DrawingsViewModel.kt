@@ -6,6 +6,7 @@ import altezo.rasmio.RasmDirs
 import altezo.rasmio.RasmState
 import android.app.Application
 import android.os.Bundle
+import app.actions.ActionTask
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.drawing.tasks.FolderCreationTask
@@ -106,7 +107,7 @@ class DrawingsViewModel(application: Application, folder: String) : BaseDrawings
         folderName.value = newName
         viewModelScope.launch {
             setTitleRes(R.string.dialog_title_renaming_folder)
-            TaskPoster.submit(2, { GalleryStorage.renameFolder(folder, newName) }, true).channel.receive()
+            TaskPoster.submit(2, { ActionTask(16, folder, newName).invoke() }, true).channel.receive()
             setTitleRes(0)
         }
     }

@@ -97,9 +97,12 @@ public final class EnvironmentActions implements Function1 {
                     ConfigStore configStore2 = executeOnEnvironment2.values;
                     SymmetryTransform symmetryTransform = new SymmetryTransform(configStore2);
                     // A NaN center x means no center has been stored yet, so the center of the
-                    // document size is stored instead.
+                    // document size is stored instead, as this drawing's own value (the unset one
+                    // is a single object that every drawing shares).
                     if (Float.isNaN(symmetryTransform.getCenter().x)) {
-                        symmetryTransform.getCenter().set(ExtensionUtils.centerOf(CanvasUtils.toIntSize(executeOnEnvironment2.config.drawing.size)));
+                        geometry.MutableLocation center = new geometry.MutableLocation(Float.NaN, Float.NaN);
+                        center.set(ExtensionUtils.centerOf(CanvasUtils.toIntSize(executeOnEnvironment2.config.drawing.size)));
+                        SymmetrySettings.centerDelegate.setValue(configStore2, SymmetrySettings.delegates[0], center);
                     }
                     // The same symmetryTransform instance is handed to the brush factory callback
                     // and to the SwitchTask below, so both work from one center.

@@ -5,21 +5,12 @@ package app.fill
 import altezo.eyedropper.activateEyeDropperExtension
 import app.drawing.RenderThreadHelpers
 import app.editor.EnvironmentActionLambda
+import app.util3.logFillColorChange
 import drawing.environment.BaseEnvironment
 import drawing.environment.EnvironmentHandler
 
 // The fill-colour kinds of the merged lambdas that stay out with the other parts' files
-// (app.drawing.controls.ToolSettingCallback 6/7, app.drawing.EnvironmentAction 2 behind
-// app.util3.FillUtils.logFillColorChange); the colour itself goes through app.editor.EnvironmentActionLambda 6.
-
-/** FillUtils.logFillColorChange: the open fill logs "fill_color_change" with its source page. */
-fun logFillColorChange(handler: EnvironmentHandler, color: Int, sourcePage: String) {
-    handler.log("logFillColorChange", color, sourcePage)
-    RenderThreadHelpers.withRenderer(handler) { environment ->
-        fillExtensionOf(environment as BaseEnvironment)?.logEvent("fill_color_change", "color" to color, "source" to sourcePage)
-        Unit
-    }
-}
+// (app.drawing.controls.ToolSettingCallback 6/7); the colour itself goes through app.editor.EnvironmentActionLambda 6.
 
 /**
  * ToolSettingCallback kinds 6 and 7: unless one is open, the eyedropper starts from the fill
@@ -29,6 +20,6 @@ fun activateEyeDropperForFill(handler: EnvironmentHandler, environment: BaseEnvi
     activateEyeDropperExtension(environment, fillToolState().third.value as Int) { color ->
         handler.log("setSelectedFillColor", color)
         RenderThreadHelpers.withRenderer(handler, EnvironmentActionLambda(color, 6))
-        logFillColorChange(handler, color, "Eyedropper")
+        handler.logFillColorChange(color, "Eyedropper")
     }
 }

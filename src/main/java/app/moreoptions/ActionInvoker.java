@@ -20,6 +20,7 @@ import com.google.android.gms.internal.measurement.B1_2;
 
 import drawing.environment.BaseEnvironment;
 
+import app.editor.EnvironmentActions;
 import guides.GuideActions;
 import app.textediting.TextActions;
 
@@ -76,7 +77,7 @@ public final class ActionInvoker implements a_2 {
          controller.logEvent("symmetry_click");
          EnvironmentHandler environment = controller.getCanvasState();
          environment.log("enableSymmetry");
-         RenderThreadHelpers.withRenderer(environment, env -> { GuideActions.openSymmetry((BaseEnvironment) env); return unit; });
+         RenderThreadHelpers.withRenderer(environment, new EnvironmentActions(1));
          return unit;
       }
       case 5:

@@ -9,6 +9,7 @@ import app.platform.LineUtils;
 import app.geometry.lines.LineMath;
 
 import app.util3.SideRectUtils;
+import app.util3.FillUtils;
 
 import app.geometry.QuadPolygon;
 
@@ -278,10 +279,10 @@ public final class PolyReformController implements GestureHandler {
                 case FreeRatio:
                     // The boolean is false for FreeRatio and FixedAndFreeRatio and true for
                     // FixedRatio. Both modes follow the handle point, not the raw location.
-                    resultPolygon2 = SideRectUtils.resolveSideRect(polyPoints, draggedSide, scratchRect, false);
+                    resultPolygon2 = FillUtils.resolveSideRect(polyPoints, draggedSide, scratchRect, false);
                     break;
                 case FixedRatio:
-                    resultPolygon2 = SideRectUtils.resolveSideRect(polyPoints, draggedSide, scratchRect, true);
+                    resultPolygon2 = FillUtils.resolveSideRect(polyPoints, draggedSide, scratchRect, true);
                     break;
                 case Symmetric:
                 case Free:

@@ -8,7 +8,7 @@ import app.codec.ValueRegistry;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
 import app.drawing.RenderThreadHelpers;
-import guides.GuideActions;
+import app.editor.EnvironmentActions;
 import guides.ShapeGuideUtils;
 import app.meta.TypeRef;
 import app.util.PropertyHost;
@@ -31,7 +31,7 @@ public abstract class AppActions {
     public static final void closeAllGuidesAndSymmetry(EnvironmentHandler environmentHandler) {
         NullChecks.checkNotNullParameter(environmentHandler, "<this>");
         environmentHandler.log("closeAllGuidesAndSymmetry");
-        RenderThreadHelpers.withRenderer(environmentHandler, env -> { GuideActions.closeSymmetry((BaseEnvironment) env); ShapeGuideUtils.closeGuides((BaseEnvironment) env); return kotlin.Unit.INSTANCE; });
+        RenderThreadHelpers.withRenderer(environmentHandler, env -> { new EnvironmentActions(0).invoke(env); ShapeGuideUtils.closeGuides((BaseEnvironment) env); return kotlin.Unit.INSTANCE; });
     }
 
     /**

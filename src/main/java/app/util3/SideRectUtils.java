@@ -14,8 +14,7 @@ import polymodel.CornerSide;
 
 /**
  * The reshapes of the transformation polygon by one corner or one side (PolyReformController):
- * rectForCorner of the merged DescriptorUtils, resolveSideRect (FillUtils.kt's adjustSide) and
- * moveSide, in the names of polymodel.CornerRect.
+ * rectForCorner of the merged DescriptorUtils and moveSide (FillUtils.kt holds resolveSideRect), in the names of polymodel.CornerRect.
  */
 public final class SideRectUtils {
 
@@ -60,59 +59,6 @@ public final class SideRectUtils {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-    }
-
-    /**
-     * The side moved through location, keeping its direction; the two adjacent edges keep theirs
-     * and meet it in the new corners. With keepRatio the opposite side is first scaled around its
-     * middle by the change of the distance between the two sides' middles.
-     */
-    public static QuadPolygon resolveSideRect(CornerRect rect, CornerSide side, Location location, boolean keepRatio) {
-        Location topLeft = rect.topLeft;
-        Location topRight = rect.topRight;
-        Location bottomRight = rect.bottomRight;
-        Location bottomLeft = rect.bottomLeft;
-        CornerSide opposite;
-        switch (side) {
-            case Left: opposite = CornerSide.Right; break;
-            case Top: opposite = CornerSide.Bottom; break;
-            case Right: opposite = CornerSide.Left; break;
-            case Bottom: opposite = CornerSide.Top; break;
-            default: throw new NoWhenBranchMatchedException();
-        }
-        Location oppositeMiddle = rect.sideMiddle(opposite);
-        // Scale the opposite edge with the moved one
-        float scale = keepRatio ? ExtensionUtils.distance(location, oppositeMiddle) / ExtensionUtils.distance(rect.sideMiddle(side), oppositeMiddle) : 1f;
-        // The moved side keeps its own edge angle and passes through location. The two adjacent
-        // edges keep their angles and are intersected with it to give the new corners.
-        float angle = LineMath.angleOf(edge(rect, side));
-        switch (side) {
-            case Left:
-                topRight = ExtensionUtils.lerp(oppositeMiddle, topRight, scale);
-                bottomRight = ExtensionUtils.lerp(oppositeMiddle, bottomRight, scale);
-                topLeft = c_2.t(LineMath.angleOf(edge(rect, CornerSide.Top)), topRight, angle, location);
-                bottomLeft = c_2.t(LineMath.angleOf(edge(rect, CornerSide.Bottom)), bottomRight, angle, location);
-                break;
-            case Top:
-                bottomLeft = ExtensionUtils.lerp(oppositeMiddle, bottomLeft, scale);
-                bottomRight = ExtensionUtils.lerp(oppositeMiddle, bottomRight, scale);
-                topLeft = c_2.t(LineMath.angleOf(edge(rect, CornerSide.Left)), bottomLeft, angle, location);
-                topRight = c_2.t(LineMath.angleOf(edge(rect, CornerSide.Right)), bottomRight, angle, location);
-                break;
-            case Right:
-                topLeft = ExtensionUtils.lerp(oppositeMiddle, topLeft, scale);
-                bottomLeft = ExtensionUtils.lerp(oppositeMiddle, bottomLeft, scale);
-                topRight = c_2.t(LineMath.angleOf(edge(rect, CornerSide.Top)), topLeft, angle, location);
-                bottomRight = c_2.t(LineMath.angleOf(edge(rect, CornerSide.Bottom)), bottomLeft, angle, location);
-                break;
-            default:
-                topLeft = ExtensionUtils.lerp(oppositeMiddle, topLeft, scale);
-                topRight = ExtensionUtils.lerp(oppositeMiddle, topRight, scale);
-                bottomLeft = c_2.t(LineMath.angleOf(edge(rect, CornerSide.Left)), topLeft, angle, location);
-                bottomRight = c_2.t(LineMath.angleOf(edge(rect, CornerSide.Right)), topRight, angle, location);
-                break;
-        }
-        return new QuadPolygon(topLeft, topRight, bottomLeft, bottomRight);
     }
 
     /** Shifts the two corners of the given side by the distance from the side's middle to the location. */

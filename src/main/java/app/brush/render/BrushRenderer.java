@@ -1,5 +1,6 @@
 package app.brush.render;
 
+import app.actions.ActionTask;
 import app.ads.BrushRenderState;
 
 import app.bridge.BrushEventHolder;
@@ -476,7 +477,7 @@ public abstract class BrushRenderer {
                 largeStamps,
                 newLayerInit
         );
-        StampRendererRelease task = new StampRendererRelease(holder, args);
+        ActionTask task = new ActionTask(18, holder, args);
         return new BrushRenderState(holder, args, task);
     }
 

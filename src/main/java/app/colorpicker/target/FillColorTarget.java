@@ -3,6 +3,7 @@ package app.colorpicker.target;
 import app.drawing.RenderThreadHelpers;
 import app.editor.EnvironmentActionLambda;
 import app.fill.FillColorActions;
+import app.util3.FillUtils;
 import app.fill.FillPanelStateKt;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
@@ -43,7 +44,7 @@ public final class FillColorTarget extends ColorTarget {
             final int intValue = (int)selectedColor;
             // setColor assigns this alongside selectedColor, so it is expected to be set here.
             final ColorPickerPage selectedPage = this.selectedPage;
-            FillColorActions.logFillColorChange(this.handler, intValue, selectedPage.name());
+            FillUtils.logFillColorChange(this.handler, intValue, selectedPage.name());
         }
     }
 

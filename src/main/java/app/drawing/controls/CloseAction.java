@@ -5,6 +5,7 @@ import E9.Unit;
 import T9.Function0;
 
 import app.drawing.RenderThreadHelpers;
+import app.editor.EnvironmentActions;
 import app.sessions.coroutines.MutableState;
 
 import drawing.environment.BaseEnvironment;
@@ -41,7 +42,7 @@ public final class CloseAction implements Function0 {
             return Unit.INSTANCE;
         }
         this.commandSink.log("closeSymmetry", new Object[0]);
-        RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.closeSymmetry((BaseEnvironment) env); return Unit.INSTANCE; });
+        RenderThreadHelpers.withRenderer(this.commandSink, new EnvironmentActions(0));
         return Unit.INSTANCE;
     }
 }

@@ -78,7 +78,7 @@ import engine.DrawingEngine;
 import enginecommands.EngineCommands;
 import enginecommands.Tools;
 
-import enginetasks.EngineAction;
+import app.editor.EnvironmentActions;
 import app.editor.InitTask;
 
 import app.dialogs.ImageImportDialog;
@@ -359,13 +359,13 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         logEvent("redo", new E9.k[0]);
         DrawingEngine engine = getViewModel().engine;
         engine.logCommand("redo");
-        EngineCommands.execute(engine, new EngineAction(5));
+        EngineCommands.execute(engine, new EnvironmentActions(5));
     }
 
     public final void onResetTransformationClick() {
         logEvent("reset_transformation", new E9.k[0]);
         DrawingEngine engine = getViewModel().engine;
-        EngineCommands.execute(engine, new EngineAction(7));
+        EngineCommands.execute(engine, new EnvironmentActions(7));
     }
 
     public final void onSelectedColorClick() {
@@ -434,7 +434,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         logEvent("undo", new E9.k[0]);
         DrawingEngine engine = getViewModel().engine;
         engine.logCommand("undo");
-        EngineCommands.execute(engine, new EngineAction(6));
+        EngineCommands.execute(engine, new EnvironmentActions(6));
     }
 
     // Queues the action while the drawing is still loading, otherwise runs it right away.

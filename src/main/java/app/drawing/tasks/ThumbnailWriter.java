@@ -1,13 +1,12 @@
 package app.drawing.tasks;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import altezo.image.io.CPUImageEncoderKt;
 import altezo.image.io.EncodedImageFormat;
 import app.image.CpuImage;
 import app.image2.ImageHeaderLoader;
+import app.drawing.SwitchTask;
 import locks.Lock;
 import locks.Locks;
 
@@ -32,15 +31,6 @@ public abstract class ThumbnailWriter {
         }
         byte[] bytes = CPUImageEncoderKt.encodeIntoBytes(cpuImage, EncodedImageFormat.Png);
         cpuImage.release();
-        File parent = file2.getParentFile();
-        if (parent == null || !parent.exists()) {
-            return;
-        }
-        try (FileOutputStream os = new FileOutputStream(file2)) {
-            os.write(bytes);
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
-        file.delete();
+        new SwitchTask(file2, bytes, file, 8).invoke();
     }
 }
