@@ -4,11 +4,13 @@ import altezo.image.io.EncodedImageFormat
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import app.actions.ActionTask
 import app.drawing.actions.ActionLambda
 import app.drawing.tasks.TaskPoster
 import app.drawings.ImageExportMapper
 import app.drawings.BaseDrawingsViewModel
 import app.drawings.FloatPreferenceCollector
+import app.ui.editor.ValueMapper
 import com.dalnono.lantalio.gallery.model.ExportFormat
 import drawing.DrawingPath
 import items.DrawingItem
@@ -30,8 +32,8 @@ class ExportDrawingsTask(
     suspend operator fun invoke() {
         val paths = ArrayList(drawings.map { it.id })
         val task = if (format == ExportFormat.Rasm) {
-            val openStream = { path: DrawingPath -> createRasmFile!!(path.name) as OutputStream }
-            TaskPoster.runWithProgress { DrawingExports.rasmExportSteps(paths, openStream) }
+            val openStream = ValueMapper(createRasmFile as ((Any?) -> Any?)?, 5)
+            TaskPoster.runWithProgress { ActionTask(13, paths, openStream).invoke() }
         } else {
             val main = Handler(Looper.getMainLooper())
             val encoded = when (format) {

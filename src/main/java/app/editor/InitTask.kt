@@ -2,6 +2,7 @@
 
 package app.editor
 
+import app.actions.ActionTask
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
@@ -179,11 +180,7 @@ class InitTask(@JvmField val kind: Int) : () -> Any {
                 // This takes a snapshot because newOverrides is cleared further down, before the
                 // posted task may run.
                 val compositionContext = resolvedBindings.toMap()
-                // ActionTask 17 (left out with the merged app/actions/ActionTask.java): the drawing's settings file.
-                TaskPoster.submit(3, {
-                    DrawingFiles.writeTextAtomically(File(DrawingFiles.getDrawingDir(drawingPath, RasmDirs.drawingsDir()), "config_v1.json"),
-                        Json.encodeToString(MapSerializer(String.serializer(), JsonElement.serializer()), compositionContext))
-                }, false)
+                TaskPoster.submit(3, { ActionTask(17, drawingPath, compositionContext).invoke() }, false)
 
                 val recentUpdateBounds = c.state.history
                 val primary = recentUpdateBounds.undoStack

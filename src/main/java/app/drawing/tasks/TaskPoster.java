@@ -1,5 +1,6 @@
 package app.drawing.tasks;
 
+import app.actions.ActionTask;
 import android.os.Handler;
 import android.os.HandlerThread;
 
@@ -61,18 +62,7 @@ public abstract class TaskPoster {
      */
     public static TextureRegion runWithProgress(Action0 actions) {
         TextureRegion progress = new TextureRegion(23);
-        post(() -> {
-            List list = (List) actions.invoke();
-            for (int i = 0; i < list.size(); i++) {
-                progress.setProgress((float) i / list.size());
-                ((kotlin.jvm.functions.Function0) list.get(i)).invoke();
-                if (progress.cancelled.get()) {
-                    break;
-                }
-            }
-            progress.setProgress(1.0f);
-            return Unit.INSTANCE;
-        });
+        post(new ActionTask(12, actions, progress)::invoke);
         return progress;
     }
 
