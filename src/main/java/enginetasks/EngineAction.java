@@ -124,7 +124,7 @@ public final class EngineAction implements Function1 {
                 }
             }
         } else {
-            transformation.fitCenter(contentFloatSize, containerFloatSize);
+            app.ui.helpers.SharedUtils.setSourceAndTargetSizes(transformation, contentFloatSize, containerFloatSize);
         }
         drawingEnvironment.renderer.refresh();
     }

@@ -1,9 +1,8 @@
 package iconcache;
 
-/** Icons built on first use (Icons.Rounded.Looks3 / LooksTwo, inlined by the shrinker), kept for later compositions. */
+/** The Looks3 icon, built on first use (Icons.Rounded.Looks3, inlined by the shrinker), kept for later compositions (LooksTwo's is SharedUtils.looksTwoIcon). */
 public final class IconsCache {
     public static vector.VectorIcon looksThreeIcon;
-    public static vector.VectorIcon looksTwoIcon;
 
     private IconsCache() {
     }

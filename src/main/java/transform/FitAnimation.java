@@ -32,7 +32,7 @@ public final class FitAnimation {
         this.startValues = TransformationValues.withTranslation(extractValues(transformation.getValues()), anchorX, anchorY);
         // The fitted transformation, rebuilt around the pivot with only its scale and rotation.
         Transformation fitted = new Transformation();
-        fitted.fitCenter(contentSize, containerSize);
+        app.ui.helpers.SharedUtils.setSourceAndTargetSizes(fitted, contentSize, containerSize);
         TransformationValues fittedValues = extractValues(fitted.getValues());
         android.graphics.Matrix rebuilt = new android.graphics.Matrix();
         rebuilt.postTranslate(-mapped[0], -mapped[1]);

@@ -103,15 +103,6 @@ public final class Transformation {
         update();
     }
 
-    /** Fits a drawing of size source in a view of size target, centred (the initial view). */
-    public final void setSourceAndTargetSizes(geometry.FloatSize source, geometry.FloatSize target) {
-        setRectToRect(new android.graphics.RectF(0f, 0f, source.width, source.height), new android.graphics.RectF(0f, 0f, target.width, target.height));
-    }
-
-    public final void fitCenter(geometry.FloatSize content, geometry.FloatSize container) {
-        setSourceAndTargetSizes(content, container);
-    }
-
     public final void refresh() {
         update();
     }

@@ -2,7 +2,7 @@ package altezo.fill
 
 import android.graphics.Rect
 import androidx.annotation.Keep
-import colors.mixColors
+import app.ui.helpers.SharedUtils.Companion.mixColors
 import skia.wrapper.TextureSurface
 import com.dalnono.skia.core.SkCanvas
 import com.dalnono.skia.core.SkPaint

@@ -5,7 +5,7 @@ import geometry.Location;
 import app.gradient.GradientNode;
 import transform.Transformation;
 import transform.MatrixWrapper;
-import colors.ColorsKt;
+import app.ui.helpers.SharedUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,7 +93,7 @@ public final class NodeLayout {
                 float f3 = 2;
                 gradientNode.location.x = f2 / f3;
                 gradientNode.location.y = (l1.y + l2.y) / f3;
-                gradientNode.color = ColorsKt.mixColors(_this.nodes[ii].color, _this.nodes[ii + 1].color);
+                gradientNode.color = SharedUtils.mixColors(_this.nodes[ii].color, _this.nodes[ii + 1].color);
             } else {
                 _this.midNodes[ii] = null;
             }

@@ -12,7 +12,7 @@ import app.ads.rewardAdRequested
 import app.billing2.getPremiumState
 import app.config.RewardedAdController
 import app.gallery.navigation.AppPrefs
-import app.ui.components.ComposeUtils
+import app.ui.helpers.SharedUtils
 import G0.y_2
 import kotlinx.coroutines.launch
 
@@ -63,7 +63,7 @@ class RewardAdTask(
                         val cooldown = s.activity.viewModel.rewardAdCooldown.value ?: 0
                         if (cooldown <= 0) {
                             val hasNetwork = run {
-                                val cm = ComposeUtils.application!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                                val cm = SharedUtils.application!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                                 val network = cm.activeNetwork
                                 val caps = network?.let { cm.getNetworkCapabilities(it) }
                                 // Both INTERNET and VALIDATED are required; a network that has not

@@ -9,7 +9,8 @@ import geometry.Size2;
 import intrinsics.Intrinsics;
 
 import app.editor.InitTask;
-import geometry.FloatSize;
+import app.platform.AppUtils;
+import app.ui.helpers.SharedUtils;
 
 import gpu.GrDirectContext;
 
@@ -47,7 +48,7 @@ public final class ResizeAction implements Function1 {
         // Only the first resize fits the drawing into the view. Later resizes keep the current
         // transformation.
         if (!surfaceCallback.initialized) {
-            baseEnvironment.transformation.setSourceAndTargetSizes(new FloatSize(baseEnvironment.config.drawing.size.width, baseEnvironment.config.drawing.size.height), new FloatSize(size2.width, size2.height));
+            SharedUtils.setSourceAndTargetSizes(baseEnvironment.transformation, AppUtils.toFloatSize(baseEnvironment.config.drawing.size), AppUtils.toFloatSize(size2));
             surfaceCallback.initialized = true;
         }
 

@@ -11,6 +11,7 @@ import com.dalnono.lantalio.drawing.views.StampSizeView;
 import com.dalnono.sketchbook.R;
 
 import app.drawing.events.DrawingPageActivity;
+import app.ui.helpers.SharedUtils;
 
 import app.drawing.controls.VisibilityAndValueUpdater;
 import app.util.InputConnectionHolder;
@@ -86,23 +87,22 @@ public final class ExpandedSliderController extends StampController {
 
 		// Each slider gets its own start and end runners, but both do the same: the touch start
 		// shows the size preview (updateStampScale), the touch end hides it.
-		sizeSlider.addOnSliderTouchListener(new S8.b_2(
-				new CompactSliderActions(20, this, 0),
+		SharedUtils.addSliderTouchListener(sizeSlider,
+				(T9.a_2) (kotlin.jvm.functions.Function0) new CompactSliderActions(20, this, 0),
 
-				new CompactSliderActions(21, this, 0)
-		));
+				(T9.a_2) (kotlin.jvm.functions.Function0) new CompactSliderActions(21, this, 0)
+		);
 		var percentageSlider = (Slider) binding.first;
 		percentageSlider.setValueFrom(0);
 		percentageSlider.setValueTo(1);
 		percentageSlider.setLabelFormatter(new SliderLabelFormatter(this, 1));
 		var percentageListener = new SliderChangeListener(this, 1);
 		percentageSlider.addOnChangeListener(percentageListener);
-		percentageSlider.addOnSliderTouchListener(new S8.b_2(
-				new CompactSliderActions(22, this, 0),
+		SharedUtils.addSliderTouchListener(percentageSlider,
+				(T9.a_2) (kotlin.jvm.functions.Function0) new CompactSliderActions(22, this, 0),
 
-				new CompactSliderActions(23, this, 0)
-
-		));
+				(T9.a_2) (kotlin.jvm.functions.Function0) new CompactSliderActions(23, this, 0)
+		);
 
 	}
 

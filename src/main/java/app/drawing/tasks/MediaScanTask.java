@@ -6,7 +6,7 @@ import android.media.MediaScannerConnection;
 
 import app.compose2.TaskRunner;
 
-import app.ui.components.ComposeUtils;
+import app.ui.helpers.SharedUtils;
 
 import com.dalnono.lantalio.MyApplication;
 
@@ -62,7 +62,7 @@ public final class MediaScanTask implements Runnable {
                     }
                     break;
                 default:
-                    MyApplication application = ComposeUtils.application;
+                    MyApplication application = SharedUtils.application;
                     Intrinsics.checkNotNull(application);
                     // No completion callback is passed, so this returns before the scan finishes.
                     MediaScannerConnection.scanFile(application, (String[]) list.toArray(new String[0]), null, null);

@@ -1,6 +1,6 @@
 package app.gallery.navigation;
 
-import app.ui.components.ComposeUtils;
+import app.ui.helpers.SharedUtils;
 
 import serialization.StringElementSerializer;
 
@@ -32,7 +32,7 @@ public abstract class AppPrefs {
     static {
         // The application must already be set when this class is first touched, or the check
         // throws and class initialisation fails.
-        MyApplication application = ComposeUtils.application;
+        MyApplication application = SharedUtils.application;
         Intrinsics.checkNotNull(application);
         prefs = ExtensionUtils.defaultPreferences(application);
     }

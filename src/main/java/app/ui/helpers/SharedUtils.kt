@@ -48,6 +48,9 @@ abstract class SharedUtils {
 		@JvmField
 		var suppressUpsell: Boolean = false
 
+		@JvmField
+		var looksTwoIcon: vector.VectorIcon? = null
+
 		@JvmStatic
 		fun getCloseIcon(): A0.f_2 {
 			// The icon is built on the first call and stored in closeIcon, and later calls return

@@ -9,6 +9,7 @@ import vector.VectorBuilder;
 import vector.VectorIcon;
 
 import icons.BrushSetRepository;
+import app.ui.helpers.SharedUtils;
 
 import layout.Alignments;
 
@@ -338,7 +339,7 @@ public final class PerspectiveOptionsCard implements Content3 {
                     IconsCache.looksThreeIcon = cachedLooksOneIcon;
                 }
             } else {
-                cachedLooksOneIcon = IconsCache.looksTwoIcon;
+                cachedLooksOneIcon = SharedUtils.looksTwoIcon;
                 if (cachedLooksOneIcon == null) {
                     VectorBuilder vectorBuilder2 = new VectorBuilder("Rounded.LooksTwo", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int i4 = PathConstants.DefaultFillType;
@@ -376,7 +377,7 @@ public final class PerspectiveOptionsCard implements Content3 {
                     pathBuilder2.addClose();
                     VectorBuilder.addPath(vectorBuilder2, pathBuilder2.commands, 0, fill2);
                     cachedLooksOneIcon = vectorBuilder2.build();
-                    IconsCache.looksTwoIcon = cachedLooksOneIcon;
+                    SharedUtils.looksTwoIcon = cachedLooksOneIcon;
                 }
             }
         } else {
@@ -483,7 +484,7 @@ public final class PerspectiveOptionsCard implements Content3 {
         Boolean value4 = (Boolean) this.isThirdOn.getValue();
         NullChecks.checkNotNull(value4);
         com.bumptech.glide.d_2.d(thirdIcon, action06, null, value4.booleanValue(), false, composer, 0, 20);
-        VectorIcon closeIcon = BrushSetRepository.getCloseIcon();
+        VectorIcon closeIcon = (VectorIcon) (Object) SharedUtils.getCloseIcon();
         composer.startReplaceableGroup(1771832144);
         boolean changed9 = composer.changed(this.host);
         Object rememberedValue10 = composer.rememberedValue();

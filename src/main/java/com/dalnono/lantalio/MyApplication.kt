@@ -62,6 +62,7 @@ import app.lifecycle.StartupTasks.runStartupTasks
 import strings.StringResources
 
 import app.ui.components.ComposeUtils
+import app.ui.helpers.SharedUtils
 
 /**
  * onCreate runs once per process, before any activity. It fills in the global holders that the
@@ -79,6 +80,7 @@ class MyApplication : Application() {
         super.onCreate()
 
         ComposeUtils.application = this
+        SharedUtils.application = this
         // The value is read before false is written, so only the first launch ever sees true.
         ComposeUtils.isFirstOpen = preferences.getBoolean("is_first_open", true)
         preferences.edit {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.dalnono.sketchbook.R
 import com.dalnono.sketchbook.databinding.ItemSliderBinding
+import app.ui.helpers.SharedUtils
 import kotlin.math.roundToInt
 
 class SliderItemView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
@@ -22,7 +23,7 @@ class SliderItemView(context: Context, attrs: AttributeSet?) : FrameLayout(conte
             // Only user drags are forwarded. Programmatic changes update the label only.
             if (fromUser) onValueChange(value)
         }
-        binding.slider.addOnSliderTouchListener(S8.b_2({}, { onValueChangeFinished() }))
+        SharedUtils.addSliderTouchListener(binding.slider, {}, { onValueChangeFinished() })
 
         binding.decreaseIcon.setOnClickListener {
             // The setter clamps to 0..1. Each tap reports a change and finishes it at once, as one
