@@ -1,5 +1,6 @@
 package app.editor;
 
+import app.ui.helpers.SharedUtils;
 import android.view.MotionEvent;
 
 import app.brush.state.BrushViewModel;
@@ -240,7 +241,7 @@ public final class EnvironmentActions implements Function1 {
                     }
                 } else {
                     // This is the fallback whenever the start values are not usable.
-                    transformation.fitCenter(contentFloatSize, containerFloatSize);
+                    SharedUtils.fitCenter(transformation, contentFloatSize, containerFloatSize);
                 }
                 ((DrawingEnvironment)executeOnEnvironment7).renderer.refresh();
                 return Unit.INSTANCE;

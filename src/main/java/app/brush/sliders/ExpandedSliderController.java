@@ -11,6 +11,7 @@ import com.dalnono.lantalio.drawing.views.StampSizeView;
 import com.dalnono.sketchbook.R;
 
 import app.drawing.events.DrawingPageActivity;
+import app.ui.helpers.SharedUtils;
 
 import app.drawing.controls.VisibilityAndValueUpdater;
 import app.util.InputConnectionHolder;
@@ -86,24 +87,25 @@ public final class ExpandedSliderController extends StampController {
 		sizeSlider.addOnChangeListener(sizeListener);
 
 		// Each slider gets its own start and end runners, but both do the same: the touch start
-		// shows the size preview (updateStampScale), the touch end hides it.
-		sizeSlider.addOnSliderTouchListener(new S8.b_2(
-				new TaskRunner(0, this, ExpandedSliderController.class, "onSliderTouchStart", "onSliderTouchStart()V", 0, 20),
+		// shows the size preview (updateStampScale), the touch end hides it. (TaskRunner is a Function0, as T9.a_2 is
+		// once remapped: javac sees two types.)
+		SharedUtils.addSliderTouchListener(sizeSlider,
+				(T9.a_2) (Object) new TaskRunner(0, this, ExpandedSliderController.class, "onSliderTouchStart", "onSliderTouchStart()V", 0, 20),
 
-				new TaskRunner(0, this, ExpandedSliderController.class, "onSliderTouchEnd", "onSliderTouchEnd()V", 0, 21)
-		));
+				(T9.a_2) (Object) new TaskRunner(0, this, ExpandedSliderController.class, "onSliderTouchEnd", "onSliderTouchEnd()V", 0, 21)
+		);
 		var percentageSlider = (Slider) binding.first;
 		percentageSlider.setValueFrom(0);
 		percentageSlider.setValueTo(1);
 		percentageSlider.setLabelFormatter(new SliderLabelFormatter(this, 1));
 		var percentageListener = new SliderChangeListener(this, 1);
 		percentageSlider.addOnChangeListener(percentageListener);
-		percentageSlider.addOnSliderTouchListener(new S8.b_2(
-				new TaskRunner(0, this, ExpandedSliderController.class, "onSliderTouchStart", "onSliderTouchStart()V", 0, 22),
+		SharedUtils.addSliderTouchListener(percentageSlider,
+				(T9.a_2) (Object) new TaskRunner(0, this, ExpandedSliderController.class, "onSliderTouchStart", "onSliderTouchStart()V", 0, 22),
 
-				new TaskRunner(0, this, ExpandedSliderController.class, "onSliderTouchEnd", "onSliderTouchEnd()V", 0, 23)
+				(T9.a_2) (Object) new TaskRunner(0, this, ExpandedSliderController.class, "onSliderTouchEnd", "onSliderTouchEnd()V", 0, 23)
 
-		));
+		);
 
 	}
 

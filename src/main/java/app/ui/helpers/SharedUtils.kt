@@ -54,6 +54,9 @@ abstract class SharedUtils {
 			throw IllegalStateException(message)
 		}
 
+		@JvmField
+		var looksTwoIcon: vector.VectorIcon? = null
+
 		@JvmStatic
 		fun getCloseIcon(): A0.f_2 {
 			// The icon is built on the first call and stored in closeIcon, and later calls return
@@ -454,6 +457,12 @@ abstract class SharedUtils {
 				((Color.green(firstColor) + Color.green(secondColor))/ 2),
 				((Color.blue(firstColor)  + Color.blue(secondColor)) / 2)
 			)
+
+		/** Fits the content into the container (EnvironmentActions 7's fallback): the sizes' mapping. */
+		@JvmStatic
+		fun fitCenter(transform: transform.Transformation, content: geometry.FloatSize, container: geometry.FloatSize) {
+			setSourceAndTargetSizes(transform, content, container)
+		}
 
 		@JvmStatic
 		fun setSourceAndTargetSizes(transform: transform.Transformation, source: geometry.FloatSize, target: geometry.FloatSize) {
