@@ -72,7 +72,7 @@ public class BrushConfigTest {
         activity.binding.brushConfigIcon.performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertTrue(popup.isShowing());
-        controller.pause().stop().destroy();
+        DrawingPageTest.closePage(controller);
     }
 
     private static Brush brush(EnvironmentHandler handler, DrawingEnvironment env) {

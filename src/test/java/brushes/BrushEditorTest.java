@@ -101,7 +101,7 @@ public class BrushEditorTest {
         assertEquals(edited, BrushFinder.findBrushById("Hard eraser", MelveTiaRepository.loadCategories()));
         // The sets file's path is fixed once per process: later tests must find the built-in sets again.
         assertTrue(((File) BrushCatalogHolder.brushCatalogLazy.getValue()).delete());
-        controller.pause().stop().destroy();
+        DrawingPageTest.closePage(controller);
         AppPreferences.getPreferences().edit().remove("brush_editor_enabled").remove("show_3_brush_icons_aug_2026").commit();
     }
 

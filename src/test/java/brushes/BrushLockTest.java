@@ -68,6 +68,6 @@ public class BrushLockTest {
         assertEquals(Boolean.TRUE, DrawingGate.getGateState(activity.getViewModel()).getValue());
         DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
         assertEquals("Pen", ((Brush) BrushStrokeTest.onRenderThread(activity.getViewModel().engine, () -> CaltaZoKt.getBrush(env.values))).getId());
-        controller.pause().stop().destroy();
+        DrawingPageTest.closePage(controller);
     }
 }

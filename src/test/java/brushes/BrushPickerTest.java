@@ -66,7 +66,7 @@ public class BrushPickerTest {
         openPicker(activity);
         MelveTiaItem recent = (MelveTiaItem) setsAdapter.sets.get(0);
         assertEquals("Pencil 003", ((app.brushes2.BrushItem) recent.items.get(0)).brushId);
-        controller.pause().stop().destroy();
+        DrawingPageTest.closePage(controller);
     }
 
     /** The brush button (the brush tool is already the page's tool) opens the picker's sheet. */

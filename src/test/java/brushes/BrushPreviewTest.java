@@ -54,7 +54,7 @@ public class BrushPreviewTest {
         // Away from the stroke the preview stays transparent.
         float f = preview.getWidth() / 2880f;
         assertEquals(0, Color.alpha(preview.getPixel(Math.round(1440 * f), Math.round(1300 * f))));
-        controller.pause().stop().destroy();
+        DrawingPageTest.closePage(controller);
     }
 
     @Test
@@ -83,7 +83,7 @@ public class BrushPreviewTest {
         android.view.View row = BrushPickerTest.row(sheet.findViewById(R.id.setBrushesRecyclerView), "Pen");
         assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.brushPreviewView).getVisibility());
         assertEquals(android.view.View.GONE, row.findViewById(R.id.progressIndicatorLayout).getVisibility());
-        controller.pause().stop().destroy();
+        DrawingPageTest.closePage(controller);
     }
 
     /** The red of the image at (1440, y) of the sample stroke's 2880 px wide reference. */

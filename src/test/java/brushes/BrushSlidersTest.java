@@ -87,7 +87,7 @@ public class BrushSlidersTest {
         assertEquals(flow, brush(handler, env).getStamp().getFlow(), 0f);
         assertTrue(flow < 0.5f);
         assertEquals(eraser.getStroke().getOpacity(), brush(handler, env).getStroke().getOpacity(), 0f);
-        controller.pause().stop().destroy();
+        DrawingPageTest.closePage(controller);
         AppPreferences.getPreferences().edit().remove("show_3_brush_icons_aug_2026").commit();
     }
 

@@ -131,7 +131,7 @@ public class BrushStrokeTest {
         waitFor(() -> !env.state.canUndo());
         assertFalse(env.state.canUndo());
         assertEquals(0xFFFF0000, layerPixel(handler, env, 25, 25));
-        controller.pause().stop().destroy();
+        DrawingPageTest.closePage(controller);
     }
 
     @Test
@@ -152,7 +152,7 @@ public class BrushStrokeTest {
         waitFor(() -> env.state.canUndo());
         assertTrue(env.state.canUndo());
         assertEquals(0xFF000000, layerPixel(handler, env, 25, 25));
-        controller.pause().stop().destroy();
+        DrawingPageTest.closePage(controller);
     }
 
     @Test
@@ -165,7 +165,7 @@ public class BrushStrokeTest {
         waitFor(() -> env.state.canUndo());
         assertEquals(0, layerPixel(handler, env, 25, 25));
         assertEquals(0xFFFF0000, layerPixel(handler, env, 25, 10));
-        controller.pause().stop().destroy();
+        DrawingPageTest.closePage(controller);
     }
 
     @Test
@@ -181,6 +181,6 @@ public class BrushStrokeTest {
         int smudged = layerPixel(handler, env, 55, 25);
         assertTrue(Integer.toHexString(smudged), (smudged >>> 24) > 0 && ((smudged >> 16) & 0xFF) > 0 && (smudged & 0xFF) == 0);
         assertEquals(0, layerPixel(handler, env, 55, 10));
-        controller.pause().stop().destroy();
+        DrawingPageTest.closePage(controller);
     }
 }

@@ -59,7 +59,7 @@ public class BrushSwitchTest {
 
         activity.binding.brushEraserSwitchIcon.performClick();
         assertEquals("Pen", ((Brush) BrushStrokeTest.onRenderThread(handler, () -> CaltaZoKt.getBrush(env.values))).getId());
-        controller.pause().stop().destroy();
+        DrawingPageTest.closePage(controller);
         AppPreferences.getPreferences().edit().remove("show_brush_eraser_switch_icon_aug_2026").commit();
     }
 
@@ -90,7 +90,7 @@ public class BrushSwitchTest {
         activity.binding.brush1Icon.performClick();
         assertEquals("Pen", ((Brush) BrushStrokeTest.onRenderThread(handler, () -> CaltaZoKt.getBrush(env.values))).getId());
         assertEquals(Boolean.FALSE, brushpicker.BrushPicker.getVisibility(activity.getViewModel()).d());
-        controller.pause().stop().destroy();
+        DrawingPageTest.closePage(controller);
         AppPreferences.getPreferences().edit().remove("show_3_brush_icons_aug_2026").commit();
     }
 
@@ -103,7 +103,7 @@ public class BrushSwitchTest {
         android.app.Dialog plainPicker = BrushPickerTest.openPicker(plain.get());
         assertEquals(View.GONE, plainPicker.findViewById(R.id.brushTypeToggleGroup).getVisibility());
         plainPicker.dismiss();
-        plain.pause().stop().destroy();
+        DrawingPageTest.closePage(plain);
 
         // The flag the application stores from remote config ("allow_brush_type_change", in the preferences the
         // picker reads it from): the toggle shows; smudge only with the rewarded access, which this user has not.
@@ -122,7 +122,7 @@ public class BrushSwitchTest {
         Brush erasing = (Brush) BrushStrokeTest.onRenderThread(handler, () -> CaltaZoKt.getBrush(env.values));
         assertEquals("Pen", erasing.getId());
         assertEquals(Brush.Type.Eraser, erasing.getType());
-        controller.pause().stop().destroy();
+        DrawingPageTest.closePage(controller);
         app.gallery.navigation.AppPrefs.prefs.edit().remove("allow_brush_type_change_aug_2026").commit();
     }
 }

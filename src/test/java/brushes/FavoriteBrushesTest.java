@@ -81,7 +81,7 @@ public class FavoriteBrushesTest {
         BrushStrokeTest.waitFor(() -> favourites().equals(ObteRen.presets));
         assertEquals(ObteRen.presets, favourites());
         assertTrue(stored(file).contains("{\"id\":\"Pen\",\"icon\":\"Pen\"}"));
-        controller.pause().stop().destroy();
+        DrawingPageTest.closePage(controller);
     }
 
     /** The options of the selected favourite, opened by a tap on its (selected) icon in the settings page's row. */

@@ -102,7 +102,7 @@ public class GuideStrokeTest {
         GuidesPage.waitFor(() -> layerPixel(38, 30) == 0xFF000000 || layerPixel(38, 36) == 0xFF000000);
         assertEquals(0xFF000000, layerPixel(38, 30));
         assertEquals(0xFFFF0000, layerPixel(38, 36));
-        controller.pause().stop().destroy();
+        DrawingPageTest.closePage(controller);
     }
 
     @Test
@@ -118,6 +118,6 @@ public class GuideStrokeTest {
         assertEquals(0xFF000000, layerPixel(10, 10));
         assertEquals(0xFF000000, layerPixel(40, 10));
         assertEquals(0xFFFF0000, layerPixel(40, 20));
-        controller.pause().stop().destroy();
+        DrawingPageTest.closePage(controller);
     }
 }

@@ -96,7 +96,7 @@ final class LayersPage {
         return (Layer) env.config.drawing.layers.get(i);
     }
 
-    void close() {
-        controller.pause().stop().destroy();
+    void close() throws InterruptedException {
+        DrawingPageTest.closePage(controller);
     }
 }
