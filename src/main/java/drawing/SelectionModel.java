@@ -8,8 +8,8 @@ package drawing;
 public final class SelectionModel {
     public final int variant;
 
-    /** The selected layer's id, null for none (app.gallery.navigation.LambdaDispatcher 12 sets it with V). */
-    public final androidx.lifecycle.G_2 selectedLayerId = new androidx.lifecycle.G_2(null);
+    /** The selected layer's id, null for none (app.gallery.navigation.LambdaDispatcher 12 sets it with V); set from any thread. */
+    public final drawingstate.StateValue selectedLayerId = new drawingstate.StateValue(null);
 
     public SelectionModel(int variant) {
         this.variant = variant;
@@ -17,10 +17,6 @@ public final class SelectionModel {
 
     /** Set at once on the main thread, posted to it from another (the render thread). */
     public final void V(Object layerId) {
-        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
-            selectedLayerId.k(layerId);
-        } else {
-            selectedLayerId.i(layerId);
-        }
+        selectedLayerId.k(layerId);
     }
 }
