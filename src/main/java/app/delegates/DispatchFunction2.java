@@ -13,13 +13,12 @@ import app.billing.BrushWriteTask;
 import app.billing2.PremiumPurchasesKt;
 import app.brush2.BrushImageCache;
 import app.brush2.BrushViewModel;
-import app.brush2.DrawingTarget;
 import app.brushes.BrushesController;
 import app.brushes2.BrushItem;
 import app.callbacks.EnvironmentAction;
-import app.common.AppHelpers;
+import com.google.android.gms.internal.measurement.B1_2;
 import app.common.SubscriptionViews;
-import app.controllers.BaseController;
+import app.moreoptions.ActivityController;
 import app.drawing.GpuInfo;
 import app.drawing.RenderThreadHelpers;
 import app.drawing.actions2.DispatchAction;
@@ -37,7 +36,6 @@ import app.zoom.ZoomState;
 import billing.Subscription;
 
 import brush2.BrushAccess;
-import brush2.BrushPrefs;
 
 import channels.ChannelResults;
 import channels.EventChannel;
@@ -47,7 +45,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.dalnono.brushtool.model.Brush;
 import com.dalnono.lantalio.MyApplication;
 
-import compose.ChangedFlags;
+import app.sessions.coroutines.ComposerKt;
 
 import coroutines.ParentRegistry;
 
@@ -80,7 +78,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.internal.SafeCollector;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import model.SelectionItem;
+import layer.SelectionItem;
 
 import altezo.alwan.views.ColorDiscView;
 import altezo.brush.BrushExtension;
@@ -99,7 +97,11 @@ import text.StringSearch;
 
 import transform.Transformation;
 
-import ui.layers.TransformCommand;
+import w8.ActionFunction;
+
+import app.gate.DrawingGate;
+
+import preview.BrushPreviewsSynchronizer;
 
 /**
  * Each instance runs a single branch chosen by opcode. The type of target, and of both arguments,
@@ -138,11 +140,11 @@ public final class DispatchFunction2 implements Function2 {
                         }
                         // Needs version 3.2 or later. (3, 1) gives false, (3, 2) true and (4, 0)
                         // true.
-                        vm.isReady = major > 3 || major == 3 && minor >= 2;
-                        if (!vm.isCleared) {
-                            vm.canDraw.setValue(Boolean.FALSE);
+                        vm.ready = major > 3 || major == 3 && minor >= 2;
+                        if (!vm.disposed) {
+                            vm.loadingState.setValue(Boolean.FALSE);
                         }
-                        FirebaseCrashlytics crashlytics = AppHelpers.getCrashlytics();
+                        FirebaseCrashlytics crashlytics = B1_2.D();
                         String vendor = gpuInfo.vendor;
                         String version = gpuInfo.version;
                         String renderer = gpuInfo.renderer;
@@ -239,7 +241,7 @@ public final class DispatchFunction2 implements Function2 {
                         }
                         // converter must be null exactly when the texture is RGBA8. A converter
                         // with RGBA8, or no converter with another format, throws.
-                        if ((vm2.converter == null) != (textureImg.getFormat() == PixelFormat.RGBA8)) {
+                        if ((vm2.pendingBitmap == null) != (textureImg.getFormat() == PixelFormat.RGBA8)) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
                         Bitmap resultBitmap = vm2.bitmap;
@@ -253,7 +255,7 @@ public final class DispatchFunction2 implements Function2 {
                     }
                 case 5:
                     {
-                        DrawingTarget drawingTarget = (DrawingTarget) this.target;
+                        BrushPreviewsSynchronizer drawingTarget = (BrushPreviewsSynchronizer) this.target;
                         Brush b = (Brush) ownerOrThis;
                         GpuTextureImage textureImage = (GpuTextureImage) otherValue;
                         Intrinsics.checkNotNullParameter(b, "brush");
@@ -290,14 +292,14 @@ public final class DispatchFunction2 implements Function2 {
                     {
                         Function0 content = (Function0) this.target;
                         Composer c = (Composer) ownerOrThis;
-                        AppHelpers.ActionContent(content, c, ChangedFlags.update(1));
+                        AppHelpers.ActionContent(content, c, ComposerKt.updateChangedFlags(1));
                         return unit;
                     }
                 case 8:
                     {
                         Subscription sub = (Subscription) this.target;
                         Composer c = (Composer) ownerOrThis;
-                        SubscriptionViews.SubscriptionCard(sub, c, ChangedFlags.update(1));
+                        SubscriptionViews.SubscriptionCard(sub, c, ComposerKt.updateChangedFlags(1));
                         return unit;
                     }
                 case 9:
@@ -306,7 +308,7 @@ public final class DispatchFunction2 implements Function2 {
                         LoadResult loadResult = (LoadResult) ownerOrThis;
                         List usedBrushIds = (List) otherValue;
                         Intrinsics.checkNotNullParameter(loadResult, "result");
-                        MyApplication.launchInitTask(app);
+                        MyApplication.launchStartupTasks(app);
                         return unit;
                     }
                 case 10:
@@ -426,7 +428,7 @@ public final class DispatchFunction2 implements Function2 {
                     }
                 case 14:
                     {
-                        BaseController controller = (BrushesController) this.target;
+                        ActivityController controller = (BrushesController) this.target;
                         DrawingPageActivity act = controller.activity;
                         String categoryName = (String) ownerOrThis;
                         BrushItem item = (BrushItem) otherValue;
@@ -442,19 +444,19 @@ public final class DispatchFunction2 implements Function2 {
                             Intrinsics.checkNotNull(isSubscribed);
                             if (!(Boolean) isSubscribed && BrushAccess.isBrushLocked(brushId)) {
                                 // A locked brush is not selected. Only the prompt is raised.
-                                BrushSelectionState.getLockedBrushPrompt(act.getViewModel()).setValue(Boolean.TRUE);
+                                DrawingGate.getGateState(act.getViewModel()).setValue(Boolean.TRUE);
                                 return unit;
                             }
                         }
-                        EnvironmentHandler env = controller.getEnvironment();
+                        EnvironmentHandler env = controller.getCanvasState();
                         Intrinsics.checkNotNullParameter(env, "<this>");
                         Intrinsics.checkNotNullParameter(brushId, "brushId");
                         // The action is recorded before being submitted to the render thread. The
                         // prefs are then saved, with the set always reset to "all".
-                        env.recordAction("setSelectedBrushId", brushId);
+                        env.log("setSelectedBrushId", brushId);
                         RenderThreadHelpers.submit(env, new EnvironmentAction(brushId, 6));
-                        BrushPrefs.saveSelectedBrushId(act.getViewModel(), brushId);
-                        BrushPrefs.saveSelectedSet(act.getViewModel(), "all");
+                        BrushSelectionState.setSelectedBrushNameLogParam(act.getViewModel(), brushId);
+                        BrushSelectionState.setSelectedBrushSourcePageLogParam(act.getViewModel(), "all");
                         return unit;
                     }
                 case 15:
@@ -504,16 +506,16 @@ public final class DispatchFunction2 implements Function2 {
                     }
                 default:
                     {
-                        BaseController layerListFrag = (LayerListFragmentBase) this.target;
+                        ActivityController layerListFrag = (LayerListFragmentBase) this.target;
                         int fromItem = (Integer) ownerOrThis;
                         int toItem = (Integer) otherValue;
                         // Equal or negative positions are a no-op. Positions must still be below
                         // the layer count, or get throws.
                         if (fromItem != toItem && fromItem >= 0 && toItem >= 0) {
                             Object[] layerIds = new Object[2];
-                            List layers = (List) ((ContextHolder) layerListFrag.activity.getDrawingState().layers.holder).getItems();
+                            List layers = layerListFrag.activity.getDrawingState().layerRows();
                             layerListFrag.logEvent("move_layer");
-                            EnvironmentHandler env2 = layerListFrag.getEnvironment();
+                            EnvironmentHandler env2 = layerListFrag.getCanvasState();
                             // Layer ids are read from the current list before the move is
                             // submitted, so both ids refer to the layers as they stood when the
                             // move began.
@@ -524,8 +526,8 @@ public final class DispatchFunction2 implements Function2 {
                             Intrinsics.checkNotNullParameter(env2, "<this>");
                             Intrinsics.checkNotNullParameter(sourceLayer, "srcId");
                             Intrinsics.checkNotNullParameter(targetLayer, "dstId");
-                            env2.recordAction("moveLayer", layerIds);
-                            RenderThreadHelpers.submit(env2, new TransformCommand(3, sourceLayer, targetLayer));
+                            env2.log("moveLayer", layerIds);
+                            RenderThreadHelpers.submit(env2, new ActionFunction(3, sourceLayer, targetLayer));
                         }
                         return unit;
                     }

@@ -3,8 +3,8 @@ package app.drawing.tasks;
 import app.ui.helpers.SharedUtils;
 
 import lang.Unit;
-import lang.LazyInitializer;
-import lang.MissingImplementationError;
+import E9.p_2;
+import kotlin.NotImplementedError;
 
 import checks.Intrinsics;
 
@@ -55,7 +55,6 @@ import app.brushes.FavoriteBrushes;
 import altezo.brush.BrushExtension;
 import altezo.rasmio.RasmIOConfig;
 
-import app.platform.UiStates;
 import app.brush.state.BrushViewModel;
 import app.gallery.navigation.AppPrefs;
 import app.ui.AppUtils;
@@ -128,7 +127,7 @@ public final class ProviderFactory implements Action0 {
                 return unit;
             }
             case 10:
-                throw new MissingImplementationError();
+                throw new NotImplementedError();
             case 11: {
                 FileSystem fileSystem = FileSystems.system;
                 CanonicalPath generalDirectory = FileSystems.baseDirectory.resolve("coil3_disk_cache");
@@ -164,7 +163,7 @@ public final class ProviderFactory implements Action0 {
                 return new File(context.getFilesDir(), "favorite_brushes.json");
             }
             case 15: {
-                LazyInitializer favoritesFile = FavoriteBrushes.favoritesFile;
+                p_2 favoritesFile = FavoriteBrushes.favoritesFile;
                 List list;
                 // On first use the file is seeded with the preset list, so later runs decode the
                 // same content.
@@ -213,25 +212,25 @@ public final class ProviderFactory implements Action0 {
             case 21: {
                 // Cases 21 to 24 and the default case each hide one panel of the current UI state.
                 // A null state throws.
-                BrushViewModel currentUiData = UiStates.current();
+                BrushViewModel currentUiData = app.platform.AppUtils.currentUiData();
                 Intrinsics.checkNotNull(currentUiData);
                 currentUiData.strokeState.visible.setValue(Boolean.FALSE);
                 return unit;
             }
             case 22: {
-                BrushViewModel currentUiData2 = UiStates.current();
+                BrushViewModel currentUiData2 = app.platform.AppUtils.currentUiData();
                 Intrinsics.checkNotNull(currentUiData2);
                 ((ObservableValue) currentUiData2.menuState.visible).setValue(Boolean.FALSE);
                 return unit;
             }
             case 23: {
-                BrushViewModel currentUiData3 = UiStates.current();
+                BrushViewModel currentUiData3 = app.platform.AppUtils.currentUiData();
                 Intrinsics.checkNotNull(currentUiData3);
                 ((ObservableValue) currentUiData3.historyState.visible).setValue(Boolean.FALSE);
                 return unit;
             }
             case 24: {
-                BrushViewModel currentUiData4 = UiStates.current();
+                BrushViewModel currentUiData4 = app.platform.AppUtils.currentUiData();
                 Intrinsics.checkNotNull(currentUiData4);
                 currentUiData4.pickerState.visible.setValue(Boolean.FALSE);
                 return unit;
@@ -245,7 +244,7 @@ public final class ProviderFactory implements Action0 {
             case 28:
                 return SelectionExtension.unitInitResult();
             default: {
-                BrushViewModel currentUiData5 = UiStates.current();
+                BrushViewModel currentUiData5 = app.platform.AppUtils.currentUiData();
                 Intrinsics.checkNotNull(currentUiData5);
                 ((ObservableValue) currentUiData5.dialogState.visible).setValue(Boolean.FALSE);
                 return unit;
