@@ -12,15 +12,20 @@ import app.brushes2.BrushItem
 import app.callbacks.EnvironmentAction
 import app.config.RewardedAdController
 import app.drawing.RenderThreadHelpers
+import app.drawing.actions2.DispatchAction
 import app.gate.DrawingGate
 import app.image.GpuTextureImage
 import app.image.PixelFormat
 import app.platform.AppUtils
+import app.ui.layers.LayerListFragmentBase
 import brush2.BrushAccess
 import brush2.BrushSelectionState
 import com.dalnono.brushtool.model.Brush
+import layer.SelectionItem
 import preview.BrushPreviewsSynchronizer
+import transform.Transformation
 import java.util.UUID
+import w8.ActionFunction
 
 /**
  * The kinds of the R8-merged app.delegates.DispatchFunction2 (app/delegates/DispatchFunction2.java, whose other kinds
@@ -30,6 +35,8 @@ import java.util.UUID
 class DispatchFunction2(@JvmField val opcode: Int, @JvmField val target: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(ownerOrThis: Any?, otherValue: Any?): Any? {
         when (opcode) {
+            // The canvas's two-finger pan (TransformGestureHandler's pan detector): ownerOrThis, otherValue = dx, dy.
+            0 -> (target as Transformation).pan(ownerOrThis as Float, otherValue as Float)
             4 -> {
                 // The drawing's brush preview renderer's result (otherValue) is copied into the preview's bitmap; its
                 // events get null before the copy and a fresh id after it (a failed send: the channel is full or closed).
@@ -49,7 +56,7 @@ class DispatchFunction2(@JvmField val opcode: Int, @JvmField val target: Any?) :
                 val drawingTarget = target as BrushPreviewsSynchronizer
                 val cpuImage = AppUtils.toCpuImage(otherValue as GpuTextureImage, false)
                 val handler = Handler(Looper.myLooper()!!)
-                (BrushImageCache.imageCache.value as Handler).post(BrushWriteTask(cpuImage, (ownerOrThis as Brush).id, handler, { drawingTarget.release() }, 1))
+                (BrushImageCache.imageCache.value as Handler).post(BrushWriteTask(cpuImage, (ownerOrThis as Brush).id, handler, DispatchAction(8, drawingTarget), 1))
             }
             14 -> {
                 // The brushes panel: a brush of a set (ownerOrThis: the set's name) is tapped.
@@ -71,6 +78,23 @@ class DispatchFunction2(@JvmField val opcode: Int, @JvmField val target: Any?) :
                 RenderThreadHelpers.withRenderer(environment, EnvironmentAction(brushId, 6))
                 BrushSelectionState.setSelectedBrushNameLogParam(activity.viewModel, brushId)
                 BrushSelectionState.setSelectedBrushSourcePageLogParam(activity.viewModel, "all")
+            }
+            16 -> {
+                // A finished drag of a layer row (ownerOrThis, otherValue: from and to row positions). Equal or negative
+                // positions are a no-op; positions must still be below the layer count, or get throws. Both ids are
+                // read from the list as it stood when the move began, then the move goes to the render thread.
+                val layerListFrag = target as LayerListFragmentBase
+                val fromItem = ownerOrThis as Int
+                val toItem = otherValue as Int
+                if (fromItem != toItem && fromItem >= 0 && toItem >= 0) {
+                    val layers = layerListFrag.activity.drawingState.layerRows()
+                    layerListFrag.logEvent("move_layer")
+                    val environment = layerListFrag.canvasState
+                    val sourceLayer = (layers[fromItem] as SelectionItem).id
+                    val targetLayer = (layers[toItem] as SelectionItem).id
+                    environment.log("moveLayer", sourceLayer, targetLayer)
+                    RenderThreadHelpers.submit(environment, ActionFunction(3, sourceLayer, targetLayer))
+                }
             }
         }
         return Unit

@@ -14,6 +14,7 @@ import com.dalnono.sketchbook.R;
 import w2.H_2;
 import w2.s_2;
 
+import app.delegates.DispatchFunction2;
 import bindings.LayersEditorBinding;
 import ui.textfield.TextFieldClickListener;
 import app.drawing.events.DrawingPageActivity;
@@ -74,8 +75,9 @@ public abstract class LayerListFragmentBase extends ActivityController {
         this.concatAdapter = new w2.b_2(adapters);
 
         // Drag-and-drop support for the layer rows.
-        LayerMoveCallback onSwipeCallback = new LayerMoveCallback(this);
-        // A finished drag passes the stored position and the row's position to LayerMoveCallback.
+        DispatchFunction2 onSwipeCallback = new DispatchFunction2(16, this);
+        // A finished drag passes the stored position and the row's position to DispatchFunction2
+        // kind 16.
         LayerTouchCallback callback = new LayerTouchCallback(onSwipeCallback);
         this.itemTouchHelper = new s_2(callback);
     }

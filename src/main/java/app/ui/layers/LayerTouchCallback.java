@@ -11,19 +11,20 @@ import com.dalnono.sketchbook.R;
 
 import java.util.WeakHashMap;
 
+import app.delegates.DispatchFunction2;
 import w2.f0_2;
 import w2.r_2;
 
 public final class LayerTouchCallback extends r_2 {
 
-    public final LayerMoveCallback onSwipeCallback;
+    public final DispatchFunction2 onSwipeCallback;
     public int selectedPosition;
 
     /**
      * selectedPosition stays -1 until something sets it, and e passes it on unchanged, so the
      * callback can receive -1.
      */
-    public LayerTouchCallback( LayerMoveCallback onSwipeCallback) {
+    public LayerTouchCallback( DispatchFunction2 onSwipeCallback) {
         a = -1;
         b = 3;
         this.onSwipeCallback = onSwipeCallback;
@@ -83,7 +84,7 @@ public final class LayerTouchCallback extends r_2 {
         // The callback receives (selectedPosition, viewHolder.c()) in that order.
         Integer selectedPosition = this.selectedPosition;
         Integer num = viewHolder.c();
-        LayerMoveCallback dispatchFunction2 = this.onSwipeCallback;
+        DispatchFunction2 dispatchFunction2 = this.onSwipeCallback;
         dispatchFunction2.invoke(selectedPosition, num);
     }
 }
