@@ -1,6 +1,8 @@
 package app.drawing.tasks
 
 import android.content.res.ColorStateList
+import android.os.Handler
+import android.os.HandlerThread
 import androidx.lifecycle.G_2
 import app.brushes.FavoriteBrushes
 import brush.tool.core.AppContext
@@ -12,14 +14,18 @@ import ui.colors.MaterialPalette
 import java.io.File
 
 /**
- * Kinds 13-15 of the R8-merged app.drawing.tasks.ProviderFactory (app/drawing/tasks/ProviderFactory.java, whose other
- * kinds belong to other parts and don't compile): 13 = a preview row's star tint for a favourite, 14 = the favourite
+ * Kinds 0, 1 and 13-15 of the R8-merged app.drawing.tasks.ProviderFactory (app/drawing/tasks/ProviderFactory.java, whose
+ * other kinds belong to other parts and don't compile): 0 = the Handler of TaskPoster's task thread, 1 = HourIntervalHolder's
+ * interval (one hour, in ms), 13 = a preview row's star tint for a favourite, 14 = the favourite
  * brushes' file, 15 = the favourite brushes' state, read from that file (seeded with the presets on first use). When
  * ProviderFactory.java compiles, this file goes.
  */
 class ProviderFactory(@JvmField val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
+        // Everything posted through it runs one at a time, in posting order, on the task thread.
+        0 -> Handler((TaskPoster.handlerThreadLazy.value as HandlerThread).looper)
+        1 -> 3600000L
         13 -> ColorStateList.valueOf(MaterialPalette.highlightColor)
         14 -> File(AppContext.get().filesDir, "favorite_brushes.json")
         else -> {

@@ -21,14 +21,14 @@ import locks.Locks;
  * Posts work to the single task thread ("Drawings IO") and hands back a handle for progress or the
  * result. Each task runs holding ioScope, which the drawing page holds while it writes a drawing.
  *
- * The first commit reached the thread, the lock and the progress loop through merged dispatchers
- * (InitTask 29 = the HandlerThread, ProviderFactory 0 = its Handler, DispatchRunnable 3 = run under
- * ioScope, ActionTask 12 = run a list of actions with progress); their steps are here.
+ * The thread and its Handler come from merged dispatchers (InitTask 29 = the HandlerThread,
+ * ProviderFactory 0 = its Handler); the first commit's lock and progress loop (DispatchRunnable 3 =
+ * run under ioScope, ActionTask 12 = run a list of actions with progress) have their steps here.
  */
 public abstract class TaskPoster {
     public static final Mutex ioScope = Locks.create();
     public static final Lazy handlerThreadLazy = LazyKt.lazy(new app.editor.InitTask(29));
-    public static final Lazy handlerLazy = LazyKt.lazy(() -> new Handler(((HandlerThread) handlerThreadLazy.getValue()).getLooper()));
+    public static final Lazy handlerLazy = LazyKt.lazy(new ProviderFactory(0));
 
     /**
      * Runs task on the task thread holding ioScope: waits up to about a second for it; if it stays
