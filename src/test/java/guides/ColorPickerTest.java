@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +29,7 @@ import altezo.colorpicker.views.ColorShadesView;
 import altezo.colorpicker.views.ColorsGridView;
 import app.colorpicker.target.ColorTarget;
 import app.colorpicker.ui.ColorHelper;
+import app.colorpicker.ui.ColorPickerDialog;
 import app.colorpicker.ui.ColorPickerViewModel;
 import app.colorpicker2.ColorPickerBinding;
 import app.drawing.ui.ColorPanelController;
@@ -229,5 +231,36 @@ public class ColorPickerTest {
         assertTrue(picker.eyedropperRequested);
         assertNull(page.activity.getViewModel().panelState.getValue());
         assertFalse(((Dialog) panel.popup).isShowing());
+    }
+
+    /**
+     * The colour dialog (app.colorpicker.ui.ColorPickerDialog) asked for with the page's request key: a palette
+     * colour picked, the palette page pinned, and on closing the pick goes to the page (its "stamp_color_picker"
+     * result listener), which gives it to the brush.
+     */
+    @Test
+    public void theColourDialogSendsItsPickToThePage() throws Exception {
+        page = new GuidesPage("Dialog");
+        ColorPickerDialog dialog = new ColorPickerDialog();
+        Bundle arguments = new Bundle();
+        arguments.putString("request_key", "stamp_color_picker");
+        arguments.putInt("initial_color", 0xFF000000);
+        dialog.L(arguments);
+        dialog.O(page.activity.getSupportFragmentManager(), "picker");
+        ShadowLooper.idleMainLooper();
+        binding = dialog.getBinding();
+        picker = dialog.getViewModel();
+        showPage(binding.materialPalettesIcon);
+        assertEquals(View.VISIBLE, binding.materialPaletteBinding.primary.getVisibility());
+        assertEquals(View.GONE, binding.colorSpaceBinding.primary.getVisibility());
+        ColorsGridView palettes = (ColorsGridView) binding.materialPaletteBinding.second;
+        tapFirstColour(palettes);
+        int family = palettes.getColors().get(0).getArgb();
+        assertEquals(family, picked());
+        binding.pinPageView.performClick();
+        assertSame(ColorPickerPage.MaterialPalette, picker.pinnedPage.getValue());
+        dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertEquals(family, brushColor());
     }
 }

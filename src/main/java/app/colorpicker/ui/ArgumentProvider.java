@@ -15,9 +15,9 @@ import Q1.a_2;
 
 import androidx.fragment.app.Fragment;
 
-import binding.PickerBinding;
+import app.colorpicker2.ColorPickerBinding;
 
-import colormodel.ArgbColor;
+import app.color.ARGBColor;
 
 /**
  * Supplies values to ColorPickerDialog. The variant chooses which value is returned.
@@ -35,7 +35,7 @@ public final class ArgumentProvider implements Function0 {
     public Object invoke() {
         switch (variant) {
             case 0:
-                return PickerBinding.inflate(this.colorPickerDialog.getLayoutInflater());
+                return ColorPickerBinding.inflate(this.colorPickerDialog.getLayoutInflater());
             case 1: {
                 // Variant 1 registers ColorPickerViewModel with a ColorPickerAction of variant 6
                 // before calling C().
@@ -51,8 +51,8 @@ public final class ArgumentProvider implements Function0 {
                 // The pin shows filled and primary-tinted only while the current page is the
                 // pinned one. A null pinned page throws.
                 boolean z2 = currentPage == ((ColorPickerPage) d2);
-                colorPickerDialog.getBinding().pinButton.setImageTintList(z2 ? ColorHelper.primaryTint(colorPickerDialog.requireContext()) : ColorHelper.controlNormalTint(colorPickerDialog.requireContext()));
-                colorPickerDialog.getBinding().pinButton.setImageResource(z2 ? R.drawable.ic_push_pin_filled_24px : R.drawable.ic_push_pin_24px);
+                colorPickerDialog.getBinding().pinPageView.setImageTintList(z2 ? ColorHelper.primaryTint(colorPickerDialog.requireContext()) : ColorHelper.controlNormalTint(colorPickerDialog.requireContext()));
+                colorPickerDialog.getBinding().pinPageView.setImageResource(z2 ? R.drawable.ic_push_pin_filled_24px : R.drawable.ic_push_pin_24px);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -90,7 +90,7 @@ public final class ArgumentProvider implements Function0 {
                 // so the key is checked first and null is returned instead.
                 if (colorPickerDialog.requireArguments().containsKey("initial_color")) {
                     int i3 = colorPickerDialog.requireArguments().getInt("initial_color");
-                    return new ArgbColor(i3);
+                    return new ARGBColor(i3);
                 }
                 return null;
             }

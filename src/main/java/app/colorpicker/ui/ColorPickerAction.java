@@ -14,7 +14,7 @@ import altezo.colorpicker.model.ColorPickerPage;
 import altezo.colorpicker.views.ColorsGridView;
 import altezo.colorpicker.views.SelectedColorView;
 
-import swatch.ColorSwatch;
+import app.color.ARGBColor;
 
 /**
  * Handles many callbacks of one dialog, chosen by kind. Each numeric kind casts its argument to
@@ -39,7 +39,7 @@ public final class ColorPickerAction implements Function1 {
             case 0 -> {
                 final int value = ((Number) p0).intValue();
                 final ColorPickerViewModel viewModel = fragment.getViewModel();
-                viewModel.selectedColor.k(
+                viewModel.selectedColor.setValue(
                         ColorHelper.copyWith(
                                 fragment.getViewModel().getSelectedColor(),
                                 0, 0, value, 0, 0, 0, 0, 123
@@ -50,7 +50,7 @@ public final class ColorPickerAction implements Function1 {
             case 1 -> {
                 final int value = ((Number) p0).intValue();
                 final ColorPickerViewModel viewModel = fragment.getViewModel();
-                viewModel.selectedColor.k(
+                viewModel.selectedColor.setValue(
                         ColorHelper.copyWith(
                                 fragment.getViewModel().getSelectedColor(),
                                 0, 0, 0, value, 0, 0, 0, 119
@@ -61,7 +61,7 @@ public final class ColorPickerAction implements Function1 {
             case 2 -> {
                 final int value = ((Number) p0).intValue();
                 final ColorPickerViewModel viewModel = fragment.getViewModel();
-                viewModel.selectedColor.k(
+                viewModel.selectedColor.setValue(
                         ColorHelper.copyWith(
                                 fragment.getViewModel().getSelectedColor(),
                                 0, 0, 0, 0, value, 0, 0, 111
@@ -72,7 +72,7 @@ public final class ColorPickerAction implements Function1 {
             case 3 -> {
                 final int value = ((Number) p0).intValue();
                 final ColorPickerViewModel viewModel = fragment.getViewModel();
-                viewModel.selectedColor.k(
+                viewModel.selectedColor.setValue(
                         ColorHelper.copyWith(
                                 fragment.getViewModel().getSelectedColor(),
                                 0, 0, 0, 0, 0, value, 0, 95
@@ -83,7 +83,7 @@ public final class ColorPickerAction implements Function1 {
             case 4 -> {
                 final int value = ((Number) p0).intValue();
                 final ColorPickerViewModel viewModel = fragment.getViewModel();
-                viewModel.selectedColor.k(
+                viewModel.selectedColor.setValue(
                         ColorHelper.copyWith(
                                 fragment.getViewModel().getSelectedColor(),
                                 0, 0, 0, 0, 0, 0, value, 63
@@ -94,10 +94,10 @@ public final class ColorPickerAction implements Function1 {
             // Kinds 5 and 8 act the same way: they replace the colour with the swatch's packed
             // colour.
             case 5 -> {
-                final ColorSwatch swatch = (ColorSwatch) p0;
+                final ARGBColor swatch = (ARGBColor) p0;
                 final ColorPickerViewModel viewModel = fragment.getViewModel();
-                viewModel.selectedColor.k(
-                        ColorHelper.withArgb(fragment.getViewModel().getSelectedColor(), swatch.color)
+                viewModel.selectedColor.setValue(
+                        ColorHelper.withArgb(fragment.getViewModel().getSelectedColor(), swatch.value)
                 );
                 return Unit.INSTANCE;
             }
@@ -109,31 +109,31 @@ public final class ColorPickerAction implements Function1 {
             }
             case 7 -> {
                 final ColorPickerPage page = (ColorPickerPage) p0;
-                fragment.getViewModel().currentPage.k(page);
+                fragment.getViewModel().currentPage.setValue(page);
                 return Unit.INSTANCE;
             }
             // Same effect as kind 5.
             case 8 -> {
-                final ColorSwatch swatch = (ColorSwatch) p0;
+                final ARGBColor swatch = (ARGBColor) p0;
                 final ColorPickerViewModel viewModel = fragment.getViewModel();
-                viewModel.selectedColor.k(
-                        ColorHelper.withArgb(fragment.getViewModel().getSelectedColor(), swatch.color)
+                viewModel.selectedColor.setValue(
+                        ColorHelper.withArgb(fragment.getViewModel().getSelectedColor(), swatch.value)
                 );
                 return Unit.INSTANCE;
             }
             // Pushes the state into the preview view as a packed ARGB int. It does not write back
             // to the view model.
             case 9 -> {
-                final ColorState color = (ColorState) p0;
-                final SelectedColorView selectedColorView = fragment.getBinding().selectedColor;
-                selectedColorView.setNewColor_JHdWVi0(ColorHelper.toArgb(color));
+                final Color2 color = (Color2) p0;
+                final SelectedColorView selectedColorView = fragment.getBinding().selectedColorView;
+                selectedColorView.setNewColor(new ARGBColor(ColorHelper.toArgb(color)));
                 return Unit.INSTANCE;
             }
             // Kinds 10 and 11 act the same way: each replaces the colour from a packed ARGB int.
             case 10 -> {
                 final int argb = ((Number) p0).intValue();
                 final ColorPickerViewModel viewModel = fragment.getViewModel();
-                viewModel.selectedColor.k(
+                viewModel.selectedColor.setValue(
                         ColorHelper.withArgb(fragment.getViewModel().getSelectedColor(), argb)
                 );
                 return Unit.INSTANCE;
@@ -141,7 +141,7 @@ public final class ColorPickerAction implements Function1 {
             case 11 -> {
                 final int argb = ((Number) p0).intValue();
                 final ColorPickerViewModel viewModel = fragment.getViewModel();
-                viewModel.selectedColor.k(
+                viewModel.selectedColor.setValue(
                         ColorHelper.withArgb(fragment.getViewModel().getSelectedColor(), argb)
                 );
                 return Unit.INSTANCE;
@@ -149,26 +149,26 @@ public final class ColorPickerAction implements Function1 {
             // First hides all four pages and then shows only the current one, so at most one is
             // ever visible. A page value outside these four leaves all of them hidden.
             case 12 -> {
-                ((ColorsGridView) fragment.getBinding().recentColors.content).setVisibility(View.GONE);
-                ((LinearLayout) fragment.getBinding().disc.container).setVisibility(View.GONE);
-                ((ScrollView) fragment.getBinding().values.content).setVisibility(View.GONE);
-                ((LinearLayout) fragment.getBinding().materialPalette.container).setVisibility(View.GONE);
+                ((ColorsGridView) fragment.getBinding().recentColorsBinding.content).setVisibility(View.GONE);
+                ((LinearLayout) fragment.getBinding().colorSpaceBinding.primary).setVisibility(View.GONE);
+                ((ScrollView) fragment.getBinding().colorValuesBinding.root).setVisibility(View.GONE);
+                ((LinearLayout) fragment.getBinding().materialPaletteBinding.primary).setVisibility(View.GONE);
                 final ColorPickerPage page = fragment.getViewModel().getCurrentPage();
                 switch (page) {
                     case RecentColors ->
-                            ((ColorsGridView) fragment.getBinding().recentColors.content).setVisibility(View.VISIBLE);
+                            ((ColorsGridView) fragment.getBinding().recentColorsBinding.content).setVisibility(View.VISIBLE);
                     case Disc ->
-                            ((LinearLayout) fragment.getBinding().disc.container).setVisibility(View.VISIBLE);
+                            ((LinearLayout) fragment.getBinding().colorSpaceBinding.primary).setVisibility(View.VISIBLE);
                     case Value ->
-                            ((ScrollView) fragment.getBinding().values.content).setVisibility(View.VISIBLE);
+                            ((ScrollView) fragment.getBinding().colorValuesBinding.root).setVisibility(View.VISIBLE);
                     case MaterialPalette ->
-                            ((LinearLayout) fragment.getBinding().materialPalette.container).setVisibility(View.VISIBLE);
+                            ((LinearLayout) fragment.getBinding().materialPaletteBinding.primary).setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             }
             case 13 -> {
                 // Report color changes only while the dialog is resumed.
-                if (fragment.N.d == Lifecycle.State.RESUMED) {
+                if (fragment.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
                     final int argb = ColorHelper.toArgb(fragment.getViewModel().getSelectedColor());
                     // No listener means the apply is dropped silently.
                     final ColorPickerListener listener = (ColorPickerListener) fragment.listener.getValue();
@@ -181,7 +181,7 @@ public final class ColorPickerAction implements Function1 {
             case 14 -> {
                 final int value = ((Number) p0).intValue();
                 final ColorPickerViewModel viewModel = fragment.getViewModel();
-                viewModel.selectedColor.k(
+                viewModel.selectedColor.setValue(
                         ColorHelper.copyWith(
                                 fragment.getViewModel().getSelectedColor(),
                                 value, 0, 0, 0, 0, 0, 0, 126
@@ -193,7 +193,7 @@ public final class ColorPickerAction implements Function1 {
             default -> {
                 final int value = ((Number) p0).intValue();
                 final ColorPickerViewModel viewModel = fragment.getViewModel();
-                viewModel.selectedColor.k(
+                viewModel.selectedColor.setValue(
                         ColorHelper.copyWith(
                                 fragment.getViewModel().getSelectedColor(),
                                 0, value, 0, 0, 0, 0, 0, 125

@@ -7,24 +7,29 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import app.support.TaggedHolder
-import qc.PickerBinding
+import altezo.alwan.views.AlphaSliderView
+import altezo.alwan.views.ColorDiscView
+import altezo.colorpicker.model.ColorPickerPage
+import altezo.colorpicker.views.ColorShadesView
+import altezo.colorpicker.views.ColorsGridView
+import app.color.ARGBColor
+import app.colorpicker2.ColorPickerBinding
 import ui.colors.MaterialPalette
 
 class ColorPickerDialog : c2.m_2() {
 
-    val binding by lazy { PickerBinding.inflate(layoutInflater) }
+    val binding by lazy { ColorPickerBinding.inflate(layoutInflater) }
     val viewModel: ColorPickerViewModel by viewModels {
-        ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
+        ArgumentProvider(this, 1).invoke() as ViewModelProvider.Factory
     }
 
     /**
      * These read the fragment arguments on first access, not when the fragment is constructed.
      */
-    private val listener by lazy { arguments.toListener() }
-    private val requestKey by lazy { arguments.toColorResultKey() }
-    private val initialColor by lazy { arguments.toInitialColor() }
-    private val showAlpha by lazy { arguments.toShowAlphaChannel() }
+    @JvmField val listener = lazy { ArgumentProvider(this, 3).invoke() as ColorPickerListener? }
+    @JvmField val requestKey = lazy { ArgumentProvider(this, 4).invoke() as String }
+    private val initialColor by lazy { ArgumentProvider(this, 5).invoke() as ARGBColor? }
+    private val showAlpha by lazy { ArgumentProvider(this, 6).invoke() as Boolean }
 
     override fun N(): Dialog {
         setupDialogButtons()
@@ -32,26 +37,26 @@ class ColorPickerDialog : c2.m_2() {
         setupViewModelObservers()
 
         val builder = p5.b_2(I())
-        (builder.c as j.b_2).n = binding.root
+        (builder.c as j.b_2).n = binding.rootView
 
         return builder.g()
     }
 
-    override fun z() {
-        C = true
+    override fun onPause() {
+        super.onPause()
         val color = viewModel.requireSelectedColor().toArgbInt()
         // With no listener, nothing is reported here. The fragment result in onDismiss is still
         // sent.
-        listener?.onColorApplied(requestKey, color)
+        listener.value?.onColorApplied(requestKey.value, color)
     }
 
-    override fun A() {
-        C = true
-        listener?.onNameSelected(requestKey)
+    override fun onResume() {
+        super.onResume()
+        listener.value?.onNameSelected(requestKey.value)
     }
 
     /**
-     * Runs on every dismissal, including after z() or A(), so callers always get the current
+     * Runs on every dismissal, including after onPause() or onResume(), so callers always get the current
      * selection and the eyedropper flag under requestKey.
      */
     override fun onDismiss(dialog: DialogInterface) {
@@ -60,119 +65,111 @@ class ColorPickerDialog : c2.m_2() {
             "selected_color" to viewModel.requireSelectedColor().toArgbInt(),
             "is_eyedropper_requested" to viewModel.eyedropperRequested
         )
-        setFragmentResult(requestKey, result)
+        setFragmentResult(requestKey.value, result)
     }
 
     private fun setupDialogButtons() {
-        binding.pinButton.setOnClickListener {
-            viewModel.pinCurrentPage()
-        }
+        binding.pinPageView.setOnClickListener(ColorPickerClickListener(this, 1))
 
-        binding.hexEditText.addTextChangedListener(HexInputWatcher())
+        binding.hexEditText.addTextChangedListener(HexInputWatcher(0))
 
         // The preview keeps the starting color next to the new one for comparison.
-        binding.colorPreview.setOldColor(initialColor)
+        binding.selectedColorView.oldColor = initialColor
 
-        binding.eyedropperButton.setOnClickListener {
-            // This only sets a flag. It is reported to the caller through the dismiss result.
-            viewModel.eyedropperRequested = true
-        }
+        // The eyedropper sets the flag and closes the dialog: the flag goes to the caller in the
+        // dismiss result.
+        binding.eyedropperView.setOnClickListener(ColorPickerClickListener(this, 0))
     }
 
     private fun setupPageIndicators() {
         // Pin state depends on both the shown page and the pinned page
-        val updatePinButton = {
-            binding.pinButton.isActivated =
-                viewModel.requireCurrentPage() == viewModel.pinnedPage.value
-        }
+        val updatePinButton = ArgumentProvider(this, 2)
         // Observes both values because the button must update when either the shown page or the
         // pinned page changes.
-        viewModel.currentPage.observe(this) { updatePinButton() }
-        viewModel.pinnedPage.observe(this) { updatePinButton() }
+        viewModel.currentPage.observe(this) { PageCallback(updatePinButton, 0).invoke(it) }
+        viewModel.pinnedPage.observe(this) { PageCallback(updatePinButton, 1).invoke(it) }
     }
 
     private fun setupViewModelObservers() {
         viewModel.selectedColor.observe(this) {
-            binding.colorPreview.setNewColor(it.toArgbInt())
+            ColorPickerAction(this, 9).invoke(it)
         }
 
-        binding.recentPage.colorsGrid.let {
-            it.setMaxRowsCount(4)
+        (binding.recentColorsBinding.root as ColorsGridView).let {
+            it.maxRowsCount = 4
             // This list is padded with nulls to 100 entries, so the grid gets empty slots.
-            it.setColors(viewModel.recentColors)
-            it.setOnColorClick { color ->
-                viewModel.selectedColor.value = color.toColor2()
+            @Suppress("UNCHECKED_CAST")
+            it.colors = viewModel.recentColors as List<ARGBColor>
+            it.onColorClick = { color ->
+                ColorPickerAction(this, 5).invoke(color)
             }
         }
 
-        val disc = binding.discPage.hueSatDisc
-        disc.setOnColorSelected { color ->
-            viewModel.selectedColor.value = color.toColor2()
+        val disc = binding.colorSpaceBinding.second as ColorDiscView
+        disc.onColorSelected = { color ->
+            ColorPickerAction(this, 10).invoke(color)
         }
 
-        val alphaSlider = binding.discPage.valBarView
+        val alphaSlider = binding.colorSpaceBinding.first as AlphaSliderView
         alphaSlider.visibility = if (showAlpha) View.VISIBLE else View.GONE
-        alphaSlider.setOnColorChange { color ->
-            viewModel.selectedColor.value = color.toColor2()
+        alphaSlider.onColorChange = { color ->
+            ColorPickerAction(this, 11).invoke(color)
         }
         // Each input writes only to selectedColor. The views are updated here, so every page shows
         // the same color.
         viewModel.selectedColor.observe(this) {
-            disc.setColor(it)
-            alphaSlider.setColor(it)
+            DiscAndAlphaObserver(disc, alphaSlider, 0).invoke(it)
         }
 
-        // All seven channel callbacks replace the whole selected color.
-        val channels = ChannelsController(
-            binding.channelsInput,
-            { viewModel.selectedColor.value = it },
-            { viewModel.selectedColor.value = it },
-            { viewModel.selectedColor.value = it },
-            { viewModel.selectedColor.value = it },
-            { viewModel.selectedColor.value = it },
-            { viewModel.selectedColor.value = it },
-            { viewModel.selectedColor.value = it }
+        // Each of the seven channel callbacks writes its own channel of the selected color (red,
+        // green, blue, hue, saturation, value, alpha).
+        val channels = ColorEditor(
+            binding.colorValuesBinding,
+            ColorPickerAction(this, 14),
+            ColorPickerAction(this, 15),
+            ColorPickerAction(this, 0),
+            ColorPickerAction(this, 1),
+            ColorPickerAction(this, 2),
+            ColorPickerAction(this, 3),
+            ColorPickerAction(this, 4)
         )
         viewModel.selectedColor.observe(this) {
             channels.setColor(it)
         }
 
-        val paletteGrid = binding.palettePage.materialPalette
-        val shadesView = binding.palettePage.shadesView
+        val paletteGrid = binding.materialPaletteBinding.second as ColorsGridView
+        val shadesView = binding.materialPaletteBinding.first as ColorShadesView
 
         // Takes index 5 from each palette as its representative swatch. A palette with fewer than
         // six entries would throw.
         val palettes = MaterialPalette.allPalettes.map {
-            it[5]
+            (it as List<*>)[5] as ARGBColor
         }
 
-        paletteGrid.setColors(palettes)
-        paletteGrid.setOnColorClick { color ->
-            shadesView.showShadesOf(color)
-            viewModel.selectedColor.value = color.toColor2()
+        paletteGrid.colors = palettes
+        paletteGrid.onColorClick = { color ->
+            @Suppress("UNCHECKED_CAST")
+            MaterialPalette.findPalette(color.value)?.let { shadesView.colors = it as List<ARGBColor> }
+            ColorPickerAction(this, 8).invoke(color)
         }
 
-        shadesView.setColors(MaterialPalette.palette)
-        shadesView.setOnColorSelected { color ->
-            viewModel.selectedColor.value = color.toColor2()
+        @Suppress("UNCHECKED_CAST")
+        shadesView.colors = MaterialPalette.palette as List<ARGBColor>
+        shadesView.onColorSelected = { color ->
+            ColorPickerAction(this, 8).invoke(color)
         }
         viewModel.selectedColor.observe(this) {
-            shadesView.setColor(it)
+            ShadesViewObserver(shadesView, 0).invoke(it)
         }
 
-        val tabs = TaggedHolder(binding) { pickerIsShown ->
-            val vm = viewModel
-            // The trigger holds Unit while the picker is shown and null otherwise. The request
-            // flag follows the same state.
-            vm.eyedropperTrigger.value = if (pickerIsShown) {
-                Unit
-            } else {
-                null
-            }
-            vm.eyedropperRequested = (pickerIsShown)
+        // The page tabs: a tab shows its page, and the shown page's tab is tinted.
+        val tabs = listOf(binding.recentColorsIcon, binding.wheelIcon, binding.valuesIcon, binding.materialPalettesIcon)
+        tabs.forEachIndexed { index, tab ->
+            tab.setOnClickListener { ColorPickerAction(this, 7).invoke(ColorPickerPage.entries[index]) }
         }
         viewModel.currentPage.observe(this) {
-            tabs.showPage(it)
+            ColorPickerAction(this, 12).invoke(it)
+            ColorPanelBinder.tintTabs(binding, it)
         }
 
         viewModel.currentPage.observe(this) {
