@@ -6,6 +6,7 @@ import android.graphics.Color
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.preference.PreferenceManager
+import app.editor.ActionHandler
 import pc.getRecentColors
 import altezo.colorpicker.model.ColorPickerPage
 import app.color.ARGBColor
@@ -15,7 +16,7 @@ import kotlin.math.roundToInt
 class ColorPickerViewModel(app: Application) : AndroidViewModel(app) {
 
     companion object {
-        var analytics: ((String, Pair<String, Any?>) -> Unit)? = null
+        var analytics: ActionHandler? = null
     }
 
     private val preferences = PreferenceManager.getDefaultSharedPreferences(app)
@@ -63,7 +64,7 @@ class ColorPickerViewModel(app: Application) : AndroidViewModel(app) {
         preferences.edit().putString("pinned_color_picker_page", page.name).apply()
 
         // analytics must be assigned before pinning, or the !! throws.
-        analytics!!("pin_color_picker_page", "color_picker_page" to page.name)
+        analytics!!("pin_color_picker_page", arrayOf("color_picker_page" to page.name))
     }
 
     fun addRecentColor() {

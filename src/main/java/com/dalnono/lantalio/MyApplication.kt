@@ -117,8 +117,8 @@ class MyApplication : Application() {
         RasmIOEvents.events.observeForever { handleRasmIOEvent(it) }
 
         EventLogging.setup(3, { name: String, params: Bundle? -> logEvent(name, params) }, false)
-        // The colour picker logs its own events (a pinned page) through the app's analytics.
-        app.colorpicker.ui.ColorPickerViewModel.analytics = { name, param -> com.google.android.gms.internal.measurement.d2_2.q0(name, param) }
+        // The colour picker logs its own events (a pinned page) through the app's analytics handler.
+        app.colorpicker.ui.ColorPickerViewModel.analytics = app.editor.ActionHandler(9)
 
         BuildInfo.buildVariant = "167"
 
