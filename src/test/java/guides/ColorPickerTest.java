@@ -238,9 +238,8 @@ public class ColorPickerTest {
      * colour picked, the palette page pinned, and on closing the pick goes to the page (its "stamp_color_picker"
      * result listener), which gives it to the brush.
      */
-    @Test
-    public void theColourDialogSendsItsPickToThePage() throws Exception {
-        page = new GuidesPage("Dialog");
+    ColorPickerDialog openDialog(String name) throws Exception {
+        page = new GuidesPage(name);
         ColorPickerDialog dialog = new ColorPickerDialog();
         Bundle arguments = new Bundle();
         arguments.putString("request_key", "stamp_color_picker");
@@ -250,6 +249,12 @@ public class ColorPickerTest {
         ShadowLooper.idleMainLooper();
         binding = dialog.getBinding();
         picker = dialog.getViewModel();
+        return dialog;
+    }
+
+    @Test
+    public void theColourDialogSendsItsPickToThePage() throws Exception {
+        ColorPickerDialog dialog = openDialog("Dialog");
         showPage(binding.materialPalettesIcon);
         assertEquals(View.VISIBLE, binding.materialPaletteBinding.primary.getVisibility());
         assertEquals(View.GONE, binding.colorSpaceBinding.primary.getVisibility());
@@ -262,5 +267,15 @@ public class ColorPickerTest {
         dialog.dismiss();
         ShadowLooper.idleMainLooper();
         assertEquals(family, brushColor());
+    }
+
+    /** The dialog's eyedropper button closes it, and the page starts its eyedropper (tools.EyeDropperTest picks with it). */
+    @Test
+    public void theColourDialogsEyedropperStartsThePagesEyedropper() throws Exception {
+        ColorPickerDialog dialog = openDialog("DialogEyedropper");
+        binding.eyedropperView.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isAdded());
+        assertNotNull(page.onRenderer(env -> altezo.eyedropper.EyeDropperExtensionKt.getEyeDropperExtension(env)));
     }
 }
