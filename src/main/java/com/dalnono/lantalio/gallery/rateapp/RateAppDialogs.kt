@@ -33,6 +33,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.drawing.RateAppCallback
 import app.gallery.navigation.AppPrefs
+import com.google.android.gms.internal.measurement.J1_2
 import lantalio.ui.ConsentDialogComposables
 import lantalio.ui.RateAppComposables
 import com.dalnono.sketchbook.R
@@ -79,7 +80,8 @@ fun RateAppDialog(onResponse: (RateAppResponse) -> Unit) {
                         Button(onClick = { hookPassed.value = true }) { RateAppComposables.rateYesLambda.invoke(this, currentComposer, 0) }
                     }
                 } else {
-                    RatingBar(rating.intValue, variant, { rating.intValue = it })
+                    val onRatingChange = { star: Int -> rating.intValue = star }
+                    J1_2.F(rating.intValue, variant, onRatingChange as T9.k, Modifier as n0.r_2, 5, currentComposer as app.sessions.coroutines.p_2, 0)
                     Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
                         OutlinedButton(onClick = answer(2)) { RateAppComposables.rateFeedbackLambda.invoke(this, currentComposer, 0) }
                         Button(onClick = answer(6)) { RateAppComposables.rateButtonLambda.invoke(this, currentComposer, 0) }

@@ -31,9 +31,14 @@ public abstract class J1_2 {
         brusheditor.EditorSectionsKt.TaperSection(settings, modifier, close, composer, 0);
     }
 
-    /** The rate-us dialog's rating bar (com/dalnono/lantalio/gallery/rateapp/RateAppDialogs.kt RatingBar). */
+    /** The rate-us dialog's rating bar (com/dalnono/lantalio/gallery/rateapp/RateAppDialogs.kt RatingBar); it restarts through app/ui/composables/RatingBarLambda. */
     public static void F(int rating, com.dalnono.lantalio.gallery.rateapp.AppRatingBarVariant variant, T9.k onRatingChange, n0.r_2 modifier, int count, app.sessions.coroutines.p_2 composer, int changed) {
-        com.dalnono.lantalio.gallery.rateapp.RateAppDialogsKt.RatingBar(rating, variant, onRatingChange, (androidx.compose.ui.Modifier) (Object) modifier, count, composer, 0, 0);
+        app.sessions.coroutines.p_2 restart = composer.W(1436510871);
+        com.dalnono.lantalio.gallery.rateapp.RateAppDialogsKt.RatingBar(rating, variant, onRatingChange, (androidx.compose.ui.Modifier) (Object) modifier, count, restart, 0, 0);
+        app.sessions.coroutines.j0 scope = restart.t();
+        if (scope != null) {
+            scope.d = new app.ui.composables.RatingBarLambda(rating, variant, onRatingChange, modifier, count, changed);
+        }
     }
 
     /** viewModel(modelClass, owner, key = null, factory, extras) (lifecycle-viewmodel-compose): the view model of the owner's store. */
