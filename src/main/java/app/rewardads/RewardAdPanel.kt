@@ -2,16 +2,11 @@ package app.rewardads
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Movie
 import androidx.compose.material.icons.filled.WorkspacePremium
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
@@ -32,13 +27,14 @@ import androidx.lifecycle.Observer
 import app.actions.ToolPanelController
 import app.ads.rewardAdCooldown
 import app.ui.ads.AdLoadingContent
+import app.ui.premium.WatchAdButtonContent
 import app.ads.rewardAdRequested
 import com.dalnono.sketchbook.R
 import premiumui.PremiumPlansSheet
 
 /**
  * The drawing page's panel for a locked feature: watch a rewarded ad for the rewarded access
- * (the button shows loading while the ad is under way), or see the premium plans.
+ * (the button's content is the first commit's WatchAdButtonContent: loading while the ad is under way), or see the premium plans.
  */
 @Composable
 fun WatchAdOrSubscribe(controller: ToolPanelController) {
@@ -49,15 +45,7 @@ fun WatchAdOrSubscribe(controller: ToolPanelController) {
         Button(onClick = {
             controller.activity.viewModel.rewardAdRequested.value = true
             RewardAdTask(controller, 3).invoke()
-        }) {
-            if (loading) {
-                CircularProgressIndicator(Modifier.size(32.dp))
-            } else {
-                Icon(Icons.Filled.Movie, contentDescription = null)
-            }
-            Spacer(Modifier.width(16.dp))
-            Text(stringResource(if (loading) R.string.status_loading_watch_ad_dialog else R.string.confirm_button_watch_ad_dialog))
-        }
+        }) { WatchAdButtonContent(loading, false, null).invoke(this, currentComposer, 0) }
         OutlinedButton(onClick = { showPlans.value = true }) {
             Text(stringResource(R.string.premium_access_button_subscribe))
         }
