@@ -1,33 +1,22 @@
 package guides;
 
-import app.actions.ActionTask;
 import altezo.curve.CurveExtension;
 import altezo.grid.GridExtension;
 import altezo.line.LineExtension;
 import altezo.oval.OvalExtension;
 import altezo.perspective.PerspectiveExtension;
 import altezo.symmetry.SymmetryExtension;
-import app.curve2.CubicBezier;
 import app.drawing.actions.ActionLambda;
-import app.drawing.actions.CurveProperties;
 import app.drawing.actions.ExtensionFactory;
-import app.line.LineModel;
-import app.quabezo.PolyCallback;
 import app.util.SymmetryCallback;
 import app.util.SymmetryTransform;
 import brush.tool.core.NullResultSupplier;
 import caltazo.CaltaZoKt;
-import canvas.CanvasUtils;
-import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.gms.internal.measurement.q0_2;
-import dial.DialModel;
-import dialconfig.DialProperties;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.ConfigStore;
 import drawing.environment.EnvironmentHandler;
 import extensions.Extension;
-import extensions.ExtensionUtils;
-import geometry.ContainerSize;
 import geometry.ImageTarget;
 import geometry.Size2;
 import kotlin.Pair;
@@ -35,24 +24,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import lineconfig.LineProperties;
 import perspective.BrushIgnoreCallback;
 import perspective.PerspectiveSettings;
 import perspective.PerspectiveTask;
 import perspectivemodel.PerspectiveStage;
 import points.PerspectiveHolder;
 
-import java.util.Objects;
 
 /**
  * The guides' actions on the render thread (each takes the open drawing's environment), as the
  * drawing page's menus and cards run them: open and close a guide, and its switches. They are the
- * guide kinds of the program's merged action lambdas (app/editor/actions/EnvironmentAction 9/10,
- * app/drawing/controls/ToolSettingCallback 9/10/11), which stay out of the build with the other parts'
- * kinds they merge; the switches and the grid's opening are app/editor/ToggleActions'. The symmetry
- * opens and closes through app/editor/EnvironmentActions 1/0; the line, oval and curve guides are made
- * by app/actions/ActionTask 23/27/2, their mappers by app/drawing/actions/ActionLambda 10/14 and
- * app/quabezo/PolyCallback 4.
+ * guide kinds of the program's merged action lambdas (app/editor/actions/EnvironmentAction 9/10),
+ * which stay out of the build with the other parts' kinds they merge; the switches and the grid's
+ * opening are app/editor/ToggleActions'. The symmetry opens and closes through
+ * app/editor/EnvironmentActions 1/0; the line, oval and curve guides open through
+ * app/drawing/controls/ToolSettingCallback 11/9/10.
  */
 public final class GuideActions {
     private GuideActions() {
@@ -186,92 +172,6 @@ public final class GuideActions {
     public static boolean isGuide(Object extension) {
         return extension instanceof SymmetryExtension || extension instanceof GridExtension || extension instanceof PerspectiveExtension
                 || extension instanceof LineExtension || extension instanceof CurveExtension || extension instanceof OvalExtension;
-    }
-
-    // ---- line, oval, curve rulers ----
-
-    /** Closes the other guides, so the new one is the only one. */
-    static void clearShapeGuides(BaseEnvironment environment) {
-        Class[] guides = {PerspectiveExtension.class, GridExtension.class, LineExtension.class, CurveExtension.class, OvalExtension.class};
-        for (Class guide : guides) {
-            Extension extension = find(environment, guide);
-            if (extension != null) {
-                extension.close();
-            }
-        }
-    }
-
-    /**
-     * The line ruler: the first time (or on a view of another size) a horizontal line through the
-     * middle, from a quarter to three quarters across; strokes then run along it.
-     */
-    public static void openLine(BaseEnvironment environment) {
-        if (find(environment, LineExtension.class) != null) {
-            return;
-        }
-        clearShapeGuides(environment);
-        environment.logger.logEvent("show_shape_guide", new Pair("shape", "line"));
-        ConfigStore values = environment.values;
-        KProperty[] properties = LineProperties.properties;
-        LineModel line = (LineModel) LineProperties.lineKey.j(values, properties[0]);
-        ContainerSize size = environment.getSize();
-        if (!Objects.equals(size, LineProperties.sizeKey.j(values, properties[1]))) {
-            Size2 viewSize = (Size2) size;
-            float centerY = viewSize.height * 0.5f;
-            line.start = new ImageTarget(0.25f * viewSize.width, centerY);
-            line.end = new ImageTarget(0.75f * viewSize.width, centerY);
-            LineProperties.sizeKey.t(values, properties[1], size);
-        }
-        CaltaZoKt.setBrushEventsMapperFactory(values, new ActionLambda(10, line, environment));
-        environment.extensions.add(new ActionTask(23, line, environment));
-    }
-
-    /** The oval ruler: the first time a circle in the middle of the view; strokes then follow it. */
-    public static void openOval(BaseEnvironment environment) {
-        if (find(environment, OvalExtension.class) != null) {
-            return;
-        }
-        clearShapeGuides(environment);
-        environment.logger.logEvent("show_shape_guide", new Pair("shape", "oval"));
-        ConfigStore values = environment.values;
-        KProperty[] properties = DialProperties.properties;
-        DialModel dial = (DialModel) DialProperties.dialKey.j(values, properties[0]);
-        ContainerSize size = environment.getSize();
-        if (!Objects.equals(size, DialProperties.sizeKey.j(values, properties[1]))) {
-            dial.center = ExtensionUtils.centerOf(CanvasUtils.toIntSize(size));
-            dial.scale = 1.0f;
-            dial.handleLength = B1_2.t(200.0f);
-            DialProperties.sizeKey.t(values, properties[1], size);
-        }
-        CaltaZoKt.setBrushEventsMapperFactory(values, new ActionLambda(14, dial, environment));
-        environment.extensions.add(new ActionTask(27, dial, environment));
-    }
-
-    /**
-     * The curve ruler: the first time from 30% to 70% across at 40% down, bent down through the
-     * middle at 60%; strokes then follow it.
-     */
-    public static void openCurve(BaseEnvironment environment) {
-        if (find(environment, CurveExtension.class) != null) {
-            return;
-        }
-        clearShapeGuides(environment);
-        environment.logger.logEvent("show_shape_guide", new Pair("shape", "curve"));
-        ConfigStore values = environment.values;
-        KProperty[] properties = CurveProperties.delegatedProperties;
-        CubicBezier curve = (CubicBezier) CurveProperties.curve.j(values, properties[0]);
-        ContainerSize size = environment.getSize();
-        if (!Objects.equals(size, CurveProperties.initializationSize.j(values, properties[1]))) {
-            Size2 viewSize = (Size2) size;
-            curve.startX = 0.3f * viewSize.width;
-            curve.startY = 0.4f * viewSize.height;
-            curve.endX = 0.7f * viewSize.width;
-            curve.endY = 0.4f * viewSize.height;
-            curve.setMidControl(viewSize.width * 0.5f, viewSize.height * 0.6f);
-            CurveProperties.initializationSize.t(values, properties[1], size);
-        }
-        CaltaZoKt.setBrushEventsMapperFactory(values, new PolyCallback(4, environment, curve));
-        environment.extensions.add(new ActionTask(2, curve, environment));
     }
 
     static void requestRender(BaseEnvironment environment) {

@@ -3,6 +3,7 @@ package texttool
 import altezo.textediting.TextEditingExtension
 import app.callbacks.TextEditingSupport
 import app.drawing.RenderThreadHelpers
+import app.drawing.controls.ToolSettingCallback
 import com.dalnono.rasm.model.Font
 import drawing.environment.BaseEnvironment
 import drawing.environment.EnvironmentHandler
@@ -10,8 +11,8 @@ import extensions.ExtensionUtils
 
 /**
  * The text panel's handlers: each sets the open text editing's value on the render thread, then syncs the panel
- * (the first commit's merged lambdas: ToggleActions 5/6 bold and italic, ToolSettingCallback 2/3 family and size,
- * ActionHandler 1/2 the colour and size messages). The text goes by the first commit's EditTextCallback kind 0.
+ * (the first commit's merged lambdas: ToggleActions 5/6 bold and italic, ActionHandler 1/2 the colour and size
+ * messages; the family and size go by ToolSettingCallback 2/3). The text goes by the first commit's EditTextCallback kind 0.
  * The colour and size go by the first commit's ActionHandler 1/2 (registered by TextEditingSupport);
  * edit {} after a message syncs the panel once the render thread has handled it.
  */
@@ -21,14 +22,12 @@ class TextToolHandler(val environment: EnvironmentHandler, private val uiData: T
     fun setItalic(italic: Boolean) = edit { it.italic = italic }
 
     fun setFontFamily(family: Font.Family) {
-        environment.log("setTextEditingFamilyName", family)
-        edit { it.fontFamily = family }
+        ToolSettingCallback(environment, 2).invoke(family)
     }
 
-    /** ToolSettingCallback kind 3's lines: the size goes as the message's object to ActionHandler 2 (FONT_ITEM_ID). */
+    /** The size goes as the message's object to ActionHandler 2 (FONT_ITEM_ID), which syncs nothing. */
     fun setTextSize(size: Float) {
-        environment.log("setTextEditingSize", size)
-        EnvironmentHandler.sendMessage(environment, TextEditingSupport.FONT_ITEM_ID, 0, 0, size, 6)
+        ToolSettingCallback(environment, 3).invoke(size)
         edit { }
     }
 

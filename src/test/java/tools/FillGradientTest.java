@@ -62,17 +62,20 @@ public class FillGradientTest {
         page.close();
     }
     @Test
-    public void aTapOnANodeOpensItsDialogWhoseDeleteRemovesTheNode() throws Exception {
+    public void aTapAddsANodeThatADragMovesAndWhoseDialogDeletesIt() throws Exception {
         ToolsPage page = new ToolsPage("FillNode");
         page.run(() -> {
             new ActionDispatcher(10, new Offset(75, 25)).invoke(page.env);
             new ActionDispatcher(9, FillContent.Type.LinearGradient).invoke(page.env);
             return null;
         });
-        // A tap on the cross between the end nodes (view (100,50)) adds a node there; a tap on it opens its dialog.
+        // A tap on the cross between the end nodes (view (100,50)) adds a node there; a tap on a node opens its dialog.
         page.touch(100, 50);
         assertEquals(3, nodes(page));
-        page.touch(100, 50);
+        // A drag from the new inner node (halfway) runs it along the gradient, to 0.8 of the way at view x 130.
+        page.touch(100, 50, 115, 50, 130, 50);
+        assertEquals(0.8f, page.run(() -> altezo.fill.FillContentKt.getNodePosition(1, FillPanelStateKt.fillExtensionOf(page.env).getContent_tYMyPcQ())), 0.01f);
+        page.touch(130, 50);
         ToolsPage.waitFor(() -> dialog(page) != null);
         assertEquals(1, page.run(() -> FillPanelStateKt.fillExtensionOf(page.env).getSelectedNodeIdx()).intValue());
         dialog(page).getDialog().findViewById(com.dalnono.sketchbook.R.id.deleteNodeView).performClick();

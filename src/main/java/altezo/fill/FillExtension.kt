@@ -19,18 +19,19 @@ import extensionsupport.currentEnvironment
 import extensionsupport.recordEvent as logExtensionEvent
 import extensionsupport.refreshRasmView as requestViewUpdate
 import fillconfig.fillContent
-import fillgesture.InnerNodeDragHandler
 import fillgesture.NodeDragHandler
-import fillgesture.NodeTapHandler
 import fillrender.DrawingRenderer
 import fillrender.FillResultRenderer
 import filltool.FillTool
+import app.delegates.DispatchFunction2
+import app.fill.FillExtensionGetter
 import app.fill.FillExtensionIntOp
 import app.fill.FillExtensionResultAction
 import app.fill.NodeLayout
 import geometry.Location
 import app.gesture2.CompositeGestureHandler
 import app.gesture2.GestureHandler
+import app.gesture2.StrokeGestureHandler
 import app.image.GpuTextureImage
 import app.image.PixelFormat
 import altezo.image.ktx.copyTextureToPixmap
@@ -159,36 +160,17 @@ class FillExtension(
                 nodeLayout = viewData,
                 onStartDragged = FillExtensionResultAction(mapper, this, 1) as (Location) -> Unit,
                 onEndDragged = FillExtensionResultAction(mapper, this, 0) as (Location) -> Unit,
-                onDragEnd = {
-                    logEvent("outer_fill_node_drag")
-                },
+                onDragEnd = FillExtensionGetter(this, 7) as () -> Unit,
             ),
 
-            NodeTapHandler(
-                nodeLayout = viewData,
-                onDragEnded = FillExtensionIntOp(this, 0) as (Int) -> Unit,
-                onTapPerformed = FillExtensionIntOp(this, 1) as (Int) -> Unit
-            ),
+            StrokeGestureHandler(viewData, FillExtensionIntOp(this, 1), FillExtensionIntOp(this, 0)),
 
-            InnerNodeDragHandler(
-                nodeLayout = viewData,
-                onDragEnded = { index, position ->
-                    content = content.withNodePosition(
-                        index = index,
-                        position = position.coerceIn(
-                            getNodePosition(index - 1, content),
-                            getNodePosition(index + 1, content)
-                        )
-                    )
-                },
-                onTapPerformed = {
-                    logEvent("inner_fill_node_drag")
-                }
-            ))
+            StrokeGestureHandler(viewData, DispatchFunction2(3, this), FillExtensionGetter(this, 1)))
     }
 
     companion object {
-        /** The touch handler's callbacks: FillExtensionResultAction kinds 1 and 0, FillExtensionIntOp kinds 0 and 1. */
+        /** The touch handler's callbacks: FillExtensionResultAction kinds 1 and 0, FillExtensionIntOp kinds 0 and 1,
+         * DispatchFunction2 3 and FillExtensionGetter 1 and 7; the other FillExtensionGetter kinds read the renderers' inputs. */
         @JvmStatic
         fun moveStartHandle(mapper: MatrixWrapper, extension: FillExtension, position: Location): Any {
             with(extension) {
@@ -222,6 +204,45 @@ class FillExtension(
             with(extension) { logEvent("fill_node_add");content = withNewNodeAt(it + 1, content, mixColors(nodeColor(it, content), nodeColor(it + 1, content)));onNodeAdded(Unit);updateRasmViewContent() }
             return Unit
         }
+
+        /** An inner node dragged to position along the gradient stays between its neighbours. */
+        @JvmStatic
+        fun onTouch(extension: FillExtension, index: Int, position: Float): Any {
+            with(extension) {
+                content = content.withNodePosition(
+                    index = index,
+                    position = position.coerceIn(
+                        getNodePosition(index - 1, content),
+                        getNodePosition(index + 1, content)
+                    )
+                )
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onInnerNodeDrag(extension: FillExtension): Any = extension.logEvent("inner_fill_node_drag")
+
+        @JvmStatic
+        fun onOuterNodeDrag(extension: FillExtension): Any = extension.logEvent("outer_fill_node_drag")
+
+        @JvmStatic
+        fun getFillContentState(extension: FillExtension): Any = extension.content.nativePtr
+
+        @JvmStatic
+        fun getContentSnapshot(extension: FillExtension): Any = extension.content
+
+        @JvmStatic
+        fun getLayerShader(extension: FillExtension): Any = extension.layerShader
+
+        @JvmStatic
+        fun getFillToolShader(extension: FillExtension): Any = extension.fillTool.shader!!
+
+        @JvmStatic
+        fun isAlphaPreserved(extension: FillExtension): Any = extension.preserveAlpha && !extension.startingFromTransparentPixel
+
+        @JvmStatic
+        fun isStartingFromTransparent(extension: FillExtension): Any = extension.startingFromTransparentPixel
 
         @JvmStatic
         fun onNodeTap(extension: FillExtension, it: Int): Any {

@@ -2,6 +2,7 @@ package app.delegates
 
 import android.os.Handler
 import android.os.Looper
+import altezo.fill.FillExtension
 import altezo.image.ktx.copyTextureToBitmap
 import app.billing.BrushWriteTask
 import app.billing2.getPremiumState
@@ -30,6 +31,8 @@ import java.util.UUID
 class DispatchFunction2(@JvmField val opcode: Int, @JvmField val target: Any?) : (Any?, Any?) -> Any? {
     override fun invoke(ownerOrThis: Any?, otherValue: Any?): Any? {
         when (opcode) {
+            // The gradient's inner node (ownerOrThis: its index) dragged to otherValue along the gradient.
+            3 -> return FillExtension.onTouch(target as FillExtension, ownerOrThis as Int, otherValue as Float)
             4 -> {
                 // The drawing's brush preview renderer's result (otherValue) is copied into the preview's bitmap; its
                 // events get null before the copy and a fresh id after it (a failed send: the channel is full or closed).

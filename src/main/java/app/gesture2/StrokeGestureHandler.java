@@ -146,9 +146,9 @@ public final class StrokeGestureHandler implements GestureHandler {
         ImageTarget imageTarget2 = new ImageTarget(((GradientNode) ArrayUtils.last(gradientNodeArr)).location.x,
                 ((GradientNode) ArrayUtils.last(gradientNodeArr)).location.y);
         EnvironmentActions environmentActions = new EnvironmentActions(25);
-        this.handler = new LineGestureTracker(imageTarget, imageTarget2, environmentActions,
+        this.handler = new LineGestureTracker(imageTarget, imageTarget2, (app.functions.Function1) (Object) environmentActions,
                 new NodeActionLambda(4, this, nodeLayout), new HandlerCallback(this, 0), new HandlerCallback(this, 1),
-                new InitTask(26), B1_2.t(6.0f));
+                (app.functions.Action0) (Object) new InitTask(26), B1_2.t(6.0f));
     }
 
     public StrokeGestureHandler(NodeLayout nodeLayout, FillExtensionIntOp fillExtensionIntOp, FillExtensionIntOp fillExtensionIntOp2) {
@@ -159,6 +159,6 @@ public final class StrokeGestureHandler implements GestureHandler {
         this.thirdTarget = fillExtensionIntOp2;
         // In mode 2 only the long-press detector receives events. The layout and both operations
         // are kept on this handler, which is passed to the detector's callback.
-        this.handler = new LongPressDetector(B1_2.t(48.0f), new SwitchLambda(7, this));
+        this.handler = new LongPressDetector(B1_2.t(48.0f), (app.functions.Function1) (Object) new SwitchLambda(7, this));
     }
 }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.os.Bundle;
 
 import app.drawing.RenderThreadHelpers;
+import app.drawing.controls.ToolSettingCallback;
 import app.moreoptions.MoreOptionsController;
 
 import drawing.environment.EnvironmentHandler;
@@ -10,8 +11,7 @@ import drawing.environment.EnvironmentHandler;
 /**
  * Fragment results of the more-options menu's dialogs, by kind. Kind 16: the shape guides dialog
  * ("ShapeGuidesDialog"); its selected_option 0, 1 or 2 shows the line, oval or curve guide on the
- * drawing (guides.GuideActions openLine/openOval/openCurve, run on the renderer: the program's
- * ToolSettingCallback kinds 11, 9 and 10).
+ * drawing (run on the renderer: ToolSettingCallback kinds 11, 9 and 10).
  */
 public final class Logger2 implements c2.P_2 {
     public final int kind;
@@ -26,20 +26,6 @@ public final class Logger2 implements c2.P_2 {
     public void a(String requestKey, Bundle bundle) {
         int option = bundle.getInt("selected_option");
         EnvironmentHandler environment = controller.getCanvasState();
-        RenderThreadHelpers.withRenderer(environment, env -> {
-            drawing.environment.BaseEnvironment drawingEnvironment = (drawing.environment.BaseEnvironment) env;
-            switch (option) {
-                case 1:
-                    guides.GuideActions.openOval(drawingEnvironment);
-                    break;
-                case 2:
-                    guides.GuideActions.openCurve(drawingEnvironment);
-                    break;
-                default:
-                    guides.GuideActions.openLine(drawingEnvironment);
-                    break;
-            }
-            return kotlin.Unit.INSTANCE;
-        });
+        RenderThreadHelpers.withRenderer(environment, new ToolSettingCallback(environment, option == 1 ? 9 : option == 2 ? 10 : 11));
     }
 }

@@ -1,0 +1,9 @@
+package collections;
+
+import kotlin.collections.ArraysKt;
+
+/** kotlin.collections.ArraysKt under a made-up name. */
+public final class ArrayUtils {
+    public static Object first(Object[] elements) { return ArraysKt.first(elements); }
+    public static Object last(Object[] elements) { return ArraysKt.last(elements); }
+}
