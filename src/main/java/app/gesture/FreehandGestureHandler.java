@@ -15,12 +15,13 @@ import android.view.MotionEvent;
 
 import app.callbacks.SwitchLambda;
 import app.fill.TaskRunner;
-import app.gesture2.DispatchFunction;
 import app.gesture2.StrokeListener;
 
 import com.dalnono.skia.core.SkPathBuilderKt;
 
 import drawing.SingleTouchEvent;
+
+import functions.Function1;
 
 import geometry.Edge;
 
@@ -85,7 +86,7 @@ public final class FreehandGestureHandler implements StrokeListener, d_2 {
         SkPathBuilderKt.quadTo(handle.id, lastPoint.x, lastPoint.y, event.x, event.y);
         SkPathBuilderKt.close(handle.id);
 
-        ((DispatchFunction) this.onComplete).invoke(handle);
+        ((Function1) this.onComplete).invoke(handle);
         // Only the first onFinish or cancel may finish. A second one throws before releasing the
         // path again.
         if (this.finished) {
@@ -108,6 +109,23 @@ public final class FreehandGestureHandler implements StrokeListener, d_2 {
     public void onTouch(MotionEvent event) {
         float newX = event.getX();
         Circle outerCircle = (Circle) this.onUpdate;
+        // The gesture is the ring's when its down lands between the inner and the outer circle
+        // (finished: not the ring's); the start and end callbacks frame it.
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            float distance = (float) Math.hypot(newX - outerCircle.center.x, event.getY() - outerCircle.center.y);
+            this.finished = distance < ((Circle) this.onComplete).radius || distance > outerCircle.radius;
+            if (!this.finished) {
+                ((TouchCallback) this.onCancel).invoke();
+            }
+        }
+        if (this.finished) {
+            return;
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            this.finished = true;
+            ((TouchCallback) this.lastPoint).invoke();
+            return;
+        }
         float dx = newX - outerCircle.center.x;
         float dy = event.getY() - outerCircle.center.y;
         Float angle;
@@ -175,7 +193,7 @@ public final class FreehandGestureHandler implements StrokeListener, d_2 {
         Edge lastPoint = (Edge) this.lastPoint;
         lastPoint.x = event.x;
         lastPoint.y = event.y;
-        ((DispatchFunction) this.onUpdate).invoke(handle);
+        ((Function1) this.onUpdate).invoke(handle);
     }
 
     public FreehandGestureHandler(Context context, E8.a_2 settings, j_2 delegate) {
@@ -197,7 +215,7 @@ public final class FreehandGestureHandler implements StrokeListener, d_2 {
         this.finished = true;
     }
 
-    public FreehandGestureHandler(DispatchFunction onUpdate, DispatchFunction onComplete, TaskRunner onCancel) {
+    public FreehandGestureHandler(Function1 onUpdate, Function1 onComplete, TaskRunner onCancel) {
         this.onUpdate = onUpdate;
         this.onComplete = onComplete;
         this.onCancel = onCancel;

@@ -6,7 +6,9 @@ import color.packHsv
 import dial.DialUiData
 import Qb.dpToPx
 import app.curve.AreaTouchHandler as CurveController
-import app.gesture.RingGestureHandler as FreehandGestureHandler
+import app.callbacks.SwitchLambda
+import app.gesture.FreehandGestureHandler
+import wheel.callbacks.TouchCallback
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
@@ -237,17 +239,8 @@ internal class ColorDiscView(context: Context, attrs: AttributeSet) : View(conte
         // calls below rely on every gesture starting with ACTION_DOWN.
         if(event.actionMasked==MotionEvent.ACTION_DOWN) {
             wheelTouchHandler = run {
-                FreehandGestureHandler(
-                    shape = uiData.primary,
-                    strategy = uiData.secondary,
-                    onRecognized = {
-                        wheelEnabled = true
-                    },
-                    onMove = { applyBrightness(this, it) },
-                    onFinish = {
-                        wheelEnabled = false
-                    }
-                )
+                FreehandGestureHandler(uiData.primary, uiData.secondary, TouchCallback { wheelEnabled = true },
+                    SwitchLambda(28, this), TouchCallback { wheelEnabled = false })
             }
             sliderTouchHandler = run {
                 CurveController(

@@ -1,0 +1,5 @@
+package t4;
+
+/** Compile-only stand-in for a library key type that app/gesture/FreehandGestureHandler's library kinds (R8 merged a library's listener dispatch into that class; nothing in the program creates them) names. */
+public class a_2 {
+}
