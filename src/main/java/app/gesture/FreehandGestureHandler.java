@@ -21,7 +21,7 @@ import com.dalnono.skia.core.SkPathBuilderKt;
 
 import drawing.SingleTouchEvent;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import geometry.Edge;
 

@@ -19,7 +19,8 @@ import drawing.DrawingBackground as Background
 import drawing.Drawing as DrawingHandler
 import drawing.BitmapLayer as DrawingLayer
 import drawing.Layer
-import pathtouch.FreehandTouchHandler
+import app.fill.TaskRunner
+import app.gesture.FreehandGestureHandler
 import app.drawing2.Renderer
 import app.drawing2.MultiRenderer
 import render.TransformRenderer as DrawingRenderer
@@ -244,10 +245,10 @@ class SelectionExtension @JvmOverloads constructor(
     }
 
     private fun createFreehandSelectionTouchHandler(): AbsPathTouchHandler {
-        return FreehandTouchHandler(
+        return FreehandGestureHandler(
             this::onPathSelectionStart,
             this::onPathSelectionEnd,
-            this::onPathSelectionCanceled
+            TaskRunner(0, this, SelectionExtension::class.java, "onPathSelectionCanceled", "onPathSelectionCanceled()V", 0, 26)
         )
     }
 
