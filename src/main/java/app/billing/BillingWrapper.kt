@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import extensions.Extension as ToolExtension
+import app.callbacks.SwitchLambda
 import app.gesture.ScrollLogic
 import app.json.StringEscapes
 import app.logging.LogCallback
@@ -52,7 +53,7 @@ open class BillingWrapper : IndexListener, ScrollConnection {
 
         // The listener is registered on the holder, then the current list is reported as the
         // starting set.
-        val listener = { list: Any? -> reportUsage(list as List<*>) } // SwitchLambda kind 8
+        val listener = SwitchLambda(8, this)
         @Suppress("UNCHECKED_CAST")
         (holder.tertiary as LinkedHashSet<Any>).add(listener)
 

@@ -2,6 +2,8 @@ package app.drawing;
 
 import android.view.MotionEvent;
 
+import app.callbacks.SwitchLambda;
+
 import android.os.Message;
 
 import drawing.environment.BaseEnvironment;
@@ -18,7 +20,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KClass;
 
-import drawing.environment.ConfigStore;
 import drawing.environment.EnvironmentHandler;
 
 
@@ -70,12 +71,7 @@ public abstract class RenderThreadHelpers {
             throw new IllegalArgumentException("Failed requirement.");
         }
         handler.log("setDefaultExtension", klass);
-        withRenderer(handler, environment -> {
-            // The setting's listeners (the UI data of the drawing page) hear of the change.
-            ConfigStore values = ((BaseEnvironment) environment).values;
-            DefaultExtensions.defaultExtensionFlag.setValue(values, DefaultExtensions.properties[0], klass);
-            return Unit.INSTANCE;
-        });
+        withRenderer(handler, new SwitchLambda(1, klass));
     }
 
     /** withRenderer under the names the panels' callers use (the merged lambdas' executeOnEnvironment / post / submit). */

@@ -4,6 +4,8 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import app.actions.CallbackObserver;
+import app.callbacks.SwitchLambda;
 import app.drawing.events.DrawingPageActivity;
 
 import app.listeners.Logger2;
@@ -141,7 +143,7 @@ public abstract class MoreOptionsController extends ActivityController {
       Integer color = J1_2.e0(theme, R.attr.colorControlNormal);
       symmetryItemView.setIconTitleColor(color);
       perspectiveItemView.setIconTitleColor(color);
-      activity.getViewModel().jobQueue.moreOptionsVisible.observe(activity, visible -> setShown(Boolean.TRUE.equals(visible)));
+      activity.getViewModel().jobQueue.moreOptionsVisible.observe(activity, new CallbackObserver(new SwitchLambda(23, this), 3));
       // Each item runs its ActionInvoker code: 0 perspective, 2 text, 3 eyedropper, 4 symmetry,
       // 5 shapes, 6 grid, 7 isometric.
       bindClick(addTextItemView, new ActionInvoker(this, 2));

@@ -1,5 +1,6 @@
 package altezo.alwan.views
 
+import app.callbacks.SwitchLambda
 import app.colorpicker.ColorCallback
 import app.curve.SliderTouchHandler
 import Qb.dpToPx
@@ -16,7 +17,6 @@ import android.util.Size
 import android.view.MotionEvent
 import android.view.View
 import com.google.android.gms.internal.measurement.d2_2
-import kotlin.math.roundToInt
 
 internal class AlphaSliderView(
     context: Context,
@@ -125,15 +125,7 @@ internal class AlphaSliderView(
             SliderTouchHandler<ColorCallback>(
                 this@AlphaSliderView.size,
                 ColorCallback(this, 0),
-                { position: Float ->
-                    // The slider position scaled to 0..255 becomes the alpha; red, green and blue stay.
-                    // Listeners hear of a change only.
-                    val alpha = (position * 255).roundToInt()
-                    if (alpha != Color.alpha(selectedColor)) {
-                        selectedColor = Color.argb(alpha, Color.red(selectedColor), Color.green(selectedColor), Color.blue(selectedColor))
-                        onColorChange(selectedColor)
-                    }
-                },
+                SwitchLambda(27, this),
                 ColorCallback(this, 1),
             )
         val gesture = touchGesture!!
