@@ -130,9 +130,9 @@ public final class GestureFactory {
         return dragWhen(accept, start, move);
     }
 
-    /** A tap: onTap gets its point (the same as longPressGesture). */
+    /** A tap: onTap gets its point, as an ImageTarget (the text's tap, SwitchLambda 15, takes one). */
     public static GestureHandler tap(Function1 onTap) {
-        return longPressGesture(onTap);
+        return longPressGesture(point -> onTap.invoke(new ImageTarget(((Location) point).x, ((Location) point).y)));
     }
 
     static float distance(Location a, Location b) {

@@ -2,6 +2,7 @@ package altezo.textediting
 
 import app.textediting.model.TextEditingExtensionSupplier
 import androidx.annotation.Keep
+import app.callbacks.SwitchLambda
 import app.drawing2.MultiRenderer
 import app.drawing2.Renderer
 import app.gallery.navigation.LambdaDispatcher
@@ -159,7 +160,7 @@ class TextEditingExtension(
                 EditorValueCallback(matrix, center, viewData, refreshViewContent, 4),
                 116
             ),
-            GestureFactory.tap { _: Any? -> onTap() }
+            GestureFactory.tap(SwitchLambda(15, onTap))
         )
     }
 
