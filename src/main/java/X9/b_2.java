@@ -6,6 +6,11 @@ package X9;
  */
 public abstract class b_2 {
 
+    /** kotlin.io.closeFinally(Closeable, Throwable). */
+    public static void o(java.io.Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
     /** kotlin.math.roundToInt(Float). */
     public static int h0(float value) {
         return kotlin.math.MathKt.roundToInt(value);

@@ -2,15 +2,12 @@ package adviews;
 
 import android.app.Activity;
 
-import bannerads.BannerAdFactory;
-
-/** The banner of a screen: its AdView and AdSize (bannerads.BannerAdFactory). */
+/** The banner of a screen: its AdView and AdSize (the first commit's app.ui.AppUtils.createAdaptiveView). */
 public final class BannerViews {
     private BannerViews() {
     }
 
     public static E9.k createBanner(Activity activity) {
-        kotlin.Pair banner = BannerAdFactory.INSTANCE.create(activity);
-        return new E9.k(banner.getFirst(), banner.getSecond());
+        return app.ui.AppUtils.createAdaptiveView((androidx.activity.ComponentActivity) activity);
     }
 }

@@ -1,16 +1,15 @@
 package bannerads
 
 import android.app.Activity
+import app.ui.AppUtils
 import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
 import com.google.android.libraries.ads.mobile.sdk.banner.AdView
 
-/** A screen's banner view with the anchored adaptive size that fits the screen's width. */
+/** A screen's banner view with the anchored adaptive size that fits the window's width: the first commit's app.ui.AppUtils.createAdaptiveView. */
 object BannerAdFactory {
     @JvmStatic
     fun create(activity: Activity): Pair<AdView, AdSize> {
-        val metrics = activity.resources.displayMetrics
-        val widthDp = (metrics.widthPixels / metrics.density).toInt()
-        val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, widthDp)
-        return AdView(activity) to adSize
+        val banner = AppUtils.createAdaptiveView(activity as androidx.activity.ComponentActivity)
+        return Pair(banner.a as AdView, banner.b as AdSize)
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -135,17 +134,6 @@ fun ColorPickerDialogContent(initialColor: Long, showAlpha: Boolean, onColorChan
             ColorPickerDialogKtPageSwitchHandler(source, state, onColorChange, pickerState, selectedState, 2), composer, 0)
         Spacer(Modifier.height(16.dp))
         com.google.android.gms.internal.measurement.B1_2.d(page, { it: Any? -> currentPage.value = it as ColorPickerPage }, composer, 48)
-    }
-}
-
-/** colorpages.ColorPickerPagesKt.ColorPickerPages: the shown page, sized by colorpicker/ColorPickerDialogKtBoxWithConstraintsContent. */
-@Composable
-fun ColorPickerPagesContent(color: Long, source: ColorSource, state: ColorState, page: ColorPickerPage, recentColors: List<*>, showAlpha: Boolean,
-        onRecentPick: (Any?) -> Unit, onDiscChange: (Any?) -> Unit, onValueChange: (Any?) -> Unit, onPaletteChange: (Any?) -> Unit) {
-    BoxWithConstraints {
-        val content = ColorPickerDialogKtBoxWithConstraintsContent(showAlpha, page, recentColors, onRecentPick, source, onDiscChange, state,
-            onValueChange, color, onPaletteChange)
-        content.invoke(E.w_2(LocalDensity.current, constraints), currentComposer, 0)
     }
 }
 

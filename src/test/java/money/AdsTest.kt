@@ -60,7 +60,7 @@ class AdsTest {
 
     @Test
     fun bannerLoadsOnceConsentAllowsAndFillsExceptOffline() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
         val (adView, adSize) = BannerAdFactory.create(activity)
         val placeholder = View(activity)
         val controller = BannerAdController(adView, adSize, "unit", placeholder)

@@ -41,17 +41,11 @@ object DrawingFolders {
 object GalleryItems {
     /**
      * The items of a folder's grid: the drawings of the folder; the "root" folder's grid also shows
-     * every other folder as one item.
+     * every other folder as one item (app.ui.AppUtils.itemsInFolder, which the first commit's ResultCollector calls).
      */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun itemsInFolder(folderName: String, folders: List<FolderItem>): List<Any> {
-        val result = ArrayList<Any>()
-        for (folder in folders) {
-            if (folder.name == folderName) result.addAll(folder.drawings)
-            else if (folderName == "root") result.add(folder)
-        }
-        return result
-    }
+    fun itemsInFolder(folderName: String, folders: List<FolderItem>): List<Any> = app.ui.AppUtils.itemsInFolder(folderName, folders) as List<Any>
 }
 
 /**

@@ -37,14 +37,14 @@ public abstract class AppUtils {
         return cpuImage;
     }
 
-    /** A whole-pixel size as floats (the fit to screen of app.editor.EnvironmentActions kind 7). */
+    /** A whole-pixel size as floats (the fit to screen of app.editor.EnvironmentActions kind 7): app.ui.AppUtils.toRect2. */
     public static geometry.FloatSize toFloatSize(geometry.ContainerSize size) {
-        return new geometry.FloatSize(size.width, size.height);
+        return app.ui.AppUtils.toRect2(size);
     }
 
-    /** The open grid guide, or null (app/ui/AppUtils.java's, out). */
+    /** The open grid guide, or null: app.ui.AppUtils.getGridExtension. */
     public static altezo.grid.GridExtension getGridExtension(drawing.environment.BaseEnvironment environment) {
-        return (altezo.grid.GridExtension) environment.extensions.getExtension(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(altezo.grid.GridExtension.class));
+        return app.ui.AppUtils.getGridExtension(environment);
     }
 
     /** The UI data of the drawing page (app.brush.state.BrushViewModel), null while none is open. */

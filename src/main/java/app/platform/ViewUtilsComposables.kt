@@ -22,6 +22,10 @@ import androidx.compose.ui.Modifier
  * the merged holder of this name, stays out.)
  */
 
+/** The trash menu's delete-forever icon, built on first use (app.drawings.ui.TrashMenuLambda). */
+@JvmField
+var deleteForeverIcon: app.path.ImageVector? = null
+
 /** A grid of items (ComposeDelegate kind 0): each a button showing label(item); a tap hands the item to onSelect. */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable

@@ -19,11 +19,11 @@ import M0.j_2;
 
 import Na.d_2;
 
-import U7.ContainerSize;
-import U7.ImageTarget;
-import U7.Offset;
-import U7.Rect2;
-import U7.Size2;
+import geometry.ContainerSize;
+import geometry.FloatSize;
+import geometry.ImageTarget;
+import geometry.Offset;
+import geometry.Size2;
 
 import U9.A_2;
 
@@ -55,7 +55,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.internal.measurement.d2_2;
 import com.google.android.gms.internal.play_billing.B1_2;
 import com.dalnono.skia.core.SkPathBuilderKt;
-import com.altezo.colorpicker.ColorPickerPage;
+import altezo.colorpicker.model.ColorPickerPage;
 
 import i1.m_2;
 import i1.n_2;
@@ -229,11 +229,11 @@ public abstract class AppUtils {
     public static final void replaceWith(Path2 path2, Path2 path22) {
         Intrinsics.checkNotNullParameter(path2, "<this>");
         Intrinsics.checkNotNullParameter(path22, "path");
-        long j = path2.nativeHandle;
+        long j = path2.id;
         // The target is reset before the source is appended. The target ends up holding only the
         // source's contents rather than both.
         SkPathBuilderKt.reset(j);
-        SkPathBuilderKt.addPath(j, path22.nativeHandle);
+        SkPathBuilderKt.addPath(j, path22.id);
     }
 
     public static final void setColorSpan(Spannable spannable, long j, int i, int i2) {
@@ -259,12 +259,12 @@ public abstract class AppUtils {
         throw new IllegalArgumentException(str);
     }
 
-    public static final Rect2 scaleSize(float f, ContainerSize containerSize) {
+    public static final FloatSize scaleSize(float f, ContainerSize containerSize) {
         Intrinsics.checkNotNullParameter(containerSize, "size");
         // Every ContainerSize is cast to Size2. Any other implementation fails here with
         // ClassCastException, and the same holds for toImageTarget, toRect2 and containsPoint.
         Size2 size2 = (Size2) containerSize;
-        return new Rect2(size2.width * f, f * size2.height);
+        return new FloatSize(size2.width * f, f * size2.height);
     }
 
     public static final ImageTarget toImageTarget(ContainerSize containerSize) {
@@ -273,10 +273,10 @@ public abstract class AppUtils {
         return new ImageTarget(size2.width, size2.height);
     }
 
-    public static final Rect2 toRect2(ContainerSize containerSize) {
+    public static final FloatSize toRect2(ContainerSize containerSize) {
         Intrinsics.checkNotNullParameter(containerSize, "<this>");
         Size2 size2 = (Size2) containerSize;
-        return new Rect2(size2.width, size2.height);
+        return new FloatSize(size2.width, size2.height);
     }
 
     /**
@@ -420,7 +420,7 @@ public abstract class AppUtils {
             // / 2 = 2 units on each side.
             float f = 48;
             o_2 companion = o_2.b;
-            r_2 clickable = app.ui.components.ClickUtils.clickable(pc.a_2.a(androidx.compose.foundation.layout.c_2.j(companion, f, f), e_2.a), action0);
+            r_2 clickable = (r_2) app.ui.components.ClickUtils.clickable(pc.a_2.a(androidx.compose.foundation.layout.c_2.j(companion, f, f), e_2.a), action0);
             H_2 measurePolicy = E.q_2.e(n0.b_2.e, false);
             int i4 = composer.P;
             f0_2 m = composer.m();
@@ -459,7 +459,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void colorPickerContent(final long j, final alwan.AlwanState alwanState, final app.color.ColorState colorState, final ColorPickerPage colorPickerPage, List list, boolean z, T9.k function1, T9.k function12, T9.k function13, T9.k function14, p_2 composer, int i) {
+    public static final void colorPickerContent(final long j, final colorsource.ColorSource alwanState, final app.color.ColorState colorState, final ColorPickerPage colorPickerPage, List list, boolean z, T9.k function1, T9.k function12, T9.k function13, T9.k function14, p_2 composer, int i) {
         int i2;
         Intrinsics.checkNotNullParameter(alwanState, "alwanState");
         Intrinsics.checkNotNullParameter(colorState, "valuesPageState");
@@ -503,12 +503,12 @@ public abstract class AppUtils {
                 && composer.B()) {
             composer.P();
         } else {
-            E.d_2.a(null, null, i0.f_2.b(-2100048739, new colorpicker.ColorPickerPagerContent(z, colorPickerPage, list, function1, alwanState, function12, colorState, function13, j, function14), composer), composer,
+            E.d_2.a(null, null, i0.f_2.b(-2100048739, new colorpicker.ColorPickerDialogKtBoxWithConstraintsContent(z, colorPickerPage, list, function1, alwanState, function12, colorState, function13, j, function14), composer), composer,
                     3072, 7);
         }
         j0 t = composer.t();
         if (t != null) {
-            t.d = new colorpicker.ColorPickerRecomposeB(j, alwanState, colorState, colorPickerPage, list, z, function1, function12, function13, function14, i);
+            t.d = new colorpicker.ColorPickerDialogKtRecomposeB(j, alwanState, colorState, colorPickerPage, list, z, function1, function12, function13, function14, i);
         }
     }
 
@@ -651,7 +651,7 @@ public abstract class AppUtils {
         return new swatches.ColorGroup(name, category.title, list);
     }
 
-    public static final E9.k createAdaptiveView(d.j_2 activity) {
+    public static final E9.k createAdaptiveView(androidx.activity.ComponentActivity activity) {
         M2.c_2.a.getClass();
         // Converts the window width from pixels to dp. For example, 1080 px at density 2.625 gives
         // 411 dp.

@@ -12,14 +12,15 @@ import ui.colors.MaterialPalette
 import java.io.File
 
 /**
- * Kinds 13-15 of the R8-merged app.drawing.tasks.ProviderFactory (app/drawing/tasks/ProviderFactory.java, whose other
- * kinds belong to other parts and don't compile): 13 = a preview row's star tint for a favourite, 14 = the favourite
+ * Kinds 4 and 13-15 of the R8-merged app.drawing.tasks.ProviderFactory (app/drawing/tasks/ProviderFactory.java, whose other
+ * kinds belong to other parts and don't compile): 4 = clicks enabled (ClickUtils.clickThrottle's default), 13 = a preview row's star tint for a favourite, 14 = the favourite
  * brushes' file, 15 = the favourite brushes' state, read from that file (seeded with the presets on first use). When
  * ProviderFactory.java compiles, this file goes.
  */
 class ProviderFactory(@JvmField val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
+        4 -> true
         13 -> ColorStateList.valueOf(MaterialPalette.highlightColor)
         14 -> File(AppContext.get().filesDir, "favorite_brushes.json")
         else -> {

@@ -131,7 +131,7 @@ public final class TrashMenuLambda implements functions.Content3 {
                 // Each start must be matched by an endGroup in the same order: this group closes
                 // last, and the inner group closes before it.
                 composer.startReplaceGroup(1032608859);
-                boolean enabled = (Boolean) composer.consume(ClickUtils.LocalClicksEnabled);
+                boolean enabled = (Boolean) composer.consume(ClickUtils.clickThrottle.real);
                 composer.startReplaceGroup(538252642);
                 boolean g = composer.changed(enabled);
                 functions.Action0 onClick = this.onClick;

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-import core.Function;
+import kotlin.Function;
 import core.Unit;
 
 import app.sessions.coroutines.CompositionLocal;

@@ -9,7 +9,7 @@ import functions.Action0;
 import functions.Function2;
 import app.sessions.coroutines.Composer;
 import app.sessions.coroutines.RuntimeHelpers;
-import app.drawing.controls.CardWidgetsKt;
+import app.ui.AppUtils;
 import app.util3.ComposeColorUtils;
 import graphics.Color;
 import ui.Modifier;
@@ -48,7 +48,7 @@ public final class ThreeWayComposableLambda implements Function2 {
                 // Sets bit 0 of the changed flags so the re-invoked composable runs instead of
                 // skipping.
                 int changedFlags = RuntimeHelpers.updateChangedFlags(flags | 1);
-                CardWidgetsKt.ColorButton(amount, onClick, modifier, $composer, changedFlags);
+                AppUtils.colorButton(amount, (T9.a_2) onClick, (n0.r_2) modifier, $composer, changedFlags);
                 break;
             }
             case 1: {

@@ -83,6 +83,11 @@ public abstract class d_2 {
         app.drawing.controls.CardWidgetsKt.SnapToggle(onClick, modifier, selected, disabled, composer, 0);
     }
 
+    /** The colour button's round icon (app.ui.AppUtils.colorButton draws it twice: the ring, then the colour). */
+    public static A0.f_2 O() {
+        return (A0.f_2) (Object) androidx.compose.material.icons.filled.CircleKt.getCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
     /** The option cards' settings icon. */
     public static A0.f_2 Q() {
         return (A0.f_2) (Object) app.drawing.controls.CardWidgetsKt.settingsIcon();

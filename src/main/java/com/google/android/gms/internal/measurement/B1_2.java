@@ -202,4 +202,9 @@ public abstract class B1_2 {
      */
     public static void Y() {
     }
+
+    /** kotlin-reflect's ClassId.fromString(string, isLocal). */
+    public static Ja.b_2 B(String string, boolean isLocal) {
+        return (Ja.b_2) (Object) kotlin.reflect.jvm.internal.impl.name.ClassId.Companion.fromString(string, isLocal);
+    }
 }

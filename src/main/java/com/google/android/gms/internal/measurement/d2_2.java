@@ -92,4 +92,9 @@ public final class d2_2 {
     public static void J(androidx.compose.ui.Modifier modifier, Object item, u0.h image, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
         D1.PickerGridItem(modifier, item, (androidx.compose.ui.graphics.ImageBitmap) (Object) image, onClick, composer, 0);
     }
+
+    /** The ads SDK's anchored adaptive banner size for a width in dp (AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize). */
+    public static Q4.a_2 N(android.content.Context context, int widthDp, int unused) {
+        return (Q4.a_2) (Object) com.google.android.libraries.ads.mobile.sdk.banner.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, widthDp);
+    }
 }
