@@ -14,9 +14,10 @@ import ui.colors.MaterialPalette
 import java.io.File
 
 /**
- * Kinds 0, 1 and 13-15 of the R8-merged app.drawing.tasks.ProviderFactory (app/drawing/tasks/ProviderFactory.java, whose
+ * Kinds 0, 1, 4 and 13-15 of the R8-merged app.drawing.tasks.ProviderFactory (app/drawing/tasks/ProviderFactory.java, whose
  * other kinds belong to other parts and don't compile): 0 = the Handler of TaskPoster's task thread, 1 = HourIntervalHolder's
- * interval (one hour, in ms), 13 = a preview row's star tint for a favourite, 14 = the favourite
+ * interval (one hour, in ms), 4 = clicks enabled (ClickUtils.clickThrottle's default), 13 = a preview row's star tint for a
+ * favourite, 14 = the favourite
  * brushes' file, 15 = the favourite brushes' state, read from that file (seeded with the presets on first use). When
  * ProviderFactory.java compiles, this file goes.
  */
@@ -26,6 +27,7 @@ class ProviderFactory(@JvmField val kind: Int) : () -> Any? {
         // Everything posted through it runs one at a time, in posting order, on the task thread.
         0 -> Handler((TaskPoster.handlerThreadLazy.value as HandlerThread).looper)
         1 -> 3600000L
+        4 -> true
         13 -> ColorStateList.valueOf(MaterialPalette.highlightColor)
         14 -> File(AppContext.get().filesDir, "favorite_brushes.json")
         else -> {
