@@ -10,6 +10,7 @@ import androidx.core.content.edit
 import ads.fullscreen.ConditionRules
 import ads.fullscreen.SupplierCondition
 import adgate.AdGate
+import app.actions.ActionTask
 import app.ads2.BannerAdController
 import app.ads2.ConsentState
 import app.ads2.ForegroundTracker
@@ -18,10 +19,12 @@ import app.config.RewardedAdController
 import app.gallery.navigation.AppPrefs
 import app.rewardads.showRewardedAd
 import bannerads.BannerAdFactory
+import com.dalnono.lantalio.MyApplication
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -119,6 +122,33 @@ class AdsTest {
         // Within the interval no ad is asked for.
         AdGate.showAdIfAllowed(activity, condition) { done++ }
         assertEquals(3, done)
+    }
+
+    @Test
+    fun appReturnShowsThePreloadedInterstitialThenWaitsItsIntervalAndOfflineShowsNone() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val application = RuntimeEnvironment.getApplication() as MyApplication
+        getPremiumState.value = false
+        com.bumptech.glide.d_2.d = 0L
+        val held = ForegroundTracker.activeCount
+        val appReturns = {
+            ActionTask(22, kotlin.jvm.internal.Ref.ObjectRef<Activity>().apply { element = activity }, application).invoke()
+            ShadowLooper.idleMainLooper()
+        }
+
+        appReturns()
+        assertEquals(held + 1, ForegroundTracker.activeCount)
+        closeTheAd()
+        assertEquals(held, ForegroundTracker.activeCount)
+        val shown = ShadowDialog.getLatestDialog()
+
+        // Within the interval (a minute by default) no ad; past it, offline, the preload holds none.
+        appReturns()
+        com.bumptech.glide.d_2.d = 0L
+        offline()
+        appReturns()
+        assertSame(shown, ShadowDialog.getLatestDialog())
+        assertEquals(held, ForegroundTracker.activeCount)
     }
 
     @Test

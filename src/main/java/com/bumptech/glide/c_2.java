@@ -144,7 +144,7 @@ public abstract class c_2 {
     /**
      * Asks for an interstitial preload (SuspendTask 3, 10 and 14; first commit: app/ui/UiUtils.kt's preloadInterstitial, the
      * other build's copy): none for a premium user (a pending ask is dropped), one at most. The ads SDK (not served) does
-     * the preload; ads never fill here.
+     * the preload; its stand-in fills it with a placeholder while online.
      */
     public static void S() {
         if (!android.os.Looper.getMainLooper().isCurrentThread()) {

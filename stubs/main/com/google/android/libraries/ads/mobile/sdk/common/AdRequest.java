@@ -42,7 +42,8 @@ public class AdRequest {
         }
     }
 
-    private static boolean isOnline() {
+    /** Whether the device has a connected network (a load or a preload fills only then). */
+    public static boolean isOnline() {
         NetworkInfo network = context().getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         return network != null && network.isConnected();
     }
