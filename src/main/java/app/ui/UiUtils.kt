@@ -6,36 +6,24 @@ import ads.AdsInitializer
 import ads.fullscreen.Condition
 import ads.InterstitialListener
 import android.app.Activity
-import android.content.Context
 import android.content.res.Resources
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.os.Bundle
 import android.os.Looper
-import android.view.View
-import android.widget.EdgeEffect
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import premium.PremiumStatus
 import brushes.BrushState
 import brushes.BrushTab
 import brushpicker.BrushSelectionHandler
 import callbacks.AdDismissAction
 import com.google.android.gms.internal.measurement.D1
-import com.google.android.gms.internal.measurement.J1_2
-import com.google.android.gms.internal.play_billing.A1_2
-import com.google.android.gms.internal.play_billing.Q0_2
 import com.dalnono.brushtool.data.defaultStamps
 import com.dalnono.brushtool.data.userStamps
-import com.dalnono.sketchbook.R
-import com.altezo.colorpicker.ColorPickerPage
-import geometry.Point
-import geometry.PointValue
+import altezo.colorpicker.model.ColorPickerPage
+import geometry.ImageTarget
+import geometry.Location
 import handlers.ItemSelectHandler
 import handlers.PinButtonContent
-import java.io.File
-import java.lang.reflect.Method
-import java.util.GregorianCalendar
-import java.util.Locale
 import kotlin.math.abs
 import layouts.GridItemsContent
 import patterns.PatternLibrary
@@ -44,7 +32,7 @@ import app.ads2.ForegroundTracker
 import app.billing2.getPremiumState
 import kotlinx.coroutines.runBlocking
 import selectors.ItemKeySelector
-import widgets.ClickModifiers
+import modifiers.ClickModifiers
 import widgets.HexFieldContent
 
 abstract class UiUtils {
@@ -217,10 +205,10 @@ abstract class UiUtils {
         @JvmStatic
         fun lineIntersection(
             line1A: Float,
-            a1: Point,
+            a1: Location,
             line2A: Float,
-            a2: Point
-        ): PointValue {
+            a2: Location
+        ): ImageTarget {
             val x: Float
             val y: Float
             // A slope of magnitude 10000 or more is taken as a vertical line through its point. x
@@ -228,12 +216,12 @@ abstract class UiUtils {
             if (abs(line1A) >= 10000.0) {
                 x = a1.x
                 y = line2A * (a1.x - a2.x) + a2.y
-                return PointValue(x, y)
+                return ImageTarget(x, y)
             }
             if (abs(line2A) >= 10000.0) {
                 x = a2.x
                 y = line1A * (a2.x - a1.x) + a1.y
-                return PointValue(x, y)
+                return ImageTarget(x, y)
             }
             // Solves line1A(x - a1.x) + a1.y = line2A(x - a2.x) + a2.y for x. Example: slope 1
             // through (0, 0) and slope -1 through (2, 0) give x = 2 / 2 = 1 and y = 1. Equal
@@ -241,7 +229,7 @@ abstract class UiUtils {
             x =
                 (line1A * a1.x - line2A * a2.x + a2.y - a1.y) / (line1A - line2A)
             y = line1A * (x - a1.x) + a1.y
-            return PointValue(x, y)
+            return ImageTarget(x, y)
         }
 
         @JvmStatic
@@ -715,7 +703,7 @@ abstract class UiUtils {
                     q9.c_2.c(
                         image,
                         androidx.compose.foundation.layout.a_2.h(
-                            ClickModifiers.clickableArea(
+                            ClickModifiers.clickable(
                                 pa.b_2.d(
                                     q3.e_2.a(padded, 1f, borderColor, (composer.k(shapesLocal) as X.h1).c),
                                     (composer.k(shapesLocal) as X.h1).c
@@ -743,7 +731,7 @@ abstract class UiUtils {
                     E.q_2.a(
                         androidx.compose.foundation.a_2.a(
                             androidx.compose.foundation.layout.a_2.h(
-                                ClickModifiers.clickableArea(
+                                ClickModifiers.clickable(
                                     pa.b_2.d(
                                         q3.e_2.a(padded, 1f, borderColor, (composer.k(shapesLocal) as X.h1).c),
                                         (composer.k(shapesLocal) as X.h1).c

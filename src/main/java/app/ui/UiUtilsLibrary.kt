@@ -1,49 +1,20 @@
 package app.ui
 
 import a0.p_2
-import activities.BaseActivity
-import ads.AdConfig
-import ads.AdState
-import ads.AdsInitializer
-import ads.FrequencyCap
-import ads.InterstitialListener
 import android.content.Context
 import android.content.res.Resources
-import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.EdgeEffect
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import billing.PremiumStatus
-import brushes.BrushState
-import brushes.BrushTab
-import brushpicker.BrushSelectionHandler
-import callbacks.AdDismissAction
-import com.google.android.gms.internal.measurement.D1
 import com.google.android.gms.internal.measurement.J1_2
 import com.google.android.gms.internal.play_billing.A1_2
 import com.google.android.gms.internal.play_billing.Q0_2
-import com.dalnono.brushtool.data.defaultStamps
-import com.dalnono.brushtool.data.userStamps
 import com.dalnono.sketchbook.R
-import com.altezo.colorpicker.ColorPickerPage
-import geometry.Point
-import geometry.PointValue
-import handlers.ItemSelectHandler
-import handlers.PinButtonContent
 import java.io.File
 import java.lang.reflect.Method
 import java.util.GregorianCalendar
 import java.util.Locale
-import kotlin.math.abs
-import layouts.GridItemsContent
-import patterns.PatternLibrary
-import altezo.layerseditor.LayerEditingExtension
-import selectors.ItemKeySelector
-import widgets.ClickModifiers
-import widgets.HexFieldContent
 
 // Library code that R8 merged into UiUtils: ViewDragHelper.Callback, the futures' atomic helper, kotlin-reflect's class
 // ids and signatures, savedstate's view-tree owner, DataStore's file, kotlinx.serialization's JSON elements, OkHttp's
