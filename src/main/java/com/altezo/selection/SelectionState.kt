@@ -1,8 +1,8 @@
 package com.altezo.selection
 
-import oc.Rect
+import android.graphics.Rect
 
-import qc.GlTexture
+import com.dalnono.skia.gpu.GrGLBackendTexture as GlTexture
 
 /**
  * Returns a Long handle that writeSelectionState and releaseSelectionState take back.

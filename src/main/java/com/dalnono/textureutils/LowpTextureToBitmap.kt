@@ -3,7 +3,7 @@ package com.dalnono.textureutils
 import android.graphics.Bitmap
 import android.opengl.GLES30
 
-import qc.GlTexture
+import com.dalnono.skia.gpu.GrGLBackendTexture as GlTexture
 
 fun textureToBitmap(texture: GlTexture):Bitmap{
     val bitmap = Bitmap.createBitmap(texture.width,texture.height,Bitmap.Config.ARGB_8888)
