@@ -1,12 +1,23 @@
 package tasks;
 
+import android.content.Context;
+
+import androidx.core.content.FileProvider;
+
+import app.ui.components.ComposeUtils;
+
+import java.io.File;
+
 import kotlin.jvm.functions.Function0;
 
 /**
  * A merged lambda of the drawing IO: kind 4 is the Runnable that RasmViewModel.d() posts to its
  * executor when the auto drawer is active, kinds 12, 13 and 14 are the initializers of
- * AuxiliaryFiles' three lazy values. None of their bodies is in the first commit, and nothing in
- * the program reads those lazy values, so each kind ends in kotlin's NotImplementedError when run.
+ * AuxiliaryFiles' three lazy values. Kind 12 is primaryResource: the content Uri (FileProvider) of
+ * the file that an added image goes through, the camera's output and the gallery's copy
+ * (ImagePickerListener, ImageImportTask), which ActionInvoker then adds as a layer. No other body
+ * is in the first commit, and nothing in the program reads the other values, so the other kinds
+ * end in kotlin's NotImplementedError when run.
  */
 public final class IndexedTask implements Function0, Runnable {
     public final int kind;
@@ -17,6 +28,11 @@ public final class IndexedTask implements Function0, Runnable {
 
     @Override
     public Object invoke() {
+        if (this.kind == 12) {
+            Context context = ComposeUtils.application;
+            File file = new File(context.getCacheDir(), "added_image");
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        }
         throw new kotlin.NotImplementedError("IndexedTask " + this.kind + ": its body is not in the first commit");
     }
 

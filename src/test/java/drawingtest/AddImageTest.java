@@ -55,6 +55,36 @@ public class AddImageTest {
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertAddedAsLayer(activity, env);
+        DrawingPageTest.closePage(controller);
+    }
+
+    /** The camera's picture: the camera writes it to the Uri the intent gives; it joins as a layer the same way. */
+    @Test
+    public void cameraPictureBecomesALayer() throws Exception {
+        ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Camera");
+        CompactDrawingActivity activity = controller.get();
+        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        activity.binding.addImageIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.DialogFragment chooser = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ImageImportDialog");
+        chooser.getDialog().findViewById(com.dalnono.sketchbook.R.id.cameraItem).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        Intent capture = shadow.getNextStartedActivityForResult().intent;
+        assertEquals("android.media.action.IMAGE_CAPTURE", capture.getAction());
+        Uri output = capture.getParcelableExtra("output");
+        Bitmap blue = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(0xFF0000FF);
+        try (java.io.OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            blue.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadow.receiveResult(capture, Activity.RESULT_OK, null);
+        assertAddedAsLayer(activity, env);
+        DrawingPageTest.closePage(controller);
+    }
+
+    private static void assertAddedAsLayer(CompactDrawingActivity activity, DrawingEnvironment env) throws Exception {
         // It is placed through the layer transformation; done makes it a layer.
         DrawingPageTest.waitFor(() -> RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> app.galderio.LayerTransformationAttach.getLayerTransformationExtension(env)) != null);
         RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> { app.galderio.LayerTransformationAttach.getLayerTransformationExtension(env).close(); return null; });
@@ -67,6 +97,5 @@ public class AddImageTest {
         assertEquals(50, image.resource.getHeight());
         DrawingPageTest.waitFor(() -> activity.binding.undoIcon.isEnabled());
         assertTrue(activity.binding.undoIcon.isEnabled());
-        controller.pause().stop().destroy();
     }
 }

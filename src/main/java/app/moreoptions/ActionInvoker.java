@@ -1,5 +1,11 @@
 package app.moreoptions;
 
+import android.net.Uri;
+
+import app.selection.SelectionUtils;
+
+import drawing.viewmodel.AuxiliaryFiles;
+
 
 
 import app.dialogs.ShapeGuidesDialog;
@@ -62,8 +68,8 @@ public final class ActionInvoker implements a_2 {
       }
       case 1:
          controller.logEvent("image_add", new k("source", "camera"));
-         // (SelectionUtils.addImageLayer of the camera file: not in the build; the page adds the
-         // picked image itself, MoreOptionsController)
+         // This reads the same Uri that the camera intent was told to write to.
+         SelectionUtils.addImageLayer(controller.getCanvasState(), (Uri)AuxiliaryFiles.primaryResource.getValue());
          return unit;
       case 2: {
          EnvironmentHandler environment = controller.getCanvasState();
@@ -103,7 +109,9 @@ public final class ActionInvoker implements a_2 {
       }
       default:
          controller.logEvent("image_add", new k("source", "files"));
-         // (as case 1)
+         // This also reads the primaryResource Uri, like the camera case; only the logged source
+         // differs.
+         SelectionUtils.addImageLayer(controller.getCanvasState(), (Uri)AuxiliaryFiles.primaryResource.getValue());
          return unit;
       }
    }

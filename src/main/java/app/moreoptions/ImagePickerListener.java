@@ -67,8 +67,8 @@ public final class ImagePickerListener implements b_2, P_2 {
          controller.logEvent("add_image_from_camera_click");
          Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
          // The camera writes its image to this Uri. ActionInvoker case 1 later reads the same
-         // firstLazy value, so both must keep resolving to the same Uri.
-         intent.putExtra("output", (Uri)AuxiliaryFiles.firstLazy.getValue());
+         // primaryResource value, so both must keep resolving to the same Uri.
+         intent.putExtra("output", (Uri)AuxiliaryFiles.primaryResource.getValue());
          // Flag 2 is Intent.FLAG_GRANT_WRITE_URI_PERMISSION. It lets the camera app write to the
          // output Uri.
          intent.addFlags(2);
@@ -97,7 +97,7 @@ public final class ImagePickerListener implements b_2, P_2 {
          if(uri != null) {
             DrawingPageActivity activity = this.activity;
             ContentResolver contentResolver = activity.getContentResolver();
-            E_2.y(U.i(activity.k()), null, null, new ImageImportTask(activity, contentResolver, uri, this.controller, null), 3);
+            E_2.y(U.i(activity), null, null, new ImageImportTask(activity, contentResolver, uri, this.controller, null), 3);
          }
          break;
       default:
@@ -106,7 +106,7 @@ public final class ImagePickerListener implements b_2, P_2 {
          // -1 is Activity.RESULT_OK. Any other result code leaves the captured file unused.
          if(activityResult.a == -1) {
             ActionInvoker action = new ActionInvoker(this.controller, 1);
-            this.activity.runWhenReady(action);
+            this.activity.runWhenLoaded(action);
          }
          break;
       }

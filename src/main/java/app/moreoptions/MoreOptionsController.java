@@ -11,10 +11,7 @@ import app.listeners.Logger2;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.dalnono.lantalio.drawing.views.OptionView;
 import com.dalnono.sketchbook.R;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
-import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import kotlin.Unit;
@@ -80,34 +77,15 @@ public abstract class MoreOptionsController extends ActivityController {
                               this.settingsItemView = settingsItemView;
                               this.shapesItemView = shapesItemView;
                               this.symmetryItemView = symmetryItemView;
-                              // Made with the page (before it starts), as result launchers must be.
-                              this.imagePickerLauncher = activity.registerForActivityResult(new ActivityResultContracts.GetContent(), uri -> {
-                                 // Nothing picked: nothing happens.
-                                 if (uri != null) {
-                                    addImage(uri, "files");
-                                 }
-                              });
-                              this.cameraLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-                                 if (result.getResultCode() == android.app.Activity.RESULT_OK && result.getData() != null && result.getData().getData() != null) {
-                                    addImage(result.getData().getData(), "camera");
-                                 }
-                              });
+                              // Gallery results go to a mode 0 listener and camera results to a
+                              // mode 1 listener (made with the page, before it starts, as result launchers must be).
+                              this.imagePickerLauncher = activity.registerForActivityResult(new ActivityResultContracts.GetContent(), new ImagePickerListener(activity, this, 0));
+                              this.cameraLauncher = activity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickerListener(activity, this, 1));
+                              // Results keyed "ImageImportDialog" reach the mode 2 listener, which
+                              // starts the gallery or camera launcher.
+                              getFragmentManager().setFragmentResultListener("ImageImportDialog", activity, new ImagePickerListener(this, activity));
                               // The shapes dialog's choice: the line, oval or curve guide (first commit: FragmentManager.V(..., new Logger2(16, this))).
                               getFragmentManager().setFragmentResultListener("ShapeGuidesDialog", activity, new Logger2(16, this));
-                              // The add-image dialog's choice: 1 the gallery, 2 the camera.
-                              getFragmentManager().setFragmentResultListener("ImageImportDialog", activity, (requestKey, bundle) -> {
-                                 if (bundle.getInt("selected_option", 0) == 2) {
-                                    logEvent("add_image_from_camera_click");
-                                    try {
-                                       cameraLauncher.launch(new Intent("android.media.action.IMAGE_CAPTURE"));
-                                    } catch (ActivityNotFoundException e) {
-                                       Toast.makeText(activity, R.string.toast_message_no_camera_app, Toast.LENGTH_LONG).show();
-                                    }
-                                 } else {
-                                    logEvent("add_image_from_gallery_click");
-                                    imagePickerLauncher.launch("image/*");
-                                 }
-                              });
                               return;
                            }
                         }
@@ -121,15 +99,6 @@ public abstract class MoreOptionsController extends ActivityController {
       // This is reached only when one of the lookups above returned null.
       String resourceName = view.getResources().getResourceName(missingId);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-   }
-
-   /** The picked image joins the drawing as a new layer, fitted to it, once the drawing is open. */
-   private void addImage(Uri uri, String source) {
-      logEvent("image_add", new E9.k("source", source));
-      activity.runWhenLoaded(() -> {
-         app.selection.SelectionUtils.addImageLayer(activity.getViewModel().engine, uri);
-         return Unit.INSTANCE;
-      });
    }
 
    @Override
