@@ -82,18 +82,13 @@ import kotlin.math.min
  * Colours travel boxed as u0.v_2, as the first commit's callbacks (colorpicker/ColorPickerDialogKt*) take them.
  */
 
-/** c_2.b: the colour picker dialog of the option cards and the text panel, on a card (app/ui/components/ThemedContent 0, TintedIconContent). */
+/** c_2.b: the colour picker dialog of the option cards and the text panel: its card is the first commit's
+ * app/ui/components/ThemedContent 0 (its body TintedIconContent). */
 @Composable
 fun ColorPickerDialogHost(color: Long, onDismiss: () -> Unit, onColorChange: (Any?) -> Unit, showAlpha: Boolean, onEyeDropperClick: (() -> Unit)?) {
     Dialog(onDismissRequest = onDismiss) {
-        Card {
-            // Remembered once, opaque: later colours don't restart the picker.
-            val initialColor = remember { u0.v_2.b(color, 1f, 0f, 0f, 0f, 14) }
-            val modifier = Modifier.widthIn(0.dp, 360.dp).fillMaxWidth().wrapContentHeight()
-                .background(MaterialTheme.colorScheme.background, RectangleShape).padding(12.dp)
-            colordialog.ColorPickerDialogKt.ColorPickerDialog(initialColor, showAlpha, onColorChange, modifier as n0.r_2,
-                onEyeDropperClick, currentComposer as app.sessions.coroutines.p_2, 6)
-        }
+        app.ui.components.ThemedContent(showAlpha, onColorChange as functions.Function1, onEyeDropperClick as functions.Action0?, color)
+            .invoke(currentComposer, 0)
     }
 }
 

@@ -1,11 +1,11 @@
 package app.ui.components;
 
-import androidx.compose.foundation.layout.SizeKt;
+import foundationlayout.SizeKt;
 
 import core.Unit;
 
-import text.KeyboardActions;
-import text.KeyboardOptions;
+import L.P_2;
+import L.Q_2;
 
 import platform.CompositionLocals;
 
@@ -26,7 +26,7 @@ import com.google.android.gms.internal.measurement.ToolbarHelpers;
 
 import app.sessions.coroutines.Composer;
 import app.ui.editor.StateUpdater;
-import colorpicker.KeyboardActionHandler;
+import colorpicker.ColorPickerDialogKtKeyboardActionHandler;
 import focus.FocusManager;
 import font.FontWeight;
 import functions.Action0;
@@ -80,7 +80,7 @@ public final class ThemedContent implements Function2 {
                 } else {
                     FocusManager focusManager = (FocusManager) $composer2.consume(CompositionLocals.LocalFocusManager);
                     String str = (String) v.getValue();
-                    KeyboardOptions keyboardOptions = new KeyboardOptions(1, 7, 112);
+                    Q_2 keyboardOptions = new Q_2(1, 7, 112);
                     $composer2.startReplaceGroup(-1553977427);
                     // The keyboard handler is rebuilt whenever the focus manager, enabled, the
                     // state, onChange or color changes. Otherwise the remembered instance is
@@ -93,13 +93,13 @@ public final class ThemedContent implements Function2 {
                         boolean enabled = this.enabled;
                         Function1 onTextChanged = onChange;
                         long color = this.color;
-                        KeyboardActionHandler keyboardActionHandler = new KeyboardActionHandler(focusManager, enabled, onTextChanged, color, state);
+                        ColorPickerDialogKtKeyboardActionHandler keyboardActionHandler = new ColorPickerDialogKtKeyboardActionHandler((s0.g_2) focusManager, enabled, onTextChanged, color, (app.sessions.coroutines.V) state);
                         $composer2.updateRememberedValue(keyboardActionHandler);
                         sameKeyDat = keyboardActionHandler;
                     }
                     Function1 function1 = (Function1) sameKeyDat;
                     $composer2.end(false);
-                    KeyboardActions keyboardActions = new KeyboardActions(function1, 62);
+                    P_2 keyboardActions = new P_2(function1, 62);
                     TextStyle baseStyle = (TextStyle) $composer2.consume(TextStyles.LocalTextStyle);
                     long fontSize = ToolbarHelpers.sp(16);
                     TextStyle textStyle = TextStyle.copy(baseStyle, ((Colors) $composer2.consume(ColorsKt.LocalColors)).textColor(), fontSize, null, FontWeight.TextFieldWeight, 0L, 0L, null, null,
@@ -108,14 +108,14 @@ public final class ThemedContent implements Function2 {
                     Modifier modifier = SizeKt.width(ModifierCompanion.INSTANCE, 120);
                     // The field shows an error whenever the current text does not parse as a
                     // color, and that includes an empty string.
-                    boolean isError = com.bumptech.glide.AppUtils.parseColor((String) v.getValue()) == null;
+                    boolean isError = com.bumptech.glide.d_2.u((String) v.getValue()) == null;
                     $composer2.startReplaceGroup(-1553989055);
                     // The value updater depends only on the state object, so it is rebuilt only
                     // when a different MutableState is passed.
                     boolean stateChanged = $composer2.changed(v);
                     Object sameKeyDat2 = $composer2.rememberedValue();
                     if (stateChanged || sameKeyDat2 == empty) {
-                        sameKeyDat2 = new StateUpdater(v, 8);
+                        sameKeyDat2 = new StateUpdater((app.sessions.coroutines.V) v, 8);
                         $composer2.updateRememberedValue(sameKeyDat2);
                     }
                     Function1 onValueChange = (Function1) sameKeyDat2;

@@ -1,15 +1,14 @@
 package app.ui.components;
 
-import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import layout.PaddingKt;
+import foundationlayout.SizeKt;
 
 import app.compose.ColumnScopeInstance;
 
 import material.ColorScheme;
 import material.ColorSchemeKt;
 
-import app.util2.UiHelpers;
+import colordialog.ColorPickerDialogKt;
 
 import functions.Function1;
 import functions.Action0;
@@ -25,7 +24,7 @@ import ui.ModifierCompanion;
 
 /**
  * Card body for the color picker dialog. It sizes and backs the panel and hands the first color it
- * saw to ColorPickerDialogContent.
+ * saw to ColorPickerDialog.
  */
 public final class TintedIconContent implements Content3 {
     public final boolean enabled;
@@ -62,15 +61,15 @@ public final class TintedIconContent implements Content3 {
                 $composer.updateRememberedValue(rememberedColor);
                 it = rememberedColor;
             }
-            long initialColor = ((Color) it).value;
+            long initialColor = ((Color) it).a;
             $composer.end(false);
             // Width is capped at 360 and otherwise fills the available width, height wraps the
             // content, the background is the theme background, and the whole panel is padded by
             // 12.
-            Modifier modifier = PaddingKt.padding(BackgroundKt.background(SizeKt.wrapContentHeight(SizeKt.widthIn(ModifierCompanion.INSTANCE,
-                    0.0F, 360, 1).then(SizeKt.FillWholeMaxWidth)), ((ColorScheme) $composer.consume(ColorSchemeKt.LocalColorScheme)).background, RectangleShapeKt.RectangleShape), 12);
+            Modifier modifier = PaddingKt.padding(androidx.compose.foundation.a_2.a(SizeKt.wrapContentHeight(SizeKt.widthIn(ModifierCompanion.INSTANCE,
+                    0.0F, 360, 1).then(SizeKt.FillWholeMaxWidth)), ((X.M_2) $composer.consume(ColorSchemeKt.LocalColorScheme)).n, RectangleShapeKt.RectangleShape), 12);
             Action0 onClick = this.onClick;
-            UiHelpers.ColorPickerDialogContent(initialColor, enabled, onValueChange, modifier, onClick, $composer, 6);
+            ColorPickerDialogKt.ColorPickerDialog(initialColor, enabled, onValueChange, modifier, onClick, $composer, 6);
         }
         return Unit.INSTANCE;
     }
