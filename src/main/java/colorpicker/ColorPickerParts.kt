@@ -171,22 +171,14 @@ fun ColorSwatch(previousColor: u0.v_2, currentColor: Long, modifier: Modifier) {
 }
 
 /**
- * d_2.b: the colour's hex (d_2.b0), reset when the colour changes; the keyboard's Done takes a good hex
- * (colorpicker/ColorPickerDialogKtKeyboardActionHandler) and shows the colour again for a wrong one.
+ * d_2.b: the colour's hex (d_2.b0), reset when the colour changes, in the first commit's hex field
+ * (app/ui/components/ThemedContent 1): the keyboard's Done takes a good hex and shows the colour again for a wrong one.
  */
 @Composable
 fun ColorHexRow(color: Long, showAlpha: Boolean, onChange: (Any?) -> Unit) {
     val text = remember(color) { mutableStateOf(com.bumptech.glide.d_2.b0(color, showAlpha)) }
-    val focusManager = LocalFocusManager.current
-    val onDone = remember(focusManager, showAlpha, text, onChange, color) {
-        ColorPickerDialogKtKeyboardActionHandler(focusManager as s0.g_2, showAlpha, onChange, color, text as app.sessions.coroutines.V)
-    }
-    // The system font scale is left out of the hex field.
-    CompositionLocalProvider(LocalDensity provides Density(LocalDensity.current.density, 1f)) {
-        TextField(value = text.value, onValueChange = { text.value = it }, modifier = Modifier.width(120.dp).testTag("hex"), singleLine = true,
-            isError = com.bumptech.glide.d_2.u(text.value) == null, keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-            keyboardActions = KeyboardActions(onDone = { onDone.invoke(this) }))
-    }
+    app.ui.components.ThemedContent(showAlpha, text as app.sessions.coroutines.MutableState, onChange as functions.Function1, color)
+        .invoke(currentComposer, 0)
 }
 
 /** c_2.c: the disc page: a hue ring around a saturation / value square, and the alpha slider when shown. */

@@ -12,8 +12,10 @@ import java.util.concurrent.TimeUnit
 /** Clicks the control of an option card whose description or test tag is `name`, then lets the page catch up. */
 internal fun clickOnCard(page: GuidesPage, composeView: android.view.ViewGroup, name: String, action: (SemanticsNode) -> Unit) {
     val root = (composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+    // "hex": the colour picker's hex field (ThemedContent 1), its one text field, which has no tag.
     fun named(node: SemanticsNode) = name == node.config.getOrNull(SemanticsProperties.TestTag) ||
-        name in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        name in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
+        (name == "hex" && node.config.contains(SemanticsProperties.EditableText))
     fun find(node: SemanticsNode): SemanticsNode? =
         if (named(node) || (node.config.contains(SemanticsActions.OnClick) && node.children.any(::named))) node
         else node.children.firstNotNullOfOrNull(::find)
