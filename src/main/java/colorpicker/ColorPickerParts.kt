@@ -20,15 +20,11 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.widthIn
-import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.text.KeyboardActions
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.PushPin
 import androidx.compose.material.icons.rounded.Apps
@@ -36,15 +32,12 @@ import androidx.compose.material.icons.rounded.DonutLarge
 import androidx.compose.material.icons.rounded.History
 import androidx.compose.material.icons.rounded.PushPin
 import androidx.compose.material.icons.rounded.Tune
-import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconToggleButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -54,15 +47,11 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.color.ColorState
@@ -81,18 +70,13 @@ import kotlin.math.min
  * Colours travel boxed as u0.v_2, as the first commit's callbacks (colorpicker/ColorPickerDialogKt*) take them.
  */
 
-/** c_2.b: the colour picker dialog of the option cards and the text panel, on a card (app/ui/components/ThemedContent 0, TintedIconContent). */
+/** c_2.b: the colour picker dialog of the option cards and the text panel: its card is the first commit's
+ * app/ui/components/ThemedContent 0 (its body TintedIconContent). */
 @Composable
 fun ColorPickerDialogHost(color: Long, onDismiss: () -> Unit, onColorChange: (Any?) -> Unit, showAlpha: Boolean, onEyeDropperClick: (() -> Unit)?) {
     Dialog(onDismissRequest = onDismiss) {
-        Card {
-            // Remembered once, opaque: later colours don't restart the picker.
-            val initialColor = remember { u0.v_2.b(color, 1f, 0f, 0f, 0f, 14) }
-            val modifier = Modifier.widthIn(0.dp, 360.dp).fillMaxWidth().wrapContentHeight()
-                .background(MaterialTheme.colorScheme.background, RectangleShape).padding(12.dp)
-            colordialog.ColorPickerDialogKt.ColorPickerDialog(initialColor, showAlpha, onColorChange, modifier as n0.r_2,
-                onEyeDropperClick, currentComposer as app.sessions.coroutines.p_2, 6)
-        }
+        app.ui.components.ThemedContent(showAlpha, onColorChange as functions.Function1, onEyeDropperClick as functions.Action0?, color)
+            .invoke(currentComposer, 0)
     }
 }
 
@@ -164,22 +148,14 @@ fun ColorSwatch(previousColor: u0.v_2, currentColor: Long, modifier: Modifier) {
 }
 
 /**
- * d_2.b: the colour's hex (d_2.b0), reset when the colour changes; the keyboard's Done takes a good hex
- * (colorpicker/ColorPickerDialogKtKeyboardActionHandler) and shows the colour again for a wrong one.
+ * d_2.b: the colour's hex (d_2.b0), reset when the colour changes, in the first commit's hex field
+ * (app/ui/components/ThemedContent 1): the keyboard's Done takes a good hex and shows the colour again for a wrong one.
  */
 @Composable
 fun ColorHexRow(color: Long, showAlpha: Boolean, onChange: (Any?) -> Unit) {
     val text = remember(color) { mutableStateOf(com.bumptech.glide.d_2.b0(color, showAlpha)) }
-    val focusManager = LocalFocusManager.current
-    val onDone = remember(focusManager, showAlpha, text, onChange, color) {
-        ColorPickerDialogKtKeyboardActionHandler(focusManager as s0.g_2, showAlpha, onChange, color, text as app.sessions.coroutines.V)
-    }
-    // The system font scale is left out of the hex field.
-    CompositionLocalProvider(LocalDensity provides Density(LocalDensity.current.density, 1f)) {
-        TextField(value = text.value, onValueChange = { text.value = it }, modifier = Modifier.width(120.dp).testTag("hex"), singleLine = true,
-            isError = com.bumptech.glide.d_2.u(text.value) == null, keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
-            keyboardActions = KeyboardActions(onDone = { onDone.invoke(this) }))
-    }
+    app.ui.components.ThemedContent(showAlpha, text as app.sessions.coroutines.MutableState, onChange as functions.Function1, color)
+        .invoke(currentComposer, 0)
 }
 
 /** c_2.c: the disc page: a hue ring around a saturation / value square, and the alpha slider when shown. */
