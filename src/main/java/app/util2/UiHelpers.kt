@@ -55,38 +55,9 @@ abstract class UiHelpers {
          * inner class yields its outer class's name, then "$", then its own short name.
          */
         @JvmStatic
-        fun buildInternalName(klass: ka.e_2, typeMappingConfiguration: Ca.h): String {
-            val klass2: ka.k = klass.l_3()
-            var name: Ja.f_2? = klass.name
-            // A missing name, or one whose b flag is set, is replaced by Ja.h.c before the short
-            // name is taken.
-            if (name != null) {
-                if (name.b) {
-                    name = Ja.h.c
-                }
-            } else {
-                name = Ja.h.c
-            }
-            val shortName = name!!.c()
-            if (klass2 is ka.E_2) {
-                val fqName: Ja.c_2 = (klass2 as na.B_2).e
-                // When fqName.d() holds, the class name stands alone with no package prefix.
-                return if (fqName.d()) shortName else mb.p_2.o0(
-                    fqName.b(),
-                    '.',
-                    '/'
-                ) + "/" + shortName
-            }
-            val outerClass: ka.e_2? = if (klass2 is ka.e_2) klass2 else null
-            if (outerClass != null) {
-                return buildInternalName(
-                    outerClass,
-                    typeMappingConfiguration
-                ) + "\$" + shortName
-            }
-            // Only package containers and enclosing classes are supported. Any other container
-            // throws with both the container and the class in the message.
-            throw IllegalArgumentException("Unexpected container: " + klass2 + " for " + klass)
+        fun buildInternalName(klass: ka.e_2, typeMappingConfiguration: kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfiguration<*>): String {
+            // kotlin-reflect's computeInternalName, which the shrinker merged in here
+            return kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt.computeInternalName(klass, typeMappingConfiguration)
         }
 
         @JvmStatic
@@ -331,211 +302,15 @@ abstract class UiHelpers {
         @JvmStatic
         fun writeTypeDescriptor(
             type: ab.v_2,
-            mode: Ca.t_2,
+            mode: kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode,
             writeGenericType: T9.o_2
         ): Any {
-            val configuration = Ca.h.d
-            val isForAnnotationParameter = mode.c
-            if (B6.u0_2.a0(type)) {
-                // A suspend function type is mapped as a function type with a trailing continuation parameter
-                B6.u0_2.a0(type)
-                val builtIns: ha.i_2 = p0_2.F(type)
-                val annotations: la.h = type.annotations
-                val receiverType: ab.v_2? = B6.u0_2.T(type)
-                val contextReceivers = B6.u0_2.I(type)
-                val parameterTypes = (B6.u0_2.V(type) as Iterable<ab.N_2>).map { projection -> projection.b() }
-                val attributes: ab.G_2 = ab.G_2.c
-                val continuationConstructor: ab.K_2 = ha.q_2.a.w()
-                B6.u0_2.X(type)
-                val returnType: ab.v_2 = (F9.o_2.S0(type.Z()) as ab.N_2).b()
-                val allParameterTypes = F9.o_2.Z0(
-                    parameterTypes,
-                    ab.c_2.t(attributes, continuationConstructor, com.bumptech.glide.c_2.B(p0_2.p(returnType)), false)
-                )
-                val nullableAnyType: ab.z_2 = p0_2.F(type).o()
-                return writeTypeDescriptor(
-                    B6.u0_2.x(builtIns, annotations, receiverType, contextReceivers, allParameterTypes, nullableAnyType, false)
-                        .L0_3(type.h0()),
-                    mode,
-                    writeGenericType
-                )
-            }
-            // h is tried first, then the flexible type's N, and h again as the last resort. If h
-            // gives null on that path, the !! throws NullPointerException.
-            var simpleType: ab.z_2? = bb.g_2.h(type)
-            if (simpleType == null) {
-                val flexibleType: ab.p_2? = bb.g_2.g(type)
-                simpleType = if (flexibleType != null) {
-                    bb.g_2.N(flexibleType) ?: bb.g_2.h(type)!!
-                } else {
-                    bb.g_2.h(type)!!
-                }
-            }
-            val typeConstructor: ab.K_2 = bb.g_2.W(simpleType)
-            var builtInDescriptor: Any? = null
-            run mapping@{
-                if (!bb.g_2.y(typeConstructor)) {
-                    return@mapping
-                }
-                val primitiveType: ha.k? = ha.i_2.t(typeConstructor.l() as ka.e_2)
-                if (primitiveType != null) {
-                    val jvmPrimitive: Ca.l = when (primitiveType.ordinal) {
-                        0 -> Ca.m_2.a
-                        1 -> Ca.m_2.b
-                        2 -> Ca.m_2.c
-                        3 -> Ca.m_2.d
-                        4 -> Ca.m_2.e
-                        5 -> Ca.m_2.f
-                        6 -> Ca.m_2.g
-                        7 -> Ca.m_2.h_2
-                        else -> throw D2.c_2()
-                    }
-                    // A primitive keeps its primitive descriptor unless the type is nullable or
-                    // carries ta.x_2.p. D1.r then gets true.
-                    val nullable = bb.g_2.H(type) || bb.g_2.u(type, ta.x_2.p)
-                    builtInDescriptor = com.google.android.gms.internal.measurement.D1.r(jvmPrimitive, nullable)
-                    return@mapping
-                }
-                val arrayElementType: ha.k? = ha.i_2.r(typeConstructor.l() as ka.e_2)
-                if (arrayElementType != null) {
-                    val jvmType = Ra.c_2.n.get(arrayElementType) as Ra.c_2?
-                    if (jvmType == null) {
-                        Ra.c_2.a(6)
-                        throw NullPointerException()
-                    }
-                    // Primitive arrays map straight to "[" plus the element's descriptor, with no
-                    // recursion on type arguments.
-                    builtInDescriptor = Ca.h.c("[" + jvmType.c())
-                    return@mapping
-                }
-                val classifier: ka.h? = typeConstructor.l()
-                if (classifier != null && ha.i_2.I(classifier)) {
-                    val fqName: Ja.e_2 = Qa.e_2.h(typeConstructor.l() as ka.e_2)
-                    val classId: Ja.b_2? = ja.d_2.f(fqName)
-                    if (classId != null) {
-                        // Mapped types that the mode keeps as Kotlin types get no descriptor here
-                        if (!mode.g && (ja.d_2.n as List<*>).any { mapping -> (mapping as ja.c_2).a == classId }) {
-                            return@mapping
-                        }
-                        // builtInDescriptor is left null when the mapping is skipped. The type
-                        // then falls through to the ordinary class path below.
-                        builtInDescriptor = Ca.h.d(Ra.b_2.e(classId))
-                    }
-                }
-            }
-            // Every built-in mapping passes through D1.r with mode.a, and writeGenericType is
-            // called once with the final descriptor.
-            if (builtInDescriptor != null) {
-                val boxed = com.google.android.gms.internal.measurement.D1.r(builtInDescriptor, mode.a)
-                writeGenericType.invoke(type, boxed, mode)
-                return boxed
-            }
-            val constructor: ab.K_2 = type.c0()
-            // An intersection type is written as its alternative. Having none is treated as an
-            // impossible state and raises AssertionError listing the member types.
-            if (constructor is ab.u_2) {
-                val alternative: ab.v_2? = constructor.a
-                if (alternative == null) {
-                    val types = constructor.b
-                    throw AssertionError(
-                        "There should be no intersection type in existing descriptors, but found: "
-                                + F9.o_2.Q0(types, null, null, null, 0, null, 63)
-                    )
-                }
-                return writeTypeDescriptor(p0_2.Z(alternative), mode, writeGenericType)
-            }
-            val descriptor: ka.h = constructor.l()
-                ?: throw UnsupportedOperationException("no descriptor for type constructor of $type")
-            // Descriptors flagged by cb.l.f are written as error/NonExistentClass.
-            // writeGenericType is not called for them.
-            if (cb.l.f(descriptor)) {
-                val errorType = Ca.h.d("error/NonExistentClass")
-                descriptor as ka.e_2
-                return errorType
-            }
-            val isClass = descriptor is ka.e_2
-            if (isClass && ha.i_2.y(type)) {
-                // Arrays need exactly one type argument. Any other count is unsupported.
-                if (type.Z().size != 1) {
-                    throw UnsupportedOperationException("arrays must have one type argument")
-                }
-                val memberProjection = type.Z().get(0) as ab.N_2
-                val memberType: ab.v_2 = memberProjection.b()
-                val elementDescriptor: Any
-                // An in-projected element can only be read as Object, so its descriptor is fixed
-                // to java/lang/Object and the element type is not visited.
-                if (memberProjection.a() == ab.Y_2.IN_VARIANCE) {
-                    elementDescriptor = Ca.h.d("java/lang/Object")
-                } else {
-                    val variance: ab.Y_2 = memberProjection.a()
-                    // Outside annotation parameters the element is written in the mode for its
-                    // variance (i, h or f), falling back to mode when that mode is null.
-                    // Annotation parameters keep mode unchanged.
-                    val elementMode: Ca.t_2 = if (!isForAnnotationParameter) {
-                        when (variance.ordinal) {
-                            0 -> mode.i ?: mode
-                            1 -> mode.h ?: mode
-                            else -> mode.f ?: mode
-                        }
-                    } else {
-                        mode
-                    }
-                    elementDescriptor = writeTypeDescriptor(memberType, elementMode, writeGenericType)
-                }
-                return Ca.h.c("[" + Ca.h.h(elementDescriptor as Ca.m_2))
-            }
-            if (isClass) {
-                // The expansion is retried with the second Ca.t_2 flag set to true, which is
-                // mode.b. On the expanded type this check then fails, so expansion happens at most
-                // once per path instead of recursing.
-                if (Ma.f_2.b(descriptor) && !mode.b) {
-                    val expandedType = ab.c_2.d(type, HashSet<Any>()) as ab.v_2?
-                    if (expandedType != null) {
-                        return writeTypeDescriptor(
-                            expandedType,
-                            Ca.t_2(mode.a, true, mode.c, mode.d, mode.e, mode.f, mode.g, mode.h, mode.i, 512),
-                            writeGenericType
-                        )
-                    }
-                }
-                if (isForAnnotationParameter) {
-                    val annotationClass = descriptor as ka.e_2
-                    // Inside annotation parameters a class matching ha.o_2.Q is written as
-                    // java/lang/Class.
-                    if (ha.i_2.b(annotationClass, ha.o_2.Q)) {
-                        val classType = Ca.h.d("java/lang/Class")
-                        writeGenericType.invoke(type, classType, mode)
-                        return classType
-                    }
-                }
-                var classDescriptor = descriptor as ka.e_2
-                // An enum entry is mapped as its enum class
-                if (classDescriptor.f() == ka.f_2.ENUM_ENTRY) {
-                    classDescriptor = classDescriptor.l_3() as ka.e_2
-                }
-                // Class names come from buildInternalName, so a nested class is written as
-                // Outer$Inner.
-                val classType = Ca.h.d(buildInternalName(classDescriptor.a(), configuration))
-                writeGenericType.invoke(type, classType, mode)
-                return classType
-            }
-            if (descriptor is ka.S) {
-                // A type parameter is written as its upper bound, which is made nullable (p0_2.U)
-                // when type.h0() holds. The bound is passed jb.c_2.a in place of the caller's
-                // writeGenericType.
-                val upperBound: ab.v_2 = p0_2.L(descriptor)
-                return writeTypeDescriptor(
-                    if (type.h0()) p0_2.U(upperBound) else upperBound,
-                    mode,
-                    jb.c_2.a
-                )
-            }
-            // ka.Q_2 descriptors are followed only when mode.j is set. Every other descriptor kind
-            // is unsupported.
-            if (descriptor !is ka.Q_2 || !mode.j) {
-                throw UnsupportedOperationException("Unknown type $type")
-            }
-            return writeTypeDescriptor((descriptor as Ya.w_2).Z0(), mode, writeGenericType)
+            // kotlin-reflect's mapType, into which the shrinker merged its type factory and configuration (Ca.h)
+            @Suppress("UNCHECKED_CAST")
+            return kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt.mapType(
+                (type as Any) as kotlin.reflect.jvm.internal.impl.types.KotlinType, Ca.h.factory, mode, Ca.h.d, null,
+                writeGenericType as (kotlin.reflect.jvm.internal.impl.types.KotlinType, Any, kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode) -> Unit
+            )!!
         }
 
         @JvmStatic
@@ -647,13 +422,11 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun rememberSaveableStateHolder(composer: a0.p_2): k0.g_2 {
-            composer.U(-796080049)
-            val holder = a.a_2.O(arrayOf<Any>(), k0.g_2.d, k0.h.j, composer, 3072, 4) as k0.g_2
-            // holder.c is reassigned on every pass, not only when the holder is first created.
-            holder.c = composer.k(k0.k.a) as k0.i_2?
-            composer.p(false)
-            return holder
+        fun rememberSaveableStateHolder(composer: a0.p_2): androidx.compose.runtime.saveable.SaveableStateHolder {
+            // runtime-saveable's rememberSaveableStateHolder, merged in here; its holder class is the library's private one
+            return remap.Jvm.call(remap.Jvm.find(Class.forName("androidx.compose.runtime.saveable.SaveableStateHolderKt"), "rememberSaveableStateHolder",
+                androidx.compose.runtime.saveable.SaveableStateHolder::class.java, androidx.compose.runtime.Composer::class.java, Int::class.javaPrimitiveType),
+                composer, 0) as androidx.compose.runtime.saveable.SaveableStateHolder
         }
 
         @JvmStatic
@@ -671,7 +444,7 @@ abstract class UiHelpers {
                 // arguments, go into the stored restart lambda.
                 currentElevation = 1f
                 val cardElevation: X.D_2 = X.V0_2.m(62, currentElevation)
-                val cardContent: i0.a_2 = i0.f_2.b(-1825268150, V8.d_2(content, 0), composer)
+                val cardContent: i0.a_2 = i0.f_2.b(-1825268150, app.ui.components.CardContentLambda(lambdas.ComposableLambda(-1825268150, content, true), 0), composer)
                 val emptyModifier: n0.o_2 = n0.o_2.b
                 X.V0_2.d(emptyModifier, null, null, cardElevation, cardContent, composer, 196614, 22)
                 currentModifier = emptyModifier
@@ -725,10 +498,10 @@ abstract class UiHelpers {
                 // written back with e0. These read/write pairs must stay in the same order on
                 // every pass.
                 if (pickerValue === emptyMarker) {
-                    pickerValue = o9.g_2(applicationContext!!)
+                    pickerValue = colorpicker.ColorPickerState(applicationContext!!)
                     composer.e0(pickerValue)
                 }
-                val pickerState = pickerValue as o9.g_2
+                val pickerState = pickerValue as colorpicker.ColorPickerState
                 var colorValue = n2.h.g(composer, false, -1237292088)
                 if (colorValue === emptyMarker) {
                     colorValue = a0.d_2.L(u0.v_2(initialColor), mutationPolicy)
@@ -740,28 +513,28 @@ abstract class UiHelpers {
                 composer.V(-492369756)
                 var hsvValue = composer.K()
                 if (hsvValue === a0.l.a) {
-                    hsvValue = i9.a_2(initialColor)
+                    hsvValue = colorsource.ColorSource(initialColor)
                     composer.e0(hsvValue)
                 }
                 composer.p(false)
-                val hsvState = hsvValue as i9.a_2
+                val hsvState = hsvValue as colorsource.ColorSource
                 composer.p(false)
                 composer.U(-380815904)
                 composer.U(-255983262)
                 var colorModelValue = composer.K()
                 if (colorModelValue === emptyMarker) {
-                    val newColorModel = t9.f_2()
+                    val newColorModel = app.color.ColorState()
                     colorModelValue = newColorModel
-                    newColorModel.b(initialColor)
+                    newColorModel.setColor(initialColor)
                     composer.e0(colorModelValue)
                 }
-                val colorModel = colorModelValue as t9.f_2
+                val colorModel = colorModelValue as app.color.ColorState
                 composer.p(false)
                 composer.p(false)
                 composer.U(-1237285801)
                 var pageValue = composer.K()
                 if (pageValue === emptyMarker) {
-                    pageValue = a0.d_2.L(pickerState.c.value as ColorPickerPage, mutationPolicy)
+                    pageValue = a0.d_2.L(pickerState.pinnedPage.value as ColorPickerPage, mutationPolicy)
                     composer.e0(pageValue)
                 }
                 val currentPage = pageValue as app.sessions.coroutines.V
@@ -770,7 +543,7 @@ abstract class UiHelpers {
                 val pickerChanged = composer.h(pickerState)
                 var effectValue = composer.K()
                 if (pickerChanged || effectValue === emptyMarker) {
-                    effectValue = j8.a_2(8, pickerState)
+                    effectValue = actions.ActionDispatcher(8, pickerState)
                     composer.e0(effectValue)
                 }
                 val disposableEffect = effectValue as T9.k
@@ -797,12 +570,12 @@ abstract class UiHelpers {
                 val initial = u0.v_2(initialColor)
                 val currentColor = (selectedColor.value as u0.v_2).a
                 val page = currentPage.value as ColorPickerPage
-                val savedPage = pickerState.c.value as ColorPickerPage
+                val savedPage = pickerState.pinnedPage.value as ColorPickerPage
                 composer.U(1285637592)
                 val pickerChangedForPage = composer.h(pickerState)
                 var pageSelectedValue = composer.K()
                 if (pickerChangedForPage || pageSelectedValue === emptyMarker) {
-                    pageSelectedValue = l8.c_2(3, pickerState, currentPage)
+                    pageSelectedValue = app.sketch.editor.ActionLambda(3, pickerState, currentPage)
                     composer.e0(pageSelectedValue)
                 }
                 val onPageSelected = pageSelectedValue as T9.a_2
@@ -815,7 +588,7 @@ abstract class UiHelpers {
                 val colorChangedInvalid = hsvOrModelChanged or (callbackBits == 256) or composer.h(pickerState)
                 var colorChangedValue = composer.K()
                 if (colorChangedInvalid || colorChangedValue === emptyMarker) {
-                    val callback = o9.b_2(hsvState, colorModel, onColorSelected, pickerState, selectedColor, 0)
+                    val callback = colorpicker.ColorPickerDialogKtPageSwitchHandler(hsvState, colorModel, onColorSelected, pickerState, selectedColor, 0)
                     composer.e0(callback)
                     colorChangedValue = callback
                 }
@@ -831,14 +604,14 @@ abstract class UiHelpers {
                 E.d_2.b(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, spacing))
                 val sliderColor = (selectedColor.value as u0.v_2).a
                 val sliderPage = currentPage.value as ColorPickerPage
-                val recentColors: Any? = pickerState.d
+                val recentColors: Any? = pickerState.pinnedPageHolder
                 composer.U(1285661805)
                 // Each slider callback is rebuilt on its own keys. The second leaves out hsvState
                 // and the third leaves out colorModel, matching what each captures.
                 val firstInvalid = composer.h(hsvState) or composer.f(colorModel) or (callbackBits == 256) or composer.h(pickerState)
                 var firstValue = composer.K()
                 if (firstInvalid || firstValue === emptyMarker) {
-                    firstValue = o9.b_2(hsvState, colorModel, onColorSelected, pickerState, selectedColor, 1)
+                    firstValue = colorpicker.ColorPickerDialogKtPageSwitchHandler(hsvState, colorModel, onColorSelected, pickerState, selectedColor, 1)
                     composer.e0(firstValue)
                 }
                 val firstCallback = firstValue as T9.k
@@ -847,7 +620,7 @@ abstract class UiHelpers {
                 val secondInvalid = composer.f(colorModel) or (callbackBits == 256) or composer.h(pickerState)
                 var secondValue = composer.K()
                 if (secondInvalid || secondValue === emptyMarker) {
-                    val callback = o9.c_2(colorModel, onColorSelected, pickerState, selectedColor, 0)
+                    val callback = colorpicker.ColorPickerDialogKtColorPickerCallback(colorModel, onColorSelected, pickerState, selectedColor, 0)
                     composer.e0(callback)
                     secondValue = callback
                 }
@@ -857,7 +630,7 @@ abstract class UiHelpers {
                 val thirdInvalid = composer.h(hsvState) or (callbackBits == 256) or composer.h(pickerState)
                 var thirdValue = composer.K()
                 if (thirdInvalid || thirdValue === emptyMarker) {
-                    thirdValue = o9.c_2(hsvState, onColorSelected, pickerState, selectedColor, 1)
+                    thirdValue = colorpicker.ColorPickerDialogKtColorPickerCallback(hsvState, onColorSelected, pickerState, selectedColor, 1)
                     composer.e0(thirdValue)
                 }
                 val thirdCallback = thirdValue as T9.k
@@ -866,12 +639,12 @@ abstract class UiHelpers {
                 val fourthInvalid = (callbackBits == 256) or (composer.h(hsvState) or composer.f(colorModel)) or composer.h(pickerState)
                 var fourthValue = composer.K()
                 if (fourthInvalid || fourthValue === emptyMarker) {
-                    fourthValue = o9.b_2(hsvState, colorModel, onColorSelected, pickerState, selectedColor, 2)
+                    fourthValue = colorpicker.ColorPickerDialogKtPageSwitchHandler(hsvState, colorModel, onColorSelected, pickerState, selectedColor, 2)
                     composer.e0(fourthValue)
                 }
                 val fourthCallback = fourthValue as T9.k
                 composer.p(false)
-                cc.b_2.b(
+                colorpages.ColorPickerPagesKt.ColorPickerPages(
                     sliderColor, hsvState, colorModel, sliderPage, recentColors as List<*>?, enabled,
                     firstCallback, secondCallback, thirdCallback, fourthCallback, composer, (dirty shl 12) and 0x70000
                 )
@@ -882,7 +655,7 @@ abstract class UiHelpers {
                 // No keys: the lambda captures currentPage, which is itself cached, so one
                 // instance serves every pass.
                 if (pageChangeValue === emptyMarker) {
-                    pageChangeValue = C8.n_2(currentPage, 7)
+                    pageChangeValue = app.ui.editor.StateUpdater(currentPage, 7)
                     composer.e0(pageChangeValue)
                 }
                 val onPageChange = pageChangeValue as T9.k
@@ -1047,10 +820,10 @@ abstract class UiHelpers {
                 // The thumbnail file is cached and recomputed only when the drawing's slot reports
                 // 4.
                 if (drawingBits == 4 || fileValue === emptyMarker) {
-                    fileValue = app.ui.AppUtils.findThumbnailFile(drawing.id)
+                    fileValue = app.files.DrawingFiles.findThumbnailFile(drawing.id)
                     composer.e0(fileValue)
                 }
-                val thumbnailFile = fileValue as File
+                val thumbnailFile = fileValue as File?
                 composer.p(false)
                 val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                 val request = m3.d_2(composer.k(LocalContext) as Context)
@@ -1680,7 +1453,7 @@ abstract class UiHelpers {
                     composer.U(491327070)
                     // Unlike DrawingItem, the thumbnail file is looked up on every pass, not
                     // cached.
-                    val thumbnailFile = app.ui.AppUtils.findThumbnailFile(drawing.id)
+                    val thumbnailFile = app.files.DrawingFiles.findThumbnailFile(drawing.id)
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                     val request = m3.d_2(composer.k(LocalContext) as Context)
                     request.c = thumbnailFile
@@ -1746,7 +1519,7 @@ abstract class UiHelpers {
         fun listSerializer(
             elementSerializer: zb.a_2
         ): Db.d_2 {
-            return Db.d_2(elementSerializer, 0)
+            return kotlinx.serialization.builtins.ListSerializer(elementSerializer as kotlinx.serialization.KSerializer<Any?>) as Db.d_2
         }
 
         /** Map serializer with string keys. */
@@ -1776,7 +1549,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun RandomnessSettings(randomnessState: k8.f_2, modifier: n0.r_2?, onClose: T9.a_2?, composer: a0.p_2, changed: Int) {
+        fun RandomnessSettings(randomnessState: app.brush3.RandomnessSettings, modifier: n0.r_2?, onClose: T9.a_2?, composer: a0.p_2, changed: Int) {
             composer.W(-2026997307)
             var dirty = if ((changed and 6) == 0) (if (composer.f(randomnessState)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1815,13 +1588,13 @@ abstract class UiHelpers {
                 // 384 (0x180) fills the content slot, so SectionCard counts the content as
                 // unchanged and only bit 0 decides skipping. The second argument to l8.k selects
                 // which of the four sections is drawn.
-                SectionCard(null, 0.0f, i0.f_2.b(-1815767414, l8.k(randomnessState, 0), composer), composer, 384)
+                SectionCard(null, 0.0f, i0.f_2.b(-1815767414, app.sketch.editor.SettingsCardColumn(randomnessState, 0), composer), composer, 384)
                 E.d_2.b(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, spacing))
-                SectionCard(null, 0.0f, i0.f_2.b(-1901667533, l8.k(randomnessState, 1), composer), composer, 384)
+                SectionCard(null, 0.0f, i0.f_2.b(-1901667533, app.sketch.editor.SettingsCardColumn(randomnessState, 1), composer), composer, 384)
                 E.d_2.b(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, spacing))
-                SectionCard(null, 0.0f, i0.f_2.b(209023826, l8.k(randomnessState, 2), composer), composer, 384)
+                SectionCard(null, 0.0f, i0.f_2.b(209023826, app.sketch.editor.SettingsCardColumn(randomnessState, 2), composer), composer, 384)
                 E.d_2.b(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, spacing))
-                SectionCard(null, 0.0f, i0.f_2.b(-1975252111, l8.k(randomnessState, 3), composer), composer, 384)
+                SectionCard(null, 0.0f, i0.f_2.b(-1975252111, app.sketch.editor.SettingsCardColumn(randomnessState, 3), composer), composer, 384)
                 composer.p(true)
             }
             composer.t()?.let {

@@ -16,6 +16,20 @@ public abstract class c_2 {
         return (G9.ItemList) CollectionsKt.build(builder);
     }
 
+    /** The measurement interpreter's argument check: an operation needs at least count arguments. */
+    public static void c0(String name, int count, java.util.List args) {
+        if (args.size() < count) {
+            throw new IllegalArgumentException(name + " operation requires at least " + count + " parameters found " + args.size());
+        }
+    }
+
+    /** The measurement interpreter's argument check: an operation takes at most count arguments. */
+    public static void d0(int count, String name, java.util.List args) {
+        if (args.size() > count) {
+            throw new IllegalArgumentException(name + " operation requires at most " + count + " parameters found " + args.size());
+        }
+    }
+
     /** The names of the files in a directory (none when it is no directory or can't be read). */
     public static java.util.List C(java.io.File dir) {
         String[] names = dir.list();

@@ -24,6 +24,8 @@ public final class q0_2 {
     /** Makes the default value for each drawing (when set), and frees a value the store drops. */
     public final kotlin.jvm.functions.Function0 defaultProvider;
     public final Function1 onRelease;
+    /** As the measurement interpreter's scope (UiHelpers.reduceArray): its evaluator, a t_2; nothing sets it in this app. */
+    public Object c;
 
     public q0_2(String key, Object defaultValue, KSerializer serializer) {
         this.key = key;
