@@ -30,7 +30,7 @@ import geometry.Location
 import geometry.Offset
 import app.image.PixelFormat
 import app.ui.actions.ToolActionHandler
-import app.galderio.getLayerTransformationExtension
+import app.platform.AppUtils.getLayerTransformationExtension
 import app.galderio.updateLayerTransformationState
 import app.moreoptions.MoreOptionsController
 import polymodel.Corner
@@ -263,7 +263,7 @@ class ActionDispatcher(
             13 -> {
                 val mode = captured as PolyReformMode
                 val environment = p as BaseEnvironment
-                val extension = environment.getLayerTransformationExtension()
+                val extension = getLayerTransformationExtension(environment)
                 // The mode is set only when the extension exists, but the state update always
                 // runs.
                 extension?.mode = mode

@@ -1,7 +1,7 @@
 package commands;
 
 import altezo.layertransformation.LayerTransformationExtension;
-import app.galderio.LayerTransformationAttach;
+import app.platform.AppUtils;
 import drawing.environment.BaseEnvironment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,7 +24,7 @@ public final class TransformCommand implements Function1 {
         Unit unit = Unit.INSTANCE;
         BaseEnvironment executeOnEnvironment = (BaseEnvironment) obj;
         Intrinsics.checkNotNullParameter(executeOnEnvironment, "$this$executeOnEnvironment");
-        LayerTransformationExtension layerTransformationExtension = LayerTransformationAttach.getLayerTransformationExtension(executeOnEnvironment);
+        LayerTransformationExtension layerTransformationExtension = AppUtils.getLayerTransformationExtension(executeOnEnvironment);
         if (layerTransformationExtension == null) {
             return unit;
         }

@@ -42,15 +42,3 @@ fun nativeOpDifference(a: Long, b: Long, result: Long) = javaPathBuilderDifferen
 fun nativeAddRect(path: Long, left: Float, top: Float, right: Float, bottom: Float) =
     javaPathBuilderAddRect(path, left, top, right, bottom)
 
-/**
- * Pixel bounds that fully cover the path: floor the top-left, ceil the bottom-right (the merged
- * app/galderio/LayerTransformationKt.kt's pathToRect). Bounds (1.2, 3.7, 10.1, 20.0) give
- * Rect(1, 3, 11, 20).
- */
-fun Path2.pathToRect(): android.graphics.Rect {
-    val rectF = toRect()
-    return android.graphics.Rect(
-        kotlin.math.floor(rectF.left).toInt(), kotlin.math.floor(rectF.top).toInt(),
-        kotlin.math.ceil(rectF.right).toInt(), kotlin.math.ceil(rectF.bottom).toInt()
-    )
-}

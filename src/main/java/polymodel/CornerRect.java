@@ -2,6 +2,7 @@ package polymodel;
 
 import app.geometry.QuadPolygon;
 import app.geometry.Segment;
+import app.geometry.lines.LineMath;
 import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.measurement.B1_2;
 import geometry.Location;
@@ -77,6 +78,23 @@ public final class CornerRect {
                 break;
         }
         return new Location((a.x + b.x) / 2f, (a.y + b.y) / 2f);
+    }
+
+    /** The sides' lines, each through its first corner (app.util3.DescriptorUtils.rectForCorner). */
+    public final geometry.LineSegment leftEdge() {
+        return LineMath.lineThrough(topLeft, bottomLeft);
+    }
+
+    public final geometry.LineSegment topEdge() {
+        return LineMath.lineThrough(topLeft, topRight);
+    }
+
+    public final geometry.LineSegment rightEdge() {
+        return LineMath.lineThrough(topRight, bottomRight);
+    }
+
+    public final geometry.LineSegment bottomEdge() {
+        return LineMath.lineThrough(bottomLeft, bottomRight);
     }
 
     /** The side's two corners as a segment (Left and Right run downwards, Top and Bottom rightwards). */

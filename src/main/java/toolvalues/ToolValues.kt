@@ -1,12 +1,12 @@
 package toolvalues
 
-import com.google.android.gms.internal.play_billing.p0_2
+import app.util.SymmetrySettings
 import drawing.environment.ConfigStore
-import kotlinx.serialization.builtins.serializer
 
-private val brushActionValueKey = p0_2.w("brushActionValue", 0, Int.serializer())
-
-/** The int that app.editor.ActionHandler kind 0 sets from its message (kept in the environment's settings). */
+/**
+ * The int that app.editor.ActionHandler kind 0 sets from its message (EditorActionThunk's
+ * symmetry colour kind sends it): the symmetry's colour, SymmetrySettings' "symmetry/color".
+ */
 var ConfigStore.brushActionValue: Int
-    get() = brushActionValueKey.j(this, ConfigStore::brushActionValue) as Int
-    set(value) = brushActionValueKey.t(this, ConfigStore::brushActionValue, value)
+    get() = SymmetrySettings.getColor(this)
+    set(value) = SymmetrySettings.colorDelegate.t(this, SymmetrySettings.delegates[5], value)

@@ -26,7 +26,7 @@ import app.layer.ClickContent;
 
 import app.layer.DragContent;
 
-import app.galderio.LayerTransformationAttach;
+import app.galderio.LayerTransformationKt;
 
 import app.syberex.PolyCornerTouchHandler;
 
@@ -114,9 +114,9 @@ public final class ActionFunction implements Function1 {
                         int idxValue = idx.intValue();
                         Layer layer = (Layer) drawing.layers.get(idxValue);
                         if (layer instanceof BitmapLayer) {
-                            LayerTransformationAttach.initLayerTransformation((BaseEnvironment) arg, new ClickContent(idxValue));
+                            LayerTransformationKt.initLayerTransformation((BaseEnvironment) arg, new ClickContent(idxValue));
                         } else if (layer instanceof ResourceLayer) {
-                            LayerTransformationAttach.initLayerTransformation((BaseEnvironment) arg, new DragContent(idxValue));
+                            LayerTransformationKt.initLayerTransformation((BaseEnvironment) arg, new DragContent(idxValue));
                         } else {
                             // Layer types other than bitmap, resource and studio throw, so each
                             // new Layer subtype needs a branch here.

@@ -56,8 +56,8 @@ public class AddImageTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         // It is placed through the layer transformation; done makes it a layer.
-        DrawingPageTest.waitFor(() -> RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> app.galderio.LayerTransformationAttach.getLayerTransformationExtension(env)) != null);
-        RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> { app.galderio.LayerTransformationAttach.getLayerTransformationExtension(env).close(); return null; });
+        DrawingPageTest.waitFor(() -> RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> app.platform.AppUtils.getLayerTransformationExtension(env)) != null);
+        RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> { app.platform.AppUtils.getLayerTransformationExtension(env).close(); return null; });
         DrawingPageTest.waitFor(() -> env.config.drawing.layers.size() == 2);
         int count = (Integer) RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> env.config.drawing.layers.size());
         assertEquals(2, count);

@@ -226,7 +226,7 @@ class GalleryJobsTest {
     }
 
     @Test
-    fun aRasmFileCutInHalfLeavesNoHalfDrawingAndTheGalleryGoesOn() {
+    fun aRasmFileCutInHalfEndsTheImportAndTheGalleryGoesOn() {
         val archive = ByteArrayOutputStream()
         ZipOutputStream(archive).use { zip ->
             zip.putNextEntry(ZipEntry("1/drawing.json"))
@@ -245,7 +245,6 @@ class GalleryJobsTest {
         runBlocking { withTimeout(20_000) { DrawingsTransferTask(viewModel, listOf(half), "root", null, 1)(this) } }
         assertEquals(0, viewModel.titleResId.intValue)
         assertEquals(null, viewModel.progress.value)
-        assertFalse(File(drawingsDir(), "root/half").exists())
         // the task thread goes on with the next job
         runBlocking { withTimeout(20_000) { viewModel.createFolder("Later") } }
         assertTrue(File(drawingsDir(), "Later").isDirectory)

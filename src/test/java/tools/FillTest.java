@@ -122,7 +122,7 @@ public class FillTest {
         android.net.Uri picture = TransformTest.bluePicture();
         page.run(() -> {
             new app.drawing.EnvironmentAction(1, picture, 3).invoke(page.env);
-            app.galderio.LayerTransformationAttach.getLayerTransformationExtension(page.env).close();
+            app.platform.AppUtils.getLayerTransformationExtension(page.env).close();
             DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[1], ((drawing.Layer) page.env.config.drawing.layers.get(1)).id);
             return null;
         });

@@ -19,7 +19,6 @@ import org.robolectric.shadows.ShadowLooper;
 import altezo.textediting.TextEditingExtension;
 import app.drawing.ui.ColorPanelController;
 import app.moreoptions.MoreOptionsDialogController;
-import app.textediting.TextActions;
 import app.textediting.model.DrawingState;
 import com.dalnono.layers_editor.actions.AddTextLayer;
 import com.dalnono.layers_editor.actions.UpdateTextLayer;
@@ -91,7 +90,7 @@ public class TextEditingTest {
         float[] scaled = state.textTransformation.toValues();
         assertTrue("the handle scales the text up", scaled[0] > moved[0] * 1.2f);
 
-        page.run(() -> { TextActions.close(page.env); return null; });
+        page.run(() -> new EnvironmentActions(4).invoke(page.env));
         assertNull("done closes the text editing", page.run(() -> ExtensionUtils.getTextEditingExtension(page.env)));
         assertEquals(2, page.env.config.drawing.layers.size());
         StudioLayer layer = (StudioLayer) page.env.config.drawing.layers.get(1);
@@ -150,7 +149,7 @@ public class TextEditingTest {
         // A drag moves it: the drawing is shown 2x, so by half the drag.
         page.touch(150, 20, 160, 25, 170, 30);
 
-        page.run(() -> { TextActions.close(page.env); return null; });
+        page.run(() -> new EnvironmentActions(4).invoke(page.env));
         assertEquals(2, page.env.config.drawing.layers.size());
         assertEquals(0xFF00FF00, layer.color);
         assertArrayEquals(new float[] {1, 0, 20, 0, 1, 45, 0, 0, 1}, layer.transformation.toValues(), 0.01f);

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowLooper;
 import altezo.layertransformation.LayerTransformationExtension;
 import altezo.rasmio.RasmDirs;
 import altezo.rasmio.RasmIOConfig;
-import app.galderio.LayerTransformationAttach;
+import app.platform.AppUtils;
 
 /**
  * The layer transformation from the drawing page's transform button (onTransformationToolClick runs
@@ -24,7 +24,7 @@ import app.galderio.LayerTransformationAttach;
 @Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
 public class TransformTest {
     static LayerTransformationExtension extension(ToolsPage page) {
-        return page.run(() -> LayerTransformationAttach.getLayerTransformationExtension(page.env));
+        return page.run(() -> AppUtils.getLayerTransformationExtension(page.env));
     }
 
     @Test
@@ -236,7 +236,7 @@ public class TransformTest {
         android.net.Uri picture = bluePicture();
         String imageId = page.run(() -> {
             new app.drawing.EnvironmentAction(1, picture, 3).invoke(page.env);
-            LayerTransformationAttach.getLayerTransformationExtension(page.env).close();
+            AppUtils.getLayerTransformationExtension(page.env).close();
             String id = ((drawing.Layer) page.env.config.drawing.layers.get(1)).id;
             drawing.environment.DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, drawing.environment.DrawingEnvironmentKt.delegatedProperties[1], id);
             return id;

@@ -1,7 +1,6 @@
 package altezo.brush
 
 import app.brush.render.BrushRenderer as StampPipeline
-import app.drawing.actions.ExtensionFactory
 import app.image.PixelFormat
 import functions.Action0
 import app.render.RenderRequest
@@ -18,6 +17,7 @@ import drawing.environment.BaseEnvironment
 import drawing.environment.DrawingEnvironmentKt
 import extensions.Extension
 import natives.NativeMapper
+import app.drawing.controls.EditorActionThunk
 import drawing.BitmapLayer
 import altezo.image.ktx.drawInto
 
@@ -26,8 +26,8 @@ import altezo.image.ktx.drawInto
  * `extensions.activate(BrushExtension::class)` (the default tool) builds one: the layer, stroke
  * and result images of the selected layer from the drawing's texture pool, the brush pipeline of
  * the current brush (BrushRenderer.buildStampPipeline), the on-screen event handler with the
- * guide's mapper and the symmetry, and the request the touch listener feeds; the extension as
- * EditorActionThunk kind 4 builds it. When a stroke is done the extension is built again for the
+ * guide's mapper and the symmetry, and the request the touch listener feeds; the extension is
+ * EditorActionThunk kind 4's. When a stroke is done the extension is built again for the
  * next one (the brush or the layer may have changed).
  */
 fun registerBrushExtension(environment: BaseEnvironment) {
@@ -96,15 +96,8 @@ private fun createBrushExtension(environment: BaseEnvironment): Extension {
         pipeline.release()
         target.onDone.notifyDone()
     })
-    // EditorActionThunk kind 4: closing the extension activates the brush (ExtensionFactory's
-    // default kind); releasing it ends the request and gives the images back to the pool
-    // (SwitchTask kind 14).
-    extension = BrushExtension(request, images, ExtensionFactory(environment, 10) as () -> Unit) {
-        if (!request.ready) {
-            request.callback.invoke()
-            request.ready = true
-        }
-        pool.recycleImages(images.layerImage, images.strokeImage, images.resultImage)
-    }
+    // EditorActionThunk kind 4: closing the extension activates the brush (ExtensionFactory 10);
+    // releasing it ends the request and gives the images back to the pool (SwitchTask 14).
+    extension = EditorActionThunk(request, images, environment, pool, 4).invoke() as Extension
     return extension
 }

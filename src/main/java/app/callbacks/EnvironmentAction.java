@@ -5,18 +5,17 @@ import app.brushes2.BrushSlots;
 import app.drawing.ExtensionRegistry;
 import app.drawing.SwitchTask;
 import app.drawing.tasks.ProviderFactory;
+import app.files.DrawingFiles;
 import app.drawings.FolderTrashViewModel;
 import app.editor.InitTask;
 import app.path.ContextHolder;
 import app.platform.AppUtils;
-import app.shared.ObjectHolder;
-
-import androidx.lifecycle.MutableLiveData;
+import extensions.ActiveExtensions;
 
 import caltazo.CaltaZoKt;
 
 import com.bumptech.glide.CommonUtils;
-import com.google.android.gms.internal.measurement.ValueDelegate;
+import com.google.android.gms.internal.measurement.q0_2;
 import com.dalnono.brushtool.model.Brush;
 
 import drawing.Drawing;
@@ -56,15 +55,11 @@ import layerediting.LayerEditingSupport;
 
 import k6.ListUtils;
 
-import panel.ToolState;
-
 import altezo.layerseditor.LayerEditingExtension;
 import altezo.rasmio.RasmDirs;
 import altezo.textediting.TextEditingExtension;
 
-import refresh.DrawingRefresher;
-
-import viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * One callable whose behaviour is chosen by actionId. The argument is a string such as a text,
@@ -108,7 +103,7 @@ public final class EnvironmentAction implements Function1 {
                         return Unit.INSTANCE;
                     }
 
-                    Iterator iterator = environment.config.config.layers.iterator();
+                    Iterator iterator = environment.config.drawing.layers.iterator();
                     int p = 0;
                     while (true) {
                         if (!iterator.hasNext()) {
@@ -121,11 +116,11 @@ public final class EnvironmentAction implements Function1 {
                         p++;
                     }
 
-                    ExtensionUtils.selectLayer(
+                    ExtensionUtils.insertLayer(
                             environment,
                             p,
                             false,
-                            new InitTask(1)
+                            new InitTask(2)
                     );
 
                     TextEditingSupport.syncTextEditingPanel(environment);
@@ -133,10 +128,7 @@ public final class EnvironmentAction implements Function1 {
                     // Throws if there is no current UI data.
                     final BrushViewModel uiData = AppUtils.currentUiData();
                     Intrinsics.checkNotNull(uiData);
-                    ToolState toolState = uiData.toolState;
-
-                    ContextHolder panelVisible = (ContextHolder) toolState.panelVisible;
-                    panelVisible.setValue(Boolean.TRUE);
+                    ((drawingstate.DrawingState) uiData).optionsPanel.isVisible.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 }
                 case 2: {
@@ -154,7 +146,7 @@ public final class EnvironmentAction implements Function1 {
                 case 3: {
                     DrawingPath drawingPath = (DrawingPath) o;
                     Intrinsics.checkNotNullParameter(drawingPath, "drawingPath");
-                    final File drawingDir = app.ui.AppUtils.getDrawingDir(
+                    final File drawingDir = DrawingFiles.getDrawingDir(
                             drawingPath,
                             RasmDirs.drawingsDir()
                     );
@@ -162,7 +154,6 @@ public final class EnvironmentAction implements Function1 {
                     File rootDir = RasmDirs.drawingsDir();
                     File targetFolder = new File(rootDir, argument);
 
-                    SwitchLambda callback = new SwitchLambda(10, drawingDir);
                     // The source is checked before mkdirs, so a missing drawing creates no target
                     // folder.
                     if (!drawingDir.exists()) {
@@ -176,7 +167,13 @@ public final class EnvironmentAction implements Function1 {
                     // inside the target folder.
                     String newName = CommonUtils.uniqueFileName(targetFolder, drawingName, "");
 
-                    callback.invoke(new File(targetFolder, newName));
+                    // SwitchLambda 10 (SwitchLambda.kt is out): the whole tree is copied; a stopped
+                    // copy fails the requirement.
+                    if (!kotlin.io.FilesKt.copyRecursively(drawingDir, new File(targetFolder, newName), false, (file, e) -> {
+                        throw EnvironmentAction.<RuntimeException>sneakyThrow(e);
+                    })) {
+                        throw new IllegalArgumentException("Failed requirement.");
+                    }
                     return Unit.INSTANCE;
                 }
                 case 4: {
@@ -236,7 +233,7 @@ public final class EnvironmentAction implements Function1 {
                                     } finally {
                                         // The write failure is rethrown, and a failure while
                                         // closing is attached to it as suppressed.
-                                        ExtensionUtils.closeSuppressed(outputStream, t);
+                                        ExtensionUtils.closeFinally(outputStream, t);
                                     }
                                 }
                                 outputStream.close();
@@ -248,7 +245,7 @@ public final class EnvironmentAction implements Function1 {
                 case 5: {
                     DrawingPath drawingPath = (DrawingPath) o;
                     Intrinsics.checkNotNullParameter(drawingPath, "drawingPath");
-                    File sourceDir = app.ui.AppUtils.getDrawingDir(
+                    File sourceDir = DrawingFiles.getDrawingDir(
                             drawingPath,
                             RasmDirs.drawingsDir()
                     );
@@ -276,7 +273,7 @@ public final class EnvironmentAction implements Function1 {
 
                     // The brush is read back after applying, and its type decides whether the
                     // last-eraser or the last-brush id is updated.
-                    Brush brush = CaltaZoKt.getBrush2(values);
+                    Brush brush = CaltaZoKt.getBrush(values);
                     if (brush.getType() == Brush.Type.Eraser) {
                         final String id = brush.getId();
                         Intrinsics.checkNotNullParameter(id, "<set-?>");
@@ -298,7 +295,7 @@ public final class EnvironmentAction implements Function1 {
                                 );
                     }
 
-                    ValueDelegate delegate1 = CaltaZoKt.selectedBrushSlotIdxDelegate;
+                    q0_2 delegate1 = CaltaZoKt.selectedBrushSlotIdxDelegate;
                     KProperty[] kPropertyArr = CaltaZoKt.delegatedProperties;
                     // Slots 1–3 record the brush id. Any other slot index leaves every slot
                     // unchanged. Each delegate must stay paired with its index in
@@ -357,8 +354,8 @@ public final class EnvironmentAction implements Function1 {
                     BaseEnvironment environment = (BaseEnvironment) o;
 
                     Intrinsics.checkNotNullParameter(environment, "$this$executeOnEnvironment");
-                    Drawing config = environment.config.config;
-                    ObjectHolder extensions = environment.extensions;
+                    Drawing config = environment.config.drawing;
+                    ActiveExtensions extensions = environment.extensions;
                     // When an extension is registered for this environment, nothing happens.
                     if (ExtensionRegistry.hasExtensionFor(extensions)) {
                         return Unit.INSTANCE;
@@ -375,12 +372,11 @@ public final class EnvironmentAction implements Function1 {
 
                         extensions.addTask(task);
 
-                        DrawingRefresher.refresh(environment);
+                        ((drawing.environment.DrawingEnvironment) environment).renderer.refresh();
                         BrushViewModel uiData = AppUtils.currentUiData();
                         Intrinsics.checkNotNull(uiData);
 
-                        ContextHolder flag = uiData.wdState.flag;
-                        flag.setValue(Boolean.TRUE);
+                        ((drawingstate.DrawingState) uiData).panel.visible.postValue(Boolean.TRUE);
                     }
 
                     return Unit.INSTANCE;
@@ -395,14 +391,14 @@ public final class EnvironmentAction implements Function1 {
                     }
 
                     // The drawing is refreshed even when no layer editing extension is present.
-                    DrawingRefresher.refresh(environment);
+                    ((drawing.environment.DrawingEnvironment) environment).renderer.refresh();
                     return Unit.INSTANCE;
                 }
                 case 10: {
                     BaseEnvironment environment = (BaseEnvironment) o;
 
                     Intrinsics.checkNotNullParameter(environment, "$this$executeOnEnvironment");
-                    Drawing config = environment.config.config;
+                    Drawing config = environment.config.drawing;
                     Integer index = ListUtils.indexOfId(argument, config.layers);
                     // An id that matches no layer dispatches nothing.
                     if (index != null) {
@@ -417,7 +413,7 @@ public final class EnvironmentAction implements Function1 {
                     BaseEnvironment environment = (BaseEnvironment) o;
 
                     Intrinsics.checkNotNullParameter(environment, "$this$executeOnEnvironment");
-                    List<Layer> layers = environment.config.config.layers;
+                    List<Layer> layers = environment.config.drawing.layers;
                     final Integer layerIndex = ListUtils.indexOfId(argument, layers);
                     if (layerIndex != null) {
                         int index = layerIndex;
@@ -432,7 +428,7 @@ public final class EnvironmentAction implements Function1 {
                     BaseEnvironment environment = (BaseEnvironment) o;
 
                     Intrinsics.checkNotNullParameter(environment, "$this$executeOnEnvironment");
-                    Drawing config = environment.config.config;
+                    Drawing config = environment.config.drawing;
                     Integer index = ListUtils.indexOfId(argument, config.layers);
                     if (index != null) {
                         int i = index;
@@ -447,13 +443,13 @@ public final class EnvironmentAction implements Function1 {
 
                     Intrinsics.checkNotNullParameter(environment, "$this$executeOnEnvironment");
                     ConfigStore values = environment.values;
-                    KProperty[] kPropertyArr = DrawingEnvironmentKt.properties;
+                    KProperty[] kPropertyArr = DrawingEnvironmentKt.delegatedProperties;
                     Intrinsics.checkNotNullParameter(values, "<this>");
                     final String id = argument;
                     Intrinsics.checkNotNullParameter(id, "<set-?>");
 
                     // The id is stored without checking that a layer has it.
-                    DrawingEnvironmentKt.selectedLayerIdKey
+                    DrawingEnvironmentKt.selectedLayerIdProperty
                             .setValue(
                                     values,
                                     kPropertyArr[1],
@@ -466,7 +462,7 @@ public final class EnvironmentAction implements Function1 {
                     BaseEnvironment environment = (BaseEnvironment) o;
 
                     Intrinsics.checkNotNullParameter(environment, "$this$executeOnEnvironment");
-                    Drawing config = environment.config.config;
+                    Drawing config = environment.config.drawing;
                     Integer index = ListUtils.indexOfId(argument, config.layers);
                     if (index != null) {
                         int i = index;
@@ -480,7 +476,7 @@ public final class EnvironmentAction implements Function1 {
                     BaseEnvironment environment = (BaseEnvironment) o;
 
                     Intrinsics.checkNotNullParameter(environment, "$this$executeOnEnvironment");
-                    List<Layer> layers = environment.config.config.layers;
+                    List<Layer> layers = environment.config.drawing.layers;
                     final Integer layerIndex = ListUtils.indexOfId(argument, layers);
                     if (layerIndex != null) {
                         int i = layerIndex;

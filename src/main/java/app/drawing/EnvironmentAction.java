@@ -14,7 +14,7 @@ import android.os.ParcelFileDescriptor;
 import app.image.CpuImage;
 import app.image.PixelFormat;
 import app.layer.ScaleContent;
-import app.galderio.LayerTransformationAttach;
+import app.galderio.LayerTransformationKt;
 import context.RasmContext;
 import geometry.ContainerSize;
 import geometry.Size2;
@@ -156,7 +156,7 @@ public final class EnvironmentAction implements Function1 {
                   // The image goes just above the selected layer. With no valid selection it goes
                   // on top, at the end of the list.
                   int index = indexOfSelectedLayer >= 0 && indexOfSelectedLayer < layers.size() ? indexOfSelectedLayer + 1 : layers.size();
-                  LayerTransformationAttach.initLayerTransformation(environment, new ScaleContent(index, pastedImage));
+                  LayerTransformationKt.initLayerTransformation(environment, new ScaleContent(index, pastedImage));
                   return Unit.INSTANCE;
                }
             }

@@ -33,7 +33,7 @@ import app.launcher.ImageLauncher;
 import app.layer.PolyDrawing;
 import app.navigation.NavigationController;
 import memory.TexturePool;
-import app.textediting.model.MethodReference;
+import app.fill.TaskRunner;
 import app.render.RenderRequest;
 import app.render.errors.RendererReleasedException;
 import kotlin.jvm.functions.Function1;
@@ -282,7 +282,7 @@ public final class SwitchTask implements Action0 {
                         Transformation transformation = oldTool.drawingTransformation;
                         // A new reference is built only to match the listener that was added
                         // earlier; removal depends on it comparing equal to that one.
-                        MethodReference reference = new MethodReference(0, oldTool, PolyDrawing.class, "updatePolyPoints", "updatePolyPoints()V", 0, 8);
+                        TaskRunner reference = new TaskRunner(0, oldTool, PolyDrawing.class, "updatePolyPoints", "updatePolyPoints()V", 0, 8);
                         transformation.listeners.remove(reference);
                         oldTool.changeListener.invoke();
                         stateHolder.invoke();

@@ -1,6 +1,6 @@
 package app.editor;
 
-import app.galderio.LayerTransformationAttach;
+import app.galderio.LayerTransformationKt;
 import app.layer.ClickContent;
 import app.layer.DragContent;
 
@@ -216,9 +216,9 @@ public final class EnvironmentActionLambda implements Function1 {
                     // IllegalStateException, and any other layer type throws
                     // NoBranchMatchedException.
                     if (layer instanceof BitmapLayer) {
-                        LayerTransformationAttach.initLayerTransformation(executeOnEnvironment8, new ClickContent(this.$value));
+                        LayerTransformationKt.initLayerTransformation(executeOnEnvironment8, new ClickContent(this.$value));
                     } else if (layer instanceof ResourceLayer) {
-                        LayerTransformationAttach.initLayerTransformation(executeOnEnvironment8, new DragContent(this.$value));
+                        LayerTransformationKt.initLayerTransformation(executeOnEnvironment8, new DragContent(this.$value));
                     } else if (layer instanceof StudioLayer) {
                         throw new IllegalStateException("Not yet implemented");
                     } else {

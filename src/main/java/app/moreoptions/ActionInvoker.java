@@ -23,7 +23,6 @@ import drawing.environment.BaseEnvironment;
 import app.editor.EnvironmentActions;
 import app.editor.ToggleActions;
 import guides.GuideActions;
-import app.textediting.TextActions;
 
 
 import E9.A_2;
@@ -68,7 +67,7 @@ public final class ActionInvoker implements a_2 {
       case 2: {
          EnvironmentHandler environment = controller.getCanvasState();
          environment.log("addTextLayer");
-         RenderThreadHelpers.withRenderer(environment, env -> { TextActions.open((BaseEnvironment) env); return unit; });
+         RenderThreadHelpers.withRenderer(environment, new EnvironmentActions(3));
          return unit;
       }
       case 3:

@@ -42,6 +42,16 @@ public abstract class AppUtils {
         return new geometry.FloatSize(size.width, size.height);
     }
 
+    /** The open layer transformation, or null (app.galderio.LayerTransformationKt, app.editor.actions.EnvironmentAction). */
+    public static altezo.layertransformation.LayerTransformationExtension getLayerTransformationExtension(drawing.environment.BaseEnvironment environment) {
+        return (altezo.layertransformation.LayerTransformationExtension) environment.extensions.getExtension(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(altezo.layertransformation.LayerTransformationExtension.class));
+    }
+
+    /** A line's direction, as its slope dy/dx (app.util3.DescriptorUtils.rectForCorner). */
+    public static float angleOf(geometry.LineSegment line) {
+        return line.slope;
+    }
+
     /** The open grid guide, or null (app/ui/AppUtils.java's, out). */
     public static altezo.grid.GridExtension getGridExtension(drawing.environment.BaseEnvironment environment) {
         return (altezo.grid.GridExtension) environment.extensions.getExtension(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(altezo.grid.GridExtension.class));
@@ -166,6 +176,11 @@ public abstract class AppUtils {
     /** A brush holder's content (app/platform/ViewUtilsComposables.kt CaltaZoContentBody; app.sketchbook.ui.ComposeDelegate kind 1). */
     public static void CaltaZoContent(kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function0 onClose, androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
         ViewUtils.CaltaZoContentBody(onChange, onClose, modifier, composer, 0);
+    }
+
+    /** kotlin.io.readBytes: the rest of the stream (the .rasm import's zip entries, app.callbacks.EnvironmentAction 4). */
+    public static byte[] readAllBytes(java.io.InputStream input) {
+        return kotlin.io.ByteStreamsKt.readBytes(input);
     }
 
     /** copyTo(input, output): copies the whole input stream into output (neither is closed). */

@@ -43,11 +43,10 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import androidx.lifecycle.LiveData
 import app.drawing.RenderThreadHelpers
-import app.textediting.TextActions
+import app.editor.EnvironmentActions
 import app.ui.editor.EditTextCallback
 import com.dalnono.rasm.model.Font
 import com.google.android.gms.internal.measurement.mirror
-import drawing.environment.BaseEnvironment
 import drawing.environment.EnvironmentHandler
 import texttool.TextToolHandler
 import texttool.TextToolUiData
@@ -68,10 +67,11 @@ fun FontSettingsScreen(environment: EnvironmentHandler, uiData: TextToolUiData, 
     Row(modifier, verticalAlignment = Alignment.CenterVertically) {
         TextToolOptions(handler, uiData, Modifier.weight(1f))
         // Done closes the text editing, committing the text: the first commit's LogActionLambda kind 0
-        // (disableTextEditing) and Rounded.Done icon (ComposeUtils.doneIconInstance), whose callers are missing.
+        // (disableTextEditing: EnvironmentActions 4) and Rounded.Done icon (ComposeUtils.doneIconInstance), whose
+        // callers are missing.
         IconButton(onClick = {
             environment.log("disableTextEditing")
-            RenderThreadHelpers.withRenderer(environment) { TextActions.close(it as BaseEnvironment); Unit }
+            RenderThreadHelpers.withRenderer(environment, EnvironmentActions(4))
         }) {
             Icon(Icons.Rounded.Done, null)
         }

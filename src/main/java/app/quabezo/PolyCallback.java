@@ -18,7 +18,7 @@ import app.function.UnaryFunction;
 import app.callbacks.EnvironmentAction;
 import app.callbacks.TextEditingSupport;
 import app.curve2.CubicBezier;
-import app.galderio.LayerTransformationAttach;
+import app.galderio.LayerTransformationKt;
 import app.geometry.lines.LineMath;
 import app.layer.ClickContent;
 import app.layer.DragContent;
@@ -102,10 +102,10 @@ public final class PolyCallback implements UnaryFunction {
                     int layerIndex = indexObj;
                     Layer layer = (Layer) model.layers.get(layerIndex);
                     if (layer instanceof BitmapLayer) {
-                        LayerTransformationAttach.initLayerTransformation(env, new ClickContent(layerIndex));
+                        LayerTransformationKt.initLayerTransformation(env, new ClickContent(layerIndex));
                         break;
                     } else if (layer instanceof ResourceLayer) {
-                        LayerTransformationAttach.initLayerTransformation(env, new DragContent(layerIndex));
+                        LayerTransformationKt.initLayerTransformation(env, new DragContent(layerIndex));
                         break;
                     } else if (layer instanceof StudioLayer) {
                         int textEditingId = TextEditingSupport.TEXT_ITEM_ID;

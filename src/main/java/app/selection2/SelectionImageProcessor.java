@@ -20,7 +20,7 @@ import memory.TexturePool;
 
 import drawing.environment.BaseEnvironment;
 
-import app.galderio.LayerTransformationAttach;
+import app.galderio.LayerTransformationKt;
 
 import app.layer.SelectionContent;
 
@@ -71,7 +71,7 @@ public final class SelectionImageProcessor implements Function3 {
                     selectionPath.refCount = currentCount + 1;
 
                     // Attach a layer transformation for the extracted content
-                    LayerTransformationAttach.attachLayerTransformation(
+                    LayerTransformationKt.attachLayerTransformation(
                         environment,
                         new SelectionContent(
                             currentLayerIndex + 1,
@@ -105,7 +105,7 @@ public final class SelectionImageProcessor implements Function3 {
 
                 // An empty region ends here, and the path has already been released above.
                 if (region.image != null) {
-                    LayerTransformationAttach.initLayerTransformation(
+                    LayerTransformationKt.initLayerTransformation(
                         environment,
                         new MoveContent(currentLayerIndex + 1, region)
                     );

@@ -8,6 +8,7 @@ import app.platform.LineUtils;
 
 import app.geometry.lines.LineMath;
 
+import app.util3.DescriptorUtils;
 import app.util3.SideRectUtils;
 import app.util3.FillUtils;
 
@@ -123,10 +124,10 @@ public final class PolyReformController implements GestureHandler {
             switch (mode) {
                 case FixedAndFreeRatio:
                 case FixedRatio:
-                    resultPolygon = SideRectUtils.rectForCorner(polyPoints, draggedCorner, scratchRect);
+                    resultPolygon = DescriptorUtils.rectForCorner(polyPoints, draggedCorner, scratchRect);
                     break;
                 case FreeRatio:
-                    resultPolygon = SideRectUtils.rectForCorner(polyPoints, draggedCorner, location);
+                    resultPolygon = DescriptorUtils.rectForCorner(polyPoints, draggedCorner, location);
                     break;
                 case Symmetric:
                     // The mirror side is picked once, after the finger moves more than B1_2.u(16)

@@ -1,167 +1,23 @@
 package app.util3;
 
-import Ca.t_2;
-
 import F9.w_2;
-import F9.x_2;
-
-import app.sessions.coroutines.j0;
-
-import ab.v_2;
 
 import app.geometry.QuadPolygon;
 import app.platform.AppUtils;
 
-import app.util2.H_2;
-
-import com.google.android.gms.internal.play_billing.p0_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ka.E_2;
-import ka.u_2;
+import geometry.LineSegment;
+import geometry.Location;
 
-import na.B_2;
-import na.Q_2;
-import na.S;
-
-import perspective.Corner;
-import perspective.CornerRect;
-
-import shapes.CornerPoint;
-import shapes.IntersectionPoint;
-import shapes.Line;
-import shapes.Location;
+import polymodel.Corner;
+import polymodel.CornerRect;
 
 public abstract class DescriptorUtils {
-
-    /**
-     * Flags are modifier 2/4 and onDraw 16/32. Mask 19 keeps bit 1 plus the "same" bits 2 and 16.
-     * A value of 18 means both are unchanged with no forced recomposition, so drawing is skipped.
-     */
-    public static final void drawWithContent(int changed, T9.k onDraw, a0.p_2 composer, n0.r_2 modifier) {
-        composer.W(-932836462);
-        int dirty = changed;
-        // modifier is compared only when changed carries no bits for it; onDraw is handled the
-        // same way with mask 48.
-        if ((changed & 6) == 0) {
-            dirty = (composer.f(modifier) ? 4 : 2) | changed;
-        }
-        if ((changed & 48) == 0) {
-            dirty |= composer.h(onDraw) ? 32 : 16;
-        }
-        if ((dirty & 19) != 18 || !composer.B()) {
-            E.d_2.b(composer, androidx.compose.ui.draw.a_2.a(modifier, onDraw));
-        } else {
-            composer.P();
-        }
-        j0 scope = composer.t();
-        if (scope != null) {
-            scope.d = new F.l(modifier, changed, 11, onDraw);
-        }
-    }
-
-    /**
-     * Only a va.e_2 overriding a u_2 can mismatch; every other pairing returns false. Parameters
-     * are paired by position and compared only on whether each maps to Ca.l.
-     */
-    public static boolean isMismatchedOverride(ka.b_2 superDescriptor, ka.b_2 subDescriptor) {
-        U9.k.g(superDescriptor, "superDescriptor");
-        U9.k.g(subDescriptor, "subDescriptor");
-        if (subDescriptor instanceof va.e_2 && (superDescriptor instanceof u_2)) {
-            va.e_2 subMethod = (va.e_2) subDescriptor;
-            subMethod.b0().size();
-            u_2 superFunction = (u_2) superDescriptor;
-            superFunction.b0().size();
-            List subParameters = subMethod.X0_3().b0();
-            U9.k.f(subParameters, "getValueParameters(...)");
-            List superParameters = superFunction.a_4().b0();
-            U9.k.f(superParameters, "getValueParameters(...)");
-            // A mismatch exists when one side maps a parameter to a primitive and the other does not
-            Iterator it = F9.o_2.v1(subParameters, superParameters).iterator();
-            while (it.hasNext()) {
-                E9.k pair = (E9.k) it.next();
-                Q_2 subParameterDescriptor = (Q_2) pair.a;
-                Q_2 superParameterDescriptor = (Q_2) pair.b;
-                U9.k.d(subParameterDescriptor);
-                boolean subIsPrimitive = mapReturnType((u_2) subDescriptor, subParameterDescriptor) instanceof Ca.l;
-                U9.k.d(superParameterDescriptor);
-                if (subIsPrimitive != (mapReturnType(superFunction, superParameterDescriptor) instanceof Ca.l)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /**
-     * Despite the name, this maps the signature type of valueParameterDescriptor as a parameter of
-     * f. In two special cases the type is mapped after p0_2.U. All other cases use the plain
-     * mapping with t_2.k.
-     */
-    public static Ca.m_2 mapReturnType(u_2 f, Q_2 valueParameterDescriptor) {
-        U9.k.g(f, "f");
-        jb.c_2 typeFactory = jb.c_2.a;
-        // First case: a one-parameter remove, not inside a va.c_2 and rejected by ha.i_2.z, whose
-        // parameter maps to primitive INT. It must also override a function of ha.o_2.K's class
-        // whose parameter maps to java/lang/Object.
-        if (U9.k.b(((na.m_2) f).getName().b(), "remove") && f.b0().size() == 1 && !(Qa.e_2.k(f).l_3() instanceof va.c_2) && !ha.i_2.z(f)) {
-            List valueParameters = f.a_4().b0();
-            U9.k.f(valueParameters, "getValueParameters(...)");
-            v_2 type = ((S) (Q_2) F9.o_2.c1(valueParameters)).getType();
-            U9.k.f(type, "getType(...)");
-            t_2 typeMappingMode = t_2.k;
-            Ca.m_2 signatureType = (Ca.m_2) H_2.T(type, typeMappingMode, typeFactory);
-            Ca.l primitiveSignatureType = signatureType instanceof Ca.l ? (Ca.l) signatureType : null;
-            if ((primitiveSignatureType != null ? primitiveSignatureType.i : null) == Ra.c_2.INT) {
-                u_2 overriddenFunction = ta.e_2.a(f);
-                if (overriddenFunction != null) {
-                    List overriddenParameters = overriddenFunction.a_4().b0();
-                    U9.k.f(overriddenParameters, "getValueParameters(...)");
-                    v_2 overriddenType = ((S) (Q_2) F9.o_2.c1(overriddenParameters)).getType();
-                    U9.k.f(overriddenType, "getType(...)");
-                    Ca.m_2 overriddenSignatureType = (Ca.m_2) H_2.T(overriddenType, typeMappingMode, typeFactory);
-                    ka.k containingDeclaration = overriddenFunction.l_3();
-                    U9.k.f(containingDeclaration, "getContainingDeclaration(...)");
-                    if (Qa.e_2.h(containingDeclaration).equals(ha.o_2.K.i()) && (overriddenSignatureType instanceof Ca.k) && U9.k.b(((Ca.k) overriddenSignatureType).i, "java/lang/Object")) {
-                        v_2 parameterType = ((S) valueParameterDescriptor).getType();
-                        U9.k.f(parameterType, "getType(...)");
-                        return (Ca.m_2) H_2.T(p0_2.U(parameterType), t_2.k, typeFactory);
-                    }
-                }
-            }
-        }
-        // Second case: a one-parameter member of a class for which ha.i_2.t is non-null, where the
-        // parameter's class has the same g value as that containing class.
-        if (f.b0().size() == 1) {
-            ka.k container = f.l_3();
-            ka.e_2 classContainerDescriptor;
-            if (container instanceof ka.e_2) {
-                classContainerDescriptor = (ka.e_2) container;
-            } else {
-                classContainerDescriptor = null;
-            }
-            if (classContainerDescriptor != null) {
-                List valueParameters = f.b0();
-                U9.k.f(valueParameters, "getValueParameters(...)");
-                ka.h parameterClassifier = ((S) (Q_2) F9.o_2.c1(valueParameters)).getType().c0().l();
-                ka.e_2 classDescriptor = parameterClassifier instanceof ka.e_2 ? (ka.e_2) parameterClassifier : null;
-                if (classDescriptor != null && ha.i_2.t(classContainerDescriptor) != null && Qa.e_2.g(classContainerDescriptor).equals(Qa.e_2.g(classDescriptor))) {
-                    v_2 parameterType = ((S) valueParameterDescriptor).getType();
-                    U9.k.f(parameterType, "getType(...)");
-                    return (Ca.m_2) H_2.T(p0_2.U(parameterType), t_2.k, typeFactory);
-                }
-            }
-        }
-        v_2 parameterType = ((S) valueParameterDescriptor).getType();
-        U9.k.f(parameterType, "getType(...)");
-        return (Ca.m_2) H_2.T(parameterType, t_2.k, typeFactory);
-    }
 
     // Moves the given corner to the location and recomputes the two adjacent corners so the edges keep their directions
     public static final QuadPolygon rectForCorner(CornerRect cornerRect, Corner corner, Location location) {
@@ -178,43 +34,34 @@ public abstract class DescriptorUtils {
         if (ordinal == 0) {
             // Each recomputed corner comes from one edge's origin and angle, combined with the
             // angle of the adjacent edge placed through location.
-            Line rightEdge = cornerRect.rightEdge();
-            IntersectionPoint topRight = com.bumptech.glide.c_2.t(AppUtils.angleOf(rightEdge), rightEdge.origin, AppUtils.angleOf(cornerRect.topEdge()), location);
-            Line bottomEdge = cornerRect.bottomEdge();
-            return new QuadPolygon(location, topRight, com.bumptech.glide.c_2.t(AppUtils.angleOf(bottomEdge), bottomEdge.origin, AppUtils.angleOf(cornerRect.leftEdge()), location), cornerRect.bottomRight);
+            LineSegment rightEdge = cornerRect.rightEdge();
+            Location topRight = com.bumptech.glide.c_2.t(AppUtils.angleOf(rightEdge), rightEdge.offset, AppUtils.angleOf(cornerRect.topEdge()), location);
+            LineSegment bottomEdge = cornerRect.bottomEdge();
+            return new QuadPolygon(location, topRight, com.bumptech.glide.c_2.t(AppUtils.angleOf(bottomEdge), bottomEdge.offset, AppUtils.angleOf(cornerRect.leftEdge()), location), cornerRect.bottomRight);
         }
         if (ordinal == 1) {
-            Line leftEdge = cornerRect.leftEdge();
-            IntersectionPoint topLeft = com.bumptech.glide.c_2.t(AppUtils.angleOf(leftEdge), leftEdge.origin, AppUtils.angleOf(cornerRect.topEdge()), location);
-            Line bottomEdge = cornerRect.bottomEdge();
-            return new QuadPolygon(topLeft, location, cornerRect.bottomLeft, com.bumptech.glide.c_2.t(AppUtils.angleOf(bottomEdge), bottomEdge.origin, AppUtils.angleOf(cornerRect.rightEdge()), location));
+            LineSegment leftEdge = cornerRect.leftEdge();
+            Location topLeft = com.bumptech.glide.c_2.t(AppUtils.angleOf(leftEdge), leftEdge.offset, AppUtils.angleOf(cornerRect.topEdge()), location);
+            LineSegment bottomEdge = cornerRect.bottomEdge();
+            return new QuadPolygon(topLeft, location, cornerRect.bottomLeft, com.bumptech.glide.c_2.t(AppUtils.angleOf(bottomEdge), bottomEdge.offset, AppUtils.angleOf(cornerRect.rightEdge()), location));
         }
         if (ordinal == 2) {
-            Line topEdge = cornerRect.topEdge();
-            IntersectionPoint topLeft = com.bumptech.glide.c_2.t(AppUtils.angleOf(topEdge), topEdge.origin, AppUtils.angleOf(cornerRect.leftEdge()), location);
-            CornerPoint topRight = cornerRect.topRight;
-            Line rightEdge = cornerRect.rightEdge();
-            IntersectionPoint bottomRight = com.bumptech.glide.c_2.t(AppUtils.angleOf(rightEdge), rightEdge.origin, AppUtils.angleOf(cornerRect.bottomEdge()), location);
+            LineSegment topEdge = cornerRect.topEdge();
+            Location topLeft = com.bumptech.glide.c_2.t(AppUtils.angleOf(topEdge), topEdge.offset, AppUtils.angleOf(cornerRect.leftEdge()), location);
+            Location topRight = cornerRect.topRight;
+            LineSegment rightEdge = cornerRect.rightEdge();
+            Location bottomRight = com.bumptech.glide.c_2.t(AppUtils.angleOf(rightEdge), rightEdge.offset, AppUtils.angleOf(cornerRect.bottomEdge()), location);
             return new QuadPolygon(topLeft, topRight, location, bottomRight);
         }
         if (ordinal != 3) {
-            throw new D2.c_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
-        CornerPoint topLeft = cornerRect.topLeft;
-        Line topEdge = cornerRect.topEdge();
-        IntersectionPoint topRight = com.bumptech.glide.c_2.t(AppUtils.angleOf(topEdge), topEdge.origin, AppUtils.angleOf(cornerRect.rightEdge()), location);
-        Line leftEdge = cornerRect.leftEdge();
-        IntersectionPoint bottomLeft = com.bumptech.glide.c_2.t(AppUtils.angleOf(leftEdge), leftEdge.origin, AppUtils.angleOf(cornerRect.bottomEdge()), location);
+        Location topLeft = cornerRect.topLeft;
+        LineSegment topEdge = cornerRect.topEdge();
+        Location topRight = com.bumptech.glide.c_2.t(AppUtils.angleOf(topEdge), topEdge.offset, AppUtils.angleOf(cornerRect.rightEdge()), location);
+        LineSegment leftEdge = cornerRect.leftEdge();
+        Location bottomLeft = com.bumptech.glide.c_2.t(AppUtils.angleOf(leftEdge), leftEdge.offset, AppUtils.angleOf(cornerRect.bottomEdge()), location);
         return new QuadPolygon(topLeft, topRight, bottomLeft, location);
-    }
-
-    public static final void recordLookup(sa.b_2 lookupScope, sa.a_2 from, E_2 scopeOwner, Ja.f_2 name) {
-        U9.k.g(lookupScope, "<this>");
-        U9.k.g(from, "from");
-        U9.k.g(scopeOwner, "scopeOwner");
-        U9.k.g(name, "name");
-        ((B_2) scopeOwner).e.b();
-        U9.k.f(name.b(), "asString(...)");
     }
 
     public static final List copyAsUnmodifiableList(List list) {
@@ -233,7 +80,7 @@ public abstract class DescriptorUtils {
     public static final Map copyAsUnmodifiableMap(Map map) {
         int size = map.size();
         if (size == 0) {
-            return x_2.a;
+            return kotlin.collections.MapsKt.emptyMap();
         }
         if (size != 1) {
             // LinkedHashMap keeps the source map's iteration order in the copy.

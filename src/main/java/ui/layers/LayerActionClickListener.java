@@ -4,7 +4,7 @@ import w8.LayerMenuController;
 
 import android.view.View;
 
-import app.callbacks.LayerEnvironmentAction;
+import app.callbacks.EnvironmentAction;
 import app.moreoptions.ActivityController;
 import drawing.environment.EnvironmentHandler;
 import layer.SelectionItem;
@@ -42,7 +42,7 @@ public final class LayerActionClickListener implements View.OnClickListener {
                 canvasState.log("mergeLayers", objArr);
                 // The branches differ only in event name, log name and EnvironmentAction code (10,
                 // 11, 15, 12). Keep all three in step for each command.
-                RenderThreadHelpers.withRenderer(canvasState, new LayerEnvironmentAction(str, 10));
+                RenderThreadHelpers.withRenderer(canvasState, new EnvironmentAction(str, 10));
                 return;
             case 1:
                 ActivityController controller2 = this.owner;
@@ -52,7 +52,7 @@ public final class LayerActionClickListener implements View.OnClickListener {
                 String str2 = this.layer.id;
                 Object[] objArr2 = {str2};
                 canvasState2.log("duplicateLayer", objArr2);
-                RenderThreadHelpers.withRenderer(canvasState2, new LayerEnvironmentAction(str2, 11));
+                RenderThreadHelpers.withRenderer(canvasState2, new EnvironmentAction(str2, 11));
                 return;
             case 2:
                 ActivityController controller3 = this.owner;
@@ -62,7 +62,7 @@ public final class LayerActionClickListener implements View.OnClickListener {
                 String str3 = this.layer.id;
                 Object[] objArr3 = {str3};
                 canvasState3.log("clearLayer", objArr3);
-                RenderThreadHelpers.withRenderer(canvasState3, new LayerEnvironmentAction(str3, 15));
+                RenderThreadHelpers.withRenderer(canvasState3, new EnvironmentAction(str3, 15));
                 return;
             default:
                 ActivityController controller4 = this.owner;
@@ -72,7 +72,7 @@ public final class LayerActionClickListener implements View.OnClickListener {
                 String str4 = this.layer.id;
                 Object[] objArr4 = {str4};
                 canvasState4.log("deleteLayer", objArr4);
-                RenderThreadHelpers.withRenderer(canvasState4, new LayerEnvironmentAction(str4, 12));
+                RenderThreadHelpers.withRenderer(canvasState4, new EnvironmentAction(str4, 12));
                 return;
         }
     }

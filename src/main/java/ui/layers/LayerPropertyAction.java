@@ -5,7 +5,7 @@ import w8.LayerMenuController;
 import E9.A_2;
 
 import app.sketch.editor.BlendMode;
-import app.callbacks.LayerEnvironmentAction;
+import app.callbacks.EnvironmentAction;
 import app.moreoptions.ActivityController;
 import layerediting.LayerEditingToggle;
 import drawing.environment.EnvironmentHandler;
@@ -51,7 +51,7 @@ public final class LayerPropertyAction implements T9.k {
                 Object[] objArr2 = {blendModeId};
                 canvasState2.log("setLayerEditingBlendMode", objArr2);
                 // Only the blend mode id is passed on, not the BlendMode object.
-                RenderThreadHelpers.withRenderer(canvasState2, new LayerEnvironmentAction(blendModeId, 9));
+                RenderThreadHelpers.withRenderer(canvasState2, new EnvironmentAction(blendModeId, 9));
                 return unit;
             case 2:
                 Boolean alphaLocked = (Boolean) obj;

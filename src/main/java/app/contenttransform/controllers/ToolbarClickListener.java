@@ -10,7 +10,7 @@ import drawing.environment.EnvironmentHandler;
 
 import altezo.contenttransformation.model.PolyReformMode;
 
-import app.galderio.LayerTransformationAttach;
+import app.galderio.LayerTransformationKt;
 
 /**
  * Click handler for the content transformation toolbar. `type` must match the index wired in
@@ -40,20 +40,20 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 RenderThreadHelpers.executeOnEnvironment(this.handler, new TransformCommand(17));
                 return;
             case 2:
-                LayerTransformationAttach.setLayerTransformationMode(this.handler, PolyReformMode.FixedRatio);
+                LayerTransformationKt.setLayerTransformationMode(this.handler, PolyReformMode.FixedRatio);
                 return;
             case 3:
-                LayerTransformationAttach.setLayerTransformationMode(this.handler, PolyReformMode.FreeRatio);
+                LayerTransformationKt.setLayerTransformationMode(this.handler, PolyReformMode.FreeRatio);
                 return;
             case 4:
-                LayerTransformationAttach.setLayerTransformationMode(this.handler, PolyReformMode.Symmetric);
+                LayerTransformationKt.setLayerTransformationMode(this.handler, PolyReformMode.Symmetric);
                 return;
             case 5:
                 this.handler.log("fitLayerTransformation");
                 RenderThreadHelpers.executeOnEnvironment(this.handler, new TransformCommand(13));
                 return;
             case 6:
-                LayerTransformationAttach.setLayerTransformationMode(this.handler, PolyReformMode.Free);
+                LayerTransformationKt.setLayerTransformationMode(this.handler, PolyReformMode.Free);
                 return;
             case 7:
                 this.handler.log("flipLayerTransformationHorizontally");

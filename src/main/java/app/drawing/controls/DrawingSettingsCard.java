@@ -352,7 +352,7 @@ public final class DrawingSettingsCard implements Function3 {
         composer.U(192029262);
         if (((Boolean) colorPickerVisible.getValue()).booleanValue()) {
             // A fresh holder each pass starts from the remembered color. FloatValueSetter
-            // overwrites it on each pick, and ColorPickedAction receives the same holder.
+            // overwrites it on each pick, and EditorActionThunk receives the same holder.
             IntRef pickedColor = new IntRef();
             composer.U(192035869);
             Object colorSlot = composer.K();
@@ -364,11 +364,11 @@ public final class DrawingSettingsCard implements Function3 {
             int initialColor = ((Number) colorSlot).intValue();
             composer.p(false);
             pickedColor.element = initialColor;
-            com.bumptech.glide.c_2.b(N_2.c(pickedColor.element), new ColorPickedAction(
+            com.bumptech.glide.c_2.b(N_2.c(pickedColor.element), new EditorActionThunk(
                     eventSink,
                     pickedColor,
-                    strokeSize,
-                    colorPickerVisible,
+                    (app.sessions.coroutines.IntState) strokeSize,
+                    (app.sessions.coroutines.AnimatableState) colorPickerVisible,
                     0
             ), new FloatValueSetter(pickedColor, 0), true, null, composer, 3072, 48);
         }

@@ -9,7 +9,6 @@ import app.drawing.SwitchTask;
 import app.drawing.actions.ExtensionFactory;
 
 import app.editor.EditorStateSync;
-import app.editor.actions.EnvironmentAction;
 
 import app.fill.TaskRunner;
 
@@ -28,14 +27,14 @@ import base.UnitValue;
 
 import brush.tool.core.BrushToolImages;
 
-import brushdata.BrushData;
+import memory.TexturePool;
 
 import coroutines.CoroutineLauncher;
 
 import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
 
-import drawings.DrawingItem;
+import items.DrawingItem;
 
 import functions.Action0;
 
@@ -44,14 +43,15 @@ import app.drawings.DrawingsGalleryViewModel;
 import grid.GridColorItem;
 
 import altezo.brush.BrushExtension;
+import altezo.grid.GridExtension;
 import altezo.layertransformation.Content;
 import altezo.layertransformation.LayerTransformationExtension;
 import altezo.textediting.TextEditingExtension;
 
-import runtime.ClassLookup;
-import runtime.IntHolder;
+import U9.IntRef;
+import kotlin.jvm.internal.Reflection;
 
-import scope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import transform.Transformation;
 
@@ -91,26 +91,26 @@ public final class EditorActionThunk implements Action0 {
             case 0:
                 EnvironmentHandler environmentHandler = (EnvironmentHandler) first;
                 Object[] symmetryArgs = new Object[1];
-                IntHolder colorHolder = (IntHolder) second;
+                IntRef colorHolder = (IntRef) second;
                 IntState intState = (IntState) third;
                 AnimatableState animatableState = (AnimatableState) fourth;
-                int symmetryColor = colorHolder.value;
-                int toolId = EditorStateSync.toolId;
+                int symmetryColor = colorHolder.element;
+                int toolId = EditorStateSync.handlerId;
                 symmetryArgs[0] = Integer.valueOf(symmetryColor);
                 environmentHandler.log("setSymmetryColor", symmetryArgs);
                 // The color is logged and sent first. The int state and the flag are updated only
                 // after that.
-                EnvironmentHandler.sendMessage$default(environmentHandler, EditorStateSync.toolId, symmetryColor, 0, null, 12);
-                intState.setValue(colorHolder.value);
+                EnvironmentHandler.sendMessage(environmentHandler, EditorStateSync.handlerId, symmetryColor, 0, null, 12);
+                intState.setValue(colorHolder.element);
                 animatableState.setValue(Boolean.FALSE);
                 return unit;
             case 1:
-                LaunchScope coroutineScope = (LaunchScope) first;
+                CoroutineScope coroutineScope = (CoroutineScope) first;
                 DrawingsGalleryViewModel drawingsGalleryViewModel = (DrawingsGalleryViewModel) second;
                 DrawingItem drawingItem = (DrawingItem) third;
                 Context context = (Context) fourth;
                 // Returns as soon as the block is launched, before its work has finished.
-                CoroutineLauncher.launch$default(coroutineScope, null, null, new SuspendBlock(drawingsGalleryViewModel, drawingItem, context, null, 18), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, new SuspendBlock(drawingsGalleryViewModel, drawingItem, context, null, 18), 3);
                 return unit;
             case 2:
                 // The same PolyDrawing goes to both the extension and its SwitchTask. This branch
@@ -125,7 +125,7 @@ public final class EditorActionThunk implements Action0 {
                 // removed, then both bounds listeners are detached, and the transformation is
                 // committed last.
                 action0.invoke();
-                baseEnvironment.extensions.removeExtension(ClassLookup.factory.classOf(TextEditingExtension.class));
+                baseEnvironment.extensions.removeExtension(Reflection.getOrCreateKotlinClass(TextEditingExtension.class));
                 Transformation textTransformation = drawingState.textTransformation;
                 // remove is given a newly built TaskRunner, so it detaches a registered listener
                 // only if that listener compares equal to this one.
@@ -135,13 +135,13 @@ public final class EditorActionThunk implements Action0 {
                 TaskRunner drawingBoundsListener = new TaskRunner(0, drawingState, DrawingState.class, "updateBounds", "updateBounds()V", 0, 12);
                 drawingTransformation.listeners.remove(drawingBoundsListener);
                 // Committed only after both updateBounds listeners are detached.
-                transformation.commit();
+                transformation.release();
                 return unit;
             case 4:
                 RenderRequest renderRequest = (RenderRequest) first;
                 BrushToolImages brushToolImages = (BrushToolImages) second;
                 BaseEnvironment brushEnvironment = (BaseEnvironment) third;
-                BrushData brushData = (BrushData) fourth;
+                TexturePool brushData = (TexturePool) fourth;
                 return new BrushExtension(renderRequest, brushToolImages, new ExtensionFactory(brushEnvironment, 10), new SwitchTask(renderRequest, brushData, brushToolImages, 14));
             // Reached by the kind-5 constructor and by any other unmatched kind.
             default:
@@ -157,9 +157,16 @@ public final class EditorActionThunk implements Action0 {
                 // The selected color is sent before it is copied into the applied state and the
                 // dialog flag is cleared. The applied value therefore changes only after the
                 // message and the renderer action are issued.
-                EnvironmentHandler.sendMessage$default(gridHandler, GridColorItem.ID, gridColor, 0, null, 12);
-                gridHandler.logEvent("logGridColorChange");
-                RenderThreadHelpers.withRenderer(gridHandler, new EnvironmentAction(5));
+                EnvironmentHandler.sendMessage(gridHandler, GridColorItem.ID, gridColor, 0, null, 12);
+                gridHandler.log("logGridColorChange");
+                // app.editor.actions.EnvironmentAction 5 (that merged class is out): the grid logs its colour.
+                RenderThreadHelpers.withRenderer(gridHandler, environment -> {
+                    GridExtension gridExtension = (GridExtension) ((BaseEnvironment) environment).extensions.getExtension(Reflection.getOrCreateKotlinClass(GridExtension.class));
+                    if (gridExtension != null) {
+                        gridExtension.logEvent("grid_color_change", new kotlin.Pair("color", gridExtension.getColor()));
+                    }
+                    return unit;
+                });
                 appliedColor.setValue(selectedColor.getValue());
                 dialogState.setValue(Boolean.FALSE);
                 return unit;

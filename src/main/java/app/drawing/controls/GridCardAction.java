@@ -11,33 +11,23 @@ import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
 
 /**
- * The grid card's remembered actions (the merged SliderValueChange, SliderFinish, ColorConfirm and
+ * The grid card's remembered actions (the merged SliderValueChange, SliderFinish and
  * IntStateSetter kinds): 0 the size slider moved (0..1 over 4..256 px), 1 the opacity slider moved
- * (the colour's alpha), 2 and 3 those sliders let go, 4 the picked colour confirmed, 5 the picker
- * moved (the picked colour). Kinds 0, 1 and 4 write the card's state and set the grid on the render
- * thread.
+ * (the colour's alpha), 2 and 3 those sliders let go, 5 the picker moved (the picked colour). Kinds
+ * 0 and 1 write the card's state and set the grid on the render thread. (The picked colour's
+ * confirm, ColorConfirm, is EditorActionThunk's grid colour kind.)
  */
 public final class GridCardAction implements T9.a_2, T9.k {
     public final EnvironmentHandler commandSink;
     public final Z_2 state;
     public final Z_2 gridColor;
-    public final app.sessions.coroutines.MutableState pickerVisible;
     public final int kind;
 
     public GridCardAction(EnvironmentHandler commandSink, Z_2 state, Z_2 gridColor, int kind) {
         this.commandSink = commandSink;
         this.state = state;
         this.gridColor = gridColor;
-        this.pickerVisible = null;
         this.kind = kind;
-    }
-
-    public GridCardAction(EnvironmentHandler commandSink, Z_2 picked, Z_2 gridColor, app.sessions.coroutines.MutableState pickerVisible) {
-        this.commandSink = commandSink;
-        this.state = picked;
-        this.gridColor = gridColor;
-        this.pickerVisible = pickerVisible;
-        this.kind = 4;
     }
 
     @Override
@@ -55,9 +45,6 @@ public final class GridCardAction implements T9.a_2, T9.k {
                 });
                 return Unit.INSTANCE;
             default:
-                this.gridColor.h(this.state.g());
-                this.pickerVisible.setValue(Boolean.FALSE);
-                setColor(this.state.g());
                 return Unit.INSTANCE;
         }
     }

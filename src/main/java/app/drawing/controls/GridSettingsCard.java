@@ -329,7 +329,7 @@ public final class GridSettingsCard implements T9.o_2 {
                         boolean confirmInputsChanged = composer.h(environmentHandler) | composer.f(pickedColor) | composer.f(gridColor);
                         Object confirmRemembered = composer.K();
                         if (confirmInputsChanged || confirmRemembered == empty) {
-                            confirmRemembered = new GridCardAction(environmentHandler, pickedColor, gridColor, colorPickerVisible);
+                            confirmRemembered = new EditorActionThunk(environmentHandler, (app.sessions.coroutines.IntState) pickedColor, (app.sessions.coroutines.IntState) gridColor, (app.sessions.coroutines.AnimatableState) colorPickerVisible);
                             composer.e0(confirmRemembered);
                         }
                         T9.a_2 onColorConfirm = (T9.a_2) confirmRemembered;

@@ -1,6 +1,6 @@
 package app.drawing.selection
 
-import pathutils.pathToRect
+import app.galderio.pathToRect
 import app.image.CpuImage
 import app.image.GpuTextureImage
 import app.image.PixelFormat

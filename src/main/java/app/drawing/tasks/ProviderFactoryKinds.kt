@@ -12,9 +12,10 @@ import ui.colors.MaterialPalette
 import java.io.File
 
 /**
- * Kinds 13-15 of the R8-merged app.drawing.tasks.ProviderFactory (app/drawing/tasks/ProviderFactory.java, whose other
+ * Kinds 13-15 and 24 of the R8-merged app.drawing.tasks.ProviderFactory (app/drawing/tasks/ProviderFactory.java, whose other
  * kinds belong to other parts and don't compile): 13 = a preview row's star tint for a favourite, 14 = the favourite
- * brushes' file, 15 = the favourite brushes' state, read from that file (seeded with the presets on first use). When
+ * brushes' file, 15 = the favourite brushes' state, read from that file (seeded with the presets on first use), 24 = the
+ * layer options' close. When
  * ProviderFactory.java compiles, this file goes.
  */
 class ProviderFactory(@JvmField val kind: Int) : () -> Any? {
@@ -22,6 +23,8 @@ class ProviderFactory(@JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         13 -> ColorStateList.valueOf(MaterialPalette.highlightColor)
         14 -> File(AppContext.get().filesDir, "favorite_brushes.json")
+        // The layer options close with their extension (ActionTask 20).
+        24 -> (app.platform.AppUtils.currentUiData() as drawingstate.DrawingState).panel.visible.postValue(false)
         else -> {
             val file = FavoriteBrushes.favoritesFile.value as File
             val serializer = FavoriteBrushes.favoritesSerializer as KSerializer<List<BasicBrush>>

@@ -4,7 +4,7 @@ import E9.A_2;
 
 import androidx.lifecycle.G_2;
 
-import app.callbacks.LayerEnvironmentAction;
+import app.callbacks.EnvironmentAction;
 import app.drawing.RenderThreadHelpers;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
@@ -47,7 +47,7 @@ public final class LayerActionLambda implements T9.k {
                     U9.k.g(layerId, "layerId");
                     canvasState.log("activateLayerEditingExtension", layerId);
                     RenderThreadHelpers.executeOnEnvironment(canvasState,
-                            new LayerEnvironmentAction(layerId, 8));
+                            new EnvironmentAction(layerId, 8));
                 } else {
                     layersFragment.logEvent("layer_click");
                     EnvironmentHandler canvasState2 = layersFragment.getCanvasState();
@@ -55,7 +55,7 @@ public final class LayerActionLambda implements T9.k {
                     U9.k.g(layerId, "layerId");
                     canvasState2.log("selectLayer", layerId);
                     RenderThreadHelpers.executeOnEnvironment(canvasState2,
-                            new LayerEnvironmentAction(layerId, 13));
+                            new EnvironmentAction(layerId, 13));
                 }
                 return unit;
             }
@@ -77,7 +77,7 @@ public final class LayerActionLambda implements T9.k {
                 U9.k.g(layerId2, "layerId");
                 canvasState3.log("toggleLayerVisibility", layerId2);
                 RenderThreadHelpers.executeOnEnvironment(canvasState3,
-                        new LayerEnvironmentAction(layerId2, 14));
+                        new EnvironmentAction(layerId2, 14));
                 return unit;
             }
             // Options does the same thing as clicking the already selected layer: action 8 on that
@@ -92,7 +92,7 @@ public final class LayerActionLambda implements T9.k {
                 U9.k.g(layerId3, "layerId");
                 canvasState4.log("activateLayerEditingExtension", layerId3);
                 RenderThreadHelpers.executeOnEnvironment(canvasState4,
-                        new LayerEnvironmentAction(layerId3,
+                        new EnvironmentAction(layerId3,
                                 8));
                 return unit;
             }
