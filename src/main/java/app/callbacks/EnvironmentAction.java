@@ -154,6 +154,7 @@ public final class EnvironmentAction implements Function1 {
                     File rootDir = RasmDirs.drawingsDir();
                     File targetFolder = new File(rootDir, argument);
 
+                    SwitchLambda callback = new SwitchLambda(10, drawingDir);
                     // The source is checked before mkdirs, so a missing drawing creates no target
                     // folder.
                     if (!drawingDir.exists()) {
@@ -167,13 +168,7 @@ public final class EnvironmentAction implements Function1 {
                     // inside the target folder.
                     String newName = CommonUtils.uniqueFileName(targetFolder, drawingName, "");
 
-                    // SwitchLambda 10 (SwitchLambda.kt is out): the whole tree is copied; a stopped
-                    // copy fails the requirement.
-                    if (!kotlin.io.FilesKt.copyRecursively(drawingDir, new File(targetFolder, newName), false, (file, e) -> {
-                        throw EnvironmentAction.<RuntimeException>sneakyThrow(e);
-                    })) {
-                        throw new IllegalArgumentException("Failed requirement.");
-                    }
+                    callback.invoke(new File(targetFolder, newName));
                     return Unit.INSTANCE;
                 }
                 case 4: {
