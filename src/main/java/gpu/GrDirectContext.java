@@ -11,8 +11,6 @@ import com.dalnono.skia.gpu.GrDirectContextKt;
 public final class GrDirectContext {
     public final long handle;
     public final LinkedHashMap pendingReleases = new LinkedHashMap();
-    /** Caches of Skia objects made with this context (app.cache.CacheHolder). */
-    public final LinkedHashMap caches = new LinkedHashMap();
     /** Values kept per context by app.extension.ExtensionPropertyDelegate (kind 1), with what drops each. */
     public final LinkedHashMap<String, kotlin.Pair<Object, kotlin.jvm.functions.Function1<GrDirectContext, kotlin.Unit>>> delegates = new LinkedHashMap<>();
 

@@ -1,62 +1,25 @@
 package app.cache;
 
-import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
+import com.google.android.gms.internal.play_billing.p0_2;
+
+import app.brush.cache.SkiaPoolKeys;
 
 import gpu.BackendTexture;
-import gpu.GrDirectContext;
-
-import kotlin.jvm.functions.Function1;
 
 import skia.wrapper.Image;
 import skia.wrapper.TextureSurface;
 
 /**
- * The two caches of Skia objects over GPU textures, one pair per GPU context (the render thread's):
- * the first shares the images that read a texture, the second the surfaces that draw into one.
- * Several renderers of the same texture thus share one image.
+ * Each getter reads its own delegated property on the render thread's GPU context.
  */
 public abstract class CacheHolder {
 
     public static final ReferenceCache getFirstCache() {
-        GrDirectContext context = EnvironmentAccessors.gpuContext();
-        ReferenceCache cache = (ReferenceCache) context.caches.get("images");
-        if (cache == null) {
-            final GrDirectContext owner = context;
-            cache = new ReferenceCache(new Function1() {
-                @Override
-                public Object invoke(Object key) {
-                    return ((BackendTexture) key).token;
-                }
-            }, new Function1() {
-                @Override
-                public Object invoke(Object key) {
-                    return new Image(owner, (BackendTexture) key);
-                }
-            });
-            context.caches.put("images", cache);
-        }
-        return cache;
+        return (ReferenceCache) SkiaPoolKeys.imagesPool.getValue(p0_2.H(), SkiaPoolKeys.poolProperties[0]);
     }
 
     public static final ReferenceCache getSecondCache() {
-        GrDirectContext context = EnvironmentAccessors.gpuContext();
-        ReferenceCache cache = (ReferenceCache) context.caches.get("surfaces");
-        if (cache == null) {
-            final GrDirectContext owner = context;
-            cache = new ReferenceCache(new Function1() {
-                @Override
-                public Object invoke(Object key) {
-                    return ((BackendTexture) key).token;
-                }
-            }, new Function1() {
-                @Override
-                public Object invoke(Object key) {
-                    return new TextureSurface(owner, (BackendTexture) key);
-                }
-            });
-            context.caches.put("surfaces", cache);
-        }
-        return cache;
+        return (ReferenceCache) SkiaPoolKeys.surfacesPool.getValue(p0_2.H(), SkiaPoolKeys.poolProperties[1]);
     }
 
     /** The shared image reading texture; give it back with releaseImage. */

@@ -241,7 +241,6 @@ public final class DispatchAction implements Action0 {
                         // The native GPU context is released first, then the surface, then the EGL
                         // surface and context. The EGL display is terminated last.
                         GrDirectContextKt.release(context.handle);
-                        context.caches.clear();
                         EglCore eglHolder = ((EglWindowSurface) environmentThread.lazyHandler.getValue()).eglCore;
                         eglHolder.releaseSurface();
                         EGLDisplay eglDisplay = (EGLDisplay) eglHolder.display;
