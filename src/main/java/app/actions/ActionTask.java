@@ -401,7 +401,7 @@ public final class ActionTask implements Function0 {
                     iArr[0] = ((GlHandle) brushEventHolder.payload).id;
                     GLES20.glDeleteBuffers(1, iArr, 0);
                     SkResultUpdaterKt.releaseSkUpdateResultTexture(skiaResources.nativeResult);
-                    CacheHolder.releaseSurface((TextureSurface) skiaResources.resultTexture);
+                    com.bumptech.glide.c_2.I((TextureSurface) skiaResources.resultTexture);
                     CacheHolder.releaseImage((Image) skiaResources.layerTexture);
                     CacheHolder.releaseImage((Image) skiaResources.strokeHandle);
                     Image image = (Image) skiaResources.strokeTexHandle;

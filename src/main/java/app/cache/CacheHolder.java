@@ -7,7 +7,6 @@ import app.brush.cache.SkiaPoolKeys;
 import gpu.BackendTexture;
 
 import skia.wrapper.Image;
-import skia.wrapper.TextureSurface;
 
 /**
  * Each getter reads its own delegated property on the render thread's GPU context.
@@ -30,14 +29,5 @@ public abstract class CacheHolder {
     /** Gives back an image taken with applyTexture; the last user frees it. */
     public static final void releaseImage(Image image) {
         image.release();
-    }
-
-    /** The shared surface drawing into texture; give it back with releaseSurface. */
-    public static final TextureSurface applySurface(ReferenceCache cache, BackendTexture texture) {
-        return (TextureSurface) cache.acquire(texture);
-    }
-
-    public static final void releaseSurface(TextureSurface surface) {
-        surface.release();
     }
 }

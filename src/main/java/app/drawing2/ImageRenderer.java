@@ -41,7 +41,7 @@ public final class ImageRenderer implements Renderer {
         // picture and surface are mutually exclusive, so draw reads only the one matching
         // useSurface.
         this.picture = !useSurface ? CacheHolder.applyTexture(CacheHolder.getFirstCache(), imageHandle) : null;
-        this.surface = useSurface ? CacheHolder.applySurface(CacheHolder.getSecondCache(), imageHandle) : null;
+        this.surface = useSurface ? com.bumptech.glide.c_2.e(CacheHolder.getSecondCache(), imageHandle) : null;
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ImageRenderer implements Renderer {
         }
         TextureSurface textureSurface = this.surface;
         if (textureSurface != null) {
-            CacheHolder.releaseSurface(textureSurface);
+            com.bumptech.glide.c_2.I(textureSurface);
         }
         // The release callback runs last, after the GPU objects are freed.
         this.onRelease.invoke();

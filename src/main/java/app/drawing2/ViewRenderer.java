@@ -585,7 +585,7 @@ public final class ViewRenderer implements Renderer {
 
                 TextureSurface surfaceParam = (TextureSurface) this.f3;
                 if (surfaceParam != null) {
-                    CacheHolder.releaseSurface(surfaceParam);
+                    com.bumptech.glide.c_2.I(surfaceParam);
                 }
 
                 ((Function0) this.f1).invoke();

@@ -117,9 +117,9 @@ public abstract class c_2 {
         return (float) Math.hypot(a.x - b.x, a.y - b.y) < distance;
     }
 
-    /** The cached Skia surface over a texture (app.cache.CacheHolder.applySurface). */
+    /** The shared Skia surface drawing into texture, from the surfaces cache; give it back with I. */
     public static skia.wrapper.TextureSurface e(app.cache.ReferenceCache cache, gpu.BackendTexture texture) {
-        return app.cache.CacheHolder.applySurface(cache, texture);
+        return (skia.wrapper.TextureSurface) cache.acquire(texture);
     }
 
     /** A new Skia surface over a texture (skia.wrapper.TextureSurface.wrapTexture). */
