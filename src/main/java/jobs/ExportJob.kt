@@ -7,16 +7,21 @@ import items.DrawingItem
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** Exports the drawing that the pager shows as a PNG, JPEG or WebP picture. */
+/**
+ * Exports the drawing that the pager shows: kind 3 as a PNG, JPEG or WebP picture (formatOrCreateRasmFile is the
+ * format), kind 4 as a .rasm file into the stream that createRasmFile opens (EditorValueCallback kind 3).
+ */
 class ExportJob(
     private val exporter: DrawingsGalleryViewModel,
     private val drawing: DrawingItem,
-    private val format: ExportFormat,
+    private val formatOrCreateRasmFile: Any?,
     private val context: Context,
     completion: Continuation<*>?,
-    kind: Int
+    private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
-        exporter.exportDrawings(listOf(drawing), format, null).join()
+        if (kind == 4) exporter.exportDrawings(listOf(drawing), ExportFormat.Rasm, formatOrCreateRasmFile as (String) -> Any?).join()
+        else exporter.exportDrawings(listOf(drawing), formatOrCreateRasmFile as ExportFormat, null).join()
     }
 }

@@ -47,9 +47,9 @@ public final class GestureFactory {
         return rotationWhen(center, point -> Boolean.TRUE, onRotate);
     }
 
-    /** A tap (a short touch that does not move): onTap gets its point. */
+    /** A tap (a short touch that does not move): onTap gets its point, as an ImageTarget (the dial's close, SwitchLambda 19, takes one). */
     public static GestureHandler longPressGesture(Function1 onTap) {
-        LongPressDetector detector = new LongPressDetector(B1_2.t(16f), onTap::invoke);
+        LongPressDetector detector = new LongPressDetector(B1_2.t(16f), point -> onTap.invoke(new ImageTarget(((Location) point).x, ((Location) point).y)));
         return new DetectorHandler(detector::handleTouch, NOTHING);
     }
 
@@ -132,7 +132,7 @@ public final class GestureFactory {
 
     /** A tap: onTap gets its point, as an ImageTarget (the text's tap, SwitchLambda 15, takes one). */
     public static GestureHandler tap(Function1 onTap) {
-        return longPressGesture(point -> onTap.invoke(new ImageTarget(((Location) point).x, ((Location) point).y)));
+        return longPressGesture(onTap);
     }
 
     static float distance(Location a, Location b) {

@@ -25,6 +25,8 @@ import java.util.function.Function;
 import altezo.grid.GridExtension;
 import altezo.line.LineExtension;
 import altezo.oval.OvalExtension;
+import dial.DialModel;
+import dialconfig.DialProperties;
 import altezo.curve.CurveExtension;
 import altezo.perspective.PerspectiveExtension;
 import altezo.symmetry.SymmetryExtension;
@@ -255,6 +257,24 @@ public class GuidesTest {
         float radius = com.google.android.gms.internal.measurement.B1_2.t(200f);
         float[] point = stroke(page, 200 + 2 * radius, 100);
         assertPoint(200 + radius, 100, point);
+        page.close();
+    }
+
+    @Test
+    public void ovalHandlesTurnAndCloseIt() throws Exception {
+        GuidesPage page = new GuidesPage("OvalHandles");
+        shape(page, R.id.ovalItem);
+        // Handles 45 px from the centre (100, 50): the left end turns the dial, the bottom one closes it.
+        DialModel dial = page.onRenderer(env -> {
+            DialModel model = (DialModel) DialProperties.dialKey.j(env.values, DialProperties.properties[0]);
+            model.handleLength = 90;
+            return model;
+        });
+        page.touch(55, 50, 100, 95);
+        assertEquals(Math.PI / 2, Math.abs(dial.rotation), 0.01);
+        dial.rotation = 0;
+        page.touch(100, 95);
+        assertFalse(has(page, OvalExtension.class));
         page.close();
     }
 

@@ -1,7 +1,7 @@
 package altezo.oval
 
-import android.view.MotionEvent
-import dial.DialGesturePicker
+import app.drawing.controls.EditorValueCallback as OvalBoundsCallback
+import app.fill.TaskRunner
 import E8.ViewDataCallback
 import drawing.DrawingBackground as Background
 import drawing.Drawing as DrawingModel
@@ -53,7 +53,7 @@ class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : 
         // Touches inside this area are handled by the oval, outside of it close the extension
         val bounds = RectF(margin, margin, size.width - margin, size.height - margin)
         return CompositeTouchHandler(
-            GestureTouchHandler(DialGesturePicker(viewData, oval, bounds, ::close).let { pick -> { e: Any? -> pick(e as MotionEvent) } }),
+            GestureTouchHandler(OvalBoundsCallback(viewData, oval, bounds, TaskRunner(0, this, OvalExtension::class.java, "close", "close()V", 0, 18), 5)),
             combine(
                 ViewDataCallback(20, viewData),
                 OvalPointDragCallback(viewData, 0),

@@ -3,6 +3,7 @@ package app.ads
 import account.ActivationService
 import android.content.Context
 import android.widget.Toast
+import app.actions.ActionTask
 import app.callbacks.EnvironmentAction
 import app.drawing.tasks.TaskPoster
 import app.drawings.DrawingsViewModel
@@ -14,9 +15,10 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * Kinds 16 and 20 of the R8-merged app.ads.SuspendBlock (app/ads/SuspendBlock.kt, whose other kinds are merged copies of
+ * Kinds 16, 20 and 21 of the R8-merged app.ads.SuspendBlock (app/ads/SuspendBlock.kt, whose other kinds are merged copies of
  * library lambdas and don't compile): 16 activates a code typed as a folder name (FolderNameSubmitHandler), 20 moves the
- * selected drawings into a folder (MoveDrawingsHandler). When that class compiles, this file goes.
+ * selected drawings into a folder (MoveDrawingsHandler), 21 renames a folder (EditorValueCallback kind 1). When that class
+ * compiles, this file goes.
  */
 class SuspendBlock private constructor(
     private val caseIndex: Int,
@@ -50,6 +52,17 @@ class SuspendBlock private constructor(
                 val msg = if (ok) "Activated successfully" else "An error happened - please contact support"
                 // A duration of 1 is Toast.LENGTH_LONG.
                 Toast.makeText(second as Context, msg, 1).show()
+                Unit
+            }
+            21 -> {
+                val uPrimary = input as DrawingsViewModel
+                uPrimary.setTitleRes(R.string.dialog_title_renaming_folder)
+                val folder = first as String
+                val newFolderName = second as String
+                val renameTask = TaskPoster.submit(2, { ActionTask(16, folder, newFolderName).invoke() }, true)
+                renameTask.channel.receive()
+                // A title of 0 clears the progress title.
+                uPrimary.setTitleRes(0)
                 Unit
             }
             else -> {

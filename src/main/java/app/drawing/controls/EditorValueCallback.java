@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import androidx.lifecycle.U;
 
-import app.ads.CreateRasmBlock;
 import app.ads.ResizeBlock;
 import app.ads.SuspendBlock;
 
+import app.callbacks.SwitchLambda;
 
 import app.drawing.RenderThreadHelpers;
 import app.drawing.actions.ActionLambda;
@@ -18,6 +18,7 @@ import app.drawing.actions.ActionLambda;
 import app.editor.EditorStateSync;
 import app.editor.EnvironmentActionLambda;
 
+import app.fill.TaskRunner;
 
 import app.sessions.coroutines.AnimatableState;
 import app.sessions.coroutines.IntState;
@@ -39,8 +40,8 @@ import dial.DialModel;
 
 import drawing.environment.EnvironmentHandler;
 
-import drawings.DrawingEntry;
-import drawings.DrawingItem;
+import items.DrawingItem;
+import items.FolderItem;
 
 import functions.Action1;
 
@@ -142,7 +143,7 @@ public final class EditorValueCallback implements Action1 {
                     while (true) {
                         if (!iterator.hasNext()) {
                             break;
-                        } else if (((DrawingEntry) iterator.next()).name.equals(newFolderName)) {
+                        } else if (((FolderItem) iterator.next()).name.equals(newFolderName)) {
                             Toast.makeText(context, R.string.toast_message_folder_already_exist, 1).show();
                             return unit;
                         }
@@ -152,7 +153,7 @@ public final class EditorValueCallback implements Action1 {
                 // both names. The visible name changes before the rename work runs.
                 String oldName = drawingsViewModel.getFolderName();
                 drawingsViewModel.folderName.setValue(newFolderName);
-                CoroutineLauncher.launch$default(U.k(drawingsViewModel), null, null, new SuspendBlock(drawingsViewModel, oldName, newFolderName, null, 21), 3);
+                CoroutineLauncher.launch(U.k(drawingsViewModel), null, null, new SuspendBlock(drawingsViewModel, oldName, newFolderName, null, 21), 3);
                 animatableState.setValue(Boolean.FALSE);
                 return unit;
             case 2:
@@ -163,7 +164,7 @@ public final class EditorValueCallback implements Action1 {
                 ContainerSize size = (ContainerSize) argument;
                 // The dialog is closed before the resize starts and does not wait for its result.
                 resizeDialogState.setValue(Boolean.FALSE);
-                CoroutineLauncher.launch$default(coroutineRunner, null, null, new ResizeBlock(resizeContext, resizeViewModel, size, null, 9), 3);
+                CoroutineLauncher.launch(coroutineRunner, null, null, new ResizeBlock(resizeContext, resizeViewModel, size, null, 9), 3);
                 return unit;
             case 3:
                 LaunchScope coroutineScope = (LaunchScope) first;
@@ -172,7 +173,7 @@ public final class EditorValueCallback implements Action1 {
                 Context rasmContext = (Context) fourth;
                 // The argument is handed on to the block unchanged.
                 Action1 createRasmFile = (Action1) argument;
-                CoroutineLauncher.launch$default(coroutineScope, null, null, new CreateRasmBlock(drawingsGalleryViewModel, drawingItem, createRasmFile, rasmContext, null, 4), 3);
+                CoroutineLauncher.launch(coroutineScope, null, null, new jobs.ExportJob(drawingsGalleryViewModel, drawingItem, createRasmFile, rasmContext, null, 4), 3);
                 return unit;
             case 4:
                 MatrixWrapper matrixWrapper = (MatrixWrapper) first;
@@ -190,7 +191,7 @@ public final class EditorValueCallback implements Action1 {
                 DialController dialController = (DialController) first;
                 DialModel dialModel = (DialModel) second;
                 RectF rectF = (RectF) third;
-                kotlin.jvm.functions.Function0 close = (kotlin.jvm.functions.Function0) fourth;
+                TaskRunner taskRunner = (TaskRunner) fourth;
                 MotionEvent motionEvent = (MotionEvent) argument;
                 // Hit tests run in a fixed order and the first match wins: top handle, positive
                 // scale end, center, negative scale end, bottom handle. Where targets overlap, the
@@ -219,16 +220,11 @@ public final class EditorValueCallback implements Action1 {
                     return GestureFactory.tapGesture$default(null, null, new ActionLambda(11, dialModel, rectF), null, null, 59);
                 } else {
                     if (com.bumptech.glide.c_2.w(touchPoint, ExtensionUtils.rotateAround(ExtensionUtils.offsetPoint(model.center, ((-model.scale) * model.handleLength) / half, 0.0f), model.rotation, model.center))) {
-                        // Rotating: each step's degrees are added to the rotation, in radians.
-                        return GestureFactory.pressGesture$default(dialModel.center, null, degrees -> {
-                            dialModel.rotation += ((Float) degrees) * 3.1415927f / 180;
-                            return kotlin.Unit.INSTANCE;
-                        }, 118);
+                        return GestureFactory.pressGesture$default(dialModel.center, null, new SwitchLambda(18, dialModel), 118);
                     } else if (!com.bumptech.glide.c_2.w(touchPoint, ExtensionUtils.rotateAround(ExtensionUtils.offsetPoint(model.center, 0.0f, model.handleLength / half), model.rotation, model.center))) {
                         return null;
                     } else {
-                        // A tap on the close icon closes the guide.
-                        return GestureFactory.longPressGesture(point -> close.invoke());
+                        return GestureFactory.longPressGesture(new SwitchLambda(19, taskRunner));
                     }
                 }
         }
