@@ -181,7 +181,7 @@ public final class DrawingSettingsCard implements Function3 {
                 colorState = boolState;
             } else {
                 colorState = boolState;
-                Function1 callback = new SymmetrySettingCallback(eventSink, colorState, sectionsWhenSymmetric, sectionsWhenAsymmetric, 2);
+                Function1 callback = (Function1) (Object) new EditorValueCallback(eventSink, colorState, sectionsWhenSymmetric, sectionsWhenAsymmetric, 0);
                 sectionsSlot = callback;
                 composer.e0(sectionsSlot);
             }
