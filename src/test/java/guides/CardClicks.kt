@@ -9,11 +9,16 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
+/** An option card's colour button (app.ui.AppUtils.colorButton) shows only its colour: the one clickable control with nothing described or tagged in it. */
+internal const val COLOR_BUTTON = "colour button"
+
 /** Clicks the control of an option card whose description or test tag is `name`, then lets the page catch up. */
 internal fun clickOnCard(page: GuidesPage, composeView: android.view.ViewGroup, name: String, action: (SemanticsNode) -> Unit) {
     val root = (composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
     fun named(node: SemanticsNode) = name == node.config.getOrNull(SemanticsProperties.TestTag) ||
-        name in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        name in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
+        name == COLOR_BUTTON && node.config.contains(SemanticsActions.OnClick) && node.children.isEmpty() &&
+        SemanticsProperties.TestTag !in node.config && SemanticsProperties.ContentDescription !in node.config
     fun find(node: SemanticsNode): SemanticsNode? =
         if (named(node) || (node.config.contains(SemanticsActions.OnClick) && node.children.any(::named))) node
         else node.children.firstNotNullOfOrNull(::find)
@@ -26,6 +31,11 @@ internal fun clickOnCard(page: GuidesPage, composeView: android.view.ViewGroup, 
         Snapshot.sendApplyNotifications()
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         node = find(root)
+    }
+    // The colour button's click is throttled (app.ui.components.ClickThrottleAction): none within 200 ms of the last, as a user waits.
+    if (name == COLOR_BUTTON) {
+        Thread.sleep(200)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
     }
     action(node ?: throw AssertionError("no $name on the card"))
     ShadowLooper.idleMainLooper()

@@ -54,7 +54,7 @@ class GridCardTest {
         click(page, card, "Opacity") { it.config[SemanticsActions.SetProgress].action!!.invoke(0.5f) }
         assertEquals(128, grid(page) { it!!.color ushr 24 })
         // The colour button: a pure red picked, the picker closed.
-        click(page, card, "color_button")
+        click(page, card, COLOR_BUTTON)
         pickInColorDialog(page, "#FF0000")
         assertEquals(0xFF0000, grid(page) { it!!.color and 0xFFFFFF })
 
@@ -97,7 +97,7 @@ class GridCardTest {
         click(page, card, "Rounded.ExpandMore")
 
         // The picker opens on the pinned page, the disc. A hex of 5 digits is refused: the field shows the colour again.
-        click(page, card, "color_button")
+        click(page, card, COLOR_BUTTON)
         val before = gridColour(page)
         typeHexInColorDialog(page, "12345")
         clickOnCard(page, colorDialogView(), "hex") { assertEquals(9, it.config[SemanticsProperties.EditableText].text.length) }
@@ -109,14 +109,14 @@ class GridCardTest {
         assertEquals(0x00FFFF, gridColour(page))
 
         // The palette page: the first family's colour (red 500).
-        click(page, card, "color_button")
+        click(page, card, COLOR_BUTTON)
         clickOnCard(page, colorDialogView(), "MaterialPalette", ::onClick)
         clickOnCard(page, colorDialogView(), "palettes") { it.children.first().config[SemanticsActions.OnClick].action!!.invoke() }
         closeColorDialog(page)
         assertEquals(0xF44336, gridColour(page))
 
         // The recent colours page: newest first, so the second is the disc's cyan. Then the value page is pinned.
-        click(page, card, "color_button")
+        click(page, card, COLOR_BUTTON)
         clickOnCard(page, colorDialogView(), "RecentColors", ::onClick)
         clickOnCard(page, colorDialogView(), "recent_colors") { it.children[1].config[SemanticsActions.OnClick].action!!.invoke() }
         clickOnCard(page, colorDialogView(), "Value", ::onClick)
@@ -125,7 +125,7 @@ class GridCardTest {
         assertEquals(0x00FFFF, gridColour(page))
 
         // The next picker opens on the pinned value page: its red, green and blue, hue, saturation and value, and alpha sliders.
-        click(page, card, "color_button")
+        click(page, card, COLOR_BUTTON)
         clickOnCard(page, colorDialogView(), "pinned") { }
         var sliders = 0
         clickOnCard(page, colorDialogView(), "Value") { node ->

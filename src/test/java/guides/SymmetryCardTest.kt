@@ -58,7 +58,7 @@ class SymmetryCardTest {
         click(page, card, "Sections") { it.config[SemanticsActions.SetProgress].action!!.invoke(0.4f) }
         assertEquals(6, setting(page) { it.extensions.getExtension(SymmetryExtension::class)!!.rotationalSegmentsCount })
         // The colour button: a pure blue picked, the picker closed.
-        click(page, card, "color_button")
+        click(page, card, COLOR_BUTTON)
         pickInColorDialog(page, "#0000FF")
         assertEquals(0x0000FF, setting(page) { SymmetrySettings.getColor(it.values) } and 0xFFFFFF)
 

@@ -1,14 +1,7 @@
 package app.drawing.controls
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.ExpandLess
@@ -24,15 +17,13 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 
 /*
  * The small composables of the drawing page's option cards (the shrinker merged them into the
- * holders J1_2, d2_2, com.bumptech.glide.d_2 / c_2, app.ui.AppUtils and widgets.ExtensionUtils,
+ * holders J1_2, d2_2, com.bumptech.glide.d_2 / c_2 and widgets.ExtensionUtils,
  * whose members call these).
  */
 
@@ -85,11 +76,4 @@ fun ExpandToggle(expanded: Boolean, onToggle: () -> Unit) {
         val icon = if (expanded) Icons.Rounded.ExpandLess else Icons.Rounded.ExpandMore
         Icon(icon, contentDescription = icon.name)
     }
-}
-
-/** A round swatch of `color` that opens the colour picker. */
-@Composable
-fun ColorButton(color: Long, onClick: () -> Unit, modifier: Modifier?) {
-    Box((modifier ?: Modifier).padding(8.dp).size(24.dp).background(Color(color.toULong()), CircleShape)
-        .border(1.dp, Color.Gray, CircleShape).clickable(onClick = onClick).testTag("color_button"))
 }

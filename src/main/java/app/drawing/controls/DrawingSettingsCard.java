@@ -29,6 +29,8 @@ import app.sessions.coroutines.Z_2;
 import app.sessions.coroutines.f0_2;
 import app.sessions.coroutines.p_2;
 
+import app.ui.AppUtils;
+
 import icons.BrushSetRepository;
 
 import visibility.VisibilityIcons;
@@ -306,7 +308,7 @@ public final class DrawingSettingsCard implements Function3 {
             }
             Function0 openColorPicker = (Function0) colorButtonSlot;
             composer.p(false);
-            CardWidgetsKt.ColorButton(color, openColorPicker, null, composer, 48);
+            AppUtils.colorButton(color, (T9.a_2) openColorPicker, null, composer, 48);
         }
         composer.p(false);
         composer.U(192000027);

@@ -11,6 +11,8 @@ import app.sessions.coroutines.O_2;
 import app.sessions.coroutines.Z_2;
 import app.sessions.coroutines.f0_2;
 
+import app.ui.AppUtils;
+
 import icons.BrushSetRepository;
 
 import widgets.ExtensionUtils;
@@ -266,7 +268,7 @@ public final class GridSettingsCard implements T9.o_2 {
                         }
                         T9.a_2 onColorClick = (T9.a_2) colorClickRemembered;
                         composer.p(false);
-                        CardWidgetsKt.ColorButton(color, onColorClick, null, composer, 48);
+                        AppUtils.colorButton(color, onColorClick, null, (app.sessions.coroutines.p_2) composer, 48);
                     }
                     composer.p(false);
                     composer.U(-1293794720);
