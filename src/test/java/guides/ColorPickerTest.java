@@ -35,6 +35,7 @@ import app.colorpicker2.ColorPickerBinding;
 import app.drawing.ui.ColorPanelController;
 import com.dalnono.sketchbook.R;
 import drawing.environment.DrawingEnvironmentKt;
+import remoteconfig.RemoteFlags;
 
 /**
  * The colour picker the drawing page's selected-colour button opens (the panel of
@@ -50,10 +51,22 @@ public class ColorPickerTest {
     ColorPickerViewModel picker;
     ColorPickerBinding binding;
 
+    static final String FREE_ACCESS = "free_access_to_all_features_oct_2026";
+    Boolean freeAccessBefore;
+    boolean flagsSet;
+
     @After
-    public void close() {
+    public void close() throws Exception {
         if (page != null) {
             page.close();
+        }
+        if (!flagsSet) {
+            return;
+        }
+        if (freeAccessBefore == null) {
+            RemoteFlags.values.edit().remove(FREE_ACCESS).commit();
+        } else {
+            RemoteFlags.values.edit().putBoolean(FREE_ACCESS, freeAccessBefore).commit();
         }
     }
 
@@ -69,6 +82,14 @@ public class ColorPickerTest {
             }
         }
         assertNotNull(panel);
+        // The app's start writes the free access offer (MyApplication) into the preferences bound at the JVM's first
+        // start; the page reads its flags (RemoteFlags.values) from the store bound at their first use. After another
+        // test's application these are two stores: the page's flags take the start's value here, and theirs back after.
+        if (!flagsSet) {
+            freeAccessBefore = RemoteFlags.values.contains(FREE_ACCESS) ? RemoteFlags.values.getBoolean(FREE_ACCESS, false) : null;
+            flagsSet = true;
+        }
+        RemoteFlags.values.edit().putBoolean(FREE_ACCESS, settings.LocalConfigKt.getPreferences().getBoolean(FREE_ACCESS, false)).commit();
         picker = page.activity.getViewModel().pickerState;
         page.activity.binding.selectedColorView.performClick();
         ShadowLooper.idleMainLooper();

@@ -31,7 +31,7 @@ public class ColorTargetsTest {
     GuidesPage page;
 
     @After
-    public void close() {
+    public void close() throws InterruptedException {
         if (page != null) {
             page.close();
         }

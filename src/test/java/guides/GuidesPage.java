@@ -120,7 +120,7 @@ final class GuidesPage {
         ShadowLooper.idleMainLooper();
     }
 
-    void close() {
-        controller.pause().stop().destroy();
+    void close() throws InterruptedException {
+        drawingtest.DrawingPageTest.closePage(controller);
     }
 }
