@@ -102,7 +102,8 @@ fun BrushEditor(session: BrushEditSession, close: () -> Unit) {
         CardColumn((0..6).map { EffectCardContent(editor.stampTextureSettings, it) })
         LabeledAction(stringResource(R.string.choose_image), { StateResetAction(state, 1).invoke() }, Modifier)
         CardColumn((0..3).map { ScaleSettingsContent(editor.strokeTextureSettings, it) })
-        H_2.p(editor.quaternarySettings, Modifier, close, currentComposer, 0)
+        // The randomness section (app/util2/UiHelpers.kt RandomnessSettings) scrolls itself: its height is bounded here.
+        H_2.p(editor.quaternarySettings, Modifier.heightIn(max = 480.dp), close, currentComposer, 0)
         p0_2.m(editor.wetMixSettings, Modifier, close, currentComposer, 0)
         if (state.previewState.value == true) {
             StringResources.ColorSection(stringResource(R.string.stamp_texture), StateResetAction(state, 6), state, Modifier,

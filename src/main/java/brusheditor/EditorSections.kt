@@ -16,14 +16,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.brush3.BrushEditorState
-import app.brush3.RandomnessSettings
 import app.brush3.StrokeSettings
 import app.brush3.TaperSettings
 import app.brush3.WetMixListener
 import app.brush3.WetMixSettings
 import app.drawing.controls.LabelledSlider
 import app.ui.extensions.LabeledAction
-import app.sketch.editor.SettingsCardColumn
 import app.sketch.editor.SizeCardContent
 import app.sketch.editor.StrokeSettingsContent
 import app.sketch.editor.TextureSettingsContent
@@ -54,15 +52,6 @@ fun StrokeSection(settings: StrokeSettings, modifier: Modifier?, close: (() -> U
 @Composable
 fun TaperSection(settings: TaperSettings, modifier: Modifier?, close: (() -> Unit)?) =
     Section(stringResource(R.string.taper), close, modifier, (0..6).map { StrokeSettingsContent(settings, it) })
-
-/** The randomness section (app.util2.H_2.p): its four cards (stamp, stroke, stamp colour, stroke colour), each titled. */
-@Composable
-fun RandomnessSection(settings: RandomnessSettings, modifier: Modifier?, close: (() -> Unit)?) {
-    Column((modifier ?: Modifier).fillMaxWidth().padding(top = 8.dp)) {
-        SectionTitle(stringResource(R.string.randomness), close, Modifier.padding(horizontal = 8.dp))
-        for (kind in 0..3) CardColumn(listOf(SettingsCardColumn(settings, kind)))
-    }
-}
 
 /**
  * The wet-mix section (com.google.android.gms.internal.play_billing.p0_2.m): wetness and mix, each a slider whose change

@@ -38,7 +38,6 @@ import androidx.compose.material3.IconToggleButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,15 +48,12 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.input.pointer.pointerInput
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import app.color.ColorState
 import colorsource.ColorSource
 import hsvcolor.HsvColor
-import pinnedcolor.PinnedColorHolder
 import kotlin.math.atan2
 import kotlin.math.hypot
 import kotlin.math.min
@@ -65,8 +61,8 @@ import kotlin.math.min
 /*
  * The Compose colour picker's composables that the first commit calls and holds no body of (members
  * of its shrunk holders: com.bumptech.glide.c_2.b / c_2.c / d_2.a / d_2.b,
- * com.google.android.gms.internal.measurement.D1.d and B1_2.d, and the composables that
- * colorpicker/ColorPickerDialogKtRecomposeA / RecomposeB restart), written from their callers.
+ * com.google.android.gms.internal.measurement.D1.d and B1_2.d, and the composable that
+ * colorpicker/ColorPickerDialogKtRecomposeB restarts), written from their callers.
  * Colours travel boxed as u0.v_2, as the first commit's callbacks (colorpicker/ColorPickerDialogKt*) take them.
  */
 
@@ -77,47 +73,6 @@ fun ColorPickerDialogHost(color: Long, onDismiss: () -> Unit, onColorChange: (An
     Dialog(onDismissRequest = onDismiss) {
         app.ui.components.ThemedContent(showAlpha, onColorChange as functions.Function1, onEyeDropperClick as functions.Action0?, color)
             .invoke(currentComposer, 0)
-    }
-}
-
-/**
- * colordialog.ColorPickerDialogKt.ColorPickerDialog: the header (d_2.a), the page (colorpages), the page tabs (B1_2.d). The picker's
- * state (pinned page, recent colours) is colorpicker.ColorPickerState; each pick is its pinnedColor, which becomes the first of
- * the recent colours when the picker closes.
- */
-@Composable
-fun ColorPickerDialogContent(initialColor: Long, showAlpha: Boolean, onColorChange: (Any?) -> Unit, modifier: Modifier?, onEyeDropperClick: (() -> Unit)?) {
-    val context = LocalContext.current.applicationContext
-    val pickerState = remember { ColorPickerState(context) }
-    val selected = remember { mutableStateOf(u0.v_2(initialColor)) }
-    val source = remember { ColorSource(initialColor) }
-    val state = remember { ColorState().apply { setColor(initialColor) } }
-    val currentPage = remember { mutableStateOf(pickerState.pinnedPage.value as ColorPickerPage) }
-    DisposableEffect(pickerState) {
-        onDispose {
-            pickerState.pinnedColor?.let { PinnedColorHolder.save(context, pickerState.pinnedPageHolder as MutableList<Any?>, it.a) }
-        }
-    }
-    val composer = currentComposer as app.sessions.coroutines.p_2
-    val selectedState = (selected as Any) as app.sessions.coroutines.V
-    Column(modifier ?: Modifier) {
-        val page = currentPage.value
-        // The pin (app/sketch/editor/ActionLambda 3): the shown page opens the next picker.
-        val onPagePinned = {
-            pickerState.pinnedPage.value = page
-            pickerState.preferences.edit().putString("pinned_color_picker_page", page.name).apply()
-        }
-        com.bumptech.glide.d_2.a(u0.v_2(initialColor), selected.value.a, page, pickerState.pinnedPage.value as ColorPickerPage, showAlpha,
-            onPagePinned, ColorPickerDialogKtPageSwitchHandler(source, state, onColorChange, pickerState, selectedState, 0),
-            onEyeDropperClick, null, composer, 0)
-        Spacer(Modifier.height(16.dp))
-        colorpages.ColorPickerPagesKt.ColorPickerPages(selected.value.a, source, state, page, pickerState.pinnedPageHolder as List<*>, showAlpha,
-            ColorPickerDialogKtPageSwitchHandler(source, state, onColorChange, pickerState, selectedState, 1),
-            ColorPickerDialogKtColorPickerCallback(state, onColorChange, pickerState, selectedState, 0),
-            ColorPickerDialogKtColorPickerCallback(source, onColorChange, pickerState, selectedState, 1),
-            ColorPickerDialogKtPageSwitchHandler(source, state, onColorChange, pickerState, selectedState, 2), composer, 0)
-        Spacer(Modifier.height(16.dp))
-        com.google.android.gms.internal.measurement.B1_2.d(page, { it: Any? -> currentPage.value = it as ColorPickerPage }, composer, 48)
     }
 }
 

@@ -444,7 +444,7 @@ abstract class UiHelpers {
                 // arguments, go into the stored restart lambda.
                 currentElevation = 1f
                 val cardElevation: X.D_2 = X.V0_2.m(62, currentElevation)
-                val cardContent: i0.a_2 = i0.f_2.b(-1825268150, app.ui.components.CardContentLambda(lambdas.ComposableLambda(-1825268150, content, true), 0), composer)
+                val cardContent: i0.a_2 = i0.f_2.b(-1825268150, app.ui.components.CardContentLambda(content, 0), composer)
                 val emptyModifier: n0.o_2 = n0.o_2.b
                 X.V0_2.d(emptyModifier, null, null, cardElevation, cardContent, composer, 196614, 22)
                 currentModifier = emptyModifier

@@ -19,7 +19,6 @@ import core.Unit;
 import functions.Content3;
 import helpers.CompositeKeyHashUpdater;
 import intrinsics.Intrinsics;
-import lambdas.ComposableLambda;
 import node.ComposeUiNodeCompanion;
 import node.CompositeKeyHashSetter;
 import node.NodeFactory;
@@ -36,9 +35,9 @@ import ui.VerticalAlignment;
  */
 public final class CardContentLambda implements Content3 {
     public final int kind;
-    public final ComposableLambda content;
+    public final i0.a_2 content;
 
-    public CardContentLambda(ComposableLambda content, int kind) {
+    public CardContentLambda(i0.a_2 content, int kind) {
         this.kind = kind;
         this.content = content;
     }
