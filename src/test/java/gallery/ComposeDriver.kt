@@ -30,6 +30,8 @@ object ComposeDriver {
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
 
     fun nodes(): List<SemanticsNode> {
+        // Robolectric draws no frames, and a Compose view measures a changed node (e.g. a lazy grid's new items) on its next draw
+        roots().flatMap { composeRoots(it) }.forEach { (it as View).requestLayout() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         return roots().reversed().flatMap { composeRoots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
@@ -48,6 +50,23 @@ object ComposeDriver {
         var node: SemanticsNode? = nodes().firstOrNull { label in labels(it) } ?: error("no \"$label\" on screen")
         while (node != null && !hasAction(node)) node = node.parent
         return node ?: error("\"$label\" can't be acted on")
+    }
+
+    /**
+     * The drawings of the gallery grid (app/util2/UiHelpers.DrawingItem), in the grid's order: the cells that take a long click
+     * and show no text (a drawing shows its thumbnail only, a folder its name).
+     */
+    fun drawingCells(): List<SemanticsNode> =
+        nodes().filter { cell -> cell.config.getOrNull(SemanticsActions.OnLongClick) != null && all(cell).all { labels(it).isEmpty() } }
+
+    fun click(node: SemanticsNode) {
+        node.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+
+    fun longClick(node: SemanticsNode) {
+        node.config[SemanticsActions.OnLongClick].action!!()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 
     fun click(label: String) {

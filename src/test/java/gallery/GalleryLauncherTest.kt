@@ -15,6 +15,7 @@ import coil3.request.SuccessResult
 import com.dalnono.lantalio.gallery.MainActivity
 import drawing.DrawingPath
 import gallery.ComposeDriver.click
+import gallery.ComposeDriver.drawingCells
 import gallery.ComposeDriver.exists
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -31,7 +32,9 @@ import java.io.File
 import java.time.Duration
 
 /** The launcher (the app's start screen) shows the gallery with thumbnails; a drawing opens from its page. */
+// a tall screen: the grid composes only the cells it shows, and a drawing shows no name (cells are found by their order)
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h2000dp")
 class GalleryLauncherTest {
     @Before
     fun setUp() = freshStorage()
@@ -40,8 +43,8 @@ class GalleryLauncherTest {
         writeDrawing(drawingsDir(), "root", "a", 1_000_000)
         writeDrawing(drawingsDir(), "Sketches", "b", 1_000_000)
         val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { exists("Gallery") && exists("a") && exists("Sketches") }
-        click("a")
+        waitFor { exists("Gallery") && exists("Sketches") && drawingCells().size == 1 }
+        click(drawingCells().single())
         waitFor { exists("Edit") }
         // the consent flow opens the age gate first (no birth date is stored yet)
         while (shadowOf(launcher).nextStartedActivity != null) Unit
@@ -73,10 +76,11 @@ class GalleryLauncherTest {
             File(version, "drawing.png").outputStream().use { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { exists("d5") }
+        // newest first: d7, d6, d5
+        waitFor { drawingCells().size >= 3 }
         while (shadowOf(launcher).nextStartedActivity != null) Unit
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
-        click("d5")
+        click(drawingCells()[2])
         waitFor { exists("Share") }
         // tapped at once, before the pager has settled on the page
         click("Share")

@@ -4,6 +4,7 @@ import app.bridge.KotlinHandler
 import app.sketchbook.ui.CanvasSizeCompanion
 import com.dalnono.lantalio.gallery.MainActivity
 import gallery.ComposeDriver.click
+import gallery.ComposeDriver.drawingCells
 import gallery.ComposeDriver.exists
 import gallery.ComposeDriver.longClick
 import org.junit.Assert.assertEquals
@@ -15,11 +16,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 import java.io.File
 import java.time.Duration
 
+// a tall screen: the grid composes only the cells it shows, and a drawing shows no name (cells are found by their order)
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w320dp-h2000dp")
 class GalleryScreensTest {
     @Before
     fun setUp() = freshStorage()
@@ -29,7 +33,7 @@ class GalleryScreensTest {
         writeDrawing(drawingsDir(), "root", "a", 1_000_000)
         writeDrawing(drawingsDir(), "Sketches", "b", 1_000_000)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { exists("a") && exists("Sketches") }
+        waitFor { exists("Sketches") && drawingCells().size == 1 }
         // the consent flow opens the age gate first (no birth date is stored yet)
         while (shadowOf(activity).nextStartedActivity != null) Unit
 
@@ -55,8 +59,9 @@ class GalleryScreensTest {
         assertTrue(File(drawingsDir(), "root/$custom/1/drawing.json").readText().startsWith("{\"width\":${screen.width},\"height\":${screen.height},"))
 
         // select a drawing and move it into the folder
-        waitFor { exists(created) }
-        longClick("a")
+        waitFor { drawingCells().size == 3 }
+        // the oldest drawing, "a", comes last
+        longClick(drawingCells().last())
         assertTrue(exists("1 artwork"))
         click("Move to folder")
         click("Sketches")
@@ -64,14 +69,14 @@ class GalleryScreensTest {
         assertFalse(File(drawingsDir(), "root/a").exists())
 
         // the folder's grid, then the trash
-        waitFor { exists("Sketches") && !exists("a") }
+        waitFor { exists("Sketches") && drawingCells().size == 2 }
         click("Sketches")
-        waitFor { exists("a") && exists("b") }
+        waitFor { drawingCells().size == 2 }
         // the folder's back arrow goes back to the gallery
         click("Back")
         waitFor { exists("Gallery") && exists("Sketches") }
         click("Sketches")
-        waitFor { exists("a") && exists("b") }
+        waitFor { drawingCells().size == 2 }
         click("Trash")
         waitFor { exists("Drawings in the trash are deleted forever after 7 days.") }
     }
@@ -83,16 +88,18 @@ class GalleryScreensTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { exists("Trash") }
         click("Trash")
-        waitFor { exists("a") && exists("b") }
+        waitFor { drawingCells().size == 2 }
 
-        longClick("a")
+        longClick(drawingCells().first())
         click("Restore")
-        waitFor { File(drawingsDir(), "root/a").isDirectory }
+        waitFor { File(drawingsDir(), "root").list().orEmpty().size == 1 }
         waitFor { exists("Drawings were restored") }
+        val restored = File(drawingsDir(), "root").list()!!.single()
+        val other = if (restored == "a") "b" else "a"
 
         click("Empty trash")
         click("Delete")
-        waitFor { !File(trashDir(), "root/b").exists() }
-        assertTrue(File(drawingsDir(), "root/a").isDirectory)
+        waitFor { !File(trashDir(), "root/$other").exists() }
+        assertTrue(File(drawingsDir(), "root/$restored").isDirectory)
     }
 }

@@ -280,15 +280,15 @@ object GalleryScreens {
             snackbarHost = { SnackbarHost(snackbar) }
         ) { padding ->
             Box(Modifier.padding(padding).fillMaxSize()) {
-                GalleryGrid(items ?: emptyList(), selected,
-                    onClick = { item ->
-                        when {
-                            selected.isNotEmpty() -> viewModel.toggleSelection(item)
-                            item is FolderItem -> navController.navigate(DrawingsGrid(item.name))
-                            item is DrawingItem -> navController.navigate(app.gallery.navigation.DrawingsPager(item.id.folder, item.id.name, galleryOrder()))
-                        }
-                    },
-                    onLongClick = { if (it is DrawingItem) GalleryActionLambda(viewModel, 2).invoke(it) else GalleryActionLambda(viewModel, 3).invoke(it) })
+                val onClick: (Any?) -> Unit = { item ->
+                    when {
+                        selected.isNotEmpty() -> viewModel.toggleSelection(item as LibraryItem)
+                        item is FolderItem -> navController.navigate(DrawingsGrid(item.name))
+                        item is DrawingItem -> navController.navigate(app.gallery.navigation.DrawingsPager(item.id.folder, item.id.name, galleryOrder()))
+                    }
+                }
+                val onLongClick: (Any?) -> Unit = { if (it is DrawingItem) GalleryActionLambda(viewModel, 2).invoke(it) else GalleryActionLambda(viewModel, 3).invoke(it) }
+                GalleryGrid(items ?: emptyList(), selected, onClick, onLongClick)
             }
         }
         ProgressDialog(viewModel.progress.value, viewModel.titleResId.intValue, viewModel.activeTask != null) { ClearSelectionAction(viewModel, 1).invoke() }
@@ -373,25 +373,25 @@ object GalleryScreens {
             },
             snackbarHost = { SnackbarHost(snackbar) }
         ) { padding ->
-            Column(Modifier.padding(padding).fillMaxSize()) {
-                // the trash notice, with the empty-trash button in the trash itself
-                Card(Modifier.padding(8.dp).fillMaxWidth()) {
-                    TrashCardContent(object : functions.Action0 {
-                        override fun invoke(): Any? {
-                            emptyDialog.value = true
-                            return Unit
-                        }
-                    }, viewModel.folderName == ROOT && !items.isNullOrEmpty()).invoke(this, currentComposer, 0)
+            Box(Modifier.padding(padding).fillMaxSize()) {
+                val onClick: (Any?) -> Unit = { item ->
+                    when {
+                        selected.isNotEmpty() -> viewModel.toggleSelection(item as LibraryItem)
+                        item is FolderItem -> navController.navigate(DeletedDrawingsGrid(item.name))
+                        item is DrawingItem -> restoreOne.value = item
+                    }
                 }
-                GalleryGrid(items ?: emptyList(), selected,
-                    onClick = { item ->
-                        when {
-                            selected.isNotEmpty() -> viewModel.toggleSelection(item)
-                            item is FolderItem -> navController.navigate(DeletedDrawingsGrid(item.name))
-                            item is DrawingItem -> restoreOne.value = item
-                        }
-                    },
-                    onLongClick = { viewModel.reverseItemSelection(it) })
+                // the trash notice heads the grid, with the empty-trash button in the trash itself
+                GalleryGrid(items ?: emptyList(), selected, onClick, { viewModel.reverseItemSelection(it as LibraryItem) }) {
+                    Card(Modifier.padding(8.dp).fillMaxWidth()) {
+                        TrashCardContent(object : functions.Action0 {
+                            override fun invoke(): Any? {
+                                emptyDialog.value = true
+                                return Unit
+                            }
+                        }, viewModel.folderName == ROOT && !items.isNullOrEmpty()).invoke(this, currentComposer, 0)
+                    }
+                }
             }
         }
         val progress = viewModel.progress.value
@@ -479,54 +479,12 @@ object GalleryScreens {
         }
     }
 
-    /**
-     * Folders and drawings as cards, as many columns as 140dp fit; selected ones carry a check mark.
-     * (A scrolling column of rows: the lazy grid did not lay out items that arrived after its first
-     * layout under Robolectric.)
-     */
-    @OptIn(ExperimentalFoundationApi::class)
+    /** The first commit's gallery grid (app/util2/UiHelpers.GalleryGrid): drawings and folders as cards, under the header (a whole line) if given. */
     @Composable
-    @JvmStatic
-    fun GalleryGrid(items: List<LibraryItem>, selected: Set<LibraryItem>, onClick: (LibraryItem) -> Unit, onLongClick: (LibraryItem) -> Unit) {
-        val columns = maxOf(1, LocalConfiguration.current.screenWidthDp / 140)
-        Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-            for (row in items.chunked(columns)) {
-                Row(Modifier.fillMaxWidth()) {
-                    for (item in row) {
-                        androidx.compose.runtime.key(if (item is DrawingItem) "d/" + item.id.folder + "/" + item.id.name else "f/" + (item as FolderItem).name) {
-                            Card(Modifier.weight(1f).padding(6.dp).combinedClickable(onClick = { onClick(item) }, onLongClick = { onLongClick(item) })) {
-                                Box {
-                                    Column {
-                                        when (item) {
-                                            is DrawingItem -> Thumbnail(item, Modifier.fillMaxWidth().aspectRatio(1f), "thumbnail.png")
-                                            is FolderItem -> FolderPreview(item)
-                                        }
-                                        Text(if (item is FolderItem) item.name else (item as DrawingItem).id.name,
-                                            Modifier.padding(8.dp), maxLines = 1, style = MaterialTheme.typography.bodySmall)
-                                    }
-                                    if (item in selected) Icon(Icons.Rounded.CheckCircle, null, Modifier.align(Alignment.TopEnd).padding(4.dp))
-                                }
-                            }
-                        }
-                    }
-                    repeat(columns - row.size) { Box(Modifier.weight(1f)) }
-                }
-            }
-        }
-    }
-
-    @Composable
-    private fun FolderPreview(folder: FolderItem) {
-        Box(Modifier.fillMaxWidth().aspectRatio(1f), contentAlignment = Alignment.Center) {
-            if (folder.drawings.isEmpty()) {
-                Icon(Icons.Rounded.Folder, null, Modifier.size(64.dp))
-            } else {
-                // two stacked thumbnails, the second behind the first
-                folder.drawings.take(2).reversed().forEachIndexed { index, drawing ->
-                    Thumbnail(drawing, Modifier.fillMaxSize().padding(12.dp).offset((8 * (1 - index)).dp, (8 * (1 - index)).dp), "thumbnail.png")
-                }
-            }
-        }
+    private fun GalleryGrid(items: List<LibraryItem>, selected: Set<LibraryItem>, onClick: (Any?) -> Unit, onLongClick: (Any?) -> Unit, header: (@Composable () -> Unit)? = null) {
+        val click = (onClick as Any) as T9.k
+        val longClick = (onLongClick as Any) as T9.k
+        app.util2.UiHelpers.GalleryGrid(items, selected, click, longClick, click, longClick, null, (header as Any?) as T9.n_2?, currentComposer as a0.p_2, 0, if (header == null) 0x80 else 0)
     }
 
     /** A drawing's thumbnail (or picture), or an image icon while it has none. */
