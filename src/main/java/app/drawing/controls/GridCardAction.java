@@ -80,12 +80,7 @@ public final class GridCardAction implements T9.a_2, T9.k {
 
     private void setColor(int color) {
         this.commandSink.log("setGridColor", new Object[]{Integer.valueOf(color)});
-        RenderThreadHelpers.withRenderer(this.commandSink, env -> {
-            GridExtension extension = (GridExtension) ((BaseEnvironment) env).extensions.getExtension(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GridExtension.class));
-            if (extension != null) {
-                extension.setColor(color);
-            }
-            return Unit.INSTANCE;
-        });
+        // The grid colour's message, as EditorActionThunk's grid colour confirm sends it.
+        EnvironmentHandler.sendMessage(this.commandSink, grid.GridColorItem.ID, color, 0, null, 12);
     }
 }
