@@ -69,8 +69,11 @@ public class BrushSlidersTest {
         // The second slider, half way: a normal brush's stroke opacity.
         opacity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, opacity.getHeight() * 0.5f, 0));
         opacity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 10, opacity.getHeight() * 0.5f, 0));
+        // The page's brush observer may set the slider back from a late update of the size change
+        // before the opacity lands: wait until the brush and the slider agree on the new value.
+        BrushStrokeTest.waitFor(() -> brush(handler, env).getStroke().getOpacity() == opacity.getValue()
+                && opacity.getValue() != start.getStroke().getOpacity());
         float halfway = opacity.getValue();
-        BrushStrokeTest.waitFor(() -> brush(handler, env).getStroke().getOpacity() == halfway);
         assertEquals(halfway, brush(handler, env).getStroke().getOpacity(), 0f);
         assertTrue(halfway > 0.3f && halfway < 0.7f);
         assertEquals(expected, brush(handler, env).getStamp().getSize());
@@ -82,8 +85,9 @@ public class BrushSlidersTest {
         assertEquals(eraser.getStamp().getFlow(), opacity.getValue(), 0f);
         opacity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, opacity.getHeight() * 0.75f, 0));
         opacity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 10, opacity.getHeight() * 0.75f, 0));
+        BrushStrokeTest.waitFor(() -> brush(handler, env).getStamp().getFlow() == opacity.getValue()
+                && opacity.getValue() != eraser.getStamp().getFlow());
         float flow = opacity.getValue();
-        BrushStrokeTest.waitFor(() -> brush(handler, env).getStamp().getFlow() == flow);
         assertEquals(flow, brush(handler, env).getStamp().getFlow(), 0f);
         assertTrue(flow < 0.5f);
         assertEquals(eraser.getStroke().getOpacity(), brush(handler, env).getStroke().getOpacity(), 0f);
