@@ -10,6 +10,7 @@ import app.editor.InitTask;
 
 import app.drawing2.Renderer;
 import app.drawing2.ViewRenderer;
+import app.gesture2.DispatchFunction;
 
 
 import drawing.Drawing;
@@ -55,7 +56,7 @@ public final class LayerController implements Renderer {
         set.add(listener);
         // Added without a duplicate check. release() throws if this listener is no longer in the
         // set.
-        FunctionRef dispatchFunction = new FunctionRef(1, this, LayerController.class, "onActiveExtensionsUpdateStart", "onActiveExtensionsUpdateStart(Ljava/util/List;)V", 0, 17);
+        DispatchFunction dispatchFunction = new DispatchFunction(1, this, LayerController.class, "onActiveExtensionsUpdateStart", "onActiveExtensionsUpdateStart(Ljava/util/List;)V", 0, 17);
         ((LinkedHashSet) objectHolder.secondary).add(dispatchFunction);
     }
 
@@ -104,7 +105,7 @@ public final class LayerController implements Renderer {
         if (!drawingState.updateStartListeners.remove(listener)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        FunctionRef dispatchFunction = new FunctionRef(1, this, LayerController.class, "onActiveExtensionsUpdateStart", "onActiveExtensionsUpdateStart(Ljava/util/List;)V", 0, 18);
+        DispatchFunction dispatchFunction = new DispatchFunction(1, this, LayerController.class, "onActiveExtensionsUpdateStart", "onActiveExtensionsUpdateStart(Ljava/util/List;)V", 0, 18);
         ActiveExtensions objectHolder = this.activeExtensions;
         objectHolder.getClass();
         if (!((LinkedHashSet) objectHolder.secondary).remove(dispatchFunction)) {
@@ -114,11 +115,6 @@ public final class LayerController implements Renderer {
 
     /** A change of the drawing is about to happen: the layer renderers are rebuilt at the next draw. */
     public final void onStateUpdateStart(DrawingState state, DrawingState.Event event) {
-        releaseRenderer();
-    }
-
-    /** The active extensions are about to change: their renderers are rebuilt at the next draw. */
-    public final void onActiveExtensionsUpdateStart(java.util.List extensions) {
         releaseRenderer();
     }
 

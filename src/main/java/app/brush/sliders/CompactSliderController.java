@@ -11,6 +11,7 @@ import com.dalnono.lantalio.drawing.views.VerticalSlider;
 import com.dalnono.sketchbook.R;
 
 import app.drawing.events.DrawingPageActivity;
+import app.gesture2.DispatchFunction;
 
 import app.drawing.controls.VisibilityAndValueUpdater;
 import app.util.InputConnectionHolder;
@@ -82,13 +83,20 @@ public final class CompactSliderController extends StampController {
 				new SliderCallback(this , 0)
 		);
 		sizeSlider.setOnValueChange(
-				new CompactSliderActions(13, this, 0)
+				new DispatchFunction(
+						1, this, CompactSliderController.class,
+						"onSizeSliderChange", "onSizeSliderChange(F)V",
+						0, 13
+				)
 		);
 		sizeSlider.setOnValueChangeEnd(
 				new SliderCallback(this, 1)
 		);
 		sizeSlider.setLabel(
-				new CompactSliderActions(14, this, 0)
+				new DispatchFunction(
+						1, this, CompactSliderController.class,
+						"pxLabel", "pxLabel(F)Ljava/lang/String;",
+						0, 14)
 		);
 
 
@@ -99,14 +107,20 @@ public final class CompactSliderController extends StampController {
 		);
 
 		opacitySlider.setOnValueChange(
-				new CompactSliderActions(15, this, 0)
+				new DispatchFunction(
+						1, this, CompactSliderController.class,
+						"onSecondSliderChange", "onSecondSliderChange(F)V",
+						0, 15)
 		);
 
 		opacitySlider.setOnValueChangeEnd(
 				new SliderCallback(this, 3)
 		);
 		opacitySlider.setLabel(
-				new CompactSliderActions(16, this, 0));
+				new DispatchFunction(
+						1, this, CompactSliderController.class,
+						"percentageLabel", "percentageLabel(F)Ljava/lang/String;",
+						0, 16));
 	}
 
 	@Override
