@@ -4,6 +4,7 @@ import brush.tool.core.BrushToolImages
 import brush.tool.core.NullResultSupplier
 import app.drawing2.Renderer
 import app.bridge.BrushEventHolder
+import app.delegates.DispatchFunction2
 import app.gesture2.GestureHandler
 import app.gesture2.TapOrLongPressHandler
 import Tc.BrushRenderer
@@ -56,11 +57,7 @@ class BrushExtension(
 
     override fun createTouchHandler(): GestureHandler {
         return TapOrLongPressHandler(
-            BrushEventHolder(brushEventHandler) { strokeBoundary, durationInMillis ->
-                // The renderer is invalidated for every stroke, even an empty one
-                (environment as DrawingEnvironment).renderer.invalidate()
-                onStrokeDraw(strokeBoundary, durationInMillis)
-            },
+            BrushEventHolder(brushEventHandler, DispatchFunction2(11, this) as (Rect, Long) -> Unit),
         )
     }
 
@@ -69,6 +66,19 @@ class BrushExtension(
      */
     override fun createUIRenderer(): Renderer? {
         return null
+    }
+
+    companion object {
+        /** A stroke ended with its boundary and duration: the touch handler's callback (DispatchFunction2 11). */
+        @JvmStatic
+        fun onTouch(extension: BrushExtension, strokeBoundary: Rect, durationInMillis: Long): Any {
+            with(extension) {
+                // The renderer is invalidated for every stroke, even an empty one
+                (environment as DrawingEnvironment).renderer.invalidate()
+                onStrokeDraw(strokeBoundary, durationInMillis)
+            }
+            return Unit
+        }
     }
 
     private fun onStrokeDraw(strokeBoundary: Rect, durationInMillis: Long) {

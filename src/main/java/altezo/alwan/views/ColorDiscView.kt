@@ -7,6 +7,7 @@ import dial.DialUiData
 import Qb.dpToPx
 import app.curve.AreaTouchHandler as CurveController
 import app.callbacks.SwitchLambda
+import app.delegates.DispatchFunction2
 import app.gesture.FreehandGestureHandler
 import wheel.callbacks.TouchCallback
 import android.content.Context
@@ -48,6 +49,15 @@ internal class ColorDiscView(context: Context, attrs: AttributeSet) : View(conte
                     rsvColor = rsvColor.copy(value = 1f)
                 }
                 rsvColor = rsvColor.copy(hue = hue)
+                onColorSelected.invoke(rsvColor.toAndroidColor())
+            }
+        }
+
+        /** The saturation/value square touched at (x, y): the slider handler's onChange (DispatchFunction2 10). */
+        @JvmStatic
+        fun applyTouchPoint(view: ColorDiscView, x: Float, y: Float) {
+            with(view) {
+                rsvColor = rsvColor.copy(saturation = x, value = y)
                 onColorSelected.invoke(rsvColor.toAndroidColor())
             }
         }
@@ -248,10 +258,7 @@ internal class ColorDiscView(context: Context, attrs: AttributeSet) : View(conte
                     onStart = {
                         sliderEnabled = true
                     },
-                    onChange = {x, y ->
-                        rsvColor = rsvColor.copy(saturation = x, value = y)
-                        onColorSelected.invoke(rsvColor.toAndroidColor())
-                    },
+                    onChange = DispatchFunction2(10, this) as (Float, Float) -> Unit,
                     onFinish = {
                         sliderEnabled = false
                     }
