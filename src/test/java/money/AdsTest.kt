@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.core.content.edit
 import ads.fullscreen.ConditionRules
 import ads.fullscreen.SupplierCondition
-import adgate.AdGate
 import app.actions.ActionTask
 import app.ads2.BannerAdController
 import app.ads2.ConsentState
@@ -18,8 +17,10 @@ import app.billing2.getPremiumState
 import app.config.RewardedAdController
 import app.gallery.navigation.AppPrefs
 import app.rewardads.showRewardedAd
+import app.ui.UiUtils
 import bannerads.BannerAdFactory
 import com.dalnono.lantalio.MyApplication
+import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
@@ -97,31 +98,37 @@ class AdsTest {
     }
 
     @Test
-    fun interstitialShowsUntilDismissedAndKeepsItsRules() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        allowAds()
+    fun interstitialShowsOnceAPreloadWasAskedForUntilDismissedAndKeepsItsRules() {
+        // The drawing page asks for the ads (B1_2.T): its onDone is handed on through SwitchTask 13.
+        val activity = Robolectric.buildActivity(CompactDrawingActivity::class.java).get()
         val condition = SupplierCondition { 60_000L }
         var done = 0
         val held = ForegroundTracker.activeCount
+        getPremiumState.value = false
+        UiUtils.adLoaded = false
 
-        getPremiumState.value = true
-        AdGate.showAdIfAllowed(activity, condition) { done++ }
+        // No preload asked for yet: no ad.
+        UiUtils.showAdIfAllowed(activity, condition) { done++ }
         assertEquals(1, done)
+        com.bumptech.glide.c_2.S()
+        getPremiumState.value = true
+        UiUtils.showAdIfAllowed(activity, condition) { done++ }
+        assertEquals(2, done)
 
         getPremiumState.value = false
-        AdGate.showAdIfAllowed(activity, condition) { done++ }
+        UiUtils.showAdIfAllowed(activity, condition) { done++ }
         ShadowLooper.idleMainLooper()
         // Shown: the interval restarts, the ad holds the foreground, and the page waits for it.
-        assertEquals(1, done)
+        assertEquals(2, done)
         assertFalse(condition.isSatisfied)
         assertEquals(held + 1, ForegroundTracker.activeCount)
         closeTheAd()
-        assertEquals(2, done)
+        assertEquals(3, done)
         assertEquals(held, ForegroundTracker.activeCount)
 
         // Within the interval no ad is asked for.
-        AdGate.showAdIfAllowed(activity, condition) { done++ }
-        assertEquals(3, done)
+        UiUtils.showAdIfAllowed(activity, condition) { done++ }
+        assertEquals(4, done)
     }
 
     @Test

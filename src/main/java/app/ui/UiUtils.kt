@@ -11,29 +11,23 @@ import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.os.Bundle
 import android.os.Looper
+import androidx.compose.foundation.layout.fillMaxHeight
 import premium.PremiumStatus
-import brushes.BrushState
-import brushes.BrushTab
-import brushpicker.BrushSelectionHandler
-import callbacks.AdDismissAction
-import com.google.android.gms.internal.measurement.D1
-import com.dalnono.brushtool.data.defaultStamps
-import com.dalnono.brushtool.data.userStamps
 import altezo.colorpicker.model.ColorPickerPage
 import geometry.ImageTarget
 import geometry.Location
-import handlers.ItemSelectHandler
+import drawing.environment.BaseEnvironment
+import drawing.environment.DrawingEnvironment
+import extensions.Extension
 import handlers.PinButtonContent
 import kotlin.math.abs
-import layouts.GridItemsContent
-import patterns.PatternLibrary
 import altezo.layerseditor.LayerEditingExtension
 import app.ads2.ForegroundTracker
+import app.drawing.SwitchTask
+import app.ui.components.ThemedContent
 import app.billing2.getPremiumState
 import kotlinx.coroutines.runBlocking
-import selectors.ItemKeySelector
 import modifiers.ClickModifiers
-import widgets.HexFieldContent
 
 abstract class UiUtils {
 
@@ -106,8 +100,8 @@ abstract class UiUtils {
                     onDone()
                     return
                 }
-                val dismissed = T9.v_2(0)
-                val onDismiss = AdDismissAction(activity, dismissed, onDone, 13)
+                val dismissed = kotlin.jvm.internal.Ref.BooleanRef()
+                val onDismiss = SwitchTask(activity, dismissed, onDone, 13)
                 ad.setAdEventCallback(InterstitialListener(frequencyCap, activity, onDismiss))
                 // onAdShown runs before show, after the event callback is attached.
                 ForegroundTracker.acquireForeground()
@@ -168,17 +162,17 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun setEnvironmentParams(c: jd.c_2, name: String, vararg params: E9.k) {
-            c.getEnvironment().b.k(name, *params)
+        fun setEnvironmentParams(c: Extension, name: String, vararg params: Pair<String, Any?>) {
+            c.environment.logger.logEvent(name, *params)
         }
 
         @JvmStatic
-        fun refreshEnvironment(c: jd.c_2) {
-            (c.getEnvironment() as md.h).k_2.a()
+        fun refreshEnvironment(c: Extension) {
+            (c.environment as DrawingEnvironment).renderer.scheduleFrame()
         }
 
         @JvmStatic
-        fun getActiveEnvironment(): md.c_2 = l4.a_2.H()!!
+        fun getActiveEnvironment(): BaseEnvironment = com.bumptech.glide.EnvironmentRegistry.getRasmEnvironment()!!
 
         @JvmStatic
         fun getThemeColor(theme: Resources.Theme, attr: Int): Int? {
@@ -199,8 +193,8 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun getLayerEditingExtension(c: md.c_2): LayerEditingExtension =
-            c.e.p(LayerEditingExtension::class) as LayerEditingExtension
+        fun getLayerEditingExtension(c: BaseEnvironment): LayerEditingExtension =
+            c.extensions.getExtension(LayerEditingExtension::class) as LayerEditingExtension
 
         @JvmStatic
         fun lineIntersection(
@@ -329,7 +323,7 @@ abstract class UiUtils {
                 E.d_2.b(composer, androidx.compose.foundation.layout.c_2.m(base, gap))
                 // shr 18 moves onPagePinned from bits 19-21 to bits 1-3, its slot as first
                 // argument.
-                Q.o_2.a(
+                X.IconButtonCalls.iconButton(
                     onPagePinned,
                     null,
                     false,
@@ -379,16 +373,16 @@ abstract class UiUtils {
                 val colorChanged = (dirty and 0xe) == 4
                 var remembered = composer.K()
                 if (colorChanged || remembered == a0.l.a) {
-                    remembered = a0.d_2.L(formatHexColor(color, withAlpha), a0.O_2.f)
+                    remembered = a0.d_2.L(formatHexColor(color, withAlpha), app.sessions.coroutines.O_2.f)
                     composer.e0(remembered)
                 }
                 val hexText = remembered as a0.V
                 composer.p(false)
-                val densityLocal = N0.e0_2.f
+                val densityLocal = N0.d0_2.f
                 val density = (composer.k(densityLocal) as i1.b_2).a()
                 a0.d_2.a(
                     densityLocal.a(i1.c_2(density, 1.0f)),
-                    i0.f_2.b(-1823957267, HexFieldContent(withAlpha, hexText, onColorChange, color), composer),
+                    i0.f_2.b(-1823957267, ThemedContent(withAlpha, hexText as app.sessions.coroutines.MutableState, onColorChange as functions.Function1, color), composer),
                     composer,
                     56
                 )
@@ -422,11 +416,11 @@ abstract class UiUtils {
             } else {
                 val sized = androidx.compose.foundation.layout.c_2.c(modifier, 36f)
                 val corner = 12f
-                val framed = q3.e_2.a(
-                    pa.b_2.d(sized, K.e_2.a(corner)),
+                val framed = q3.b_2.c(
+                    pc.a_2.a(sized, shape.CornerShapes.rounded(corner)),
                     1f,
-                    (composer.k(Q.c_2.a) as Q.a_2).b(),
-                    K.e_2.a(corner)
+                    (composer.k(X.N_2.a) as androidx.compose.material3.ColorScheme).outline.value.toLong(),
+                    shape.CornerShapes.rounded(corner)
                 )
                 val boxPolicy = E.q_2.e(n0.b_2.a, false)
                 val keyHash = composer.P
@@ -450,7 +444,7 @@ abstract class UiUtils {
                 val setModifier = M0.i_2.c
                 a0.d_2.S(setModifier, composer, materialized)
                 val fillMax = androidx.compose.foundation.layout.c_2.c
-                D1.t(fillMax, composer, 6)
+                icons.Checkerboard.background(fillMax, composer, 6)
                 val rowPolicy = E.U.a(E.k.a, n0.b_2.j, composer, 0)
                 val rowKeyHash = composer.P
                 val rowLocals = composer.m()
@@ -470,7 +464,7 @@ abstract class UiUtils {
                 composer.U(-1043917504)
                 val base = n0.o_2.b
                 val weighted = E.X_2.a(base, 1.0f)
-                val fillHeight = androidx.compose.foundation.layout.c_2.b
+                val fillHeight = (base as androidx.compose.ui.Modifier).fillMaxHeight()
                 val previousModifier = weighted.g(fillHeight)
                 val previousValue = previousColor.a
                 val shape = u0.N_2.a
@@ -484,141 +478,6 @@ abstract class UiUtils {
             if (scope != null) {
                 scope.d = { restartComposer: p_2, _: Int ->
                     ColorComparison(previousColor, color, modifier, restartComposer, changed or 1)
-                }
-            }
-        }
-
-        @JvmStatic
-        fun BrushPatternGrid(changed: Int, onSelect: T9.k, composer: p_2, modifier: n0.r_2) {
-            composer.W(-844613950)
-            var dirty = if ((changed and 6) == 0) {
-                (if (composer.h(onSelect)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
-            }
-            if ((dirty and 0x13) == 18 && composer.B()) {
-                composer.P()
-            } else {
-                val items = PatternLibrary.all()
-                composer.U(-839542661)
-                var rememberedLabel = composer.K()
-                val empty = a0.l.a
-                if (rememberedLabel == empty) {
-                    rememberedLabel = ItemKeySelector(23)
-                    composer.e0(rememberedLabel)
-                }
-                val labelOf = rememberedLabel as T9.k
-                composer.p(false)
-                composer.U(-839546581)
-                val selectChanged = (dirty and 0xe) == 4
-                var rememberedClick = composer.K()
-                if (selectChanged || rememberedClick == empty) {
-                    rememberedClick = ItemSelectHandler(onSelect, 8)
-                    composer.e0(rememberedClick)
-                }
-                val onItemClick = rememberedClick as T9.k
-                composer.p(false)
-                // ImageGrid takes modifier first, so shr 3 moves its slot from bits 4-6 to 1-3.
-                // 0x180 marks the labelOf slot as unchanged, since labelOf is only created when
-                // the slot is empty.
-                ImageGrid(modifier, items, labelOf, onItemClick, composer, ((dirty shr 3) and 0xe) or 0x180)
-            }
-            val scope = composer.t()
-            if (scope != null) {
-                scope.d = { restartComposer: p_2, _: Int ->
-                    BrushPatternGrid(changed or 1, onSelect, restartComposer, modifier)
-                }
-            }
-        }
-
-        @JvmStatic
-        fun BrushStampGrid(changed: Int, onSelect: T9.k, composer: p_2, modifier: n0.r_2) {
-            composer.W(6149265)
-            var dirty = if ((changed and 6) == 0) {
-                (if (composer.h(onSelect)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
-            }
-            if ((dirty and 0x13) == 18 && composer.B()) {
-                composer.P()
-            } else {
-                // Default stamps come first, followed by user stamps.
-                val items = (defaultStamps() + userStamps()) as ArrayList<*>
-                composer.U(-1845716236)
-                var rememberedLabel = composer.K()
-                val empty = a0.l.a
-                if (rememberedLabel == empty) {
-                    rememberedLabel = ItemKeySelector(22)
-                    composer.e0(rememberedLabel)
-                }
-                val labelOf = rememberedLabel as T9.k
-                composer.p(false)
-                composer.U(-1845719904)
-                val selectChanged = (dirty and 0xe) == 4
-                var rememberedClick = composer.K()
-                if (selectChanged || rememberedClick == empty) {
-                    rememberedClick = ItemSelectHandler(onSelect, 7)
-                    composer.e0(rememberedClick)
-                }
-                val onItemClick = rememberedClick as T9.k
-                composer.p(false)
-                ImageGrid(modifier, items, labelOf, onItemClick, composer, ((dirty shr 3) and 0xe) or 0x180)
-            }
-            val scope = composer.t()
-            if (scope != null) {
-                scope.d = { restartComposer: p_2, _: Int ->
-                    BrushStampGrid(changed or 1, onSelect, restartComposer, modifier)
-                }
-            }
-        }
-
-        @JvmStatic
-        fun BrushTextureGrid(changed: Int, onSelect: T9.k, composer: p_2, modifier: n0.r_2) {
-            composer.W(73702219)
-            var dirty = if ((changed and 6) == 0) {
-                (if (composer.f(modifier)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(onSelect)) 32 else 16)
-            }
-            if ((dirty and 0x13) == 18 && composer.B()) {
-                composer.P()
-            } else {
-                val items = PatternLibrary.all()
-                composer.U(-1065045546)
-                var rememberedLabel = composer.K()
-                val empty = a0.l.a
-                if (rememberedLabel == empty) {
-                    rememberedLabel = ItemKeySelector(24)
-                    composer.e0(rememberedLabel)
-                }
-                val labelOf = rememberedLabel as T9.k
-                composer.p(false)
-                composer.U(-1065049466)
-                val selectChanged = (dirty and 0x70) == 32
-                var rememberedClick = composer.K()
-                if (selectChanged || rememberedClick == empty) {
-                    rememberedClick = ItemSelectHandler(onSelect, 9)
-                    composer.e0(rememberedClick)
-                }
-                val onItemClick = rememberedClick as T9.k
-                composer.p(false)
-                // Here the modifier already sits in bits 1-3, so it passes through without a
-                // shift.
-                ImageGrid(modifier, items, labelOf, onItemClick, composer, (dirty and 0xe) or 0x180)
-            }
-            val scope = composer.t()
-            if (scope != null) {
-                scope.d = { restartComposer: p_2, _: Int ->
-                    BrushTextureGrid(changed or 1, onSelect, restartComposer, modifier)
                 }
             }
         }
@@ -700,12 +559,12 @@ abstract class UiUtils {
                     val padded = androidx.compose.foundation.layout.a_2.h(weighted, padding)
                     val borderColor = u0.v_2.b((composer.k(colorSchemeLocal) as X.M_2).o, 0.5f, 0.0f, 0.0f, 0.0f, 14)
                     val shapesLocal = X.i1_2.a
-                    q9.c_2.c(
+                    q3.ImageBitmapCalls.image(
                         image,
                         androidx.compose.foundation.layout.a_2.h(
                             ClickModifiers.clickable(
-                                pa.b_2.d(
-                                    q3.e_2.a(padded, 1f, borderColor, (composer.k(shapesLocal) as X.h1).c),
+                                pc.a_2.a(
+                                    q3.b_2.c(padded, 1f, borderColor, (composer.k(shapesLocal) as X.h1).c),
                                     (composer.k(shapesLocal) as X.h1).c
                                 ),
                                 onClick
@@ -728,12 +587,12 @@ abstract class UiUtils {
                     val colorSchemeLocal = X.N_2.a
                     val borderColor = u0.v_2.b((composer.k(colorSchemeLocal) as X.M_2).o, 0.5f, 0.0f, 0.0f, 0.0f, 14)
                     val shapesLocal = X.i1_2.a
-                    E.q_2.a(
+                    E.BoxCalls.box(
                         androidx.compose.foundation.a_2.a(
                             androidx.compose.foundation.layout.a_2.h(
                                 ClickModifiers.clickable(
-                                    pa.b_2.d(
-                                        q3.e_2.a(padded, 1f, borderColor, (composer.k(shapesLocal) as X.h1).c),
+                                    pc.a_2.a(
+                                        q3.b_2.c(padded, 1f, borderColor, (composer.k(shapesLocal) as X.h1).c),
                                         (composer.k(shapesLocal) as X.h1).c
                                     ),
                                     onClick
@@ -755,156 +614,6 @@ abstract class UiUtils {
             if (scope != null) {
                 scope.d = { restartComposer: p_2, _: Int ->
                     BrushGridItem(usedModifier, label, image, onClick, restartComposer, changed or 1)
-                }
-            }
-        }
-
-        @JvmStatic
-        fun BrushOptionsGrid(tab: BrushTab, brushState: BrushState, modifier: n0.r_2, composer: p_2, changed: Int) {
-            composer.W(178301906)
-            // The modifier's slot (bits 7-9) is never filled here, so bit 7 in the 0x93 test can
-            // come only from changed. Unless the caller sets it, the body always runs.
-            if ((((if (composer.f(tab)) 4 else 2) or changed or (if (composer.h(brushState)) 32 else 16)) and 0x93) == 146 &&
-                composer.B()
-            ) {
-                composer.P()
-            } else {
-                val fillMax = androidx.compose.foundation.layout.c_2.c
-                val boxPolicy = E.q_2.e(n0.b_2.b, false)
-                val keyHash = composer.P
-                val locals = composer.m()
-                val materialized = n0.a_2.c(composer, fillMax)
-                val factory = M0.i_2.b
-                composer.Y()
-                if (composer.O) {
-                    composer.l(factory)
-                } else {
-                    composer.h0()
-                }
-                a0.d_2.S(M0.i_2.f, composer, boxPolicy)
-                a0.d_2.S(M0.i_2.e, composer, locals)
-                val setKeyHash = M0.i_2.i
-                if (composer.O || composer.K() != keyHash) {
-                    n2.h.m(keyHash, composer, keyHash, setKeyHash)
-                }
-                a0.d_2.S(M0.i_2.c, composer, materialized)
-                val ordinal = tab.ordinal
-                val empty = a0.l.a
-                // Tab ordinals 0, 1 and 2 pick the stamp, pattern and texture grids. Each passes a
-                // BrushSelectionHandler built with that same ordinal.
-                when (ordinal) {
-                    0 -> {
-                        composer.U(1386031876)
-                        composer.U(1386034248)
-                        val stateChanged = composer.h(brushState)
-                        var remembered = composer.K()
-                        if (stateChanged || remembered == empty) {
-                            remembered = BrushSelectionHandler(brushState, 0)
-                            composer.e0(remembered)
-                        }
-                        val onSelect = remembered as T9.k
-                        composer.p(false)
-                        // BrushStampGrid takes onSelect first and modifier second, so 48 (0x30)
-                        // fills the modifier slot, bits 4-6. The grid then neither compares the
-                        // modifier nor lets it block skipping.
-                        BrushStampGrid(48, onSelect, composer, modifier)
-                        composer.p(false)
-                    }
-                    1 -> {
-                        composer.U(1386038740)
-                        composer.U(1386041391)
-                        val stateChanged = composer.h(brushState)
-                        var remembered = composer.K()
-                        if (stateChanged || remembered == empty) {
-                            remembered = BrushSelectionHandler(brushState, 1)
-                            composer.e0(remembered)
-                        }
-                        val onSelect = remembered as T9.k
-                        composer.p(false)
-                        BrushPatternGrid(48, onSelect, composer, modifier)
-                        composer.p(false)
-                    }
-                    2 -> {
-                        composer.U(1386046134)
-                        composer.U(1386048816)
-                        val stateChanged = composer.h(brushState)
-                        var remembered = composer.K()
-                        if (stateChanged || remembered == empty) {
-                            remembered = BrushSelectionHandler(brushState, 2)
-                            composer.e0(remembered)
-                        }
-                        val onSelect = remembered as T9.k
-                        composer.p(false)
-                        // BrushTextureGrid takes modifier first, so the same flag is 6 (bits 1-2)
-                        // here. Keep these values in step with each callee's parameter order.
-                        BrushTextureGrid(6, onSelect, composer, modifier)
-                        composer.p(false)
-                    }
-                    else -> {
-                        composer.U(1386030210)
-                        composer.p(false)
-                        // Any tab ordinal other than 0, 1 or 2 throws D2.c_2.
-                        throw D2.c_2()
-                    }
-                }
-                composer.p(true)
-            }
-            val scope = composer.t()
-            if (scope != null) {
-                scope.d = { restartComposer: p_2, _: Int ->
-                    BrushOptionsGrid(tab, brushState, modifier, restartComposer, changed or 1)
-                }
-            }
-        }
-
-        @JvmStatic
-        fun ImageGrid(
-            modifier: n0.r_2,
-            items: ArrayList<*>,
-            labelOf: T9.k,
-            onItemClick: T9.k,
-            composer: p_2,
-            changed: Int
-        ) {
-            composer.W(281317038)
-            var dirty = if ((changed and 6) == 0) {
-                (if (composer.f(modifier)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.h(items)) 32 else 16)
-            }
-            if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.h(labelOf)) 256 else 128)
-            }
-            if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.h(onItemClick)) 2048 else 1024)
-            }
-            if ((dirty and 0x493) == 1170 && composer.B()) {
-                composer.P()
-            } else {
-                val columns = F.a_2(200f)
-                val arrangement = E.k.e
-                composer.U(-1836157739)
-                // labelOf and onItemClick count as changed only when their slots say so (256 and
-                // 2048). items is compared with h on every run, whatever its slot holds.
-                val argsChanged = ((dirty and 0x380) == 256) or composer.h(items) or ((dirty and 0x1c00) == 2048)
-                var remembered = composer.K()
-                if (argsChanged || remembered == a0.l.a) {
-                    remembered = GridItemsContent(items, labelOf, onItemClick, 10)
-                    composer.e0(remembered)
-                }
-                val gridContent = remembered as T9.k
-                composer.p(false)
-                // shl 3 moves the modifier slot from bits 1-3 to bits 4-6, matching modifier's
-                // place as the second argument.
-                Pb.l.c(columns, modifier, null, null, arrangement, null, null, false, gridContent, composer, ((dirty shl 3) and 0x70) or 0x30000)
-            }
-            val scope = composer.t()
-            if (scope != null) {
-                scope.d = { restartComposer: p_2, _: Int ->
-                    ImageGrid(modifier, items, labelOf, onItemClick, restartComposer, changed or 1)
                 }
             }
         }

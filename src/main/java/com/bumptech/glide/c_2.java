@@ -115,15 +115,9 @@ public abstract class c_2 {
         return Math.abs(a.x - b.x) <= half && Math.abs(a.y - b.y) <= half;
     }
 
-    /**
-     * Where the line through p1 with slope m1 meets the line through p2 with slope m2 (an upright
-     * line has an infinite slope).
-     */
+    /** Where the line through p1 with slope m1 meets the line through p2 with slope m2: app.ui.UiUtils.lineIntersection. */
     public static geometry.ImageTarget t(float m1, geometry.Location p1, float m2, geometry.Location p2) {
-        if (Float.isInfinite(m1)) return new geometry.ImageTarget(p1.x, p2.y + m2 * (p1.x - p2.x));
-        if (Float.isInfinite(m2)) return new geometry.ImageTarget(p2.x, p1.y + m1 * (p2.x - p1.x));
-        float x = (p2.y - p1.y + m1 * p1.x - m2 * p2.x) / (m1 - m2);
-        return new geometry.ImageTarget(x, p1.y + m1 * (x - p1.x));
+        return app.ui.UiUtils.lineIntersection(m1, p1, m2, p2);
     }
 
     /** True when a and b are closer than distance (px): two handles that would overlap. */
@@ -152,23 +146,18 @@ public abstract class c_2 {
      */
     public static boolean d;
 
-    /** Set once an interstitial preload has been asked for (S); SuspendTask 10 tries an ad only then. */
+    /** Set once an interstitial preload has been asked for (S): app.ui.UiUtils.adLoaded; SuspendTask 10 tries an ad only then. */
     public static boolean c;
 
-    /**
-     * Asks for an interstitial preload (SuspendTask 3, 10 and 14; first commit: app/ui/UiUtils.kt's preloadInterstitial, the
-     * other build's copy): none for a premium user (a pending ask is dropped), one at most. The ads SDK (not served) does
-     * the preload; its stand-in fills it with a placeholder while online.
-     */
+    /** Asks for an interstitial preload (SuspendTask 3, 10 and 14): app.ui.UiUtils.preloadInterstitial. */
     public static void S() {
-        if (!android.os.Looper.getMainLooper().isCurrentThread()) {
-            throw new IllegalArgumentException("Failed requirement.");
+        try {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> app.ui.UiUtils.preloadInterstitial(continuation));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
-        if ((Boolean) app.billing2.PremiumPurchasesKt.getPremiumState().d()) {
-            c = false;
-            return;
-        }
-        c = true;
+        c = app.ui.UiUtils.adLoaded;
     }
 
     /**

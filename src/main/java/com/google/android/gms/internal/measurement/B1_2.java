@@ -159,10 +159,10 @@ public abstract class B1_2 {
 
     /**
      * A full-screen ad on activity when the ads rules allow one (the drawing-open rule set), then
-     * onDone: adgate.AdGate.showAdIfAllowed with ConditionRules.mediumCondition.
+     * onDone: app.ui.UiUtils.showAdIfAllowed with ConditionRules.mediumCondition.
      */
     public static void T(android.app.Activity activity, kotlin.jvm.functions.Function0 onDone) {
-        adgate.AdGate.showAdIfAllowed(activity, ads.fullscreen.ConditionRules.mediumCondition, (T9.a_2) onDone);
+        app.ui.UiUtils.showAdIfAllowed(activity, ads.fullscreen.ConditionRules.mediumCondition, onDone);
     }
 
     /** The brush editor's blend mode setting (brusheditor/BrushEditorPanelController.kt BlendModeField). */
