@@ -52,8 +52,8 @@ import com.dalnono.sketchbook.R
 import kotlinx.coroutines.CoroutineScope
 
 /*
- * The premium plans, shown as a dialog or a bottom sheet (PremiumPlansDialog / PremiumPlansSheet
- * load them): the subscription plans to choose from, or the one-time purchase. While the app's
+ * The premium plans, shown as a dialog or a bottom sheet (raed.ui.util.UiUtils' PremiumPlansDialog /
+ * PremiumPlansSheet load them): the subscription plans to choose from, or the one-time purchase. While the app's
  * free-access offer is on (free_access_to_all_features_oct_2026), premium is sold as removing the
  * ads; otherwise as premium access with the premium brushes.
  */
@@ -89,36 +89,6 @@ fun OneTimePurchaseDialog(purchases: List<OneTimePurchase>, onDismiss: () -> Uni
 fun OneTimePurchaseSheet(purchases: List<OneTimePurchase>, onDismiss: () -> Unit, onPurchase: (Purchase2) -> Unit) {
     ModalBottomSheet(onDismissRequest = onDismiss) {
         OneTimePurchaseContent(purchases, onDismiss, onPurchase)
-    }
-}
-
-/**
- * Loads the premium plans of the price variant (PlanLoader 1) and shows them as a sheet: the
- * subscription plans or the one-time purchase, whose button launches the purchase
- * (PurchaseClickHandler 0 / 1). Nothing shows while no plans have loaded. The first commit's
- * compiled form is PremiumPlansSheet of the merged raed.ui.util.UiUtils, which stays out.
- */
-@Composable
-fun PremiumPlansSheet(onDismiss: () -> Unit) {
-    val plansState = remember { mutableStateOf<Any?>(emptyList<Any?>()) }
-    val loadPlans = remember { PlanLoader(plansState, null, 1) }
-    @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(Unit, loadPlans as suspend CoroutineScope.() -> Unit)
-    val scope = rememberCoroutineScope()
-    val activity = LocalContext.current as Activity
-    val plans = plansState.value as List<*>
-    if (plans.isNotEmpty()) {
-        @Suppress("UNCHECKED_CAST")
-        if (plans.all { it is Subscription }) {
-            val onPurchase = remember(scope, activity) { PurchaseClickHandler(scope as tb.c_2, activity, 0) }
-            SubscriptionPlansSheet(plans.map { it as Subscription }, onDismiss, onPurchase as (Purchase2) -> Unit)
-        } else if (plans.all { it is OneTimePurchase }) {
-            val onPurchase = remember(scope, activity) { PurchaseClickHandler(scope as tb.c_2, activity, 1) }
-            OneTimePurchaseSheet(plans.map { it as OneTimePurchase }, onDismiss, onPurchase as (Purchase2) -> Unit)
-        } else {
-            // A list that mixes subscriptions with one-time purchases matches neither sheet.
-            throw Exception()
-        }
     }
 }
 

@@ -30,7 +30,8 @@ import app.ui.ads.AdLoadingContent
 import app.ui.premium.WatchAdButtonContent
 import app.ads.rewardAdRequested
 import com.dalnono.sketchbook.R
-import premiumui.PremiumPlansSheet
+import raed.ui.util.UiUtils
+import runtime.GroupComposer
 
 /**
  * The drawing page's panel for a locked feature: watch a rewarded ad for the rewarded access
@@ -51,7 +52,7 @@ fun WatchAdOrSubscribe(controller: ToolPanelController) {
         }
     }
     if (showPlans.value) {
-        PremiumPlansSheet { showPlans.value = false }
+        UiUtils.PremiumPlansSheet({ showPlans.value = false }, currentComposer as GroupComposer, 0)
     }
     // Offline, the request waits (RewardAdTask): the app's loading dialog counts down until the
     // controller tries it again, unless the dialog was closed (RewardAdTask 2).
@@ -90,6 +91,6 @@ fun PremiumAccessBanner() {
         }
     }
     if (showPlans.value) {
-        PremiumPlansSheet { showPlans.value = false }
+        UiUtils.PremiumPlansSheet({ showPlans.value = false }, currentComposer as GroupComposer, 0)
     }
 }

@@ -6,8 +6,6 @@ import app.sessions.coroutines.Composer;
 import app.sessions.coroutines.ComposerKt;
 import app.sessions.coroutines.CompositionLocals;
 
-import app.compose.Boxes;
-
 import classic.ContentAlphaLocals;
 import classic.ContentColorLocals;
 import classic.IconPainter;
@@ -16,9 +14,9 @@ import classic.PaletteLocals;
 
 import graphics.ColorValue;
 
-import vectors.VectorIcon;
+import vector.VectorIcon;
 
-import com.altezo.colorpicker.ColorPickerPage;
+import altezo.colorpicker.model.ColorPickerPage;
 
 /**
  * kind 0 holds an Action0 and draws the trash card; kind 1 holds a ColorPickerPage and draws its
@@ -57,7 +55,7 @@ public final class ColorPickerIconContent implements functions.Function2 {
             // The same spacing value goes both to the box modifier and to cardElevation.
             modifiers.Modifier modifier = androidx.compose.foundation.layout.a_2.h(modifiers.ModifierCompanion.INSTANCE, spacing);
             functions.Action0 content = (functions.Action0) this.content;
-            layout.MeasurePolicy boxMeasurePolicy = Boxes.measurePolicy(modifiers.Alignments.topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy boxMeasurePolicy = foundationlayout.BoxLayout.measurePolicy(ui.Alignments.topStart, false);
             int compositeKeyHash = composer.compositeKeyHash;
             CompositionLocals compositeKeyHashcode = composer.currentLocals();
             modifiers.Modifier modifierProvida = modifiers.ComposedModifiers.materialize(composer, modifier);
@@ -84,7 +82,7 @@ public final class ColorPickerIconContent implements functions.Function2 {
             ComposerKt.applyUpdate(nodes.NodeSetters.setModifier, composer, modifierProvida);
             // The card content is remembered under a fixed key. tinted is passed as showHint, so
             // it decides whether the empty-trash button appears.
-            Components.Card(null, null, null, Components.cardElevation(62, spacing), lambdas.ComposableLambdas.remember(-1162930091, new TrashCardContent(content, this.tinted), composer), composer, 196608, 23);
+            X.V0_2.d(null, null, null, X.V0_2.m(62, spacing), (kotlin.jvm.functions.Function3) (Object) lambdas.ComposableBlocks.remember(-1162930091, new TrashCardContent(content, this.tinted), composer), composer, 196608, 23);
             // Closes the reusable node opened above; it must pair with startReusableNode.
             composer.end(true);
         } else {

@@ -1,11 +1,9 @@
 package app.drawings.ui;
 
 import app.compose.Arrangement;
-import app.compose.BoxKt;
 import app.compose.ColumnKt;
 import app.compose.ColumnMeasurePolicy;
 import app.compose.ContentScope;
-import app.compose.TopAppBarScope;
 import app.path.ImageVector;
 import app.path.ImageVectorBuilder;
 import app.path.PathBuilder;
@@ -13,54 +11,37 @@ import app.path.VectorDefaults;
 import app.sessions.coroutines.AnimatableState;
 import app.sessions.coroutines.Composer;
 import app.sessions.coroutines.ComposerKt;
-import app.sessions.coroutines.CompositionLocalKey;
 import app.sessions.coroutines.EmptySlot;
-import app.sessions.coroutines.LocalMap;
-import app.sessions.coroutines.StateMarker;
 import app.ui.components.ClickUtils;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import base.Unit;
 
 import com.dalnono.sketchbook.R;
 
-import composablelambdas.ComposableLambdas;
 
 import graphics.ColorValues;
 import graphics.SolidColor;
 
 import icons.RestoreIcons;
 
-import material.Dividers;
-import material.DropdownMenus;
 import material.TextComponents;
-import material.Typography;
 import material.TypographyLocals;
 
-import measure.MeasurePolicy;
 
 import modifiers.Alignments;
 import modifiers.Modifier;
 import modifiers.ModifierCompanion;
-import modifiers.ModifierMaterializer;
 
-import nodeapply.CompositeKeys;
 
 import resources.StringResources;
 
 import runtime.Intrinsics;
 
-import statelambdas.VisibleLambda;
 
-import text.TextStyle;
 
-import uinode.ComposeUiNode;
-import uinode.KeyHashSetter;
-import uinode.NodeFactory;
-import uinode.NodeSetters;
 
-import vectorutil.MenuIcons;
 import vectorutil.Paths;
 
 /**
@@ -87,7 +68,7 @@ public final class RestoreAndLibraryLambda implements functions.Content3 {
         functions.Action0 onSelect = this.onSelect;
         switch (i) {
             case 0: {
-                TopAppBarScope topAppBar = (TopAppBarScope)scopeObj;
+                app.compose.RowScope topAppBar = (app.compose.RowScope)scopeObj;
                 Composer composer = (Composer)composerObj;
                 int mask = ((Number)intObj).intValue();
                 Intrinsics.checkNotNullParameter(topAppBar, "$this$TopAppBar");
@@ -146,18 +127,18 @@ public final class RestoreAndLibraryLambda implements functions.Content3 {
                         icon = ib.build();
                         RestoreIcons.restoreFromTrash = icon;
                     }
-                    com.bumptech.glide.d_2.d(icon, this.onRestore, null, false, false, composer, 0, 28);
+                    com.bumptech.glide.d_2.d((vector.VectorIcon) (Object) icon, this.onRestore, null, false, false, composer, 0, 28);
                     // Box that hosts the overflow button and its dropdown menu
-                    MeasurePolicy measure = BoxKt.rememberBoxMeasurePolicy(Alignments.TOP_START, false);
+                    androidx.compose.ui.layout.MeasurePolicy measure = foundationlayout.BoxLayout.measurePolicy(ui.Alignments.TOP_START, false);
                     // The Box node is emitted inline, and the steps must stay in this order: open
                     // the reusable node, create or reuse it, then set the measure policy, locals,
                     // key hash and modifier. The node is closed by the endGroup(true) after the
                     // dropdown.
                     int hash = composer.compoundKeyHash;
-                    LocalMap provides = composer.currentLocalMap();
-                    Modifier merged = ModifierMaterializer.materialize(composer, modifier);
-                    ComposeUiNode.COMPANION.getClass();
-                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    app.sessions.coroutines.CompositionLocalMap provides = composer.currentLocalMap();
+                    Modifier merged = modifiers.ComposedModifiers.materialize(composer, modifier);
+                    nodes.UiNodes.COMPANION.getClass();
+                    nodes.NodeFactory factory = nodes.NodeSetters.factory;
                     composer.startReusableNode();
                     // Only the first composition creates a node. Later ones reuse the node already
                     // in place.
@@ -166,52 +147,52 @@ public final class RestoreAndLibraryLambda implements functions.Content3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposerKt.setNodeProperty(NodeSetters.SET_MEASURE_POLICY, composer, measure);
-                    ComposerKt.setNodeProperty(NodeSetters.SET_LOCALS, composer, provides);
-                    KeyHashSetter cache = NodeSetters.SET_KEY_HASH;
+                    ComposerKt.applyUpdate(nodes.NodeSetters.setMeasurePolicy, composer, measure);
+                    ComposerKt.applyUpdate(nodes.NodeSetters.setLocals, composer, provides);
+                    nodes.KeyHashSetter cache = nodes.NodeSetters.setCompositeKeyHash;
                     // The key hash is written only when inserting or when the remembered hash
                     // differs, so unchanged recompositions skip the write.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                        CompositeKeys.applyKeyHash(hash, composer, hash, cache);
+                        helpers.CompositionHelpers.updateKeyHash(hash, composer, hash, cache);
                     }
-                    ComposerKt.setNodeProperty(NodeSetters.SET_MODIFIER, composer, merged);
+                    ComposerKt.applyUpdate(nodes.NodeSetters.setModifier, composer, merged);
                     composer.startReplaceGroup(1674767086);
                     // Menu visibility is remembered in this slot and starts as false, so the menu
                     // opens collapsed.
                     Object localVisible = composer.rememberedValue();
-                    StateMarker empty = EmptySlot.EMPTY;
+                    Object empty = EmptySlot.EMPTY;
                     if (localVisible == empty) {
-                        localVisible = ComposerKt.mutableStateOf(Boolean.FALSE, StateMarker.STRUCTURAL_POLICY);
+                        localVisible = ComposerKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(localVisible);
                     }
                     AnimatableState visibleState = (AnimatableState) localVisible;
                     composer.endGroup(false);
-                    ImageVector icon2 = MenuIcons.getMoreVertIcon();
+                    ImageVector icon2 = (ImageVector) (Object) E0.d_2.x();
                     composer.startReplaceGroup(1674771460);
                     Object cb = composer.rememberedValue();
                     // Both callbacks are remembered without keys. They are created once, bound to
                     // the same visibleState, and kept across recompositions.
                     if (cb == empty) {
-                        cb = new VisibleLambda(visibleState, 17);
+                        cb = new app.ui.actions.StateAction((androidx.compose.runtime.MutableState) visibleState, 17);
                         composer.updateRememberedValue(cb);
                     }
                     functions.Action0 showMenu = (functions.Action0)cb;
                     composer.endGroup(false);
-                    com.bumptech.glide.d_2.d(icon2, showMenu, null, false, false, composer, 48, 28);
+                    com.bumptech.glide.d_2.d((vector.VectorIcon) (Object) icon2, showMenu, null, false, false, composer, 48, 28);
                     // The value is read during composition, so changing visibleState recomposes
                     // this block and opens or closes the menu.
                     boolean expanded = (Boolean) visibleState.getValue();
                     composer.startReplaceGroup(1674776384);
                     Object cb2 = composer.rememberedValue();
                     if (cb2 == empty) {
-                        cb2 = new VisibleLambda(visibleState, 18);
+                        cb2 = new app.ui.actions.StateAction((androidx.compose.runtime.MutableState) visibleState, 18);
                         composer.updateRememberedValue(cb2);
                     }
                     functions.Action0 hideMenu = (functions.Action0)cb2;
                     composer.endGroup(false);
                     // The menu content is TrashMenuLambda case 0 built with onSelect, so its
                     // delete-forever item runs onSelect rather than onRestore.
-                    DropdownMenus.dropdownMenu(expanded, hideMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdas.rememberLambda(598680777, new TrashMenuLambda(0, onSelect), composer), composer, 48);
+                    X.p_2.a(expanded, hideMenu, null, 0L, null, null, null, 0L, 0.0f, 0.0f, (kotlin.jvm.functions.Function3) (Object) lambdas.ComposableBlocks.remember(598680777, new TrashMenuLambda(0, onSelect), composer), composer, 48);
                     // Closes the Box node opened above. The nodes inside it were emitted before
                     // this call.
                     composer.endGroup(true);
@@ -228,38 +209,38 @@ public final class RestoreAndLibraryLambda implements functions.Content3 {
                 if ((menuMask & 17) == 16 && menuComposer.getSkipping()) {
                     menuComposer.skipToGroupEnd();
                 } else {
-                    ColumnMeasurePolicy measure = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.START, menuComposer, 0);
+                    ColumnMeasurePolicy measure = ColumnKt.columnMeasurePolicy(Arrangement.Top, ui.Alignments.start, menuComposer, 0);
                     // The column node is emitted with the same create-or-reuse and setter order as
                     // the Box in case 0.
                     int hash = menuComposer.compoundKeyHash;
-                    LocalMap provides = menuComposer.currentLocalMap();
-                    Modifier merged = ModifierMaterializer.materialize(menuComposer, modifier);
-                    ComposeUiNode.COMPANION.getClass();
-                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    app.sessions.coroutines.CompositionLocalMap provides = menuComposer.currentLocalMap();
+                    Modifier merged = modifiers.ComposedModifiers.materialize(menuComposer, modifier);
+                    nodes.UiNodes.COMPANION.getClass();
+                    nodes.NodeFactory factory = nodes.NodeSetters.factory;
                     menuComposer.startReusableNode();
                     if (menuComposer.inserting) {
                         menuComposer.createNode(factory);
                     } else {
                         menuComposer.useNode();
                     }
-                    ComposerKt.setNodeProperty(NodeSetters.SET_MEASURE_POLICY, menuComposer, measure);
-                    ComposerKt.setNodeProperty(NodeSetters.SET_LOCALS, menuComposer, provides);
-                    KeyHashSetter cache = NodeSetters.SET_KEY_HASH;
+                    ComposerKt.applyUpdate(nodes.NodeSetters.setMeasurePolicy, menuComposer, measure);
+                    ComposerKt.applyUpdate(nodes.NodeSetters.setLocals, menuComposer, provides);
+                    nodes.KeyHashSetter cache = nodes.NodeSetters.setCompositeKeyHash;
                     if (menuComposer.inserting || !Intrinsics.areEqual(menuComposer.rememberedValue(), hash)) {
-                        CompositeKeys.applyKeyHash(hash, menuComposer, hash, cache);
+                        helpers.CompositionHelpers.updateKeyHash(hash, menuComposer, hash, cache);
                     }
-                    ComposerKt.setNodeProperty(NodeSetters.SET_MODIFIER, menuComposer, merged);
+                    ComposerKt.applyUpdate(nodes.NodeSetters.setModifier, menuComposer, merged);
                     String title = StringResources.stringResource(R.string.library, menuComposer);
-                    CompositionLocalKey titleStyle = TypographyLocals.LOCAL_TYPOGRAPHY;
-                    TextStyle textStyle = ((Typography)menuComposer.consume(titleStyle)).titleMedium;
+                    androidx.compose.runtime.CompositionLocal titleStyle = TypographyLocals.localTypography;
+                    V0.I_2 textStyle = ((X.v2_2)menuComposer.consume(titleStyle)).h;
                     FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-                    Modifier titleModifier = ClickUtils.clickable(fillWidth, this.onRestore);
+                    ui.Modifier titleModifier = ClickUtils.clickable(fillWidth, this.onRestore);
                     // The same value 12 is passed to both rows, so the two rows stay aligned.
                     float padding = 12;
                     TextComponents.text(title, androidx.compose.foundation.layout.a_2.h(titleModifier, padding), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, menuComposer, 0, 0, 65532);
-                    Dividers.horizontal(null, 0.0f, 0L, menuComposer, 0);
+                    X.V0_2.g(null, 0.0f, 0L, menuComposer, 0);
                     String subtitle = StringResources.stringResource(R.string.png_photo, menuComposer);
-                    TextStyle subStyle = ((Typography)menuComposer.consume(titleStyle)).titleMedium;
+                    V0.I_2 subStyle = ((X.v2_2)menuComposer.consume(titleStyle)).h;
                     TextComponents.text(subtitle, androidx.compose.foundation.layout.a_2.h(ClickUtils.clickable(fillWidth, onSelect), padding), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, subStyle, menuComposer, 0, 0, 65532);
                     // Closes the column node, after both rows and the divider have been emitted.
                     menuComposer.endGroup(true);

@@ -4,13 +4,13 @@ import androidx.compose.runtime.MutableState
 
 /**
  * Sets a dialog's state, chosen by kind: 9, 11 and 16 show it (true), 10, 12 and 13 hide it
- * (false), 14 and 15 clear the drawing it is about (null).
+ * (false), 14 and 15 clear the drawing it is about (null); 17 opens the trash bar's menu, 18 closes it.
  */
 class StateAction(private val state: MutableState<Any?>, private val kind: Int) : () -> Unit {
     override fun invoke() {
         state.value = when (kind) {
-            9, 11, 16 -> true
-            10, 12, 13 -> false
+            9, 11, 16, 17 -> true
+            10, 12, 13, 18 -> false
             14, 15 -> null
             else -> throw IllegalArgumentException("kind = $kind")
         }

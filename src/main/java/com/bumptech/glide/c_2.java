@@ -198,4 +198,16 @@ public abstract class c_2 {
     public static void a(kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer) {
         colorpicker.ColorPickerPartsKt.SliderCard(content, composer, 0);
     }
+
+    /** The subscription plans as a dialog (premiumui/PremiumDialogs.kt SubscriptionPlansDialog), as raed.ui.util.UiUtils.PremiumPlansDialog shows them. */
+    public static void Q(int changed, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onPurchase, androidx.compose.runtime.Composer composer,
+            java.util.List subscriptions) {
+        premiumui.PremiumDialogsKt.SubscriptionPlansDialog(subscriptions, onDismiss, onPurchase, composer, 0);
+    }
+
+    /** The subscription plans as a bottom sheet (premiumui/PremiumDialogs.kt SubscriptionPlansSheet), as UiUtils.PremiumPlansSheet shows them. */
+    public static void R(int changed, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onPurchase, androidx.compose.runtime.Composer composer,
+            java.util.List subscriptions) {
+        premiumui.PremiumDialogsKt.SubscriptionPlansSheet(subscriptions, onDismiss, onPurchase, composer, 0);
+    }
 }

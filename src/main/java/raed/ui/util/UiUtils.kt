@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package raed.ui.util
 
 import activity.ActivityLocals
@@ -16,23 +18,17 @@ import android.os.ParcelFileDescriptor
 import android.util.Log
 import android.view.View
 import androidx.compose.foundation.layout.HorizontalAlignElement
-import annotations.AnnotationEntry
-import annotations.AnnotationList
-import appcompat.DrawableResourceManager
 import appkit.UiResources
-import assetsloading.TaggedAssetLoader
-import billing.PremiumAccessPlan
+import billing.OneTimePurchase
+import billing.Subscription
 import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.gms.internal.measurement.J1_2
 import com.google.android.gms.internal.measurement.d2_2
 import com.google.android.gms.internal.play_billing.p0_2
 import com.dalnono.sketchbook.R
 import commonui.IconButtonContent
-import components.TaggedComponent
 import composesteps.ComposerSteps
-import di.DependencyContainer
-import encoders.TaggedEncoder
-import extractors.TaggedInitializer
+import drawing.environment.BaseEnvironment as DependencyContainer
 import foundationlayout.Arrangements
 import foundationlayout.BoxLayout
 import foundationlayout.ColumnLayout
@@ -50,37 +46,7 @@ import app.drawings.ui.EmptyTrashComposables
 import app.drawings.ui.ActionRunnable as ViewModelAction
 import app.drawings.ui.TrashActionHandler as ViewModelStateAction
 import app.ui.actions.StateAction
-import geometry.BoundsRect
-import gifdecoding.GifFrameSource
-import glidebitmap.BitmapDecoderAdapter
-import glidebitmap.BitmapDownsampler
-import glidebitmap.BitmapFileEncoder
-import glidebitmap.DefaultHeaderParser
-import glidebitmap.DownsamplingDecoder
-import glidebitmap.ExifHeaderParser
-import glidebitmap.GifFrameBitmapDecoder
-import glidebitmap.PassThroughDecoder
-import glidebitmap.PlatformImageDecoder
-import glidebitmap.VideoFrameDecoder
-import glidedrawable.AnimatedImageDecoder
-import glidedrawable.UriDrawableDecoder
-import glidegif.GifBufferDecoder
-import glidegif.GifImage
-import glidegif.GifStreamDecoder
-import glideload.ImageResourceDecoder
-import glidemedia.MediaStoreLoaderFactory
-import glidemodel.ContextLoaderFactory
-import glidemodel.ContextResourceFactory
-import glidemodel.RemoteUrl
-import glidemodel.ResolverLoaderFactory
-import glidemodel.ResourcesLoaderFactory
-import glidemodel.TaggedLoaderFactory
-import glidemodel.WrappingLoaderFactory
-import gliderewind.RewinderFactory
-import glidetranscode.TaggedTranscoder
 import graphics.ColorValues
-import graphics.SolidFill
-import http.HeaderList
 import httpinternal.HttpUtil
 import java.io.File
 import java.io.InputStream
@@ -89,23 +55,14 @@ import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.net.URL
 import java.nio.ByteBuffer
-import jvmnames.JvmClassName
-import jvmtypes.JvmTypeDesc
-import jvmtypes.JvmTypes
-import jvmtypes.PrimitiveJvmType
 import kotlin.reflect.KProperty
 import lambdas.ComposableBlocks
 import lazyinit.LockedLazy
-import lazyinit.PlainLazy
-import lazyinit.PublishedLazy
-import lazyinit.Uninitialized
 import livedata.LiveStates
-import loaders.TaggedLoader
 import material.SnackbarHosts
 import material.SnackbarState
 import material.TopBars
 import names.ClassId
-import names.ClassIdRoots
 import names.FqName
 import names.Name
 import navigation.HostNavController
@@ -113,29 +70,16 @@ import navigationcompose.GraphNavigator
 import navigationcompose.PopupNavigator
 import navigationcompose.ScreenNavigator
 import premiumui.PlanLoader
-import premiumui.PurchaseAction
+import app.ui.premium.PurchaseClickHandler as PurchaseAction
 import progressui.ProgressDialogs
 import altezo.oval.OvalExtension
-import reflectprops.LazyValue
-import restart.TaggedRestarter
 import runtime.GroupComposer
 import runtime.MutableValue
 import runtime.RuntimeFunctions
 import runtime.RuntimeMarker
 import runtime.ScopeHolder
 import runtime.SlotMarkers
-import scopes.ChainedScope
-import app.scope.EmptyMemberScope
-import app.scope.MemberScope
-import selectors.TaggedSelector
-import shader.UniformType
-import shared.TaggedCodec
-import shared.TaggedHelper
-import smartcollections.CompactList
-import snackbaractions.DismissRestarter
 import app.sketchbook.ui.ActionLambda as SnackbarAction
-import support.ModuleErrors
-import transcoders.TaggedTranscoderChain
 import transitionapi.ViewAlphaApi
 import typography.TextComponent
 import typography.TypographyLocals
@@ -145,9 +89,7 @@ import ui.EmptyModifier
 import ui.ModifierMaterializer
 import ui.UiModifier
 import uinode.NodeSetters
-import vector.PathBuilder
 import vector.VectorBuilder
-import vector.VectorImage
 
 abstract class UiUtils {
 
@@ -161,139 +103,16 @@ abstract class UiUtils {
         @JvmField
         var viewFlagsFetched = false
 
-        @JvmField
-        var cachedIcon: VectorImage? = null
-
-        @JvmField
-        var cachedImportExportIcon: VectorImage? = null
-
-        @JvmField
-        var cachedOtherIcon: VectorImage? = null
-
-        /** Builds the "Rounded.ImportExport" vector once and caches it. */
         @JvmStatic
-        fun importExportIcon(): VectorImage {
-            // Built on the first call; later calls return that same instance.
-            cachedImportExportIcon?.let { return it }
-
-            val builder = VectorBuilder(
-                name = "Rounded.ImportExport",
-                defaultWidth = 24.0f,
-                defaultHeight = 24.0f,
-                viewportWidth = 24.0f,
-                viewportHeight = 24.0f,
-                autoMirror = false
-            )
-            val fill = SolidFill(ColorValues.black)
-            val path = PathBuilder(0).apply {
-                moveTo(8.65f, 3.35f)
-                lineTo(5.86f, 6.14f)
-                curveToRelative(-0.32f, 0.31f, -0.10f, 0.85f, 0.35f, 0.85f)
-
-                horizontalLineTo(8.0f)
-
-                verticalLineTo(13.0f)
-                curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
-
-                reflectiveCurveToRelative(1.0f, -0.45f, 1.0f, -1.0f)
-
-                verticalLineTo(6.99f)
-
-                horizontalLineToRelative(1.79f)
-                curveToRelative(0.45f, 0.0f, 0.67f, -0.54f, 0.35f, -0.85f)
-
-                lineTo(9.35f, 3.35f)
-
-                curveToRelative(-0.19f, -0.19f, -0.51f, -0.19f, -0.70f, 0.0f)
-                close()
-                moveTo(16.0f, 17.01f)
-
-                verticalLineTo(11.0f)
-                curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
-
-                reflectiveCurveToRelative(-1.0f, 0.45f, -1.0f, 1.0f)
-
-                verticalLineToRelative(6.01f)
-
-                horizontalLineToRelative(-1.79f)
-                curveToRelative(-0.45f, 0.0f, -0.67f, 0.54f, -0.35f, 0.85f)
-
-                lineToRelative(2.79f, 2.78f)
-                curveToRelative(0.20f, 0.19f, 0.51f, 0.19f, 0.71f, 0.0f)
-
-                lineToRelative(2.79f, -2.78f)
-                curveToRelative(0.32f, -0.31f, 0.09f, -0.85f, -0.35f, -0.85f)
-                horizontalLineTo(16.0f)
-                close()
-            }
-            VectorBuilder.addPath(builder, path.nodes, 0, fill)
-
-            return builder.build().also {
-                cachedImportExportIcon = it
-            }
-        }
-
-        @JvmStatic
-        fun DependencyContainer.OvalExtension(): OvalExtension {
+        @JvmName("getOvalExtension")
+        fun DependencyContainer.OvalExtension(): OvalExtension? {
             // Throws ClassCastException if the resolved value is not an OvalExtension.
-            return scopes.resolve(OvalExtension::class) as OvalExtension
-        }
-
-        @JvmStatic
-        fun LazyValue.invokeWithParam(p: KProperty<*>): Any? = invoke()
-
-        @JvmStatic
-        fun containsFqName(h: AnnotationList, fqName: FqName): Boolean = h.findAnnotation(fqName) != null
-
-        @JvmStatic
-        fun lazy(mode: LazyThreadSafetyMode, initializer: Function0<*>): Lazy<*> {
-            // PUBLICATION and NONE start from the Uninitialized sentinel, so their initializer
-            // runs on first read. LockedLazy is given only the initializer.
-            val uninitialized = Uninitialized
-            return when (mode) {
-                LazyThreadSafetyMode.SYNCHRONIZED -> LockedLazy(initializer)
-                LazyThreadSafetyMode.PUBLICATION -> PublishedLazy()
-                    .apply {
-                        this.initializer = initializer
-                        storedValue = uninitialized
-                    }
-                LazyThreadSafetyMode.NONE -> PlainLazy()
-                    .apply {
-                        this.initializer = initializer
-                        storedValue = uninitialized
-                    }
-            }
+            return extensions.getExtension(OvalExtension::class) as OvalExtension?
         }
 
         @JvmStatic
         fun createUnsafeLazy(initializer: Function0<*>): LockedLazy {
             return LockedLazy(initializer)
-        }
-
-        @JvmStatic
-        fun headersOf(vararg ss: String): HeaderList {
-            // An odd count would leave a name without a value.
-            require(ss.size % 2 == 0) { "Expected alternating header names and values" }
-            // The spread copies the vararg array, so trimming below never writes into the caller's
-            // array.
-            val namesAndValues: Array<String> = arrayOf(*ss)
-            for (i2 in namesAndValues.indices) {
-                val s: String? = namesAndValues[i2]
-                // Java callers can pass nulls despite the String parameter type.
-                require(s != null) { "Headers cannot be null" }
-                // Surrounding whitespace is dropped before validation. headersOf("Accept", "
-                // text/plain ") stores "Accept" and "text/plain".
-                namesAndValues[i2] = s.trim()
-            }
-            // Runs after trimming, so the checks see the stored form. i2 + 1 is always in range
-            // because the count is even.
-            for (i2 in namesAndValues.indices step 2) {
-                val name = namesAndValues[i2]
-                val value = namesAndValues[i2 + 1]
-                checkHeaderName(name)
-                checkHeaderValue(value, name)
-            }
-            return HeaderList(namesAndValues)
         }
 
         @JvmStatic
@@ -566,13 +385,13 @@ abstract class UiUtils {
                 // for onShowFabDialog, the two arguments GalleryContent does not check itself, so
                 // its skip test can still pass.
                 GalleryContent(
-                    items, selection, showRootExtras, fillModifier, onDrawingClick, onDrawingLongClick,
+                    items, selection, showRootExtras, fillModifier as UiModifier, onDrawingClick, onDrawingLongClick,
                     onFolderClick, onFolderLongClick, onShowFabDialog, composer, 100666368
                 )
                 // Closes the column node. The snackbar host and the FAB dialog below are still
                 // emitted inside the outer box.
                 composer.endGroup(true)
-                val snackbarModifier = androidx.compose.foundation.layout.c_2.m(emptyModifier, 320)
+                val snackbarModifier = androidx.compose.foundation.layout.c_2.m(emptyModifier, 320f)
                 val bottomCenter = Alignments.bottomCenter
                 SnackbarHosts.host(
                     snackbarState,
@@ -743,7 +562,7 @@ abstract class UiUtils {
                 // overlay.
                 val shifted = dirty shr 6
                 UiHelpers.GalleryGrid(
-                    items, selection, onDrawingClick, onDrawingLongClick, onFolderClick, onFolderLongClick, null, overlay,
+                    items, selection, onDrawingClick as T9.k, onDrawingLongClick as T9.k, onFolderClick as T9.k, onFolderLongClick as T9.k, null, overlay,
                     composer,
                     (dirty and 0xe) or 0xc00000 or (dirty and 0x70) or (shifted and 0x380) or (shifted and 0x1c00) or
                         (0xe000 and shifted) or (shifted and 0x70000),
@@ -810,14 +629,14 @@ abstract class UiUtils {
                 // Nothing is drawn while no plans have loaded. This guard also keeps the all{}
                 // checks below away from an empty list, where all{} would be true.
                 if (plans.isNotEmpty()) {
-                    if (plans.all { it is PremiumAccessPlan.Subscription }) {
+                    if (plans.all { it is Subscription }) {
                         composer.startReplaceGroup(-1514685356)
-                        val subscriptions = (plansState.value as List<*>).map { it as PremiumAccessPlan.Subscription }
+                        val subscriptions = (plansState.value as List<*>).map { it as Subscription }
                         composer.startReplaceGroup(-48854620)
                         val purchaseInvalid = composer.changedInstance(coroutineScope) or composer.changedInstance(activity)
                         var purchaseAction = composer.rememberedValue()
                         if (purchaseInvalid || purchaseAction === empty) {
-                            purchaseAction = PurchaseAction(coroutineScope, activity, 2)
+                            purchaseAction = PurchaseAction(coroutineScope as tb.c_2, activity, 2)
                             composer.updateRememberedValue(purchaseAction)
                         }
                         val onPurchase = purchaseAction as Function1<*, *>
@@ -826,14 +645,14 @@ abstract class UiUtils {
                         // 4–6) for the callee.
                         com.bumptech.glide.c_2.Q((dirty shl 3) and 0x70, onDismiss, onPurchase, composer, subscriptions)
                         composer.endGroup(false)
-                    } else if (plans.all { it is PremiumAccessPlan.OneTimePurchase }) {
+                    } else if (plans.all { it is OneTimePurchase }) {
                         composer.startReplaceGroup(-1514229842)
-                        val purchases = (plansState.value as List<*>).map { it as PremiumAccessPlan.OneTimePurchase }
+                        val purchases = (plansState.value as List<*>).map { it as OneTimePurchase }
                         composer.startReplaceGroup(-48839740)
                         val purchaseInvalid = composer.changedInstance(coroutineScope) or composer.changedInstance(activity)
                         var purchaseAction = composer.rememberedValue()
                         if (purchaseInvalid || purchaseAction === empty) {
-                            purchaseAction = PurchaseAction(coroutineScope, activity, 3)
+                            purchaseAction = PurchaseAction(coroutineScope as tb.c_2, activity, 3)
                             composer.updateRememberedValue(purchaseAction)
                         }
                         val onPurchase = purchaseAction as Function1<*, *>
@@ -851,7 +670,7 @@ abstract class UiUtils {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = DismissRestarter(onDismiss, changed, 1)
+                restartScope.updateBlock = { c: Any?, _: Any? -> PremiumPlansDialog(onDismiss, c as GroupComposer, a0.d_2.W(changed or 1)) }
             }
         }
 
@@ -891,14 +710,14 @@ abstract class UiUtils {
                 val activity = composer.consume(ActivityLocals.localActivity)!! as Activity
                 val plans = plansState.value as List<*>
                 if (plans.isNotEmpty()) {
-                    if (plans.all { it is PremiumAccessPlan.Subscription }) {
+                    if (plans.all { it is Subscription }) {
                         composer.startReplaceGroup(1283042287)
-                        val subscriptions = (plansState.value as List<*>).map { it as PremiumAccessPlan.Subscription }
+                        val subscriptions = (plansState.value as List<*>).map { it as Subscription }
                         composer.startReplaceGroup(-1898269429)
                         val purchaseInvalid = composer.changedInstance(coroutineScope) or composer.changedInstance(activity)
                         var purchaseAction = composer.rememberedValue()
                         if (purchaseInvalid || purchaseAction === empty) {
-                            purchaseAction = PurchaseAction(coroutineScope, activity, 0)
+                            purchaseAction = PurchaseAction(coroutineScope as tb.c_2, activity, 0)
                             composer.updateRememberedValue(purchaseAction)
                         }
                         val onPurchase = purchaseAction as Function1<*, *>
@@ -907,14 +726,14 @@ abstract class UiUtils {
                         // range.
                         com.bumptech.glide.c_2.R((dirty shl 6) and 0x380, onDismiss, onPurchase, composer, subscriptions)
                         composer.endGroup(false)
-                    } else if (plans.all { it is PremiumAccessPlan.OneTimePurchase }) {
+                    } else if (plans.all { it is OneTimePurchase }) {
                         composer.startReplaceGroup(1283495817)
-                        val purchases = (plansState.value as List<*>).map { it as PremiumAccessPlan.OneTimePurchase }
+                        val purchases = (plansState.value as List<*>).map { it as OneTimePurchase }
                         composer.startReplaceGroup(-1898254613)
                         val purchaseInvalid = composer.changedInstance(coroutineScope) or composer.changedInstance(activity)
                         var purchaseAction = composer.rememberedValue()
                         if (purchaseInvalid || purchaseAction === empty) {
-                            purchaseAction = PurchaseAction(coroutineScope, activity, 1)
+                            purchaseAction = PurchaseAction(coroutineScope as tb.c_2, activity, 1)
                             composer.updateRememberedValue(purchaseAction)
                         }
                         val onPurchase = purchaseAction as Function1<*, *>
@@ -930,7 +749,7 @@ abstract class UiUtils {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = TaggedRestarter(onDismiss, changed, 7)
+                restartScope.updateBlock = { c: Any?, _: Any? -> PremiumPlansSheet(onDismiss, c as GroupComposer, a0.d_2.W(changed or 1)) }
             }
         }
 
@@ -972,10 +791,10 @@ abstract class UiUtils {
                 val centerHorizontally = Alignments.centerHorizontally
                 TextComponent.text(
                     title,
-                    androidx.compose.foundation.layout.a_2.h(HorizontalAlignElement(centerHorizontally), 12),
+                    androidx.compose.foundation.layout.a_2.h(HorizontalAlignElement(centerHorizontally), 12f),
                     0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65532
                 )
-                SpacerLayout.spacer(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, 8))
+                SpacerLayout.spacer(composer, androidx.compose.foundation.layout.c_2.c(emptyModifier, 8f))
                 // recentColors must hold at most 100 entries. More makes emptySlots negative, and
                 // List() throws IllegalArgumentException. With 37 colors, 63 nulls are appended,
                 // so the grid always gets 100 cells.
@@ -1064,16 +883,6 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun rootClassId(s: String): ClassId {
-            return ClassId(ClassIdRoots.rootPackage, Name.identifier(s))
-        }
-
-        @JvmStatic
-        fun specialClassId(s: String): ClassId {
-            return ClassId(ClassIdRoots.specialPackage, Name.identifier(s))
-        }
-
-        @JvmStatic
         fun createNavController(context: Context): HostNavController {
             val navController = HostNavController(context)
             val registry = navController.navigatorRegistry
@@ -1094,46 +903,6 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun innerClassId(f: Name): ClassId {
-            val base = ClassIdRoots.innerBaseClassId
-            // The new name is f followed by base's short name: "Foo" and "Bar" give "FooBar", in
-            // base's package.
-            return ClassId(base.packageFqName, Name.identifier(f.asString() + base.shortClassName.asString()))
-        }
-
-        @JvmStatic
-        fun ownClassId(s: String): ClassId {
-            return ClassId(ClassIdRoots.ownPackage, Name.identifier(s))
-        }
-
-        @JvmStatic
-        fun arrayClassId(b: ClassId): ClassId {
-            // The result always sits in rootPackage, whatever b's package is. Short name "Int"
-            // gives "UInt".
-            val name = "U" + b.shortClassName.asString()
-            return ClassId(ClassIdRoots.rootPackage, Name.identifier(name))
-        }
-
-        /** Replaces a primitive type with its wrapper's object type when [z] is set. */
-        @JvmStatic
-        fun unwrapPrimitiveType(possiblyPrimitiveType: Any, z: Boolean): Any {
-            if (z) {
-                // With z set, a value that is not a JvmTypeDesc throws ClassCastException. With z
-                // false, any value passes through untouched.
-                val type = possiblyPrimitiveType as JvmTypeDesc
-                if (type is PrimitiveJvmType) {
-                    val primitive = type.primitiveType
-                    // A primitive type whose primitiveType is null is returned unchanged.
-                    if (primitive != null) {
-                        val internalName = JvmClassName.byFqName(primitive.wrapperFqName).internalName
-                        return JvmTypes.objectType(internalName)
-                    }
-                }
-            }
-            return possiblyPrimitiveType
-        }
-
-        @JvmStatic
         fun <T> createProxy(c: Class<T>, handler: InvocationHandler?): T? {
             // A null handler returns null without creating a proxy.
             if (handler == null) {
@@ -1149,261 +918,9 @@ abstract class UiUtils {
             )
         }
 
-        @JvmStatic
-        fun checkHeaderName(name: String) {
-            require(name.isNotEmpty()) { "name is empty" }
-            for (i2 in name.indices) {
-                val charAt = name[i2]
-                // Names accept only '!' through '~' (0x21–0x7E). Space, tab, control characters,
-                // DEL and any non-ASCII character are rejected, and an empty name fails earlier.
-                // %#04x prints the code, for example 0x20 for a space.
-                if ('!' > charAt || charAt >= '\u007f') {
-                    val message = HttpUtil.format("Unexpected char %#04x at %d in header name: %s", charAt.code, i2, name)
-                    throw IllegalArgumentException(message)
-                }
-            }
-        }
-
-        @JvmStatic
-        fun checkHeaderValue(value: String, name: String) {
-            for (i2 in value.indices) {
-                val charAt = value[i2]
-                // Values also allow space and tab. Other control characters, DEL and non-ASCII
-                // characters fail.
-                if (charAt != '\t' && (' ' > charAt || charAt >= '\u007f')) {
-                    val message = HttpUtil.format("Unexpected char %#04x at %d in %s value", charAt.code, i2, name)
-                    // For headers HttpUtil reports as sensitive, the value is not repeated in the
-                    // exception text.
-                    val prefix = if (HttpUtil.isSensitiveHeader(name)) "" else "$value: "
-                    throw IllegalArgumentException(prefix + message)
-                }
-            }
-        }
-
         /** A state that notifies on every write, even of the same value. */
         @JvmStatic
         fun newUnitState(): MutableValue = RuntimeFunctions.mutableStateOf(Unit, RuntimeMarker.neverEqualPolicy)
-
-        @JvmStatic
-        fun containsPoint(rect: BoundsRect, x: Float, y: Float): Boolean =
-            x in rect.left..rect.right && y in rect.top..rect.bottom
-
-        /** Flattens chained scopes and drops empty ones before chaining the rest. */
-        @JvmStatic
-        fun mergeScopes(debugName: String, list: List<MemberScope>): MemberScope {
-            val result = CompactList<MemberScope>()
-            for (scope in list) {
-                if (scope !== EmptyMemberScope) {
-                    // Chained scopes are unpacked one level and empty ones are dropped. [Empty, A,
-                    // Chain(B, C)] becomes Chain(debugName, [A, B, C]).
-                    if (scope is ChainedScope) {
-                        result.addAll(scope.scopes)
-                        continue
-                    }
-                    result.add(scope)
-                }
-            }
-            return when (result.size) {
-                0 -> EmptyMemberScope
-                // A single remaining scope is returned as is, and debugName is not used.
-                1 -> result[0]
-                else -> ChainedScope(debugName, result.toTypedArray())
-            }
-        }
-
-        @JvmStatic
-        fun registerGlideComponents(
-            glide: com.bumptech.glide.b_2,
-            list: ArrayList<*>,
-        ): com.bumptech.glide.h {
-            val bitmapPool = glide.a
-            val arrayPool = glide.d
-            val glideContext = glide.c
-            val applicationContext = glideContext.applicationContext
-            val experiments = glideContext.h
-            val registry = com.bumptech.glide.h()
-            val byteArrayClass = ByteArray::class.java
-            val defaultParser = DefaultHeaderParser()
-            val parserList = registry.g
-            // Additions to the parser list are made while holding the list's own monitor.
-            synchronized(parserList) {
-                parserList.parsers.add(defaultParser)
-            }
-            // SDK_INT is read once and gates several registrations below: API 27, 28 and 29.
-            val sdkInt = Build.VERSION.SDK_INT
-            // From API 27, ExifHeaderParser is added after the default parser.
-            if (sdkInt >= 27) {
-                val exifParser = ExifHeaderParser()
-                val exifParserList = registry.g
-                synchronized(exifParserList) {
-                    exifParserList.parsers.add(exifParser)
-                }
-            }
-            val resources = applicationContext.resources
-            val headerParsers = registry.e()
-            val gifBufferDecoder = GifBufferDecoder(applicationContext, headerParsers, bitmapPool, arrayPool)
-            val parcelVideoDecoder = VideoFrameDecoder(bitmapPool, TaggedComponent(4))
-            val downsampler = BitmapDownsampler(registry.e(), resources.displayMetrics, bitmapPool, arrayPool)
-            val byteBufferBitmapDecoder: ImageResourceDecoder
-            val streamBitmapDecoder: ImageResourceDecoder
-            // The platform decoders replace the downsampler-based ones only on API 28+ and only
-            // when that experiment key is present.
-            if (sdkInt >= 28 && experiments.enabled.containsKey(com.bumptech.glide.c_2::class.java)) {
-                streamBitmapDecoder = PlatformImageDecoder(1)
-                byteBufferBitmapDecoder = PlatformImageDecoder(0)
-            } else {
-                byteBufferBitmapDecoder = DownsamplingDecoder(downsampler, 0)
-                streamBitmapDecoder = BitmapDecoderAdapter(2, downsampler, arrayPool)
-            }
-            // The InputStream and ByteBuffer to Drawable animation decoders exist only from API
-            // 28.
-            if (sdkInt >= 28) {
-                registry.d(
-                    "Animation", InputStream::class.java, Drawable::class.java,
-                    AnimatedImageDecoder(TaggedHelper(10, headerParsers, arrayPool), 1)
-                )
-                registry.d(
-                    "Animation", ByteBuffer::class.java, Drawable::class.java,
-                    AnimatedImageDecoder(TaggedHelper(10, headerParsers, arrayPool), 0)
-                )
-            }
-            val uriDrawableDecoder = UriDrawableDecoder(applicationContext)
-            val bitmapEncoder = BitmapFileEncoder(arrayPool)
-            val bitmapBytesTranscoder = TaggedCodec(5)
-            val gifBytesTranscoder = TaggedTranscoder(1)
-            val contentResolver = applicationContext.contentResolver
-            registry.b(ByteBuffer::class.java, TaggedLoaderFactory(5))
-            registry.b(InputStream::class.java, TaggedLoader(5, arrayPool))
-            registry.d("Bitmap", ByteBuffer::class.java, Bitmap::class.java, byteBufferBitmapDecoder)
-            registry.d("Bitmap", InputStream::class.java, Bitmap::class.java, streamBitmapDecoder)
-            val fingerprint = Build.FINGERPRINT
-            // Skipped when Build.FINGERPRINT is "robolectric". In that case neither this
-            // ParcelFileDescriptor decoder nor RewinderFactory(2) below is registered.
-            if ("robolectric" != fingerprint) {
-                registry.d("Bitmap", ParcelFileDescriptor::class.java, Bitmap::class.java, DownsamplingDecoder(downsampler, 1))
-            }
-            registry.d(
-                "Bitmap", AssetFileDescriptor::class.java, Bitmap::class.java,
-                VideoFrameDecoder(bitmapPool, TaggedInitializer(4))
-            )
-            registry.d("Bitmap", ParcelFileDescriptor::class.java, Bitmap::class.java, parcelVideoDecoder)
-            val unitFactory = TaggedLoaderFactory.UNIT
-            registry.a(Bitmap::class.java, Bitmap::class.java, unitFactory)
-            registry.d("Bitmap", Bitmap::class.java, Bitmap::class.java, PassThroughDecoder(0))
-            registry.c(Bitmap::class.java, bitmapEncoder)
-            registry.d(
-                "BitmapDrawable", ByteBuffer::class.java, BitmapDrawable::class.java,
-                BitmapDecoderAdapter(resources, byteBufferBitmapDecoder)
-            )
-            registry.d(
-                "BitmapDrawable", InputStream::class.java, BitmapDrawable::class.java,
-                BitmapDecoderAdapter(resources, streamBitmapDecoder)
-            )
-            registry.d(
-                "BitmapDrawable", ParcelFileDescriptor::class.java, BitmapDrawable::class.java,
-                BitmapDecoderAdapter(resources, parcelVideoDecoder)
-            )
-            registry.c(BitmapDrawable::class.java, TaggedEncoder(6, bitmapPool, bitmapEncoder, false))
-            registry.d(
-                "Animation", InputStream::class.java, GifImage::class.java,
-                GifStreamDecoder(headerParsers, gifBufferDecoder, arrayPool)
-            )
-            registry.d("Animation", ByteBuffer::class.java, GifImage::class.java, gifBufferDecoder)
-            registry.c(GifImage::class.java, TaggedComponent(7))
-            registry.a(GifFrameSource::class.java, GifFrameSource::class.java, unitFactory)
-            registry.d("Bitmap", GifFrameSource::class.java, Bitmap::class.java, GifFrameBitmapDecoder(bitmapPool))
-            registry.d("legacy_append", Uri::class.java, Drawable::class.java, uriDrawableDecoder)
-            registry.d(
-                "legacy_append", Uri::class.java, Bitmap::class.java,
-                BitmapDecoderAdapter(1, uriDrawableDecoder, bitmapPool)
-            )
-            registry.h(RewinderFactory(0))
-            registry.a(File::class.java, ByteBuffer::class.java, TaggedLoaderFactory(6))
-            registry.a(File::class.java, InputStream::class.java, WrappingLoaderFactory(TaggedLoaderFactory(9)))
-            registry.d("legacy_append", File::class.java, File::class.java, PassThroughDecoder(2))
-            registry.a(File::class.java, ParcelFileDescriptor::class.java, WrappingLoaderFactory(TaggedLoaderFactory(8)))
-            registry.a(File::class.java, File::class.java, unitFactory)
-            registry.h(com.bumptech.glide.load.data.l(arrayPool))
-            if ("robolectric" != fingerprint) {
-                registry.h(RewinderFactory(2))
-            }
-            val streamResourceFactory = ContextLoaderFactory(applicationContext, 1, false)
-            val assetResourceFactory = ContextLoaderFactory(applicationContext, 0, false)
-            val drawableResourceFactory = ContextResourceFactory(applicationContext, 0)
-            val intType = java.lang.Integer.TYPE
-            val integerClass = Int::class.javaObjectType
-            // Both int.class and Integer.class are registered because Java treats the primitive
-            // and the boxed class as different keys. A resource id then matches in either form.
-            registry.a(intType, InputStream::class.java, streamResourceFactory)
-            registry.a(integerClass, InputStream::class.java, streamResourceFactory)
-            registry.a(intType, AssetFileDescriptor::class.java, assetResourceFactory)
-            registry.a(integerClass, AssetFileDescriptor::class.java, assetResourceFactory)
-            registry.a(intType, Drawable::class.java, drawableResourceFactory)
-            registry.a(integerClass, Drawable::class.java, drawableResourceFactory)
-            registry.a(Uri::class.java, InputStream::class.java, ContextLoaderFactory(applicationContext, 2, false))
-            registry.a(Uri::class.java, AssetFileDescriptor::class.java, ContextResourceFactory(applicationContext, 2))
-            val uriResourceFactory = ResourcesLoaderFactory(resources, 1)
-            val assetFdResourceFactory = ResourcesLoaderFactory(resources, 0)
-            val streamLoader = TaggedLoader(4, resources)
-            registry.a(integerClass, Uri::class.java, uriResourceFactory)
-            registry.a(intType, Uri::class.java, uriResourceFactory)
-            registry.a(integerClass, AssetFileDescriptor::class.java, assetFdResourceFactory)
-            registry.a(intType, AssetFileDescriptor::class.java, assetFdResourceFactory)
-            registry.a(integerClass, InputStream::class.java, streamLoader)
-            registry.a(intType, InputStream::class.java, streamLoader)
-            registry.a(String::class.java, InputStream::class.java, TaggedLoader(3))
-            registry.a(Uri::class.java, InputStream::class.java, TaggedLoader(3))
-            registry.a(String::class.java, InputStream::class.java, TaggedLoaderFactory(13))
-            registry.a(String::class.java, ParcelFileDescriptor::class.java, TaggedLoaderFactory(12))
-            registry.a(String::class.java, AssetFileDescriptor::class.java, TaggedLoaderFactory(11))
-            registry.a(Uri::class.java, InputStream::class.java, TaggedAssetLoader(2, applicationContext.assets))
-            registry.a(Uri::class.java, AssetFileDescriptor::class.java, TaggedLoader(2, applicationContext.assets))
-            registry.a(Uri::class.java, InputStream::class.java, ContextResourceFactory(applicationContext, 3))
-            registry.a(Uri::class.java, InputStream::class.java, ContextLoaderFactory(applicationContext, 3, false))
-            // The MediaStore loaders are added only on API 29 and later.
-            if (sdkInt >= 29) {
-                registry.a(
-                    Uri::class.java, InputStream::class.java,
-                    MediaStoreLoaderFactory(applicationContext, InputStream::class.java)
-                )
-                registry.a(
-                    Uri::class.java, ParcelFileDescriptor::class.java,
-                    MediaStoreLoaderFactory(applicationContext, ParcelFileDescriptor::class.java)
-                )
-            }
-            registry.a(Uri::class.java, InputStream::class.java, ResolverLoaderFactory(contentResolver, 1))
-            registry.a(Uri::class.java, ParcelFileDescriptor::class.java, TaggedLoader(6, contentResolver))
-            registry.a(Uri::class.java, AssetFileDescriptor::class.java, ResolverLoaderFactory(contentResolver, 0))
-            registry.a(Uri::class.java, InputStream::class.java, TaggedLoaderFactory(14))
-            registry.a(URL::class.java, InputStream::class.java, TaggedComponent(2))
-            registry.a(Uri::class.java, File::class.java, ContextResourceFactory(applicationContext, 1))
-            registry.a(RemoteUrl::class.java, InputStream::class.java, TaggedAssetLoader(6))
-            registry.a(byteArrayClass, ByteBuffer::class.java, TaggedLoaderFactory(2))
-            registry.a(byteArrayClass, InputStream::class.java, TaggedLoaderFactory(4))
-            registry.a(Uri::class.java, Uri::class.java, unitFactory)
-            registry.a(Drawable::class.java, Drawable::class.java, unitFactory)
-            registry.d("legacy_append", Drawable::class.java, Drawable::class.java, PassThroughDecoder(1))
-            registry.i(Bitmap::class.java, BitmapDrawable::class.java, ResourcesLoaderFactory(resources, 2))
-            registry.i(Bitmap::class.java, byteArrayClass, bitmapBytesTranscoder)
-            registry.i(
-                Drawable::class.java, byteArrayClass,
-                TaggedTranscoderChain(bitmapPool, bitmapBytesTranscoder, gifBytesTranscoder, 8)
-            )
-            registry.i(GifImage::class.java, byteArrayClass, gifBytesTranscoder)
-            val byteBufferVideoDecoder = VideoFrameDecoder(bitmapPool, TaggedSelector(4))
-            registry.d("legacy_append", ByteBuffer::class.java, Bitmap::class.java, byteBufferVideoDecoder)
-            registry.d(
-                "legacy_append", ByteBuffer::class.java, BitmapDrawable::class.java,
-                BitmapDecoderAdapter(resources, byteBufferVideoDecoder)
-            )
-            // list must be empty here. Any remaining element makes this throw whatever
-            // ModuleErrors builds from the iterator, and no registry is returned.
-            val iterator = list.iterator()
-            if (iterator.hasNext()) {
-                throw ModuleErrors.fromIterator(iterator)
-            }
-            return registry
-        }
 
         /** Draws a filled handle with a black and a white outline, kept inside [bounds] when it fits. */
         @JvmStatic
@@ -1457,34 +974,6 @@ abstract class UiUtils {
             auxiliaryPaint.color = -1
             canvas.drawCircle(centerX, centerY, drawRadius, auxiliaryPaint)
         }
-
-        @JvmStatic
-        fun findByFqName(h1: AnnotationList, fqName: FqName): AnnotationEntry? =
-            h1.find { it.fqName == fqName }
-
-        @JvmStatic
-        fun getDrawableCompat(context: Context, resId: Int): Drawable? =
-            DrawableResourceManager.get().getDrawable(context, resId)
-    }
-
-    fun glslTypeName(): String {
-        // The six image kinds give "image2D", and the scalar, vector and matrix kinds get their
-        // GLSL names. Any other value throws NoWhenBranchMatchedException.
-        if (!equals(UniformType.IMAGE_RGBA8) && !equals(UniformType.IMAGE_RGBA16F) &&
-            !equals(UniformType.IMAGE_RGBA8_IN) && !equals(UniformType.IMAGE_RGBA8_OUT) &&
-            !equals(UniformType.IMAGE_RGBA16F_IN) && !equals(UniformType.IMAGE_RGBA16F_OUT)
-        ) {
-            if (equals(UniformType.INT)) return "int"
-            if (equals(UniformType.FLOAT)) return "float"
-            if (equals(UniformType.VEC2)) return "vec2"
-            if (equals(UniformType.VEC4)) return "vec4"
-            if (equals(UniformType.IVEC2)) return "ivec2"
-            if (!equals(UniformType.MAT3)) {
-                throw NoWhenBranchMatchedException()
-            }
-            return "mat3"
-        }
-        return "image2D"
     }
 
     fun getViewAlpha(view: View): Float {
@@ -1500,10 +989,6 @@ abstract class UiUtils {
 
         return view.alpha
     }
-
-    fun isImageType() = equals(UniformType.IMAGE_RGBA8) || equals(UniformType.IMAGE_RGBA16F) ||
-        equals(UniformType.IMAGE_RGBA8_IN) || equals(UniformType.IMAGE_RGBA8_OUT) ||
-        equals(UniformType.IMAGE_RGBA16F_IN) || equals(UniformType.IMAGE_RGBA16F_OUT)
 
     fun setViewAlpha(view: View, alpha: Float) {
         if (canUseAlphaApi) {
@@ -1545,22 +1030,5 @@ abstract class UiUtils {
             } catch (ignored: IllegalAccessException) {
             }
         }
-    }
-
-    /**
-     * Call only when isImageType() is true; any other kind throws RuntimeException.
-     */
-    fun glslImageFormat(): String {
-        if (equals(UniformType.IMAGE_RGBA8) || equals(UniformType.IMAGE_RGBA8_IN) ||
-            equals(UniformType.IMAGE_RGBA8_OUT)
-        ) {
-            return "rgba8"
-        }
-        if (equals(UniformType.IMAGE_RGBA16F) || equals(UniformType.IMAGE_RGBA16F_IN) ||
-            equals(UniformType.IMAGE_RGBA16F_OUT)
-        ) {
-            return "rgba16f"
-        }
-        throw RuntimeException()
     }
 }

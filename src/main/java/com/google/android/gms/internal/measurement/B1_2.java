@@ -207,4 +207,10 @@ public abstract class B1_2 {
     public static Ja.b_2 B(String string, boolean isLocal) {
         return (Ja.b_2) (Object) kotlin.reflect.jvm.internal.impl.name.ClassId.Companion.fromString(string, isLocal);
     }
+
+    /** A grid of colour cells, a null an empty one (progressui/GalleryDialogs.kt ColorGrid): raed.ui.util.UiUtils.RecentColors' grid. */
+    public static void c(java.util.List colors, kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.Modifier modifier, int cellPadding,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        progressui.GalleryDialogs.ColorGrid(colors, onClick, modifier, cellPadding, composer, 0);
+    }
 }

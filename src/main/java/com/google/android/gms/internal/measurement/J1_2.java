@@ -62,4 +62,10 @@ public abstract class J1_2 {
      */
     public static void M(int changed, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, a0.p_2 composer, boolean flag) {
     }
+
+    /** An alert of a title, a body and two buttons (progressui/GalleryDialogs.kt TextAlertDialog): the trash's restore question. */
+    public static void f(String title, String body, String confirmLabel, String dismissLabel, kotlin.jvm.functions.Function0 onDismissRequest,
+            kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        progressui.GalleryDialogs.TextAlertDialog(title, body, confirmLabel, dismissLabel, onDismissRequest, onConfirm, onDismiss, composer, 0);
+    }
 }

@@ -97,4 +97,9 @@ public final class d2_2 {
     public static Q4.a_2 N(android.content.Context context, int widthDp, int unused) {
         return (Q4.a_2) (Object) com.google.android.libraries.ads.mobile.sdk.banner.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, widthDp);
     }
+
+    /** coerceIn(value, min, max) (kotlin.ranges). */
+    public static float r(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }

@@ -64,4 +64,9 @@ public abstract class p0_2 {
         }
         return null;
     }
+
+    /** The trash's question before deleting for good (progressui/GalleryDialogs.kt DeleteForeverDialog), as raed.ui.util.UiUtils.GalleryScreen shows it. */
+    public static void d(Function0 onConfirm, Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
+        progressui.GalleryDialogs.DeleteForeverDialog(onConfirm, onDismiss, composer, 0);
+    }
 }
