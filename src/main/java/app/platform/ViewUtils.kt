@@ -27,6 +27,20 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.rounded.Done
+import androidx.compose.runtime.currentComposer
+import app.callbacks.TextEditingSupport
+import app.drawing.RenderThreadHelpers
+import app.drawing.controls.ToolSettingCallback
+import app.editor.EnvironmentActions
+import app.editor.ToggleActions
+import app.ui.editor.EditTextCallback
+import app.ui.editor.SelectionResetHandler
+import drawing.environment.BaseEnvironment
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.verticalScroll
@@ -92,32 +106,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.DialogNavigator
-import app.AppContext
-import bytes.ByteView
-import calls.Caller
 import checks.Requirements
-import com.google.android.gms.internal.measurement.B1_2
-import com.google.android.gms.internal.measurement.D1
-import com.google.android.gms.internal.measurement.J1_2
-import com.google.android.gms.internal.play_billing.A1_2
-import com.google.android.gms.internal.play_billing.Q0_2
-import com.google.android.gms.internal.play_billing.p0_2
 import com.dalnono.sketchbook.R
-import com.dalnono.skia.core.SkBlendMode
-import com.dalnono.skia.core.SkCanvasKt
-import com.dalnono.skia.core.SkPaintKt
-import common.Helpers
-import crypto.KeyedCipher
-import descriptors.ParameterizedClassifier
-import geometry.FloatPoint
-import geometry.Extent
-import geometry.Line
-import geometry.Origin
-import geometry.Point
-import geometry.Position
-import geometry.Segment
-import handles.HandleId
-import handles.HandleSet
 import java.lang.reflect.Field
 import java.nio.ByteBuffer
 import java.security.InvalidKeyException
@@ -125,27 +115,14 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
-import layers.Layer
 import pathdata.PathNode
-import altezo.rasm.model.Font
-import relocation.FallbackIntoViewParent
-import relocation.IntoViewParent
-import relocation.IntoViewParentKey
-import sizes.DrawingSize
-import sizes.SavedSizes
-import sizes.ScreenSize
-import skia.CanvasSession
-import skia.SkiaPaint
+import com.dalnono.rasm.model.Font
 import text.Api28Impl
 import text.CallbackWrapper
 import text.MetricsParams
-import texttool.TextToolHandler
+import drawing.environment.EnvironmentHandler
 import texttool.TextToolUiData
-import toolpanel.ToolPanelState
-import toolpanel.ToolPanelType
-import toolpanel.ToolPanels
 import transition.ViewApi29
-import types.TypeSubstitution
 import ui.OptionCard
 import ui.ToolbarContainer
 import ui.tappable
@@ -155,15 +132,12 @@ abstract class ViewUtils {
         var tryHiddenTransitionAlpha: Boolean = true
         var viewFlagsField: Field? = null
         var viewFlagsFieldFetched: Boolean = false
-        var iconCache: ImageVector? = null
+        // The trash menu's delete-forever icon, built on first use (app.drawings.ui.TrashMenuLambda).
+        @JvmField
+        var deleteForeverIcon: app.path.ImageVector? = null
         var secondIconCache: ImageVector? = null
         var thirdIconCache: ImageVector? = null
         var cachedText: String? = null
-
-        // Bit 0 of flags selects a transparent fill, otherwise the layer is filled with -1.
-        fun fillLayer(flags: Int, layer: Layer) {
-            fillRect(layer, if ((flags and 1) != 0) 0 else -1, Origin, layer.size as Extent)
-        }
 
         /**
          * The range packs start into the high 32 bits and end into the low 32 bits, as packRange
@@ -205,22 +179,6 @@ abstract class ViewUtils {
             val result = FloatArray(size)
             System.arraycopy(source, 0, result, 0, count)
             return result
-        }
-
-        fun wrapBytes(bytes: ByteArray, offset: Int, length: Int): ByteView {
-            // slice() makes offset the new position 0 and length the capacity. The view shares
-            // bytes with the array.
-            return ByteView(0, ByteBuffer.wrap(bytes, offset, length).slice())
-        }
-
-        fun typeParameterSubstitution(from: ParameterizedClassifier, to: ParameterizedClassifier): TypeSubstitution {
-            from.declaredTypeParameters.size
-            to.declaredTypeParameters.size
-            val constructors = from.declaredTypeParameters.map { it.typeConstructor }
-            val projections = to.declaredTypeParameters.map { p0_2.p(it.defaultType) }
-            // Parameters are paired by position. zip drops any extra parameters on the longer
-            // side.
-            return TypeSubstitution(1, constructors.zip(projections).toMap())
         }
 
         /**
@@ -388,16 +346,6 @@ abstract class ViewUtils {
             return dpToPx(value.toFloat()).roundToInt()
         }
 
-        fun handlePoint(handles: HandleSet, id: HandleId): Point {
-            // The id's ordinal (0..2) selects one of the three maps, each read with the same key.
-            return when (id.ordinal) {
-                0 -> handles.first[handles.key] as Point
-                1 -> handles.second[handles.key] as Point
-                2 -> handles.third[handles.key] as Point
-                else -> throw NoWhenBranchMatchedException()
-            }
-        }
-
         /**
          * From API 28 the platform supplies the params. Before that they are rebuilt from the
          * view. The paint is copied so that later changes to the result leave the view's paint
@@ -450,69 +398,12 @@ abstract class ViewUtils {
             return MetricsParams(paint, heuristic, breakStrategy, hyphenationFrequency)
         }
 
-        // Point on the line at x, moved along the line to stay within the rect's top and bottom.
-        fun pointWithinRect(line: Line, x: Float, rect: RectF): FloatPoint {
-            var pointX = x
-            val slope = line.slope
-            val offset = (x - line.anchor.x) * slope
-            var pointY = line.anchor.y + offset
-            val top = rect.top
-            // Above the top or below the bottom, x is moved to where the line meets that edge. For
-            // example, with anchor (0,0) and slope 2, x = 10 gives y = 20. With bottom 8, the
-            // result is (4, 8).
-            if (pointY < top) {
-                val inverse = 1 / line.slope
-                val distance = (top - line.anchor.y) * inverse
-                pointX = line.anchor.x + distance
-                pointY = top
-            } else {
-                val bottom = rect.bottom
-                if (pointY >= bottom) {
-                    val inverse = 1 / line.slope
-                    val distance = (bottom - line.anchor.y) * inverse
-                    pointX = line.anchor.x + distance
-                    pointY = bottom
-                }
-            }
-            return FloatPoint(pointX, pointY)
-        }
-
-        /**
-         * Samples the line at the rect's left and right edges and stores the two clamped points.
-         * If they coincide within 1e-5 on both axes, segment is left as it was and the result is
-         * false.
-         */
-        fun clipToRect(line: Line, rect: RectF, segment: Segment): Boolean {
-            val start = pointWithinRect(line, rect.left, rect)
-            val end = pointWithinRect(line, rect.right, rect)
-            if (!(abs(start.x - end.x).toDouble() > 1e-05) && !(abs(start.y - end.y).toDouble() > 1e-05)) {
-                return false
-            }
-            segment.start = start
-            segment.end = end
-            return true
-        }
-
         /**
          * UTF-8 continuation bytes 0x80..0xBF are -128..-65 as signed bytes. This is therefore
          * true for 0x00..0x7F and 0xC0..0xFF.
          */
         fun isNotContinuationByte(value: Byte): Boolean {
             return value > -65
-        }
-
-        suspend fun bringIntoView(node: DelegatableNode, rect: Rect?) {
-            if (node.node.isAttached) {
-                val coordinates = node.requireLayoutCoordinates()
-                val parent: IntoViewParent? = if (!node.node.isAttached) {
-                    null
-                } else {
-                    (node.findNearestAncestor(IntoViewParentKey) as IntoViewParent?)
-                        ?: FallbackIntoViewParent(node)
-                }
-                // A null rect means the node's whole bounds from its own origin.
-                parent?.bringChildIntoView(coordinates) { rect ?: coordinates.size.toSize().toRect() }
-            }
         }
 
         fun applyFirstBaselineOffset(textView: TextView, offset: Int) {
@@ -583,141 +474,6 @@ abstract class ViewUtils {
         }
 
         @Composable
-        fun ToolPanel(
-            type: ToolPanelType,
-            state: ToolPanelState,
-            modifier: Modifier,
-            onClose: () -> Unit,
-            onSecondaryAction: () -> Unit,
-            onEditAction: () -> Unit,
-            onPickAction: () -> Unit
-        ) {
-            // Only fill receives onSecondaryAction, only shape receives onEditAction, and only
-            // text receives onPickAction.
-            when (type.ordinal) {
-                0 -> B1_2.j(state.brush, modifier, onClose)
-                1 -> J1_2.K(state.eraser, modifier, onClose)
-                2 -> com.bumptech.glide.c_2.g(state.fill, modifier, onClose, onSecondaryAction)
-                3 -> com.bumptech.glide.d_2.q(state.shape, modifier, onClose, onEditAction)
-                4 -> D1.f(state.text, onPickAction, modifier, onClose)
-                5 -> p0_2.m(state.selection, modifier, onClose)
-                6 -> ToolPanels.StrokeOptions(state.stroke, modifier, onClose)
-                7 -> ToolPanels.FrameOptions(state.frame, modifier, onClose)
-                8 -> Helpers.GuideOptions(state.guide, modifier, onClose)
-                else -> throw NoWhenBranchMatchedException()
-            }
-        }
-
-        @Composable
-        fun DrawingSizeList(onCustomSizeClick: () -> Unit, onSizeSelect: (DrawingSize) -> Unit) {
-            val savedSizes = remember { mutableStateOf(SavedSizes.load()) }
-            Column(
-                Modifier.verticalScroll(rememberScrollState()),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                PresetSizeList(onSizeSelect)
-                // Deleting replaces the remembered list, so the row disappears on the next
-                // recomposition.
-                SavedSizeList(savedSizes.value, onSizeSelect) { size ->
-                    savedSizes.value = savedSizes.value - size
-                }
-                CustomSizeItem(onCustomSizeClick)
-            }
-        }
-
-        @Composable
-        fun CustomSizeItem(onClick: () -> Unit) {
-            Row(
-                Modifier.fillMaxWidth().tappable(onClick).padding(vertical = 6.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Icon(Icons.Rounded.AddBox, null, Modifier.size(48.dp).padding(12.dp))
-                Text(
-                    stringResource(R.string.list_item_custom_drawing_size),
-                    fontSize = 14.sp,
-                    style = MaterialTheme.typography.titleMedium
-                )
-            }
-        }
-
-        @Composable
-        fun PresetSizeList(onSizeSelect: (DrawingSize) -> Unit) {
-            // Orientation 1 is portrait. It picks which default and large presets are offered.
-            val isPortrait = LocalConfiguration.current.orientation == 1
-            // AppContext.context must be set before this composes, or the !! throws.
-            val portraitContext: Context = AppContext.context!!
-            val portraitName = portraitContext.getString(R.string.list_item_portrait_screen)
-            val portraitMin = min(ScreenSize.current().width, ScreenSize.current().height)
-            val portraitMax = max(ScreenSize.current().width, ScreenSize.current().height)
-            // The portrait preset is short side by long side, landscape is the reverse, and the
-            // square uses the short side.
-            val portrait = DrawingSize(portraitName, portraitMin, portraitMax)
-            val landscapeContext: Context = AppContext.context!!
-            val landscapeName = landscapeContext.getString(R.string.list_item_landscape_screen)
-            val landscapeMax = max(ScreenSize.current().width, ScreenSize.current().height)
-            val landscapeMin = min(ScreenSize.current().width, ScreenSize.current().height)
-            val landscape = DrawingSize(landscapeName, landscapeMax, landscapeMin)
-            val squareSide = min(ScreenSize.current().width, ScreenSize.current().height)
-            val squareContext: Context = AppContext.context!!
-            val squareName = squareContext.getString(R.string.list_item_square)
-            val presets = listOf(
-                portrait,
-                landscape,
-                DrawingSize(squareName, squareSide, squareSide),
-                if (isPortrait) DrawingSize.portraitDefault else DrawingSize.landscapeDefault,
-                if (isPortrait) DrawingSize.portraitLarge else DrawingSize.landscapeLarge
-            )
-            for (preset in presets) {
-                SizeRow(preset, Modifier.tappable { onSizeSelect(preset) })
-                HorizontalDivider()
-            }
-        }
-
-        @Composable
-        fun DialogEntries(dialogNavigator: DialogNavigator) {
-            val saveableStateHolder = rememberSaveableStateHolder()
-            val backStackState = dialogNavigator.state.backStack.collectAsState()
-            val backStack = backStackState.value
-            val isInspecting = LocalInspectionMode.current
-            // Recomputed whenever the back stack changes. Only entries at least STARTED are shown,
-            // or every entry during inspection.
-            val visibleEntries = remember(backStack) {
-                mutableStateListOf<NavBackStackEntry>().also { list ->
-                    list.addAll(backStack.filter { entry ->
-                        isInspecting || entry.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
-                    })
-                }
-            }
-            ObserveEntryLifecycles(visibleEntries, backStackState.value)
-            val transitionsInProgress = dialogNavigator.state.transitionsInProgress.collectAsState()
-            val dialogsToDispose = remember { mutableStateListOf<NavBackStackEntry>() }
-            for (backStackEntry in visibleEntries) {
-                val destination = backStackEntry.destination as DialogNavigator.Destination
-                Dialog(
-                    onDismissRequest = { dialogNavigator.dismiss(backStackEntry) },
-                    properties = destination.dialogProperties
-                ) {
-                    DisposableEffect(backStackEntry) {
-                        dialogsToDispose.add(backStackEntry)
-                        onDispose { dialogsToDispose.remove(backStackEntry) }
-                    }
-                    saveableStateHolder.SaveableStateProvider(backStackEntry.id) {
-                        destination.content(backStackEntry)
-                    }
-                }
-            }
-            // An entry still in transition is marked complete only once its dialog content is no
-            // longer composed, as tracked by dialogsToDispose.
-            LaunchedEffect(transitionsInProgress.value, dialogsToDispose) {
-                transitionsInProgress.value.forEach { entry ->
-                    if (!dialogsToDispose.contains(entry)) {
-                        dialogNavigator.state.markTransitionComplete(entry)
-                    }
-                }
-            }
-        }
-
-        @Composable
         fun FontFamilyPopup(family: Font.Family, onDismiss: () -> Unit, onFamilySelect: (Font.Family) -> Unit) {
             val density = LocalDensity.current
             // Places the popup 62dp below the top centre. focusable lets it take key and back
@@ -730,81 +486,21 @@ abstract class ViewUtils {
                 properties = PopupProperties(focusable = true)
             ) {
                 Surface(shadowElevation = 4.dp) {
-                    Text(family.toString(), Modifier.tappable { onFamilySelect(family) }.padding(12.dp))
-                }
-            }
-        }
-
-        @Composable
-        fun ObserveEntryLifecycles(
-            visibleEntries: MutableList<NavBackStackEntry>,
-            backStack: Collection<NavBackStackEntry>
-        ) {
-            val isInspecting = LocalInspectionMode.current
-            for (entry in backStack) {
-                DisposableEffect(entry.lifecycle) {
-                    // Inspection mode gets no lifecycle events, so entries are shown at once.
-                    if (isInspecting && !visibleEntries.contains(entry)) {
-                        visibleEntries.add(entry)
-                    }
-                    // ON_START shows an entry and ON_STOP hides it. The contains check keeps an
-                    // entry from being listed twice.
-                    val observer = LifecycleEventObserver { _, event ->
-                        if (event == Lifecycle.Event.ON_START && !visibleEntries.contains(entry)) {
-                            visibleEntries.add(entry)
-                        }
-                        if (event == Lifecycle.Event.ON_STOP) {
-                            visibleEntries.remove(entry)
+                    // Every family, the current one in the theme's colour (the compiled font list, ComposeLambda3 kind 0).
+                    Column(Modifier.heightIn(max = 240.dp)) {
+                        for (entry in Font.Family.entries) {
+                            val name = if (entry == Font.Family.SansSerif) "Sans serif" else entry.name
+                            Text(name, Modifier.fillMaxWidth().tappable { onFamilySelect(entry) }.padding(12.dp),
+                                color = if (entry == family) MaterialTheme.colorScheme.primary else Color.Unspecified)
                         }
                     }
-                    entry.lifecycle.addObserver(observer)
-                    onDispose { entry.lifecycle.removeObserver(observer) }
                 }
             }
         }
 
+        @JvmStatic
         @Composable
-        fun SizePreview(drawingSize: DrawingSize) {
-            val color = LocalContentColor.current
-            Canvas(Modifier.size(48.dp).padding(12.dp)) {
-                // The drawable area is 24dp after padding. The size is scaled uniformly to fit and
-                // then centred. For example, 1080 x 1920 draws as 13.5 x 24 with 5.25 on each
-                // side.
-                val scale = minOf(size.width / drawingSize.width, size.height / drawingSize.height)
-                val width = drawingSize.width * scale
-                val height = drawingSize.height * scale
-                drawRect(
-                    color,
-                    topLeft = Offset((size.width - width) / 2, (size.height - height) / 2),
-                    size = Size(width, height),
-                    style = Stroke(2.dp.toPx())
-                )
-            }
-        }
-
-        @Composable
-        fun SizeRow(drawingSize: DrawingSize, modifier: Modifier) {
-            Row(
-                modifier.fillMaxWidth().padding(vertical = 6.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                SizePreview(drawingSize)
-                Text(
-                    drawingSize.name,
-                    Modifier.weight(1.0f),
-                    fontSize = 14.sp,
-                    style = MaterialTheme.typography.titleMedium
-                )
-                Spacer(Modifier.width(24.dp))
-                // Forced LTR so "width x height" reads in the same order in RTL layouts.
-                CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                    Text("${drawingSize.width} x ${drawingSize.height}", fontSize = 14.sp)
-                }
-            }
-        }
-
-        @Composable
-        fun TextEditDialog(text: String, onDismiss: () -> Unit, onTextConfirm: (String) -> Unit) {
+        fun TitledSection(text: String, onDismiss: () -> Unit, onTextConfirm: (String) -> Unit) {
             // Remembered once, so later changes to text are ignored while the dialog stays
             // composed. Only the keyboard Done action confirms.
             val textState = remember { mutableStateOf(text) }
@@ -827,8 +523,9 @@ abstract class ViewUtils {
             }
         }
 
+        @JvmStatic
         @Composable
-        fun TextToolbar(
+        fun FontSettings(
             color: Int,
             isBold: Boolean,
             isItalic: Boolean,
@@ -839,7 +536,7 @@ abstract class ViewUtils {
             onAlignClick: () -> Unit,
             onFamilySelect: (Font.Family) -> Unit,
             onEditClick: () -> Unit,
-            modifier: Modifier = Modifier
+            modifier: Modifier
         ) {
             ToolbarContainer {
                 Row(verticalAlignment = Alignment.CenterVertically) {
@@ -858,7 +555,10 @@ abstract class ViewUtils {
                         Text(family.toString())
                     }
                     if (showFonts.value) {
-                        FontFamilyPopup(family, { showFonts.value = false }, onFamilySelect)
+                        // A chosen family also closes the popup (SelectionResetHandler kind 0).
+                        FontFamilyPopup(family, { showFonts.value = false }) {
+                            SelectionResetHandler(onFamilySelect as functions.Function1, showFonts as app.sessions.coroutines.AnimatableState, 0).invoke(it)
+                        }
                     }
                     IconButton(onClick = onEditClick) {
                         Icon(Icons.Rounded.Edit, null)
@@ -867,8 +567,9 @@ abstract class ViewUtils {
             }
         }
 
+        @JvmStatic
         @Composable
-        fun TextToolOptions(handler: TextToolHandler, uiData: TextToolUiData, modifier: Modifier) {
+        fun FontSettingsScreen(handler: EnvironmentHandler, uiData: TextToolUiData, modifier: Modifier) {
             val textState = uiData.text.observeAsState()
             val textSizeState = uiData.textSize.observeAsState()
             val colorState = uiData.color.observeAsState()
@@ -877,6 +578,12 @@ abstract class ViewUtils {
             val familyState = uiData.fontFamily.observeAsState()
             val showColorPicker = remember { mutableStateOf(false) }
             val showTextDialog = remember { mutableStateOf(false) }
+            // A tap on the edited text opens the text dialog too: the text editing's onTextTap, handed on by the UI
+            // data's sync on the render thread while this is composed.
+            DisposableEffect(uiData) {
+                uiData.onTextTap = { showTextDialog.value = true }
+                onDispose { uiData.onTextTap = null }
+            }
             Column(
                 modifier,
                 verticalArrangement = Arrangement.SpaceBetween,
@@ -887,44 +594,94 @@ abstract class ViewUtils {
                 val isBold = boldState.value!!
                 val isItalic = italicState.value!!
                 val family = familyState.value!!
-                TextToolbar(
+                FontSettings(
                     color,
                     isBold,
                     isItalic,
                     family,
                     { showColorPicker.value = true },
-                    { handler.setBold(!boldState.value!!) },
-                    { handler.setItalic(!italicState.value!!) },
+                    { RenderThreadHelpers.withRenderer(handler, ToggleActions(5, !boldState.value!!)) },
+                    { RenderThreadHelpers.withRenderer(handler, ToggleActions(6, !italicState.value!!)) },
                     {},
-                    { selected -> handler.setFontFamily(selected) },
-                    { handler.editText() }
+                    { selected -> ToolSettingCallback(handler, 2).invoke(selected) },
+                    { showTextDialog.value = true },
+                    Modifier
                 )
                 val textSize = textSizeState.value!!
+                // The slider runs over 0..256 px (the compiled SliderSection kind 0 and ValueMapper kind 0); the size goes
+                // as ActionHandler 2's message, which syncs nothing, so the panel is synced after it.
                 TextSizeSlider(
-                    textSize,
-                    { size -> handler.setTextSize(size) },
+                    textSize / 256f,
+                    { size -> ToolSettingCallback(handler, 3).invoke(size * 256f); syncPanel(handler) },
                     Modifier.widthIn(max = 400.dp)
                 )
+                // Done closes the text editing, committing the text (the first commit's LogActionLambda kind 0).
+                IconButton(onClick = {
+                    handler.log("disableTextEditing")
+                    RenderThreadHelpers.withRenderer(handler, EnvironmentActions(4))
+                }) {
+                    Icon(Icons.Rounded.Done, null)
+                }
             }
             if (showColorPicker.value) {
                 val pickerColor = Color(colorState.value!!)
+                // The colour goes as ActionHandler 1's message (TEXT_ITEM_ID) as its first argument.
                 com.bumptech.glide.c_2.b(
-                    pickerColor,
+                    pickerColor.value.toLong(),
                     { showColorPicker.value = false },
-                    { selected -> handler.setColor(selected) }
+                    { selected ->
+                        EnvironmentHandler.sendMessage(handler, TextEditingSupport.TEXT_ITEM_ID, u0.N_2.C((selected as u0.v_2).a), 0, null, 12)
+                        syncPanel(handler)
+                    },
+                    true, null, currentComposer, 0, 16
                 )
             }
             if (showTextDialog.value) {
                 val text = textState.value!!
-                TextEditDialog(
+                // The first commit's EditTextCallback kind 0: closes the dialog, logs and sets the text.
+                val submit = EditTextCallback(handler, showTextDialog as app.sessions.coroutines.V, 0)
+                TitledSection(
                     text,
                     { showTextDialog.value = false },
-                    { newText ->
-                        handler.setText(newText)
-                        showTextDialog.value = false
-                    }
+                    { newText -> submit.invoke(newText) }
                 )
             }
+        }
+
+        /*
+         * Two composables that the first commit names only in the restart lambda app.sketchbook.ui.ComposeDelegate
+         * (kinds 0 and 1, with the arguments they were first called with); their bodies are not in the first commit,
+         * so they are written plainly from those arguments.
+         */
+
+        /** A grid of items (ComposeDelegate kind 0): each a button showing label(item); a tap hands the item to onSelect. */
+        @OptIn(ExperimentalLayoutApi::class)
+        @JvmStatic
+        @Composable
+        fun SizeGrid(items: List<*>, label: (Any?) -> Any?, onSelect: (Any?) -> Any?) {
+            FlowRow(Modifier.fillMaxWidth()) {
+                for (item in items) {
+                    TextButton(onClick = { onSelect(item) }) { Text(label(item).toString()) }
+                }
+            }
+        }
+
+        /**
+         * A brush holder's content (ComposeDelegate kind 1, app.platform.AppUtils.CaltaZoContent): a row with a close
+         * button (onClose). Its callback argument is kept by the restart lambda; nothing of the first commit tells what
+         * calls it.
+         */
+        @JvmStatic
+        @Composable
+        fun CaltaZoContentBody(onChange: (Any?) -> Any?, onClose: () -> Unit, modifier: Modifier?) {
+            Row((modifier ?: Modifier).fillMaxWidth()) {
+                IconButton(onClick = onClose) { Icon(Icons.Filled.Close, contentDescription = null) }
+            }
+        }
+
+        /** After a text message, the panel's values from the open text editing, once the render thread handled it. */
+        private fun syncPanel(handler: EnvironmentHandler) {
+            RenderThreadHelpers.withRenderer(handler) { env -> TextEditingSupport.syncTextEditingPanel(env as BaseEnvironment); Unit }
         }
 
         /**
@@ -946,84 +703,10 @@ abstract class ViewUtils {
             return (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)
         }
 
-        @Composable
-        fun SavedSizeList(
-            sizes: List<DrawingSize>,
-            onSizeSelect: (DrawingSize) -> Unit,
-            onSizeDelete: (DrawingSize) -> Unit
-        ) {
-            for (drawingSize in sizes) {
-                val dismissState = rememberSwipeToDismissBoxState()
-                SwipeToDismissBox(
-                    state = dismissState,
-                    backgroundContent = {},
-                    enableDismissFromStartToEnd = false
-                ) {
-                    SizeRow(drawingSize, Modifier.tappable { onSizeSelect(drawingSize) })
-                }
-                LaunchedEffect(Unit) {
-                    // Any value other than Settled means the row was swiped away, and the size is
-                    // deleted.
-                    snapshotFlow { dismissState.currentValue }.collect { value ->
-                        if (value != SwipeToDismissBoxValue.Settled) {
-                            onSizeDelete(drawingSize)
-                        }
-                    }
-                }
-                HorizontalDivider()
-            }
-        }
-
-        /**
-         * A negative index is reported before the size is checked. A negative size with a
-         * non-negative index throws IllegalArgumentException instead of building a message.
-         */
-        fun badPositionIndex(index: Int, description: String, size: Int): String {
-            if (index < 0) {
-                return PlatformSupport.lenientFormat("%s (%s) must not be negative", description, index)
-            }
-            if (size < 0) {
-                throw IllegalArgumentException("negative size: " + size)
-            }
-            return PlatformSupport.lenientFormat(
-                "%s (%s) must not be greater than size (%s)",
-                description, index, size
-            )
-        }
-
         fun checkArgument(expression: Boolean) {
             if (!expression) {
                 throw IllegalArgumentException()
             }
-        }
-
-        fun checkArgumentCount(caller: Caller<*>, args: Array<Any?>) {
-            if (PlatformSupport.arity(caller) != args.size) {
-                throw IllegalArgumentException(
-                    "Callable expects " + PlatformSupport.arity(caller) + " arguments, but " +
-                        args.size + " were provided."
-                )
-            }
-        }
-
-        /**
-         * Element indexes must satisfy 0 <= index < size, whereas position indexes may also equal
-         * size.
-         */
-        fun checkElementIndex(index: Int, size: Int) {
-            if (index >= 0 && index < size) {
-                return
-            }
-            val message: String
-            if (index >= 0) {
-                if (size < 0) {
-                    throw IllegalArgumentException("negative size: " + size)
-                }
-                message = PlatformSupport.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
-            } else {
-                message = PlatformSupport.lenientFormat("%s (%s) must not be negative", "index", index)
-            }
-            throw IndexOutOfBoundsException(message)
         }
 
         /**
@@ -1043,80 +726,12 @@ abstract class ViewUtils {
             }
         }
 
-        fun checkPositionIndex(index: Int, size: Int) {
-            if (index < 0 || index > size) {
-                throw IndexOutOfBoundsException(badPositionIndex(index, "index", size))
-            }
-        }
-
-        fun checkPositionIndexes(start: Int, end: Int, size: Int) {
-            // The message names the first failing check: start out of 0..size, then end out of
-            // 0..size, then end before start. For example, start 3, end 2, size 5 reports that end
-            // index (2) must not be less than start index (3).
-            if (start < 0 || end < start || end > size) {
-                throw IndexOutOfBoundsException(
-                    if (start >= 0 && start <= size) {
-                        if (end >= 0 && end <= size) {
-                            PlatformSupport.lenientFormat(
-                                "end index (%s) must not be less than start index (%s)",
-                                end, start
-                            )
-                        } else {
-                            badPositionIndex(end, "end index", size)
-                        }
-                    } else {
-                        badPositionIndex(start, "start index", size)
-                    }
-                )
-            }
-        }
-
         fun checkState(message: String?, expression: Boolean) {
             if (!expression) {
                 throw IllegalStateException(message)
             }
         }
 
-        // Nearly vertical lines compare by x only.
-        fun isOnOrAbove(line: Line, point: Point): Boolean {
-            if (abs(line.slope) > 10000.0f) {
-                if (!(point.x >= line.anchor.x)) {
-                    return false
-                }
-            } else {
-                // True when point.y is at least the line's y at point.x. For example, with anchor
-                // (0,0) and slope 1, (2, 3) is true and (2, 1) is false.
-                val y = point.y
-                val x = point.x
-                val slope = line.slope
-                val offset = (x - line.anchor.x) * slope
-                if (!(y >= line.anchor.y + offset)) {
-                    return false
-                }
-            }
-            return true
-        }
-
-        fun fillRect(layer: Layer, color: Int, position: Position, extent: Extent) {
-            val session = CanvasSession(p0_2.H(), layer.surface)
-            val rect = Helpers.toRectF(Helpers.boundsOf(extent, position))
-            val paint = SkiaPaint()
-            // Src replaces the pixels, alpha included, instead of blending, so color 0 clears the
-            // rect.
-            paint.setBlendMode(SkBlendMode.Src)
-            // Native paint style with ordinal 1.
-            SkPaintKt.o(1, paint.handle)
-            paint.setColor(color)
-            val canvas = session.canvas()
-            val left = rect.left
-            val top = rect.top
-            val right = rect.right
-            val bottom = rect.bottom
-            SkCanvasKt.o(canvas.handle, left, top, right, bottom, paint.handle)
-            // The paint is closed after drawing and before the session is passed on.
-            paint.close()
-            com.bumptech.glide.c_2.I(session)
-        }
     }
 
     /**
@@ -1175,29 +790,4 @@ abstract class ViewUtils {
             }
         }
     }
-
-    @Throws(InvalidKeyException::class)
-    abstract fun newPrimitive(version: Int, key: ByteArray): KeyedCipher
-
-    abstract fun linkWaiter(waiter: A1_2, next: A1_2)
-
-    abstract fun attachThread(waiter: A1_2, thread: Thread)
-
-    abstract fun replaceListener(
-        future: com.google.android.gms.internal.play_billing.B1_2,
-        expected: Q0_2,
-        update: Q0_2
-    ): Boolean
-
-    abstract fun replaceValue(
-        future: com.google.android.gms.internal.play_billing.B1_2,
-        expected: Any?,
-        update: Any?
-    ): Boolean
-
-    abstract fun replaceWaiter(
-        future: com.google.android.gms.internal.play_billing.B1_2,
-        expected: A1_2,
-        update: A1_2
-    ): Boolean
 }

@@ -4,7 +4,7 @@ import E9.A_2;
 
 import app.moreoptions.ActivityController;
 
-import app.platform.TextToolViewsKt;
+import app.platform.ViewUtils;
 
 import theme.AppTheme;
 
@@ -33,7 +33,7 @@ public final class ContentLambda implements T9.n_2 {
                 // that case only composer.P() runs.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.B()) {
                     ActivityController activityController = this.controller;
-                    TextToolViewsKt.FontSettingsScreen(activityController.getCanvasState(), activityController.activity.getDrawingState().paletteFlow, androidx.compose.foundation.layout.c_2.c, composer, 384);
+                    ViewUtils.FontSettingsScreen(activityController.getCanvasState(), activityController.activity.getDrawingState().paletteFlow, androidx.compose.foundation.layout.c_2.c, composer, 384);
                 } else {
                     composer.P();
                 }

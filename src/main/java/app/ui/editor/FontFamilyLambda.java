@@ -4,7 +4,7 @@ import E9.A_2;
 
 import app.platform.ViewUtils;
 
-import altezo.rasm.model.Font$Family;
+import com.dalnono.rasm.model.Font;
 
 /**
  * Recomposes the font settings composable with the captured arguments.
@@ -17,7 +17,7 @@ public final class FontFamilyLambda implements T9.n_2 {
     public final int index;
     public final boolean bold;
     public final boolean italic;
-    public final Font$Family fontFamily;
+    public final Font.Family fontFamily;
     public final T9.a_2 onAction;
     public final T9.a_2 onFocus;
     public final T9.a_2 onChange;
@@ -26,7 +26,7 @@ public final class FontFamilyLambda implements T9.n_2 {
     public final T9.a_2 onSelect;
     public final n0.r_2 modifier;
 
-    public FontFamilyLambda(int index, boolean bold, boolean italic, Font$Family fontFamily, T9.a_2 onAction, T9.a_2 onFocus, T9.a_2 onChange, T9.a_2 onDismiss, T9.k onCommit, T9.a_2 onSelect, n0.r_2 modifier, int changed) {
+    public FontFamilyLambda(int index, boolean bold, boolean italic, Font.Family fontFamily, T9.a_2 onAction, T9.a_2 onFocus, T9.a_2 onChange, T9.a_2 onDismiss, T9.k onCommit, T9.a_2 onSelect, n0.r_2 modifier, int changed) {
         this.index = index;
         this.bold = bold;
         this.italic = italic;
@@ -47,7 +47,8 @@ public final class FontFamilyLambda implements T9.n_2 {
         // changedArg must be an Integer or the cast above throws ClassCastException. The flags
         // passed on come from a0.d_2.W with a fixed argument, so they are the same on every call.
         int flags = a0.d_2.W(12607489);
-        ViewUtils.FontSettings(index, bold, italic, fontFamily, onAction, onFocus, onChange, onDismiss, onCommit, onSelect, modifier, composer, flags);
+        // Eleven parameters take two words of changed flags; the second (the modifier's) is left unknown.
+        ViewUtils.FontSettings(index, bold, italic, fontFamily, onAction, onFocus, onChange, onDismiss, onCommit, onSelect, modifier, composer, flags, 0);
         return A_2.a;
     }
 
