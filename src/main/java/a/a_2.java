@@ -43,4 +43,11 @@ public abstract class a_2 {
             kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, null, content, composer, (changed & 0xe) | 0x180, 2);
     }
+
+    /**
+     * A composable whose body is not in the first commit, called only by its own restart lambda
+     * (app.ui.composables.MultiLambda kind 1), which only that body would create: declared so the lambda compiles.
+     */
+    public static void i(entries.Entry entry, kotlin.jvm.functions.Function0 action, androidx.compose.runtime.Composer composer, int changed) {
+    }
 }

@@ -51,4 +51,9 @@ public abstract class ListUtils {
     public static void renderList(java.util.ArrayList items, kotlin.jvm.functions.Function1 onSelect, n0.r_2 modifier, int key, a0.p_2 composer,
             int changed, int flags) {
     }
+
+    /** A text button (app.ui.composables.RestartTargets.TextAction). */
+    public static void TextAction(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.composables.RestartTargets.TextAction(text, onClick, composer, changed);
+    }
 }

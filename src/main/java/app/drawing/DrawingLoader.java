@@ -66,7 +66,7 @@ import brush.tool.core.AppContext;
 import caltazo.BrushPreviewsKt;
 import render.RenderBridge;
 import types.StateAction;
-import app.ui.composables.HistoryFlagsLambda;
+import app.ui.composables.MultiLambda;
 import observable.StateUtils;
 import texture.TextureRegion;
 import transform.Transformation;
@@ -446,7 +446,7 @@ public final class DrawingLoader implements Function0<Object> {
 
         ActionDispatcher dispatcher = new ActionDispatcher(5, actionWrapper3);
 
-        HistoryFlagsLambda e = new HistoryFlagsLambda(brushState, environment);
+        MultiLambda e = new MultiLambda(6, brushState, environment);
         // Registration requires that no equal observer is already in the list. Otherwise this
         // throws before anything is added.
         if (drawingState.changeObservers.contains(e)) {

@@ -47,3 +47,19 @@ fun CaltaZoContentBody(onChange: (Any?) -> Any?, onClose: () -> Unit, modifier: 
         IconButton(onClick = onClose) { Icon(Icons.Filled.Close, contentDescription = null) }
     }
 }
+
+/** A canvas size's row (app.ui.composables.MultiLambda 3 restarts it): its name, then width x height. */
+@Composable
+fun CanvasSizeContent(canvasSize: app.sketchbook.ui.CanvasSize, modifier: Modifier) {
+    Row(modifier.fillMaxWidth()) {
+        Text(canvasSize.name, Modifier.weight(1f))
+        Text("${canvasSize.width} x ${canvasSize.height}")
+    }
+}
+
+/** A slider over 0..1 (app.ui.editor.SketchLambda 0 restarts it): a move hands the value to onValueChange. */
+@Composable
+fun ValueSlider(value: Float, onValueChange: (Float) -> Unit, modifier: Modifier) {
+    androidx.compose.material3.Slider(value, onValueChange, modifier)
+}
+

@@ -36,6 +36,15 @@ object SketchbookUtils {
         app.gallery.ui.GalleryScreens.DrawingsScreen(viewModel, navController, modifier, onBack)
     }
 
+    /** A progress ring in the middle of the modifier's space (app.compose2.SwitchComposable's default variant restarts it). */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun LoadingIndicator(modifier: androidx.compose.ui.Modifier) {
+        androidx.compose.foundation.layout.Box(modifier, androidx.compose.ui.Alignment.Center) {
+            androidx.compose.material3.CircularProgressIndicator()
+        }
+    }
+
     /** The paths of the selected drawings and of the drawings of the selected folders. */
     @JvmStatic
     fun extractIds(items: Collection<*>): ArrayList<DrawingPath> = ArrayList(flattenItems(items).map { it.id })

@@ -14,6 +14,9 @@ import android.util.Log
 import android.view.Window
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
 import com.google.android.gms.internal.play_billing.p0_2
 import com.dalnono.sketchbook.R
@@ -1611,6 +1614,30 @@ abstract class UiHelpers {
             // instead of throwing. The size must be a U7.n_2, or the cast throws
             // ClassCastException.
             return Rect(left, top, dimensions.a + left, dimensions.b + top)
+        }
+
+        /** A section's header line (app.compose2.SwitchComposable 0 restarts it): a divider across the modifier. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun SectionHeader(modifier: androidx.compose.ui.Modifier) {
+            androidx.compose.material3.HorizontalDivider(modifier)
+        }
+
+        /** A progress ring of the given size (dp) with the content over its centre (app.ui.editor.SketchLambda 1 restarts it). */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun ProgressIndicator(modifier: androidx.compose.ui.Modifier, size: Float, content: @androidx.compose.runtime.Composable () -> Unit) {
+            androidx.compose.foundation.layout.Box(modifier.size(size.dp), androidx.compose.ui.Alignment.Center) {
+                androidx.compose.material3.CircularProgressIndicator(androidx.compose.ui.Modifier.fillMaxSize())
+                content()
+            }
+        }
+
+        /** A row of an entry (app.ui.composables.MultiLambda 2 restarts it): the entry as its text. */
+        @JvmStatic
+        @androidx.compose.runtime.Composable
+        fun EntryRow(entry: entries.Entry, modifier: androidx.compose.ui.Modifier) {
+            androidx.compose.material3.Text(entry.toString(), modifier)
         }
 
         @JvmStatic

@@ -60,7 +60,7 @@ public final class BlendModeSheetContent implements Function2 {
       a0.d_2.S(M0.i_2.c, composer, materialized);
       String title = a.a_2.W(R.string.blend_mode, composer);
       I_2 textStyle = ((v2_2) composer.k(w2_2.a)).g;
-      a1.k fontWeight = a1.k.f;
+      androidx.compose.ui.text.font.FontWeight fontWeight = a1.k.f;
       float padding = 24;
       n0.r_2 titleModifier = androidx.compose.foundation.layout.a_2.l(baseModifier, padding, padding, padding, 0.0F, 8);
       o2_2.b(title, titleModifier,
@@ -70,7 +70,7 @@ public final class BlendModeSheetContent implements Function2 {
               false, 0, 0,
               textStyle, composer, 196656, 0, 65500);
       E.d_2.b(composer, androidx.compose.foundation.layout.c_2.c(baseModifier, 16));
-      V0_2.e(null, 0.0F, 0L, composer, 0);
+      V0_2.g(null, 0.0F, 0L, composer, 0);
       n0.r_2 listModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.a, padding, 0.0F, padding, padding, 2);
       BlendModeUi.blendModeList(selectedBlendMode, listModifier, onBlendModeSelected, composer, 0);
       composer.p(true);

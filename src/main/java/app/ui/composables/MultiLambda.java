@@ -5,14 +5,16 @@ import E9.A_2;
 import app.sessions.coroutines.p_2;
 
 import app.brush.state.BrushViewModel;
+import app.path.ContextHolder;
 
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.gms.internal.measurement.D1;
 import com.google.android.gms.internal.play_billing.p0_2;
-import com.altezo.colorpicker.ColorPickerPage;
+import altezo.colorpicker.model.ColorPickerPage;
 
-import drawing.DrawingEvent;
-import drawing.DrawingState;
+import state.DrawingState;
+import state.DrawingState.Event;
+import state.History;
 
 import entries.Entry;
 
@@ -29,13 +31,11 @@ import java.util.List;
 
 import lists.ListUtils;
 
-import matrix.MatrixWrapper;
+import transform.MatrixWrapper;
 
 import n0.r_2;
 
 import offsets.OffsetHolder;
-
-import ops.StrokeBrushOp;
 
 import app.platform.ViewUtils;
 
@@ -129,13 +129,13 @@ public final class MultiLambda implements T9.n_2 {
                 BrushViewModel brushViewModel = (BrushViewModel) this.first;
                 DrawingEnvironment drawingEnvironment = (DrawingEnvironment) this.second;
                 DrawingState state = (DrawingState) obj;
-                DrawingEvent event = (DrawingEvent) obj2;
-                A0.D_2 previewing = brushViewModel.isPreviewing;
-                StrokeBrushOp strokes = state.strokes;
-                // undoOps and redoOps must be ArrayList instances. isPreviewing becomes true when
+                Event event = (Event) obj2;
+                ContextHolder previewing = brushViewModel.isPreviewing;
+                History strokes = state.history;
+                // undoStack and redoStack must be ArrayList instances. isPreviewing becomes true when
                 // any undo op exists, and isDrawing becomes true when any redo op exists.
-                previewing.B(((ArrayList) strokes.undoOps).size() != 0);
-                brushViewModel.isDrawing.B(((ArrayList) strokes.redoOps).size() != 0);
+                previewing.B(((ArrayList) strokes.undoStack).size() != 0);
+                brushViewModel.isDrawing.B(((ArrayList) strokes.redoStack).size() != 0);
                 // Runs after both flag updates, on every call, even when neither flag changed.
                 drawingEnvironment.renderer.requestRender();
                 return A_2.a;

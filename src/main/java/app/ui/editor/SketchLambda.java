@@ -28,7 +28,7 @@ public final class SketchLambda implements T9.n_2 {
         this.kind = 1;
         this.modifier = modifier;
         this.size = size;
-        this.content = content;
+        this.content = (E9.e_2) content;
     }
 
     /**

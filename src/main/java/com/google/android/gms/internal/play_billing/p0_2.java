@@ -55,6 +55,18 @@ public abstract class p0_2 {
         brusheditor.EditorSectionsKt.WetMixSection(settings, modifier, close, composer, 0);
     }
 
+    /** The backdrop behind a stamp's preview (app.ui.composables.RestartTargets.StampBackdrop). */
+    public static void l(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.composables.RestartTargets.StampBackdrop(modifier, composer, changed);
+    }
+
+    /**
+     * A composable whose body is not in the first commit, called only by its own restart lambda
+     * (app.ui.composables.MultiLambda kind 0), which only that body would create: declared so the lambda compiles.
+     */
+    public static void c(androidx.compose.ui.Modifier modifier, Function0 action, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
     /** The index of the first of handles near location (a touch on it), or null (ActionLambda kind 3). */
     public static Integer s(java.util.List handles, geometry.Location location) {
         for (int i = 0; i < handles.size(); i++) {
