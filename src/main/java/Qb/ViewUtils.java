@@ -1,15 +1,12 @@
 package Qb;
 
-import android.content.res.Resources;
-import android.util.TypedValue;
-
-/** View size helpers. */
+/** View size helpers: the merged holder app.platform.ViewUtils under a second name (w8.LayerMenuController's). */
 public final class ViewUtils {
     private ViewUtils() {
     }
 
     /** dp to whole pixels with the system display metrics, rounded: 4 dp at density 2 gives 8. */
     public static int dpToRoundedPx(int dp) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics()));
+        return app.platform.ViewUtils.dpToRoundedPx(dp);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import app.drawing.actions2.PopupBuilder;
 import app.drawing.actions2.PopupPresenter;
 import app.drawing.events.DrawingPageActivity;
-import Qb.ViewUtils;
+import app.platform.ViewUtils;
 import app.render.ActionWrapper;
 import z4.LayerPanelBinder;
 

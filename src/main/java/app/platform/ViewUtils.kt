@@ -121,6 +121,10 @@ import text.Api28Impl
 import text.CallbackWrapper
 import text.MetricsParams
 import drawing.environment.EnvironmentHandler
+import altezo.rasmio.RasmIOConfig as AppContext
+import app.sketchbook.ui.CanvasSize as DrawingSize
+import sizes.SavedSizes
+import sizes.ScreenSize
 import texttool.TextToolUiData
 import transition.ViewApi29
 import ui.OptionCard
@@ -342,7 +346,8 @@ abstract class ViewUtils {
         /**
          * Rounds half up, so 3 at density 1.5 (4.5 px) becomes 5.
          */
-        fun dpToPxRounded(value: Int): Int {
+        @JvmStatic
+        fun dpToRoundedPx(value: Int): Int {
             return dpToPx(value.toFloat()).roundToInt()
         }
 
@@ -474,6 +479,71 @@ abstract class ViewUtils {
         }
 
         @Composable
+        fun DrawingSizeList(onCustomSizeClick: () -> Unit, onSizeSelect: (DrawingSize) -> Unit) {
+            val savedSizes = remember { mutableStateOf(SavedSizes.load()) }
+            Column(
+                Modifier.verticalScroll(rememberScrollState()),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                PresetSizeList(onSizeSelect)
+                // Deleting replaces the remembered list, so the row disappears on the next
+                // recomposition.
+                SavedSizeList(savedSizes.value, onSizeSelect) { size ->
+                    savedSizes.value = savedSizes.value - size
+                }
+                CustomSizeItem(onCustomSizeClick)
+            }
+        }
+
+        @Composable
+        fun CustomSizeItem(onClick: () -> Unit) {
+            Row(
+                Modifier.fillMaxWidth().tappable(onClick).padding(vertical = 6.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Icon(Icons.Rounded.AddBox, null, Modifier.size(48.dp).padding(12.dp))
+                Text(
+                    stringResource(R.string.list_item_custom_drawing_size),
+                    fontSize = 14.sp,
+                    style = MaterialTheme.typography.titleMedium
+                )
+            }
+        }
+
+        @Composable
+        fun PresetSizeList(onSizeSelect: (DrawingSize) -> Unit) {
+            // Orientation 1 is portrait. It picks which default and large presets are offered.
+            val isPortrait = LocalConfiguration.current.orientation == 1
+            // AppContext.context must be set before this composes, or the !! throws.
+            val portraitContext: Context = AppContext.context!!
+            val portraitName = portraitContext.getString(R.string.list_item_portrait_screen)
+            val portraitMin = min(ScreenSize.current().width, ScreenSize.current().height)
+            val portraitMax = max(ScreenSize.current().width, ScreenSize.current().height)
+            // The portrait preset is short side by long side, landscape is the reverse, and the
+            // square uses the short side.
+            val portrait = DrawingSize(portraitName, portraitMin, portraitMax)
+            val landscapeContext: Context = AppContext.context!!
+            val landscapeName = landscapeContext.getString(R.string.list_item_landscape_screen)
+            val landscapeMax = max(ScreenSize.current().width, ScreenSize.current().height)
+            val landscapeMin = min(ScreenSize.current().width, ScreenSize.current().height)
+            val landscape = DrawingSize(landscapeName, landscapeMax, landscapeMin)
+            val squareSide = min(ScreenSize.current().width, ScreenSize.current().height)
+            val squareContext: Context = AppContext.context!!
+            val squareName = squareContext.getString(R.string.list_item_square)
+            val presets = listOf(
+                portrait,
+                landscape,
+                DrawingSize(squareName, squareSide, squareSide),
+                if (isPortrait) DrawingSize.HD_PORTRAIT else DrawingSize.HD_LANDSCAPE,
+                if (isPortrait) DrawingSize.FULL_HD_PORTRAIT else DrawingSize.FULL_HD_LANDSCAPE
+            )
+            for (preset in presets) {
+                SizeRow(preset, Modifier.tappable { onSizeSelect(preset) })
+                HorizontalDivider()
+            }
+        }
+
+        @Composable
         fun FontFamilyPopup(family: Font.Family, onDismiss: () -> Unit, onFamilySelect: (Font.Family) -> Unit) {
             val density = LocalDensity.current
             // Places the popup 62dp below the top centre. focusable lets it take key and back
@@ -498,6 +568,46 @@ abstract class ViewUtils {
             }
         }
 
+        @Composable
+        fun SizePreview(drawingSize: DrawingSize) {
+            val color = LocalContentColor.current
+            Canvas(Modifier.size(48.dp).padding(12.dp)) {
+                // The drawable area is 24dp after padding. The size is scaled uniformly to fit and
+                // then centred. For example, 1080 x 1920 draws as 13.5 x 24 with 5.25 on each
+                // side.
+                val scale = minOf(size.width / drawingSize.width, size.height / drawingSize.height)
+                val width = drawingSize.width * scale
+                val height = drawingSize.height * scale
+                drawRect(
+                    color,
+                    topLeft = Offset((size.width - width) / 2, (size.height - height) / 2),
+                    size = Size(width, height),
+                    style = Stroke(2.dp.toPx())
+                )
+            }
+        }
+
+        @Composable
+        fun SizeRow(drawingSize: DrawingSize, modifier: Modifier) {
+            Row(
+                modifier.fillMaxWidth().padding(vertical = 6.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                SizePreview(drawingSize)
+                Text(
+                    drawingSize.name,
+                    Modifier.weight(1.0f),
+                    fontSize = 14.sp,
+                    style = MaterialTheme.typography.titleMedium
+                )
+                Spacer(Modifier.width(24.dp))
+                // Forced LTR so "width x height" reads in the same order in RTL layouts.
+                CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
+                    Text("${drawingSize.width} x ${drawingSize.height}", fontSize = 14.sp)
+                }
+            }
+        }
+
         @JvmStatic
         @Composable
         fun TitledSection(text: String, onDismiss: () -> Unit, onTextConfirm: (String) -> Unit) {
@@ -516,8 +626,9 @@ abstract class ViewUtils {
             }
         }
 
+        @JvmStatic
         @Composable
-        fun TextSizeSlider(value: Float, onValueChange: (Float) -> Unit, modifier: Modifier) {
+        fun ValueSlider(value: Float, onValueChange: (Float) -> Unit, modifier: Modifier) {
             OptionCard(modifier) {
                 Slider(value = value, onValueChange = onValueChange)
             }
@@ -610,7 +721,7 @@ abstract class ViewUtils {
                 val textSize = textSizeState.value!!
                 // The slider runs over 0..256 px (the compiled SliderSection kind 0 and ValueMapper kind 0); the size goes
                 // as ActionHandler 2's message, which syncs nothing, so the panel is synced after it.
-                TextSizeSlider(
+                ValueSlider(
                     textSize / 256f,
                     { size -> ToolSettingCallback(handler, 3).invoke(size * 256f); syncPanel(handler) },
                     Modifier.widthIn(max = 400.dp)
@@ -701,6 +812,34 @@ abstract class ViewUtils {
             }
             // The mask stops end's sign extension from overwriting the start bits.
             return (end.toLong() and 0xffffffffL) or (start.toLong() shl 32)
+        }
+
+        @Composable
+        fun SavedSizeList(
+            sizes: List<DrawingSize>,
+            onSizeSelect: (DrawingSize) -> Unit,
+            onSizeDelete: (DrawingSize) -> Unit
+        ) {
+            for (drawingSize in sizes) {
+                val dismissState = rememberSwipeToDismissBoxState()
+                SwipeToDismissBox(
+                    state = dismissState,
+                    backgroundContent = {},
+                    enableDismissFromStartToEnd = false
+                ) {
+                    SizeRow(drawingSize, Modifier.tappable { onSizeSelect(drawingSize) })
+                }
+                LaunchedEffect(Unit) {
+                    // Any value other than Settled means the row was swiped away, and the size is
+                    // deleted.
+                    snapshotFlow { dismissState.currentValue }.collect { value ->
+                        if (value != SwipeToDismissBoxValue.Settled) {
+                            onSizeDelete(drawingSize)
+                        }
+                    }
+                }
+                HorizontalDivider()
+            }
         }
 
         fun checkArgument(expression: Boolean) {

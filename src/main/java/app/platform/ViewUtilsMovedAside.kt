@@ -5,7 +5,7 @@ package app.platform
  * nowhere and that no built code calls: the layer fill (skia.CanvasSession/SkiaPaint, layers.Layer, geometry.Extent/
  * Origin/Position, common.Helpers), the byte view, kotlin-reflect's type substitution, the perspective handle lookup
  * (handles.*), the line/rect geometry (geometry.Line/Point/FloatPoint/Segment), Compose's bring-into-view parent
- * (relocation.*), the tool panel switch (toolpanel.*), the drawing-size list (sizes.*), navigation's dialog host
+ * (relocation.*), the tool panel switch (toolpanel.*), navigation's dialog host
  * (DialogNavigator's internal members), Guava's index checks (PlatformSupport, calls.Caller) and the abstract members
  * of the merged future/cipher helpers (play_billing A1_2/Q0_2, crypto.KeyedCipher). Moved here as they stand.
  */
@@ -277,71 +277,6 @@ abstract class ViewUtilsMovedAside {
         }
 
         @Composable
-        fun DrawingSizeList(onCustomSizeClick: () -> Unit, onSizeSelect: (DrawingSize) -> Unit) {
-            val savedSizes = remember { mutableStateOf(SavedSizes.load()) }
-            Column(
-                Modifier.verticalScroll(rememberScrollState()),
-                horizontalAlignment = Alignment.CenterHorizontally
-            ) {
-                PresetSizeList(onSizeSelect)
-                // Deleting replaces the remembered list, so the row disappears on the next
-                // recomposition.
-                SavedSizeList(savedSizes.value, onSizeSelect) { size ->
-                    savedSizes.value = savedSizes.value - size
-                }
-                CustomSizeItem(onCustomSizeClick)
-            }
-        }
-
-        @Composable
-        fun CustomSizeItem(onClick: () -> Unit) {
-            Row(
-                Modifier.fillMaxWidth().tappable(onClick).padding(vertical = 6.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                Icon(Icons.Rounded.AddBox, null, Modifier.size(48.dp).padding(12.dp))
-                Text(
-                    stringResource(R.string.list_item_custom_drawing_size),
-                    fontSize = 14.sp,
-                    style = MaterialTheme.typography.titleMedium
-                )
-            }
-        }
-
-        @Composable
-        fun PresetSizeList(onSizeSelect: (DrawingSize) -> Unit) {
-            // Orientation 1 is portrait. It picks which default and large presets are offered.
-            val isPortrait = LocalConfiguration.current.orientation == 1
-            // AppContext.context must be set before this composes, or the !! throws.
-            val portraitContext: Context = AppContext.context!!
-            val portraitName = portraitContext.getString(R.string.list_item_portrait_screen)
-            val portraitMin = min(ScreenSize.current().width, ScreenSize.current().height)
-            val portraitMax = max(ScreenSize.current().width, ScreenSize.current().height)
-            // The portrait preset is short side by long side, landscape is the reverse, and the
-            // square uses the short side.
-            val portrait = DrawingSize(portraitName, portraitMin, portraitMax)
-            val landscapeContext: Context = AppContext.context!!
-            val landscapeName = landscapeContext.getString(R.string.list_item_landscape_screen)
-            val landscapeMax = max(ScreenSize.current().width, ScreenSize.current().height)
-            val landscapeMin = min(ScreenSize.current().width, ScreenSize.current().height)
-            val landscape = DrawingSize(landscapeName, landscapeMax, landscapeMin)
-            val squareSide = min(ScreenSize.current().width, ScreenSize.current().height)
-            val squareContext: Context = AppContext.context!!
-            val squareName = squareContext.getString(R.string.list_item_square)
-            val presets = listOf(
-                portrait,
-                landscape,
-                DrawingSize(squareName, squareSide, squareSide),
-                if (isPortrait) DrawingSize.portraitDefault else DrawingSize.landscapeDefault,
-                if (isPortrait) DrawingSize.portraitLarge else DrawingSize.landscapeLarge
-            )
-            for (preset in presets) {
-                SizeRow(preset, Modifier.tappable { onSizeSelect(preset) })
-                HorizontalDivider()
-            }
-        }
-
-        @Composable
         fun DialogEntries(dialogNavigator: DialogNavigator) {
             val saveableStateHolder = rememberSaveableStateHolder()
             val backStackState = dialogNavigator.state.backStack.collectAsState()
@@ -410,74 +345,6 @@ abstract class ViewUtilsMovedAside {
                     entry.lifecycle.addObserver(observer)
                     onDispose { entry.lifecycle.removeObserver(observer) }
                 }
-            }
-        }
-
-        @Composable
-        fun SizePreview(drawingSize: DrawingSize) {
-            val color = LocalContentColor.current
-            Canvas(Modifier.size(48.dp).padding(12.dp)) {
-                // The drawable area is 24dp after padding. The size is scaled uniformly to fit and
-                // then centred. For example, 1080 x 1920 draws as 13.5 x 24 with 5.25 on each
-                // side.
-                val scale = minOf(size.width / drawingSize.width, size.height / drawingSize.height)
-                val width = drawingSize.width * scale
-                val height = drawingSize.height * scale
-                drawRect(
-                    color,
-                    topLeft = Offset((size.width - width) / 2, (size.height - height) / 2),
-                    size = Size(width, height),
-                    style = Stroke(2.dp.toPx())
-                )
-            }
-        }
-
-        @Composable
-        fun SizeRow(drawingSize: DrawingSize, modifier: Modifier) {
-            Row(
-                modifier.fillMaxWidth().padding(vertical = 6.dp),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                SizePreview(drawingSize)
-                Text(
-                    drawingSize.name,
-                    Modifier.weight(1.0f),
-                    fontSize = 14.sp,
-                    style = MaterialTheme.typography.titleMedium
-                )
-                Spacer(Modifier.width(24.dp))
-                // Forced LTR so "width x height" reads in the same order in RTL layouts.
-                CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                    Text("${drawingSize.width} x ${drawingSize.height}", fontSize = 14.sp)
-                }
-            }
-        }
-
-        @Composable
-        fun SavedSizeList(
-            sizes: List<DrawingSize>,
-            onSizeSelect: (DrawingSize) -> Unit,
-            onSizeDelete: (DrawingSize) -> Unit
-        ) {
-            for (drawingSize in sizes) {
-                val dismissState = rememberSwipeToDismissBoxState()
-                SwipeToDismissBox(
-                    state = dismissState,
-                    backgroundContent = {},
-                    enableDismissFromStartToEnd = false
-                ) {
-                    SizeRow(drawingSize, Modifier.tappable { onSizeSelect(drawingSize) })
-                }
-                LaunchedEffect(Unit) {
-                    // Any value other than Settled means the row was swiped away, and the size is
-                    // deleted.
-                    snapshotFlow { dismissState.currentValue }.collect { value ->
-                        if (value != SwipeToDismissBoxValue.Settled) {
-                            onSizeDelete(drawingSize)
-                        }
-                    }
-                }
-                HorizontalDivider()
             }
         }
 

@@ -54,7 +54,7 @@ import app.drawing.RenderThreadHelpers;
 
 import common.PanelBinding;
 
-import Qb.ViewUtils;
+import app.platform.ViewUtils;
 
 import validation.BrushValidator;
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import brushes.BrushSetRepository;
 
-import Qb.ViewUtils;
+import app.platform.ViewUtils;
 
 /**
  * Zero-argument callback whose meaning is chosen by kind. The target must be a T9.k for kinds 0
