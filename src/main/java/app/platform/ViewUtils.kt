@@ -587,6 +587,7 @@ abstract class ViewUtils {
             }
         }
 
+        @JvmStatic
         @Composable
         fun SizeRow(drawingSize: DrawingSize, modifier: Modifier) {
             Row(
@@ -788,23 +789,6 @@ abstract class ViewUtils {
             Row((modifier ?: Modifier).fillMaxWidth()) {
                 IconButton(onClick = onClose) { Icon(Icons.Filled.Close, contentDescription = null) }
             }
-        }
-
-        /** A canvas size's row (app.ui.composables.MultiLambda 3 restarts it): its name, then width x height. */
-        @JvmStatic
-        @Composable
-        fun CanvasSizeContent(canvasSize: app.sketchbook.ui.CanvasSize, modifier: Modifier) {
-            Row(modifier.fillMaxWidth()) {
-                Text(canvasSize.name, Modifier.weight(1f))
-                Text("${canvasSize.width} x ${canvasSize.height}")
-            }
-        }
-
-        /** A slider over 0..1 (app.ui.editor.SketchLambda 0 restarts it): a move hands the value to onValueChange. */
-        @JvmStatic
-        @Composable
-        fun ValueSlider(value: Float, onValueChange: (Float) -> Unit, modifier: Modifier) {
-            androidx.compose.material3.Slider(value, onValueChange, modifier)
         }
 
         /** After a text message, the panel's values from the open text editing, once the render thread handled it. */

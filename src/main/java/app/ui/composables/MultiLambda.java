@@ -90,7 +90,7 @@ public final class MultiLambda implements T9.n_2 {
                 CanvasSize canvasSize = (CanvasSize) this.second;
                 p_2 composer4 = (p_2) obj;
                 ((Integer) obj2).getClass();
-                ViewUtils.CanvasSizeContent(canvasSize, modifier3, composer4, a0.d_2.W(1));
+                ViewUtils.SizeRow(canvasSize, modifier3, composer4, a0.d_2.W(1));
                 return A_2.a;
             case 4:
                 String str = (String) this.first;
