@@ -1,6 +1,7 @@
 package gallery
 
 import app.callbacks.EnvironmentAction
+import app.drawing.controls.EditorValueCallback
 import app.drawings.ui.FolderNameSubmitHandler
 import app.drawings.ui.MoveDrawingsHandler
 import app.gallery.navigation.AppPrefs
@@ -124,7 +125,12 @@ class GalleryJobsTest {
         assertTrue(File(drawingsDir(), "Sketches/b (2)").isDirectory)
 
         val folder = gallery("Sketches")
-        folder.renameFolder("Drafts")
+        // the rename dialog's handler (EditorValueCallback kind 1): a taken name is refused, the dialog stays open
+        val renameDialog = mutableStateOf(true)
+        EditorValueCallback(folder, app, mutableStateOf(listOf(FolderItem("Drafts", emptyList(), 0))), renameDialog).invoke("Drafts")
+        assertTrue(renameDialog.value)
+        EditorValueCallback(folder, app, mutableStateOf(emptyList<FolderItem>()), renameDialog).invoke("Drafts")
+        assertFalse(renameDialog.value)
         assertEquals("Drafts", folder.getFolderName())
         waitFor { File(drawingsDir(), "Drafts/a").isDirectory }
         assertFalse(File(drawingsDir(), "Sketches").exists())

@@ -72,6 +72,11 @@ class GalleryScreensTest {
         waitFor { exists("Sketches") && drawingCells().size == 2 }
         click("Sketches")
         waitFor { drawingCells().size == 2 }
+        // a tap on a drawing opens the pager (DrawingItemClickHandler, AsyncWorker kind 2), whose back arrow returns
+        click(drawingCells().first())
+        waitFor { exists("Edit") }
+        click("Back")
+        waitFor { drawingCells().size == 2 }
         // the folder's back arrow goes back to the gallery
         click("Back")
         waitFor { exists("Gallery") && exists("Sketches") }
@@ -91,7 +96,8 @@ class GalleryScreensTest {
         waitFor { drawingCells().size == 2 }
 
         longClick(drawingCells().first())
-        click("Restore")
+        // the first commit's trash actions (RestoreAndLibraryLambda): the icons are named by their vectors
+        click("Rounded.RestoreFromTrash")
         waitFor { File(drawingsDir(), "root").list().orEmpty().size == 1 }
         waitFor { exists("Drawings were restored") }
         val restored = File(drawingsDir(), "root").list()!!.single()

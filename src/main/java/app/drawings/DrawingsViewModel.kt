@@ -6,7 +6,6 @@ import altezo.rasmio.RasmDirs
 import altezo.rasmio.RasmState
 import android.app.Application
 import android.os.Bundle
-import app.actions.ActionTask
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.drawing.tasks.FolderCreationTask
@@ -15,7 +14,6 @@ import app.drawing.tasks.TaskPoster
 import app.files.DrawingFiles
 import app.sketchbook.ui.CanvasSize
 import com.dalnono.lantalio.gallery.model.GalleryItemsOrder
-import com.dalnono.sketchbook.R
 import drawing.DrawingPath
 import gallerysort.GallerySorter
 import items.DrawingItem
@@ -99,17 +97,6 @@ class DrawingsViewModel(application: Application, folder: String) : BaseDrawings
         clearSelection()
         val folders = selected.filterIsInstance<FolderItem>().map { it.name }
         moveDrawingsToTrash(app.ui2.SketchbookUtils.flattenItems(selected), folders)
-    }
-
-    /** Renames the folder the grid shows: the title changes at once, the directory on the task thread. */
-    fun renameFolder(newName: String) {
-        val folder = getFolderName()
-        folderName.value = newName
-        viewModelScope.launch {
-            setTitleRes(R.string.dialog_title_renaming_folder)
-            TaskPoster.submit(2, { ActionTask(16, folder, newName).invoke() }, true).channel.receive()
-            setTitleRes(0)
-        }
     }
 
     companion object {

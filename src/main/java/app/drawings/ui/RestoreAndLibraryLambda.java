@@ -12,14 +12,14 @@ import app.path.PathBuilder;
 import app.path.VectorDefaults;
 import app.sessions.coroutines.AnimatableState;
 import app.sessions.coroutines.Composer;
-import app.sessions.coroutines.ComposerKt;
+import nodeapply.ComposerKt;
 import app.sessions.coroutines.CompositionLocalKey;
 import app.sessions.coroutines.EmptySlot;
-import app.sessions.coroutines.LocalMap;
+import app.sessions.coroutines.CompositionLocalMap;
 import app.sessions.coroutines.StateMarker;
 import app.ui.components.ClickUtils;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import base.Unit;
 
@@ -34,14 +34,14 @@ import icons.RestoreIcons;
 
 import material.Dividers;
 import material.DropdownMenus;
-import material.TextComponents;
-import material.Typography;
-import material.TypographyLocals;
+import text.TextComponents;
+import text.Typography;
+import text.TypographyLocals;
 
 import measure.MeasurePolicy;
 
-import modifiers.Alignments;
-import modifiers.Modifier;
+import measure.Alignments;
+import ui.Modifier;
 import modifiers.ModifierCompanion;
 import modifiers.ModifierMaterializer;
 
@@ -51,14 +51,14 @@ import resources.StringResources;
 
 import runtime.Intrinsics;
 
-import statelambdas.VisibleLambda;
+import app.editor.actions.ToggleStateAction;
 
 import text.TextStyle;
 
 import uinode.ComposeUiNode;
 import uinode.KeyHashSetter;
 import uinode.NodeFactory;
-import uinode.NodeSetters;
+import nodeapply.NodeSetters;
 
 import vectorutil.MenuIcons;
 import vectorutil.Paths;
@@ -154,7 +154,7 @@ public final class RestoreAndLibraryLambda implements functions.Content3 {
                     // key hash and modifier. The node is closed by the endGroup(true) after the
                     // dropdown.
                     int hash = composer.compoundKeyHash;
-                    LocalMap provides = composer.currentLocalMap();
+                    CompositionLocalMap provides = composer.currentLocalMap();
                     Modifier merged = ModifierMaterializer.materialize(composer, modifier);
                     ComposeUiNode.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
@@ -179,7 +179,7 @@ public final class RestoreAndLibraryLambda implements functions.Content3 {
                     // Menu visibility is remembered in this slot and starts as false, so the menu
                     // opens collapsed.
                     Object localVisible = composer.rememberedValue();
-                    StateMarker empty = EmptySlot.EMPTY;
+                    Object empty = EmptySlot.EMPTY;
                     if (localVisible == empty) {
                         localVisible = ComposerKt.mutableStateOf(Boolean.FALSE, StateMarker.STRUCTURAL_POLICY);
                         composer.updateRememberedValue(localVisible);
@@ -192,7 +192,7 @@ public final class RestoreAndLibraryLambda implements functions.Content3 {
                     // Both callbacks are remembered without keys. They are created once, bound to
                     // the same visibleState, and kept across recompositions.
                     if (cb == empty) {
-                        cb = new VisibleLambda(visibleState, 17);
+                        cb = new ToggleStateAction((uistate.MutableValue) visibleState, 17);
                         composer.updateRememberedValue(cb);
                     }
                     functions.Action0 showMenu = (functions.Action0)cb;
@@ -204,7 +204,7 @@ public final class RestoreAndLibraryLambda implements functions.Content3 {
                     composer.startReplaceGroup(1674776384);
                     Object cb2 = composer.rememberedValue();
                     if (cb2 == empty) {
-                        cb2 = new VisibleLambda(visibleState, 18);
+                        cb2 = new ToggleStateAction((uistate.MutableValue) visibleState, 18);
                         composer.updateRememberedValue(cb2);
                     }
                     functions.Action0 hideMenu = (functions.Action0)cb2;
@@ -232,7 +232,7 @@ public final class RestoreAndLibraryLambda implements functions.Content3 {
                     // The column node is emitted with the same create-or-reuse and setter order as
                     // the Box in case 0.
                     int hash = menuComposer.compoundKeyHash;
-                    LocalMap provides = menuComposer.currentLocalMap();
+                    CompositionLocalMap provides = menuComposer.currentLocalMap();
                     Modifier merged = ModifierMaterializer.materialize(menuComposer, modifier);
                     ComposeUiNode.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;

@@ -1,6 +1,6 @@
 package app.gallery.navigation;
 
-import kotlinbase.Unit;
+import base.Unit;
 
 import pointer.PointerTarget;
 
@@ -8,8 +8,8 @@ import gesture.GestureState;
 import gesture.GestureTask;
 
 import jvminternal.ClassReflection;
-import jvminternal.Intrinsics;
-import jvminternal.ObjectRef;
+import runtime.Intrinsics;
+import app.lang.internal.ObjectRef;
 
 import app.ui.components.WindowWidth;
 
@@ -20,7 +20,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
 
-import typeinfo.SerializerBuilders;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import com.dalnono.lantalio.gallery.model.GalleryItemsOrder;
 
@@ -38,27 +38,27 @@ import navgraph.NavigationHost;
 import coroutinesimpl.SuspendBlock;
 import functions.Action2;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.AppUtils;
-import app.billing.DiskCacheEntry;
+import com.android.billingclient.api.BillingFlowParams;
 import app.drawings.DrawingsViewModel;
 import melvetia.MelveTiaReader;
 import brush.BrushCatalogHolder;
-import brushmodel.BrushCategory;
-import jsoncodec.JsonCodec;
-import brushrepo.MelveTiaRepository;
+import brushtool.model.MelveTia;
+import kotlinx.serialization.json.Json;
+import brushsets.MelveTiaRepository;
 import collections.Iterables;
 import results.ListUtils;
 import coroutines.CoroutineRunner;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineStartMode;
+import kotlinx.coroutines.CoroutineStart;
 import items.DrawingItem;
 import app.gallery.state.GalleryFlags;
 import navhost.DialogEntryNavigator;
 import snapshots.ObservableList;
 import billingsession.BillingSession;
 import extensions.ExtensionUtils;
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import navroutes.RouteIds;
 import serializers.SerializerResolver;
 
@@ -105,7 +105,7 @@ public final class AsyncWorker extends SuspendBlock implements Action2 {
                 return new AsyncWorker((Context)second, (Uri)third, (ObjectRef)first, continuation, 3);
             }
             case 4: {
-                final AsyncWorker asyncWorker = new AsyncWorker((Activity)third, (DiskCacheEntry)first, continuation, 4);
+                final AsyncWorker asyncWorker = new AsyncWorker((Activity)third, (BillingFlowParams)first, continuation, 4);
                 asyncWorker.second = value;
                 return asyncWorker;
             }
@@ -183,7 +183,7 @@ public final class AsyncWorker extends SuspendBlock implements Action2 {
                     final CoroutineSingletons coroutine_SUSPENDED2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ListUtils.throwOnFailure(o);
                     final CoroutineRunner coroutineRunner = (CoroutineRunner)second;
-                    final CoroutineStartMode undispatched = CoroutineStartMode.UNDISPATCHED;
+                    final CoroutineStart undispatched = CoroutineStart.UNDISPATCHED;
                     // Both gesture tasks start UNDISPATCHED, so each runs on the current thread
                     // until its first suspension; only the second job is returned.
                     CoroutineLauncher.launch(coroutineRunner, null, undispatched, new GestureTask((PointerTarget) third, (GestureState)first, null, 1) , 1);
@@ -209,27 +209,27 @@ public final class AsyncWorker extends SuspendBlock implements Action2 {
                     try {
                         // A null stream from the resolver throws here.
                         Intrinsics.checkNotNull(openInputStream);
-                        final BrushCategory read = MelveTiaReader.read(openInputStream);
+                        final MelveTia read = MelveTiaReader.read(openInputStream);
                         if (read != null) {
                             // Replace the stored category that has the same id as the imported one.
                             final Iterable categories = MelveTiaRepository.loadCategories();
                             // Sized from the stored categories, or 10 when their size is unknown.
-                            final ArrayList list = new ArrayList<BrushCategory>(Iterables.collectionSizeOrDefault(categories, 10));
+                            final ArrayList list = new ArrayList<MelveTia>(Iterables.collectionSizeOrDefault(categories, 10));
                             final Iterator<Object> iterator = categories.iterator();
                             while (iterator.hasNext()) {
                                 final Object next = iterator.next();
-                                BrushCategory brushCategory;
+                                MelveTia brushCategory;
                                 // Matching is by id and keeps list order; an imported category
                                 // whose id matches none stored is not appended.
-                                if (Intrinsics.areEqual(((BrushCategory)next).id, read.id)) {
+                                if (Intrinsics.areEqual(((MelveTia)next).name, read.name)) {
                                     brushCategory = read;
                                 }
                                 else {
-                                    brushCategory = (BrushCategory)next;
+                                    brushCategory = (MelveTia)next;
                                 }
                                 list.add(brushCategory);
                             }
-                            final String json = JsonCodec.DEFAULT.encode(SerializerBuilders.listOf(BrushCategory.Companion.serializer()), list);
+                            final String json = Json.Default.encodeToString(BuiltinSerializersKt.ListSerializer(MelveTia.Companion.serializer()), list);
                             final File file = (File) BrushCatalogHolder.brushCatalogLazy.getValue();
                             // The whole category list is rewritten to the catalog file, not just
                             // the imported entry.
@@ -258,7 +258,7 @@ public final class AsyncWorker extends SuspendBlock implements Action2 {
                     final CoroutineSingletons coroutine_SUSPENDED5 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ListUtils.throwOnFailure(o);
                     // Returns the launch result directly, so suspension propagates to the caller.
-                    return ((BillingSession)second).launchFlow((Activity)third, (DiskCacheEntry)first);
+                    return ((BillingSession)second).launchFlow((Activity)third, (BillingFlowParams)first);
                 }
                 default: {
                     final CoroutineSingletons coroutine_SUSPENDED6 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -297,7 +297,7 @@ public final class AsyncWorker extends SuspendBlock implements Action2 {
         this.first = first;
     }
 
-    public AsyncWorker(NavigationHost third, DrawingsViewModel second, DrawingItem first, Continuation continuation) {
+    public AsyncWorker(navigation.NavController third, DrawingsViewModel second, DrawingItem first, Continuation continuation) {
         super(2, continuation);
         this.kind = 2;
         this.third = third;

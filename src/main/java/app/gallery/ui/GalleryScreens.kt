@@ -1,8 +1,6 @@
 package app.gallery.ui
 
 import altezo.rasmio.RasmState
-import android.content.Context
-import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -35,7 +33,6 @@ import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.ContentCopy
 import androidx.compose.material.icons.rounded.CreateNewFolder
 import androidx.compose.material.icons.rounded.Delete
-import androidx.compose.material.icons.rounded.DeleteForever
 import androidx.compose.material.icons.rounded.DriveFileMove
 import androidx.compose.material.icons.rounded.DriveFileRenameOutline
 import androidx.compose.material.icons.rounded.Edit
@@ -43,7 +40,6 @@ import androidx.compose.material.icons.rounded.FileDownload
 import androidx.compose.material.icons.rounded.FileUpload
 import androidx.compose.material.icons.rounded.Folder
 import androidx.compose.material.icons.rounded.Image
-import androidx.compose.material.icons.rounded.Restore
 import androidx.compose.material.icons.rounded.Share
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
@@ -114,6 +110,9 @@ import app.drawings.ui.MimeAllLauncher
 import app.drawings.ui.TrashActionHandler
 import app.drawings.ui.FolderNameSubmitHandler
 import app.drawings.ui.MoveDrawingsHandler
+import app.drawings.ui.DrawingItemClickHandler
+import app.drawings.ui.RestoreAndLibraryLambda
+import app.drawing.controls.EditorValueCallback
 import app.sessions.coroutines.AnimatableState
 import coroutines.CoroutineRunner
 import app.files.DrawingFiles
@@ -163,11 +162,6 @@ object GalleryScreens {
         NavHost(navController, startDestination = DrawingsGrid(ROOT),
             enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }, builder = graph)
     }
-
-    private fun galleryOrder() =
-        altezo.rasmio.GalleryStorage.prefs.getString("gallery_items_order", null)
-            ?.let { com.dalnono.lantalio.gallery.model.GalleryItemsOrder.valueOf(it) }
-            ?: com.dalnono.lantalio.gallery.model.GalleryItemsOrder.DateDescending
 
     /** A LiveData's value as Compose state, observed while the screen is shown. */
     @Composable
@@ -225,6 +219,7 @@ object GalleryScreens {
         val dialog = remember { mutableStateOf<String?>(null) }
         // the new-folder dialog and the move/copy folder picker: their first-commit handlers close them
         val newFolderDialog = remember { mutableStateOf(false) }
+        val renameDialog = remember { mutableStateOf(false) }
         val folderPicker = remember { mutableStateOf(false) }
         val folder = folderName ?: ROOT
         val movedMessage = stringResource(R.string.snackbar_message_drawings_were_moved_to_trash)
@@ -250,7 +245,7 @@ object GalleryScreens {
                         },
                         actions = {
                             if (folder == ROOT) ActionIcon(Icons.Rounded.CreateNewFolder, R.string.action_new_folder) { newFolderDialog.value = true }
-                            else ActionIcon(Icons.Rounded.DriveFileRenameOutline, R.string.action_rename_folder) { dialog.value = "rename_folder" }
+                            else ActionIcon(Icons.Rounded.DriveFileRenameOutline, R.string.action_rename_folder) { renameDialog.value = true }
                             ActionIcon(Icons.Rounded.FileDownload, R.string.action_import) { MimeAllLauncher(importLauncher as results.ImageLauncher, 0).invoke() }
                             ActionIcon(Icons.Rounded.Delete, R.string.action_trash) { navController.navigate(DeletedDrawingsGrid(ROOT)) }
                         }
@@ -282,9 +277,10 @@ object GalleryScreens {
             Box(Modifier.padding(padding).fillMaxSize()) {
                 val onClick: (Any?) -> Unit = { item ->
                     when {
+                        item is DrawingItem -> DrawingItemClickHandler(selected.isNotEmpty(), viewModel, scope as CoroutineRunner,
+                            navController as navigation.NavController).invoke(item)
                         selected.isNotEmpty() -> viewModel.toggleSelection(item as LibraryItem)
                         item is FolderItem -> navController.navigate(DrawingsGrid(item.name))
-                        item is DrawingItem -> navController.navigate(app.gallery.navigation.DrawingsPager(item.id.folder, item.id.name, galleryOrder()))
                     }
                 }
                 val onLongClick: (Any?) -> Unit = { if (it is DrawingItem) GalleryActionLambda(viewModel, 2).invoke(it) else GalleryActionLambda(viewModel, 3).invoke(it) }
@@ -302,10 +298,6 @@ object GalleryScreens {
                 close()
                 scope.launch { KotlinHandler.openDrawing(context, viewModel.createDrawing(size)) }
             }
-            "rename_folder" -> FolderNameDialog(R.string.dialog_title_rename_folder, folder, close) { name ->
-                if (existing.any { it.name == name }) folderExists(context)
-                else { close(); viewModel.renameFolder(name) }
-            }
             "export" -> ExportDialog(close) { format ->
                 close()
                 if (format == ExportFormat.Rasm) {
@@ -316,6 +308,10 @@ object GalleryScreens {
                     viewModel.exportDrawings(drawings, format, null)
                 }
             }
+        }
+        if (renameDialog.value) {
+            val handler = EditorValueCallback(viewModel, context, rememberUpdatedState(existing) as AnimatableState, renameDialog as AnimatableState)
+            FolderNameDialog(R.string.dialog_title_rename_folder, folder, { renameDialog.value = false }) { name -> handler.invoke(name) }
         }
         if (newFolderDialog.value) {
             val handler = FolderNameSubmitHandler(context, scope as CoroutineRunner, viewModel, newFolderDialog as AnimatableState,
@@ -331,9 +327,6 @@ object GalleryScreens {
             }
         }
     }
-
-    private fun folderExists(context: Context) =
-        Toast.makeText(context, R.string.toast_message_folder_already_exist, Toast.LENGTH_LONG).show()
 
 
     /** The trash of a folder ("root": the trash itself, with the trashed folders). */
@@ -362,12 +355,14 @@ object GalleryScreens {
                     },
                     navigationIcon = { ActionIcon(Icons.AutoMirrored.Rounded.ArrowBack, R.string.content_description_back) { navController.popBackStack() } },
                     actions = {
-                        if (selected.isNotEmpty()) {
-                            ActionIcon(Icons.Rounded.Restore, R.string.button_restore) {
-                                ActionLambda(scope, viewModel, snackbar, restoredMessage, undo, 1).invoke()
-                            }
-                            ActionIcon(Icons.Rounded.DeleteForever, R.string.list_item_delete_for_ever) { deleteDialog.value = true }
-                        }
+                        // the first commit's trash actions: restore, and the overflow menu's delete forever
+                        if (selected.isNotEmpty()) RestoreAndLibraryLambda(
+                            object : functions.Action0 {
+                                override fun invoke(): Any? = ActionLambda(scope, viewModel, snackbar, restoredMessage, undo, 1).invoke()
+                            },
+                            object : functions.Action0 {
+                                override fun invoke(): Any? { deleteDialog.value = true; return Unit }
+                            }, 0).invoke(this, currentComposer, 0)
                     }
                 )
             },

@@ -1,0 +1,5 @@
+package functions;
+
+/** kotlin.jvm.functions.Function2 under a made-up name (stubs/remap.txt maps it). */
+public interface Action2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+}
