@@ -1,6 +1,6 @@
 package app.gallery.navigation;
 
-import kotlinbase.Unit;
+import base.Unit;
 
 import animation.FloatTarget;
 
@@ -24,11 +24,11 @@ import coroutines.CoroutineLauncher;
 
 import latest.LatestValueHolder;
 
-import app.coroutine2.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.AppUtils;
 import app.drawings.DrawingsGalleryViewModel;
 import items.DrawingItem;
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import flow.FlowCollector;
 import gallerysort.GallerySorter;
 import jvminternal.ClassReflection;
@@ -119,7 +119,7 @@ public final class ResultCollector implements FlowCollector {
             case 5: {
                 final F_2 target = (F_2)state;
                 // The emission runs in target.b's context; suspension is passed up unchanged.
-                if (CoroutineLauncher.withContext(target.b, new ValueEmitTask(target, value, null), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (kotlinx.coroutines.BuildersKt.withContext(target.b, new ValueEmitTask(target, value, null), continuation) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 return Unit.INSTANCE;

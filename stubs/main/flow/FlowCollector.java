@@ -1,0 +1,5 @@
+package flow;
+
+/** kotlinx.coroutines.flow.FlowCollector under a made-up name (stubs/remap.txt maps it). */
+public interface FlowCollector extends kotlinx.coroutines.flow.FlowCollector<Object> {
+}

@@ -1,0 +1,12 @@
+package textinput;
+
+/**
+ * Stand-in for the text input session of ResultCollector kind 1 (Compose's input method manager, package-private in the
+ * library, whose stylus-handwriting collector R8 merged there): its view and input method manager. Nothing in the program
+ * creates that kind.
+ */
+public abstract class InputSession {
+    public android.view.View view;
+
+    public abstract android.view.inputmethod.InputMethodManager inputMethodManager();
+}
