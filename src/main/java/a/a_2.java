@@ -43,4 +43,15 @@ public abstract class a_2 {
             kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, null, content, composer, (changed & 0xe) | 0x180, 2);
     }
+
+    /**
+     * NavHost(navController, startDestination, builder): the activity's NavHost (ComposeLambda3 kind 1). Its one caller leaves
+     * modifier, alignment, route, type map and the transitions at their defaults (R8 dropped two of them and the mask).
+     */
+    public static void l(androidx.navigation.NavHostController navController, Object startDestination, Object modifier, Object contentAlignment,
+            Object route, Object typeMap, Object enterTransition, Object exitTransition, Object popEnterTransition, kotlin.jvm.functions.Function1 builder,
+            androidx.compose.runtime.Composer composer, int changed) {
+        androidx.navigation.compose.NavHostKt.NavHost(navController, startDestination, null, null, null, null, null, null, null, null, null, builder,
+                composer, changed & 0xe, 0, 0x7fc);
+    }
 }

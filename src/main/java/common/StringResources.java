@@ -51,4 +51,9 @@ public final class StringResources {
     public static android.os.Bundle bundleOf(kotlin.Pair... pairs) {
         return androidx.core.os.BundleKt.bundleOf(pairs);
     }
+
+    /** rememberSaveable(*inputs, saver, init) (as a.a_2.O: MainContent's nav controller) */
+    public static Object rememberSaveable(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, Function0 init, Composer composer, int changed, int mask) {
+        return a.a_2.O(inputs, saver, init, composer, changed, mask);
+    }
 }

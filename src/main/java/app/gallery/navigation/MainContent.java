@@ -63,7 +63,6 @@ import saver.SaverImpl;
 
 import app.ui.helpers.SharedUtils;
 
-import text.TextStyle;
 
 import ui.Alignments;
 import ui.EmptyModifier;
@@ -105,7 +104,7 @@ public final class MainContent implements Function2 {
                         // No extra navigators are added. The inputs copy is zero length, so
                         // rememberSaveable has no keys beyond its own slot.
                         Navigator[] navigators = new Navigator[0];
-                        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+                        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                         Object[] inputs = Arrays.copyOf(navigators, 0);
                         NavRestorer restorer = new NavRestorer(context, 0);
                         SaverImpl autoSaver = Savers.AUTO;
@@ -114,7 +113,7 @@ public final class MainContent implements Function2 {
                         SaverImpl saver = new SaverImpl(13, NavSavers.SAVE, restorer);
                         boolean contextChanged = composer.changedInstance(context);
                         Object initObject = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpty.EMPTY;
+                        EmptyMarker empty = (EmptyMarker) ComposerEmpty.EMPTY;
                         // The controller factory is rebuilt only when the context instance
                         // changes.
                         if (contextChanged || initObject == empty) {
@@ -139,7 +138,7 @@ public final class MainContent implements Function2 {
                         ComposerKt.launchedEffect(effect, composer, unit);
                         WindowWidth componentState = ComponentStateProvider.remember(activity, composer, 0);
                         // The flag reads false until the live data supplies a value.
-                        State flagState = SharedUtils.observeAsStateWithInitial(GalleryFlags.HAS_BACK_BUTTON, Boolean.FALSE, composer, 48);
+                        State flagState = (State) SharedUtils.observeAsStateWithInitial(GalleryFlags.HAS_BACK_BUTTON, Boolean.FALSE, composer, 48);
                         Boolean value = (Boolean) flagState.getValue();
                         value.booleanValue();
                         composer.startReplaceGroup(-84810075);
@@ -169,7 +168,7 @@ public final class MainContent implements Function2 {
                         CanvasSize size = (CanvasSize) obj;
                         // For example, a 1080 by 1920 canvas gives the caption "1080 x 1920 px".
                         String label = size.width + " x " + size.height + " px";
-                        TextStyle style = ((Typography) composer.consume(TypographyLocal.LOCAL)).caption;
+                        V0.I_2 style = ((Typography) composer.consume(TypographyLocal.LOCAL)).caption;
                         TextKt.text(label, null, 0L, com.google.android.gms.internal.measurement.B1_2.I(12), null, 0L, null, 0L,
                                 0, false, 0, 0, style, composer, 3072, 0, 65526);
                     }
@@ -189,8 +188,8 @@ public final class MainContent implements Function2 {
                         // The key hash and local map are captured before the node starts, so they
                         // describe this position in the composition.
                         int compoundKeyHash = composer.compoundKeyHash;
-                        LocalMap localMap = composer.currentCompositionLocalMap();
-                        Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        LocalMap localMap = (LocalMap) composer.currentCompositionLocalMap();
+                        Modifier materialized = (Modifier) ModifierMaterializer.materialize(composer, modifier);
                         UiNode.Companion.getClass();
                         NodeFactory nodeFactory = NodeOps.create;
                         composer.startReusableNode();

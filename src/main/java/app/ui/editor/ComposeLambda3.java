@@ -24,9 +24,9 @@ import android.graphics.Bitmap;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
-import app.util2.w_2;
+import app.util2.KProperty;
 
 import brush.BrushTextureFiles;
 
@@ -49,7 +49,7 @@ import app.gallery.navigation.LambdaDispatcher;
 
 import app.platform.ViewUtils;
 
-import altezo.rasm.model.Font$Family;
+import com.dalnono.rasm.model.Font;
 
 import app.sketchbook.ui.ActionLambda2;
 import app.sketchbook.ui.CanvasSize;
@@ -89,7 +89,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                     float maxHeight = 240;
                     n0.r_2 modifier = androidx.compose.foundation.layout.c_2.n(n0.o_2.b, 0.0F, maxHeight, 1);
                     T9.k onSelect = (T9.k) this.first;
-                    Font$Family selectedFamily = (Font$Family) this.second;
+                    Font.Family selectedFamily = (Font.Family) this.second;
                     z_2 columnPolicy = x_2.a(E.k.c, n0.b_2.m, composer, 0);
                     int compositeKeyHash = composer.P;
                     f0_2 localMap = composer.m();
@@ -115,11 +115,11 @@ public final class ComposeLambda3 implements T9.o_2 {
                     }
                     a0.d_2.S(M0.i_2.c, composer, materialized);
                     composer.U(313761893);
-                    F9.e_2 entries = (F9.e_2) Font$Family.getEntries();
+                    F9.e_2 entries = (F9.e_2) Font.Family.getEntries();
                     entries.getClass();
                     Bb.i_2 iterator = new Bb.i_2(5, entries);
                     while (iterator.hasNext()) {
-                        Font$Family family = (Font$Family) iterator.next();
+                        Font.Family family = (Font.Family) iterator.next();
                         String name;
                         // Only SansSerif gets a spaced display label. Every other family shows its
                         // enum constant name unchanged.
@@ -229,15 +229,15 @@ public final class ComposeLambda3 implements T9.o_2 {
                 if ((changed4 & 17) != 16 || !composer4.B()) {
                     // Both holders refer to the same stampNameDelegate. The remember check uses
                     // the first read and the loader uses a second read.
-                    DispatchHolder stampName = stampSettings.stampNameDelegate;
-                    DispatchHolder stampName2 = stampSettings.stampNameDelegate;
-                    w_2[] properties = StampSettings.delegatedProperties;
-                    String stampNameValue = (String) stampName.getValue(properties[0]);
+                    DispatchHolder stampName = stampSettings.nameProperty;
+                    DispatchHolder stampName2 = stampSettings.nameProperty;
+                    KProperty[] properties = StampSettings.delegatedProperties;
+                    String stampNameValue = (String) stampName.readDelegatedValue(properties[0]);
                     composer4.U(1103599219);
                     boolean invalid4 = composer4.f(stampNameValue);
                     Object remembered4 = composer4.K();
                     if (invalid4 || remembered4 == a0.l.a) {
-                        remembered4 = BrushesStampsRepositoryKt.loadStampBitmap((String) stampName2.getValue(properties[0]));
+                        remembered4 = BrushesStampsRepositoryKt.loadStampBitmap((String) stampName2.readDelegatedValue(properties[0]));
                         U9.k.d(remembered4);
                         composer4.e0(remembered4);
                     }
@@ -269,9 +269,9 @@ public final class ComposeLambda3 implements T9.o_2 {
                     p0_2.l(androidx.compose.foundation.layout.c_2.i(modifierCompanion, previewSize), composer4, 6);
                     u0.h imageBitmap = new u0.h(bitmap);
                     n0.r_2 scaled = pa.b_2.c(androidx.compose.foundation.layout.c_2.i(modifierCompanion, previewSize),
-                            ((Number) stampSettings.scaleDelegate.getValue(properties[4])).floatValue());
+                            ((Number) stampSettings.flowProperty.readDelegatedValue(properties[4])).floatValue());
                     // The stored rotation is in radians; the layer takes degrees.
-                    float rotationDegrees = ((Number) stampSettings.rotationDelegate.getValue(properties[5])).floatValue() * 180 / 3.1415927F;
+                    float rotationDegrees = ((Number) stampSettings.rotationProperty.readDelegatedValue(properties[5])).floatValue() * 180 / 3.1415927F;
                     // Example: a stored rotation of 1.5707964 gives about 90 degrees. A rotation
                     // of exactly 0 skips the extra layer and uses the scaled modifier as is.
                     n0.r_2 rotated = rotationDegrees != 0.0F
@@ -288,7 +288,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                     // The stamp name label is emitted after the box is closed, so it sits outside
                     // the clickable 140-sized preview.
                     composer4.p(true);
-                    o2_2.b((String) stampName2.getValue(properties[0]), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                    o2_2.b((String) stampName2.readDelegatedValue(properties[0]), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
                 } else {
                     composer4.P();
                 }
@@ -301,7 +301,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                 if ((changed5 & 17) != 16 || !composer5.B()) {
                     // Only the texture name is read. A new name triggers a fresh load, while the
                     // same name keeps the stored bitmap.
-                    String textureName = (String) ((StampTextureSettings) this.first).textureNameDelegate.getValue(StampTextureSettings.delegatedProperties[0]);
+                    String textureName = (String) ((StampTextureSettings) this.first).nameProperty.readDelegatedValue(StampTextureSettings.delegatedProperties[0]);
                     composer5.U(659955654);
                     boolean invalid5 = composer5.f(textureName);
                     Object remembered5 = composer5.K();
@@ -369,9 +369,9 @@ public final class ComposeLambda3 implements T9.o_2 {
                 StrokeTextureSettings strokeTextureSettings = (StrokeTextureSettings) this.first;
                 U9.k.g(cardScope4, "$this$CardColumn");
                 if ((changed6 & 17) != 16 || !composer6.B()) {
-                    DispatchHolder textureNameHolder = strokeTextureSettings.textureNameDelegate;
-                    w_2[] properties2 = StrokeTextureSettings.delegatedProperties;
-                    String textureName2 = (String) textureNameHolder.getValue(properties2[0]);
+                    DispatchHolder textureNameHolder = strokeTextureSettings.nameProperty;
+                    KProperty[] properties2 = StrokeTextureSettings.delegatedProperties;
+                    String textureName2 = (String) textureNameHolder.readDelegatedValue(properties2[0]);
                     composer6.U(-527908565);
                     boolean invalid6 = composer6.f(textureName2);
                     Object remembered6 = composer6.K();
@@ -426,7 +426,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                     composer6.p(true);
                     // String.valueOf turns a null texture name into the text "null" rather than
                     // failing.
-                    o2_2.b(String.valueOf((String) strokeTextureSettings.textureNameDelegate.getValue(properties2[0])), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                    o2_2.b(String.valueOf((String) strokeTextureSettings.nameProperty.readDelegatedValue(properties2[0])), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
                 } else {
                     composer6.P();
                 }

@@ -64,4 +64,9 @@ public abstract class p0_2 {
         }
         return null;
     }
+
+    /** Spacer(modifier) (the stamp and texture previews' frame, ComposeLambda3 kinds 3-5) */
+    public static void l(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, changed);
+    }
 }
