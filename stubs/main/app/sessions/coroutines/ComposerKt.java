@@ -29,4 +29,14 @@ public final class ComposerKt {
     }
     /** updateChangedFlags, under the name the channel slider's restart lambda gives it */
     public static int compositionKey(int flags) { return updateChangedFlags(flags); }
+
+    /** LaunchedEffect(key, block) */
+    public static void launchedEffect(kotlin.jvm.functions.Function2 block, androidx.compose.runtime.Composer composer, Object key) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** CompositionLocalProvider(value, content) */
+    public static void provide(androidx.compose.runtime.ProvidedValue value, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(value, content, composer, changed);
+    }
 }

@@ -4,8 +4,6 @@ import altezo.rasmio.RasmState
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.animation.EnterTransition
-import androidx.compose.animation.ExitTransition
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
@@ -85,10 +83,6 @@ import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.NavGraphBuilder
-import androidx.navigation.compose.rememberNavController
-import androidx.navigation.NavBackStackEntry
 import androidx.navigation.serialization.decodeArguments
 import app.gallery.navigation.DeletedDrawingsGrid
 import app.gallery.navigation.DrawingsGrid
@@ -136,32 +130,11 @@ import kotlinx.coroutines.launch
  * the trash, and their dialogs (new drawing with its canvas sizes, folders, export, move and copy).
  * The first commit's R8-compiled Compose code of these screens (UiHelpers' GalleryGrid/DrawingItem/...,
  * UiUtils.GalleryScreen, the TopBarContent/... lambdas) is written here as plain Compose over the same
- * view models; the graph (LambdaDispatcher 0) and its destinations (ComposeLambda 0, NavDestinationContent)
- * are the first commit's, and draw these screens.
+ * view models; the root (MainContent, ActivityContent, ComposeLambda3's NavHost), the graph (LambdaDispatcher 0)
+ * and its destinations (ComposeLambda 0, NavDestinationContent) are the first commit's, and draw these screens.
  */
 object GalleryScreens {
     const val ROOT = "root"
-
-
-    /**
-     * An entry's route, decoded from its arguments with the route class's own serializer, as the first
-     * commit's destinations do (ComposeLambda: decodeArguments(DrawingsGrid.Companion.serializer(), ...)).
-     */
-    @Suppress("UNCHECKED_CAST")
-    fun <T> NavBackStackEntry.route(serializer: kotlinx.serialization.KSerializer<*>): T =
-        (serializer as kotlinx.serialization.KSerializer<T>).decodeArguments(arguments ?: android.os.Bundle(), destination.arguments.mapValues { it.value.type })
-
-    /** The gallery: starts at the root folder's grid. */
-    @Composable
-    @JvmStatic
-    fun GalleryApp(activity: com.dalnono.lantalio.gallery.MainActivity, navController: NavHostController = rememberNavController()) {
-        val padding = androidx.compose.foundation.layout.PaddingValues(0.dp)
-        // the first commit's graph (LambdaDispatcher kind 0): DrawingsGrid, DrawingsPager, DeletedDrawingsGrid, GalleryRoute
-        @Suppress("UNCHECKED_CAST")
-        val graph = app.gallery.navigation.LambdaDispatcher(activity, padding, navController, 0) as NavGraphBuilder.() -> Unit
-        NavHost(navController, startDestination = DrawingsGrid(ROOT),
-            enterTransition = { EnterTransition.None }, exitTransition = { ExitTransition.None }, builder = graph)
-    }
 
     /** A LiveData's value as Compose state, observed while the screen is shown. */
     @Composable

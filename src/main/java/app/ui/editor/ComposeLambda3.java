@@ -215,7 +215,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                     }
                     T9.a_2 onClick3 = (T9.a_2) remembered3;
                     composer3.p(false);
-                    ViewUtils.canvasSizeItem(canvasSize, ClickUtils.clickable(n0.o_2.b, onClick3), composer3, 0);
+                    ViewUtils.SizeRow(canvasSize, ClickUtils.clickable(n0.o_2.b, onClick3), composer3, 0);
                 } else {
                     composer3.P();
                 }

@@ -346,6 +346,35 @@ abstract class SharedUtils {
 		}
 
 		@JvmStatic
+		fun observeAsState(liveData: androidx.lifecycle.G_2, composer: a0.p_2): app.sessions.coroutines.V {
+			return observeAsStateWithInitial(liveData, liveData.d(), composer, 0)
+		}
+
+		@JvmStatic
+		fun observeAsStateWithInitial(liveData: androidx.lifecycle.G_2, initial: Any?, composer: a0.p_2, changed: Int): app.sessions.coroutines.V {
+			val owner = composer.k(g2.f_2.a) as androidx.lifecycle.x_2
+			var stateSlot = composer.K()
+			val empty = a0.l.a
+			if (stateSlot === empty) {
+				// When the live data holds a value, the current value liveData.d() wins
+				// over initial. The state is seeded only once per slot.
+				stateSlot = a0.d_2.L(if (liveData.isInitialized) liveData.d() else initial, app.sessions.coroutines.O_2.f)
+				composer.e0(stateSlot)
+			}
+			val state = stateSlot as app.sessions.coroutines.V
+			val inputsChanged = composer.h(liveData) or composer.h(owner)
+			var effectSlot = composer.K()
+			// The observer effect is rebuilt whenever liveData or owner changes, so observation
+			// follows the current pair.
+			if (inputsChanged || effectSlot === empty) {
+				effectSlot = B.k(liveData, owner, state, 15)
+				composer.e0(effectSlot)
+			}
+			a0.d_2.d(liveData, owner, effectSlot as T9.k, composer)
+			return state
+		}
+
+		@JvmStatic
 		fun NameTextField(name: String, onNameChange: T9.k, modifier: n0.r_2, composer: a0.p_2, changed: Int) {
 			composer.W(-1125327363)
 			val dirty = changed or (if (composer.f(name)) 4 else 2)

@@ -33,9 +33,7 @@ import altezo.image.io.EncodedImageFormat
 // Library code that R8 merged into SharedUtils: the futures' atomic helper, bottom-sheet offsets, kotlin-reflect's
 // function types, Compose's paragraph search and pinnable items, OkHttp's TLS versions, kotlin.time, a compact hash
 // table, Tink's keyset parsing, Material's elevation overlay. Nothing in the program calls it and it reaches into the
-// libraries' internals: it stays out of the build. The exception is Compose's LiveData.observeAsState pair
-// (observeAsState, observeAsStateWithInitial, which app/gallery/navigation/MainContent.java calls as
-// rememberLiveDataValueWithKey): runtime-livedata is not served, so the pair goes back into SharedUtils with MainContent.
+// libraries' internals: it stays out of the build.
 abstract class SharedUtilsLibrary {
 	abstract fun putWaiterThread(waiter: com.google.android.gms.internal.play_billing.K_2, thread: Thread)
 
@@ -385,35 +383,6 @@ abstract class SharedUtilsLibrary {
 
 		@JvmStatic
 		fun getCapacityFor(hashSize: Int): Int = (hashSize + 1) * if (hashSize < 32) 4 else 2
-
-		@JvmStatic
-		fun observeAsState(liveData: androidx.lifecycle.G_2, composer: a0.p_2): app.sessions.coroutines.V {
-			return observeAsStateWithInitial(liveData, liveData.d(), composer, 0)
-		}
-
-		@JvmStatic
-		fun observeAsStateWithInitial(liveData: androidx.lifecycle.G_2, initial: Any?, composer: a0.p_2, changed: Int): app.sessions.coroutines.V {
-			val owner = composer.k(g2.f_2.a) as androidx.lifecycle.x_2
-			var stateSlot = composer.K()
-			val empty = a0.l.a
-			if (stateSlot === empty) {
-				// When liveData.e is not the G_2.k marker, the current value liveData.d() wins
-				// over initial. The state is seeded only once per slot.
-				stateSlot = a0.d_2.L(if (liveData.e !== androidx.lifecycle.G_2.k) liveData.d() else initial, app.sessions.coroutines.O_2.f)
-				composer.e0(stateSlot)
-			}
-			val state = stateSlot as app.sessions.coroutines.V
-			val inputsChanged = composer.h(liveData) or composer.h(owner)
-			var effectSlot = composer.K()
-			// The observer effect is rebuilt whenever liveData or owner changes, so observation
-			// follows the current pair.
-			if (inputsChanged || effectSlot === empty) {
-				effectSlot = B.k(liveData, owner, state, 15)
-				composer.e0(effectSlot)
-			}
-			a0.d_2.d(liveData, owner, effectSlot as T9.k, composer)
-			return state
-		}
 
 		@JvmStatic
 		fun PinnableItem(key: Any?, index: Int, pinnedItemList: G.D_2, content: i0.a_2, composer: a0.p_2, changed: Int) {

@@ -1,25 +1,15 @@
 package com.dalnono.lantalio.gallery
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.navigation.NavDestination.Companion.hasRoute
-import androidx.navigation.compose.rememberNavController
-import app.gallery.navigation.DrawingsGrid
-import app.gallery.ui.GalleryScreens
+import androidx.compose.runtime.currentComposer
+import app.gallery.navigation.MainContent
 
 /**
- * The gallery's content: the NavHost of the drawings grids, the pager and the trash. On every
- * destination the banner is enabled only on the gallery's root grid, and the consent flow restarts.
+ * The gallery's content: the first commit's compiled root, app.gallery.navigation.MainContent kind 0 (the NavHost of
+ * the drawings grids, the pager and the trash; on every destination ResultCollector 0 enables the banner only on the
+ * gallery's route and restarts the consent flow, as startConsentFlow does).
  */
 @Composable
 fun MainActivity.MainActivityContent(startConsentFlow: () -> Unit) {
-    val navController = rememberNavController()
-    LaunchedEffect(navController) {
-        navController.currentBackStackEntryFlow.collect { entry ->
-            adViewController.enabled = entry.destination.hasRoute<DrawingsGrid>() &&
-                with(GalleryScreens) { entry.route<DrawingsGrid>(DrawingsGrid.Companion.serializer()) }.drawingsFolder == GalleryScreens.ROOT
-            startConsentFlow()
-        }
-    }
-    GalleryScreens.GalleryApp(this, navController)
+    MainContent(0, this).invoke(currentComposer, 0)
 }
