@@ -182,18 +182,6 @@ fun SliderCard(content: (androidx.compose.runtime.Composer, Int) -> Unit) {
     }
 }
 
-/** D1.d: the recent colours page; a tap picks the colour. */
-@Composable
-fun RecentColors(colors: List<*>, onPick: (Any?) -> Unit) {
-    LazyVerticalGrid(GridCells.Adaptive(40.dp), Modifier.fillMaxWidth().testTag("recent_colors")) {
-        items(colors) { color ->
-            val value = (color as u0.v_2).a
-            Box(Modifier.padding(4.dp).size(32.dp).background(Color(value.toULong()), CircleShape)
-                .border(1.dp, MaterialTheme.colorScheme.outline, CircleShape).clickable { onPick(u0.v_2(value)) })
-        }
-    }
-}
-
 /** B1_2.d: the page tabs. */
 @Composable
 fun PageTabs(page: ColorPickerPage, onPageChange: (Any?) -> Unit) {

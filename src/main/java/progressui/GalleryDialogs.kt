@@ -21,6 +21,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.dalnono.sketchbook.R
@@ -73,7 +74,7 @@ fun ProgressDialog(progress: Float?, onCancel: Function0<*>, text: String, modif
 /** B1_2.c: a grid of colour cells (u0.v_2), cellPadding dp apart; a null is an empty cell; a tap gives the colour to onClick. */
 @Composable
 fun ColorGrid(colors: List<*>, onClick: Function1<Any?, *>, modifier: Modifier, cellPadding: Int) {
-    LazyVerticalGrid(GridCells.Adaptive(40.dp), modifier) {
+    LazyVerticalGrid(GridCells.Adaptive(40.dp), modifier.testTag("recent_colors")) {
         items(colors) { color ->
             val cell = Modifier.padding(cellPadding.dp).size(32.dp)
             if (color == null) {

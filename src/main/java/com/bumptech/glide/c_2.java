@@ -199,7 +199,10 @@ public abstract class c_2 {
         colorpicker.ColorPickerPartsKt.SliderCard(content, composer, 0);
     }
 
-    /** The subscription plans as a dialog (premiumui/PremiumDialogs.kt SubscriptionPlansDialog), as raed.ui.util.UiUtils.PremiumPlansDialog shows them. */
+    /**
+     * The subscription plans as a dialog (premiumui/PremiumDialogs.kt SubscriptionPlansDialog), as raed.ui.util.UiUtils.PremiumPlansDialog
+     * shows them. app.ui.premium.ListBlockLambda restarts the same shape (changed, onDismiss, onPurchase, composer, plans) as D1.j/D1.k.
+     */
     public static void Q(int changed, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onPurchase, androidx.compose.runtime.Composer composer,
             java.util.List subscriptions) {
         premiumui.PremiumDialogsKt.SubscriptionPlansDialog(subscriptions, onDismiss, onPurchase, composer, 0);

@@ -113,10 +113,10 @@ fun e(label: String, icon: A0.f_2, modifier: Modifier? = null, disabled: Boolean
     )
 }
 
-/** The colour picker's recent colours page (colorpicker.RecentColors); onPick takes the colour (a u0.v_2). */
+/** The colour picker's recent colours page (raed.ui.util.UiUtils.RecentColors); onPick takes the colour (a u0.v_2). */
 @Composable
 fun d(pages: List<*>, onPick: (Any?) -> Unit) {
-    colorpicker.RecentColors(pages, onPick)
+    raed.ui.util.UiUtils.RecentColors(pages, onPick, currentComposer as runtime.GroupComposer, 0)
 }
 
 /** An item of a picker grid (written from its caller, d2_2.J): its image, or a plain square without one; a tap picks it. */
