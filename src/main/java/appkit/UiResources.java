@@ -28,13 +28,13 @@ public abstract class UiResources {
         return dp * Resources.getSystem().getDisplayMetrics().density;
     }
 
-    /** The one-time premium purchase as a dialog (premiumui/PremiumDialogs.kt). */
+    /** The one-time premium purchase as a dialog (com.bumptech.glide.d_2.m, its other name). */
     public static void OneTimePurchaseDialog(int changed, Function0 onDismiss, Function1 onPurchase, Composer composer, List purchases) {
-        PremiumDialogsKt.OneTimePurchaseDialog(purchases, onDismiss, onPurchase, composer, 0);
+        com.bumptech.glide.d_2.m(changed, (T9.a_2) onDismiss, (T9.k) onPurchase, (app.sessions.coroutines.p_2) composer, new java.util.ArrayList(purchases));
     }
 
-    /** The one-time premium purchase as a bottom sheet. */
+    /** The one-time premium purchase as a bottom sheet (com.bumptech.glide.d_2.n, its other name). */
     public static void OneTimePurchaseSheet(int changed, Function0 onDismiss, Function1 onPurchase, Composer composer, List purchases) {
-        PremiumDialogsKt.OneTimePurchaseSheet(purchases, onDismiss, onPurchase, composer, 0);
+        com.bumptech.glide.d_2.n(changed, (T9.a_2) onDismiss, (T9.k) onPurchase, (app.sessions.coroutines.p_2) composer, new java.util.ArrayList(purchases));
     }
 }

@@ -62,7 +62,7 @@ import kotlinx.coroutines.CoroutineScope
 fun SubscriptionPlansDialog(subscriptions: List<Subscription>, onDismiss: () -> Unit, onPurchase: (Purchase2) -> Unit) {
     Dialog(onDismissRequest = onDismiss) {
         Surface(shape = RoundedCornerShape(16.dp)) {
-            SubscriptionPlansContent(subscriptions, onDismiss, onPurchase)
+            SubscriptionPlansContent(subscriptions, onDismiss, onPurchase, Modifier.padding(24.dp))
         }
     }
 }
@@ -71,7 +71,7 @@ fun SubscriptionPlansDialog(subscriptions: List<Subscription>, onDismiss: () -> 
 @Composable
 fun SubscriptionPlansSheet(subscriptions: List<Subscription>, onDismiss: () -> Unit, onPurchase: (Purchase2) -> Unit) {
     ModalBottomSheet(onDismissRequest = onDismiss) {
-        SubscriptionPlansContent(subscriptions, onDismiss, onPurchase)
+        SubscriptionPlansContent(subscriptions, onDismiss, onPurchase, Modifier.padding(24.dp))
     }
 }
 
@@ -79,7 +79,7 @@ fun SubscriptionPlansSheet(subscriptions: List<Subscription>, onDismiss: () -> U
 fun OneTimePurchaseDialog(purchases: List<OneTimePurchase>, onDismiss: () -> Unit, onPurchase: (Purchase2) -> Unit) {
     Dialog(onDismissRequest = onDismiss) {
         Surface(shape = RoundedCornerShape(16.dp)) {
-            OneTimePurchaseContent(purchases, onDismiss, onPurchase)
+            OneTimePurchaseContent(purchases, onDismiss, onPurchase, Modifier.padding(24.dp))
         }
     }
 }
@@ -88,7 +88,7 @@ fun OneTimePurchaseDialog(purchases: List<OneTimePurchase>, onDismiss: () -> Uni
 @Composable
 fun OneTimePurchaseSheet(purchases: List<OneTimePurchase>, onDismiss: () -> Unit, onPurchase: (Purchase2) -> Unit) {
     ModalBottomSheet(onDismissRequest = onDismiss) {
-        OneTimePurchaseContent(purchases, onDismiss, onPurchase)
+        OneTimePurchaseContent(purchases, onDismiss, onPurchase, Modifier.padding(24.dp))
     }
 }
 
@@ -96,9 +96,9 @@ private val freeAccessOffer: Boolean
     get() = AppPrefs.prefs.getBoolean("free_access_to_all_features_oct_2026", true)
 
 @Composable
-private fun PremiumHeading(onDismiss: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+private fun PremiumHeading(onDismiss: () -> Unit, modifier: Modifier, content: @Composable ColumnScope.() -> Unit) {
     val freeAccess = freeAccessOffer
-    Column(Modifier.padding(24.dp)) {
+    Column(modifier) {
         IconButton(onClick = onDismiss, modifier = Modifier.align(Alignment.End)) {
             Icon(Icons.Filled.Close, contentDescription = null)
         }
@@ -143,10 +143,11 @@ fun BenefitRow(icon: ImageVector, text: String) {
 }
 
 @Composable
-private fun SubscriptionPlansContent(subscriptions: List<Subscription>, onDismiss: () -> Unit, onPurchase: (Purchase2) -> Unit) {
+/** D1.i: the subscription plans to choose from, under the heading. */
+fun SubscriptionPlansContent(subscriptions: List<Subscription>, onDismiss: () -> Unit, onPurchase: (Purchase2) -> Unit, modifier: Modifier) {
     // The first plan starts selected.
     val selected = remember { mutableStateOf(subscriptions.first()) }
-    PremiumHeading(onDismiss) {
+    PremiumHeading(onDismiss, modifier) {
         for (subscription in subscriptions) {
             Card(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
                 Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -179,9 +180,10 @@ private fun planPrice(subscription: Subscription): String {
 }
 
 @Composable
-private fun OneTimePurchaseContent(purchases: List<OneTimePurchase>, onDismiss: () -> Unit, onPurchase: (Purchase2) -> Unit) {
+/** d_2.l: the one-time purchase, under the heading. */
+fun OneTimePurchaseContent(purchases: List<OneTimePurchase>, onDismiss: () -> Unit, onPurchase: (Purchase2) -> Unit, modifier: Modifier) {
     val freeAccess = freeAccessOffer
-    PremiumHeading(onDismiss) {
+    PremiumHeading(onDismiss, modifier) {
         BenefitRow(Icons.Filled.Payments, stringResource(R.string.premium_benefit_pay_once))
         Spacer(Modifier.height(24.dp))
         val purchase = purchases.last()

@@ -28,7 +28,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import premiumui.OneTimePurchaseDialog
+import appkit.UiResources
+import androidx.compose.runtime.currentComposer
 
 @RunWith(RobolectricTestRunner::class)
 class PremiumDialogTest {
@@ -71,7 +72,8 @@ class PremiumDialogTest {
         var chosen: Purchase2? = null
         @Suppress("UNCHECKED_CAST")
         val purchase = onPurchase as (Purchase2) -> Unit
-        activity.setContent { OneTimePurchaseDialog(listOf(plan), {}) { chosen = it; purchase(it) } }
+        // As UiUtils.PremiumPlansDialog shows it (UiResources.OneTimePurchaseDialog, d_2.m).
+        activity.setContent { UiResources.OneTimePurchaseDialog(0, {}, { p: Purchase2 -> chosen = p; purchase(p) }, currentComposer, listOf(plan)) }
         ShadowLooper.idleMainLooper()
 
         val nodes = semanticsNodes(ShadowDialog.getLatestDialog().window!!.decorView)

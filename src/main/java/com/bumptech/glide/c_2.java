@@ -205,12 +205,22 @@ public abstract class c_2 {
      */
     public static void Q(int changed, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onPurchase, androidx.compose.runtime.Composer composer,
             java.util.List subscriptions) {
-        premiumui.PremiumDialogsKt.SubscriptionPlansDialog(subscriptions, onDismiss, onPurchase, composer, 0);
+        app.sessions.coroutines.p_2 restart = ((app.sessions.coroutines.p_2) composer).W(-1514685356);
+        premiumui.PremiumDialogsKt.SubscriptionPlansDialog(subscriptions, onDismiss, onPurchase, restart, 0);
+        app.sessions.coroutines.j0 scope = restart.t();
+        if (scope != null) {
+            scope.d = new app.ui.premium.ListBlockLambda(new java.util.ArrayList(subscriptions), (T9.a_2) onDismiss, (T9.k) onPurchase, changed, 3);
+        }
     }
 
     /** The subscription plans as a bottom sheet (premiumui/PremiumDialogs.kt SubscriptionPlansSheet), as UiUtils.PremiumPlansSheet shows them. */
     public static void R(int changed, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onPurchase, androidx.compose.runtime.Composer composer,
             java.util.List subscriptions) {
-        premiumui.PremiumDialogsKt.SubscriptionPlansSheet(subscriptions, onDismiss, onPurchase, composer, 0);
+        app.sessions.coroutines.p_2 restart = ((app.sessions.coroutines.p_2) composer).W(1283042287);
+        premiumui.PremiumDialogsKt.SubscriptionPlansSheet(subscriptions, onDismiss, onPurchase, restart, 0);
+        app.sessions.coroutines.j0 scope = restart.t();
+        if (scope != null) {
+            scope.d = new app.ui.premium.ListBlockLambda(new java.util.ArrayList(subscriptions), (T9.a_2) onDismiss, (T9.k) onPurchase, changed, 2);
+        }
     }
 }

@@ -152,4 +152,29 @@ public abstract class d_2 {
             androidx.compose.runtime.Composer composer, int changed) {
         colorpicker.ColorPickerPartsKt.ColorSwatch((u0.v_2) (Object) previousColor, currentColor, modifier, composer, 0);
     }
+
+    /** The one-time purchase's content (premiumui/PremiumDialogs.kt OneTimePurchaseContent); app.ui.premium.ModifiedListLambda kind 0 restarts it. */
+    public static void l(n0.r_2 modifier, java.util.ArrayList purchases, T9.a_2 onDismiss, T9.k onPurchase, app.sessions.coroutines.p_2 composer, int changed) {
+        premiumui.PremiumDialogsKt.OneTimePurchaseContent(purchases, onDismiss, onPurchase, (androidx.compose.ui.Modifier) (Object) modifier, composer, 0);
+    }
+
+    /** The one-time purchase as a dialog (premiumui/PremiumDialogs.kt OneTimePurchaseDialog), as appkit.UiResources.OneTimePurchaseDialog shows it; ListBlockLambda kind 1 restarts it. */
+    public static void m(int changed, T9.a_2 onDismiss, T9.k onPurchase, app.sessions.coroutines.p_2 composer, java.util.ArrayList purchases) {
+        app.sessions.coroutines.p_2 restart = composer.W(-1514229842);
+        premiumui.PremiumDialogsKt.OneTimePurchaseDialog(purchases, onDismiss, onPurchase, restart, 0);
+        app.sessions.coroutines.j0 scope = restart.t();
+        if (scope != null) {
+            scope.d = new app.ui.premium.ListBlockLambda(purchases, onDismiss, onPurchase, changed, 1);
+        }
+    }
+
+    /** The one-time purchase as a bottom sheet (premiumui/PremiumDialogs.kt OneTimePurchaseSheet), as appkit.UiResources.OneTimePurchaseSheet shows it; ListBlockLambda kind 0 restarts it. */
+    public static void n(int changed, T9.a_2 onDismiss, T9.k onPurchase, app.sessions.coroutines.p_2 composer, java.util.ArrayList purchases) {
+        app.sessions.coroutines.p_2 restart = composer.W(1283495817);
+        premiumui.PremiumDialogsKt.OneTimePurchaseSheet(purchases, onDismiss, onPurchase, restart, 0);
+        app.sessions.coroutines.j0 scope = restart.t();
+        if (scope != null) {
+            scope.d = new app.ui.premium.ListBlockLambda(purchases, onDismiss, onPurchase, changed, 0);
+        }
+    }
 }

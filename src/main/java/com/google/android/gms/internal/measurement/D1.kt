@@ -129,3 +129,18 @@ fun PickerGridItem(modifier: Modifier?, item: Any?, image: androidx.compose.ui.g
 
 /** The one-time plan's benefit row (com.bumptech.glide.d_2.o); app.ui.premium.TextIconLambda's other kind restarts it. */
 fun c(icon: A0.f_2, text: String, composer: app.sessions.coroutines.p_2, changed: Int) = com.bumptech.glide.d_2.o(icon, text, composer, changed)
+
+/** The subscription plans as a dialog (com.bumptech.glide.c_2.Q, its other name); app.ui.premium.ListBlockLambda kind 3 restarts it. */
+fun j(changed: Int, onDismiss: T9.a_2, onPurchase: T9.k, composer: app.sessions.coroutines.p_2, subscriptions: java.util.ArrayList<*>) =
+    com.bumptech.glide.c_2.Q(changed, onDismiss, onPurchase, composer, subscriptions)
+
+/** The subscription plans as a bottom sheet (com.bumptech.glide.c_2.R, its other name); ListBlockLambda kind 2 restarts it. */
+fun k(changed: Int, onDismiss: T9.a_2, onPurchase: T9.k, composer: app.sessions.coroutines.p_2, subscriptions: java.util.ArrayList<*>) =
+    com.bumptech.glide.c_2.R(changed, onDismiss, onPurchase, composer, subscriptions)
+
+/** The subscription plans' content (premiumui SubscriptionPlansContent); app.ui.premium.ModifiedListLambda kind 1 restarts it. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun i(modifier: n0.r_2, subscriptions: java.util.ArrayList<*>, onDismiss: T9.a_2, onPurchase: T9.k) =
+    premiumui.SubscriptionPlansContent(subscriptions as List<billing.Subscription>, onDismiss as () -> Unit, onPurchase as (billing.Purchase2) -> Unit,
+        modifier as Any as Modifier)
