@@ -153,4 +153,17 @@ public abstract class ExtensionUtils {
      */
     public static void renderContent(n0.r_2 modifier, i0.a_2 content, a0.p_2 composer, int changed) {
     }
+
+    /** A format's row of the export picker (app.ui.composables.PlainComposables.FormatOption). */
+    public static void formatOption(com.dalnono.lantalio.gallery.model.ExportFormat format, boolean selected, kotlin.jvm.functions.Function0 onSelect,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.ui.composables.PlainComposables.FormatOption(format, selected, onSelect, composer, changed);
+    }
+
+    /** The picker's Cancel and OK buttons: the first commit's UiHelpers.DialogButtons, OK always enabled. */
+    public static void dialogButtons(kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer,
+            int changed) {
+        app.util2.UiHelpers.DialogButtons(a.a_2.W(com.dalnono.sketchbook.R.string.button_ok, composer), true, (T9.a_2) onConfirm, (T9.a_2) onDismiss,
+                (a0.p_2) composer, 0);
+    }
 }

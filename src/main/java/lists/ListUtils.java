@@ -52,8 +52,8 @@ public abstract class ListUtils {
             int changed, int flags) {
     }
 
-    /** A text button (app.ui.composables.RestartTargets.TextAction). */
+    /** A text button (app.ui.composables.PlainComposables.TextAction). */
     public static void TextAction(String text, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
-        app.ui.composables.RestartTargets.TextAction(text, onClick, composer, changed);
+        app.ui.composables.PlainComposables.TextAction(text, onClick, composer, changed);
     }
 }

@@ -1,6 +1,11 @@
 package brushes
 
 import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import app.sketch.editor.BlendMode
+import app.sketch.editor.BlendModeSheetContent
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -19,6 +24,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -91,6 +97,20 @@ class BrushEditorPanelTest {
 
         controller.pause().stop().destroy()
         AppPreferences.preferences.edit().remove("brush_editor_enabled").commit()
+    }
+
+    @Test
+    fun theBlendModeSheetPicksAMode() {
+        // The sheet's body (BlendModeSheetContent): BlendModeUi.blendModeList, whose groups' rows are CardContent's option list.
+        var picked: Any? = null
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            BlendModeSheetContent(400f, 600f, BlendMode.SrcOver, { mode: Any? -> picked = mode })
+                .invoke(currentComposer, 0)
+        }
+        gallery.waitFor { gallery.ComposeDriver.exists("Screen") }
+        gallery.ComposeDriver.click("Screen")
+        assertEquals(BlendMode.Screen, picked)
     }
 }
 

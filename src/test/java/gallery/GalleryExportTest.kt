@@ -107,4 +107,21 @@ class GalleryExportTest {
         }
         assertEquals(listOf("1/", "1/drawing.json", "1/drawing.png"), names.sorted())
     }
+
+    @Test
+    fun theGallerysExportCardExportsTheSelectionInThePickedFormat() {
+        savedDrawing("a")
+        val resolver = shadowOf(app.contentResolver)
+        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "/1"), ByteArrayOutputStream())
+        Robolectric.buildActivity(com.dalnono.lantalio.gallery.MainActivity::class.java).setup()
+        waitFor { ComposeDriver.drawingCells().size == 1 }
+        ComposeDriver.longClick(ComposeDriver.drawingCells().single())
+        ComposeDriver.click("Export")
+        // The first commit's export card (ScreenContent 1, CardContent 1): a format is picked, OK sends it.
+        ComposeDriver.click("JPG")
+        ComposeDriver.click("OK")
+        waitFor { resolver.insertStatements.isNotEmpty() }
+        assertEquals("a.jpg", resolver.insertStatements.single().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+    }
 }
+

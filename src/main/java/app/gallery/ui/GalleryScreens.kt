@@ -108,6 +108,7 @@ import app.drawings.ui.TitleTextLambda
 import app.drawings.ui.TrashCardContent
 import app.drawings.ui.ClearSelectionAction
 import app.drawings.ui.ExportFormatHandler
+import app.ui.editor.ScreenContent
 import app.drawings.ui.ExportStreamProvider
 import app.drawings.ui.GalleryActionLambda
 import app.drawings.ui.MimeAllLauncher
@@ -609,18 +610,13 @@ object GalleryScreens {
         )
     }
 
+    /** The first commit's export-format card (app.ui.editor.ScreenContent 1 with CardContent 1): a format is picked, OK sends it. */
     @Composable
     private fun ExportDialog(onDismiss: () -> Unit, onFormat: (ExportFormat) -> Unit) {
+        val format = remember { mutableStateOf(ExportFormat.PNG) }
         Dialog(onDismissRequest = onDismiss) {
-            Card {
-                Column(Modifier.padding(vertical = 8.dp)) {
-                    Text(stringResource(R.string.dialog_title_export_format), Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
-                    for (format in ExportFormat.values()) {
-                        Text(if (format == ExportFormat.Rasm) ".rasm" else format.name,
-                            Modifier.fillMaxWidth().clickable { onFormat(format) }.padding(16.dp))
-                    }
-                }
-            }
+            ScreenContent(onFormat as functions.Function1, onDismiss as functions.Action0, format as app.sessions.coroutines.AnimatableState)
+                .invoke(currentComposer, 0)
         }
     }
 

@@ -19,7 +19,6 @@ import app.sessions.coroutines.j0;
 
 import ba.H_2;
 
-import contentlambdas.GroupContentLambda;
 import contentlambdas.SheetContentLambda;
 
 import java.util.List;
@@ -202,7 +201,7 @@ public abstract class BlendModeUi {
       for (int index = 0; index < size; index++) {
         List currentGroup = (List) blendModeGroups.get(index);
         H_2.b(null, 0.0F,
-                i0.f_2.b(26400762, new GroupContentLambda(currentGroup, selectedBlendMode, onBlendModeSelected, 2), composer),
+                i0.f_2.b(26400762, new app.ui.editor.CardContent(currentGroup, selectedBlendMode, (functions.Function1) onBlendModeSelected, 2), composer),
                 composer, 384);
         E.d_2.b(composer, androidx.compose.foundation.layout.c_2.c(columnModifier, spacing));
       }

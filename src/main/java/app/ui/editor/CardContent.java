@@ -2,13 +2,12 @@ package app.ui.editor;
 
 import actions.SelectionAction;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import app.sessions.coroutines.AnimatableState;
 import app.sessions.coroutines.Composer;
 import app.sessions.coroutines.ComposerKt;
 import app.sessions.coroutines.CompositionLocalMap;
-import app.sessions.coroutines.EmptyMarker;
 import app.sessions.coroutines.Updater;
 
 import checks.Intrinsics;
@@ -47,18 +46,18 @@ import layout.Spacers;
 
 import material.MaterialComponents;
 import material.TextFields;
-import material.Texts;
-import material.Typography;
+import material.TextKt;
 import material.TypographyLocals;
 
-import node.NodeFactory;
-import node.NodeSetter;
+import node.NodeConstructor;
+import node.PropertySetter;
 import node.NodeSetters;
 import node.UiNode;
 
-import paint.Paint;
+import app.sketch.editor.BlendMode;
+import app.sketch.editor.BlendModeUi;
+
 import paint.PaintClickAction;
-import paint.PaintOptionRow;
 
 import platform.CompositionLocals;
 
@@ -116,16 +115,16 @@ public final class CardContent implements Content3 {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.localFocusManager);
+                    FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.LocalFocusManager);
                     AnimatableState textField = (AnimatableState) this.state;
                     Action0 actionText = (Action0) content;
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                     int compoundKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.currentLocalMap();
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     Modifier materialized = ComposedModifier.materialize(composer, modifier);
                     UiNode.Companion.getClass();
-                    NodeFactory factory = NodeSetters.constructor;
+                    NodeConstructor factory = NodeSetters.constructor;
                     // A node is created only on first insertion. After that the existing node is
                     // reused and its setters run again.
                     composer.startReusableNode();
@@ -134,17 +133,17 @@ public final class CardContent implements Content3 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    PropertySetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     Updater.set(setMeasurePolicy, composer, columnPolicy);
-                    NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
+                    PropertySetter setLocalMap = NodeSetters.setLocals;
                     Updater.set(setLocalMap, composer, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    PropertySetter setKeyHash = NodeSetters.setCompositeKeyHash;
                     // The key hash is written only on insertion or when the remembered hash
                     // differs.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                         KeyHashes.apply(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                     }
-                    NodeSetter setModifier = NodeSetters.setModifier;
+                    PropertySetter setModifier = NodeSetters.setModifier;
                     Updater.set(setModifier, composer, materialized);
                     String currentValue = (String) textField.getValue();
                     // The focus action is remembered and rebuilt only when the focus manager
@@ -152,7 +151,7 @@ public final class CardContent implements Content3 {
                     composer.startReplaceGroup(685449578);
                     boolean focusChanged = composer.changed(focusManager);
                     Object focusAction = composer.rememberedValue();
-                    EmptyMarker empty = ComposerKt.EMPTY;
+                    Object empty = ComposerKt.EMPTY;
                     if (focusChanged || focusAction == empty) {
                         focusAction = new FocusClearAction(focusManager, 0);
                         composer.updateRememberedValue(focusAction);
@@ -166,7 +165,7 @@ public final class CardContent implements Content3 {
                     // composition.
                     Object valueChange = composer.rememberedValue();
                     if (valueChange == empty) {
-                        valueChange = new StateUpdater(textField, 0);
+                        valueChange = new StateUpdater((app.sessions.coroutines.V) textField, 0);
                         composer.updateRememberedValue(valueChange);
                     }
                     Function1 onValueChange = (Function1) valueChange;
@@ -176,7 +175,7 @@ public final class CardContent implements Content3 {
                     // buttons.
                     float spacing = 12;
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifier, spacing));
-                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.top, composer, 6);
+                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, ui.Alignments.top, composer, 6);
                     int rowKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap rowLocalMap = composer.currentLocalMap();
                     Modifier rowModifier = ComposedModifier.materialize(composer, fillMaxWidth);
@@ -210,7 +209,7 @@ public final class CardContent implements Content3 {
                     Action0 onConfirm = (Action0) confirm;
                     composer.end(false);
                     // The confirm button stays disabled while the text is blank
-                    MaterialComponents.textButton(onConfirm, null, !StringsKt.isBlank((String) currentState.getValue()), null, null, null, TextFieldDefaults.confirmContent, composer, 805306368,
+                    MaterialComponents.textButton(onConfirm, null, !kotlin.text.StringsKt.isBlank((String) currentState.getValue()), null, null, null, TextFieldDefaults.confirmContent, composer, 805306368,
                             506);
                     // Closes the row node and then the column node, matching the two
                     // startReusableNode calls in reverse.
@@ -231,12 +230,12 @@ public final class CardContent implements Content3 {
                             0.0F, maxWidth, 1).then(androidx.compose.foundation.layout.c_2.a)), 12);
                     Action0 actionText = (Action0) content;
                     AnimatableState selectedFormat = (AnimatableState) this.state;
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
                     int compoundKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.currentLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, cardModifier);
                     UiNode.Companion.getClass();
-                    NodeFactory factory = NodeSetters.constructor;
+                    NodeConstructor factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -244,14 +243,14 @@ public final class CardContent implements Content3 {
                         composer.useNode();
                     }
                     Updater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
-                    Updater.set(NodeSetters.setCompositionLocalMap, composer, localMap);
-                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    Updater.set(NodeSetters.setLocals, composer, localMap);
+                    PropertySetter setKeyHash = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                         KeyHashes.apply(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                     }
                     Updater.set(NodeSetters.setModifier, composer, materialized);
-                    Texts.text(StringResources.string(R.string.dialog_title_export_format, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
-                            false, 0, 0, ((Typography) composer.consume(TypographyLocals.localTypography)).titleStyle, composer, 0, 0, 65534);
+                    TextKt.text(StringResources.string(R.string.dialog_title_export_format, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, ((X.v2_2) composer.consume(TypographyLocals.localTypography)).g, composer, 0, 0, 65534);
                     float spacerHeight = 8;
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifier, spacerHeight));
                     // One row is drawn per ExportFormat entry, in declaration order.
@@ -259,7 +258,7 @@ public final class CardContent implements Content3 {
                     composer.startReplaceGroup(-1583576378);
                     int size = entries.size();
                     int index = 0;
-                    EmptyMarker empty;
+                    Object empty;
                     while (true) {
                         empty = ComposerKt.EMPTY;
                         if (index >= size) {
@@ -324,8 +323,8 @@ public final class CardContent implements Content3 {
                 } else {
                     // Draws one row per Paint in state, and an empty list draws nothing. A row is
                     // selected when it is the same instance as content.
-                    for (Paint currentBlendMode : (List<Paint>) this.state) {
-                        boolean selected = (Paint) content == currentBlendMode;
+                    for (BlendMode currentBlendMode : (List<BlendMode>) this.state) {
+                        boolean selected = (BlendMode) content == currentBlendMode;
                         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                         composer.startReplaceGroup(1658040004);
                         Function1 callback = this.onChange;
@@ -339,7 +338,7 @@ public final class CardContent implements Content3 {
                         }
                         Action0 onClick = (Action0) click;
                         composer.end(false);
-                        PaintOptionRow.paintOptionRow(currentBlendMode, selected, fillMaxWidth, onClick, composer, 384);
+                        BlendModeUi.blendModeItem(currentBlendMode, selected, fillMaxWidth, onClick, (a0.p_2) composer, 384);
                     }
                 }
                 return Unit.INSTANCE;

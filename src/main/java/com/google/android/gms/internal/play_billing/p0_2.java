@@ -55,9 +55,9 @@ public abstract class p0_2 {
         brusheditor.EditorSectionsKt.WetMixSection(settings, modifier, close, composer, 0);
     }
 
-    /** The backdrop behind a stamp's preview (app.ui.composables.RestartTargets.StampBackdrop). */
+    /** The backdrop behind a stamp's preview (app.ui.composables.PlainComposables.StampBackdrop). */
     public static void l(androidx.compose.ui.Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
-        app.ui.composables.RestartTargets.StampBackdrop(modifier, composer, changed);
+        app.ui.composables.PlainComposables.StampBackdrop(modifier, composer, changed);
     }
 
     /**
