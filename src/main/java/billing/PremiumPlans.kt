@@ -58,5 +58,9 @@ suspend fun launchPurchase(activity: Activity, purchase: Purchase2): BillingResu
     val params = BillingFlowParams.newBuilder()
         .setProductDetailsParamsList(listOf(productDetailsParams.build()))
         .build()
-    return BillingConnector.withBillingClient { launchBillingFlow(activity, params) }
+    // the first commit's block: AsyncWorker kind 4 launches the flow on the connected client
+    @Suppress("UNCHECKED_CAST")
+    return BillingConnector.withBillingClient(
+        app.gallery.navigation.AsyncWorker(activity, params, null, 4) as suspend BillingClient.() -> BillingResult
+    )
 }
