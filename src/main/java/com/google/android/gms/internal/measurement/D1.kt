@@ -2,10 +2,7 @@
 
 package com.google.android.gms.internal.measurement
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
@@ -117,14 +114,6 @@ fun e(label: String, icon: A0.f_2, modifier: Modifier? = null, disabled: Boolean
 @Composable
 fun d(pages: List<*>, onPick: (Any?) -> Unit) {
     colorpicker.RecentColors(pages, onPick)
-}
-
-/** An item of a picker grid (written from its caller, d2_2.J): its image, or a plain square without one; a tap picks it. */
-@Composable
-fun PickerGridItem(modifier: Modifier?, item: Any?, image: androidx.compose.ui.graphics.ImageBitmap?, onClick: () -> Unit) {
-    val square = (modifier ?: Modifier).aspectRatio(1f).clickable(onClick = onClick)
-    if (image != null) androidx.compose.foundation.Image(image, item?.toString(), square)
-    else androidx.compose.foundation.layout.Box(square.background(androidx.compose.ui.graphics.Color.LightGray))
 }
 
 /** The one-time plan's benefit row (com.bumptech.glide.d_2.o); app.ui.premium.TextIconLambda's other kind restarts it. */

@@ -88,9 +88,9 @@ public final class d2_2 {
         return (A0.f_2) (Object) androidx.compose.material.icons.rounded.CloseKt.getClose(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
 
-    /** An item of a picker grid (its image, or a plain square without one), tapped to pick it (D1.PickerGridItem). */
+    /** An item of a picker grid (its image and label, or a plain square without an image), tapped to pick it: app.ui.UiUtils.BrushGridItem. */
     public static void J(androidx.compose.ui.Modifier modifier, Object item, u0.h image, kotlin.jvm.functions.Function0 onClick, androidx.compose.runtime.Composer composer, int changed) {
-        D1.PickerGridItem(modifier, item, (androidx.compose.ui.graphics.ImageBitmap) (Object) image, onClick, composer, 0);
+        app.ui.UiUtils.BrushGridItem((n0.r_2) modifier, item, image, (T9.a_2) onClick, (a0.p_2) composer, changed);
     }
 
     /** The ads SDK's anchored adaptive banner size for a width in dp (AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize). */
