@@ -12,9 +12,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -24,23 +22,17 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.PushPin
 import androidx.compose.material.icons.rounded.Apps
 import androidx.compose.material.icons.rounded.DonutLarge
 import androidx.compose.material.icons.rounded.History
-import androidx.compose.material.icons.rounded.PushPin
 import androidx.compose.material.icons.rounded.Tune
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconToggleButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Slider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
@@ -74,43 +66,6 @@ fun ColorPickerDialogHost(color: Long, onDismiss: () -> Unit, onColorChange: (An
         app.ui.components.ThemedContent(showAlpha, onColorChange as functions.Function1, onEyeDropperClick as functions.Action0?, color)
             .invoke(currentComposer, 0)
     }
-}
-
-/** d_2.a: the hex field, the previous and the current colour, and the pin of the shown page. */
-@Composable
-fun PinnedColorPanel(previousColor: u0.v_2, currentColor: Long, currentPage: ColorPickerPage, pinnedPage: ColorPickerPage, showAlpha: Boolean,
-        onPagePinned: () -> Unit, onColorChange: (Any?) -> Unit, onEyeDropperClick: (() -> Unit)?, modifier: Modifier?) {
-    Row(modifier ?: Modifier, verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-        Spacer(Modifier.width(8.dp))
-        com.bumptech.glide.d_2.b(currentColor, showAlpha, onColorChange, currentComposer as app.sessions.coroutines.p_2, 0)
-        Spacer(Modifier.width(16.dp))
-        com.bumptech.glide.d_2.ColorSwatch((previousColor as Any) as graphics.Color, currentColor, Modifier.weight(1f), currentComposer, 0)
-        Spacer(Modifier.width(8.dp))
-        IconButton(onClick = onPagePinned) {
-            val pinned = currentPage == pinnedPage
-            Icon(if (pinned) Icons.Rounded.PushPin else Icons.Outlined.PushPin, contentDescription = if (pinned) "pinned" else "pin")
-        }
-    }
-}
-
-/** d_2.ColorSwatch: the previous colour on the left, the current one on the right. */
-@Composable
-fun ColorSwatch(previousColor: u0.v_2, currentColor: Long, modifier: Modifier) {
-    Row(modifier.height(36.dp).border(1.dp, MaterialTheme.colorScheme.outline, RoundedCornerShape(12.dp))) {
-        Spacer(Modifier.weight(1f).fillMaxHeight().background(Color(previousColor.a.toULong()), RoundedCornerShape(topStart = 12.dp, bottomStart = 12.dp)))
-        Spacer(Modifier.weight(1f).fillMaxHeight().background(Color(currentColor.toULong()), RoundedCornerShape(topEnd = 12.dp, bottomEnd = 12.dp)).testTag("current_color"))
-    }
-}
-
-/**
- * d_2.b: the colour's hex (d_2.b0), reset when the colour changes, in the first commit's hex field
- * (app/ui/components/ThemedContent 1): the keyboard's Done takes a good hex and shows the colour again for a wrong one.
- */
-@Composable
-fun ColorHexRow(color: Long, showAlpha: Boolean, onChange: (Any?) -> Unit) {
-    val text = remember(color) { mutableStateOf(com.bumptech.glide.d_2.b0(color, showAlpha)) }
-    app.ui.components.ThemedContent(showAlpha, text as app.sessions.coroutines.MutableState, onChange as functions.Function1, color)
-        .invoke(currentComposer, 0)
 }
 
 /** c_2.c: the disc page: a hue ring around a saturation / value square, and the alpha slider when shown. */

@@ -235,7 +235,7 @@ abstract class UiUtils {
             withAlpha: Boolean,
             onPagePinned: T9.a_2,
             onColorChange: T9.k,
-            onEyeDropperClick: T9.a_2,
+            onEyeDropperClick: T9.a_2?,
             modifier: n0.r_2?,
             composer: p_2,
             changed: Int

@@ -96,15 +96,15 @@ public abstract class d_2 {
 
     /**
      * The picker's header: the hex field, the previous and the current colour, the pin of the shown page (com/bumptech/glide/AppUtils.kt's
-     * PinnedColorPanel); it restarts through colorpicker/ColorPickerDialogKtRecompose.
+     * PinnedColorPanel; built: app.ui.UiUtils.ColorPickerToolbar); it restarts through colorpicker/ColorPickerDialogKtRecompose.
      */
     public static void a(u0.v_2 previousColor, long currentColor, altezo.colorpicker.model.ColorPickerPage currentPage,
             altezo.colorpicker.model.ColorPickerPage pinnedPage, boolean showAlpha, kotlin.jvm.functions.Function0 onPagePinned,
             kotlin.jvm.functions.Function1 onColorChange, kotlin.jvm.functions.Function0 onEyeDropperClick, androidx.compose.ui.Modifier modifier,
             androidx.compose.runtime.Composer composer, int changed) {
         app.sessions.coroutines.p_2 restart = ((app.sessions.coroutines.p_2) composer).W(-1413405585);
-        colorpicker.ColorPickerPartsKt.PinnedColorPanel(previousColor, currentColor, currentPage, pinnedPage, showAlpha, onPagePinned, onColorChange,
-                onEyeDropperClick, modifier, restart, 0);
+        app.ui.UiUtils.ColorPickerToolbar(previousColor, currentColor, currentPage, pinnedPage, showAlpha, (T9.a_2) onPagePinned, (T9.k) onColorChange,
+                (T9.a_2) onEyeDropperClick, (n0.r_2) modifier, (a0.p_2) restart, 0);
         app.sessions.coroutines.j0 scope = restart.t();
         if (scope != null) {
             scope.d = new colorpicker.ColorPickerDialogKtRecompose(previousColor, currentColor, currentPage, pinnedPage, showAlpha, onPagePinned,
@@ -112,33 +112,19 @@ public abstract class d_2 {
         }
     }
 
-    /** The picker's hex field (AppUtils.kt's ColorHexRow); it restarts through colorpicker/ColorPickerDialogKtRecomposeC. */
+    /** The picker's hex field (AppUtils.kt's ColorHexRow; built: app.ui.UiUtils.ColorHexInput); it restarts through colorpicker/ColorPickerDialogKtRecomposeC. */
     public static void b(long color, boolean showAlpha, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, int changed) {
         app.sessions.coroutines.p_2 restart = ((app.sessions.coroutines.p_2) composer).W(-1129870325);
-        colorpicker.ColorPickerPartsKt.ColorHexRow(color, showAlpha, onChange, restart, 0);
+        app.ui.UiUtils.ColorHexInput(color, showAlpha, (T9.k) onChange, (a0.p_2) restart, 0);
         app.sessions.coroutines.j0 scope = restart.t();
         if (scope != null) {
             scope.d = new colorpicker.ColorPickerDialogKtRecomposeC(color, showAlpha, onChange, changed);
         }
     }
 
-    /**
-     * The colour of a hex text (AppUtils.kt's parseHexColor): "#" optional, 6 digits (opaque) or 8 (AARRGGBB); anything else is
-     * null. "#336699" is 0xFF336699.
-     */
+    /** The colour of a hex text (AppUtils.kt's parseHexColor): app.ui.UiUtils.parseHexColor. */
     public static u0.v_2 u(String text) {
-        String hex = text.startsWith("#") ? text.substring(1) : text;
-        Long argb = null;
-        try {
-            if (hex.length() == 6) {
-                argb = Long.parseLong("FF" + hex, 16);
-            } else if (hex.length() == 8) {
-                argb = Long.parseLong(hex, 16);
-            }
-        } catch (NumberFormatException e) {
-            argb = null;
-        }
-        return argb == null ? null : new u0.v_2(u0.N_2.d(argb));
+        return app.ui.UiUtils.parseHexColor(text);
     }
 
     /** The hex text of a colour (AppUtils.kt's formatHexColor): "#AARRGGBB" with alpha, else "#RRGGBB". */
@@ -147,9 +133,9 @@ public abstract class d_2 {
         return showAlpha ? "#" + String.format("%08X", argb) : "#" + String.format("%06X", argb & 0xFFFFFF);
     }
 
-    /** The previous and the current colour side by side (AppUtils.kt's ColorSwatch). */
+    /** The previous and the current colour side by side (AppUtils.kt's ColorSwatch): app.ui.UiUtils.ColorComparison. */
     public static void ColorSwatch(graphics.Color previousColor, long currentColor, androidx.compose.ui.Modifier modifier,
             androidx.compose.runtime.Composer composer, int changed) {
-        colorpicker.ColorPickerPartsKt.ColorSwatch((u0.v_2) (Object) previousColor, currentColor, modifier, composer, 0);
+        app.ui.UiUtils.ColorComparison((u0.v_2) (Object) previousColor, currentColor, (n0.r_2) modifier, (a0.p_2) composer, 0);
     }
 }
