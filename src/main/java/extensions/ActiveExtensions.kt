@@ -92,7 +92,8 @@ class ActiveExtensions {
         }
     }
 
-    fun register(extensionClass: KClass<*>) = activate(extensionClass)
+    // The selection's close (app.sketch.editor.ActionLambda's default kind) takes its extension out.
+    fun register(extensionClass: KClass<*>) = removeExtensionIfPresent(extensionClass)
 
     fun deactivate(extensionClass: KClass<*>) = removeExtensionIfPresent(extensionClass)
 

@@ -6,7 +6,6 @@ import altezo.line.LineExtension;
 import altezo.oval.OvalExtension;
 import altezo.perspective.PerspectiveExtension;
 import altezo.symmetry.SymmetryExtension;
-import app.drawing.actions.ActionLambda;
 import app.drawing.actions.ExtensionFactory;
 import app.util.SymmetryCallback;
 import app.util.SymmetryTransform;
@@ -17,26 +16,19 @@ import drawing.environment.BaseEnvironment;
 import drawing.environment.ConfigStore;
 import drawing.environment.EnvironmentHandler;
 import extensions.Extension;
-import geometry.ImageTarget;
-import geometry.Size2;
 import kotlin.Pair;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 import perspective.BrushIgnoreCallback;
 import perspective.PerspectiveSettings;
-import perspective.PerspectiveTask;
 import perspectivemodel.PerspectiveStage;
-import points.PerspectiveHolder;
 
 
 /**
  * The guides' actions on the render thread (each takes the open drawing's environment), as the
- * drawing page's menus and cards run them: open and close a guide, and its switches. They are the
- * guide kinds of the program's merged action lambdas (app/editor/actions/EnvironmentAction 9/10),
- * which stay out of the build with the other parts' kinds they merge; the switches and the grid's
- * opening are app/editor/ToggleActions'. The symmetry opens and closes through
+ * drawing page's menus and cards run them: a guide's switches. The perspective opens and closes
+ * through app/editor/actions/EnvironmentAction 9/10, the grid closes through its kind 4; the
+ * switches and the grid's opening are app/editor/ToggleActions'. The symmetry opens and closes through
  * app/editor/EnvironmentActions 1/0; the line, oval and curve guides open through
  * app/drawing/controls/ToolSettingCallback 11/9/10.
  */
@@ -76,62 +68,7 @@ public final class GuideActions {
         extension.updateRasmViewContent();
     }
 
-    // ---- grid ----
-
-    public static void closeGrid(BaseEnvironment environment) {
-        GridExtension extension = find(environment, GridExtension.class);
-        if (extension != null) {
-            // The settings are logged before close, read from the still-open extension (EnvironmentAction 4).
-            extension.logEvent("grid_extension_close", new Pair("size", extension.getSizePx()), new Pair("color", extension.getColor()),
-                    new Pair("snap", extension.getSnap()), new Pair("lock", extension.getLocked()), new Pair("visible", extension.getVisible()));
-            extension.close();
-        }
-    }
-
     // ---- perspective ----
-
-    /**
-     * Opens the perspective guide, visible and snapping. The first time, its points are placed for
-     * each kind: one point in the middle; two points at a quarter and three quarters across the
-     * middle; three points with the third above, at a tenth of the height. Two-point perspective
-     * is the kind it starts with.
-     */
-    public static void openPerspective(BaseEnvironment environment) {
-        if (find(environment, PerspectiveExtension.class) != null) {
-            return;
-        }
-        ConfigStore store = environment.values;
-        KProperty[] properties = PerspectiveSettings.properties;
-        PerspectiveSettings.snapKey.t(store, properties[5], Boolean.TRUE);
-        PerspectiveSettings.visibleKey.t(store, properties[3], Boolean.TRUE);
-        PerspectiveHolder points = PerspectiveSettings.getPoints(store);
-        if (!points.getInitialized()) {
-            Size2 size = (Size2) environment.config.drawing.size;
-            float width = size.width;
-            float height = size.height;
-            points.setStage(PerspectiveStage.One);
-            points.setPointA(new ImageTarget(0.5f * width, 0.5f * height));
-            points.setStage(PerspectiveStage.Two);
-            points.setPointB(new ImageTarget(0.25f * width, 0.5f * height));
-            points.setPointC(new ImageTarget(0.75f * width, 0.5f * height));
-            points.setStage(PerspectiveStage.Three);
-            points.setPointA(new ImageTarget(0.5f * width, 0.1f * height));
-            points.setPointB(new ImageTarget(0.25f * width, 0.5f * height));
-            points.setPointC(new ImageTarget(0.75f * width, 0.5f * height));
-            points.setStage(PerspectiveStage.Two);
-            points.setInitialized(true);
-        }
-        // The mapper reads this same holder, so later moves of the points reach it.
-        CaltaZoKt.setBrushEventsMapperFactory(store, new ActionLambda(18, environment, points));
-        environment.extensions.add(new PerspectiveTask(environment, () -> Unit.INSTANCE, 0));
-    }
-
-    public static void closePerspective(BaseEnvironment environment) {
-        PerspectiveExtension extension = find(environment, PerspectiveExtension.class);
-        if (extension != null) {
-            extension.close();
-        }
-    }
 
     /** One, two or three vanishing points. */
     public static void setPerspectiveMode(BaseEnvironment environment, PerspectiveStage stage) {

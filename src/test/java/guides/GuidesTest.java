@@ -1,6 +1,7 @@
 package guides;
 
 import app.editor.ToggleActions;
+import app.editor.actions.EnvironmentAction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -203,7 +204,7 @@ public class GuidesTest {
         assertNull(stroke(page, 20, 20, 60, 25));
         // The isometric grid (closing the square one first) runs at 60 degrees too.
         page.onRenderer(env -> {
-            GuideActions.closeGrid(env);
+            new EnvironmentAction(4).invoke(env);
             return null;
         });
         fromMenu(page, menu -> menu.isometricItemView);

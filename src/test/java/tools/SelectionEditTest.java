@@ -13,7 +13,7 @@ import app.selection2.SelectionActions;
 import com.altezo.selection.model.SelectionMode;
 import com.altezo.selection.model.SelectionTool;
 import extensions.SelectionExtensions;
-import selectiontasks.SelectionAction;
+import app.editor.actions.EnvironmentAction;
 
 /**
  * The selection bar's edits (SelectionActionClickListener: the action runs on the render thread
@@ -25,7 +25,7 @@ import selectiontasks.SelectionAction;
 public class SelectionEditTest {
     static ToolsPage selectRect(String name) throws Exception {
         ToolsPage page = new ToolsPage(name);
-        page.run(() -> new SelectionAction(28).invoke(page.env));
+        page.run(() -> new EnvironmentAction(28).invoke(page.env));
         SelectionTest.set(page, SelectionTool.Rectangle, SelectionMode.Replace);
         // Drawing (10,10)-(30,20), inside the red square (view 2x).
         page.touch(20, 20, 40, 30, 60, 40);
@@ -52,7 +52,7 @@ public class SelectionEditTest {
     @Test
     public void copyOpensTheTransformOnANewLayerDoneCommitsUndoRemoves() throws Exception {
         ToolsPage page = new ToolsPage("SelectionCopy");
-        page.run(() -> new SelectionAction(28).invoke(page.env));
+        page.run(() -> new EnvironmentAction(28).invoke(page.env));
         SelectionTest.set(page, SelectionTool.Rectangle, SelectionMode.Replace);
         // The red square's right column, drawing (40,0)-(50,50).
         page.touch(80, 0, 90, 50, 100, 100);
@@ -78,7 +78,7 @@ public class SelectionEditTest {
     @Test
     public void cutMovesTheSelectedPixelsToANewLayerInOneUndoStep() throws Exception {
         ToolsPage page = new ToolsPage("SelectionCut");
-        page.run(() -> new SelectionAction(28).invoke(page.env));
+        page.run(() -> new EnvironmentAction(28).invoke(page.env));
         SelectionTest.set(page, SelectionTool.Rectangle, SelectionMode.Replace);
         // Drawing (10,10)-(45,45), inside the red square.
         page.touch(20, 20, 50, 50, 90, 90);

@@ -17,11 +17,11 @@ import actions.ActionDispatcher;
 import extensions.SelectionExtensions;
 import geometry.Offset;
 import pathutils.PathUtilsKt;
-import selectiontasks.SelectionAction;
+import app.editor.actions.EnvironmentAction;
 import skia.wrapper.Path2;
 
 /**
- * The selection tool on the drawing page (the page's selection button runs SelectionAction 28):
+ * The selection tool on the drawing page (the page's selection button runs EnvironmentAction 28):
  * shapes drawn with a finger on the canvas (view 2x the drawing) combine by the mode into the
  * selection path, computed by the path ops; invert, the selection's own undo and redo, deselect.
  */
@@ -50,7 +50,7 @@ public class SelectionTest {
     @Test
     public void shapesModesInvertUndoRedoAndDeselect() throws Exception {
         ToolsPage page = new ToolsPage("Selection");
-        page.run(() -> new SelectionAction(28).invoke(page.env));
+        page.run(() -> new EnvironmentAction(28).invoke(page.env));
         assertNotNull("the selection tool is open", page.run(() -> SelectionExtensions.getSelectionExtension(page.env)));
 
         // Rectangle, replace: a drag from view (20,20) to (60,40) selects drawing (10,10)-(30,20).
@@ -78,7 +78,7 @@ public class SelectionTest {
         page.run(() -> { SelectionExtensions.getSelectionExtension(page.env).invert(); return null; });
         assertEquals(new RectF(0, 0, 100, 50), bounds(page));
         // The selection's own undo (the page's command's other kind) and redo.
-        page.run(() -> new SelectionAction(0).invoke(page.env));
+        page.run(() -> new EnvironmentAction(29).invoke(page.env));
         assertEquals(lasso, bounds(page));
         page.run(() -> { SelectionExtensions.getSelectionExtension(page.env).undo(); return null; });
         assertEquals(new RectF(10, 10, 20, 20), bounds(page));
@@ -97,11 +97,11 @@ public class SelectionTest {
         ToolsPage page = new ToolsPage("SelectionRules");
         // With the fill tool open the selection command does nothing.
         page.run(() -> { new ActionDispatcher(10, new Offset(75, 25)).invoke(page.env); return null; });
-        page.run(() -> new SelectionAction(28).invoke(page.env));
+        page.run(() -> new EnvironmentAction(28).invoke(page.env));
         assertNull(page.run(() -> SelectionExtensions.getSelectionExtension(page.env)));
         page.run(() -> new actions.ClickAction(29).invoke(page.env));
         // Once it is closed the selection opens; an empty selection inverts to the whole drawing.
-        page.run(() -> new SelectionAction(28).invoke(page.env));
+        page.run(() -> new EnvironmentAction(28).invoke(page.env));
         page.run(() -> { SelectionExtensions.getSelectionExtension(page.env).invert(); return null; });
         assertEquals(new RectF(0, 0, 100, 50), bounds(page));
         page.close();
@@ -110,7 +110,7 @@ public class SelectionTest {
     @Test
     public void theTransformToolMovesTheSelectionByADragInside() throws Exception {
         ToolsPage page = new ToolsPage("Selection");
-        page.run(() -> new SelectionAction(28).invoke(page.env));
+        page.run(() -> new EnvironmentAction(28).invoke(page.env));
         set(page, SelectionTool.Rectangle, SelectionMode.Replace);
         page.touch(20, 10, 100, 50, 180, 90);
         assertEquals(new RectF(10, 5, 90, 45), bounds(page));
@@ -125,7 +125,7 @@ public class SelectionTest {
     /** A rectangle selection, drawing (20,10)-(60,40) = view (40,20)-(120,80), in the Transform tool. */
     static ToolsPage transformTool(String name) throws Exception {
         ToolsPage page = new ToolsPage(name);
-        page.run(() -> new SelectionAction(28).invoke(page.env));
+        page.run(() -> new EnvironmentAction(28).invoke(page.env));
         set(page, SelectionTool.Rectangle, SelectionMode.Replace);
         page.touch(40, 20, 80, 50, 120, 80);
         app.selection.SelectionUtils.setSelectionTool(page.activity.getViewModel().engine, SelectionTool.Transform);

@@ -6,7 +6,7 @@ import androidx.lifecycle.G_2;
 
 import app.drawing.RenderThreadHelpers;
 import drawing.environment.EnvironmentHandler;
-import selectiontasks.SelectionAction;
+import app.editor.actions.EnvironmentAction;
 import app.selection2.SelectionActions;
 
 /**
@@ -43,9 +43,9 @@ public final class SelectionActionClickListener implements View.OnClickListener 
                 EnvironmentHandler environmentHandler2 = this.owner.getCanvasState();
                 U9.k.g(environmentHandler2, "<this>");
                 environmentHandler2.log("undoSelection");
-                // Undo sends a SelectionAction code (the merged EnvironmentAction's), not a SelectionActions one.
+                // Undo is the merged EnvironmentAction's default kind, not a SelectionActions one.
                 // SelectionToolbarClickListener uses the same pairing.
-                RenderThreadHelpers.withRenderer(environmentHandler2, new SelectionAction(29));
+                RenderThreadHelpers.withRenderer(environmentHandler2, new EnvironmentAction(29));
                 return;
             case 3:
                 EnvironmentHandler environmentHandler3 = this.owner.getCanvasState();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.drawing.RenderThreadHelpers;
 import drawing.environment.EnvironmentHandler;
-import selectiontasks.SelectionAction;
+import app.editor.actions.EnvironmentAction;
 import app.selection.SelectionUtils;
 import app.selection2.SelectionActions;
 
@@ -57,7 +57,7 @@ public final class SelectionToolbarClickListener implements View.OnClickListener
                 U9.k.g(environmentHandlerA3, "<this>");
                 environmentHandlerA3.log("undoSelection");
                 // Same undo code as in SelectionActionClickListener. Keep both in step.
-                RenderThreadHelpers.withRenderer(environmentHandlerA3, new SelectionAction(29));
+                RenderThreadHelpers.withRenderer(environmentHandlerA3, new EnvironmentAction(29));
                 return;
             case 6:
                 EnvironmentHandler environmentHandlerA4 = this.owner.getCanvasState();

@@ -28,7 +28,7 @@ import drawing.environment.BaseEnvironment;
 
 import app.editor.EnvironmentActions;
 import app.editor.ToggleActions;
-import guides.GuideActions;
+import app.editor.actions.EnvironmentAction;
 
 
 import E9.A_2;
@@ -62,7 +62,7 @@ public final class ActionInvoker implements a_2 {
          // Each guide action calls prepareGuide first, then logs, then hands its action to the
          // renderer. The grid, isometric and symmetry cases follow the same order.
          environment.log("enablePerspective");
-         RenderThreadHelpers.withRenderer(environment, env -> { GuideActions.openPerspective((BaseEnvironment) env); return unit; });
+         RenderThreadHelpers.withRenderer(environment, new EnvironmentAction(9));
          return unit;
       }
       case 1:

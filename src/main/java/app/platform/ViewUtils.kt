@@ -36,7 +36,7 @@ import androidx.compose.runtime.currentComposer
 import app.callbacks.TextEditingSupport
 import app.drawing.RenderThreadHelpers
 import app.drawing.controls.ToolSettingCallback
-import app.editor.EnvironmentActions
+import app.ui.editor.LogActionLambda
 import app.editor.ToggleActions
 import app.ui.editor.EditTextCallback
 import app.ui.editor.SelectionResetHandler
@@ -728,10 +728,7 @@ abstract class ViewUtils {
                     Modifier.widthIn(max = 400.dp)
                 )
                 // Done closes the text editing, committing the text (the first commit's LogActionLambda kind 0).
-                IconButton(onClick = {
-                    handler.log("disableTextEditing")
-                    RenderThreadHelpers.withRenderer(handler, EnvironmentActions(4))
-                }) {
+                IconButton(onClick = { LogActionLambda(handler, 0).invoke() }) {
                     Icon(Icons.Rounded.Done, null)
                 }
             }

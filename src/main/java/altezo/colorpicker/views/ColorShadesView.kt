@@ -10,6 +10,9 @@ import android.view.View
 import app.color.ARGBColor as Color2
 
 class ColorShadesView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
+    // Read by EnvironmentAction 6-8 (the views' default callbacks) to load the class.
+    companion object { @JvmField val initMarker = 0 }
+
 
     var colors: List<Color2>? = null
         set(value) {

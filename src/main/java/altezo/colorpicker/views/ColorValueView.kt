@@ -9,6 +9,9 @@ import com.dalnono.sketchbook.R
 import kotlin.math.roundToInt
 
 class ColorValueView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs, 0) {
+    // Read by EnvironmentAction 6-8 (the views' default callbacks) to load the class.
+    companion object { @JvmField val initMarker = 0 }
+
 
     var onValueChange: (Int) -> Unit = {}
     internal val slider: Slider

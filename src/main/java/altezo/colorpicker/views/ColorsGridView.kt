@@ -21,6 +21,9 @@ import kotlin.math.min
  * detector.
  */
 class ColorsGridView(context: Context, attrs: AttributeSet?) : View(context, attrs, 0) {
+    // Read by EnvironmentAction 6-8 (the views' default callbacks) to load the class.
+    companion object { @JvmField val initMarker = 0 }
+
 
     private val paint = Paint().apply {
         isDither = true

@@ -4,7 +4,7 @@ import app.drawing.RenderThreadHelpers;
 
 import android.view.View;
 
-import commands.TransformCommand;
+import app.editor.actions.EnvironmentAction;
 
 import drawing.environment.EnvironmentHandler;
 
@@ -15,7 +15,7 @@ import app.galderio.LayerTransformationKt;
 /**
  * Click handler for the content transformation toolbar. `type` must match the index wired in
  * TransformationController.setUp. Types 2, 3, 4 and 6 only select a mode and log nothing. The
- * other types log an action name before running a TransformCommand.
+ * other types log an action name before running an EnvironmentAction (16-22: the transformation kinds).
  */
 public final class ToolbarClickListener implements View.OnClickListener {
     public final int type;
@@ -33,11 +33,11 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 // The name is logged before the command runs, so it is recorded even if running
                 // the command throws.
                 this.handler.log("undoLayerTransformation");
-                RenderThreadHelpers.executeOnEnvironment(this.handler, new TransformCommand(19));
+                RenderThreadHelpers.executeOnEnvironment(this.handler, new EnvironmentAction(22));
                 return;
             case 1:
                 this.handler.log("redoLayerTransformation");
-                RenderThreadHelpers.executeOnEnvironment(this.handler, new TransformCommand(17));
+                RenderThreadHelpers.executeOnEnvironment(this.handler, new EnvironmentAction(20));
                 return;
             case 2:
                 LayerTransformationKt.setLayerTransformationMode(this.handler, PolyReformMode.FixedRatio);
@@ -50,28 +50,28 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 return;
             case 5:
                 this.handler.log("fitLayerTransformation");
-                RenderThreadHelpers.executeOnEnvironment(this.handler, new TransformCommand(13));
+                RenderThreadHelpers.executeOnEnvironment(this.handler, new EnvironmentAction(16));
                 return;
             case 6:
                 LayerTransformationKt.setLayerTransformationMode(this.handler, PolyReformMode.Free);
                 return;
             case 7:
                 this.handler.log("flipLayerTransformationHorizontally");
-                RenderThreadHelpers.executeOnEnvironment(this.handler, new TransformCommand(18));
+                RenderThreadHelpers.executeOnEnvironment(this.handler, new EnvironmentAction(21));
                 return;
             case 8:
                 this.handler.log("flipLayerTransformationVertically");
-                RenderThreadHelpers.executeOnEnvironment(this.handler, new TransformCommand(14));
+                RenderThreadHelpers.executeOnEnvironment(this.handler, new EnvironmentAction(17));
                 return;
             case 9:
                 this.handler.log("rotateLayerTransformation90Degrees");
-                RenderThreadHelpers.executeOnEnvironment(this.handler, new TransformCommand(16));
+                RenderThreadHelpers.executeOnEnvironment(this.handler, new EnvironmentAction(19));
                 return;
             // doneIcon is wired with type 10 and lands here. Any other unlisted type also closes
             // the transformation.
             default:
                 this.handler.log("closeLayerTransformation");
-                RenderThreadHelpers.executeOnEnvironment(this.handler, new TransformCommand(15));
+                RenderThreadHelpers.executeOnEnvironment(this.handler, new EnvironmentAction(18));
                 return;
         }
     }

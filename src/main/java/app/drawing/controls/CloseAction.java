@@ -11,7 +11,7 @@ import app.sessions.coroutines.MutableState;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
 
-import guides.GuideActions;
+import app.editor.actions.EnvironmentAction;
 
 /**
  * The options card's close button (kind 0: the symmetry card, 1: the grid card, 5: the perspective card): the card folds up and the guide
@@ -33,12 +33,12 @@ public final class CloseAction implements Function0 {
         this.expanded.setValue(Boolean.FALSE);
         if (this.kind == 5) {
             this.commandSink.log("closePerspective", new Object[0]);
-            RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.closePerspective((BaseEnvironment) env); return Unit.INSTANCE; });
+            RenderThreadHelpers.withRenderer(this.commandSink, new EnvironmentAction(10));
             return Unit.INSTANCE;
         }
         if (this.kind == 1) {
             this.commandSink.log("closeGrid", new Object[0]);
-            RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.closeGrid((BaseEnvironment) env); return Unit.INSTANCE; });
+            RenderThreadHelpers.withRenderer(this.commandSink, new EnvironmentAction(4));
             return Unit.INSTANCE;
         }
         this.commandSink.log("closeSymmetry", new Object[0]);

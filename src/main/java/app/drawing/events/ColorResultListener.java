@@ -3,7 +3,7 @@ package app.drawing.events;
 import android.os.Bundle;
 
 import drawing.environment.EnvironmentHandler;
-import layerediting.ConvertSelectedLayer;
+import app.editor.actions.EnvironmentAction;
 import app.drawing.RenderThreadHelpers;
 import app.editor.EnvironmentActionLambda;
 import app.galderio.LayerTransformationKt;
@@ -66,7 +66,7 @@ public final class ColorResultListener implements FragmentResultListener {
                         EnvironmentHandler environmentHandler2 = drawingPageActivity.getViewModel().environmentHandler;
                         Intrinsics.checkNotNullParameter(environmentHandler2, "<this>");
                         environmentHandler2.log("convertSelectedToDrawingLayer");
-                        RenderThreadHelpers.withRenderer(environmentHandler2, new ConvertSelectedLayer());
+                        RenderThreadHelpers.withRenderer(environmentHandler2, new EnvironmentAction(24));
                         return;
                     }
                     return;

@@ -102,7 +102,7 @@ import premium.PremiumStatus;
 
 import remoteconfig.RemoteFlags;
 
-import selectiontasks.SelectionAction;
+import app.editor.actions.EnvironmentAction;
 
 import tracking.SessionTracker;
 import analytics.UsageAnalytics;
@@ -391,7 +391,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         if (layerList.get(index.intValue()) instanceof EnableSelectionItem) {
             DrawingEngine engine = getViewModel().engine;
             engine.logCommand("enableSelection", new Object[]{null});
-            EngineCommands.execute(engine, new SelectionAction(28));
+            EngineCommands.execute(engine, new EnvironmentAction(28));
             return;
         }
         // Selection only works on drawing layers; ask to convert the selected layer.

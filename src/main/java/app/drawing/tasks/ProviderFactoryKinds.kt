@@ -14,11 +14,11 @@ import ui.colors.MaterialPalette
 import java.io.File
 
 /**
- * Kinds 0, 1, 4, 13-15 and 24 of the R8-merged app.drawing.tasks.ProviderFactory (app/drawing/tasks/ProviderFactory.java, whose
+ * Kinds 0, 1, 4, 13-15, 23, 24 and 29 of the R8-merged app.drawing.tasks.ProviderFactory (app/drawing/tasks/ProviderFactory.java, whose
  * other kinds belong to other parts and don't compile): 0 = the Handler of TaskPoster's task thread, 1 = HourIntervalHolder's
  * interval (one hour, in ms), 4 = clicks enabled (ClickUtils.clickThrottle's default), 13 = a preview row's star tint for a
  * favourite, 14 = the favourite brushes' file, 15 = the favourite brushes' state, read from that file (seeded with the presets
- * on first use), 24 = the layer options' close. When
+ * on first use), 24 = the layer options' close, 23 and 29 = the perspective card's and the selection bar's close. When
  * ProviderFactory.java compiles, this file goes.
  */
 class ProviderFactory(@JvmField val kind: Int) : () -> Any? {
@@ -31,7 +31,11 @@ class ProviderFactory(@JvmField val kind: Int) : () -> Any? {
         13 -> ColorStateList.valueOf(MaterialPalette.highlightColor)
         14 -> File(AppContext.get().filesDir, "favorite_brushes.json")
         // The layer options close with their extension (ActionTask 20).
+        // The perspective card hides with its guide (EnvironmentAction 9 opens it with this kind).
+        23 -> (app.platform.AppUtils.currentUiData() as drawingstate.DrawingState).panelFlow.liveData.postValue(false)
         24 -> (app.platform.AppUtils.currentUiData() as drawingstate.DrawingState).panel.visible.postValue(false)
+        // The selection bar hides with the selection (EnvironmentAction 28's kind; ProviderFactory.java's default).
+        29 -> app.platform.AppUtils.currentUiData()!!.taggedHolder.first.postValue(false)
         else -> {
             val file = FavoriteBrushes.favoritesFile.value as File
             val serializer = FavoriteBrushes.favoritesSerializer as KSerializer<List<BasicBrush>>

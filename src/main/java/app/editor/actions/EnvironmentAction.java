@@ -1,48 +1,46 @@
 package app.editor.actions;
 
-import app.path.ContextHolder;
-
-import runtime.Pair2;
-import runtime.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.drawing2.MultiRenderer;
 import app.drawing2.RenderOp;
 import app.drawing2.Renderer;
 
-import platform.AppUtils;
+import app.platform.AppUtils;
 
-import modes.MouseModeFactory;
+import app.drawing.tasks.ProviderFactory;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import geometry.ContainerSize;
 import geometry.ImageTarget;
 import geometry.Location;
 import geometry.Size2;
 
-import placement.PlacementHelper;
+import memory.TexturePool;
 
 import skia.wrapper.Path2;
 import skia.wrapper.TextureSurface;
 
 import androidx.lifecycle.G_2;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
-import tools.ToolExtensions;
+import canvas.CanvasUtils;
 
 import com.google.android.gms.internal.measurement.q0_2;
 import com.google.android.gms.internal.play_billing.p0_2;
 import com.altezo.selection.SelectionExtension;
 
-import app.shared.ObjectHolder;
+import extensions.ActiveExtensions;
 
 import points.PerspectiveHolder;
 import perspectivemodel.PerspectiveStage;
 
-import session.RasmContext;
+import context.RasmContext;
 
 import drawing.environment.BaseEnvironment;
 import drawing.environment.ConfigStore;
@@ -60,9 +58,9 @@ import altezo.line.LineExtension;
 import altezo.oval.OvalExtension;
 import altezo.perspective.PerspectiveExtension;
 
-import listeners.ListenerEvent;
+import w2.f0_2;
 
-import shapetools.ListUtils;
+import shapes.ListUtils;
 
 import perspective.PerspectiveSettings;
 import perspective.PerspectiveTask;
@@ -71,31 +69,31 @@ import caltazo.CaltaZoKt;
 
 import app.drawing.actions.ActionLambda;
 
-import settings.ConfigStoreUpdater;
+import perspective.PerspectiveSync;
 
 import app.brush.state.BrushViewModel;
 
-import layerediting.LayerEditingExtensions;
+import layerediting.LayerEditingSupport;
 
-import colors.Color2;
+import app.color.ARGBColor;
 
-import rects.CornerRect;
+import polymodel.CornerRect;
 
 import drawing.BitmapLayer;
 import drawing.Drawing;
 import drawing.Layer;
 
 import app.image.CpuImage;
-import images.GpuImage;
+import app.image.GpuTextureImage;
 
 import commands.ReplaceLayerCommand;
 
 import app.drawing.ExtensionRegistry;
 import app.drawing.SwitchTask;
 
-import selection.SelectionExtensions;
+import extensions.SelectionExtensions;
 
-import events.EventListeners;
+import events.Signal;
 
 import app.selection2.SelectionActions;
 
@@ -134,19 +132,19 @@ public final class EnvironmentAction implements Function1 {
                 if (perspectiveExtension != null) {
                     perspectiveExtension.close();
                 }
-                GridExtension gridExtension = ToolExtensions.getGridExtension(executeOnEnvironment);
+                GridExtension gridExtension = AppUtils.getGridExtension(executeOnEnvironment);
                 if (gridExtension != null) {
                     gridExtension.close();
                 }
-                LineExtension lineExtension = ListUtils.getLineExtension(executeOnEnvironment);
+                LineExtension lineExtension = ListUtils.findLineExtension(executeOnEnvironment);
                 if (lineExtension != null) {
                     lineExtension.close();
                 }
-                CurveExtension curveExtension = ToolExtensions.getCurveExtension(executeOnEnvironment);
+                CurveExtension curveExtension = CanvasUtils.getCurveExtension(executeOnEnvironment);
                 if (curveExtension != null) {
                     curveExtension.close();
                 }
-                OvalExtension ovalExtension = ListUtils.getOvalExtension(executeOnEnvironment);
+                OvalExtension ovalExtension = ListUtils.findOvalExtension(executeOnEnvironment);
                 if (ovalExtension != null) {
                     ovalExtension.close();
                 }
@@ -154,29 +152,29 @@ public final class EnvironmentAction implements Function1 {
             case 1:
                 BaseEnvironment executeOnEnvironment2 = (BaseEnvironment) obj;
                 Intrinsics.checkNotNullParameter(executeOnEnvironment2, "$this$executeOnEnvironment");
-                GridExtension gridExtension2 = ToolExtensions.getGridExtension(executeOnEnvironment2);
+                GridExtension gridExtension2 = AppUtils.getGridExtension(executeOnEnvironment2);
                 if (gridExtension2 != null) {
                     // The extension is looked up a second time and asserted non-null, so this
                     // throws if the lookup stops returning it between the two calls.
-                    GridExtension gridExtension3 = ToolExtensions.getGridExtension(executeOnEnvironment2);
+                    GridExtension gridExtension3 = AppUtils.getGridExtension(executeOnEnvironment2);
                     Intrinsics.checkNotNull(gridExtension3);
-                    gridExtension2.logEvent("grid_alpha_change", new Pair2("color", gridExtension3.getColor()));
+                    gridExtension2.logEvent("grid_alpha_change", new Pair("color", gridExtension3.getColor()));
                 }
                 return unit;
             case 2:
                 BaseEnvironment executeOnEnvironment3 = (BaseEnvironment) obj;
                 Intrinsics.checkNotNullParameter(executeOnEnvironment3, "$this$executeOnEnvironment");
-                GridExtension gridExtension4 = ToolExtensions.getGridExtension(executeOnEnvironment3);
+                GridExtension gridExtension4 = AppUtils.getGridExtension(executeOnEnvironment3);
                 if (gridExtension4 != null) {
-                    GridExtension gridExtension5 = ToolExtensions.getGridExtension(executeOnEnvironment3);
+                    GridExtension gridExtension5 = AppUtils.getGridExtension(executeOnEnvironment3);
                     Intrinsics.checkNotNull(gridExtension5);
-                    gridExtension4.logEvent("grid_size_change", new Pair2("size", gridExtension5.getSizePx()));
+                    gridExtension4.logEvent("grid_size_change", new Pair("size", gridExtension5.getSizePx()));
                 }
                 return unit;
             case 3:
                 BaseEnvironment executeOnEnvironment4 = (BaseEnvironment) obj;
                 Intrinsics.checkNotNullParameter(executeOnEnvironment4, "$this$executeOnEnvironment");
-                GridExtension gridExtension6 = ToolExtensions.getGridExtension(executeOnEnvironment4);
+                GridExtension gridExtension6 = AppUtils.getGridExtension(executeOnEnvironment4);
                 if (gridExtension6 != null) {
                     gridExtension6.logEvent("grid_settings_toggle");
                 }
@@ -184,26 +182,26 @@ public final class EnvironmentAction implements Function1 {
             case 4:
                 BaseEnvironment executeOnEnvironment5 = (BaseEnvironment) obj;
                 Intrinsics.checkNotNullParameter(executeOnEnvironment5, "$this$executeOnEnvironment");
-                GridExtension gridExtension7 = ToolExtensions.getGridExtension(executeOnEnvironment5);
+                GridExtension gridExtension7 = AppUtils.getGridExtension(executeOnEnvironment5);
                 // The settings are logged before close so they are read from the still-open
                 // extension. Moving close first would log values after shutdown.
                 if (gridExtension7 != null) {
-                    gridExtension7.logEvent("grid_extension_close", new Pair2("size", gridExtension7.getSizePx()), new Pair2("color", gridExtension7.getColor()), new Pair2("snap", gridExtension7.getSnap()), new Pair2("lock", gridExtension7.getLocked()), new Pair2("visible", gridExtension7.getVisible()));
+                    gridExtension7.logEvent("grid_extension_close", new Pair("size", gridExtension7.getSizePx()), new Pair("color", gridExtension7.getColor()), new Pair("snap", gridExtension7.getSnap()), new Pair("lock", gridExtension7.getLocked()), new Pair("visible", gridExtension7.getVisible()));
                     gridExtension7.close();
                 }
                 return unit;
             case 5:
                 BaseEnvironment executeOnEnvironment6 = (BaseEnvironment) obj;
                 Intrinsics.checkNotNullParameter(executeOnEnvironment6, "$this$executeOnEnvironment");
-                GridExtension gridExtension8 = ToolExtensions.getGridExtension(executeOnEnvironment6);
+                GridExtension gridExtension8 = AppUtils.getGridExtension(executeOnEnvironment6);
                 if (gridExtension8 != null) {
-                    GridExtension gridExtension9 = ToolExtensions.getGridExtension(executeOnEnvironment6);
+                    GridExtension gridExtension9 = AppUtils.getGridExtension(executeOnEnvironment6);
                     Intrinsics.checkNotNull(gridExtension9);
-                    gridExtension8.logEvent("grid_color_change", new Pair2("color", gridExtension9.getColor()));
+                    gridExtension8.logEvent("grid_color_change", new Pair("color", gridExtension9.getColor()));
                 }
                 return unit;
             case 6:
-                Color2 it = (Color2) obj;
+                ARGBColor it = (ARGBColor) obj;
                 // Reading the field makes sure the view class is initialized.
                 int shadesInit = ColorShadesView.initMarker;
                 return unit;
@@ -212,7 +210,7 @@ public final class EnvironmentAction implements Function1 {
                 int valueInit = ColorValueView.initMarker;
                 return unit;
             case 8:
-                Color2 it3 = (Color2) obj;
+                ARGBColor it3 = (ARGBColor) obj;
                 int gridInit = ColorsGridView.initMarker;
                 return unit;
             case 9:
@@ -222,7 +220,7 @@ public final class EnvironmentAction implements Function1 {
                 // Everything below runs only when the lookup yields null, so invoking this while
                 // perspective is already open changes nothing.
                 if (p0_2.K(executeOnEnvironment7) == null) {
-                    MouseModeFactory mouseModeFactory = new MouseModeFactory(23);
+                    ProviderFactory mouseModeFactory = new ProviderFactory(23);
                     KProperty[] kPropertyArr = PerspectiveSettings.properties;
                     Intrinsics.checkNotNullParameter(store, "<this>");
                     q0_2 snapKey = PerspectiveSettings.snapKey;
@@ -234,7 +232,7 @@ public final class EnvironmentAction implements Function1 {
                     final PerspectiveHolder points = PerspectiveSettings.getPoints(store);
                     // The defaults are written only once per holder. Later openings keep any
                     // points the user moved.
-                    if (!points.initialized) {
+                    if (!points.getInitialized()) {
                         ContainerSize containerSize = executeOnEnvironment7.config.drawing.size;
                         Intrinsics.checkNotNullParameter(containerSize, "drawingSize");
                         // Each group of setters runs right after a stage assignment, so reordering
@@ -242,36 +240,36 @@ public final class EnvironmentAction implements Function1 {
                         // drawing, A is (500, 400) in stage One. In stage Two, B is (250, 400) and
                         // C is (750, 400). Stage Three uses the same B and C, and A moves up to
                         // (500, 80).
-                        points.stage = PerspectiveStage.One;
+                        points.setStage(PerspectiveStage.One);
                         float f = ((Size2) containerSize).width;
                         float f2 = 0.5f * f;
                         float f3 = ((Size2) containerSize).height;
                         float f4 = 0.5f * f3;
                         points.setPointA(new ImageTarget(f2, f4));
                         PerspectiveStage secondStage = PerspectiveStage.Two;
-                        points.stage = secondStage;
+                        points.setStage(secondStage);
                         float f5 = f * 0.25f;
                         float f6 = 0.75f * f;
                         points.setPointB(new ImageTarget(f5, f4));
                         points.setPointC(new ImageTarget(f6, f4));
-                        points.stage = PerspectiveStage.Three;
+                        points.setStage(PerspectiveStage.Three);
                         points.setPointA(new ImageTarget(f2, f3 * 0.1f));
                         points.setPointB(new ImageTarget(f5, f4));
                         points.setPointC(new ImageTarget(f6, f4));
                         // The holder is left in stage Two after setup, not in the last stage
                         // written.
-                        points.stage = secondStage;
-                        points.initialized = true;
+                        points.setStage(secondStage);
+                        points.setInitialized(true);
                     }
                     // The brush mapper gets this same points holder, so later edits to the points
                     // reach it.
                     CaltaZoKt.setBrushEventsMapperFactory(store, new ActionLambda(18, executeOnEnvironment7, points));
                     executeOnEnvironment7.extensions.addExtension(new PerspectiveTask(executeOnEnvironment7, mouseModeFactory, 0));
-                    ConfigStoreUpdater.update(store);
+                    PerspectiveSync.sync(store);
                     BrushViewModel value = AppUtils.currentUiData();
                     // Throws if no UI data is current when perspective opens.
                     Intrinsics.checkNotNull(value);
-                    ((ContextHolder) value.historyState.holder).setValue(Boolean.TRUE);
+                    ((drawingstate.DrawingState) value).panelFlow.liveData.postValue(Boolean.TRUE);
                 }
                 return unit;
             case 10:
@@ -289,16 +287,18 @@ public final class EnvironmentAction implements Function1 {
             case 12:
                 BaseEnvironment executeOnEnvironment9 = (BaseEnvironment) obj;
                 Intrinsics.checkNotNullParameter(executeOnEnvironment9, "$this$executeOnEnvironment");
-                LayerEditingExtension layerEditingExtension = LayerEditingExtensions.getLayerEditingExtension(executeOnEnvironment9);
+                LayerEditingExtension layerEditingExtension = LayerEditingSupport.getLayerEditingExtension(executeOnEnvironment9);
                 if (layerEditingExtension != null) {
                     layerEditingExtension.close();
                 }
                 return unit;
             case 13:
-                Intrinsics.checkNotNullParameter((ListenerEvent) obj, "it");
+                Intrinsics.checkNotNullParameter((f0_2) obj, "it");
                 return unit;
             case 14:
-                return SelectionExtension.clearPathBuilder((Path2) obj);
+                // The selection history's release of a path (SelectionExtension's third UndoHistory lambda).
+                ((Path2) obj).release();
+                return unit;
             case 15:
                 CornerRect cornerRect = (CornerRect) obj;
                 // A null rect yields an empty MultiRenderer, so callers always get something they
@@ -376,7 +376,7 @@ public final class EnvironmentAction implements Function1 {
                 if (DrawingEnvironmentKt.getSelectedLayer(executeOnEnvironment17) != null && !(DrawingEnvironmentKt.getSelectedLayer(executeOnEnvironment17) instanceof BitmapLayer)) {
                     int indexOfSelectedLayer = DrawingEnvironmentKt.indexOfSelectedLayer(executeOnEnvironment17);
                     BitmapLayer bitmapLayer = new BitmapLayer(value2.size);
-                    GpuImage gpuImage = new GpuImage(value2.size, null, false, 30);
+                    GpuTextureImage gpuImage = new GpuTextureImage(value2.size, null, false, 30);
                     TextureSurface textureSurface = com.bumptech.glide.c_2.f(gpuImage.backendTexture);
                     // The layer is rendered from the selected index, so the result matches what
                     // that position shows.
@@ -390,13 +390,13 @@ public final class EnvironmentAction implements Function1 {
                     createLayerAt.release();
                     com.bumptech.glide.c_2.I(textureSurface);
                     CpuImage[] cpuImageArr = new CpuImage[1];
-                    PlacementHelper placementHelper = rasmContext.placement;
+                    TexturePool placementHelper = rasmContext.texturePool;
                     // One scratch CPU image is taken from the pool for the copy and handed back
                     // right after it. The array is the form that release expects.
-                    CpuImage cpuImage = cpuImageArr[0] = placementHelper.acquire();
-                    CopyKt.copyTo(gpuImage, bitmapLayer.surface, cpuImage);
-                    placementHelper.release(cpuImageArr);
-                    // The GPU image is released only after copyTo has read it.
+                    CpuImage cpuImage = cpuImageArr[0] = placementHelper.obtainBuffer();
+                    CopyKt.copyCroppedTo(gpuImage, bitmapLayer.surface, cpuImage);
+                    placementHelper.recycleBuffers(cpuImageArr);
+                    // The GPU image is released only after copyCroppedTo has read it.
                     gpuImage.release();
                     // The replacement goes through a dispatched command at the same index, so the
                     // conversion passes through the state instead of editing the layer list
@@ -416,28 +416,28 @@ public final class EnvironmentAction implements Function1 {
             case 28:
                 BaseEnvironment executeOnEnvironment18 = (BaseEnvironment) obj;
                 Intrinsics.checkNotNullParameter(executeOnEnvironment18, "$this$executeOnEnvironment");
-                ObjectHolder objectHolder = executeOnEnvironment18.extensions;
+                ActiveExtensions objectHolder = executeOnEnvironment18.extensions;
                 // This only starts when no extension is registered and the selected layer is a
                 // BitmapLayer. Otherwise the call does nothing.
                 if (!ExtensionRegistry.hasExtensionFor(objectHolder)) {
                     Layer selectedLayer = DrawingEnvironmentKt.getSelectedLayer(executeOnEnvironment18);
                     if (selectedLayer instanceof BitmapLayer) {
                         BitmapLayer bitmapLayer2 = (BitmapLayer) selectedLayer;
-                        MouseModeFactory mouseModeFactory2 = new MouseModeFactory(29);
+                        ProviderFactory mouseModeFactory2 = new ProviderFactory(29);
                         objectHolder.addExtension(new SwitchTask(bitmapLayer2, mouseModeFactory2, executeOnEnvironment18, 15));
                         SelectionExtension selectionExtension = SelectionExtensions.getSelectionExtension(executeOnEnvironment18);
                         // Throws if no selection extension exists once the switch task has been
                         // added.
                         Intrinsics.checkNotNull(selectionExtension);
-                        EventListeners onSelectionUpdate = selectionExtension.getOnSelectionUpdate();
+                        Signal onSelectionUpdate = selectionExtension.getOnSelectionUpdate();
                         SelectionActions selectionActions = new SelectionActions(1);
                         // A new listener is added on every successful start, so repeated starts
                         // add more listeners to the same event list.
-                        onSelectionUpdate.listeners.add(selectionActions);
+                        onSelectionUpdate.getListeners().add(selectionActions);
                         SelectionUtils.syncSelectionState();
                         BrushViewModel value3 = AppUtils.currentUiData();
                         Intrinsics.checkNotNull(value3);
-                        ((ContextHolder) value3.dState.holder).setValue(Boolean.TRUE);
+                        value3.taggedHolder.first.setValue(Boolean.TRUE);
                     }
                 }
                 return unit;

@@ -2,23 +2,22 @@ package app.editor.actions;
 
 import base.UnitValue;
 
-import app.drawing.environment.EnvironmentHandler;
+import drawing.environment.EnvironmentHandler;
 
-import extensions.Renderers;
+import app.drawing.RenderThreadHelpers;
 
 import app.function.NullaryFunction;
 
-import grid.GridAction;
-import grid.GridSettings;
+import grid.GridColorItem;
 
-import perspectivesettings.PerspectiveSettings;
+import perspective.PerspectiveIds;
 
-import symmetry.SymmetrySettings;
+import app.editor.EditorStateSync;
 
-import symmetryactions.SymmetryAction;
+import app.editor.EnvironmentActions;
 
-import textstyle.TextStyleAction;
-import textstyle.TextStyleSettings;
+import app.callbacks.TextEditingSupport;
+import app.editor.ToggleActions;
 
 import uistate.MutableValue;
 
@@ -39,6 +38,7 @@ public final class ToggleSettingAction implements NullaryFunction {
 
     @Override
     public final Object invoke() {
+        // The grid and perspective actions are EnvironmentAction's kinds 3, 4 and 10; symmetry's close is EnvironmentActions 0.
         int kind = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
         MutableValue state = this.state;
@@ -50,9 +50,9 @@ public final class ToggleSettingAction implements NullaryFunction {
                 if ((Boolean) state.getValue()) {
                     state.setValue(Boolean.FALSE);
                 } else {
-                    int key = SymmetrySettings.key;
+                    int key = EditorStateSync.handlerId;
                     handler.log("disableSymmetry");
-                    Renderers.withCurrentRenderer(handler, new SymmetryAction(4));
+                    RenderThreadHelpers.withRenderer(handler, new EnvironmentActions(0));
                 }
                 return unitValue;
             case 1:
@@ -62,10 +62,10 @@ public final class ToggleSettingAction implements NullaryFunction {
                     // The renderer receives the inverted value, and this branch does not write the
                     // state.
                     boolean bold = !value;
-                    int key = TextStyleSettings.key;
+                    int key = TextEditingSupport.TEXT_ITEM_ID;
                     args[0] = bold;
                     handler.log("setTextEditingBold", args);
-                    Renderers.withCurrentRenderer(handler, new TextStyleAction(0, bold));
+                    RenderThreadHelpers.withRenderer(handler, new ToggleActions(5, bold));
                     return unitValue;
                 }
             case 2:
@@ -73,26 +73,26 @@ public final class ToggleSettingAction implements NullaryFunction {
                     Object[] args = new Object[1];
                     Boolean value = (Boolean) state.getValue();
                     boolean italic = !value;
-                    int key = TextStyleSettings.key;
+                    int key = TextEditingSupport.TEXT_ITEM_ID;
                     args[0] = italic;
                     handler.log("setTextEditingItalic", args);
-                    Renderers.withCurrentRenderer(handler, new TextStyleAction(1, italic));
+                    RenderThreadHelpers.withRenderer(handler, new ToggleActions(6, italic));
                     return unitValue;
                 }
             case 3:
                 if ((Boolean) state.getValue()) {
                     state.setValue(Boolean.FALSE);
                 } else {
-                    int key = GridSettings.key;
+                    int key = GridColorItem.ID;
                     handler.log("disableGrid");
-                    Renderers.withCurrentRenderer(handler, new GridAction(1));
+                    RenderThreadHelpers.withRenderer(handler, new EnvironmentAction(4));
                 }
                 return unitValue;
             case 4:
                 {
-                    int key = GridSettings.key;
+                    int key = GridColorItem.ID;
                     handler.log("logGridSettingsToggle");
-                    Renderers.withCurrentRenderer(handler, new GridAction(0));
+                    RenderThreadHelpers.withRenderer(handler, new EnvironmentAction(3));
                     // The renderer action is issued before the flag flips.
                     state.setValue(!(Boolean) state.getValue());
                     return unitValue;
@@ -101,9 +101,9 @@ public final class ToggleSettingAction implements NullaryFunction {
                 if ((Boolean) state.getValue()) {
                     state.setValue(Boolean.FALSE);
                 } else {
-                    int key = PerspectiveSettings.key;
+                    int key = PerspectiveIds.perspectiveOpacity;
                     handler.log("disablePerspective");
-                    Renderers.withCurrentRenderer(handler, new GridAction(7));
+                    RenderThreadHelpers.withRenderer(handler, new EnvironmentAction(10));
                 }
                 return unitValue;
         }

@@ -10,7 +10,7 @@ import app.editor.EnvironmentActions;
 
 import app.editor.actions.EnvironmentAction;
 
-import app.grid.GridSupport;
+import grid.GridColorItem;
 
 import drawing.environment.EnvironmentHandler;
 
@@ -47,7 +47,7 @@ public final class LogActionLambda implements T9.a_2 {
             case 1: {
                 A_2 unit = A_2.a;
                 EnvironmentHandler environmentHandler = analytics;
-                int itemId = GridSupport.ID;
+                int itemId = GridColorItem.ID;
                 U9.k.g(environmentHandler, "<this>");
                 environmentHandler.log("logGridSizeChange");
                 RenderThreadHelpers.withRenderer(environmentHandler, new EnvironmentAction(2));
@@ -57,7 +57,7 @@ public final class LogActionLambda implements T9.a_2 {
             default: {
                 A_2 unit = A_2.a;
                 EnvironmentHandler environmentHandler = analytics;
-                int itemId = GridSupport.ID;
+                int itemId = GridColorItem.ID;
                 U9.k.g(environmentHandler, "<this>");
                 environmentHandler.log("logGridAlphaChange");
                 RenderThreadHelpers.withRenderer(environmentHandler, new EnvironmentAction(1));

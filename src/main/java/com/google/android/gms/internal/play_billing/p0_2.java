@@ -50,6 +50,11 @@ public abstract class p0_2 {
         return (altezo.fill.FillExtension) environment.extensions.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(altezo.fill.FillExtension.class));
     }
 
+    /** The open perspective guide, if any. */
+    public static altezo.perspective.PerspectiveExtension K(drawing.environment.BaseEnvironment environment) {
+        return (altezo.perspective.PerspectiveExtension) environment.extensions.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(altezo.perspective.PerspectiveExtension.class));
+    }
+
     /** The brush editor's wet-mix section (brusheditor/EditorSections.kt WetMixSection). */
     public static void m(app.brush3.WetMixSettings settings, androidx.compose.ui.Modifier modifier, Function0 close, androidx.compose.runtime.Composer composer, int changed) {
         brusheditor.EditorSectionsKt.WetMixSection(settings, modifier, close, composer, 0);
