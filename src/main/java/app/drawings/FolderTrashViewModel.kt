@@ -36,9 +36,9 @@ class FolderTrashViewModel(@JvmField val folderName: String) : ViewModel() {
             ?: GalleryItemsOrder.DateDescending
     )
 
-    /** The folder's trashed items, sorted; null until the trash was listed. */
+    /** The folder's trashed items, sorted; empty until the trash was listed (the trash screen reads it from the start). */
     @JvmField
-    val items = androidx.lifecycle.G_2(null)
+    val items = androidx.lifecycle.G_2(emptyList<LibraryItem>())
 
     @JvmField
     val selectedItems = androidx.lifecycle.G_2(emptySet<LibraryItem>())

@@ -44,6 +44,13 @@ import runtime.ComposerEmpty;
 import app.gallery.ui.GalleryScreens;
 
 import ui.EmptyModifier;
+import ui.UiModifier;
+
+import navigation.HostNavController;
+
+import raed.ui.util.UiUtils;
+
+import runtime.GroupComposer;
 
 
 import androidx.lifecycle.ViewModelProvider;
@@ -206,7 +213,7 @@ public final class NavDestinationContent implements Function4 {
                     // In this variant host is the scaffold padding. It is applied to the grid's
                     // modifier so content stays clear of the scaffold bars.
                     PaddingValues padding = (PaddingValues) this.host;
-                    GalleryScreens.TrashScreen(androidx.compose.foundation.layout.a_2.g(EmptyModifier.INSTANCE, padding), trashViewModel, (NavController) this.payload, composer, 0);
+                    UiUtils.GalleryScreen((UiModifier) androidx.compose.foundation.layout.a_2.g(EmptyModifier.INSTANCE, padding), trashViewModel, (HostNavController) this.payload, (GroupComposer) composer, 0);
                     return Unit.INSTANCE;
                 }
             default:

@@ -91,21 +91,16 @@ import app.bridge.KotlinHandler
 import app.drawings.DrawingsGalleryViewModel
 import app.drawings.DrawingsViewModel
 import app.ui.helpers.SharedUtils
-import app.drawings.FolderTrashViewModel
-import app.drawings.ui.ActionRunnable
 import app.drawings.ui.ArtworkCountLabel
 import app.drawings.ui.TitleTextLambda
-import app.drawings.ui.TrashCardContent
 import app.drawings.ui.ClearSelectionAction
 import app.drawings.ui.ExportFormatHandler
 import app.drawings.ui.ExportStreamProvider
 import app.drawings.ui.GalleryActionLambda
 import app.drawings.ui.MimeAllLauncher
-import app.drawings.ui.TrashActionHandler
 import app.drawings.ui.FolderNameSubmitHandler
 import app.drawings.ui.MoveDrawingsHandler
 import app.drawings.ui.DrawingItemClickHandler
-import app.drawings.ui.RestoreAndLibraryLambda
 import app.drawing.controls.EditorValueCallback
 import app.sessions.coroutines.AnimatableState
 import coroutines.CoroutineRunner
@@ -301,79 +296,6 @@ object GalleryScreens {
         }
     }
 
-
-    /** The trash of a folder ("root": the trash itself, with the trashed folders). */
-    @OptIn(ExperimentalMaterial3Api::class)
-    @Composable
-    @JvmStatic
-    fun TrashScreen(modifier: Modifier, viewModel: FolderTrashViewModel, navController: NavHostController) {
-        val scope = rememberCoroutineScope()
-        val snackbar = remember { SnackbarHostState() }
-        val items = viewModel.items.observe().value as List<LibraryItem>?
-        val selected = viewModel.selectedItems.observe().value as Set<LibraryItem>? ?: emptySet()
-        val restoreOne = remember { mutableStateOf<DrawingItem?>(null) }
-        val restoredMessage = stringResource(R.string.snackbar_message_drawings_were_restored)
-        val undo = stringResource(R.string.snackbar_action_undo)
-        BackHandler(enabled = selected.isNotEmpty()) { ActionRunnable(viewModel, 0).invoke() }
-        val emptyDialog = remember { mutableStateOf(false) }
-        val deleteDialog = remember { mutableStateOf(false) }
-
-        GalleryScaffold(
-            modifier = modifier,
-            topBar = {
-                TopAppBar(
-                    title = {
-                        if (selected.isEmpty()) TitleTextLambda(viewModel.folderName, 0).invoke(currentComposer, 0)
-                        else ArtworkCountLabel(selected, 1).invoke(currentComposer, 0)
-                    },
-                    navigationIcon = { ActionIcon(Icons.AutoMirrored.Rounded.ArrowBack, R.string.content_description_back) { navController.popBackStack() } },
-                    actions = {
-                        // the first commit's trash actions: restore, and the overflow menu's delete forever
-                        if (selected.isNotEmpty()) RestoreAndLibraryLambda(
-                            object : functions.Action0 {
-                                override fun invoke(): Any? = ActionLambda(scope, viewModel, snackbar, restoredMessage, undo, 1).invoke()
-                            },
-                            object : functions.Action0 {
-                                override fun invoke(): Any? { deleteDialog.value = true; return Unit }
-                            }, 0).invoke(this, currentComposer, 0)
-                    }
-                )
-            },
-            snackbarHost = { SnackbarHost(snackbar) }
-        ) { padding ->
-            Box(Modifier.padding(padding).fillMaxSize()) {
-                val onClick: (Any?) -> Unit = { item ->
-                    when {
-                        selected.isNotEmpty() -> viewModel.toggleSelection(item as LibraryItem)
-                        item is FolderItem -> navController.navigate(DeletedDrawingsGrid(item.name))
-                        item is DrawingItem -> restoreOne.value = item
-                    }
-                }
-                // the trash notice heads the grid, with the empty-trash button in the trash itself
-                GalleryGrid(items ?: emptyList(), selected, onClick, { viewModel.reverseItemSelection(it as LibraryItem) }) {
-                    Card(Modifier.padding(8.dp).fillMaxWidth()) {
-                        TrashCardContent(object : functions.Action0 {
-                            override fun invoke(): Any? {
-                                emptyDialog.value = true
-                                return Unit
-                            }
-                        }, viewModel.folderName == ROOT && !items.isNullOrEmpty()).invoke(this, currentComposer, 0)
-                    }
-                }
-            }
-        }
-        val progress = viewModel.progress.value
-        if (progress != null) {
-            ProgressDialog(progress, viewModel.progressMessage.intValue, viewModel.deleteOperation != null) { ActionRunnable(viewModel, 2).invoke() }
-        }
-        if (emptyDialog.value) ConfirmDialog(R.string.dialog_title_delete_forever, R.string.dialog_body_delete_forever, R.string.button_delete,
-            { emptyDialog.value = false }) { TrashActionHandler(viewModel, emptyDialog as app.sessions.coroutines.AnimatableState, 0).invoke() }
-        if (deleteDialog.value) ConfirmDialog(R.string.dialog_title_delete_forever, R.string.dialog_body_delete_forever, R.string.button_delete,
-            { deleteDialog.value = false }) { TrashActionHandler(viewModel, deleteDialog as app.sessions.coroutines.AnimatableState, 1).invoke() }
-        if (restoreOne.value != null) ConfirmDialog(R.string.dialog_title_restore_drawing, R.string.dialog_body_restore_drawing, R.string.button_restore,
-            { restoreOne.value = null }) { TrashActionHandler(viewModel, restoreOne as app.sessions.coroutines.AnimatableState, 2).invoke() }
-    }
-
     /** The drawings of a folder one a page, opened at the tapped drawing: edit, share, export, delete. */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
@@ -447,12 +369,12 @@ object GalleryScreens {
         }
     }
 
-    /** The first commit's gallery grid (app/util2/UiHelpers.GalleryGrid): drawings and folders as cards, under the header (a whole line) if given. */
+    /** The first commit's gallery grid (app/util2/UiHelpers.GalleryGrid): drawings and folders as cards. */
     @Composable
-    private fun GalleryGrid(items: List<LibraryItem>, selected: Set<LibraryItem>, onClick: (Any?) -> Unit, onLongClick: (Any?) -> Unit, header: (@Composable () -> Unit)? = null) {
+    private fun GalleryGrid(items: List<LibraryItem>, selected: Set<LibraryItem>, onClick: (Any?) -> Unit, onLongClick: (Any?) -> Unit) {
         val click = (onClick as Any) as T9.k
         val longClick = (onLongClick as Any) as T9.k
-        app.util2.UiHelpers.GalleryGrid(items, selected, click, longClick, click, longClick, null, (header as Any?) as T9.n_2?, currentComposer as a0.p_2, 0, if (header == null) 0x80 else 0)
+        app.util2.UiHelpers.GalleryGrid(items, selected, click, longClick, click, longClick, null, null, currentComposer as a0.p_2, 0, 0x80)
     }
 
     /** A drawing's thumbnail (or picture), or an image icon while it has none. */
@@ -479,16 +401,6 @@ object GalleryScreens {
         )
     }
 
-    @Composable
-    private fun ConfirmDialog(title: Int, body: Int, confirm: Int, onDismiss: () -> Unit, onConfirm: () -> Unit) {
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(confirm)) } },
-            dismissButton = { TextButton(onClick = onDismiss) { ButtonLambdas.cancelButtonLambda.invoke(this, currentComposer, 0) } },
-            title = { Text(stringResource(title)) },
-            text = { Text(stringResource(body)) }
-        )
-    }
 
     /**
      * The canvas sizes of a new drawing: the screen (portrait, landscape, square), HD and Full HD in
