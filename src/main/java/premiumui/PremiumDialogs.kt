@@ -23,7 +23,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import android.app.Activity
@@ -44,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.gallery.navigation.AppPrefs
 import app.ui.premium.PremiumButtonLambda
+import app.ui.premium.PremiumCardContent
 import app.ui.premium.PurchaseClickHandler
 import billing.OneTimePurchase
 import billing.Purchase2
@@ -150,14 +150,8 @@ fun SubscriptionPlansContent(subscriptions: List<Subscription>, onDismiss: () ->
     PremiumHeading(onDismiss, modifier) {
         for (subscription in subscriptions) {
             Card(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
-                Row(Modifier.fillMaxWidth().padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                    RadioButton(selected = selected.value == subscription, onClick = { selected.value = subscription })
-                    Column(Modifier.weight(1f)) {
-                        Text(subscription.productDetails.name, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleSmall)
-                        Spacer(Modifier.height(6.dp))
-                        Text(planPrice(subscription), style = MaterialTheme.typography.bodySmall)
-                    }
-                }
+                PremiumCardContent(selected.value == subscription, { selected.value = subscription } as T9.a_2, subscription)
+                    .invoke(this, currentComposer, 0)
             }
         }
         Spacer(Modifier.height(12.dp))
@@ -171,12 +165,6 @@ fun SubscriptionPlansContent(subscriptions: List<Subscription>, onDismiss: () ->
             )
         }
     }
-}
-
-/** The price of the plan's paid phase and its billing period, e.g. "$4.99 / P1M". */
-private fun planPrice(subscription: Subscription): String {
-    val phase = subscription.offerDetails.pricingPhases.pricingPhaseList.lastOrNull() ?: return ""
-    return "${phase.formattedPrice} / ${phase.billingPeriod}"
 }
 
 @Composable

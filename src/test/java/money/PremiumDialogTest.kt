@@ -16,6 +16,7 @@ import app.gallery.navigation.AppPrefs
 import app.ui.premium.PurchaseClickHandler
 import billing.OneTimePurchase
 import billing.Purchase2
+import billing.Subscription
 import com.android.billingclient.api.ProductDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -89,5 +90,43 @@ class PremiumDialogTest {
         assertEquals(plan, chosen)
         assertEquals(false, getPremiumState.value)
         assertEquals(false, AppPrefs.prefs.getBoolean("has_premium_access_jun_2026", false))
+    }
+
+    /** A subscription product of one plan (Play Billing's details, as the store gives them). */
+    private fun subscription(id: String, name: String, price: String, period: String): Subscription {
+        val json = """{"productId":"$id","type":"subs","title":"$name (Sketchbook)","name":"$name","description":"",
+            "subscriptionOfferDetails":[{"basePlanId":"$id","offerIdToken":"t","offerTags":[],"pricingPhases":[{"priceAmountMicros":1,
+            "priceCurrencyCode":"USD","formattedPrice":"$price","billingPeriod":"$period","recurrenceMode":1,"billingCycleCount":0}]}]}"""
+        val constructor = ProductDetails::class.java.getDeclaredConstructor(String::class.java)
+        constructor.isAccessible = true
+        val details = constructor.newInstance(json)
+        return Subscription(details, details.subscriptionOfferDetails!!.single())
+    }
+
+    @Test
+    fun eachPlanCardShowsItsNameAndPriceAndTheChosenPlanIsBought() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val monthly = subscription("monthly", "Monthly", "\$2.99", "P1M")
+        val yearly = subscription("yearly", "Yearly", "\$19.99", "P1Y")
+        var chosen: Purchase2? = null
+        // As UiUtils.PremiumPlansDialog shows the subscription plans (c_2.Q); each plan is an app.ui.premium.PremiumCardContent.
+        activity.setContent { com.bumptech.glide.c_2.Q(0, {}, { p: Purchase2 -> chosen = p }, currentComposer, listOf(monthly, yearly)) }
+        ShadowLooper.idleMainLooper()
+
+        var nodes = semanticsNodes(ShadowDialog.getLatestDialog().window!!.decorView)
+        val allTexts = nodes.flatMap(::texts)
+        assertTrue(allTexts.toString(), listOf("Monthly", "\$2.99 / P1M", "Yearly", "\$19.99 / P1Y").all { it in allTexts })
+        // The first plan starts selected; the yearly plan's radio button selects it.
+        val radios = nodes.filter { it.config.contains(SemanticsProperties.Selected) }
+        assertEquals(listOf(true, false), radios.map { it.config[SemanticsProperties.Selected] })
+        radios[1].config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+        nodes = semanticsNodes(ShadowDialog.getLatestDialog().window!!.decorView)
+        val button = nodes.first { "Subscribe" in texts(it) || it.children.any { c -> "Subscribe" in texts(c) } }
+        val clickable = if (button.config.contains(SemanticsActions.OnClick)) button else button.parent!!
+        clickable.config[SemanticsActions.OnClick].action!!.invoke()
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(yearly, chosen)
     }
 }

@@ -133,3 +133,12 @@ fun k(changed: Int, onDismiss: T9.a_2, onPurchase: T9.k, composer: app.sessions.
 fun i(modifier: n0.r_2, subscriptions: java.util.ArrayList<*>, onDismiss: T9.a_2, onPurchase: T9.k) =
     premiumui.SubscriptionPlansContent(subscriptions as List<billing.Subscription>, onDismiss as () -> Unit, onPurchase as (billing.Purchase2) -> Unit,
         modifier as Any as Modifier)
+
+/**
+ * A subscription plan's title and subtitle (app.ui.premium.PremiumCardContent's card): the product's name, and the price of
+ * the plan's paid phase with its billing period, e.g. "$4.99 / P1M".
+ */
+fun E(subscription: billing.Subscription, composer: app.sessions.coroutines.p_2): E9.k {
+    val phase = subscription.offerDetails.pricingPhases.pricingPhaseList.lastOrNull()
+    return E9.k(subscription.productDetails.name, if (phase == null) "" else "${phase.formattedPrice} / ${phase.billingPeriod}")
+}
