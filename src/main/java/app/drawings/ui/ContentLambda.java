@@ -5,10 +5,10 @@ import app.sessions.coroutines.Composer;
 import java.util.List;
 import java.util.Set;
 
-import utils.ListUtils;
+import raed.ui.util.UiUtils;
 
 /**
- * Forwards the captured grid state to ListUtils.TrashGrid. The trailing flags constructor argument
+ * Forwards the captured grid state to UiUtils.GalleryContent (its restart lambda). The trailing flags constructor argument
  * is not stored.
  */
 public final class ContentLambda implements functions.Function2 {
@@ -53,10 +53,10 @@ public final class ContentLambda implements functions.Function2 {
         // argument 3 (modifier) and argument 8 (onBack), since each argument takes three bits
         // starting at bit 1.
         int changed = app.sessions.coroutines.ComposerKt.updateChangedFlags(100666369);
-        ListUtils.TrashGrid(
-            artworkList, selectedIds, selectionMode, modifier,
+        UiUtils.GalleryContent(
+            artworkList, selectedIds, selectionMode, (ui.UiModifier) modifier,
             onSelect, onDelete, onRestore, onOpen,
-            onBack, composer, changed
+            onBack, (runtime.GroupComposer) composer, changed
         );
         return base.Unit.INSTANCE;
     }

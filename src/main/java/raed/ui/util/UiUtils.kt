@@ -572,12 +572,11 @@ abstract class UiUtils {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = { c: Any?, _: Any? ->
-                    GalleryContent(
-                        items, selection, showRootExtras, modifier, onDrawingClick, onDrawingLongClick,
-                        onFolderClick, onFolderLongClick, onShowFabDialog, c as GroupComposer, a0.d_2.W(changed or 1)
-                    )
-                }
+                restartScope.updateBlock = app.drawings.ui.ContentLambda(
+                    items, selection, showRootExtras, modifier as modifiers.Modifier, onDrawingClick as functions.Function1,
+                    onDrawingLongClick as functions.Function1, onFolderClick as functions.Function1,
+                    onFolderLongClick as functions.Function1, onShowFabDialog as functions.Action0, changed
+                )
             }
         }
 
