@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import app.sketch.editor.BlendMode
-import app.sketch.editor.BlendModeSheetContent
+import app.ui.editor.ComposeLambda2
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -101,12 +101,12 @@ class BrushEditorPanelTest {
 
     @Test
     fun theBlendModeSheetPicksAMode() {
-        // The sheet's body (BlendModeSheetContent): BlendModeUi.blendModeList, whose groups' rows are CardContent's option list.
+        // The sheet's dialog body (BlendModeUi.blendModeSheet's ComposeLambda2 kind 3): a surface sized by the screen holding
+        // BlendModeSheetContent, whose BlendModeUi.blendModeList rows are CardContent's option list.
         var picked: Any? = null
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            BlendModeSheetContent(400f, 600f, BlendMode.SrcOver, { mode: Any? -> picked = mode })
-                .invoke(currentComposer, 0)
+            ComposeLambda2(BlendMode.SrcOver, { mode: Any? -> picked = mode }).invoke(currentComposer, 0)
         }
         gallery.waitFor { gallery.ComposeDriver.exists("Screen") }
         gallery.ComposeDriver.click("Screen")

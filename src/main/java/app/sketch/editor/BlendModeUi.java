@@ -17,9 +17,9 @@ import X.w2_2;
 import app.sessions.coroutines.f0_2;
 import app.sessions.coroutines.j0;
 
-import ba.H_2;
+import app.ui.editor.ComposeLambda2;
 
-import contentlambdas.SheetContentLambda;
+import ba.H_2;
 
 import java.util.List;
 
@@ -153,7 +153,7 @@ public abstract class BlendModeUi {
       modifier2 = modifier;
     } else {
       s3.a_2.b(onDismissRequest, null,
-              i0.f_2.b(-154797058, new SheetContentLambda(selectedBlendMode, onBlendModeSelected), composer),
+              i0.f_2.b(-154797058, new ComposeLambda2(selectedBlendMode, (T9.k) onBlendModeSelected), composer),
               composer, (dirty >> 6 & 14) | 384, 2);
       modifier2 = n0.o_2.b;
     }

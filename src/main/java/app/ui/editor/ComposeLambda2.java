@@ -9,21 +9,21 @@ import X.V0_2;
 import X.h1;
 import X.i1_2;
 
-import app.sessions.coroutines.x_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import blend.BlendMode;
+import app.sketch.editor.BlendMode;
 import app.sketch.editor.BlendModeSheetContent;
 
 import com.google.android.gms.internal.measurement.B1_2;
-import com.altezo.colorpicker.ColorPickerPage;
+import altezo.colorpicker.model.ColorPickerPage;
 
 import app.drawings.ui.RestoreAndLibraryLambda;
 
-import altezo.rasm.model.Font$Family;
+import com.dalnono.rasm.model.Font;
 
 import u0.V;
 import u0.v_2;
@@ -59,7 +59,7 @@ public final class ComposeLambda2 implements T9.n_2 {
                     // Wraps the font list (ComposeLambda3 kind 0) with first as the selection
                     // callback and second as the current family.
                     V0_2.d(null, ((h1) composer.k(i1_2.a)).c, null, V0_2.m(62, 8),
-                            i0.f_2.b(-1414388529, new ComposeLambda3(0, (T9.k) first, (Font$Family) second), composer), composer, 196608, 21);
+                            i0.f_2.b(-1414388529, new ComposeLambda3(0, (T9.k) first, (Font.Family) second), composer), composer, 196608, 21);
                 }
                 break;
             case 1:
@@ -87,7 +87,7 @@ public final class ComposeLambda2 implements T9.n_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.B()) {
                     composer3.P();
                 } else {
-                    x_2 localConfiguration = AndroidCompositionLocals_androidKt.a;
+                    ProvidableCompositionLocal localConfiguration = AndroidCompositionLocals_androidKt.getLocalConfiguration();
                     // Example: a 400 x 800 dp screen gives a sheet content width of 400 - 96 = 304
                     // and a height of 800 - 96 - 100 = 604. Small screens can make these negative.
                     float screenWidth = ((Configuration) composer3.k(localConfiguration)).screenWidthDp;

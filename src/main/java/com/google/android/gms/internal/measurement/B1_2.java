@@ -180,6 +180,15 @@ public abstract class B1_2 {
         return (A0.f_2) (Object) androidx.compose.material.icons.rounded.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
 
+    /** Icons.AutoMirrored.Rounded.ArrowBack (material icons, merged here by R8): a destination's back action. */
+    public static A0.f_2 C() {
+        return (A0.f_2) (Object) androidx.compose.material.icons.automirrored.rounded.ArrowBackKt.getArrowBack(
+                androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE);
+    }
+
+    /** material-icons' cache of the Filled.PushPin icon (its backing field, built on first use by app.ui.editor.ComposeLambda2). */
+    public static A0.f_2 c;
+
     /** The colour picker's page tabs (colorpicker.ColorPickerPartsKt.PageTabs); onPageChange takes the page. */
     public static void d(altezo.colorpicker.model.ColorPickerPage page, kotlin.jvm.functions.Function1 onPageChange,
             androidx.compose.runtime.Composer composer, int changed) {
