@@ -62,7 +62,7 @@ public class DrawingPageTest {
      * posted (Robolectric drops the main looper's queue when a test ends; a dispatch of Compose's UI dispatcher lost
      * there stops that dispatcher for the later tests in the JVM).
      */
-    public static void closePage(ActivityController<CompactDrawingActivity> page) throws InterruptedException {
+    public static void closePage(ActivityController<? extends app.drawing.events.DrawingPageActivity> page) throws InterruptedException {
         Thread renderThread = page.get().getViewModel().thread;
         if (page.get().getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
             page.pause();

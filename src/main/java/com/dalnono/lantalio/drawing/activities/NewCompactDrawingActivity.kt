@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
 import androidx.datastore.preferences.protobuf.j0
 import callbacks.ActivityBindingFunction
-import callbacks.ActivityEventHandler
 import callbacks.ActivityFunction
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.dalnono.lantalio.drawing.views.ColorView
@@ -27,8 +26,9 @@ import drawingui.BrushesBarUpdater
 import drawingui.IconStateObserver
 import drawingui.LiveDataObserver
 import drawingui.StateObserver
+import input.MotionEventHandler as ActivityEventHandler
 import insets.InsetsListener
-import surface.SurfaceCallback
+import drawing.environment.SurfaceCallback
 import toolstate.ToolLiveData
 import uiconfig.UiConfig
 
@@ -48,8 +48,7 @@ class NewCompactDrawingActivity : BaseDrawingActivity() {
     override val frontExtensionsContainer: FrameLayout?
         get() = binding.frontExtensionsUIContainer
 
-    override val surfaceView: RasmSurfaceView
-        get() = binding.surfaceView
+    override fun getSurfaceView(): RasmSurfaceView = binding.surfaceView
 
     override val safetySpaceView: View
         get() = binding.safetySpaceView
@@ -66,7 +65,7 @@ class NewCompactDrawingActivity : BaseDrawingActivity() {
         val b = binding
         super.onDrawingLoaded()
         val surfaceView = b.surfaceView
-        surfaceView.setOnMotionEvent(ActivityEventHandler(6, this))
+        surfaceView.onMotionEvent = ActivityEventHandler(6, this)
         surfaceView.holder.addCallback(SurfaceCallback(drawingViewModel.renderer))
         // The surface is revealed and the spinner hidden only once the drawing has loaded, so the
         // user never sees an empty canvas.
@@ -99,7 +98,7 @@ class NewCompactDrawingActivity : BaseDrawingActivity() {
     }
 
     override fun showSelectedColor(color: Int) {
-        binding.selectedColorView.setColor(color)
+        binding.selectedColorView.color = color
     }
 
     /**

@@ -16,7 +16,7 @@ import display.WindowSetup
 import drawing.BaseDrawingActivity
 import extensions.DrawingExtension
 import insets.RootInsetsListener
-import surface.SurfaceCallback
+import drawing.environment.SurfaceCallback
 
 class NewExpandedDrawingActivity : BaseDrawingActivity() {
 
@@ -48,7 +48,7 @@ class NewExpandedDrawingActivity : BaseDrawingActivity() {
     override fun setupListeners() = with(binding) {
         super.setupListeners()
 
-        surfaceView.setOnMotionEvent(::onNormalMotionEvent)
+        surfaceView.onMotionEvent = ::onNormalMotionEvent
         surfaceView.holder.addCallback(SurfaceCallback(sharedState.renderer))
         surfaceView.visibility = View.VISIBLE
 
@@ -56,12 +56,12 @@ class NewExpandedDrawingActivity : BaseDrawingActivity() {
 
         undoIcon.setOnClickListener { undo() }
         viewModel.canUndo.observe(this@NewExpandedDrawingActivity) { areUndoActionsExist ->
-            undoIcon.isVisible = areUndoActionsExist
+            undoIcon.isVisible = areUndoActionsExist == true
         }
 
         redoIcon.setOnClickListener { redo() }
         viewModel.canRedo.observe(this@NewExpandedDrawingActivity) { areRedoActionsExist ->
-            redoIcon.isVisible = areRedoActionsExist
+            redoIcon.isVisible = areRedoActionsExist == true
         }
 
         selectedColorView.setOnClickListener {
@@ -75,7 +75,7 @@ class NewExpandedDrawingActivity : BaseDrawingActivity() {
 
         if (UiModes.current() == "all_and_config_and_brushes_bar") {
 
-            selectedColorView.setRadiusInDp(18f)
+            selectedColorView.radiusInDp = 18f
 
             listOf(
                 brush1Icon,
@@ -112,7 +112,7 @@ class NewExpandedDrawingActivity : BaseDrawingActivity() {
     }
 
     override fun showSelectedColor(@ColorInt color: Int) = binding.run {
-        selectedColorView.setColor(color)
+        selectedColorView.color = color
     }
 
     /**

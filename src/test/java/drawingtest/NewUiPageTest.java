@@ -1,0 +1,84 @@
+package drawingtest;
+
+import static org.junit.Assert.*;
+
+import android.content.Intent;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import com.bumptech.glide.EnvironmentRegistry;
+import com.dalnono.lantalio.drawing.activities.NewCompactDrawingActivity;
+import com.dalnono.lantalio.drawing.activities.NewExpandedDrawingActivity;
+import com.dalnono.lantalio.drawing.views.RasmSurfaceView;
+import app.drawing.events.DrawingPageActivity;
+import drawing.environment.DrawingEnvironment;
+import sketchbook.shadows.SkiaHandles;
+
+/**
+ * The new-UI drawing pages (nothing in the program starts them): each comes up with the drawing,
+ * shows it on its surface, and hides its tool bar with its button.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
+public class NewUiPageTest {
+    private static <T extends DrawingPageActivity> ActivityController<T> open(Class<T> page, String name) throws Exception {
+        DrawingPageTest.writeDrawing("Folder", name);
+        DrawingPageTest.resetBuiltInBrushes();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), page)
+                .putExtra("drawing_folder", "Folder").putExtra("drawing_name", name);
+        ActivityController<T> controller = Robolectric.buildActivity(page, intent).setup();
+        DrawingPageTest.waitFor(() -> Boolean.FALSE.equals(controller.get().getViewModel().loading.getValue()));
+        return controller;
+    }
+
+    /** The window appears: the drawing (red on its left half) is drawn on it. */
+    private static void showsDrawing(RasmSurfaceView surfaceView, View loadingIndicator) throws Exception {
+        assertEquals(View.VISIBLE, surfaceView.getVisibility());
+        assertEquals(View.GONE, loadingIndicator.getVisibility());
+        Surface surface = new Surface(new android.graphics.SurfaceTexture(0));
+        SurfaceHolder holder = new org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder() {
+            @Override public Surface getSurface() { return surface; }
+        };
+        for (SurfaceHolder.Callback callback : Shadows.shadowOf(surfaceView).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(holder);
+            callback.surfaceChanged(holder, 0, 200, 100);
+        }
+        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingPageTest.waitFor(() -> env.renderer.frameCount > 0);
+        assertEquals(0xFFFF0000, SkiaHandles.windowFramebuffer().getPixel(50, 50));
+    }
+
+    @Test
+    public void expandedPageComesUpWithTheDrawing() throws Exception {
+        ActivityController<NewExpandedDrawingActivity> page = open(NewExpandedDrawingActivity.class, "NewWide");
+        NewExpandedDrawingActivity activity = page.get();
+        showsDrawing(activity.binding.surfaceView, activity.binding.drawingLoadingIndicator);
+        activity.binding.hideUIIcon.performClick();
+        assertEquals(View.GONE, activity.binding.uiLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.showUIIcon.getVisibility());
+        DrawingPageTest.closePage(page);
+    }
+
+    @Test
+    public void compactPageComesUpWithTheDrawing() throws Exception {
+        ActivityController<NewCompactDrawingActivity> page = open(NewCompactDrawingActivity.class, "NewCat");
+        NewCompactDrawingActivity activity = page.get();
+        showsDrawing(activity.getBinding().surfaceView, activity.getBinding().drawingLoadingIndicator);
+        activity.getBinding().hideUIIcon.performClick();
+        assertEquals(View.GONE, activity.getBinding().uiLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.getBinding().showUIIcon.getVisibility());
+        DrawingPageTest.closePage(page);
+    }
+}
