@@ -27,7 +27,7 @@ import sketchbook.shadows.SkiaHandles;
 
 /**
  * The new-UI drawing pages (nothing in the program starts them): each comes up with the drawing,
- * shows it on its surface, and hides its tool bar with its button.
+ * shows it on its surface, and hides its tool bar with its button; the phone page's eraser button takes the eraser.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +76,11 @@ public class NewUiPageTest {
         ActivityController<NewCompactDrawingActivity> page = open(NewCompactDrawingActivity.class, "NewCat");
         NewCompactDrawingActivity activity = page.get();
         showsDrawing(activity.getBinding().surfaceView, activity.getBinding().drawingLoadingIndicator);
+        // Its eraser button (shown in the default mode) switches the brush to the eraser.
+        assertNotEquals(com.dalnono.brushtool.model.Brush.Type.Eraser, activity.getDrawingState().brush.current.getType());
+        activity.getBinding().eraserIcon.performClick();
+        DrawingPageTest.waitFor(() -> activity.getDrawingState().brush.current.getType() == com.dalnono.brushtool.model.Brush.Type.Eraser);
+        assertEquals(com.dalnono.brushtool.model.Brush.Type.Eraser, activity.getDrawingState().brush.current.getType());
         activity.getBinding().hideUIIcon.performClick();
         assertEquals(View.GONE, activity.getBinding().uiLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.getBinding().showUIIcon.getVisibility());
