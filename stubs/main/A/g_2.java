@@ -12,4 +12,7 @@ public final class g_2 implements kotlin.jvm.functions.Function2 {
     public Object invoke(Object scope, Object continuation) {
         return kotlin.Unit.INSTANCE;
     }
+
+    public g_2(Object state, kotlin.coroutines.Continuation continuation, int kind) {
+    }
 }

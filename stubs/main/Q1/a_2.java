@@ -16,4 +16,7 @@ public final class a_2 {
     public void B(kotlin.reflect.KClass modelClass, kotlin.jvm.functions.Function1 initializer) { real.addInitializer(modelClass, initializer); }
 
     public h2.c_2 C() { return (h2.c_2) real.build(); }
+
+    /** Another merged class's field (app/ads/SuspendBlock kind 15 reads a data store actor's counter from it). */
+    public Object a;
 }

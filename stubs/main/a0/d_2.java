@@ -51,4 +51,9 @@ public final class d_2 {
     public static void d(Object key1, Object key2, kotlin.jvm.functions.Function1 effect, Composer composer) {
         androidx.compose.runtime.EffectsKt.DisposableEffect(key1, key2, effect, composer, 0);
     }
+
+    /** snapshotFlow(block) */
+    public static rb.d_2 T(kotlin.jvm.functions.Function0 block) {
+        return new rb.d_2(androidx.compose.runtime.SnapshotStateKt.snapshotFlow(block));
+    }
 }

@@ -10,4 +10,8 @@ public final class c_2 {
 
     public static float e(long offset) { return (float) Jvm.call(X, offset); }
     public static float f(long offset) { return (float) Jvm.call(Y, offset); }
+
+    /** Offset(packed), boxed (app/ads/SuspendBlock kind 5). */
+    public c_2(long packed) {
+    }
 }

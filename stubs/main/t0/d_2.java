@@ -16,4 +16,9 @@ public final class d_2 {
 
     public float f() { return c - a; }
     public float c() { return d - b; }
+
+    /** intersect */
+    public d_2 g(d_2 other) {
+        return new d_2(Math.max(a, other.a), Math.max(b, other.b), Math.min(c, other.c), Math.min(d, other.d));
+    }
 }

@@ -72,6 +72,12 @@ object RasmFiles {
                 }
             FolderItem(folder.name, drawings, folder.lastModified())
         }
+
+    /** Deletes a drawing's directory with all its versions (app.drawing.tasks.DrawingConfigLoader 0). */
+    @JvmStatic
+    fun removeDrawing(drawingDir: File) {
+        drawingDir.deleteRecursively()
+    }
 }
 
 /** The current listings; null until the first scan. Set on the task thread, read anywhere. */

@@ -158,8 +158,8 @@ class SuspendBlock private constructor(
                 val view = block.view
                 val canceled = block.canceled
 
-                // Throws IllegalArgumentException if the path already has a source.
-                require(drawingPath.source == null)
+                // Throws IllegalArgumentException if the path already has a version.
+                require(drawingPath.version == null)
 
                 val readerTask = TaskPoster.submit(3, ActionTask(15, drawingPath, canceled), false)
                 val drawingReader = readerTask.channel.receive() as DrawingReader
@@ -374,7 +374,7 @@ class SuspendBlock private constructor(
                 }
 
                 // The case returns whatever the future completes with.
-                awaitCall { drawingFuture.o(it) }
+                drawingFuture.o()
             }
             16 -> {
                 val accountApi = first as ActivationService

@@ -1,6 +1,6 @@
 package app.drawing.tasks;
 
-import serialization.Serializer;
+import zb.a_2;
 import serialization.StringSerializer;
 
 import lang.Unit;
@@ -42,15 +42,15 @@ public final class DrawingConfigLoader implements Action0 {
         Map map;
         switch (this.variant) {
             case 0:
-                RasmFiles.removeDrawing(AppUtils.drawingDirectory(this.drawingPath, RasmDirs.drawingsDir()));
+                RasmFiles.removeDrawing(AppUtils.getDrawingDir(this.drawingPath, RasmDirs.drawingsDir()));
                 return Unit.INSTANCE;
             default:
-                File file = new File(AppUtils.drawingDirectory(this.drawingPath, RasmDirs.drawingsDir()), "config_v1.json");
+                File file = new File(AppUtils.getDrawingDir(this.drawingPath, RasmDirs.drawingsDir()), "config_v1.json");
                 // A missing config file yields null, not an empty map.
                 if (file.exists()) {
                     Json json = Json.Default;
                     StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                    Serializer serializer = UiHelpers.keyValueSerializer(JsonElement.Companion.serializer());
+                    a_2 serializer = UiHelpers.keyValueSerializer(JsonElement.Companion.serializer());
                     // Values stay as raw JSON elements keyed by string. A malformed file throws
                     // here.
                     map = (Map) json.decodeFromString(FileReading.readText(file), serializer);

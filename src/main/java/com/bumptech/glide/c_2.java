@@ -212,4 +212,9 @@ public abstract class c_2 {
             scope.d = new app.ui.premium.ListBlockLambda(new java.util.ArrayList(subscriptions), (T9.a_2) onDismiss, (T9.k) onPurchase, changed, 2);
         }
     }
+
+    /** The gesture loop that app/ads/SuspendBlock kind 10 (a library kind; nothing starts it) runs its block in: not identified. */
+    public static Object i(G0.B_2 scope, H.h block, kotlin.coroutines.Continuation continuation) {
+        throw new UnsupportedOperationException("com.bumptech.glide.c_2.i not identified");
+    }
 }

@@ -1,0 +1,7 @@
+package Q;
+
+/** Compile-only stand-in for a library type that app/ads/SuspendBlock's library kinds (R8 merged copies of library lambdas into that class; nothing in the program creates them) name (kind 14). */
+public class a0_2 {
+    public a0_2(int kind, Object first, int mask) {
+    }
+}

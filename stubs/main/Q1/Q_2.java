@@ -1,0 +1,5 @@
+package Q1;
+
+/** Compile-only stand-in for a library type that app/ads/SuspendBlock's library kinds (R8 merged copies of library lambdas into that class; nothing in the program creates them) name (kind 14, a closed data store's state). */
+public class Q_2 extends a0_2 {
+}

@@ -1,0 +1,7 @@
+package Q1;
+
+/** Compile-only stand-in for a library type that app/ads/SuspendBlock's library kinds (R8 merged copies of library lambdas into that class; nothing in the program creates them) name (kind 14). */
+public class q_2 {
+    public q_2(G_2 store, kotlin.coroutines.Continuation completion) {
+    }
+}
