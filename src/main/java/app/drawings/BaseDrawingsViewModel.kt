@@ -1,9 +1,7 @@
 package app.drawings
 
 import altezo.rasmio.GalleryStorage
-import android.content.Context
 import android.net.Uri
-import share.ShareIntents
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 import app.drawing.actions2.DispatchAction
@@ -74,12 +72,6 @@ open class BaseDrawingsViewModel(
         val context = getApplication<Application>()
         return drawings.mapNotNull { DrawingFiles.findDrawingFile(it.id) }
             .map { FileProvider.getUriForFile(context, context.packageName + ".fileprovider", it) }
-    }
-
-    /** Shares the drawings' pictures (an ACTION_SEND / ACTION_SEND_MULTIPLE chooser); nothing when none has one. */
-    suspend fun shareDrawings(drawings: List<DrawingItem>, context: Context) {
-        val uris = prepareShareUris(drawings)
-        if (uris.isNotEmpty()) context.startActivity(ShareIntents.create(uris))
     }
 
     suspend fun restoreDrawings(drawings: List<DrawingItem>) {

@@ -7,9 +7,7 @@ import com.dalnono.lantalio.gallery.model.GalleryItemsOrder
 import items.DrawingItem
 import altezo.rasmio.RasmState
 import altezo.rasmio.GalleryItems
-import android.content.Context
 import gallerysort.GallerySorter
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -48,9 +46,6 @@ class DrawingsGalleryViewModel(
             addAll(params)
         }.toTypedArray())
     }
-
-    /** The share button's job: shares the drawing's picture. */
-    fun shareJob(drawing: DrawingItem, context: Context): suspend (CoroutineScope) -> Unit = { shareDrawings(listOf(drawing), context) }
 
     suspend fun prepareDrawings(item: DrawingItem): Job {
         val items = listOf(item)

@@ -7,6 +7,7 @@ import android.content.Context;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.State;
 
+import app.ads.SuspendBlock;
 import app.drawings.DrawingsGalleryViewModel;
 import app.drawings.DrawingsViewModel;
 import app.drawings.FolderTrashViewModel;
@@ -71,7 +72,8 @@ public final class ActionLambda implements Function0 {
                 DrawingsGalleryViewModel galleryViewModel = (DrawingsGalleryViewModel) second;
                 DrawingItem drawing = (DrawingItem) third;
                 Context context = (Context) fifth;
-                launch((CoroutineScope) first, galleryViewModel.shareJob(drawing, context));
+                // The first commit's share job: app.ads.SuspendBlock kind 18 (as EditorActionThunk kind 1 launches it).
+                launch((CoroutineScope) first, new SuspendBlock(galleryViewModel, drawing, context, null, 18));
                 return Unit.INSTANCE;
             }
         }
