@@ -83,7 +83,7 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
     public final D_2 backgroundState = new D_2(new drawing.DrawingBackground());
     public final EnvironmentState environmentState = new EnvironmentState();
     /** The layer options panel (`editing` is the same object); its selection is the id of the layer it edits. */
-    public final wd.LayerModel panel = new wd.LayerModel(new Source(new G_2(null)));
+    public final wd.LayerModel panel = new wd.LayerModel(new Source(new G_2(null)), pickerState.visible);
     public final wd.LayerModel editing = panel;
     /** The symmetry options card: shown while the symmetry guide is open, and the guide's settings it shows (app.editor.EditorStateSync.syncState). */
     public final Source visibilityFlow = new Source(new D_2(Boolean.FALSE));
@@ -103,8 +103,8 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
     public final app.brushes2.BrushPreviewState brushPreviewState = caltaZo;
     /** Drawing to view coordinates (drawing.environment.TransformationSync keeps it). */
     public final android.graphics.Matrix viewMatrix = matrix;
-    public final app.ui.grid.GridViewState canvasFlow = new app.ui.grid.GridViewState();
-    public final app.ui.perspective.PerspectiveViewState panelFlow = new app.ui.perspective.PerspectiveViewState();
+    public final app.ui.grid.GridViewState canvasFlow = new app.ui.grid.GridViewState(menuState.visible);
+    public final app.ui.perspective.PerspectiveViewState panelFlow = new app.ui.perspective.PerspectiveViewState(historyState.visible);
     /** The text panel: shown while a text is edited, and the text's values (TextToolUiData.sync). */
     public final texttool.TextToolUiData paletteFlow = new texttool.TextToolUiData();
 

@@ -79,6 +79,10 @@ class BrushExtension(
             }
             return Unit
         }
+
+        /** The body of the stroke action's empty `{}` callback (createDrawStrokeAction), which the shrinker merged into ProviderFactory 12. */
+        @JvmStatic
+        fun emptyAction(): Any = Unit
     }
 
     private fun onStrokeDraw(strokeBoundary: Rect, durationInMillis: Long) {

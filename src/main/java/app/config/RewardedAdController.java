@@ -21,7 +21,7 @@ import app.gallery.navigation.AppPrefs;
 public abstract class RewardedAdController {
 
     public static RunningTask rewardedAdJob;
-    public static final LazyValue rewardedAdInterval = LazyFactory.create(new CooldownSupplier(1));
+    public static final LazyValue rewardedAdInterval = LazyFactory.create(new app.drawing.tasks.ProviderFactory(2));
     public static final TaskScope rewardedAdScope;
     public static final G_2 cooldownLive;
     public static final LazyValue cooldownState;
@@ -55,6 +55,6 @@ public abstract class RewardedAdController {
         rewardedAdScope = CoroutineBuilders.createScope(MainDispatcherSource.main.immediate);
         // Assigned before cooldownState so that evaluating case 2 finds it non-null.
         cooldownLive = new G_2();
-        cooldownState = LazyFactory.create(new CooldownSupplier(2));
+        cooldownState = LazyFactory.create(new app.drawing.tasks.ProviderFactory(3));
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
  * (The shrinker gave this class and the drawing's renderer builder one name; the renderer builder
  * is render.DrawingRenderers.)
  */
-public class ContextHolder<T> extends MutableLiveData<T> {
+public class ContextHolder<T> extends MutableLiveData<T> implements observable.ObservableValue<T> {
     public ContextHolder(T initialValue) {
         super(initialValue);
     }

@@ -832,4 +832,9 @@ public abstract class AppUtils {
         }
         return result;
     }
+
+    /** kotlin.io's File.writeText (UTF-8), which the shrinker merged in here (ProviderFactory 15 seeds the favourites file with it). */
+    public static final void writeText(File file, String text) {
+        kotlin.io.FilesKt.writeText(file, text, kotlin.text.Charsets.UTF_8);
+    }
 }

@@ -84,5 +84,27 @@ public class BrushViewModel {
         this.brushExtensionState = new ContextHolder(brushClass);
         this.modeState = new BrushUiState(0);
         this.matrix = new Matrix();
+        this.strokeState = new PanelState(this.primaryToolState.first);
+        this.dialogState = new PanelState(this.taggedHolder.first);
+    }
+
+    /**
+     * The panels whose flags ProviderFactory clears as their extension closes: 21 strokeState's
+     * (the fill panel, primaryToolState.first), 22 menuState's (the grid card), 24 pickerState's
+     * (the layer options) and its default dialogState's (the selection bar, taggedHolder.first);
+     * 23 clears historyState.visible (the perspective card). The render thread sets them, the
+     * views observe them.
+     */
+    public final PanelState strokeState;
+    public final PanelState menuState = new PanelState(new ContextHolder(Boolean.FALSE));
+    public final PanelState pickerState = new PanelState(new ContextHolder(Boolean.FALSE));
+    public final PanelState dialogState;
+
+    public static final class PanelState {
+        public final ContextHolder visible;
+
+        public PanelState(ContextHolder visible) {
+            this.visible = visible;
+        }
     }
 }

@@ -14,8 +14,7 @@ import drawing.environment.BaseEnvironment
 import drawing.environment.EnvironmentHandler
 
 /** The page's grid state (DrawingState.canvasFlow): whether a grid is open, and its settings. */
-class GridViewState {
-    @JvmField val state = MutableLiveData(false)
+class GridViewState(@JvmField val state: MutableLiveData<Boolean>) {
     @JvmField val size = MutableLiveData(0)
     @JvmField val color = MutableLiveData(0)
     @JvmField val locked = MutableLiveData(false)

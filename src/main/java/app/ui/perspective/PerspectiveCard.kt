@@ -24,8 +24,7 @@ import perspective.PerspectiveSettings
  * The page's perspective state (DrawingState.panelFlow): whether the guide is open (`liveData`), its
  * opacity, switches, number of points, the point whose colour is being picked, and the three colours.
  */
-class PerspectiveViewState {
-    @JvmField val liveData = MutableLiveData(false)
+class PerspectiveViewState(@JvmField val liveData: MutableLiveData<Boolean>) {
     @JvmField val opacity = MutableLiveData(1f)
     @JvmField val locked = MutableLiveData(false)
     @JvmField val snap = MutableLiveData(false)

@@ -393,4 +393,23 @@ class SelectionExtension @JvmOverloads constructor(
     fun updateRasmViewContent() {
         releaseResources(this)
     }
+
+    /** The bodies of the empty `{ }` callbacks above, which the shrinker merged into ProviderFactory 25 to 28. */
+    companion object {
+        /** The translate handler's start. */
+        @JvmStatic
+        fun unitTranslationResult(): Any = Unit
+
+        /** The rotate handler's start. */
+        @JvmStatic
+        fun unitRotationResult(): Any = Unit
+
+        /** The reform handler's start. */
+        @JvmStatic
+        fun unitResult(): Any = Unit
+
+        /** onReleased's default. */
+        @JvmStatic
+        fun unitInitResult(): Any = Unit
+    }
 }

@@ -2,6 +2,7 @@ package com.dalnono.lantalio.drawing.controllers.brushes.data
 
 import androidx.annotation.Keep
 import com.dalnono.sketchbook.R
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -31,5 +32,11 @@ enum class BrushIcon(val resId: Int) {
     BrushB(R.drawable.bi_brush_b),
     BrushC(R.drawable.bi_brush_c),
     Roller(R.drawable.bi_roller),
-    RakeBrush(R.drawable.bi_rake_brush)
+    RakeBrush(R.drawable.bi_rake_brush);
+
+    companion object {
+        /** The body of the cached serializer's initializer ($cachedSerializer$delegate), which the shrinker merged into ProviderFactory 16. */
+        @JvmStatic
+        fun defaultIcon(): KSerializer<BrushIcon> = serializer()
+    }
 }

@@ -1,0 +1,5 @@
+package app.util3;
+
+/** Stand-in for a library's service interface, loaded by ProviderFactory 17 (R8 resolved its providers to none). */
+public interface ComponentProvider {
+}

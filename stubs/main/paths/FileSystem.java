@@ -1,0 +1,5 @@
+package paths;
+
+/** okio.FileSystem under a made-up name (stubs/remap.txt maps it). */
+public abstract class FileSystem {
+}
