@@ -6,22 +6,11 @@ import altezo.line.LineExtension;
 import altezo.oval.OvalExtension;
 import altezo.perspective.PerspectiveExtension;
 import altezo.symmetry.SymmetryExtension;
-import app.drawing.actions.ExtensionFactory;
-import app.util.SymmetryCallback;
-import app.util.SymmetryTransform;
-import brush.tool.core.NullResultSupplier;
-import caltazo.CaltaZoKt;
 import com.google.android.gms.internal.measurement.q0_2;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.ConfigStore;
-import drawing.environment.EnvironmentHandler;
-import extensions.Extension;
-import kotlin.Pair;
-import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
-import perspective.BrushIgnoreCallback;
 import perspective.PerspectiveSettings;
-import perspectivemodel.PerspectiveStage;
 
 
 /**
@@ -36,53 +25,7 @@ public final class GuideActions {
     private GuideActions() {
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends Extension> T find(BaseEnvironment environment, Class<T> type) {
-        return (T) environment.extensions.getExtension(Reflection.getOrCreateKotlinClass(type));
-    }
-
-    /** No guide mapper: strokes go where the finger goes. */
-    static void resetMapper(BaseEnvironment environment) {
-        CaltaZoKt.setBrushEventsMapperFactory(environment.values, BrushIgnoreCallback.instance);
-    }
-
-    static void deactivate(BaseEnvironment environment, Class<? extends Extension> type) {
-        environment.extensions.deactivate(Reflection.getOrCreateKotlinClass(type));
-    }
-
-    // ---- symmetry ----
-
-    /** The symmetry's section count (rotational or mirror, whichever is on). */
-    public static void setSymmetrySections(BaseEnvironment environment, int count) {
-        SymmetryExtension extension = find(environment, SymmetryExtension.class);
-        if (extension == null) {
-            return;
-        }
-        if (extension.getRotational()) {
-            extension.logEvent("setSymmetryRotationalSegmentsCount", new Pair("count", count));
-            extension.setRotationalSegmentsCount(count);
-        } else {
-            extension.logEvent("setSymmetryNonRotationalSegmentsCount", new Pair("count", count));
-            extension.setNonRotationalSegmentsCount(count);
-        }
-        extension.updateRasmViewContent();
-    }
-
     // ---- perspective ----
-
-    /** One, two or three vanishing points. */
-    public static void setPerspectiveMode(BaseEnvironment environment, PerspectiveStage stage) {
-        PerspectiveSettings.getPoints(environment.values).setStage(stage);
-        notifyPoints(environment.values);
-        requestRender(environment);
-    }
-
-    /** The points changed in place: the settings' listeners (the page's card) hear of it as of a new value. */
-    public static void notifyPoints(ConfigStore values) {
-        for (Object listener : new java.util.ArrayList(values.order)) {
-            ((kotlin.jvm.functions.Function1) listener).invoke(PerspectiveSettings.pointsKey.key);
-        }
-    }
 
     /** The guide's opacity (0..1) goes into the alpha of its three colours. */
     public static void setPerspectiveOpacity(BaseEnvironment environment, float opacity) {

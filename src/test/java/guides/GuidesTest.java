@@ -1,5 +1,6 @@
 package guides;
 
+import app.editor.EnvironmentActionLambda;
 import app.editor.ToggleActions;
 import app.editor.actions.EnvironmentAction;
 import static org.junit.Assert.assertEquals;
@@ -35,7 +36,6 @@ import app.dialogs.ShapeGuidesDialog;
 import app.moreoptions.MoreOptionsController;
 import com.dalnono.sketchbook.R;
 import perspective.PerspectiveSettings;
-import perspectivemodel.PerspectiveStage;
 import app.util.SymmetrySettings;
 import caltazo.CaltaZoKt;
 import kotlin.jvm.functions.Function0;
@@ -126,7 +126,7 @@ public class GuidesTest {
         // Rotational, 4 sections: the stroke turns by quarter turns about the centre.
         page.onRenderer(env -> {
             new ToggleActions(2, true).invoke(env);
-            GuideActions.setSymmetrySections(env, 4);
+            new EnvironmentActionLambda(4, 1).invoke(env);
             return null;
         });
         float[] turned = symmetryImages(page, 40, 10);
@@ -223,7 +223,7 @@ public class GuidesTest {
         assertPoint(40, 10, stroke(page, 40, 40, 41, 10));
         // One point (the middle): strokes run towards it or along the horizon.
         page.onRenderer(env -> {
-            GuideActions.setPerspectiveMode(env, PerspectiveStage.One);
+            new EnvironmentActionLambda(1, 7).invoke(env);
             GuideActions.setPerspectiveOpacity(env, 0.5f);
             return null;
         });

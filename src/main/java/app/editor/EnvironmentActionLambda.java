@@ -54,7 +54,7 @@ import altezo.symmetry.SymmetryExtension;
 
 import kotlin.reflect.KProperty;
 
-import guides.GuideActions;
+import perspective.PerspectiveSync;
 
 import app.brushes2.BrushSlots;
 
@@ -196,10 +196,10 @@ public final class EnvironmentActionLambda implements Function1 {
                 // is never null here.
                 PerspectiveStage level = count != 1 ? count != 2 ? count != 3 ? null : PerspectiveStage.Three : PerspectiveStage.Two : PerspectiveStage.One;
                 if (level != null) {
-                    // The level is assigned before LevelSync.apply, which reads it from the
+                    // The level is assigned before PerspectiveSync.sync, which reads it from the
                     // values.
                     config.setStage(level);
-                    GuideActions.notifyPoints(values);
+                    PerspectiveSync.sync(values);
                     ((DrawingEnvironment) executeOnEnvironment7).renderer.requestRender();
                     return Unit.INSTANCE;
                 }
