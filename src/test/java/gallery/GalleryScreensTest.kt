@@ -64,7 +64,9 @@ class GalleryScreensTest {
         longClick(drawingCells().last())
         assertTrue(exists("1 artwork"))
         click("Move to folder")
+        // the first commit's picker (UiHelpers.MoveDialog): a tap selects the folder, Move moves into it
         click("Sketches")
+        click("Move")
         waitFor { File(drawingsDir(), "Sketches/a").isDirectory }
         assertFalse(File(drawingsDir(), "root/a").exists())
 

@@ -106,6 +106,7 @@ import app.drawing.controls.EditorValueCallback
 import app.sessions.coroutines.AnimatableState
 import coroutines.CoroutineRunner
 import app.files.DrawingFiles
+import progressui.ProgressDialogs
 import app.sketchbook.ui.ActionLambda
 import app.sketchbook.ui.ActionLambda2
 import app.sketchbook.ui.ButtonLambdas
@@ -256,7 +257,8 @@ object GalleryScreens {
                 GalleryGrid(items ?: emptyList(), selected, onClick, onLongClick)
             }
         }
-        ProgressDialog(viewModel.progress.value, viewModel.titleResId.intValue, viewModel.activeTask != null) { ClearSelectionAction(viewModel, 1).invoke() }
+        viewModel.progress.value?.let { progress -> ProgressDialogs.progressDialog(progress, { ClearSelectionAction(viewModel, 1).invoke() },
+            viewModel.titleResId.intValue.let { if (it != 0) stringResource(it) else "" }, null, viewModel.activeTask != null, currentComposer, 0) }
         // the rate prompt, on the gallery's first screen (LambdaDispatcher 6 answers it with this view model)
         if (folder == ROOT) com.dalnono.lantalio.gallery.rateapp.RateAppPrompt(viewModel)
 
@@ -289,11 +291,12 @@ object GalleryScreens {
         }
         if (folderPicker.value && (dialog.value == "move" || dialog.value == "copy")) {
             val copy = dialog.value == "copy"
-            val handler = MoveDrawingsHandler(viewModel, folderPicker as AnimatableState, if (copy) 1 else 0)
-            FolderPickerDialog(if (copy) R.string.dialog_title_copy_to_folder else R.string.dialog_title_move_to_folder,
-                existing.map { it.name }.filter { it != folder || copy }, { folderPicker.value = false }) { target ->
-                handler.invoke(existing.first { it.name == target })
-            }
+            // the first commit's folder pickers (UiHelpers.CopyDialog/MoveDialog): a tapped folder is selected, Copy/Move hands it on
+            val handler = (MoveDrawingsHandler(viewModel, folderPicker as AnimatableState, if (copy) 1 else 0) as Any) as T9.k
+            val targets = ArrayList(existing.filter { it.name != folder || copy })
+            val dismiss = ({ folderPicker.value = false } as Any) as T9.a_2
+            if (copy) app.util2.UiHelpers.CopyDialog(targets, handler, dismiss, currentComposer as a0.p_2, 0)
+            else app.util2.UiHelpers.MoveDialog(0, dismiss, handler, currentComposer as a0.p_2, targets)
         }
     }
 
@@ -352,7 +355,8 @@ object GalleryScreens {
                 app.gallery.navigation.NavDestinationContent(2, drawings, openCurrent).invoke(this, page, currentComposer, 0)
             }
         }
-        ProgressDialog(viewModel.progress.value, viewModel.titleResId.intValue, viewModel.activeTask != null) { viewModel.activeTask?.cancelled?.set(true) }
+        viewModel.progress.value?.let { progress -> ProgressDialogs.progressDialog(progress, { viewModel.activeTask?.cancelled?.set(true) },
+            viewModel.titleResId.intValue.let { if (it != 0) stringResource(it) else "" }, null, viewModel.activeTask != null, currentComposer, 0) }
         if (exportDialog.value && current != null) {
             ExportDialog({ exportDialog.value = false }) { format ->
                 ExportFormatHandler(rasmLauncher as launchers.ImageLauncher, scope as scopes.CoroutineScope, viewModel, current, context,
@@ -389,19 +393,6 @@ object GalleryScreens {
             else Box(contentAlignment = Alignment.Center) { Icon(Icons.Rounded.Image, null) }
         }
     }
-
-    @Composable
-    private fun ProgressDialog(progress: Float?, titleRes: Int, cancellable: Boolean, onCancel: () -> Unit) {
-        if (progress == null) return
-        AlertDialog(
-            onDismissRequest = {},
-            confirmButton = {},
-            dismissButton = { if (cancellable) TextButton(onClick = onCancel) { ButtonLambdas.cancelButtonLambda.invoke(this, currentComposer, 0) } },
-            title = { if (titleRes != 0) Text(stringResource(titleRes)) },
-            text = { LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth()) }
-        )
-    }
-
 
     /**
      * The canvas sizes of a new drawing: the screen (portrait, landscape, square), HD and Full HD in
@@ -497,23 +488,6 @@ object GalleryScreens {
         Dialog(onDismissRequest = onDismiss) {
             ScreenContent(onFormat as functions.Function1, onDismiss as functions.Action0, format as app.sessions.coroutines.AnimatableState)
                 .invoke(currentComposer, 0)
-        }
-    }
-
-    @Composable
-    private fun FolderPickerDialog(title: Int, folders: List<String>, onDismiss: () -> Unit, onPick: (String) -> Unit) {
-        Dialog(onDismissRequest = onDismiss) {
-            Card {
-                Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = 8.dp)) {
-                    Text(stringResource(title), Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
-                    for (folder in folders) {
-                        Row(Modifier.fillMaxWidth().clickable { onPick(folder) }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-                            Icon(Icons.Rounded.Folder, null, Modifier.padding(end = 12.dp))
-                            Text(if (folder == ROOT) stringResource(R.string.folder_name_home) else folder)
-                        }
-                    }
-                }
-            }
         }
     }
 }
