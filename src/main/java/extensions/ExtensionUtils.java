@@ -166,4 +166,12 @@ public abstract class ExtensionUtils {
         app.util2.UiHelpers.DialogButtons(a.a_2.W(com.dalnono.sketchbook.R.string.button_ok, composer), true, (T9.a_2) onConfirm, (T9.a_2) onDismiss,
                 (a0.p_2) composer, 0);
     }
+
+    /**
+     * A confirm dialog whose body is not in the first commit, called only by its own restart lambda
+     * (app.ui.composables.ActionPairLambda kind 5), which only that body would create: declared so the lambda compiles.
+     */
+    public static void ConfirmDialog(kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss,
+            androidx.compose.runtime.Composer composer, int changed) {
+    }
 }

@@ -31,9 +31,18 @@ object SketchbookUtils {
      * scaffold's padding, and the back arrow of a folder going to [onBack].
      */
     @JvmStatic
+    @Suppress("UNCHECKED_CAST")
     @androidx.compose.runtime.Composable
-    fun drawingsScreen(modifier: androidx.compose.ui.Modifier, viewModel: app.drawings.DrawingsViewModel, navController: androidx.navigation.NavHostController, onBack: () -> Unit) {
+    @androidx.compose.runtime.NonRestartableComposable
+    @androidx.compose.runtime.ExplicitGroupsComposable
+    fun DrawingsScreen(modifier: androidx.compose.ui.Modifier, viewModel: app.drawings.DrawingsViewModel, navController: androidx.navigation.NavHostController, onBack: () -> Unit) {
+        // its restart group, restarted by the first commit's app.drawings.ui.ComposableWrapper kind 1
+        val restart = androidx.compose.runtime.currentComposer.startRestartGroup(-1399271390)
         app.gallery.ui.GalleryScreens.DrawingsScreen(viewModel, navController, modifier, onBack)
+        restart.endRestartGroup()?.updateScope(
+            app.drawings.ui.ComposableWrapper(modifier as modifiers.Modifier, viewModel, navController, onBack as functions.Action0, 0, 1)
+                as (androidx.compose.runtime.Composer, Int) -> Unit
+        )
     }
 
     /** A progress ring in the middle of the modifier's space (app.compose2.SwitchComposable's default variant restarts it). */

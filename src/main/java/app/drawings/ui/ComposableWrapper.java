@@ -8,9 +8,7 @@ import com.google.android.gms.internal.measurement.d2_2;
 import java.util.Set;
 
 import app.drawings.DrawingsViewModel;
-import app.sketch.editor.EditorOption;
 import app.ui2.SketchbookUtils;
-import utils.ListUtils;
 
 // The argument slots are read differently for each kind.
 public final class ComposableWrapper implements functions.Function2 {
@@ -72,12 +70,12 @@ public final class ComposableWrapper implements functions.Function2 {
 
     private Object invokeDrawingsAppBar(Composer composer, Integer num) {
         // 385 = 1 + (3 << 7): the force bit plus a static mark on argument 2.
-        ListUtils.SelectionBar(
+        raed.ui.util.UiUtils.SelectionTopBar(
             (Set) arg0,
             (functions.Action0) arg1,
             (functions.Action0) arg2,
             (functions.Action0) arg3,
-            composer,
+            (runtime.GroupComposer) composer,
             app.sessions.coroutines.ComposerKt.updateChangedFlags(385)
         );
         return base.Unit.INSTANCE;
@@ -100,7 +98,7 @@ public final class ComposableWrapper implements functions.Function2 {
         // 3073 = 1 + (3 << 10): the force bit plus a static mark on argument 3, the modifier.
         B1_2.a(
             (String) arg0,
-            (EditorOption) arg1,
+            (app.sketch.editor.BlendMode) arg1,
             (functions.Function1) arg2,
             (modifiers.Modifier) arg3,
             composer,
@@ -113,7 +111,7 @@ public final class ComposableWrapper implements functions.Function2 {
         d2_2.J(
             (modifiers.Modifier) arg0,
             arg2,
-            (graphics.OutlineShape) arg3,
+            (u0.h) arg3,
             (functions.Action0) arg1,
             composer,
             app.sessions.coroutines.ComposerKt.updateChangedFlags(1)

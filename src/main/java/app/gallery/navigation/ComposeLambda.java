@@ -134,7 +134,7 @@ public final class ComposeLambda implements Function4 {
                 }
                 Function0 onBack = (Function0) cachedCallback;
                 composer.p(false);
-                SketchbookUtils.drawingsScreen(modifier, drawingsViewModel, navController, onBack, composer, 0);
+                SketchbookUtils.DrawingsScreen(modifier, drawingsViewModel, navController, onBack, composer, 0);
                 return Unit.INSTANCE;
             }
             default: {

@@ -9,8 +9,6 @@ import com.google.android.gms.internal.play_billing.p0_2;
 
 import extensions.ExtensionUtils;
 
-import platform.AppUtils;
-
 /**
  * Re-invokes one of six two-action dialogs chosen by kind. Any kind above 4 falls through to
  * ConfirmDialog.
@@ -55,7 +53,7 @@ public final class ActionPairLambda implements T9.n_2 {
                 break;
             case 4:
                 updatedFlags = a0.d_2.W(49);
-                AppUtils.showDeleteForeverDialog(this.first, this.second, composer, updatedFlags);
+                p0_2.d(this.first, this.second, composer, updatedFlags);
                 break;
             default:
                 updatedFlags = a0.d_2.W(1);

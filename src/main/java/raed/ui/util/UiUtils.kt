@@ -846,9 +846,8 @@ abstract class UiUtils {
             }
             val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = { c: Any?, _: Any? ->
-                    SelectionTopBar(selection, onRestoreClicked, onDialogClicked, onCloseClicked, c as GroupComposer, a0.d_2.W(changed or 1))
-                }
+                restartScope.updateBlock =
+                    app.drawings.ui.ComposableWrapper(changed, 0, onDialogClicked as base.FunctionBase<*>, selection, onRestoreClicked, onCloseClicked)
             }
         }
 

@@ -102,4 +102,11 @@ public final class d2_2 {
     public static float r(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /**
+     * A composable of two actions whose body is not in the first commit, called only by its own restart lambda
+     * (app.ui.composables.ActionPairLambda kind 0), which only that body would create: declared so the lambda compiles.
+     */
+    public static void E(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, androidx.compose.runtime.Composer composer, int changed) {
+    }
 }

@@ -82,8 +82,29 @@ public abstract class p0_2 {
         return null;
     }
 
-    /** The trash's question before deleting for good (progressui/GalleryDialogs.kt DeleteForeverDialog), as raed.ui.util.UiUtils.GalleryScreen shows it. */
+    /**
+     * The trash's question before deleting for good (progressui/GalleryDialogs.kt DeleteForeverDialog), as raed.ui.util.UiUtils.GalleryScreen
+     * shows it; its restart lambda is app.ui.composables.ActionPairLambda kind 4.
+     */
     public static void d(Function0 onConfirm, Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
-        progressui.GalleryDialogs.DeleteForeverDialog(onConfirm, onDismiss, composer, 0);
+        androidx.compose.runtime.Composer restart = composer.startRestartGroup(-1526310146);
+        progressui.GalleryDialogs.DeleteForeverDialog(onConfirm, onDismiss, restart, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.ui.composables.ActionPairLambda((T9.a_2) onConfirm, (T9.a_2) onDismiss, changed, 4));
+        }
+    }
+
+    /**
+     * Composables of two actions whose bodies are not in the first commit, called only by their own restart lambda
+     * (app.ui.composables.ActionPairLambda kinds 1, 2 and 3), which only those bodies would create: declared so the lambda compiles.
+     */
+    public static void j(Function0 first, Function0 second, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
+    public static void b(Function0 first, Function0 second, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
+    public static void g(Function0 first, Function0 second, androidx.compose.runtime.Composer composer, int changed) {
     }
 }
