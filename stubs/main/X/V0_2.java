@@ -59,7 +59,7 @@ public final class V0_2 {
     /** Card(modifier, shape, colors, elevation, content); R8 dropped border (left at its default); the changed flags and default mask keep the library's positions. */
     public static void d(Modifier modifier, androidx.compose.ui.graphics.Shape shape, androidx.compose.material3.CardColors colors, D_2 elevation,
             kotlin.jvm.functions.Function3 content, Composer composer, int changed, int mask) {
-        androidx.compose.material3.CardElevation real = (androidx.compose.material3.CardElevation) Jvm.call(CARD_ELEVATION,
+        androidx.compose.material3.CardElevation real = elevation == null ? null : (androidx.compose.material3.CardElevation) Jvm.call(CARD_ELEVATION,
                 androidx.compose.material3.CardDefaults.INSTANCE, elevation.a, 0f, 0f, 0f, 0f, 0f, composer, 0, 62);
         androidx.compose.material3.CardKt.Card(modifier, shape, colors, real, null, content, composer, changed, mask | 0x10);
     }
