@@ -35,4 +35,6 @@ public final class o_2 {
         return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, (mask & 2) != 0 ? "" : prefix, (mask & 4) != 0 ? "" : postfix,
                 (mask & 8) != 0 ? -1 : limit, (mask & 16) != 0 ? "..." : truncated, null);
     }
+    /** take(n): the first n elements. */
+    public static List i1(int n, Iterable items) { return CollectionsKt.take(items, n); }
 }

@@ -61,4 +61,11 @@ public abstract class a_2 {
         androidx.navigation.compose.NavHostKt.NavHost(navController, startDestination, null, null, null, null, null, null, null, null, null, builder,
                 composer, changed & 0xe, 0, 0x7fc);
     }
+
+    /**
+     * A composable whose body is not in the first commit, called only by its own restart lambda
+     * (app.sketchbook.ui.ContentWrapperLambda kind 1), which only that body would create: declared so the lambda compiles.
+     */
+    public static void u(i0.a_2 content, androidx.compose.runtime.Composer composer, int changed) {
+    }
 }

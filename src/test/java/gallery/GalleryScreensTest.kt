@@ -52,6 +52,10 @@ class GalleryScreensTest {
         click("New drawing")
         click("Custom size")
         assertTrue(exists("Save this size"))
+        // the card's back arrow returns to the sizes, and "Custom size" opens the form again
+        click("Back")
+        assertTrue(exists("Square") && !exists("Save this size"))
+        click("Custom size")
         click("Create")
         waitFor { shadowOf(activity).nextStartedActivity != null }
         val custom = File(drawingsDir(), "root").list()!!.single { it != "a" && it != created }

@@ -45,6 +45,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material.icons.rounded.AddBox
 import androidx.compose.material.icons.rounded.Edit
 import androidx.compose.material.icons.rounded.FormatAlignCenter
@@ -65,6 +66,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.material3.rememberSwipeToDismissBoxState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -495,6 +497,29 @@ abstract class ViewUtils {
             }
         }
 
+        /** DrawingSizeList under the name and the argument order of its compiled caller, the new-drawing card (CardGridLambda kind 0). */
+        @JvmStatic
+        fun CustomSizeSection(changed: Int, onCustomSizeClick: () -> Unit, onSizeSelect: (DrawingSize) -> Unit, composer: Composer) =
+            ((@Composable { DrawingSizeList(onCustomSizeClick, onSizeSelect) }) as (Composer, Int) -> Unit)(composer, changed)
+
+        /**
+         * The new-drawing card's header (common.AppUtils.CanvasSizeSection): its title; while the custom size form shows
+         * (expanded), a back arrow to the sizes (onBack); and close (onClose).
+         */
+        @JvmStatic
+        @Composable
+        fun NewDrawingHeader(expanded: Boolean, onBack: () -> Unit, onClose: () -> Unit) {
+            Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                if (expanded) {
+                    IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, stringResource(R.string.content_description_back)) }
+                }
+                Text(stringResource(R.string.dialog_title_new_drawing), Modifier.weight(1.0f), style = MaterialTheme.typography.titleLarge)
+                IconButton(onClick = onClose) { Icon(Icons.Filled.Close, stringResource(R.string.button_cancel)) }
+            }
+        }
+
+        @JvmStatic
+        @JvmName("AddBoxCustomSizeItem")
         @Composable
         fun CustomSizeItem(onClick: () -> Unit) {
             Row(
@@ -568,6 +593,8 @@ abstract class ViewUtils {
             }
         }
 
+        @JvmStatic
+        @JvmName("SizeIcon")
         @Composable
         fun SizePreview(drawingSize: DrawingSize) {
             val color = LocalContentColor.current

@@ -7,7 +7,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -25,7 +24,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material.icons.rounded.Add
-import androidx.compose.material.icons.rounded.AddBox
 import androidx.compose.material.icons.rounded.CheckCircle
 import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.ContentCopy
@@ -43,7 +41,6 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
@@ -72,7 +69,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
@@ -90,7 +86,6 @@ import app.gallery.navigation.DrawingsPager
 import app.bridge.KotlinHandler
 import app.drawings.DrawingsGalleryViewModel
 import app.drawings.DrawingsViewModel
-import app.ui.helpers.SharedUtils
 import app.drawings.ui.ArtworkCountLabel
 import app.drawings.ui.TitleTextLambda
 import app.drawings.ui.ClearSelectionAction
@@ -107,11 +102,7 @@ import app.sessions.coroutines.AnimatableState
 import coroutines.CoroutineRunner
 import app.files.DrawingFiles
 import app.sketchbook.ui.ActionLambda
-import app.sketchbook.ui.ActionLambda2
 import app.sketchbook.ui.ButtonLambdas
-import app.sketchbook.ui.CanvasSize
-import app.sketchbook.ui.CanvasSizeCompanion
-import app.sketchbook.ui.PersistedItemStore
 import coil3.compose.AsyncImage
 import com.dalnono.lantalio.gallery.model.ExportFormat
 import com.dalnono.sketchbook.R
@@ -190,6 +181,7 @@ object GalleryScreens {
         val newFolderDialog = remember { mutableStateOf(false) }
         val renameDialog = remember { mutableStateOf(false) }
         val folderPicker = remember { mutableStateOf(false) }
+        val newDrawingDialog = remember { mutableStateOf(false) }
         val folder = folderName ?: ROOT
         val movedMessage = stringResource(R.string.snackbar_message_drawings_were_moved_to_trash)
         val undo = stringResource(R.string.snackbar_action_undo)
@@ -236,7 +228,7 @@ object GalleryScreens {
             },
             floatingActionButton = {
                 if (selected.isEmpty()) {
-                    FloatingActionButton(onClick = { dialog.value = "new_drawing" }) {
+                    FloatingActionButton(onClick = { newDrawingDialog.value = true }) {
                         Icon(Icons.Rounded.Add, stringResource(R.string.action_new_drawing))
                     }
                 }
@@ -263,10 +255,6 @@ object GalleryScreens {
         val close = { dialog.value = null }
         val existing = folders.orEmpty()
         when (dialog.value) {
-            "new_drawing" -> NewDrawingDialog(close) { size ->
-                close()
-                scope.launch { KotlinHandler.openDrawing(context, viewModel.createDrawing(size)) }
-            }
             "export" -> ExportDialog(close) { format ->
                 close()
                 if (format == ExportFormat.Rasm) {
@@ -277,6 +265,11 @@ object GalleryScreens {
                     viewModel.exportDrawings(drawings, format, null)
                 }
             }
+        }
+        // the first commit's new-drawing card (CardGridHost): a size closes it and opens a new drawing of that size (EditorValueCallback kind 2)
+        if (newDrawingDialog.value) {
+            common.AppUtils.SizeSelectionDialog(DrawingsViewModel.sharedCount ?: 4096, 0, { newDrawingDialog.value = false },
+                EditorValueCallback(scope, newDrawingDialog, context, viewModel, 2), currentComposer as a0.p_2)
         }
         if (renameDialog.value) {
             val handler = EditorValueCallback(viewModel, context, rememberUpdatedState(existing) as AnimatableState, renameDialog as AnimatableState)
@@ -402,71 +395,6 @@ object GalleryScreens {
         )
     }
 
-
-    /**
-     * The canvas sizes of a new drawing: the screen (portrait, landscape, square), HD and Full HD in
-     * the screen's orientation, the saved custom sizes, and "Custom size".
-     */
-    @Composable
-    @JvmStatic
-    fun NewDrawingDialog(onDismiss: () -> Unit, onSize: (CanvasSize) -> Unit) {
-        val custom = remember { mutableStateOf(false) }
-        if (custom.value) {
-            CustomSizeDialog(onDismiss, onSize)
-            return
-        }
-        val context = LocalContext.current
-        val portrait = LocalConfiguration.current.orientation != android.content.res.Configuration.ORIENTATION_LANDSCAPE
-        val screen = CanvasSizeCompanion.defaultSize()
-        val short = minOf(screen.width, screen.height)
-        val long = maxOf(screen.width, screen.height)
-        val presets = listOf(
-            CanvasSize(context.getString(R.string.list_item_portrait_screen), short, long),
-            CanvasSize(context.getString(R.string.list_item_landscape_screen), long, short),
-            CanvasSize(context.getString(R.string.list_item_square), short, short),
-            if (portrait) CanvasSize.HD_PORTRAIT else CanvasSize.HD_LANDSCAPE,
-            if (portrait) CanvasSize.FULL_HD_PORTRAIT else CanvasSize.FULL_HD_LANDSCAPE
-        )
-        val saved = remember { PersistedItemStore.loadItems().filterIsInstance<CanvasSize>() }
-        Dialog(onDismissRequest = onDismiss) {
-            Card {
-                Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = 8.dp)) {
-                    Text(stringResource(R.string.dialog_title_new_drawing), Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
-                    for (size in presets + saved) {
-                        SizeRow(size) { ActionLambda2({ chosen: Any? -> onSize(chosen as CanvasSize) }, size, 0).invoke() }
-                        HorizontalDivider()
-                    }
-                    Row(Modifier.fillMaxWidth().clickable { custom.value = true }.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                        Icon(Icons.Rounded.AddBox, null, Modifier.padding(end = 12.dp))
-                        Text(stringResource(R.string.list_item_custom_drawing_size))
-                    }
-                }
-            }
-        }
-    }
-
-    @Composable
-    private fun SizeRow(size: CanvasSize, onClick: () -> Unit) {
-        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
-            horizontalArrangement = Arrangement.SpaceBetween) {
-            Text(size.name)
-            Text("${size.width} x ${size.height}")
-        }
-    }
-
-    /**
-     * Name, width and height of a custom canvas, which "Save this size" keeps for next time: the first commit's form,
-     * SharedUtils.NewCanvasDialog, in a card; the sizes go up to the GL maximum texture size the start-up probe found.
-     */
-    @Composable
-    private fun CustomSizeDialog(onDismiss: () -> Unit, onSize: (CanvasSize) -> Unit) {
-        Dialog(onDismissRequest = onDismiss) {
-            Card {
-                SharedUtils.NewCanvasDialog(DrawingsViewModel.sharedCount ?: 4096, 0, onDismiss as T9.a_2,
-                    { size: Any? -> onSize(size as CanvasSize) } as T9.k, currentComposer as a0.p_2)
-            }
-        }
-    }
 
     @Composable
     private fun SizeField(state: MutableState<String>, label: Int, number: Boolean) {

@@ -15,7 +15,7 @@ import app.ui.editor.ValueMapper;
 import app.ui.grid.ListUtils;
 import app.ui.helpers.SharedUtils;
 import app.util.StringUtils;
-import app.util.common.AppUtils;
+import common.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public final class CardGridLambda implements T9.o_2 {
                         boolean changedContent = composer.f(contentFn);
                         Object contentSlot = composer.K();
                         if (changedContent || contentSlot == empty) {
-                            contentSlot = new ValueMapper(contentFn, 3);
+                            contentSlot = new ValueMapper((functions.Function1) (Object) contentFn, 3);
                             composer.e0(contentSlot);
                         }
                         T9.k contentLambda = (T9.k) contentSlot;
@@ -131,7 +131,7 @@ public final class CardGridLambda implements T9.o_2 {
                         boolean changedContent = composer.f(contentFn);
                         Object contentSlot = composer.K();
                         if (changedContent || contentSlot == empty) {
-                            contentSlot = new ValueMapper(contentFn, 4);
+                            contentSlot = new ValueMapper((functions.Function1) (Object) contentFn, 4);
                             composer.e0(contentSlot);
                         }
                         T9.k contentLambda = (T9.k) contentSlot;

@@ -217,9 +217,20 @@ public abstract class B1_2 {
         return (Ja.b_2) (Object) kotlin.reflect.jvm.internal.impl.name.ClassId.Companion.fromString(string, isLocal);
     }
 
-    /** A grid of colour cells, a null an empty one (progressui/GalleryDialogs.kt ColorGrid): raed.ui.util.UiUtils.RecentColors' grid. */
-    public static void c(java.util.List colors, kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.Modifier modifier, int cellPadding,
+    /**
+     * raed.ui.util.UiUtils.RecentColors' grid: the colours in rows of as many 40dp cells as the width holds, the first rows
+     * of them (app.sketchbook.ui.CardGridLambda kind 1 in a BoxWithConstraints); a null is an empty cell.
+     */
+    public static void c(java.util.List colors, kotlin.jvm.functions.Function1 onClick, androidx.compose.ui.Modifier modifier, int rows,
             androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        progressui.GalleryDialogs.ColorGrid(colors, onClick, modifier, cellPadding, composer, 0);
+        E.d_2.a(androidx.compose.ui.platform.TestTagKt.testTag(modifier, "recent_colors"), null,
+                i0.f_2.b(-1120404165, new app.sketchbook.ui.CardGridLambda(colors, rows, (T9.k) onClick, 1), composer), composer, 0, 2);
+    }
+
+    /**
+     * A composable whose body is not in the first commit, called only by its own restart lambda
+     * (app.sketchbook.ui.ReinvokeLambda kind 1), which only that body would create: declared so the lambda compiles.
+     */
+    public static void e(kotlin.jvm.functions.Function0 content, androidx.compose.runtime.Composer composer, int changed) {
     }
 }
