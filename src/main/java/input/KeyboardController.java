@@ -10,4 +10,11 @@ public final class KeyboardController extends ContextHolder<Object> {
     public KeyboardController(Boolean initialValue) {
         super(initialValue);
     }
+
+    /** Named by app/curve/CurveController's kind 1 (a library hit path R8 merged there; nothing in the program creates that kind): no behaviour. */
+    public Object queue;
+
+    public void removeDetached() {
+        throw new UnsupportedOperationException("removeDetached");
+    }
 }

@@ -87,11 +87,11 @@ public final class OffscreenBrushRenderer {
         }
         this.session = null;
         CurveController curveController = this.images;
-        BrushToolImages state = (BrushToolImages) curveController.brushToolImages;
+        BrushToolImages state = (BrushToolImages) curveController._state;
         state.layerImage.release();
         state.strokeImage.release();
         state.resultImage.release();
-        StampLoader stamps = (StampLoader) curveController.stampsRepository;
+        StampLoader stamps = (StampLoader) curveController.settings;
         stamps.currentStampName = null;
         GpuTextureImage currentStamp = stamps.currentStamp;
         if (currentStamp != null) {
@@ -104,7 +104,7 @@ public final class OffscreenBrushRenderer {
             previousStamp.release();
         }
         stamps.previousStamp = null;
-        TextureLoader textures = (TextureLoader) curveController.texturesRepository;
+        TextureLoader textures = (TextureLoader) curveController.itemCallback;
         PlacementHelper cacheValue = textures.cachedTexture;
         if (cacheValue != null) {
             GpuTextureImage gpuTextureImage = (GpuTextureImage) cacheValue.texture;
@@ -155,7 +155,7 @@ public final class OffscreenBrushRenderer {
         curveController.getClass();
         // The session gets this.brush, the renderer's own instance, not the argument. colorIndex
         // is stored as BrushSession.size.
-        this.session = new BrushSession(brush2, colorIndex, (BrushToolImages) curveController.brushToolImages, (StampLoader) curveController.stampsRepository, (TextureLoader) curveController.texturesRepository, (BrushStrokeData) curveController.strokeEventsArrays, curveController.pressureEnabled);
+        this.session = new BrushSession(brush2, colorIndex, (BrushToolImages) curveController._state, (StampLoader) curveController.settings, (TextureLoader) curveController.itemCallback, (BrushStrokeData) curveController.lastCommittedItem, curveController.isForm);
         scheduleRender(0L);
     }
 }

@@ -45,7 +45,7 @@ import extensions.ExtensionUtils;
 import files.DocumentFileHandle;
 
 import geometry.ContainerSize;
-import geometry.ImageSize;
+import geometry.Size2;
 
 import hitpath.TextureRegion;
 import hover.HoverHandler;
@@ -109,7 +109,7 @@ import sparse.LongMap;
 
 import app.path.ContextHolder;
 
-import strokes.BrushStrokeData;
+import stroke.BrushStrokeData;
 
 import tasks.AlphaAnimationTask;
 
@@ -174,6 +174,22 @@ public final class CurveController {
             default: {
                 float x = event.getX();
                 RectF rectF = (RectF) this._state;
+                // The gesture is the rect's when its down lands inside it (isForm: not the rect's);
+                // the start and end callbacks frame it.
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    this.isForm = !rectF.contains(x, event.getY());
+                    if (!this.isForm) {
+                        ((PlanarLerp) this.settings).invoke();
+                    }
+                }
+                if (this.isForm) {
+                    return;
+                }
+                if (event.getActionMasked() == MotionEvent.ACTION_UP || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+                    this.isForm = true;
+                    ((PlanarLerp) this.lastCommittedItem).invoke();
+                    return;
+                }
                 float clamp = MathUtils.clamp((x - rectF.left) / rectF.width(), 0.0F, 1.0F);
                 float clamp1 = MathUtils.clamp((rectF.bottom - event.getY()) / rectF.height(), 0.0F, 1.0F);
                 ((DispatchFunction2) this.itemCallback).invoke(clamp, clamp1);
@@ -491,7 +507,7 @@ public final class CurveController {
             stream.close();
             Iterable iterable = (List) parser.decode(s, deserializer);
             // Recorded positions are scaled from a 2880-wide reference to the item width.
-            float f1 = ((ImageSize) itemSize).width / 2880.0F;
+            float f1 = ((Size2) itemSize).width / 2880.0F;
             // Presized from the event count, or 10 when that count is not known.
             int capacity = CollectionSizes.sizeOrDefault(iterable, 10);
             ArrayList list = new ArrayList<>(capacity);
@@ -593,5 +609,24 @@ public final class CurveController {
         // Generics are erased, so this cast is unchecked and the throwable escapes unchanged; the
         // return type only lets callers write throw.
         throw (T) thrown;
+    }
+
+    /** Kind 5: the alpha slider's gesture starts (its start callback). */
+    public void extra() {
+        ((LinearLerp) this.settings).invoke();
+    }
+
+    /** Kind 5: a gesture the slider gave up (more than one pointer, or cancelled) until the next down. */
+    public boolean isCanceled() {
+        return this.isForm;
+    }
+
+    public void setCanceled(boolean canceled) {
+        this.isForm = canceled;
+    }
+
+    /** Kind 5: the callback that ends the gesture, which the slider calls. */
+    public LinearLerp getLastItem() {
+        return (LinearLerp) this.lastCommittedItem;
     }
 }

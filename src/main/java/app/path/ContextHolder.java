@@ -46,4 +46,11 @@ public class ContextHolder<T> extends MutableLiveData<T> {
     public final T u() {
         return getValue();
     }
+
+    /** Named by app/curve/CurveController's kind 1 (a library pointer-input processor R8 merged there; nothing in the program creates that kind): no behaviour. */
+    public Object data;
+
+    public pointer.ProducedInput produce(files.DocumentFileHandle pointerEvent, hover.HoverHandler positionCalculator) {
+        throw new UnsupportedOperationException("produce");
+    }
 }

@@ -2,7 +2,7 @@ package altezo.alwan.views
 
 import app.callbacks.SwitchLambda
 import app.colorpicker.ColorCallback
-import app.curve.SliderTouchHandler
+import app.curve.CurveController
 import Qb.dpToPx
 import android.content.Context
 import android.graphics.Canvas
@@ -32,7 +32,7 @@ internal class AlphaSliderView(
             invalidate()
         }
     var thumbActive = false
-    private var touchGesture: SliderTouchHandler<ColorCallback>? = null
+    private var touchGesture: CurveController? = null
     var onColorChange: (Int) -> Unit = { _: Int -> }
     private var size = Size(
         0, 0
@@ -122,7 +122,7 @@ internal class AlphaSliderView(
         // A fresh handler is created for each ACTION_DOWN. Later events depend on it, and the !!
         // below throws if one arrives with no prior down.
         if (event.actionMasked == MotionEvent.ACTION_DOWN) touchGesture =
-            SliderTouchHandler<ColorCallback>(
+            CurveController(
                 this@AlphaSliderView.size,
                 ColorCallback(this, 0),
                 SwitchLambda(27, this),

@@ -5,10 +5,11 @@ import color.RsvColor
 import color.packHsv
 import dial.DialUiData
 import Qb.dpToPx
-import app.curve.AreaTouchHandler as CurveController
+import app.curve.CurveController
 import app.callbacks.SwitchLambda
 import app.delegates.DispatchFunction2
 import app.gesture.FreehandGestureHandler
+import lerp.PlanarLerp
 import wheel.callbacks.TouchCallback
 import android.content.Context
 import android.graphics.Canvas
@@ -254,12 +255,12 @@ internal class ColorDiscView(context: Context, attrs: AttributeSet) : View(conte
             }
             sliderTouchHandler = run {
                 CurveController(
-                    state = uiData.tertiary,
-                    onStart = {
+                    uiData.tertiary,
+                    PlanarLerp {
                         sliderEnabled = true
                     },
-                    onChange = DispatchFunction2(10, this) as (Float, Float) -> Unit,
-                    onFinish = {
+                    DispatchFunction2(10, this),
+                    PlanarLerp {
                         sliderEnabled = false
                     }
                 )

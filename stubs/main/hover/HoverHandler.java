@@ -1,0 +1,5 @@
+package hover;
+
+/** Stand-in for androidx.compose.ui.input.pointer.PositionCalculator (a library pointer-input processor that R8 merged into app/curve/CurveController as its kind 1; nothing in the program creates that kind): the type that kind takes, no behaviour. */
+public abstract class HoverHandler {
+}

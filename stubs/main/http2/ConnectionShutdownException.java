@@ -1,0 +1,5 @@
+package http2;
+
+/** Stand-in for okhttp3.internal.http2.ConnectionShutdownException (OkHttp's Exchange, which R8 merged into app/curve/CurveController as its kind 2; nothing in the program creates that kind). */
+public class ConnectionShutdownException extends java.io.IOException {
+}
