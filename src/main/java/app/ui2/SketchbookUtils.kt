@@ -1,11 +1,83 @@
 package app.ui2
 
+import androidx.activity.compose.BackHandler
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.rounded.ArrowBack
+import androidx.compose.material.icons.rounded.Add
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material.icons.rounded.ContentCopy
+import androidx.compose.material.icons.rounded.CreateNewFolder
+import androidx.compose.material.icons.rounded.Delete
+import androidx.compose.material.icons.rounded.DriveFileMove
+import androidx.compose.material.icons.rounded.DriveFileRenameOutline
+import androidx.compose.material.icons.rounded.FileDownload
+import androidx.compose.material.icons.rounded.FileUpload
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.documentfile.provider.DocumentFile
+import androidx.navigation.NavHostController
+import altezo.rasmio.RasmState
+import app.bridge.KotlinHandler
+import app.drawing.controls.EditorValueCallback
+import app.drawings.DrawingsViewModel
+import app.drawings.ui.ArtworkCountLabel
+import app.drawings.ui.ClearSelectionAction
+import app.drawings.ui.DrawingItemClickHandler
+import app.drawings.ui.ExportStreamProvider
+import app.drawings.ui.FolderNameSubmitHandler
+import app.drawings.ui.GalleryActionLambda
+import app.drawings.ui.MimeAllLauncher
+import app.drawings.ui.MoveDrawingsHandler
+import app.drawings.ui.TitleTextLambda
+import app.gallery.navigation.DeletedDrawingsGrid
+import app.gallery.navigation.DrawingsGrid
+import app.gallery.ui.GalleryScreens
+import app.gallery.ui.GalleryScreens.observe
+import app.sessions.coroutines.AnimatableState
+import app.sketchbook.ui.ActionLambda
+import com.dalnono.lantalio.gallery.model.ExportFormat
+import com.dalnono.sketchbook.R
+import coroutines.CoroutineRunner
 import drawing.DrawingPath
 import drawing.Layer
 import drawing.environment.DrawingEnvironment
 import drawing.environment.DrawingEnvironmentKt
 import items.DrawingItem
 import items.FolderItem
+import items.LibraryItem
+import kotlinx.coroutines.launch
 
 /**
  * Gallery helpers that the first commit's gallery lambdas call (GalleryActionLambda, MoveDrawingsHandler, TrashActionHandler),
@@ -26,23 +98,174 @@ object SketchbookUtils {
     }
 
     /**
-     * A folder's drawings screen (a composable missing from the first commit, written from its caller, the DrawingsGrid
-     * destination in app/gallery/navigation/ComposeLambda kind 0): the grid with its bars and dialogs, inside the
-     * scaffold's padding, and the back arrow of a folder going to [onBack].
+     * A folder's drawings screen (a composable missing from the first commit, written from its callers: the DrawingsGrid
+     * destination in app/gallery/navigation/ComposeLambda kind 0, and its restart lambda app.drawings.ui.ComposableWrapper
+     * kind 1): the grid with its bars and dialogs, inside the scaffold's padding, and the back arrow of a folder going to [onBack].
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    @androidx.compose.runtime.Composable
+    @Composable
     @androidx.compose.runtime.NonRestartableComposable
     @androidx.compose.runtime.ExplicitGroupsComposable
-    fun DrawingsScreen(modifier: androidx.compose.ui.Modifier, viewModel: app.drawings.DrawingsViewModel, navController: androidx.navigation.NavHostController, onBack: () -> Unit) {
-        // its restart group, restarted by the first commit's app.drawings.ui.ComposableWrapper kind 1
-        val restart = androidx.compose.runtime.currentComposer.startRestartGroup(-1399271390)
-        app.gallery.ui.GalleryScreens.DrawingsScreen(viewModel, navController, modifier, onBack)
+    fun DrawingsScreen(modifier: Modifier, viewModel: DrawingsViewModel, navController: NavHostController, onBack: () -> Unit) {
+        val restart = currentComposer.startRestartGroup(-1399271390)
+        FoldersScreen(modifier, viewModel, navController, onBack)
         restart.endRestartGroup()?.updateScope(
             app.drawings.ui.ComposableWrapper(modifier as modifiers.Modifier, viewModel, navController, onBack as functions.Action0, 0, 1)
                 as (androidx.compose.runtime.Composer, Int) -> Unit
         )
+    }
+
+    @Composable
+    private fun ActionIcon(icon: ImageVector, label: Int, onClick: () -> Unit) {
+        IconButton(onClick = onClick) { Icon(icon, stringResource(label)) }
+    }
+
+    /**
+     * The screen: the folder's bar (the gallery's or the folder's title, new folder or rename, import, trash), or with a
+     * selection the count, close, export, move, copy and move to the trash; the first commit's grid (UiHelpers.GalleryGrid); the new-drawing button, the snackbars, the dialogs.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun FoldersScreen(modifier: Modifier, viewModel: DrawingsViewModel, navController: NavHostController, onBack: () -> Unit) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val snackbar = remember { SnackbarHostState() }
+        val folderName by viewModel.folderName.observe()
+        val items = viewModel.items.observe().value as List<LibraryItem>?
+        val selected = viewModel.selectedItems.observe().value as Set<LibraryItem>? ?: emptySet()
+        val folders by RasmState.drawings.collectAsState()
+        val dialog = remember { mutableStateOf<String?>(null) }
+        // the new-folder dialog and the move/copy folder picker: their first-commit handlers close them
+        val newFolderDialog = remember { mutableStateOf(false) }
+        val renameDialog = remember { mutableStateOf(false) }
+        val folderPicker = remember { mutableStateOf(false) }
+        val folder = folderName ?: GalleryScreens.ROOT
+        val movedMessage = stringResource(R.string.snackbar_message_drawings_were_moved_to_trash)
+        val undo = stringResource(R.string.snackbar_action_undo)
+
+        val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
+            GalleryActionLambda(viewModel, 4).invoke(uris)
+        }
+        // the selection goes as .rasm files into the picked folder
+        val rasmLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { tree ->
+            if (tree != null) GalleryActionLambda(viewModel, 1).invoke(ExportStreamProvider(DocumentFile.fromTreeUri(context, tree) as a6.Q_2, context, 0))
+        }
+        BackHandler(enabled = selected.isNotEmpty()) { ClearSelectionAction(viewModel, 0).invoke() }
+
+        Surface(modifier.fillMaxSize()) {
+            Box(Modifier.fillMaxSize()) {
+                Column(Modifier.fillMaxSize()) {
+                    if (selected.isEmpty()) {
+                        TopAppBar(
+                            title = { TitleTextLambda(folder, 1).invoke(currentComposer, 0) },
+                            navigationIcon = {
+                                if (folder != GalleryScreens.ROOT) ActionIcon(Icons.AutoMirrored.Rounded.ArrowBack, R.string.content_description_back, onBack)
+                            },
+                            actions = {
+                                if (folder == GalleryScreens.ROOT) ActionIcon(Icons.Rounded.CreateNewFolder, R.string.action_new_folder) { newFolderDialog.value = true }
+                                else ActionIcon(Icons.Rounded.DriveFileRenameOutline, R.string.action_rename_folder) { renameDialog.value = true }
+                                ActionIcon(Icons.Rounded.FileDownload, R.string.action_import) { MimeAllLauncher(importLauncher as results.ImageLauncher, 0).invoke() }
+                                ActionIcon(Icons.Rounded.Delete, R.string.action_trash) { navController.navigate(DeletedDrawingsGrid(GalleryScreens.ROOT)) }
+                            }
+                        )
+                    } else {
+                        TopAppBar(
+                            title = { ArtworkCountLabel(selected, 0).invoke(currentComposer, 0) },
+                            navigationIcon = { ActionIcon(Icons.Rounded.Close, R.string.button_cancel) { ClearSelectionAction(viewModel, 0).invoke() } },
+                            actions = {
+                                ActionIcon(Icons.Rounded.FileUpload, R.string.list_item_export) { dialog.value = "export" }
+                                ActionIcon(Icons.Rounded.DriveFileMove, R.string.list_item_move) { dialog.value = "move"; folderPicker.value = true }
+                                ActionIcon(Icons.Rounded.ContentCopy, R.string.list_item_copy) { dialog.value = "copy"; folderPicker.value = true }
+                                ActionIcon(Icons.Rounded.Delete, R.string.button_delete) {
+                                    ActionLambda(scope, viewModel, snackbar, movedMessage, undo, 2).invoke()
+                                }
+                            }
+                        )
+                    }
+                    Box(Modifier.weight(1f).fillMaxWidth()) {
+                        val onClick: (Any?) -> Unit = { item ->
+                            when {
+                                item is DrawingItem -> DrawingItemClickHandler(selected.isNotEmpty(), viewModel, scope as CoroutineRunner,
+                                    navController as navigation.NavController).invoke(item)
+                                selected.isNotEmpty() -> viewModel.toggleSelection(item as LibraryItem)
+                                item is FolderItem -> navController.navigate(DrawingsGrid(item.name))
+                            }
+                        }
+                        val onLongClick: (Any?) -> Unit = { if (it is DrawingItem) GalleryActionLambda(viewModel, 2).invoke(it) else GalleryActionLambda(viewModel, 3).invoke(it) }
+                        val click = (onClick as Any) as T9.k
+                        val longClick = (onLongClick as Any) as T9.k
+                        app.util2.UiHelpers.GalleryGrid(items ?: emptyList<LibraryItem>(), selected, click, longClick, click, longClick, null, null, currentComposer as a0.p_2, 0, 0x80)
+                    }
+                }
+                if (selected.isEmpty()) {
+                    FloatingActionButton(onClick = { dialog.value = "new_drawing" }, modifier = Modifier.align(Alignment.BottomEnd).padding(16.dp)) {
+                        Icon(Icons.Rounded.Add, stringResource(R.string.action_new_drawing))
+                    }
+                }
+                SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
+            }
+        }
+        GalleryScreens.ProgressDialog(viewModel.progress.value, viewModel.titleResId.intValue, viewModel.activeTask != null) { ClearSelectionAction(viewModel, 1).invoke() }
+        // the rate prompt, on the gallery's first screen (LambdaDispatcher 6 answers it with this view model)
+        if (folder == GalleryScreens.ROOT) com.dalnono.lantalio.gallery.rateapp.RateAppPrompt(viewModel)
+
+        val close = { dialog.value = null }
+        val existing = folders.orEmpty()
+        when (dialog.value) {
+            "new_drawing" -> GalleryScreens.NewDrawingDialog(close) { size ->
+                close()
+                scope.launch { KotlinHandler.openDrawing(context, viewModel.createDrawing(size)) }
+            }
+            "export" -> GalleryScreens.ExportDialog(close) { format ->
+                close()
+                if (format == ExportFormat.Rasm) {
+                    rasmLauncher.launch(null)
+                } else {
+                    val drawings = flattenItems(selected)
+                    viewModel.clearSelection()
+                    viewModel.exportDrawings(drawings, format, null)
+                }
+            }
+        }
+        if (renameDialog.value) {
+            val handler = EditorValueCallback(viewModel, context, rememberUpdatedState(existing) as AnimatableState, renameDialog as AnimatableState)
+            FolderNameDialog(R.string.dialog_title_rename_folder, folder, { renameDialog.value = false }) { name -> handler.invoke(name) }
+        }
+        if (newFolderDialog.value) {
+            val handler = FolderNameSubmitHandler(context, scope as CoroutineRunner, viewModel, newFolderDialog as AnimatableState,
+                rememberUpdatedState(existing) as AnimatableState)
+            FolderNameDialog(R.string.dialog_title_new_folder, "", { newFolderDialog.value = false }) { name -> handler.invoke(name) }
+        }
+        if (folderPicker.value && (dialog.value == "move" || dialog.value == "copy")) {
+            val copy = dialog.value == "copy"
+            val handler = MoveDrawingsHandler(viewModel, folderPicker as AnimatableState, if (copy) 1 else 0)
+            GalleryScreens.FolderPickerDialog(if (copy) R.string.dialog_title_copy_to_folder else R.string.dialog_title_move_to_folder,
+                existing.map { it.name }.filter { it != folder || copy }, { folderPicker.value = false }) { target ->
+                handler.invoke(existing.first { it.name == target })
+            }
+        }
+    }
+
+    /**
+     * A folder's name, typed in the first commit's name field (SharedUtils.NameTextField) above its dialog buttons
+     * (UiHelpers.DialogButtons): the button takes a name that is not blank, not "root" and holds no '/'.
+     */
+    @Composable
+    private fun FolderNameDialog(title: Int, initial: String, onDismiss: () -> Unit, onSubmit: (String) -> Unit) {
+        val name = remember { mutableStateOf(initial) }
+        Dialog(onDismissRequest = onDismiss) {
+            Card {
+                Column(Modifier.padding(24.dp)) {
+                    Text(stringResource(title), Modifier.padding(bottom = 16.dp), style = MaterialTheme.typography.titleLarge)
+                    app.ui.helpers.SharedUtils.NameTextField(name.value, { typed: Any? -> name.value = typed as String } as Any as T9.k,
+                        Modifier.fillMaxWidth() as n0.r_2, currentComposer as a0.p_2, 0)
+                    val valid = name.value.isNotBlank() && name.value != GalleryScreens.ROOT && '/' !in name.value
+                    app.util2.UiHelpers.DialogButtons(stringResource(R.string.button_create), valid,
+                        { onSubmit(name.value.trim()) } as Any as T9.a_2, onDismiss as Any as T9.a_2, currentComposer as a0.p_2, 0)
+                }
+            }
+        }
     }
 
     /** A progress ring in the middle of the modifier's space (app.compose2.SwitchComposable's default variant restarts it). */

@@ -173,130 +173,6 @@ object GalleryScreens {
         IconButton(onClick = onClick) { Icon(icon, stringResource(label)) }
     }
 
-    /** The grid of a folder ("root": the gallery itself, with the other folders). */
-    @OptIn(ExperimentalMaterial3Api::class)
-    @Composable
-    @JvmStatic
-    fun DrawingsScreen(viewModel: DrawingsViewModel, navController: NavHostController, modifier: Modifier = Modifier, onBack: () -> Unit = { navController.popBackStack() }) {
-        val context = LocalContext.current
-        val scope = rememberCoroutineScope()
-        val snackbar = remember { SnackbarHostState() }
-        val folderName by viewModel.folderName.observe()
-        val items = viewModel.items.observe().value as List<LibraryItem>?
-        val selected = viewModel.selectedItems.observe().value as Set<LibraryItem>? ?: emptySet()
-        val folders by RasmState.drawings.collectAsState()
-        val dialog = remember { mutableStateOf<String?>(null) }
-        // the new-folder dialog and the move/copy folder picker: their first-commit handlers close them
-        val newFolderDialog = remember { mutableStateOf(false) }
-        val renameDialog = remember { mutableStateOf(false) }
-        val folderPicker = remember { mutableStateOf(false) }
-        val folder = folderName ?: ROOT
-        val movedMessage = stringResource(R.string.snackbar_message_drawings_were_moved_to_trash)
-        val undo = stringResource(R.string.snackbar_action_undo)
-
-        val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
-            GalleryActionLambda(viewModel, 4).invoke(uris)
-        }
-        // the selection goes as .rasm files into the picked folder
-        val rasmLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { tree ->
-            if (tree != null) GalleryActionLambda(viewModel, 1).invoke(ExportStreamProvider(DocumentFile.fromTreeUri(context, tree) as a6.Q_2, context, 0))
-        }
-        BackHandler(enabled = selected.isNotEmpty()) { ClearSelectionAction(viewModel, 0).invoke() }
-
-        GalleryScaffold(
-            modifier = modifier,
-            topBar = {
-                if (selected.isEmpty()) {
-                    TopAppBar(
-                        title = { TitleTextLambda(folder, 1).invoke(currentComposer, 0) },
-                        navigationIcon = {
-                            if (folder != ROOT) ActionIcon(Icons.AutoMirrored.Rounded.ArrowBack, R.string.content_description_back, onBack)
-                        },
-                        actions = {
-                            if (folder == ROOT) ActionIcon(Icons.Rounded.CreateNewFolder, R.string.action_new_folder) { newFolderDialog.value = true }
-                            else ActionIcon(Icons.Rounded.DriveFileRenameOutline, R.string.action_rename_folder) { renameDialog.value = true }
-                            ActionIcon(Icons.Rounded.FileDownload, R.string.action_import) { MimeAllLauncher(importLauncher as results.ImageLauncher, 0).invoke() }
-                            ActionIcon(Icons.Rounded.Delete, R.string.action_trash) { navController.navigate(DeletedDrawingsGrid(ROOT)) }
-                        }
-                    )
-                } else {
-                    TopAppBar(
-                        title = { ArtworkCountLabel(selected, 0).invoke(currentComposer, 0) },
-                        navigationIcon = { ActionIcon(Icons.Rounded.Close, R.string.button_cancel) { ClearSelectionAction(viewModel, 0).invoke() } },
-                        actions = {
-                            ActionIcon(Icons.Rounded.FileUpload, R.string.list_item_export) { dialog.value = "export" }
-                            ActionIcon(Icons.Rounded.DriveFileMove, R.string.list_item_move) { dialog.value = "move"; folderPicker.value = true }
-                            ActionIcon(Icons.Rounded.ContentCopy, R.string.list_item_copy) { dialog.value = "copy"; folderPicker.value = true }
-                            ActionIcon(Icons.Rounded.Delete, R.string.button_delete) {
-                                ActionLambda(scope, viewModel, snackbar, movedMessage, undo, 2).invoke()
-                            }
-                        }
-                    )
-                }
-            },
-            floatingActionButton = {
-                if (selected.isEmpty()) {
-                    FloatingActionButton(onClick = { dialog.value = "new_drawing" }) {
-                        Icon(Icons.Rounded.Add, stringResource(R.string.action_new_drawing))
-                    }
-                }
-            },
-            snackbarHost = { SnackbarHost(snackbar) }
-        ) { padding ->
-            Box(Modifier.padding(padding).fillMaxSize()) {
-                val onClick: (Any?) -> Unit = { item ->
-                    when {
-                        item is DrawingItem -> DrawingItemClickHandler(selected.isNotEmpty(), viewModel, scope as CoroutineRunner,
-                            navController as navigation.NavController).invoke(item)
-                        selected.isNotEmpty() -> viewModel.toggleSelection(item as LibraryItem)
-                        item is FolderItem -> navController.navigate(DrawingsGrid(item.name))
-                    }
-                }
-                val onLongClick: (Any?) -> Unit = { if (it is DrawingItem) GalleryActionLambda(viewModel, 2).invoke(it) else GalleryActionLambda(viewModel, 3).invoke(it) }
-                GalleryGrid(items ?: emptyList(), selected, onClick, onLongClick)
-            }
-        }
-        ProgressDialog(viewModel.progress.value, viewModel.titleResId.intValue, viewModel.activeTask != null) { ClearSelectionAction(viewModel, 1).invoke() }
-        // the rate prompt, on the gallery's first screen (LambdaDispatcher 6 answers it with this view model)
-        if (folder == ROOT) com.dalnono.lantalio.gallery.rateapp.RateAppPrompt(viewModel)
-
-        val close = { dialog.value = null }
-        val existing = folders.orEmpty()
-        when (dialog.value) {
-            "new_drawing" -> NewDrawingDialog(close) { size ->
-                close()
-                scope.launch { KotlinHandler.openDrawing(context, viewModel.createDrawing(size)) }
-            }
-            "export" -> ExportDialog(close) { format ->
-                close()
-                if (format == ExportFormat.Rasm) {
-                    rasmLauncher.launch(null)
-                } else {
-                    val drawings = app.ui2.SketchbookUtils.flattenItems(selected)
-                    viewModel.clearSelection()
-                    viewModel.exportDrawings(drawings, format, null)
-                }
-            }
-        }
-        if (renameDialog.value) {
-            val handler = EditorValueCallback(viewModel, context, rememberUpdatedState(existing) as AnimatableState, renameDialog as AnimatableState)
-            FolderNameDialog(R.string.dialog_title_rename_folder, folder, { renameDialog.value = false }) { name -> handler.invoke(name) }
-        }
-        if (newFolderDialog.value) {
-            val handler = FolderNameSubmitHandler(context, scope as CoroutineRunner, viewModel, newFolderDialog as AnimatableState,
-                rememberUpdatedState(existing) as AnimatableState)
-            FolderNameDialog(R.string.dialog_title_new_folder, "", { newFolderDialog.value = false }) { name -> handler.invoke(name) }
-        }
-        if (folderPicker.value && (dialog.value == "move" || dialog.value == "copy")) {
-            val copy = dialog.value == "copy"
-            val handler = MoveDrawingsHandler(viewModel, folderPicker as AnimatableState, if (copy) 1 else 0)
-            FolderPickerDialog(if (copy) R.string.dialog_title_copy_to_folder else R.string.dialog_title_move_to_folder,
-                existing.map { it.name }.filter { it != folder || copy }, { folderPicker.value = false }) { target ->
-                handler.invoke(existing.first { it.name == target })
-            }
-        }
-    }
-
     /** The drawings of a folder one a page, opened at the tapped drawing: edit, share, export, delete. */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
@@ -370,14 +246,6 @@ object GalleryScreens {
         }
     }
 
-    /** The first commit's gallery grid (app/util2/UiHelpers.GalleryGrid): drawings and folders as cards. */
-    @Composable
-    private fun GalleryGrid(items: List<LibraryItem>, selected: Set<LibraryItem>, onClick: (Any?) -> Unit, onLongClick: (Any?) -> Unit) {
-        val click = (onClick as Any) as T9.k
-        val longClick = (onLongClick as Any) as T9.k
-        app.util2.UiHelpers.GalleryGrid(items, selected, click, longClick, click, longClick, null, null, currentComposer as a0.p_2, 0, 0x80)
-    }
-
     /** A drawing's thumbnail (or picture), or an image icon while it has none. */
     @Composable
     private fun Thumbnail(drawing: DrawingItem, modifier: Modifier, fileName: String) {
@@ -391,7 +259,7 @@ object GalleryScreens {
     }
 
     @Composable
-    private fun ProgressDialog(progress: Float?, titleRes: Int, cancellable: Boolean, onCancel: () -> Unit) {
+    internal fun ProgressDialog(progress: Float?, titleRes: Int, cancellable: Boolean, onCancel: () -> Unit) {
         if (progress == null) return
         AlertDialog(
             onDismissRequest = {},
@@ -475,24 +343,9 @@ object GalleryScreens {
             keyboardOptions = if (number) KeyboardOptions(keyboardType = KeyboardType.Number) else KeyboardOptions.Default)
     }
 
-    @Composable
-    private fun FolderNameDialog(title: Int, initial: String, onDismiss: () -> Unit, onSubmit: (String) -> Unit) {
-        val name = remember { mutableStateOf(initial) }
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            title = { Text(stringResource(title)) },
-            text = { SizeField(name, R.string.hint_folder_name, false) },
-            confirmButton = {
-                TextButton(enabled = name.value.isNotBlank() && name.value != GalleryScreens.ROOT && '/' !in name.value,
-                    onClick = { onSubmit(name.value.trim()) }) { ButtonLambdas.createButtonLambda.invoke(this, currentComposer, 0) }
-            },
-            dismissButton = { TextButton(onClick = onDismiss) { ButtonLambdas.cancelButtonLambda.invoke(this, currentComposer, 0) } }
-        )
-    }
-
     /** The first commit's export-format card (app.ui.editor.ScreenContent 1 with CardContent 1): a format is picked, OK sends it. */
     @Composable
-    private fun ExportDialog(onDismiss: () -> Unit, onFormat: (ExportFormat) -> Unit) {
+    internal fun ExportDialog(onDismiss: () -> Unit, onFormat: (ExportFormat) -> Unit) {
         val format = remember { mutableStateOf(ExportFormat.PNG) }
         Dialog(onDismissRequest = onDismiss) {
             ScreenContent(onFormat as functions.Function1, onDismiss as functions.Action0, format as app.sessions.coroutines.AnimatableState)
@@ -501,7 +354,7 @@ object GalleryScreens {
     }
 
     @Composable
-    private fun FolderPickerDialog(title: Int, folders: List<String>, onDismiss: () -> Unit, onPick: (String) -> Unit) {
+    internal fun FolderPickerDialog(title: Int, folders: List<String>, onDismiss: () -> Unit, onPick: (String) -> Unit) {
         Dialog(onDismissRequest = onDismiss) {
             Card {
                 Column(Modifier.verticalScroll(rememberScrollState()).padding(vertical = 8.dp)) {
