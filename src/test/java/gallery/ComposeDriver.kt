@@ -74,6 +74,12 @@ object ComposeDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
     }
 
+    /** Types text into the (only) text field on screen. */
+    fun setText(text: String) {
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    }
+
     fun longClick(label: String) {
         actionable(label) { it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnLongClick].action!!()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))

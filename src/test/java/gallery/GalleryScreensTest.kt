@@ -37,6 +37,12 @@ class GalleryScreensTest {
         // the consent flow opens the age gate first (no birth date is stored yet)
         while (shadowOf(activity).nextStartedActivity != null) Unit
 
+        // a new folder: the screen's name dialog submits to the first commit's FolderNameSubmitHandler
+        click("New folder")
+        ComposeDriver.setText("Drafts")
+        click("Create")
+        waitFor { File(drawingsDir(), "Drafts").isDirectory }
+
         // a new drawing of a preset size opens the drawing page
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
         click("New drawing")
