@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
@@ -45,7 +44,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -56,7 +54,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -72,7 +69,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.documentfile.provider.DocumentFile
@@ -114,12 +110,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The gallery's screens (the launcher's content): the drawings grid of a folder, the drawings pager,
- * the trash, and their dialogs (new drawing with its canvas sizes, folders, export, move and copy).
- * The first commit's R8-compiled Compose code of these screens (UiHelpers' GalleryGrid/DrawingItem/...,
- * UiUtils.GalleryScreen, the TopBarContent/... lambdas) is written here as plain Compose over the same
- * view models; the root (MainContent, ActivityContent, ComposeLambda3's NavHost), the graph (LambdaDispatcher 0)
- * and its destinations (ComposeLambda 0, NavDestinationContent) are the first commit's, and draw these screens.
+ * The drawings pager (the first commit's R8-compiled pager pages are not in it) written here as plain Compose over the
+ * gallery's view models, with its frame and the export dialog's host; the folders' screen is app.ui2.SketchbookUtils.DrawingsScreen,
+ * the trash raed/ui/util/UiUtils.kt's GalleryScreen, and the root, the graph and its destinations are the first commit's.
  */
 object GalleryScreens {
     const val ROOT = "root"
@@ -163,134 +156,6 @@ object GalleryScreens {
     @Composable
     private fun ActionIcon(icon: ImageVector, label: Int, onClick: () -> Unit) {
         IconButton(onClick = onClick) { Icon(icon, stringResource(label)) }
-    }
-
-    /** The grid of a folder ("root": the gallery itself, with the other folders). */
-    @OptIn(ExperimentalMaterial3Api::class)
-    @Composable
-    @JvmStatic
-    fun DrawingsScreen(viewModel: DrawingsViewModel, navController: NavHostController, modifier: Modifier = Modifier, onBack: () -> Unit = { navController.popBackStack() }) {
-        val context = LocalContext.current
-        val scope = rememberCoroutineScope()
-        val snackbar = remember { SnackbarHostState() }
-        val folderName by viewModel.folderName.observe()
-        val items = viewModel.items.observe().value as List<LibraryItem>?
-        val selected = viewModel.selectedItems.observe().value as Set<LibraryItem>? ?: emptySet()
-        val folders by RasmState.drawings.collectAsState()
-        val dialog = remember { mutableStateOf<String?>(null) }
-        // the new-folder dialog and the move/copy folder picker: their first-commit handlers close them
-        val newFolderDialog = remember { mutableStateOf(false) }
-        val renameDialog = remember { mutableStateOf(false) }
-        val folderPicker = remember { mutableStateOf(false) }
-        val newDrawingDialog = remember { mutableStateOf(false) }
-        val folder = folderName ?: ROOT
-        val movedMessage = stringResource(R.string.snackbar_message_drawings_were_moved_to_trash)
-        val undo = stringResource(R.string.snackbar_action_undo)
-
-        val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { uris ->
-            GalleryActionLambda(viewModel, 4).invoke(uris)
-        }
-        // the selection goes as .rasm files into the picked folder
-        val rasmLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { tree ->
-            if (tree != null) GalleryActionLambda(viewModel, 1).invoke(ExportStreamProvider(DocumentFile.fromTreeUri(context, tree) as a6.Q_2, context, 0))
-        }
-        BackHandler(enabled = selected.isNotEmpty()) { ClearSelectionAction(viewModel, 0).invoke() }
-
-        GalleryScaffold(
-            modifier = modifier,
-            topBar = {
-                if (selected.isEmpty()) {
-                    TopAppBar(
-                        title = { TitleTextLambda(folder, 1).invoke(currentComposer, 0) },
-                        navigationIcon = {
-                            if (folder != ROOT) ActionIcon(Icons.AutoMirrored.Rounded.ArrowBack, R.string.content_description_back, onBack)
-                        },
-                        actions = {
-                            if (folder == ROOT) ActionIcon(Icons.Rounded.CreateNewFolder, R.string.action_new_folder) { newFolderDialog.value = true }
-                            else ActionIcon(Icons.Rounded.DriveFileRenameOutline, R.string.action_rename_folder) { renameDialog.value = true }
-                            ActionIcon(Icons.Rounded.FileDownload, R.string.action_import) { MimeAllLauncher(importLauncher as results.ImageLauncher, 0).invoke() }
-                            ActionIcon(Icons.Rounded.Delete, R.string.action_trash) { navController.navigate(DeletedDrawingsGrid(ROOT)) }
-                        }
-                    )
-                } else {
-                    TopAppBar(
-                        title = { ArtworkCountLabel(selected, 0).invoke(currentComposer, 0) },
-                        navigationIcon = { ActionIcon(Icons.Rounded.Close, R.string.button_cancel) { ClearSelectionAction(viewModel, 0).invoke() } },
-                        actions = {
-                            ActionIcon(Icons.Rounded.FileUpload, R.string.list_item_export) { dialog.value = "export" }
-                            ActionIcon(Icons.Rounded.DriveFileMove, R.string.list_item_move) { dialog.value = "move"; folderPicker.value = true }
-                            ActionIcon(Icons.Rounded.ContentCopy, R.string.list_item_copy) { dialog.value = "copy"; folderPicker.value = true }
-                            ActionIcon(Icons.Rounded.Delete, R.string.button_delete) {
-                                ActionLambda(scope, viewModel, snackbar, movedMessage, undo, 2).invoke()
-                            }
-                        }
-                    )
-                }
-            },
-            floatingActionButton = {
-                if (selected.isEmpty()) {
-                    FloatingActionButton(onClick = { newDrawingDialog.value = true }) {
-                        Icon(Icons.Rounded.Add, stringResource(R.string.action_new_drawing))
-                    }
-                }
-            },
-            snackbarHost = { SnackbarHost(snackbar) }
-        ) { padding ->
-            Box(Modifier.padding(padding).fillMaxSize()) {
-                val onClick: (Any?) -> Unit = { item ->
-                    when {
-                        item is DrawingItem -> DrawingItemClickHandler(selected.isNotEmpty(), viewModel, scope as CoroutineRunner,
-                            navController as navigation.NavController).invoke(item)
-                        selected.isNotEmpty() -> viewModel.toggleSelection(item as LibraryItem)
-                        item is FolderItem -> navController.navigate(DrawingsGrid(item.name))
-                    }
-                }
-                val onLongClick: (Any?) -> Unit = { if (it is DrawingItem) GalleryActionLambda(viewModel, 2).invoke(it) else GalleryActionLambda(viewModel, 3).invoke(it) }
-                GalleryGrid(items ?: emptyList(), selected, onClick, onLongClick)
-            }
-        }
-        viewModel.progress.value?.let { progress -> ProgressDialogs.progressDialog(progress, { ClearSelectionAction(viewModel, 1).invoke() },
-            viewModel.titleResId.intValue.let { if (it != 0) stringResource(it) else "" }, null, viewModel.activeTask != null, currentComposer, 0) }
-        // the rate prompt, on the gallery's first screen (LambdaDispatcher 6 answers it with this view model)
-        if (folder == ROOT) com.dalnono.lantalio.gallery.rateapp.RateAppPrompt(viewModel)
-
-        val close = { dialog.value = null }
-        val existing = folders.orEmpty()
-        when (dialog.value) {
-            "export" -> ExportDialog(close) { format ->
-                close()
-                if (format == ExportFormat.Rasm) {
-                    rasmLauncher.launch(null)
-                } else {
-                    val drawings = app.ui2.SketchbookUtils.flattenItems(selected)
-                    viewModel.clearSelection()
-                    viewModel.exportDrawings(drawings, format, null)
-                }
-            }
-        }
-        // the first commit's new-drawing card (CardGridHost): a size closes it and opens a new drawing of that size (EditorValueCallback kind 2)
-        if (newDrawingDialog.value) {
-            common.AppUtils.SizeSelectionDialog(DrawingsViewModel.sharedCount ?: 4096, 0, { newDrawingDialog.value = false },
-                EditorValueCallback(scope, newDrawingDialog, context, viewModel, 2), currentComposer as a0.p_2)
-        }
-        if (renameDialog.value) {
-            val handler = EditorValueCallback(viewModel, context, rememberUpdatedState(existing) as AnimatableState, renameDialog as AnimatableState)
-            FolderNameDialog(R.string.dialog_title_rename_folder, folder, { renameDialog.value = false }) { name -> handler.invoke(name) }
-        }
-        if (newFolderDialog.value) {
-            val handler = FolderNameSubmitHandler(context, scope as CoroutineRunner, viewModel, newFolderDialog as AnimatableState,
-                rememberUpdatedState(existing) as AnimatableState)
-            FolderNameDialog(R.string.dialog_title_new_folder, "", { newFolderDialog.value = false }) { name -> handler.invoke(name) }
-        }
-        if (folderPicker.value && (dialog.value == "move" || dialog.value == "copy")) {
-            val copy = dialog.value == "copy"
-            // the first commit's folder pickers (UiHelpers.CopyDialog/MoveDialog): a tapped folder is selected, Copy/Move hands it on
-            val handler = (MoveDrawingsHandler(viewModel, folderPicker as AnimatableState, if (copy) 1 else 0) as Any) as T9.k
-            val targets = ArrayList(existing.filter { it.name != folder || copy })
-            val dismiss = ({ folderPicker.value = false } as Any) as T9.a_2
-            if (copy) app.util2.UiHelpers.CopyDialog(targets, handler, dismiss, currentComposer as a0.p_2, 0)
-            else app.util2.UiHelpers.MoveDialog(0, dismiss, handler, currentComposer as a0.p_2, targets)
-        }
     }
 
     /** The drawings of a folder one a page, opened at the tapped drawing: edit, share, export, delete. */
@@ -367,14 +232,6 @@ object GalleryScreens {
         }
     }
 
-    /** The first commit's gallery grid (app/util2/UiHelpers.GalleryGrid): drawings and folders as cards. */
-    @Composable
-    private fun GalleryGrid(items: List<LibraryItem>, selected: Set<LibraryItem>, onClick: (Any?) -> Unit, onLongClick: (Any?) -> Unit) {
-        val click = (onClick as Any) as T9.k
-        val longClick = (onLongClick as Any) as T9.k
-        app.util2.UiHelpers.GalleryGrid(items, selected, click, longClick, click, longClick, null, null, currentComposer as a0.p_2, 0, 0x80)
-    }
-
     /** A drawing's thumbnail (or picture), or an image icon while it has none. */
     @Composable
     private fun Thumbnail(drawing: DrawingItem, modifier: Modifier, fileName: String) {
@@ -388,31 +245,10 @@ object GalleryScreens {
     }
 
 
-    @Composable
-    private fun SizeField(state: MutableState<String>, label: Int, number: Boolean) {
-        OutlinedTextField(state.value, { state.value = if (number) it.filter(Char::isDigit) else it },
-            label = { Text(stringResource(label)) }, singleLine = true,
-            keyboardOptions = if (number) KeyboardOptions(keyboardType = KeyboardType.Number) else KeyboardOptions.Default)
-    }
-
-    @Composable
-    private fun FolderNameDialog(title: Int, initial: String, onDismiss: () -> Unit, onSubmit: (String) -> Unit) {
-        val name = remember { mutableStateOf(initial) }
-        AlertDialog(
-            onDismissRequest = onDismiss,
-            title = { Text(stringResource(title)) },
-            text = { SizeField(name, R.string.hint_folder_name, false) },
-            confirmButton = {
-                TextButton(enabled = name.value.isNotBlank() && name.value != GalleryScreens.ROOT && '/' !in name.value,
-                    onClick = { onSubmit(name.value.trim()) }) { ButtonLambdas.createButtonLambda.invoke(this, currentComposer, 0) }
-            },
-            dismissButton = { TextButton(onClick = onDismiss) { ButtonLambdas.cancelButtonLambda.invoke(this, currentComposer, 0) } }
-        )
-    }
 
     /** The first commit's export-format card (app.ui.editor.ScreenContent 1 with CardContent 1): a format is picked, OK sends it. */
     @Composable
-    private fun ExportDialog(onDismiss: () -> Unit, onFormat: (ExportFormat) -> Unit) {
+    internal fun ExportDialog(onDismiss: () -> Unit, onFormat: (ExportFormat) -> Unit) {
         val format = remember { mutableStateOf(ExportFormat.PNG) }
         Dialog(onDismissRequest = onDismiss) {
             ScreenContent(onFormat as functions.Function1, onDismiss as functions.Action0, format as app.sessions.coroutines.AnimatableState)
