@@ -20,10 +20,11 @@ import drawing.environment.EnvironmentThread
 import drawing.environment.LayerController
 import execution.executeOnEnvironment
 import extensions.Extension
+import fill.ControllerAction
 import fill.FillExtensionFactory
 import fillconfig.fillThreshold
 import filltool.FillTool
-import app.fill.applyFillDefaults
+import app.drawing.tasks.ProviderFactory
 import app.fill.applyFillExtension
 import app.fill.fillExtensionOf
 import geometry.Location
@@ -186,7 +187,7 @@ class ActionDispatcher(
                     // bounds.
                     require(location.x >= 0 && location.y >= 0 && location.x < drawing.size.width && location.y < drawing.size.height)
                     val layerIndex = DrawingEnvironmentKt.indexOfSelectedLayer(environment)
-                    val strategy = { applyFillDefaults(environment) }
+                    val strategy = ProviderFactory(21)
                     // The library is loaded before any fill work starts; loading the same library
                     // name again is ignored.
                     System.loadLibrary("fillext")
@@ -215,7 +216,7 @@ class ActionDispatcher(
                     val isWholeLayer = layerImage.getPixel(location).a == 0.0f
                     val skImage = Image(EnvironmentAccessors.gpuContext(), layerImage.backendTexture)
                     val sampling = LinearSamplingHolder.instance
-                    val imageHolder = { skImage.release() }
+                    val imageHolder = ControllerAction(skImage, 0)
                     val shader = ShaderHandle(javaImageMakeShader(skImage.id, sampling.nativeValue), imageHolder)
                     // Retained once for the extension that stores it below.
                     shader.acquire()

@@ -197,14 +197,7 @@ public final class ToggleActions implements Function1 {
 
                // The brush's mapper factory and the grid extension share the same gridGeometry instance.
                CaltaZoKt.setBrushEventsMapperFactory(gridValues, new ActionLambda(5, gridGeometry, executeOnEnvironment8));
-               // SwitchTask kind 3 (app/drawing/SwitchTask.java, out): the grid extension; closing it
-               // (ActionTask kind 9) restores the default mapper, hides the grid's panel and deactivates it.
-               executeOnEnvironment8.extensions.add(() -> new GridExtension(gridGeometry, new GridViewData(executeOnEnvironment8.transformationAlias, gridGeometry, executeOnEnvironment8.config.drawing.size), () -> {
-                  CaltaZoKt.setBrushEventsMapperFactory(executeOnEnvironment8.values, BrushNoOp.INSTANCE);
-                  ((DrawingState) AppUtils.currentUiData()).canvasFlow.state.postValue(Boolean.FALSE);
-                  executeOnEnvironment8.extensions.deactivate(Reflection.getOrCreateKotlinClass(GridExtension.class));
-                  return Unit.INSTANCE;
-               }));
+               executeOnEnvironment8.extensions.add(new app.drawing.SwitchTask(gridGeometry, executeOnEnvironment8, new app.drawing.tasks.ProviderFactory(22), 3));
                GridSync.sync(executeOnEnvironment8);
                BrushViewModel brushViewModel = AppUtils.currentUiData();
                Intrinsics.checkNotNull(brushViewModel);

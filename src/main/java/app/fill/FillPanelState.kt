@@ -33,6 +33,5 @@ fun applyFillExtension(environment: BaseEnvironment) {
 fun applyFillDefaults(environment: BaseEnvironment) {
     val state = fillToolState()
     state.seventh.set(-1)
-    // Run by the fill's teardown before the extension is removed from the environment.
     state.first.set(false)
 }

@@ -122,9 +122,9 @@ public abstract class MoreOptionsController extends ActivityController {
       bindClick(gridItemView, new ActionInvoker(this, 6));
       bindClick(isometricItemView, new ActionInvoker(this, 7));
       bindClick(perspectiveItemView, new ActionInvoker(this, 0));
-      // Settings is the only item not driven by ActionInvoker. The first commit's is start's
-      // ProviderFactory(10), whose kind 10 throws MissingImplementationError (no settings screen
-      // exists; ProviderFactory is not in the build): the item only closes the menu.
+      // Settings is the only item not driven by ActionInvoker. The first commit's is
+      // ProviderFactory(10), whose kind 10 throws NotImplementedError (no settings screen
+      // exists): the item only closes the menu.
       bindClick(settingsItemView, () -> Unit.INSTANCE);
    }
 

@@ -16,7 +16,7 @@ import refcount.ReferenceHandle;
  * A native image over a locked backend texture. Releasing it unlocks the texture through
  * TextureLockRelease.
  */
-public final class Image extends ReferenceHandle {
+public final class Image extends ReferenceHandle implements tasks.SurfaceResult {
     public Image(long handle, Function0 action) {
         super(handle, action);
     }
@@ -62,5 +62,11 @@ public final class Image extends ReferenceHandle {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** ControllerAction's name for release: the fill's shader gives its image back as it is released. */
+    @Override
+    public final void complete() {
+        release();
     }
 }
