@@ -28,7 +28,7 @@ import transform.Transformation
 import edits.ContentChange
 import app.layer.MoveContent
 import app.layer.SelectionContent
-import app.drawing.AddImage.InsertLayer
+import restore.RestoreLayer
 import drawing.BitmapLayer
 import app.layer.PolyDrawing as TransformTool
 import transforms.TransformChange
@@ -102,15 +102,15 @@ class LayerTransformationExtension(
             )
             // The placed image becomes an image layer at its index, under the matrix.
             is ScaleContent -> state.perform(
-                InsertLayer(content.index, ResourceLayer(RenderBridge.toGpuImage(3, content.scale), Transformation().apply { setValues(matrix) }))
+                RestoreLayer(content.index, ResourceLayer(RenderBridge.toGpuImage(3, content.scale), Transformation().apply { setValues(matrix) }))
             )
             is MoveContent -> state.perform(
-                InsertLayer(content.index, BitmapLayer(content.layer)),
+                RestoreLayer(content.index, BitmapLayer(content.layer)),
                 TransformChange(content.index, matrix)
             )
             is SelectionContent -> state.perform(
                 content.transformation,
-                InsertLayer(content.index, BitmapLayer(content.layer)),
+                RestoreLayer(content.index, BitmapLayer(content.layer)),
                 TransformChange(content.index, matrix)
             )
             // The B build's branches (its contents under other names), as the first commit wrote them:
