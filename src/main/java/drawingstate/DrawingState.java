@@ -140,6 +140,8 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
             canRedo.k(redo);
             ((D_2) history.observable).B(new kotlin.Pair(isPreviewing.getValue(), redo));
         });
+        // The symmetry card (visibilityFlow) shows while the guide is open: app.editor.EnvironmentActions 1 and InitTask 0 set toolPanel.
+        toolPanel.isVisible.observeForever(shown -> visibilityFlow.source.B(shown));
     }
 
     public final List layerRows() {

@@ -11,6 +11,7 @@ import drawing.environment.BaseEnvironment;
 import drawing.environment.ConfigStore;
 import kotlin.reflect.KProperty;
 import perspective.PerspectiveSettings;
+import perspective.PerspectiveSync;
 
 
 /**
@@ -35,6 +36,7 @@ public final class GuideActions {
         PerspectiveSettings.colorAKey.t(values, properties[0], alpha | (PerspectiveSettings.getColorA(values) & 0xFFFFFF));
         PerspectiveSettings.colorBKey.t(values, properties[1], alpha | (PerspectiveSettings.getColorB(values) & 0xFFFFFF));
         PerspectiveSettings.colorCKey.t(values, properties[2], alpha | (PerspectiveSettings.getColorC(values) & 0xFFFFFF));
+        PerspectiveSync.sync(values);
         requestRender(environment);
     }
 
@@ -45,6 +47,7 @@ public final class GuideActions {
         q0_2 key = point == 0 ? PerspectiveSettings.colorAKey : point == 1 ? PerspectiveSettings.colorBKey : PerspectiveSettings.colorCKey;
         int old = point == 0 ? PerspectiveSettings.getColorA(values) : point == 1 ? PerspectiveSettings.getColorB(values) : PerspectiveSettings.getColorC(values);
         key.t(values, properties[point], (old & 0xFF000000) | (color & 0xFFFFFF));
+        PerspectiveSync.sync(values);
         requestRender(environment);
     }
 

@@ -208,15 +208,10 @@ public class DrawingViewModel extends RasmViewModel {
 
     /**
      * On the render thread: what the page shows of the drawing goes to the main thread: the default
-     * tool, the brush and the open tools' values.
+     * tool, the brush and the layer options' values (the guides' cards and the text panel are synced by
+     * the actions that change them, as the first commit does).
      */
     private void postState(BaseEnvironment environment) {
-        // The symmetry card shows while the symmetry guide is open; its settings go to the page's state.
-        this.state.visibilityFlow.source.postValue(helpers.MathUtils.findSymmetryExtension(environment) != null);
-        app.editor.EditorStateSync.syncState(environment);
-        app.ui.grid.GridCardKt.syncGrid(environment, this.state.canvasFlow);
-        app.ui.perspective.PerspectiveCardKt.syncPerspective(environment, this.state.panelFlow);
-        this.state.paletteFlow.sync(environment);
         // Without the brush tool in the build there is no default tool to read.
         Object tool = DefaultExtensions.brushExtensionClass == null ? null : DefaultExtensions.getDefaultExtension(environment.values);
         drawing.DrawingBackground background = environment.config.drawing.background;
