@@ -1,7 +1,5 @@
 package app.drawings.ui;
 
-import B6.u0_2;
-
 import E.U;
 import E.W_2;
 import E.X_2;
@@ -14,21 +12,23 @@ import X.o2_2;
 import X.v2_2;
 import X.w2_2;
 
-import app.sessions.coroutines.I0_2;
+import app.sessions.coroutines.MutableState;
 import app.sessions.coroutines.J0;
 import app.sessions.coroutines.O_2;
+import app.sessions.coroutines.State;
 import app.sessions.coroutines.Z_2;
 import app.sessions.coroutines.f0_2;
 
-import actions.ColorConfirm;
-import actions.SettingToggle;
-import actions.StateAction;
+import app.drawing.controls.CloseAction;
+import app.drawing.controls.EditorActionThunk;
+import app.drawing.controls.GridCardAction;
+import app.drawing.controls.SettingToggleAction;
+import app.drawing.controls.StateToggle;
+import app.ui.helpers.SharedUtils;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import app.ui.AppUtils;
-
-import colors.IntStateSetter;
 
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.gms.internal.measurement.J1_2;
@@ -38,9 +38,7 @@ import dialogs.ButtonLabel;
 
 import drawing.environment.EnvironmentHandler;
 
-import grid.SliderFinish;
-
-import slider.SliderValueChange;
+import widgets.ExtensionUtils;
 
 import u0.V;
 
@@ -89,7 +87,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                 a0.p_2 composer = (a0.p_2) composerObject;
                 ((Number) changedObject).intValue();
                 U9.k.g(visibilityScope, "$this$AnimatedVisibility");
-                FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                 T9.a_2 onFabClick = (T9.a_2) firstArg;
                 T9.a_2 onSelectedOptimize = (T9.a_2) secondArg;
                 T9.a_2 onSecondIconClick = (T9.a_2) thirdArg;
@@ -338,9 +336,9 @@ public final class ComposeContentLambda implements T9.o_2 {
                     EnvironmentHandler environmentHandler = (EnvironmentHandler) firstArg;
                     Z_2 gridSize = (Z_2) secondArg;
                     Z_2 gridColor = (Z_2) thirdArg;
-                    I0_2 firstSetting = (I0_2) fourthArg;
-                    I0_2 secondSetting = (I0_2) fifthArg;
-                    I0_2 thirdSetting = (I0_2) sixthArg;
+                    State firstSetting = (State) fourthArg;
+                    State secondSetting = (State) fifthArg;
+                    State thirdSetting = (State) sixthArg;
                     E.z_2 columnPolicy = E.x_2.a(E.k.c, n0.b_2.m, composer, 0);
                     int keyHash = composer.P;
                     f0_2 locals = composer.m();
@@ -366,7 +364,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                     // Each U(key) … p(false) pair is a group in the composer. The keys must stay
                     // unique per call site and must not be reordered, or remembered values attach
                     // to the wrong place after an update.
-                    app.compose.U(-895030413);
+                    composer.U(-895030413);
                     // A slot read equal to the empty marker means nothing is stored yet. The state
                     // is created once with false and written back, so it survives recompositions.
                     Object expandedRemembered = composer.K();
@@ -375,23 +373,23 @@ public final class ComposeContentLambda implements T9.o_2 {
                         expandedRemembered = a0.d_2.L(Boolean.FALSE, policy);
                         composer.e0(expandedRemembered);
                     }
-                    a0.V settingsExpanded = (a0.V) expandedRemembered;
+                    MutableState settingsExpanded = (MutableState) expandedRemembered;
                     composer.p(false);
                     boolean expanded = (Boolean) settingsExpanded.getValue();
-                    app.compose.U(-895027323);
+                    composer.U(-895027323);
                     Object backRemembered = composer.K();
                     if (backRemembered == empty) {
                         // The back callback captures only the remembered state, so it is created
                         // once and never refreshed.
-                        backRemembered = new StateLambda(settingsExpanded, 10);
+                        backRemembered = new StateToggle(settingsExpanded, 0);
                         composer.e0(backRemembered);
                     }
                     T9.a_2 onBack = (T9.a_2) backRemembered;
                     composer.p(false);
-                    X9.b_2.a(expanded, onBack, composer, 48, 0);
+                    ExtensionUtils.ExpandToggle(expanded, onBack, composer, 48, 0);
                     // Wrapping the conditional sliders in their own group keeps the slots after it
                     // at the same position whether or not the sliders are shown.
-                    app.compose.U(-895023313);
+                    composer.U(-895023313);
                     if ((Boolean) settingsExpanded.getValue()) {
                         String sizeLabel = a.a_2.W(R.string.slider_label_grid_size, composer);
                         // Grid size is mapped linearly onto 0..1 over the range 4..256. For
@@ -406,7 +404,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                         float sizeStep = 1.0f / sizeRange;
                         float sliderPadding = 8;
                         n0.r_2 sizeSliderModifier = androidx.compose.foundation.layout.a_2.l(base, sliderPadding, sliderPadding, sliderPadding, 0.0f, 8);
-                        app.compose.U(-895012203);
+                        composer.U(-895012203);
                         // The non-short-circuit | is deliberate. Each changed check records its
                         // input in the composer's slots, so every check must run on every pass.
                         // With || a later check could be skipped and the stored values would fall
@@ -414,16 +412,16 @@ public final class ComposeContentLambda implements T9.o_2 {
                         boolean sizeInputsChanged = composer.h(environmentHandler) | composer.f(gridSize);
                         Object sizeChangeRemembered = composer.K();
                         if (sizeInputsChanged || sizeChangeRemembered == empty) {
-                            sizeChangeRemembered = new SliderValueChange(environmentHandler, gridSize, 0);
+                            sizeChangeRemembered = new GridCardAction(environmentHandler, gridSize, null, 0);
                             composer.e0(sizeChangeRemembered);
                         }
                         T9.k onSizeChange = (T9.k) sizeChangeRemembered;
                         composer.p(false);
-                        app.compose.U(-895000736);
+                        composer.U(-895000736);
                         boolean sizeHandlerChanged = composer.h(environmentHandler);
                         Object sizeFinishRemembered = composer.K();
                         if (sizeHandlerChanged || sizeFinishRemembered == empty) {
-                            sizeFinishRemembered = new SliderFinish(environmentHandler, 1);
+                            sizeFinishRemembered = new GridCardAction(environmentHandler, gridSize, null, 2);
                             composer.e0(sizeFinishRemembered);
                         }
                         T9.a_2 onSizeFinished = (T9.a_2) sizeFinishRemembered;
@@ -433,25 +431,25 @@ public final class ComposeContentLambda implements T9.o_2 {
                         Object[] opacityArgs = new Object[1];
                         // Opacity is the alpha of the grid color as 0..1. The text shows it as a
                         // percentage, so an alpha of 0.5 displays from 50.
-                        float opacity = u0.v_2.c(u0.N_2.c(gridColor.g()));
+                        float opacity = android.graphics.Color.alpha(gridColor.g()) / 255f;
                         String opacityLabel = a.a_2.W(R.string.grid_opacity, composer);
                         opacityArgs[0] = X9.b_2.h0(100 * opacity);
                         String opacityText = a.a_2.X(R.string.percentage_placeholder, opacityArgs, composer);
                         n0.r_2 opacitySliderModifier = androidx.compose.foundation.layout.a_2.l(base, sliderPadding, sliderPadding, sliderPadding, 0.0f, 8);
-                        app.compose.U(-894977868);
+                        composer.U(-894977868);
                         boolean opacityInputsChanged = composer.f(gridColor) | composer.h(environmentHandler);
                         Object opacityChangeRemembered = composer.K();
                         if (opacityInputsChanged || opacityChangeRemembered == empty) {
-                            opacityChangeRemembered = new SliderValueChange(environmentHandler, gridColor, 1);
+                            opacityChangeRemembered = new GridCardAction(environmentHandler, gridColor, null, 1);
                             composer.e0(opacityChangeRemembered);
                         }
                         T9.k onOpacityChange = (T9.k) opacityChangeRemembered;
                         composer.p(false);
-                        app.compose.U(-894968415);
+                        composer.U(-894968415);
                         boolean opacityHandlerChanged = composer.h(environmentHandler);
                         Object opacityFinishRemembered = composer.K();
                         if (opacityHandlerChanged || opacityFinishRemembered == empty) {
-                            opacityFinishRemembered = new SliderFinish(environmentHandler, 2);
+                            opacityFinishRemembered = new GridCardAction(environmentHandler, gridColor, null, 3);
                             composer.e0(opacityFinishRemembered);
                         }
                         T9.a_2 onOpacityFinished = (T9.a_2) opacityFinishRemembered;
@@ -488,26 +486,26 @@ public final class ComposeContentLambda implements T9.o_2 {
                         n2.h.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     a0.d_2.S(setModifier, composer, materializedRow);
-                    app.compose.U(-1293829862);
+                    composer.U(-1293829862);
                     Object pickerRemembered = composer.K();
                     if (pickerRemembered == empty) {
                         pickerRemembered = a0.d_2.L(Boolean.FALSE, policy);
                         composer.e0(pickerRemembered);
                     }
-                    a0.V colorPickerVisible = (a0.V) pickerRemembered;
+                    MutableState colorPickerVisible = (MutableState) pickerRemembered;
                     composer.p(false);
                     A0.f_2 expandIcon = com.bumptech.glide.d_2.Q();
-                    app.compose.U(-1293824272);
+                    composer.U(-1293824272);
                     boolean expandHandlerChanged = composer.h(environmentHandler);
                     Object expandRemembered = composer.K();
-                    a0.V expandedState;
+                    MutableState expandedState;
                     // Both branches leave expandedState referring to settingsExpanded. Only the
                     // callback is rebuilt, and only when the handler instance changes or no
                     // callback is stored yet.
                     if (!expandHandlerChanged && expandRemembered != empty) {
                         expandedState = settingsExpanded;
                     } else {
-                        expandRemembered = new StateAction(environmentHandler, expandedState = settingsExpanded, 4);
+                        expandRemembered = new StateToggle(expandedState = settingsExpanded, 1);
                         composer.e0(expandRemembered);
                     }
                     T9.a_2 onExpandClick = (T9.a_2) expandRemembered;
@@ -519,11 +517,11 @@ public final class ComposeContentLambda implements T9.o_2 {
                     // for the selected flag.
                     U9.k.d(firstState);
                     A0.f_2 firstIcon = firstState.booleanValue() ? l4.a_2.K() : s3.a_2.z();
-                    app.compose.U(-1293810844);
+                    composer.U(-1293810844);
                     boolean firstInputsChanged = composer.h(environmentHandler) | composer.f(firstSetting);
                     Object firstRemembered = composer.K();
                     if (firstInputsChanged || firstRemembered == empty) {
-                        firstRemembered = new SettingToggle(environmentHandler, firstSetting, 5);
+                        firstRemembered = new SettingToggleAction(environmentHandler, firstSetting, 5);
                         composer.e0(firstRemembered);
                     }
                     T9.a_2 onFirstClick = (T9.a_2) firstRemembered;
@@ -531,27 +529,27 @@ public final class ComposeContentLambda implements T9.o_2 {
                     Boolean firstSelected = (Boolean) firstSetting.getValue();
                     U9.k.d(firstSelected);
                     com.bumptech.glide.d_2.d(firstIcon, onFirstClick, null, firstSelected, false, composer, 0, 20);
-                    app.compose.U(-1293805654);
+                    composer.U(-1293805654);
                     // The color button appears only while expanded. Its click callback captures
                     // just the picker-visibility state, so it is remembered without keys.
                     if ((Boolean) expandedState.getValue()) {
                         long color = u0.N_2.c(gridColor.g());
-                        app.compose.U(-1293801758);
+                        composer.U(-1293801758);
                         Object colorClickRemembered = composer.K();
                         if (colorClickRemembered == empty) {
-                            colorClickRemembered = new StateLambda(colorPickerVisible, 11);
+                            colorClickRemembered = new StateToggle(colorPickerVisible, 2);
                             composer.e0(colorClickRemembered);
                         }
                         T9.a_2 onColorClick = (T9.a_2) colorClickRemembered;
                         composer.p(false);
-                        AppUtils.colorButton(color, onColorClick, null, composer, 48);
+                        AppUtils.colorButton(color, onColorClick, null, (app.sessions.coroutines.p_2) composer, 48);
                     }
                     composer.p(false);
-                    app.compose.U(-1293794720);
+                    composer.U(-1293794720);
                     boolean secondInputsChanged = composer.h(environmentHandler) | composer.f(secondSetting);
                     Object secondRemembered = composer.K();
                     if (secondInputsChanged || secondRemembered == empty) {
-                        secondRemembered = new SettingToggle(environmentHandler, secondSetting, 3);
+                        secondRemembered = new SettingToggleAction(environmentHandler, secondSetting, 3);
                         composer.e0(secondRemembered);
                     }
                     T9.a_2 onSecondClick = (T9.a_2) secondRemembered;
@@ -562,11 +560,11 @@ public final class ComposeContentLambda implements T9.o_2 {
                     Boolean thirdState = (Boolean) thirdSetting.getValue();
                     U9.k.d(thirdState);
                     A0.f_2 thirdIcon = thirdState.booleanValue() ? s3.a_2.B() : z4.a_2.B();
-                    app.compose.U(-1293782455);
+                    composer.U(-1293782455);
                     boolean thirdInputsChanged = composer.h(environmentHandler) | composer.f(thirdSetting);
                     Object thirdRemembered = composer.K();
                     if (thirdInputsChanged || thirdRemembered == empty) {
-                        thirdRemembered = new SettingToggle(environmentHandler, thirdSetting, 4);
+                        thirdRemembered = new SettingToggleAction(environmentHandler, thirdSetting, 4);
                         composer.e0(thirdRemembered);
                     }
                     T9.a_2 onThirdClick = (T9.a_2) thirdRemembered;
@@ -574,21 +572,21 @@ public final class ComposeContentLambda implements T9.o_2 {
                     Boolean thirdSelected = (Boolean) thirdSetting.getValue();
                     U9.k.d(thirdSelected);
                     com.bumptech.glide.d_2.d(thirdIcon, onThirdClick, null, thirdSelected, false, composer, 0, 20);
-                    A0.f_2 lastIcon = u0_2.H();
-                    app.compose.U(-1293774451);
+                    A0.f_2 lastIcon = SharedUtils.getCloseIcon();
+                    composer.U(-1293774451);
                     boolean lastHandlerChanged = composer.h(environmentHandler);
                     Object lastRemembered = composer.K();
                     if (lastHandlerChanged || lastRemembered == empty) {
-                        lastRemembered = new StateAction(environmentHandler, expandedState, 3);
+                        lastRemembered = new CloseAction(environmentHandler, expandedState, 1);
                         composer.e0(lastRemembered);
                     }
                     T9.a_2 onLastClick = (T9.a_2) lastRemembered;
                     composer.p(false);
                     com.bumptech.glide.d_2.d(lastIcon, onLastClick, null, false, false, composer, 0, 28);
-                    app.compose.U(-1293765857);
+                    composer.U(-1293765857);
                     if ((Boolean) colorPickerVisible.getValue()) {
                         int currentColor = gridColor.g();
-                        app.compose.U(-1293764480);
+                        composer.U(-1293764480);
                         // The picked color is a separate state seeded from the grid color. It is
                         // recreated whenever the current grid color changes, which drops any
                         // unconfirmed pick.
@@ -601,22 +599,22 @@ public final class ComposeContentLambda implements T9.o_2 {
                         Z_2 pickedColor = (Z_2) pickedRemembered;
                         composer.p(false);
                         long pickedValue = u0.N_2.c(pickedColor.g());
-                        app.compose.U(-1293758258);
+                        composer.U(-1293758258);
                         // The confirm callback is rebuilt when the handler, the picked state or
                         // the grid color state changes. It receives the visibility state as well.
                         boolean confirmInputsChanged = composer.h(environmentHandler) | composer.f(pickedColor) | composer.f(gridColor);
                         Object confirmRemembered = composer.K();
                         if (confirmInputsChanged || confirmRemembered == empty) {
-                            confirmRemembered = new ColorConfirm(environmentHandler, pickedColor, gridColor, colorPickerVisible);
+                            confirmRemembered = new EditorActionThunk(environmentHandler, (app.sessions.coroutines.IntState) pickedColor, (app.sessions.coroutines.IntState) gridColor, (app.sessions.coroutines.AnimatableState) colorPickerVisible);
                             composer.e0(confirmRemembered);
                         }
                         T9.a_2 onColorConfirm = (T9.a_2) confirmRemembered;
                         composer.p(false);
-                        app.compose.U(-1293749017);
+                        composer.U(-1293749017);
                         boolean pickedChanged = composer.f(pickedColor);
                         Object colorChangeRemembered = composer.K();
                         if (pickedChanged || colorChangeRemembered == empty) {
-                            colorChangeRemembered = new IntStateSetter(20, pickedColor);
+                            colorChangeRemembered = new GridCardAction(environmentHandler, pickedColor, null, 5);
                             composer.e0(colorChangeRemembered);
                         }
                         T9.k onColorChange = (T9.k) colorChangeRemembered;

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.MutableLiveData
-import app.drawing.controls.GridSettingsCard
+import app.drawings.ui.ComposeContentLambda
 import com.google.android.gms.internal.measurement.mirror
 import com.google.android.gms.internal.measurement.mirrorInt
 import drawing.environment.BaseEnvironment
@@ -23,12 +23,12 @@ class GridViewState {
     @JvmField val visible = MutableLiveData(false)
 }
 
-/** The grid card's host: a material3 Card around GridSettingsCard, its states mirroring `state`. */
+/** The grid card's host: a material3 Card around ComposeContentLambda (its grid variant, kind 2), its states mirroring `state`. */
 @Composable
 fun GridCard(handler: EnvironmentHandler, state: GridViewState, modifier: Modifier) {
-    val card = GridSettingsCard(handler, mirrorInt(state.size) as app.sessions.coroutines.Z_2,
+    val card = ComposeContentLambda(handler, mirrorInt(state.size) as app.sessions.coroutines.Z_2,
         mirrorInt(state.color) as app.sessions.coroutines.Z_2, mirror(state.locked) as app.sessions.coroutines.State,
-        mirror(state.snap) as app.sessions.coroutines.State, mirror(state.visible) as app.sessions.coroutines.State)
+        mirror(state.snap) as app.sessions.coroutines.State, mirror(state.visible) as app.sessions.coroutines.State, 2)
     Card(modifier) {
         card.invoke(this as ColumnScope, currentComposer, 0)
     }

@@ -212,4 +212,7 @@ public abstract class c_2 {
             scope.d = new app.ui.premium.ListBlockLambda(new java.util.ArrayList(subscriptions), (T9.a_2) onDismiss, (T9.k) onPurchase, changed, 2);
         }
     }
+
+    /** Rounded.Save, built once by app.drawings.ui.ComposeContentLambda. */
+    public static A0.f_2 b_3;
 }
