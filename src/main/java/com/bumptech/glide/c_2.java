@@ -217,4 +217,7 @@ public abstract class c_2 {
     public static Object i(G0.B_2 scope, H.h block, kotlin.coroutines.Continuation continuation) {
         throw new UnsupportedOperationException("com.bumptech.glide.c_2.i not identified");
     }
+
+    /** Rounded.Save, built once by app.drawings.ui.ComposeContentLambda. */
+    public static A0.f_2 b_3;
 }
