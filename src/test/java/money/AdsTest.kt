@@ -159,7 +159,9 @@ class AdsTest {
     }
 
     @Test
-    fun ruleSetsShareTheirBaseCondition() {
+    fun ruleSetsShareTheirBaseConditionAndTakeTheRemoteIntervalsInMinutes() {
+        AppPrefs.prefs.edit { putFloat("app_open_min_interval_minutes_nov26", 1.5f) }
+        assertEquals(90_000L, (ConditionRules.strictCondition.conditions[1] as SupplierCondition).interval.invoke())
         assertTrue(ConditionRules.mediumCondition.isSatisfied)
         // An app-open ad resets the strict set, whose 30 s base the medium and lenient sets share.
         ConditionRules.strictCondition.reset()

@@ -1,12 +1,12 @@
 package ads.fullscreen;
 
-import app.AppContainer;
+import app.platform.AppUtils;
 
 import core.UnitValue;
 
 import app.function.NullaryFunction;
 
-import prefs.AppSettings;
+import app.brush.state.BrushViewModel;
 
 public final class ActionSupplier implements NullaryFunction {
     public final int mode;
@@ -30,10 +30,10 @@ public final class ActionSupplier implements NullaryFunction {
                 this.action.invoke();
                 return UnitValue.INSTANCE;
             default:
-                // The settings flag is cleared before the action runs, so the action sees it as
-                // false.
-                AppSettings appSettings = AppContainer.getSettings();
-                appSettings.state.flag.set(Boolean.FALSE);
+                // The poly tool's flag (as in ConditionalAction's default kind) is cleared before
+                // the action runs, so the action sees it as false.
+                BrushViewModel appSettings = AppUtils.currentUiData();
+                appSettings.polyState.enabled.set(Boolean.FALSE);
                 this.action.invoke();
                 return UnitValue.INSTANCE;
         }
