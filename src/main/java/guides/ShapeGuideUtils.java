@@ -1,15 +1,8 @@
 package guides;
 
-import altezo.curve.CurveExtension;
-import altezo.grid.GridExtension;
-import altezo.line.LineExtension;
-import altezo.oval.OvalExtension;
-import altezo.perspective.PerspectiveExtension;
-import drawing.environment.BaseEnvironment;
+import app.editor.actions.EnvironmentAction;
 import drawing.environment.EnvironmentHandler;
 import extensionsupport.ExtensionSupportKt;
-import extensions.Extension;
-import kotlin.jvm.internal.Reflection;
 
 public final class ShapeGuideUtils {
     private ShapeGuideUtils() {
@@ -21,17 +14,7 @@ public final class ShapeGuideUtils {
      */
     public static void clearShapeGuides(EnvironmentHandler environmentHandler) {
         environmentHandler.log("closeAllGuides");
-        closeGuides(ExtensionSupportKt.currentEnvironment());
-    }
-
-    /** The body of closeAllGuides on the render thread (app/brush/settings/EnvironmentAction 27). */
-    public static void closeGuides(BaseEnvironment environment) {
-        Class[] guides = {PerspectiveExtension.class, GridExtension.class, LineExtension.class, CurveExtension.class, OvalExtension.class};
-        for (Class guide : guides) {
-            Extension extension = environment.extensions.getExtension(Reflection.getOrCreateKotlinClass(guide));
-            if (extension != null) {
-                extension.close();
-            }
-        }
+        // The body of closeAllGuides on the render thread.
+        new EnvironmentAction(0).invoke(ExtensionSupportKt.currentEnvironment());
     }
 }

@@ -5,11 +5,10 @@ import app.codec.SerializationErrors;
 import app.codec.ValueDecoder;
 import app.codec.ValueReader;
 import app.codec.ValueRegistry;
-import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
 import app.drawing.RenderThreadHelpers;
 import app.editor.EnvironmentActions;
-import guides.ShapeGuideUtils;
+import app.editor.actions.EnvironmentAction;
 import app.meta.TypeRef;
 import app.util.PropertyHost;
 import app.util.NullChecks;
@@ -22,7 +21,7 @@ public abstract class AppActions {
     public static final void closeAllGuides(EnvironmentHandler environmentHandler) {
         NullChecks.checkNotNullParameter(environmentHandler, "<this>");
         environmentHandler.log("closeAllGuides");
-        RenderThreadHelpers.withRenderer(environmentHandler, env -> { ShapeGuideUtils.closeGuides((BaseEnvironment) env); return kotlin.Unit.INSTANCE; });
+        RenderThreadHelpers.withRenderer(environmentHandler, new EnvironmentAction(0));
     }
 
     /**
@@ -31,7 +30,7 @@ public abstract class AppActions {
     public static final void closeAllGuidesAndSymmetry(EnvironmentHandler environmentHandler) {
         NullChecks.checkNotNullParameter(environmentHandler, "<this>");
         environmentHandler.log("closeAllGuidesAndSymmetry");
-        RenderThreadHelpers.withRenderer(environmentHandler, env -> { new EnvironmentActions(0).invoke(env); ShapeGuideUtils.closeGuides((BaseEnvironment) env); return kotlin.Unit.INSTANCE; });
+        RenderThreadHelpers.withRenderer(environmentHandler, env -> { new EnvironmentActions(0).invoke(env); new EnvironmentAction(0).invoke(env); return kotlin.Unit.INSTANCE; });
     }
 
     /**
