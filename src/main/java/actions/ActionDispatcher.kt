@@ -24,7 +24,7 @@ import fill.FillExtensionFactory
 import fillconfig.fillThreshold
 import filltool.FillTool
 import app.fill.applyFillDefaults
-import app.fill.applyFillExtension
+import app.util3.applyFillExtension
 import app.fill.fillExtensionOf
 import geometry.Location
 import geometry.Offset

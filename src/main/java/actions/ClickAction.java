@@ -7,7 +7,7 @@ import app.image.GpuTextureImage;
 import app.image.PixelFormat;
 import app.tiles.DrawLayerOp;
 import app.ui.actions.ToolActionHandler;
-import app.fill.FillPanelStateKt;
+import app.util3.FillUtils;
 
 import altezo.fill.FillExtension;
 
@@ -82,7 +82,7 @@ public final class ClickAction implements Function1, Function0 {
                     // value.
                     fill.logEvent("fill_preserve_alpha_toggle");
                     fill.setPreserveAlpha(!fill.getPreserveAlpha());
-                    FillPanelStateKt.applyFillExtension(environment);
+                    FillUtils.refresh(environment);
                 }
                 return Unit.INSTANCE;
             }

@@ -5,7 +5,7 @@ import altezo.fill.FillContent
 import app.colorpicker.target.FillColorTarget
 import app.drawing.RenderThreadHelpers
 import app.drawing.events.DrawingPageActivity
-import app.fill.applyFillExtension
+import app.util3.applyFillExtension
 import app.fill.fillExtensionOf
 import drawing.environment.BaseEnvironment
 

@@ -28,7 +28,7 @@ import drawing.environment.ConfigStore;
 import errors.NoBranchMatchedException;
 
 
-import app.fill.FillPanelStateKt;
+import app.util3.FillUtils;
 
 import functions.Function1;
 
@@ -159,7 +159,7 @@ public final class EnvironmentActionLambda implements Function1 {
                     // The threshold is kept within 0 to 255, so 300 becomes 255 and -5 becomes 0.
                     // Without a fill extension nothing is set or refreshed.
                     fillExtension.setThreshold(MathUtils.clamp(this.$value, 0, 255));
-                    FillPanelStateKt.applyFillExtension(executeOnEnvironment5);
+                    FillUtils.refresh(executeOnEnvironment5);
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -179,7 +179,7 @@ public final class EnvironmentActionLambda implements Function1 {
                             fillExtension2.setContent_CvOJPUk(FillContentKt.withNodeColor(selectedNodeIdx, fillExtension2.getContent_tYMyPcQ(), this.$value));
                         }
                     }
-                    FillPanelStateKt.applyFillExtension(executeOnEnvironment6);
+                    FillUtils.refresh(executeOnEnvironment6);
                 }
                 return Unit.INSTANCE;
             case 7:

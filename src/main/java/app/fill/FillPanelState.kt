@@ -2,9 +2,7 @@
 
 package app.fill
 
-import altezo.fill.FillContent
 import altezo.fill.FillExtension
-import altezo.fill.getColor
 import app.editor.ToolStateHolder
 import drawing.environment.BaseEnvironment
 import app.brush.state.BrushViewModel
@@ -16,18 +14,6 @@ fun fillToolState(): ToolStateHolder = (RenderBridge.currentUiData() as BrushVie
 /** The open fill, if any. */
 fun fillExtensionOf(environment: BaseEnvironment): FillExtension? =
     environment.extensions.get(FillExtension::class)
-
-/** Shows the open fill's values in the panel; nothing changes when no fill is open. */
-fun applyFillExtension(environment: BaseEnvironment) {
-    val extension = fillExtensionOf(environment) ?: return
-    val content = extension.content
-    val state = fillToolState()
-    state.second.set(content.contentType)
-    state.third.set(getColor(content.nativePtr))
-    state.fourth.set(extension.threshold)
-    state.fifth.set(extension.preserveAlpha)
-    state.first.set(true)
-}
 
 /** The panel once no fill is open: nothing selected, no fill. */
 fun applyFillDefaults(environment: BaseEnvironment) {

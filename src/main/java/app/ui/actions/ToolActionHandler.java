@@ -1,6 +1,7 @@
 package app.ui.actions;
 
 import app.fill.FillPanelStateKt;
+import app.util3.FillUtils;
 
 import com.altezo.background.actions.SetBackgroundColor;
 
@@ -56,7 +57,7 @@ public final class ToolActionHandler implements Function1 {
             case 2:
                 Unit unitValue3 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unitValue3, "it");
-                FillPanelStateKt.applyFillExtension(drawingEnvironment);
+                FillUtils.refresh(drawingEnvironment);
                 return unitValue;
             // Catches every variant other than 0, 1 and 2.
             default:
