@@ -25,7 +25,7 @@ import fill.FillExtensionFactory
 import fillconfig.fillThreshold
 import filltool.FillTool
 import app.drawing.tasks.ProviderFactory
-import app.fill.applyFillExtension
+import app.util3.applyFillExtension
 import app.fill.fillExtensionOf
 import geometry.Location
 import geometry.Offset
