@@ -1,70 +1,66 @@
 package app.config;
 
-import activity.ActivityOwner;
-
 import ads.fullscreen.ConditionRules;
 
 import app.function.NullaryFunction;
 
-import appcontext.ContextHolder;
+import app.ui.helpers.SharedUtils;
 
-import appstate.SettingsAccess;
+import app.brush.state.BrushViewModel;
 
-import brushdefaults.DefaultFavorites;
+import app.brushes.FavoriteBrushes;
 
-import brushes.FavoriteBrushesStore;
-
-import codec.ValueSerializer;
-
-import composition.LocalProvider;
+import serialization.ListSerializer;
 
 import core.LazyValue;
-import core.NotImplementedException;
+import kotlin.NotImplementedError;
 import core.UnitValue;
 
-import diskcache.CacheHandle;
-import diskcache.SizedDiskCache;
+import diskcache.DiskCacheBuilder;
+import diskcache.DiskCacheSpec;
 
-import drawing.DrawingActivity;
+import editor.EditorDefaults;
+import shared.SharedValue;
 
-import fileio.FileText;
+import files.FileReading;
 
-import files.FilePath;
-import files.FileStore;
-import files.FileSystems;
+import paths.CanonicalPath;
+import paths.FileSystem;
+import paths.FileSystems;
 
-import imaging.ImageDefaults;
-import imaging.ImageLocals;
-import imaging.ImageRequestDefaults;
+import imageloading.DefaultProvider;
+import imageloading.LoaderState;
+import imageloading.EmptyProvider;
 
-import prefs.PreferenceValue;
+import observable.ObservableValue;
 
-import altezo.rasmio.AppContext;
+import altezo.rasmio.RasmIOConfig;
 
-import seq.SequenceOps;
+import sequences.Sequences;
 
-import serialization.JsonFormat;
+import json.Json;
 
-import services.ComponentFactory;
-import services.ComponentProvider;
-import services.ServiceLists;
+import app.util3.ComponentProvider;
+import app.util3.ExtensionProvider;
+import app.util3.DescriptorUtils;
 
-import settings.AppSettings;
+import app.gallery.navigation.AppPrefs;
 
-import store.ConfigStore;
+import ui.colors.MaterialPalette;
 
-import theme.ThemeColors;
-
-import ui.ConfigHolder;
-import ui.LayoutMode;
+import state.StateHolder;
+import app.ui.components.LayoutState;
+import app.ui.components.WindowWidth;
 
 import android.content.res.ColorStateList;
 import android.os.StatFs;
 
 import androidx.lifecycle.G_2;
 
-import com.google.android.gms.internal.measurement.d2_2;
-import com.google.android.gms.internal.play_billing.p0_2;
+import E9.p_2;
+import obteren.ObteRen;
+import app.ui.AppUtils;
+import utils.MathUtils;
 import com.dalnono.lantalio.drawing.controllers.brushes.data.BrushIcon;
 import com.altezo.selection.SelectionExtension;
 
@@ -107,43 +103,43 @@ public final class ConfigValueSupplier implements NullaryFunction {
                 RewardedAdController.scheduleCooldown();
                 return RewardedAdController.cooldownLive;
             case 3: {
-                LocalProvider localConfig = ConfigHolder.localConfig;
+                StateHolder localConfig = LayoutState.holder;
                 return Boolean.TRUE;
             }
             case 4:
-                return LayoutMode.Compact;
+                return WindowWidth.Compact;
             case 5: {
-                // Touching INSTANCE initialises ConditionRules first, as in case 0.
-                ConditionRules rules = ConditionRules.INSTANCE;
+                // Touching Card initialises ConditionRules first, as in case 0.
+                ConditionRules rules = ConditionRules.Card;
                 return 30000L;
             }
             case 6:
                 // Cases 6 to 9 each read their own key and default to 1.0 when it is absent.
-                return Float.valueOf(ConfigStore.prefs.getFloat("app_open_min_interval_minutes_nov26", 1.0f));
+                return Float.valueOf(AppPrefs.prefs.getFloat("app_open_min_interval_minutes_nov26", 1.0f));
             case 7:
-                return Float.valueOf(ConfigStore.prefs.getFloat("interstitial_min_interval_minutes_nov26", 1.0f));
+                return Float.valueOf(AppPrefs.prefs.getFloat("interstitial_min_interval_minutes_nov26", 1.0f));
             case 8:
-                return Float.valueOf(ConfigStore.prefs.getFloat("drawing_open_interstitial_min_interval_minutes_nov26", 1.0f));
+                return Float.valueOf(AppPrefs.prefs.getFloat("drawing_open_interstitial_min_interval_minutes_nov26", 1.0f));
             case 9:
-                return Float.valueOf(ConfigStore.prefs.getFloat("during_drawing_interstitial_min_interval_minutes_nov26", 1.0f));
+                return Float.valueOf(AppPrefs.prefs.getFloat("during_drawing_interstitial_min_interval_minutes_nov26", 1.0f));
             case 10:
                 // The premium flag is false when the key has never been written.
-                return new G_2(Boolean.valueOf(ConfigStore.prefs.getBoolean("has_premium_access_jun_2026", false)));
+                return new G_2(Boolean.valueOf(AppPrefs.prefs.getBoolean("has_premium_access_jun_2026", false)));
             case 11: {
-                LocalProvider imageLocal = ImageLocals.LOCAL;
-                return ImageDefaults.INSTANCE;
+                StateHolder imageLocal = LoaderState.holder;
+                return DefaultProvider.INSTANCE;
             }
             case 12:
-                return ImageRequestDefaults.DEFAULT;
+                return EmptyProvider.INSTANCE;
             case 13: {
-                ActivityOwner owner = DrawingActivity.owner;
+                SharedValue owner = EditorDefaults.sharedValue;
                 return unitValue;
             }
             case 14:
-                throw new NotImplementedException();
+                throw new NotImplementedError();
             case 15: {
-                FileStore fileStore = FileSystems.system;
-                FilePath directory = FileSystems.cacheDirectory.resolve("coil3_disk_cache");
+                FileSystem fileStore = FileSystems.system;
+                CanonicalPath directory = FileSystems.baseDirectory.resolve("coil3_disk_cache");
                 long maxSize = 10485760L;
                 try {
                     File file = directory.toFile();
@@ -155,87 +151,87 @@ public final class ConfigValueSupplier implements NullaryFunction {
                     // 4,096,000,000 bytes, 2% of which is 81,920,000.
                     long blockCount = stats.getBlockCountLong();
                     // Size taken from 2% of the volume; 10 MB when the volume can't be read
-                    maxSize = d2_2.t((long) (0.02 * (stats.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
+                    maxSize = MathUtils.coerceIn((long) (0.02 * (stats.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
                 } catch (Exception ignored) {
                 }
-                CacheHandle cacheHandle = new CacheHandle();
-                new SizedDiskCache(fileStore, directory, maxSize);
+                DiskCacheBuilder cacheHandle = new DiskCacheBuilder();
+                new DiskCacheSpec(fileStore, directory, maxSize);
                 return cacheHandle;
             }
             case 16:
-                return BrushExtension.def();
+                return BrushExtension.emptyAction();
             case 17:
-                return ColorStateList.valueOf(ThemeColors.Purple80);
+                return ColorStateList.valueOf(MaterialPalette.highlightColor);
             case 18:
-                return new File(ContextHolder.context.getFilesDir(), "favorite_brushes.json");
+                return new File(SharedUtils.application.getFilesDir(), "favorite_brushes.json");
             case 19: {
-                LazyValue favoritesFile = FavoriteBrushesStore.file;
+                p_2 favoritesFile = FavoriteBrushes.favoritesFile;
                 List list;
                 // There is no try here, so a failure reading or decoding the file reaches the
                 // caller.
                 if (((File) favoritesFile.getValue()).exists()) {
-                    JsonFormat json = JsonFormat.DEFAULT;
-                    ValueSerializer serializer = FavoriteBrushesStore.serializer;
-                    list = (List) json.decode(FileText.read((File) favoritesFile.getValue()), serializer);
+                    Json json = Json.Default;
+                    ListSerializer serializer = FavoriteBrushes.favoritesSerializer;
+                    list = (List) json.decodeFromString(FileReading.readText((File) favoritesFile.getValue()), serializer);
                 } else {
                     // Without a file, the defaults are used and their JSON encoding is handed to
-                    // p0_2.I with that file.
-                    list = DefaultFavorites.LIST;
-                    p0_2.I((File) favoritesFile.getValue(), JsonFormat.DEFAULT.encode(FavoriteBrushesStore.serializer, list));
+                    // AppUtils.writeText with that file.
+                    list = ObteRen.presets;
+                    AppUtils.writeText((File) favoritesFile.getValue(), Json.Default.encodeToString(FavoriteBrushes.favoritesSerializer, list));
                 }
                 return new G_2(list);
             }
             case 20:
-                return BrushIcon.def();
+                return BrushIcon.defaultIcon();
             case 21: {
                 Iterator iterator;
                 try {
                     // Any Throwable while building the iterator is rethrown as
                     // ServiceConfigurationError, keeping it as the cause.
-                    iterator = Arrays.asList(new ComponentFactory[0]).iterator();
+                    iterator = Arrays.asList(new ComponentProvider[0]).iterator();
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return ServiceLists.of(SequenceOps.toList(SequenceOps.fromIterator(iterator)));
+                return DescriptorUtils.copyAsUnmodifiableList(Sequences.toList(Sequences.asSequence(iterator)));
             }
             case 22: {
                 Iterator iterator;
                 try {
                     // Same wrapping as case 21, for ComponentProvider.
-                    iterator = Arrays.asList(new ComponentProvider[0]).iterator();
+                    iterator = Arrays.asList(new ExtensionProvider[0]).iterator();
                 } catch (Throwable e) {
                     throw new ServiceConfigurationError(e.getMessage(), e);
                 }
-                return ServiceLists.of(SequenceOps.toList(SequenceOps.fromIterator(iterator)));
+                return DescriptorUtils.copyAsUnmodifiableList(Sequences.toList(Sequences.asSequence(iterator)));
             }
             case 23: {
-                AppSettings settings = SettingsAccess.getSettings();
+                BrushViewModel settings = app.platform.AppUtils.currentUiData();
                 // Cases 23 and 26 to 28 each switch one setting off and return UnitValue.
-                settings.general.enabled.set(Boolean.FALSE);
+                settings.strokeState.visible.setValue(Boolean.FALSE);
                 return unitValue;
             }
             case 24:
-                return new File(AppContext.context.getFilesDir(), "drawings_trash");
+                return new File(RasmIOConfig.context.getFilesDir(), "drawings_trash");
             case 25:
-                return new File(AppContext.context.getFilesDir(), "drawings");
+                return new File(RasmIOConfig.context.getFilesDir(), "drawings");
             case 26: {
-                AppSettings settings = SettingsAccess.getSettings();
-                ((PreferenceValue) settings.toolbar.enabled).set(Boolean.FALSE);
+                BrushViewModel settings = app.platform.AppUtils.currentUiData();
+                ((ObservableValue) settings.menuState.visible).setValue(Boolean.FALSE);
                 return unitValue;
             }
             case 27: {
-                AppSettings settings = SettingsAccess.getSettings();
-                ((PreferenceValue) settings.hints.visible).set(Boolean.FALSE);
+                BrushViewModel settings = app.platform.AppUtils.currentUiData();
+                ((ObservableValue) settings.historyState.visible).setValue(Boolean.FALSE);
                 return unitValue;
             }
             case 28: {
-                AppSettings settings = SettingsAccess.getSettings();
-                settings.editor.enabled.set(Boolean.FALSE);
+                BrushViewModel settings = app.platform.AppUtils.currentUiData();
+                settings.pickerState.visible.setValue(Boolean.FALSE);
                 return unitValue;
             }
             // Any index outside 0 to 28 lands here, including negative ones.
             default:
-                return SelectionExtension.def();
+                return SelectionExtension.unitResult();
         }
     }
 }
