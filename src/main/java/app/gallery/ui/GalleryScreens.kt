@@ -326,7 +326,7 @@ object GalleryScreens {
                         if (current != null) {
                             ActionIcon(Icons.Rounded.Edit, R.string.action_edit) { KotlinHandler.openDrawing(context, current.id) }
                             ActionIcon(Icons.Rounded.Share, R.string.action_share) {
-                                ActionLambda(scope, viewModel, current, null, context, 3).invoke()
+                                app.drawing.controls.EditorActionThunk(scope, viewModel, current, context, 1).invoke()
                             }
                             ActionIcon(Icons.Rounded.FileUpload, R.string.list_item_export) { exportDialog.value = true }
                             ActionIcon(Icons.Rounded.Delete, R.string.button_delete) {
