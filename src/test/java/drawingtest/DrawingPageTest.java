@@ -117,7 +117,7 @@ public class DrawingPageTest {
     public static ActivityController<com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity> openTabletPage(String name) throws Exception {
         writeDrawing("Folder", name);
         resetBuiltInBrushes();
-        app.bridge.KotlinHandler.setLastLaunchMillis(0L);
+        launch.LaunchState.setLastLaunchMillis(0L);
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
         android.app.Activity gallery = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         app.bridge.KotlinHandler.openDrawing(gallery, new drawing.DrawingPath("Folder", name, null));
@@ -145,7 +145,7 @@ public class DrawingPageTest {
         resetBuiltInBrushes();
         // The gallery opens the drawing (a phone: the compact page); it ignores taps within 2 s of
         // the clock's start.
-        app.bridge.KotlinHandler.setLastLaunchMillis(0L);
+        launch.LaunchState.setLastLaunchMillis(0L);
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
         android.app.Activity gallery = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         app.bridge.KotlinHandler.openDrawing(gallery, new drawing.DrawingPath("Folder", name, null));

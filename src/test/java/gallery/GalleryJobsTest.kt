@@ -10,6 +10,7 @@ import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.compose.runtime.mutableStateOf
 import app.bridge.KotlinHandler
+import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.SnackbarHostState
 import app.drawings.DrawingsGalleryViewModel
@@ -82,7 +83,7 @@ class GalleryJobsTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         KotlinHandler.openDrawing(activity, path)
         val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(KotlinHandler.COMPACT_ACTIVITY, intent.component!!.className)
+        assertEquals(CompactDrawingActivity::class.java.name, intent.component!!.className)
         assertEquals("root", intent.getStringExtra("drawing_folder"))
         assertEquals(path.name, intent.getStringExtra("drawing_name"))
     }

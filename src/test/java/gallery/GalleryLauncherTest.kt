@@ -6,7 +6,8 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
-import app.bridge.KotlinHandler
+import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity
+import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity
 import app.files.DrawingFiles
 import app.image2.ImageHeaderLoader
 import coil3.SingletonImageLoader
@@ -58,7 +59,7 @@ class GalleryLauncherTest {
     @Test
     fun onAPhoneADrawingOpensInTheCompactDrawingPage() {
         val intent = openFromTheLauncher()
-        assertEquals(KotlinHandler.COMPACT_ACTIVITY, intent.component!!.className)
+        assertEquals(CompactDrawingActivity::class.java.name, intent.component!!.className)
         assertEquals("root", intent.getStringExtra("drawing_folder"))
         assertEquals("a", intent.getStringExtra("drawing_name"))
     }
@@ -66,7 +67,7 @@ class GalleryLauncherTest {
     @Test
     @Config(qualifiers = "sw600dp")
     fun onATabletADrawingOpensInTheExpandedDrawingPage() {
-        assertEquals(KotlinHandler.EXPANDED_ACTIVITY, openFromTheLauncher().component!!.className)
+        assertEquals(ExpandedDrawingActivity::class.java.name, openFromTheLauncher().component!!.className)
     }
 
     @Test

@@ -1,6 +1,6 @@
 package gallery
 
-import app.bridge.KotlinHandler
+import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity
 import app.sketchbook.ui.CanvasSizeCompanion
 import com.dalnono.lantalio.gallery.MainActivity
 import gallery.ComposeDriver.click
@@ -43,7 +43,7 @@ class GalleryScreensTest {
         assertTrue(exists("Square"))
         click("HD")
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(KotlinHandler.COMPACT_ACTIVITY, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(CompactDrawingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         val created = File(drawingsDir(), "root").list()!!.single { it != "a" }
         assertTrue(File(drawingsDir(), "root/$created/1/drawing.json").readText().startsWith("{\"width\":720,\"height\":1280,"))
 

@@ -5,7 +5,7 @@ import altezo.rasmio.RasmIOConfig
 import altezo.rasmio.RasmState
 import android.os.Looper
 import androidx.core.content.FileProvider
-import app.bridge.KotlinHandler
+import launch.LaunchState
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -20,7 +20,7 @@ fun freshStorage() {
     RasmIOConfig.context = RuntimeEnvironment.getApplication()
     RasmState.drawings.value = null
     RasmState.trash.value = null
-    KotlinHandler.lastLaunchMillis = 0
+    LaunchState.lastLaunchMillis = 0
     (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
 }
 

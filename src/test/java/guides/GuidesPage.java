@@ -66,7 +66,7 @@ final class GuidesPage {
         ((SkiaHandles.PixelsObj) SkiaHandles.get(red.nativeHandle)).bitmap.eraseColor(0xFFFF0000);
         CPUImageEncoderKt.encodeIntoFile(red, new File(version, "layers/L1.rraw"), EncodedImageFormat.RasmRaw);
 
-        app.bridge.KotlinHandler.setLastLaunchMillis(0L);
+        launch.LaunchState.setLastLaunchMillis(0L);
         org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
         android.app.Activity gallery = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         app.bridge.KotlinHandler.openDrawing(gallery, new drawing.DrawingPath("Folder", name, null));

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import ads_mobile_sdk.BiddingSignalType
 import ads_mobile_sdk.ByteString
-import canvas.Size2
+import geometry.Size2
 import com.google.android.gms.internal.measurement.N3_2
 import com.google.android.gms.internal.measurement.P3_2
 import com.google.android.gms.internal.measurement.a3
@@ -22,9 +22,9 @@ import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity
 import com.dalnono.sketchbook.R
 import drawing.DrawingPath
 import emoji.EmojiMetadata
-import fonts.FontFamilyInfo
-import fonts.FontProvider
-import fonts.FontWeight
+import typefaces.FontFamilyInfo
+import typefaces.FontProvider
+import typefaces.FontWeight
 import gl.GpuTexture
 import headers.AdditionalHeadersProvider
 import helpers.ListUtils
