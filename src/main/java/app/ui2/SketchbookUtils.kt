@@ -23,7 +23,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
@@ -41,7 +40,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -63,6 +61,7 @@ import app.drawings.ui.TitleTextLambda
 import app.gallery.navigation.DeletedDrawingsGrid
 import app.gallery.navigation.DrawingsGrid
 import app.gallery.ui.GalleryScreens
+import app.gallery.ui.GalleryScreens.ActionIcon
 import app.gallery.ui.GalleryScreens.observe
 import app.sessions.coroutines.AnimatableState
 import app.sketchbook.ui.ActionLambda
@@ -112,11 +111,6 @@ object SketchbookUtils {
             app.drawings.ui.ComposableWrapper(modifier as modifiers.Modifier, viewModel, navController, onBack as functions.Action0, 0, 1)
                 as (androidx.compose.runtime.Composer, Int) -> Unit
         )
-    }
-
-    @Composable
-    private fun ActionIcon(icon: ImageVector, label: Int, onClick: () -> Unit) {
-        IconButton(onClick = onClick) { Icon(icon, stringResource(label)) }
     }
 
     /**

@@ -154,7 +154,7 @@ object GalleryScreens {
     }
 
     @Composable
-    private fun ActionIcon(icon: ImageVector, label: Int, onClick: () -> Unit) {
+    internal fun ActionIcon(icon: ImageVector, label: Int, onClick: () -> Unit) {
         IconButton(onClick = onClick) { Icon(icon, stringResource(label)) }
     }
 
