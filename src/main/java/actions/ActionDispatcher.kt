@@ -3,6 +3,7 @@ package actions
 import android.graphics.RectF
 import colorpicker.ColorPickerState
 import com.bumptech.glide.c_2
+import com.google.android.gms.internal.play_billing.p0_2
 import com.dalnono.brushtool.model.Brush
 import com.dalnono.brushtool.model.BrushCopyKt
 import com.dalnono.sketchbook.R
@@ -26,7 +27,6 @@ import fillconfig.fillThreshold
 import filltool.FillTool
 import app.drawing.tasks.ProviderFactory
 import app.util3.applyFillExtension
-import app.fill.fillExtensionOf
 import geometry.Location
 import geometry.Offset
 import app.image.PixelFormat
@@ -161,7 +161,7 @@ class ActionDispatcher(
             9 -> {
                 val type = captured as FillContent.Type
                 val baseEnvironment = p as BaseEnvironment
-                val ext = fillExtensionOf(baseEnvironment)
+                val ext = p0_2.I(baseEnvironment)
                 // With no fill extension, nothing is logged, the type is left unchanged and no
                 // refresh happens.
                 ext?.let {
@@ -182,7 +182,7 @@ class ActionDispatcher(
                 val extensions = environment.extensions
                 // Setup runs only when no fill extension exists yet, so a repeated call never adds
                 // a second one.
-                if (fillExtensionOf(environment) == null) {
+                if (p0_2.I(environment) == null) {
                     // Throws IllegalArgumentException when the location lies outside the drawing
                     // bounds.
                     require(location.x >= 0 && location.y >= 0 && location.x < drawing.size.width && location.y < drawing.size.height)
@@ -234,7 +234,7 @@ class ActionDispatcher(
                         ) as () -> Extension
                     )
                     // The !! relies on the extension added just above being found.
-                    val fillExtension = fillExtensionOf(environment)!!
+                    val fillExtension = p0_2.I(environment)!!
                     @Suppress("UNCHECKED_CAST")
                     fillExtension.onNodeClick.listeners.add(ToolActionHandler(environment, 1) as (Int) -> Unit)
                     @Suppress("UNCHECKED_CAST")

@@ -18,7 +18,7 @@ import actions.ActionDispatcher;
 import altezo.eyedropper.EyeDropperExtensionKt;
 import app.colorpicker.target.FillColorTarget;
 import app.drawing.ui.ColorPanelController;
-import app.fill.FillPanelStateKt;
+import com.google.android.gms.internal.play_billing.p0_2;
 import app.colorpicker.ui.ColorHelper;
 import drawing.environment.DrawingEnvironmentKt;
 import geometry.Offset;
@@ -80,7 +80,7 @@ public class ColorTargetsTest {
         page.touch(150, 50, 50, 50);
         assertNull(page.onRenderer(env -> EyeDropperExtensionKt.getEyeDropperExtension(env)));
         assertEquals(0xFFFF0000, fillColour());
-        assertNotNull(page.onRenderer(env -> FillPanelStateKt.fillExtensionOf(env)));
+        assertNotNull(page.onRenderer(env -> p0_2.I(env)));
     }
 
     @Test

@@ -11,7 +11,7 @@ import org.robolectric.annotation.GraphicsMode;
 import actions.ClickAction;
 import actions.ActionDispatcher;
 import altezo.fill.FillContent;
-import app.fill.FillPanelStateKt;
+import com.google.android.gms.internal.play_billing.p0_2;
 import geometry.Offset;
 
 /**
@@ -74,10 +74,10 @@ public class FillGradientTest {
         assertEquals(3, nodes(page));
         // A drag from the new inner node (halfway) runs it along the gradient, to 0.8 of the way at view x 130.
         page.touch(100, 50, 115, 50, 130, 50);
-        assertEquals(0.8f, page.run(() -> altezo.fill.FillContentKt.getNodePosition(1, FillPanelStateKt.fillExtensionOf(page.env).getContent_tYMyPcQ())), 0.01f);
+        assertEquals(0.8f, page.run(() -> altezo.fill.FillContentKt.getNodePosition(1, p0_2.I(page.env).getContent_tYMyPcQ())), 0.01f);
         page.touch(130, 50);
         ToolsPage.waitFor(() -> dialog(page) != null);
-        assertEquals(1, page.run(() -> FillPanelStateKt.fillExtensionOf(page.env).getSelectedNodeIdx()).intValue());
+        assertEquals(1, page.run(() -> p0_2.I(page.env).getSelectedNodeIdx()).intValue());
         dialog(page).getDialog().findViewById(com.dalnono.sketchbook.R.id.deleteNodeView).performClick();
         ToolsPage.waitFor(() -> nodes(page) == 2);
         assertEquals(2, nodes(page));
@@ -86,7 +86,7 @@ public class FillGradientTest {
 
     /** The open fill's node count. */
     static int nodes(ToolsPage page) {
-        return page.run(() -> altezo.fill.FillContentKt.getNodesCount(FillPanelStateKt.fillExtensionOf(page.env).getContent_tYMyPcQ()));
+        return page.run(() -> altezo.fill.FillContentKt.getNodesCount(p0_2.I(page.env).getContent_tYMyPcQ()));
     }
 
     static app.dialogs.FillToolNodeDialog dialog(ToolsPage page) {

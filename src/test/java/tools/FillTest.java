@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import actions.ClickAction;
-import app.fill.FillPanelStateKt;
+import com.google.android.gms.internal.play_billing.p0_2;
 import drawing.environment.DrawingEnvironmentKt;
 import actions.ActionDispatcher;
 import geometry.Offset;
@@ -40,14 +40,14 @@ public class FillTest {
         page.activity.binding.fillToolIcon.performClick();
         page.run(() -> null);
         page.touch(150, 50);
-        ToolsPage.waitFor(() -> page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)) != null);
-        assertNotNull("the fill is open", page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)));
+        ToolsPage.waitFor(() -> page.run(() -> p0_2.I(page.env)) != null);
+        assertNotNull("the fill is open", page.run(() -> p0_2.I(page.env)));
         assertEquals("its result shows before the commit", 0xFF0000FF, shown(page, 150, 50));
         assertEquals("the red square stops it", 0xFFFF0000, shown(page, 50, 50));
 
         // The panel's done button commits it into the layer.
         page.run(() -> new ClickAction(29).invoke(page.env));
-        assertNull("the commit closes the fill", page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)));
+        assertNull("the commit closes the fill", page.run(() -> p0_2.I(page.env)));
         assertEquals(0xFF0000FF, shown(page, 150, 50));
         assertEquals(0xFFFF0000, shown(page, 50, 50));
 
@@ -71,11 +71,11 @@ public class FillTest {
         assertEquals("the empty part stays empty", 0xFFFFFFFF, shown(page, 150, 50));
         // The panel's slider at its top: the flood reaches the empty part, but preserve alpha (on)
         // keeps it empty.
-        page.run(() -> { FillPanelStateKt.fillExtensionOf(page.env).setThreshold(255); return null; });
+        page.run(() -> { p0_2.I(page.env).setThreshold(255); return null; });
         assertEquals("preserve alpha (on) keeps the empty part empty", 0xFFFFFFFF, shown(page, 150, 50));
         // The panel's preserve-alpha switch (ClickAction 27) turns it off: the empty part is filled.
         page.run(() -> new ClickAction(27).invoke(page.env));
-        assertFalse(page.run(() -> FillPanelStateKt.fillExtensionOf(page.env).getPreserveAlpha()));
+        assertFalse(page.run(() -> p0_2.I(page.env).getPreserveAlpha()));
         assertEquals(0xFF0000FF, shown(page, 150, 50));
         assertEquals(0xFF0000FF, shown(page, 50, 50));
         page.close();
@@ -89,26 +89,26 @@ public class FillTest {
         page.activity.binding.fillToolIcon.performClick();
         page.run(() -> null);
         page.touch(150, 50);
-        ToolsPage.waitFor(() -> page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)) != null);
+        ToolsPage.waitFor(() -> page.run(() -> p0_2.I(page.env)) != null);
         ToolsPage.waitFor(() -> root.getVisibility() == android.view.View.VISIBLE);
         assertEquals("the panel shows with the fill", android.view.View.VISIBLE, root.getVisibility());
         // The flood slider at its top: the threshold follows.
         com.dalnono.lantalio.drawing.views.SliderItemView slider = (com.dalnono.lantalio.drawing.views.SliderItemView) panel;
         slider.setValue(1f);
         slider.getOnValueChangeFinished().invoke();
-        ToolsPage.waitFor(() -> page.run(() -> FillPanelStateKt.fillExtensionOf(page.env).getThreshold()) == 255);
-        assertEquals(255, (int) page.run(() -> FillPanelStateKt.fillExtensionOf(page.env).getThreshold()));
+        ToolsPage.waitFor(() -> page.run(() -> p0_2.I(page.env).getThreshold()) == 255);
+        assertEquals(255, (int) page.run(() -> p0_2.I(page.env).getThreshold()));
         // The preserve-alpha switch and the linear gradient button.
         root.findViewById(com.dalnono.sketchbook.R.id.preserveAlphaIcon).performClick();
-        ToolsPage.waitFor(() -> !page.run(() -> FillPanelStateKt.fillExtensionOf(page.env).getPreserveAlpha()));
-        assertFalse(page.run(() -> FillPanelStateKt.fillExtensionOf(page.env).getPreserveAlpha()));
+        ToolsPage.waitFor(() -> !page.run(() -> p0_2.I(page.env).getPreserveAlpha()));
+        assertFalse(page.run(() -> p0_2.I(page.env).getPreserveAlpha()));
         root.findViewById(com.dalnono.sketchbook.R.id.linearGradientTypeIcon).performClick();
         ToolsPage.waitFor(() -> page.activity.getDrawingState().toolState.second.getValue() == altezo.fill.FillContent.Type.LinearGradient);
         assertEquals(altezo.fill.FillContent.Type.LinearGradient, page.activity.getDrawingState().toolState.second.getValue());
         // Done commits and closes the fill.
         root.findViewById(com.dalnono.sketchbook.R.id.doneIcon).performClick();
-        ToolsPage.waitFor(() -> page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)) == null);
-        assertNull("done commits and closes the fill", page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)));
+        ToolsPage.waitFor(() -> page.run(() -> p0_2.I(page.env)) == null);
+        assertNull("done commits and closes the fill", page.run(() -> p0_2.I(page.env)));
         ToolsPage.waitFor(() -> root.getVisibility() == android.view.View.GONE);
         assertEquals("the panel hides with the fill", android.view.View.GONE, root.getVisibility());
         page.close();
@@ -131,7 +131,7 @@ public class FillTest {
         androidx.fragment.app.Fragment dialog = page.activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.dialogs.ConvertToDrawingLayerDialog).findFirst().orElse(null);
         assertNotNull("the layer is an image: its dialog", dialog);
         assertEquals(page.activity.getString(com.dalnono.sketchbook.R.string.title_selected_layer_is_an_image), dialog.requireArguments().getString("title"));
-        assertNull("no fill opens", page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)));
+        assertNull("no fill opens", page.run(() -> p0_2.I(page.env)));
         // Its convert button makes the layer a drawing layer: the next tap fills it.
         ((androidx.fragment.app.DialogFragment) dialog).requireDialog().findViewById(com.dalnono.sketchbook.R.id.convertButton).performClick();
         ToolsPage.waitFor(() -> page.run(() -> page.env.config.drawing.layers.get(1) instanceof drawing.BitmapLayer));
@@ -142,8 +142,8 @@ public class FillTest {
             return null;
         });
         page.touch(150, 50);
-        ToolsPage.waitFor(() -> page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)) != null);
-        assertNotNull("the converted layer fills", page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)));
+        ToolsPage.waitFor(() -> page.run(() -> p0_2.I(page.env)) != null);
+        assertNotNull("the converted layer fills", page.run(() -> p0_2.I(page.env)));
         page.run(() -> new ClickAction(29).invoke(page.env));
         // No layer selected: the toast.
         page.run(() -> {
@@ -153,7 +153,7 @@ public class FillTest {
         page.touch(150, 50);
         ToolsPage.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
         assertEquals(page.activity.getString(com.dalnono.sketchbook.R.string.toast_message_no_layer_is_selected), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertNull("no fill opens", page.run(() -> FillPanelStateKt.fillExtensionOf(page.env)));
+        assertNull("no fill opens", page.run(() -> p0_2.I(page.env)));
         page.close();
     }
 }

@@ -6,7 +6,7 @@ import app.colorpicker.target.FillColorTarget
 import app.drawing.RenderThreadHelpers
 import app.drawing.events.DrawingPageActivity
 import app.util3.applyFillExtension
-import app.fill.fillExtensionOf
+import com.google.android.gms.internal.play_billing.p0_2
 import drawing.environment.BaseEnvironment
 
 /**
@@ -23,7 +23,7 @@ class FillDialogClickListener(val dialog: FillToolNodeDialog, val option: Int) :
         } else {
             RenderThreadHelpers.withRenderer(viewModel.environment) { environment ->
                 environment as BaseEnvironment
-                val fill = fillExtensionOf(environment)
+                val fill = p0_2.I(environment)
                 if (fill != null && fill.content.contentType != FillContent.Type.Color) {
                     val selected = fill.selectedNodeIdx
                     if (selected >= 0 && selected < fill.content.nodesCount && fill.content.nodesCount > 2) {

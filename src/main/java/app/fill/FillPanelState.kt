@@ -2,7 +2,6 @@
 
 package app.fill
 
-import altezo.fill.FillExtension
 import app.editor.ToolStateHolder
 import drawing.environment.BaseEnvironment
 import app.brush.state.BrushViewModel
@@ -10,10 +9,6 @@ import render.RenderBridge
 
 /** The fill's tool state of the drawing page's UI data (the first commit's current session's fillState). */
 fun fillToolState(): ToolStateHolder = (RenderBridge.currentUiData() as BrushViewModel).primaryToolState
-
-/** The open fill, if any. */
-fun fillExtensionOf(environment: BaseEnvironment): FillExtension? =
-    environment.extensions.get(FillExtension::class)
 
 /** The panel once no fill is open: nothing selected, no fill. */
 fun applyFillDefaults(environment: BaseEnvironment) {

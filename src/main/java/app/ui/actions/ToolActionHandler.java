@@ -1,9 +1,12 @@
 package app.ui.actions;
 
+import app.brush.state.BrushViewModel;
 import app.fill.FillPanelStateKt;
+import app.platform.AppUtils;
 import app.util3.FillUtils;
 
 import com.altezo.background.actions.SetBackgroundColor;
+import com.google.android.gms.internal.play_billing.p0_2;
 
 import drawing.environment.BaseEnvironment;
 
@@ -45,14 +48,16 @@ public final class ToolActionHandler implements Function1 {
             case 1:
                 Integer num = (Integer) obj;
                 int nodeIdx = num.intValue();
-                FillExtension fillExtensionForToolColor = FillPanelStateKt.fillExtensionOf(drawingEnvironment);
+                FillExtension fillExtensionForToolColor = p0_2.I(drawingEnvironment);
                 // A null extension fails here, before the extension or the panel selection is
                 // changed.
                 Intrinsics.checkNotNull(fillExtensionForToolColor);
                 // The same index goes to both the fill extension and the panel's selection, so the
                 // two stay in step.
                 fillExtensionForToolColor.setSelectedNodeIdx(nodeIdx);
-                FillPanelStateKt.fillToolState().seventh.set(num);
+                BrushViewModel appSettings = AppUtils.currentUiData();
+                Intrinsics.checkNotNull(appSettings);
+                appSettings.primaryToolState.seventh.set(num);
                 return unitValue;
             case 2:
                 Unit unitValue3 = (Unit) obj;
