@@ -28,14 +28,18 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
         }
     }
 
-    /** The page's brush: the current brush, the selected slot (1-3: the UI data's previewState.sizeState, LambdaDispatcher 12 sets it), and a change count. */
+    /**
+     * The page's brush: the current brush (the UI data's previewState.selectedBrush, ActionLambda 6 copies it in), the selected
+     * slot (1-3: previewState.sizeState, LambdaDispatcher 12 sets it), and a change count.
+     */
     public static final class BrushState {
-        public volatile Brush current = new Brush();
+        public final Brush current;
         public final app.path.ContextHolder selectedSlot;
         public final D_2 updates = new D_2(0);
 
-        BrushState(app.path.ContextHolder selectedSlot) {
-            this.selectedSlot = selectedSlot;
+        BrushState(app.brushes2.BrushPreviewState previewState) {
+            this.current = previewState.selectedBrush;
+            this.selectedSlot = previewState.sizeState;
         }
     }
 
@@ -81,7 +85,7 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
     public final Source selectedLayer = new Source(selectionModel.selectedLayerId);
     /** A message to show (a text or a string resource id). */
     public final D_2 messages = new D_2();
-    public final BrushState brush = new BrushState(previewState.sizeState);
+    public final BrushState brush = new BrushState(previewState);
     /** The layers panel's names: the layer rows (the same source), the background. */
     public final Source layerList = layers;
     public final D_2 backgroundState = new D_2(new drawing.DrawingBackground());

@@ -215,8 +215,6 @@ public class DrawingViewModel extends RasmViewModel {
         // Without the brush tool in the build there is no default tool to read.
         Object tool = DefaultExtensions.brushExtensionClass == null ? null : DefaultExtensions.getDefaultExtension(environment.values);
         drawing.DrawingBackground background = environment.config.drawing.background;
-        // The brush as the page's panels show it: a copy of the environment's brush.
-        com.dalnono.brushtool.model.Brush brush = new com.dalnono.brushtool.model.Brush(caltazo.CaltaZoKt.getBrush(environment.values));
         altezo.layerseditor.LayerEditingExtension editing = layerediting.LayerEditingSupport.getLayerEditingExtension(environment);
         boolean editingOpen = editing != null;
         float editingOpacity = editingOpen ? editing.getOpacity() : 1f;
@@ -229,14 +227,6 @@ public class DrawingViewModel extends RasmViewModel {
             this.state.selectedTool.k(tool);
             currentMode.k(tool == null || tool.equals(DefaultExtensions.brushExtensionClass) ? modes.Mode.DRAWING : modes.Mode.FILL);
             this.state.backgroundState.B(background);
-            // The page's current brush (the brush editor starts from a copy of it).
-            boolean brushChanged = !brush.equals(this.state.brush.current);
-            this.state.brush.current = brush;
-            // The brush panels read the UI data's brush again (LambdaDispatcher 12's ActionLambda 6, posted before
-            // this, copied it in).
-            if (brushChanged) {
-                this.state.caltaZo.previewBitmapStateId.k(((Integer) this.state.caltaZo.previewBitmapStateId.d()) + 1);
-            }
             // The layer options: the edited layer's values while its extension is open.
             if (editingOpen) {
                 ((G_2) this.state.panel.selection.observable).k(editingLayerId);
