@@ -208,7 +208,7 @@ public class DrawingViewModel extends RasmViewModel {
 
     /**
      * On the render thread: what the page shows of the drawing goes to the main thread: the default
-     * tool, the brush and the layer options' values (the guides' cards and the text panel are synced by
+     * tool, the background and the layer options' values (the guides' cards and the text panel are synced by
      * the actions that change them, as the first commit does).
      */
     private void postState(BaseEnvironment environment) {
