@@ -1,7 +1,5 @@
 package lantalio.ui;
 
-import app.ui.composables.ConsentButtonContent;
-
 /**
  * Composable lambdas used by the feedback consent dialog.
  */
@@ -11,13 +9,13 @@ public abstract class ConsentDialogComposables {
      * Label of the confirm button.
      */
     public static final i0.a_2 consentConfirmLambda =
-            new i0.a_2(-1603872940, ConsentButtonContent.feedbackConfirmButton, false);
+            new i0.a_2(-1603872940, ConsentButtonContent.confirmButton, false);
 
     /**
      * Label of the cancel button.
      */
     public static final i0.a_2 consentCancelLambda =
-            new i0.a_2(-97660317, ConsentButtonContent.feedbackCancelButton, false);
+            new i0.a_2(-97660317, ConsentButtonContent.cancelButton, false);
 
     /**
      * Title of the consent dialog.

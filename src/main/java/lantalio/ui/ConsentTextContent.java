@@ -1,6 +1,6 @@
 package lantalio.ui;
 
-import E9.A_2;
+import D9.A_2;
 
 import X.T;
 import X.o0_2;
@@ -10,7 +10,7 @@ import X.w2_2;
 
 import a0.p_2;
 
-import a.a_2;
+import aa.H_2;
 
 import com.google.android.gms.internal.measurement.d2_2;
 import com.dalnono.sketchbook.R;
@@ -20,7 +20,7 @@ import u0.v_2;
 /**
  * Dialog content; {@code kind} 0 draws the title, 1 the body, anything else a tinted icon.
  */
-public final class ConsentTextContent implements T9.n_2 {
+public final class ConsentTextContent implements S9.n_2 {
     public static final ConsentTextContent title = new ConsentTextContent(0);
     public static final ConsentTextContent body = new ConsentTextContent(1);
     /**
@@ -69,7 +69,7 @@ public final class ConsentTextContent implements T9.n_2 {
                     break changed21;
                 }
             }
-            textRes = a_2.W(R.string.feedback_consent_dialog_title, composer1);
+            textRes = H_2.b0(R.string.feedback_consent_dialog_title, composer1);
             // The title passes g read from composer.k(w2_2.a), the body passes k_2 from the same
             // value, and both use mask 65534.
             o2_2.b(textRes, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((v2_2) composer1.k(w2_2.a)).g, composer1, 0, 0, 65534);
@@ -88,7 +88,7 @@ public final class ConsentTextContent implements T9.n_2 {
                     break changed21;
                 }
             }
-            textRes = a_2.W(R.string.feedback_consent_dialog_body, composer1);
+            textRes = H_2.b0(R.string.feedback_consent_dialog_body, composer1);
             o2_2.b(textRes, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((v2_2) composer1.k(w2_2.a)).k_2, composer1, 0, 0, 65534);
         }
     }

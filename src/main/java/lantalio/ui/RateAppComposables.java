@@ -1,7 +1,5 @@
 package lantalio.ui;
 
-import app.ui.composables.ConsentButtonContent;
-
 /**
  * Composable lambdas used by the rate-app dialog.
  */
@@ -11,7 +9,7 @@ public abstract class RateAppComposables {
      * Button for declining to rate the app.
      */
     public static final i0.a_2 rateNotNowLambda =
-            new i0.a_2(43179653, ConsentButtonContent.rateNotReallyButton, false);
+            new i0.a_2(43179653, ConsentButtonContent.notReallyButton, false);
 
     /**
      * Button for agreeing to rate the app.
@@ -23,7 +21,7 @@ public abstract class RateAppComposables {
      * Button for rating the app.
      */
     public static final i0.a_2 rateButtonLambda =
-            new i0.a_2(-438308974, ConsentButtonContent.rateRateButton, false);
+            new i0.a_2(-438308974, ConsentButtonContent.rateButton, false);
 
     /**
      * Button for sending feedback.
@@ -35,13 +33,13 @@ public abstract class RateAppComposables {
      * Button for rating the app.
      */
     public static final i0.a_2 rateButtonRateLambda =
-            new i0.a_2(1785001622, ConsentButtonContent.rateStoreButton, false);
+            new i0.a_2(1785001622, ConsentButtonContent.rateButtonRate, false);
 
     /**
      * Button for sending feedback.
      */
     public static final i0.a_2 rateButtonFeedbackLambda =
-            new i0.a_2(-770107859, ConsentButtonContent.rateFeedbackButtonAlt, false);
+            new i0.a_2(-770107859, ConsentButtonContent.rateButtonFeedback, false);
 
     /**
      * Tinted 24dp icon.

@@ -34,8 +34,9 @@ import androidx.compose.ui.window.Dialog
 import app.drawing.RateAppCallback
 import app.gallery.navigation.AppPrefs
 import com.google.android.gms.internal.measurement.J1_2
-import lantalio.ui.ConsentDialogComposables
-import lantalio.ui.RateAppComposables
+import app.ui.composables.ButtonLambdas
+import app.ui.composables.DialogLambdas
+import app.ui.composables.ThemedContentLambda
 import com.dalnono.sketchbook.R
 
 /**
@@ -54,9 +55,11 @@ fun shouldAskForRating(prefs: SharedPreferences = AppPrefs.prefs, now: Long = Sy
 }
 
 /**
- * The rate-us dialog (its buttons' labels and close icon are the app's RateAppComposables). With the multi-step flag (AppPrefs.getMultiStepRateApp) it first asks
- * whether the user enjoys the app: "not really" ends it, "yes" goes on to the rating. The rating
- * step shows the rating bar in the variant the app chose (AppPrefs.getRatingBarVariant) and
+ * The rate-us dialog: its buttons' labels and close icon are the app's DialogLambdas, each answer one
+ * of the app's rate-app callbacks (their kind picks the answer). With the multi-step flag
+ * (AppPrefs.getMultiStepRateApp) it first asks whether the user enjoys the app ("not really" ends
+ * it, "yes" goes on to the rating: kinds 1-6); else it shows the rating at once (kinds 7-9). The
+ * rating step shows the rating bar in the variant the app chose (AppPrefs.getRatingBarVariant) and
  * offers to rate the app in the store or to send feedback. Closing it is Exit.
  */
 @Composable
@@ -65,26 +68,29 @@ fun RateAppDialog(onResponse: (RateAppResponse) -> Unit) {
     val variant = AppPrefs.getRatingBarVariant() ?: AppRatingBarVariant.JustStars
     val hookPassed = remember { mutableStateOf(!multiStep) }
     val rating = remember { mutableIntStateOf(0) }
-    // The answers go through the app's rate-app callbacks (their kind picks the answer).
     val answer = { kind: Int -> { RateAppCallback({ response: Any? -> onResponse(response as RateAppResponse) }, kind).invoke(); Unit } }
-    Dialog(onDismissRequest = answer(1)) {
+    Dialog(onDismissRequest = answer(if (multiStep) 1 else 8)) {
         Surface(shape = RoundedCornerShape(16.dp)) {
             Column(Modifier.padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                IconButton(onClick = answer(if (hookPassed.value) 4 else 1), modifier = Modifier.align(Alignment.End)) {
-                    RateAppComposables.rateTitleLambda.invoke(currentComposer, 0)
+                IconButton(onClick = answer(if (!multiStep) 8 else if (hookPassed.value) 5 else 4), modifier = Modifier.align(Alignment.End)) {
+                    DialogLambdas.closeIconContent.invoke(currentComposer, 0)
                 }
                 if (!hookPassed.value) {
                     Text(stringResource(R.string.rate_us_dialog_hook_title), style = MaterialTheme.typography.titleMedium)
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-                        OutlinedButton(onClick = answer(3)) { RateAppComposables.rateNotNowLambda.invoke(this, currentComposer, 0) }
-                        Button(onClick = { hookPassed.value = true }) { RateAppComposables.rateYesLambda.invoke(this, currentComposer, 0) }
+                        TextButton(onClick = answer(3)) { DialogLambdas.notReallyButtonContent.invoke(this, currentComposer, 0) }
+                        Button(onClick = { hookPassed.value = true }) { DialogLambdas.yesButtonContent.invoke(this, currentComposer, 0) }
                     }
                 } else {
                     val onRatingChange = { star: Int -> rating.intValue = star }
                     J1_2.F(rating.intValue, variant, onRatingChange as T9.k, Modifier as n0.r_2, 5, currentComposer as app.sessions.coroutines.p_2, 0)
                     Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
-                        OutlinedButton(onClick = answer(2)) { RateAppComposables.rateFeedbackLambda.invoke(this, currentComposer, 0) }
-                        Button(onClick = answer(6)) { RateAppComposables.rateButtonLambda.invoke(this, currentComposer, 0) }
+                        OutlinedButton(onClick = answer(if (multiStep) 2 else 7)) {
+                            (if (multiStep) DialogLambdas.feedbackButtonContent else DialogLambdas.storeFeedbackButtonContent).invoke(this, currentComposer, 0)
+                        }
+                        Button(onClick = answer(if (multiStep) 6 else 9)) {
+                            (if (multiStep) DialogLambdas.rateButtonContent else DialogLambdas.storeRateButtonContent).invoke(this, currentComposer, 0)
+                        }
                     }
                 }
             }
@@ -113,15 +119,16 @@ fun RatingBar(rating: Int, variant: AppRatingBarVariant, onRatingChange: (Int) -
 }
 
 /**
- * Asks before writing the feedback e-mail (the e-mail app opens with the app's feedback address).
+ * Asks before writing the feedback e-mail (the e-mail app opens with the app's feedback address): the app's
+ * ButtonLambdas give its title and body, its ThemedContentLambda 0/1 the confirm and cancel buttons.
  */
 @Composable
 fun FeedbackConsentDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { ConsentDialogComposables.consentTitleLambda.invoke(currentComposer, 0) },
-        text = { ConsentDialogComposables.consentBodyLambda.invoke(currentComposer, 0) },
-        confirmButton = { Button(onClick = onConfirm) { ConsentDialogComposables.consentConfirmLambda.invoke(this, currentComposer, 0) } },
-        dismissButton = { TextButton(onClick = onDismiss) { ConsentDialogComposables.consentCancelLambda.invoke(this, currentComposer, 0) } },
+        title = { ButtonLambdas.titleContent.invoke(currentComposer, 0) },
+        text = { ButtonLambdas.bodyContent.invoke(currentComposer, 0) },
+        confirmButton = { ThemedContentLambda(0, (onConfirm as Any) as T9.a_2).invoke(currentComposer, 0) },
+        dismissButton = { ThemedContentLambda(1, (onDismiss as Any) as T9.a_2).invoke(currentComposer, 0) },
     )
 }
