@@ -37,11 +37,18 @@ public abstract class a_2 {
 
     /**
      * The app's dialog (UiHelpers.ListDialog's): a platform Dialog over content, dismissed through onDismissRequest. Its one
-     * caller leaves the modifier and the size at their defaults (null, 0), so neither changes the dialog.
+     * caller leaves the modifier and the size at their defaults (null, 0), so neither changes the dialog. It restarts through
+     * app/ui/components/ContentWrapperLambda.
      */
     public static void d(kotlin.jvm.functions.Function0 onDismissRequest, androidx.compose.ui.Modifier modifier, float size,
             kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
-        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, null, content, composer, (changed & 0xe) | 0x180, 2);
+        androidx.compose.runtime.Composer restart = composer.startRestartGroup(-1950428214);
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, null, content, restart, (changed & 0xe) | 0x180, 2);
+        androidx.compose.runtime.ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.ui.components.ContentWrapperLambda((app.functions.Action0) onDismissRequest, (app.modifier.Modifier) modifier, size,
+                    (app.compose.ComposableContent) content, changed));
+        }
     }
 
     /**

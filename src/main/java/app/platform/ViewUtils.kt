@@ -896,6 +896,16 @@ abstract class ViewUtils {
             }
         }
 
+        /**
+         * A composable whose body is not in the first commit, called only by its own restart lambda
+         * (app.ui.components.DialogContentLambda variant 1), which only that body would create: declared so the lambda compiles.
+         */
+        @Composable
+        @JvmStatic
+        fun SelectedListContent(config: app.brush3.BrushConfig, settings: app.brush3.CaltaZo, modifier: Modifier, onChange: () -> Unit,
+            onDuplicate: () -> Unit, onEdit: () -> Unit, onDelete: () -> Unit) {
+        }
+
     }
 
     /**

@@ -37,7 +37,7 @@ public final class ChipLambda implements Function2 {
         Composer $composer = (Composer) p1;
         // Bit 0 is forced on changed so the call runs. flags is forwarded unchanged.
         int changedFlags = RuntimeHelpers.updateChangedFlags(changed | 1);
-        com.bumptech.glide.AppUtils.IconButton(painter, onClick, modifier, enabled, selected, $composer, changedFlags, flags);
+        com.bumptech.glide.d_2.d(painter, onClick, modifier, enabled, selected, $composer, changedFlags, flags);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import app.compose.ComposableContent;
 import app.functions.Action0;
 import app.functions.Function2;
 import app.modifier.Modifier;
-import app.resources.StringResources;
 import app.sessions.coroutines.Composer;
 import app.sessions.coroutines.ComposerKt;
 
@@ -31,7 +30,7 @@ public final class ContentWrapperLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The stored flags gain bit 0 before the call, and the second argument is ignored.
-        StringResources.showSheet(this.content, this.modifier, this.maxWidth, this.shape, (Composer) obj, ComposerKt.updateChangedFlags(this.flags | 1));
+        a.a_2.d(this.content, this.modifier, this.maxWidth, this.shape, (Composer) obj, ComposerKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

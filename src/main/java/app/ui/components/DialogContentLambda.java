@@ -7,7 +7,7 @@ import app.functions.Action0;
 import app.functions.Function2;
 import app.modifier.Modifier;
 import app.platform.ViewUtils;
-import app.resources.StringResources;
+import com.google.android.gms.internal.measurement.J1_2;
 import app.sessions.coroutines.Composer;
 import app.sessions.coroutines.ComposerKt;
 
@@ -61,7 +61,7 @@ public final class DialogContentLambda implements Function2 {
             case 0: {
                 // The content is re-run with the captured arguments and the stored flags with bit
                 // 0 set. The second argument is ignored.
-                StringResources.showDialog((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, this.onAction, this.onDismiss, this.onConfirm, (Composer) obj, ComposerKt.updateChangedFlags(this.flags | 1));
+                J1_2.f((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, this.onAction, this.onDismiss, this.onConfirm, (Composer) obj, ComposerKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             } default: {
                 // This cast of fourth back to Action0 relies on the variant 1 constructor having

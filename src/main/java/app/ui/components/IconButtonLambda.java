@@ -29,7 +29,7 @@ public final class IconButtonLambda implements Function2 {
         Composer $composer = (Composer) p1;
         // The flags are fixed at 7 on every restart and do not depend on any captured value.
         int changedFlags = RuntimeHelpers.updateChangedFlags(7);
-        com.bumptech.glide.AppUtils.MagnetButton(onClick, modifier, enabled, selected, $composer, changedFlags);
+        com.bumptech.glide.d_2.f(onClick, modifier, enabled, selected, $composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

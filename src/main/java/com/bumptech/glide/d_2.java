@@ -72,15 +72,25 @@ public abstract class d_2 {
         return android.content.res.ColorStateList.valueOf(color != null ? color : 0xFF808080);
     }
 
-    /** The option cards' icon toggle (CardWidgets.kt IconToggle); defaults: bit 2 modifier, bit 3 selected, bit 4 disabled. */
+    /** The option cards' icon toggle (CardWidgets.kt IconToggle); defaults: bit 2 modifier, bit 3 selected, bit 4 disabled. It restarts through app/ui/components/ChipLambda. */
     public static void d(vector.VectorIcon icon, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean selected, boolean disabled, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        androidx.compose.runtime.Composer restart = composer.startRestartGroup(-1781206350);
         app.drawing.controls.CardWidgetsKt.IconToggle((androidx.compose.ui.graphics.vector.ImageVector) (Object) icon, onClick,
-                (defaults & 4) != 0 ? null : modifier, (defaults & 8) == 0 && selected, (defaults & 16) == 0 && disabled, composer, 0);
+                (defaults & 4) != 0 ? null : modifier, (defaults & 8) == 0 && selected, (defaults & 16) == 0 && disabled, restart, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.ui.components.ChipLambda((app.path.ImageVector) icon, (functions.Action0) onClick, (ui.Modifier) modifier, selected, disabled, changed, defaults));
+        }
     }
 
-    /** The option cards' snap toggle (CardWidgets.kt SnapToggle). */
+    /** The option cards' snap toggle (CardWidgets.kt SnapToggle); it restarts through app/ui/components/IconButtonLambda. */
     public static void f(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean selected, boolean disabled, androidx.compose.runtime.Composer composer, int changed) {
-        app.drawing.controls.CardWidgetsKt.SnapToggle(onClick, modifier, selected, disabled, composer, 0);
+        androidx.compose.runtime.Composer restart = composer.startRestartGroup(1523117029);
+        app.drawing.controls.CardWidgetsKt.SnapToggle(onClick, modifier, selected, disabled, restart, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.ui.components.IconButtonLambda((functions.Action0) onClick, (ui.Modifier) modifier, selected, disabled, changed));
+        }
     }
 
     /** The colour button's round icon (app.ui.AppUtils.colorButton draws it twice: the ring, then the colour). */

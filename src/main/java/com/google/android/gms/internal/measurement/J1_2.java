@@ -63,9 +63,15 @@ public abstract class J1_2 {
     public static void M(int changed, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, a0.p_2 composer, boolean flag) {
     }
 
-    /** An alert of a title, a body and two buttons (progressui/GalleryDialogs.kt TextAlertDialog): the trash's restore question. */
+    /** An alert of a title, a body and two buttons (progressui/GalleryDialogs.kt TextAlertDialog): the trash's restore question; it restarts through app/ui/components/DialogContentLambda. */
     public static void f(String title, String body, String confirmLabel, String dismissLabel, kotlin.jvm.functions.Function0 onDismissRequest,
             kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
-        progressui.GalleryDialogs.TextAlertDialog(title, body, confirmLabel, dismissLabel, onDismissRequest, onConfirm, onDismiss, composer, 0);
+        androidx.compose.runtime.Composer restart = composer.startRestartGroup(-1207364830);
+        progressui.GalleryDialogs.TextAlertDialog(title, body, confirmLabel, dismissLabel, onDismissRequest, onConfirm, onDismiss, restart, 0);
+        androidx.compose.runtime.ScopeUpdateScope scope = restart.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(new app.ui.components.DialogContentLambda(title, body, confirmLabel, dismissLabel, (app.functions.Action0) onDismissRequest,
+                    (app.functions.Action0) onConfirm, (app.functions.Action0) onDismiss, changed));
+        }
     }
 }
