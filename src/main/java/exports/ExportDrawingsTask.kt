@@ -1,10 +1,10 @@
 package exports
 
-import altezo.image.io.EncodedImageFormat
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import app.actions.ActionTask
+import app.callbacks.SwitchLambda
 import app.drawing.actions.ActionLambda
 import app.drawing.tasks.TaskPoster
 import app.drawings.ImageExportMapper
@@ -12,9 +12,7 @@ import app.drawings.BaseDrawingsViewModel
 import app.drawings.FloatPreferenceCollector
 import app.ui.editor.ValueMapper
 import com.dalnono.lantalio.gallery.model.ExportFormat
-import drawing.DrawingPath
 import items.DrawingItem
-import java.io.OutputStream
 
 /**
  * Exports drawings on the task thread, with progress: PNG, JPEG and WebP pictures into the media
@@ -35,18 +33,16 @@ class ExportDrawingsTask(
             val openStream = ValueMapper(createRasmFile as ((Any?) -> Any?)?, 5)
             TaskPoster.runWithProgress { ActionTask(13, paths, openStream).invoke() }
         } else {
-            val main = Handler(Looper.getMainLooper())
-            val encoded = when (format) {
-                ExportFormat.PNG -> EncodedImageFormat.Png
-                ExportFormat.JPG -> EncodedImageFormat.Jpeg
-                else -> EncodedImageFormat.WebP
-            }
             // the first commit's mapper opens each picture in the media store (mode 0 PNG, 1 JPEG, 2 WebP:
-            // the format's ordinal) and hands its Uri to ActionLambda 8, which adds it to exportedUris on the main thread
-            val mapper = ImageExportMapper(ActionLambda(8, exportedUris, main), encoded.ordinal)
-            TaskPoster.forEachWithProgress(paths, false, false) { path: Any? ->
-                DrawingExports.exportPicture(path as DrawingPath, encoded) { drawing -> mapper(drawing) as OutputStream }
+            // the format's ordinal) and hands its Uri to ActionLambda 8, which adds it to exportedUris on the main thread;
+            // SwitchLambda 12/14/13 write the PNG, JPEG or WebP picture into it
+            val mapper = ImageExportMapper(ActionLambda(8, exportedUris, Handler(Looper.getMainLooper())), format.ordinal)
+            val step = when (format) {
+                ExportFormat.PNG -> 12
+                ExportFormat.JPG -> 14
+                else -> 13
             }
+            TaskPoster.forEachWithProgress(paths, false, false, SwitchLambda(step, mapper))
         }
         viewModel.activeTask = task
         task.flow.collect(FloatPreferenceCollector(viewModel, 0))

@@ -1,6 +1,6 @@
 package gallery
 
-import altezo.rasmio.GalleryStorage
+import app.gallery.navigation.AppPrefs
 import androidx.core.content.edit
 import app.drawings.DrawingsViewModel
 import com.dalnono.lantalio.gallery.model.GalleryItemsOrder
@@ -28,7 +28,7 @@ class GalleryBrowseTest {
         writeDrawing(drawingsDir(), "root", "a", 3_000_000)
         writeDrawing(drawingsDir(), "Sketches", "c", 1_000_000)
         java.io.File(drawingsDir(), "Sketches").setLastModified(1_500_000)
-        GalleryStorage.prefs.edit { putString("gallery_items_order", "NameAscending") }
+        AppPrefs.prefs.edit { putString("gallery_items_order", "NameAscending") }
 
         val viewModel = DrawingsViewModel(RuntimeEnvironment.getApplication(), "root")
         waitFor { viewModel.items.value != null }
@@ -38,7 +38,7 @@ class GalleryBrowseTest {
         viewModel.sortOrder.value = GalleryItemsOrder.DateDescending
         waitFor { names(viewModel) != listOf("Sketches", "a", "b") }
         assertEquals(listOf("a", "b", "Sketches"), names(viewModel))
-        assertEquals("DateDescending", GalleryStorage.prefs.getString("gallery_items_order", null))
+        assertEquals("DateDescending", AppPrefs.prefs.getString("gallery_items_order", null))
 
         // A folder's grid shows its drawings only.
         val folder = DrawingsViewModel(RuntimeEnvironment.getApplication(), "Sketches")

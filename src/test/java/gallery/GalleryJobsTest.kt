@@ -252,6 +252,8 @@ class GalleryJobsTest {
         runBlocking { withTimeout(20_000) { DrawingsTransferTask(viewModel, listOf(half), "root", null, 1)(this) } }
         assertEquals(0, viewModel.titleResId.intValue)
         assertEquals(null, viewModel.progress.value)
+        // and leaves no half-written drawing
+        assertFalse(File(drawingsDir(), "root/half").exists())
         // the task thread goes on with the next job
         runBlocking { withTimeout(20_000) { viewModel.createFolder("Later") } }
         assertTrue(File(drawingsDir(), "Later").isDirectory)

@@ -110,3 +110,27 @@ object DrawingStorage {
         RasmDirs.trashDir().listFiles()?.filter { it.isDirectory && it.list().isNullOrEmpty() }?.forEach { it.delete() }
     }
 }
+
+/** The drawings directory under the name app.actions.ActionTask and tasks.DispatchingTask give it. */
+object DrawingsDirectory {
+    @JvmStatic
+    fun get(): File = RasmDirs.drawingsDir()
+
+    @JvmStatic
+    fun getFile(): File = RasmDirs.drawingsDir()
+}
+
+/** current = the drawings directory, backup = the trash (app.editor.EnvironmentActions 28/29, app.belvenia.ActionInvoker). */
+object DrawingFolders {
+    @JvmStatic
+    fun current(): File = RasmDirs.drawingsDir()
+
+    @JvmStatic
+    fun backup(): File = RasmDirs.trashDir()
+
+    @JvmStatic
+    fun listFolders(dir: File): List<FolderItem> = RasmFiles.listEntries(dir)
+
+    @JvmStatic
+    fun notifyChanged() = DrawingStorage.refresh()
+}

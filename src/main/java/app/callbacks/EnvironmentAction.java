@@ -189,6 +189,7 @@ public final class EnvironmentAction implements Function1 {
                     InputStream inputStream = (InputStream) streamProvider.invoke();
                     Intrinsics.checkNotNullParameter(inputStream, "stream");
                     ZipInputStream inputStream2 = new ZipInputStream(inputStream);
+                    try {
                     while (true) {
                         ZipEntry entry = inputStream2.getNextEntry();
                         if (entry == null) {
@@ -235,6 +236,11 @@ public final class EnvironmentAction implements Function1 {
                             }
                             inputStream2.closeEntry();
                         }
+                    }
+                    } catch (Throwable failure) {
+                        // A file cut short (or refused) leaves no half-written drawing behind.
+                        kotlin.io.FilesKt.deleteRecursively(unzippedFolder);
+                        throw failure;
                     }
                 }
                 case 5: {

@@ -1,10 +1,11 @@
 package app.drawings
 
-import altezo.rasmio.GalleryStorage
 import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
+import app.drawing.actions.ActionLambda
 import app.drawing.actions2.DispatchAction
+import app.editor.EnvironmentActions
 import app.files.DrawingFiles
 import com.dalnono.lantalio.gallery.model.ExportFormat
 import exports.ExportDrawingsTask
@@ -19,7 +20,6 @@ import app.curve.TextureRegion
 import app.drawing.tasks.TaskPoster
 import app.compose2.TaskRunner
 import com.dalnono.sketchbook.R
-import drawing.DrawingPath
 import items.DrawingItem
 import kotlinx.coroutines.flow.collect
 import logging.EventLogging
@@ -81,9 +81,7 @@ open class BaseDrawingsViewModel(
         val timestamps = drawings.map { it.timestamp }
         // Ids and timestamps come from the same list, so index i in each refers to the same
         // drawing.
-        TaskPoster.forEachWithProgress(ids, true, true) { path: Any? ->
-            GalleryStorage.restore(path as DrawingPath, timestamps[ids.indexOf(path)])
-        }.flow.collect { p ->
+        TaskPoster.forEachWithProgress(ids, true, true, ActionLambda(7, timestamps, ids)).flow.collect { p ->
             progress.value = p
         }
         titleResId.value = 0
@@ -95,7 +93,7 @@ open class BaseDrawingsViewModel(
         titleResId.value = R.string.dialog_title_moving_drawings_to_trash
         progress.value = 0f
         val ids = drawings.map { it.id }
-        TaskPoster.forEachWithProgress(ids, true, true) { path: Any? -> GalleryStorage.moveToTrash(path as DrawingPath) }.flow.collect { p ->
+        TaskPoster.forEachWithProgress(ids, true, true, EnvironmentActions(29)).flow.collect { p ->
             progress.value = p
         }
         // Starts only after the drawings' own flow has finished. It is launched even when folders

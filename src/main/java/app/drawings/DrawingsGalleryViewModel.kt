@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import com.dalnono.lantalio.gallery.model.GalleryItemsOrder
 import items.DrawingItem
 import altezo.rasmio.RasmState
-import altezo.rasmio.GalleryItems
 import gallerysort.GallerySorter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.CoroutineStart
@@ -32,7 +31,7 @@ class DrawingsGalleryViewModel(
             RasmState.drawings.filterNotNull().collect { folders ->
                 // only the folder's drawings, in the view model's order
                 drawings.value = GallerySorter.sort(
-                    GalleryItems.itemsInFolder(folder, folders).filterIsInstance<DrawingItem>(), order
+                    app.ui.AppUtils.itemsInFolder(folder, folders).filterIsInstance<DrawingItem>(), order
                 ).filterIsInstance<DrawingItem>()
             }
         }

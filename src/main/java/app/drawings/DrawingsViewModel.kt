@@ -1,7 +1,5 @@
 package app.drawings
 
-import altezo.rasmio.GalleryItems
-import altezo.rasmio.GalleryStorage
 import altezo.rasmio.RasmDirs
 import altezo.rasmio.RasmState
 import android.app.Application
@@ -11,6 +9,8 @@ import androidx.lifecycle.viewModelScope
 import app.drawing.tasks.FolderCreationTask
 import app.render.ActionWrapper
 import app.drawing.tasks.TaskPoster
+import app.gallery.navigation.AppPrefs
+import app.ui.AppUtils
 import app.files.DrawingFiles
 import app.sketchbook.ui.CanvasSize
 import com.dalnono.lantalio.gallery.model.GalleryItemsOrder
@@ -37,7 +37,7 @@ class DrawingsViewModel(application: Application, folder: String) : BaseDrawings
     /** The stored sort order of the gallery (gallery_items_order). */
     @JvmField
     val sortOrder = MutableStateFlow(
-        GalleryStorage.prefs.getString("gallery_items_order", null)?.let { GalleryItemsOrder.valueOf(it) }
+        AppPrefs.prefs.getString("gallery_items_order", null)?.let { GalleryItemsOrder.valueOf(it) }
             ?: GalleryItemsOrder.DateDescending
     )
 
@@ -109,7 +109,7 @@ class DrawingsViewModel(application: Application, folder: String) : BaseDrawings
         fun refreshLists(viewModel: DrawingsViewModel) {
             val folders = RasmState.drawings.value ?: return
             viewModel.items.postValue(
-                GallerySorter.sort(GalleryItems.itemsInFolder(viewModel.getFolderName(), folders), viewModel.sortOrder.value)
+                GallerySorter.sort(AppUtils.itemsInFolder(viewModel.getFolderName(), folders), viewModel.sortOrder.value)
             )
         }
     }

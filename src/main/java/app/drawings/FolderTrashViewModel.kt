@@ -1,7 +1,5 @@
 package app.drawings
 
-import altezo.rasmio.GalleryItems
-import altezo.rasmio.GalleryStorage
 import altezo.rasmio.RasmDirs
 import altezo.rasmio.RasmFiles
 import altezo.rasmio.RasmState
@@ -12,11 +10,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.curve.TextureRegion
+import app.drawing.actions.ActionLambda
 import app.drawing.tasks.TaskPoster
+import app.editor.EnvironmentActions
+import app.gallery.navigation.AppPrefs
+import app.ui.AppUtils
 import app.compose2.TaskRunner
 import com.dalnono.lantalio.gallery.model.GalleryItemsOrder
 import com.dalnono.sketchbook.R
-import drawing.DrawingPath
 import gallerysort.GallerySorter
 import items.DrawingItem
 import items.LibraryItem
@@ -32,7 +33,7 @@ class FolderTrashViewModel(@JvmField val folderName: String) : ViewModel() {
 
     @JvmField
     val itemsOrder = MutableStateFlow(
-        GalleryStorage.prefs.getString("gallery_items_order", null)?.let { GalleryItemsOrder.valueOf(it) }
+        AppPrefs.prefs.getString("gallery_items_order", null)?.let { GalleryItemsOrder.valueOf(it) }
             ?: GalleryItemsOrder.DateDescending
     )
 
@@ -85,9 +86,8 @@ class FolderTrashViewModel(@JvmField val folderName: String) : ViewModel() {
         progressMessage.intValue = R.string.dialog_title_restoring_drawings
         progress.value = 0f
         val ids = drawings.map { it.id }
-        TaskPoster.forEachWithProgress(ids, true, true) { path: Any? ->
-            GalleryStorage.restore(path as DrawingPath, drawings[ids.indexOf(path)].timestamp)
-        }.flow.collect(GalleryPrefsCollector(this, 2))
+        TaskPoster.forEachWithProgress(ids, true, true, ActionLambda(7, drawings.map { it.timestamp }, ids)).flow
+            .collect(GalleryPrefsCollector(this, 2))
         progressMessage.intValue = 0
         progress.value = null
     }
@@ -96,7 +96,7 @@ class FolderTrashViewModel(@JvmField val folderName: String) : ViewModel() {
     suspend fun moveToTrash(drawings: List<DrawingItem>, folders: List<String>) {
         progressMessage.intValue = R.string.dialog_title_moving_drawings_to_trash
         progress.value = 0f
-        TaskPoster.forEachWithProgress(drawings.map { it.id }, true, true) { path: Any? -> GalleryStorage.moveToTrash(path as DrawingPath) }.flow
+        TaskPoster.forEachWithProgress(drawings.map { it.id }, true, true, EnvironmentActions(29)).flow
             .collect(GalleryPrefsCollector(this, 3))
         TaskPoster.submit(2, TaskRunner(2, folders), true).channel.receive()
         progressMessage.intValue = 0
@@ -105,7 +105,7 @@ class FolderTrashViewModel(@JvmField val folderName: String) : ViewModel() {
 
     /** Deletes the given trashed drawings for good. */
     suspend fun deleteForever(ids: List<*>) {
-        val task = TaskPoster.forEachWithProgress(ids, false, true) { path: Any? -> GalleryStorage.deleteFromTrash(path as DrawingPath) }
+        val task = TaskPoster.forEachWithProgress(ids, false, true, EnvironmentActions(28))
         deleteOperation = task
         task.flow.collect(GalleryPrefsCollector(this, 4))
         deleteOperation = null
@@ -125,7 +125,7 @@ class FolderTrashViewModel(@JvmField val folderName: String) : ViewModel() {
         fun reloadItems(viewModel: FolderTrashViewModel) {
             val folders = RasmState.trash.value ?: return
             viewModel.items.postValue(
-                GallerySorter.sort(GalleryItems.itemsInFolder(viewModel.folderName, folders), viewModel.itemsOrder.value)
+                GallerySorter.sort(AppUtils.itemsInFolder(viewModel.folderName, folders), viewModel.itemsOrder.value)
             )
         }
     }

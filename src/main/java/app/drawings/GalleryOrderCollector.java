@@ -2,7 +2,7 @@ package app.drawings;
 
 import android.content.SharedPreferences;
 
-import altezo.rasmio.GalleryStorage;
+import app.gallery.navigation.AppPrefs;
 
 import com.dalnono.lantalio.gallery.model.GalleryItemsOrder;
 
@@ -29,7 +29,7 @@ public final class GalleryOrderCollector implements FlowCollector {
          case 0: {
             GalleryItemsOrder order = (GalleryItemsOrder) value;
             DrawingsViewModel.refreshLists(this.viewModel);
-            SharedPreferences preferences = GalleryStorage.getPrefs();
+            SharedPreferences preferences = AppPrefs.prefs;
             SharedPreferences.Editor editor = preferences.edit();
             // A null order removes the saved key; apply() writes asynchronously after the refresh.
             editor.putString("gallery_items_order", order != null ? order.name() : null);

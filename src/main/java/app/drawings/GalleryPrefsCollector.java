@@ -2,7 +2,7 @@ package app.drawings;
 
 import android.content.SharedPreferences;
 
-import altezo.rasmio.GalleryStorage;
+import app.gallery.navigation.AppPrefs;
 
 import com.dalnono.lantalio.gallery.model.GalleryItemsOrder;
 
@@ -30,7 +30,7 @@ public final class GalleryPrefsCollector implements FlowCollector {
             GalleryItemsOrder order = (GalleryItemsOrder) value;
             // Items reload before the order is saved, and apply() writes to disk asynchronously.
             FolderTrashViewModel.reloadItems(this.viewModel);
-            SharedPreferences preferences = GalleryStorage.getPrefs();
+            SharedPreferences preferences = AppPrefs.prefs;
             SharedPreferences.Editor editor = preferences.edit();
             // A null order stores null, which removes the key.
             editor.putString("gallery_items_order", order != null ? order.name() : null);
