@@ -328,7 +328,7 @@ public final class EnvironmentActions implements Function1 {
                 Intrinsics.checkNotNullParameter(deletedPath, "drawingPath");
                 // This deletes the drawing's whole backup directory and then refreshes
                 // DrawingStorage. The boolean result of deleteRecursively is not checked.
-                FilesKt.deleteRecursively(app.files.DrawingFiles.getDrawingDir(deletedPath, DrawingFolders.backup()));
+                FilesKt.deleteRecursively(AppUtils.findDrawingDirectory(deletedPath, DrawingFolders.backup()));
                 DrawingStorage.refresh();
                 return Unit.INSTANCE;
             default:
@@ -336,7 +336,7 @@ public final class EnvironmentActions implements Function1 {
                 Intrinsics.checkNotNullParameter(path, "drawingPath");
                 // A backup copy is made only when the drawing's directory exists in the current
                 // folder. The copy is stamped with the current time in milliseconds.
-                if (app.files.DrawingFiles.getDrawingDir(path, DrawingFolders.current()).exists()) {
+                if (AppUtils.findDrawingDirectory(path, DrawingFolders.current()).exists()) {
                     DrawingStorage.copy(path, DrawingFolders.current(), DrawingFolders.backup(), System.currentTimeMillis());
                 }
                 return Unit.INSTANCE;

@@ -187,4 +187,9 @@ public abstract class AppUtils {
     public static long copyStream(java.io.InputStream input, java.io.OutputStream output) {
         return kotlin.io.ByteStreamsKt.copyTo(input, output, 8192);
     }
+
+    /** The drawing's directory (all its versions) inside a storage directory: app.ui.AppUtils.getDrawingDir. */
+    public static java.io.File findDrawingDirectory(drawing.DrawingPath path, java.io.File storageDir) {
+        return app.ui.AppUtils.getDrawingDir(path, storageDir);
+    }
 }
