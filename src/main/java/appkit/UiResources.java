@@ -10,7 +10,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import premiumui.PremiumDialogsKt;
 
 /**
  * App helpers that the shrinker merged into one static holder; members that are library

@@ -814,25 +814,6 @@ abstract class AppUtils : SegmentFinder {
             return IntPacking.pack((value shr 32).toInt(), (value and 0xFFFFFFFFL).toInt())
         }
 
-        @Composable
-        @JvmStatic
-        fun IconButton(
-            icon: ImageVector,
-            onClick: () -> Unit,
-            modifier: Modifier = Modifier,
-            selected: Boolean = false,
-            enabled: Boolean = true,
-        ) {
-            // rememberVectorPainter keeps the painter across recompositions for the same icon.
-            IconPainterButton(
-                iconPainter = rememberVectorPainter(icon),
-                onClick = onClick,
-                modifier = modifier,
-                selected = selected,
-                enabled = enabled,
-            )
-        }
-
         @JvmStatic
         fun <R, T> startUninterceptedOrReturn(
             block: suspend R.() -> T,
@@ -946,26 +927,6 @@ abstract class AppUtils : SegmentFinder {
             }
         }
 
-        @Composable
-        @JvmStatic
-        fun IconPainterButton(
-            iconPainter: Painter,
-            onClick: () -> Unit,
-            modifier: Modifier,
-            selected: Boolean,
-            enabled: Boolean,
-        ) {
-            // The feedback flag is read at composition and captured by the click lambda.
-            val feedbackEnabled = LocalToolFeedback.current
-            MaterialIconButton(
-                onClick = { handleToolClick(onClick, feedbackEnabled) },
-                modifier = modifier,
-                enabled = enabled,
-            ) {
-                ToolIcon(iconPainter, selected, enabled)
-            }
-        }
-
         @JvmStatic
         fun packInts(high: Int, low: Int): Long =
             high.toLong() shl 32 or (low.toLong() and 0xFFFFFFFFL)
@@ -993,90 +954,6 @@ abstract class AppUtils : SegmentFinder {
             DisposableEffect(lifecycleOwner, scope) {
                 content(scope)
                 onDispose { }
-            }
-        }
-
-        @Composable
-        @JvmStatic
-        fun PriceText(
-            product: Product,
-            freeAccess: Boolean,
-        ) {
-            // The !! throws if the product has no one-time purchase offer details.
-            val formattedPrice = product.productDetails.oneTimePurchaseOfferDetails!!.formattedPrice
-            val text = stringResource(
-                if (freeAccess) R.string.remove_ads_price_forever else R.string.premium_access_price_for_lifetime_access,
-                formattedPrice,
-            )
-            Text(
-                text = text,
-                modifier = Modifier.fillMaxWidth().padding(12.dp),
-                textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.labelMedium,
-            )
-        }
-
-        @Composable
-        @JvmStatic
-        fun PremiumDialogContent(
-            modifier: Modifier,
-            features: ArrayList<Product>,
-            onDismiss: () -> Unit,
-            onCTA: (Product) -> Unit,
-        ) {
-            // When the preference has never been written, it reads as true.
-            val hasFreeAccessOffer = AppSettings.preferences.getBoolean("free_access_to_all_features_oct_2026", true)
-            // This throws NoSuchElementException if features is empty. With no key, the initial
-            // selection survives changes to features.
-            val selectedProduct = remember { mutableStateOf(features.first()) }
-            Column(modifier = modifier) {
-                IconButton(
-                    icon = closeIcon,
-                    onClick = onDismiss,
-                    modifier = Modifier.align(Alignment.End),
-                )
-                Icon(
-                    imageVector = premiumIcon,
-                    contentDescription = null,
-                    modifier = Modifier.align(Alignment.CenterHorizontally).size(48.dp),
-                    tint = MaterialTheme.colorScheme.primary,
-                )
-                Spacer(Modifier.height(6.dp))
-                Text(
-                    text = stringResource(
-                        if (hasFreeAccessOffer) R.string.title_remove_ads_dialog else R.string.title_premium_access_dialog
-                    ),
-                    modifier = Modifier.align(Alignment.CenterHorizontally),
-                    fontWeight = FontWeight.Bold,
-                    style = MaterialTheme.typography.headlineSmall,
-                )
-                Spacer(Modifier.height(6.dp))
-                Text(
-                    text = stringResource(
-                        if (hasFreeAccessOffer) R.string.body_text_remove_ads_dialog else R.string.body_text_premium_access_dialog
-                    ),
-                    modifier = Modifier.align(Alignment.CenterHorizontally),
-                    style = MaterialTheme.typography.bodySmall,
-                )
-                Spacer(Modifier.height(24.dp))
-                // The brushes benefit is listed only when the free-access offer is off.
-                if (!hasFreeAccessOffer) {
-                    BenefitRow(brushIcon, stringResource(R.string.premium_benefit_premium_brushes))
-                    Spacer(Modifier.height(4.dp))
-                }
-                BenefitRow(adFreeIcon, stringResource(R.string.premium_benefit_ad_free))
-                Spacer(Modifier.height(4.dp))
-                BenefitRow(payOnceIcon, stringResource(R.string.premium_benefit_pay_once))
-                Spacer(Modifier.height(24.dp))
-                Spacer(Modifier.weight(1f))
-                PriceText(features.last(), hasFreeAccessOffer)
-                Button(
-                    onClick = { onCTA(selectedProduct.value) },
-                    modifier = Modifier.fillMaxWidth(),
-                    shape = RoundedCornerShape(20.dp),
-                ) {
-                    PremiumButtonLabel(hasFreeAccessOffer)
-                }
             }
         }
 
@@ -1113,28 +990,6 @@ abstract class AppUtils : SegmentFinder {
                 onDismiss = onDismiss,
                 onCTA = onCTA,
             )
-        }
-
-        @Composable
-        @JvmStatic
-        fun BenefitRow(
-            icon: ImageVector,
-            s: String,
-        ) {
-            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                Icon(
-                    imageVector = icon,
-                    contentDescription = null,
-                    modifier = Modifier.size(24.dp),
-                    tint = MaterialTheme.colorScheme.primary,
-                )
-                Spacer(Modifier.width(6.dp))
-                Text(
-                    text = s,
-                    fontWeight = FontWeight.Bold,
-                    style = MaterialTheme.typography.titleMedium,
-                )
-            }
         }
 
         @Composable

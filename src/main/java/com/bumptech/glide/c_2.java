@@ -189,24 +189,26 @@ public abstract class c_2 {
     }
 
     /**
-     * The subscription plans as a dialog (premiumui/PremiumDialogs.kt SubscriptionPlansDialog), as raed.ui.util.UiUtils.PremiumPlansDialog
-     * shows them. app.ui.premium.ListBlockLambda restarts the same shape (changed, onDismiss, onPurchase, composer, plans) as D1.j/D1.k.
+     * The subscription plans as a dialog, as raed.ui.util.UiUtils.PremiumPlansDialog shows them: app.ui.premium.ContentBlockLambda kind 3
+     * (D1.i in a rounded surface). app.ui.premium.ListBlockLambda restarts the same shape (changed, onDismiss, onPurchase, composer, plans) as D1.j/D1.k.
      */
     public static void Q(int changed, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onPurchase, androidx.compose.runtime.Composer composer,
             java.util.List subscriptions) {
         app.sessions.coroutines.p_2 restart = ((app.sessions.coroutines.p_2) composer).W(-1514685356);
-        premiumui.PremiumDialogsKt.SubscriptionPlansDialog(subscriptions, onDismiss, onPurchase, restart, 0);
+        com.google.android.gms.internal.measurement.D1.premiumPlansDialog((T9.a_2) onDismiss,
+                new app.ui.premium.ContentBlockLambda(3, (T9.a_2) onDismiss, (T9.k) onPurchase, new java.util.ArrayList(subscriptions)), restart, 0);
         app.sessions.coroutines.j0 scope = restart.t();
         if (scope != null) {
             scope.d = new app.ui.premium.ListBlockLambda(new java.util.ArrayList(subscriptions), (T9.a_2) onDismiss, (T9.k) onPurchase, changed, 3);
         }
     }
 
-    /** The subscription plans as a bottom sheet (premiumui/PremiumDialogs.kt SubscriptionPlansSheet), as UiUtils.PremiumPlansSheet shows them. */
+    /** The subscription plans as a bottom sheet, as UiUtils.PremiumPlansSheet shows them: app.ui.premium.ContentBlockLambda kind 2 (D1.i). */
     public static void R(int changed, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onPurchase, androidx.compose.runtime.Composer composer,
             java.util.List subscriptions) {
         app.sessions.coroutines.p_2 restart = ((app.sessions.coroutines.p_2) composer).W(1283042287);
-        premiumui.PremiumDialogsKt.SubscriptionPlansSheet(subscriptions, onDismiss, onPurchase, restart, 0);
+        com.google.android.gms.internal.measurement.D1.premiumPlansSheet((T9.a_2) onDismiss,
+                new app.ui.premium.ContentBlockLambda(2, (T9.a_2) onDismiss, (T9.k) onPurchase, new java.util.ArrayList(subscriptions)), restart, 0);
         app.sessions.coroutines.j0 scope = restart.t();
         if (scope != null) {
             scope.d = new app.ui.premium.ListBlockLambda(new java.util.ArrayList(subscriptions), (T9.a_2) onDismiss, (T9.k) onPurchase, changed, 2);

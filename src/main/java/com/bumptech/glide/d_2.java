@@ -11,9 +11,9 @@ public abstract class d_2 {
     /** the cached Icons.Rounded.Folder (UiHelpers.FolderItem builds it on first use) */
     public static A0.f_2 b;
 
-    /** A premium plan's benefit row (premiumui/PremiumDialogs.kt BenefitRow); app.ui.premium.TextIconLambda kind 0 restarts it. */
+    /** A premium plan's benefit row (com.bumptech.glide.PremiumComposables.BenefitRow); app.ui.premium.TextIconLambda kind 0 restarts it. */
     public static void o(A0.f_2 icon, String text, app.sessions.coroutines.p_2 composer, int changed) {
-        premiumui.PremiumDialogsKt.BenefitRow((androidx.compose.ui.graphics.vector.ImageVector) (Object) icon, text, composer, 0);
+        PremiumComposables.BenefitRow((androidx.compose.ui.graphics.vector.ImageVector) (Object) icon, text, composer, 0);
     }
 
     /** When a full-screen ad last showed (epoch ms): the full-screen ad callbacks set it, the interstitial's cooldown reads it. */
@@ -139,25 +139,30 @@ public abstract class d_2 {
         app.ui.UiUtils.ColorComparison((u0.v_2) (Object) previousColor, currentColor, (n0.r_2) modifier, (a0.p_2) composer, 0);
     }
 
-    /** The one-time purchase's content (premiumui/PremiumDialogs.kt OneTimePurchaseContent); app.ui.premium.ModifiedListLambda kind 0 restarts it. */
+    /** The one-time purchase's content (com.bumptech.glide.PremiumComposables.PremiumDialogContent); app.ui.premium.ModifiedListLambda kind 0 restarts it. */
     public static void l(n0.r_2 modifier, java.util.ArrayList purchases, T9.a_2 onDismiss, T9.k onPurchase, app.sessions.coroutines.p_2 composer, int changed) {
-        premiumui.PremiumDialogsKt.OneTimePurchaseContent(purchases, onDismiss, onPurchase, (androidx.compose.ui.Modifier) (Object) modifier, composer, 0);
+        app.sessions.coroutines.p_2 restart = composer.W(-1709619652);
+        PremiumComposables.PremiumDialogContent((androidx.compose.ui.Modifier) (Object) modifier, purchases, onDismiss, onPurchase, restart, 0);
+        app.sessions.coroutines.j0 scope = restart.t();
+        if (scope != null) {
+            scope.d = new app.ui.premium.ModifiedListLambda(modifier, purchases, onDismiss, onPurchase, changed, 0);
+        }
     }
 
-    /** The one-time purchase as a dialog (premiumui/PremiumDialogs.kt OneTimePurchaseDialog), as appkit.UiResources.OneTimePurchaseDialog shows it; ListBlockLambda kind 1 restarts it. */
+    /** The one-time purchase as a dialog, as appkit.UiResources.OneTimePurchaseDialog shows it: app.ui.premium.ContentBlockLambda kind 1 (l in a rounded surface); ListBlockLambda kind 1 restarts it. */
     public static void m(int changed, T9.a_2 onDismiss, T9.k onPurchase, app.sessions.coroutines.p_2 composer, java.util.ArrayList purchases) {
         app.sessions.coroutines.p_2 restart = composer.W(-1514229842);
-        premiumui.PremiumDialogsKt.OneTimePurchaseDialog(purchases, onDismiss, onPurchase, restart, 0);
+        com.google.android.gms.internal.measurement.D1.premiumPlansDialog(onDismiss, new app.ui.premium.ContentBlockLambda(1, onDismiss, onPurchase, purchases), restart, 0);
         app.sessions.coroutines.j0 scope = restart.t();
         if (scope != null) {
             scope.d = new app.ui.premium.ListBlockLambda(purchases, onDismiss, onPurchase, changed, 1);
         }
     }
 
-    /** The one-time purchase as a bottom sheet (premiumui/PremiumDialogs.kt OneTimePurchaseSheet), as appkit.UiResources.OneTimePurchaseSheet shows it; ListBlockLambda kind 0 restarts it. */
+    /** The one-time purchase as a bottom sheet, as appkit.UiResources.OneTimePurchaseSheet shows it: app.ui.premium.ContentBlockLambda kind 0 (l); ListBlockLambda kind 0 restarts it. */
     public static void n(int changed, T9.a_2 onDismiss, T9.k onPurchase, app.sessions.coroutines.p_2 composer, java.util.ArrayList purchases) {
         app.sessions.coroutines.p_2 restart = composer.W(1283495817);
-        premiumui.PremiumDialogsKt.OneTimePurchaseSheet(purchases, onDismiss, onPurchase, restart, 0);
+        com.google.android.gms.internal.measurement.D1.premiumPlansSheet(onDismiss, new app.ui.premium.ContentBlockLambda(0, onDismiss, onPurchase, purchases), restart, 0);
         app.sessions.coroutines.j0 scope = restart.t();
         if (scope != null) {
             scope.d = new app.ui.premium.ListBlockLambda(purchases, onDismiss, onPurchase, changed, 0);

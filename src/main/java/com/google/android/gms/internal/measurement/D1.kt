@@ -3,6 +3,19 @@
 package com.google.android.gms.internal.measurement
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.dalnono.sketchbook.R
 import androidx.compose.material3.Card
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
@@ -127,12 +140,44 @@ fun j(changed: Int, onDismiss: T9.a_2, onPurchase: T9.k, composer: app.sessions.
 fun k(changed: Int, onDismiss: T9.a_2, onPurchase: T9.k, composer: app.sessions.coroutines.p_2, subscriptions: java.util.ArrayList<*>) =
     com.bumptech.glide.c_2.R(changed, onDismiss, onPurchase, composer, subscriptions)
 
-/** The subscription plans' content (premiumui SubscriptionPlansContent); app.ui.premium.ModifiedListLambda kind 1 restarts it. */
+/**
+ * The subscription plans' content (app.ui.premium.ContentBlockLambda kinds 2/3 show it, ModifiedListLambda kind 1 restarts it): the heading
+ * and benefit rows of the one-time purchase's content (com.bumptech.glide.PremiumComposables.PremiumDialogContent), each plan in a card
+ * (app.ui.premium.PremiumCardContent), the first one chosen, and the button that buys the chosen plan (app.compose2.ItemContent kind 1 labels it).
+ */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun i(modifier: n0.r_2, subscriptions: java.util.ArrayList<*>, onDismiss: T9.a_2, onPurchase: T9.k) =
-    premiumui.SubscriptionPlansContent(subscriptions as List<billing.Subscription>, onDismiss as () -> Unit, onPurchase as (billing.Purchase2) -> Unit,
-        modifier as Any as Modifier)
+fun i(modifier: n0.r_2, subscriptions: java.util.ArrayList<*>, onDismiss: T9.a_2, onPurchase: T9.k) {
+    val hasFreeAccessOffer = app.gallery.navigation.AppPrefs.prefs.getBoolean("free_access_to_all_features_oct_2026", true)
+    val selected = remember { mutableStateOf(subscriptions.first() as billing.Subscription) }
+    androidx.compose.foundation.layout.Column(modifier as Any as Modifier) {
+        com.bumptech.glide.PremiumComposables.IconButton(icons.closeIcon, onDismiss as () -> Unit, Modifier.align(Alignment.End))
+        Icon(icons.premiumIcon, null, Modifier.align(Alignment.CenterHorizontally).size(48.dp), MaterialTheme.colorScheme.primary)
+        Spacer(Modifier.height(6.dp))
+        Text(stringResource(if (hasFreeAccessOffer) R.string.title_remove_ads_dialog else R.string.title_premium_access_dialog),
+            Modifier.align(Alignment.CenterHorizontally), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.headlineSmall)
+        Spacer(Modifier.height(6.dp))
+        Text(stringResource(if (hasFreeAccessOffer) R.string.body_text_remove_ads_dialog else R.string.body_text_premium_access_dialog),
+            Modifier.align(Alignment.CenterHorizontally), style = MaterialTheme.typography.bodySmall)
+        Spacer(Modifier.height(24.dp))
+        if (!hasFreeAccessOffer) {
+            c(icons.brushIcon as Any as A0.f_2, stringResource(R.string.premium_benefit_premium_brushes), currentComposer as app.sessions.coroutines.p_2, 0)
+            Spacer(Modifier.height(4.dp))
+        }
+        c(icons.adFreeIcon as Any as A0.f_2, stringResource(R.string.premium_benefit_ad_free), currentComposer as app.sessions.coroutines.p_2, 0)
+        Spacer(Modifier.height(24.dp))
+        for (subscription in subscriptions as List<billing.Subscription>) {
+            Card(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
+                app.ui.premium.PremiumCardContent(selected.value == subscription, { selected.value = subscription } as T9.a_2, subscription)
+                    .invoke(this, currentComposer, 0)
+            }
+        }
+        Spacer(Modifier.height(12.dp))
+        Button({ onPurchase.invoke(selected.value) }, Modifier.fillMaxWidth(), shape = RoundedCornerShape(20.dp)) {
+            app.compose2.ItemContent(1, selected).invoke(this, currentComposer, 0)
+        }
+    }
+}
 
 /**
  * A subscription plan's title and subtitle (app.ui.premium.PremiumCardContent's card): the product's name, and the price of
@@ -142,3 +187,13 @@ fun E(subscription: billing.Subscription, composer: app.sessions.coroutines.p_2)
     val phase = subscription.offerDetails.pricingPhases.pricingPhaseList.lastOrNull()
     return E9.k(subscription.productDetails.name, if (phase == null) "" else "${phase.formattedPrice} / ${phase.billingPeriod}")
 }
+
+/** The premium plans as a dialog: app.ui.premium.ContentBlockLambda kind 1 (the one-time purchase) or 3 (the subscriptions) in its rounded surface. */
+@Composable
+fun premiumPlansDialog(onDismiss: T9.a_2, content: T9.n_2) = androidx.compose.ui.window.Dialog(onDismiss as () -> Unit) { content.invoke(currentComposer, 0) }
+
+/** The premium plans as a bottom sheet: app.ui.premium.ContentBlockLambda kind 0 (the one-time purchase) or 2 (the subscriptions). */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@Composable
+fun premiumPlansSheet(onDismiss: T9.a_2, content: T9.n_2) =
+    androidx.compose.material3.ModalBottomSheet(onDismiss as () -> Unit) { content.invoke(currentComposer, 0) }
