@@ -27,6 +27,7 @@ import androidx.lifecycle.Observer
 import app.actions.ToolPanelController
 import app.ads.rewardAdCooldown
 import app.ui.ads.AdLoadingContent
+import app.ui.premium.PremiumContentLambda
 import app.ui.premium.WatchAdButtonContent
 import app.ads.rewardAdRequested
 import com.dalnono.sketchbook.R
@@ -34,23 +35,20 @@ import raed.ui.util.UiUtils
 import runtime.GroupComposer
 
 /**
- * The drawing page's panel for a locked feature: watch a rewarded ad for the rewarded access
- * (the button's content is the first commit's WatchAdButtonContent: loading while the ad is under way), or see the premium plans.
+ * The drawing page's panel for a locked feature (app.rewardads.RewardAdContent): watch a rewarded ad for the rewarded access,
+ * or see the premium plans.
  */
 @Composable
 fun WatchAdOrSubscribe(controller: ToolPanelController) {
     @Suppress("UNCHECKED_CAST")
     val loading = (controller.savedState as androidx.compose.runtime.MutableState<Boolean>).value
     val showPlans = remember { mutableStateOf(false) }
-    Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
-        Button(onClick = {
-            controller.activity.viewModel.rewardAdRequested.value = true
-            RewardAdTask(controller, 3).invoke()
-        }) { WatchAdButtonContent(loading, false, null).invoke(this, currentComposer, 0) }
-        OutlinedButton(onClick = { showPlans.value = true }) {
-            Text(stringResource(R.string.premium_access_button_subscribe))
-        }
+    val onWatchAd = {
+        controller.activity.viewModel.rewardAdRequested.value = true
+        RewardAdTask(controller, 3).invoke()
     }
+    // The panel's body in its rounded surface (app.ui.premium.PremiumContentLambda kind 1; J1_2.L lays it out).
+    PremiumContentLambda(onWatchAd as T9.a_2, { showPlans.value = true } as T9.a_2, loading, 1).invoke(currentComposer, 0)
     if (showPlans.value) {
         UiUtils.PremiumPlansSheet({ showPlans.value = false }, currentComposer as GroupComposer, 0)
     }
@@ -61,6 +59,20 @@ fun WatchAdOrSubscribe(controller: ToolPanelController) {
     val requested = viewModel.rewardAdRequested.state(controller.activity).value == true
     if (cooldown > 0 && requested) {
         Dialog(onDismissRequest = RewardAdTask(controller, 2)) { AdLoadingContent(cooldown, 1).invoke(currentComposer, 0) }
+    }
+}
+
+/**
+ * The panel's body (com.google.android.gms.internal.measurement.J1_2.L): watch a rewarded ad (the button's content is the
+ * first commit's WatchAdButtonContent: loading while the ad is under way), or see the premium plans.
+ */
+@Composable
+fun WatchAdOrSubscribeContent(modifier: Modifier, onWatchAd: () -> Unit, onSubscribe: () -> Unit, loading: Boolean) {
+    Row(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
+        Button(onClick = onWatchAd) { WatchAdButtonContent(loading, false, null).invoke(this, currentComposer, 0) }
+        OutlinedButton(onClick = onSubscribe) {
+            Text(stringResource(R.string.premium_access_button_subscribe))
+        }
     }
 }
 

@@ -68,4 +68,9 @@ public abstract class J1_2 {
             kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         progressui.GalleryDialogs.TextAlertDialog(title, body, confirmLabel, dismissLabel, onDismissRequest, onConfirm, onDismiss, composer, 0);
     }
+
+    /** The watch-ad-or-subscribe panel's body (app.rewardads WatchAdOrSubscribeContent); app.ui.premium.PremiumContentLambda puts it in its rounded surface. */
+    public static void L(n0.r_2 modifier, T9.a_2 onWatchAd, T9.a_2 onSubscribe, boolean loading, app.sessions.coroutines.p_2 composer, int changed) {
+        app.rewardads.RewardAdPanelKt.WatchAdOrSubscribeContent((androidx.compose.ui.Modifier) (Object) modifier, onWatchAd, onSubscribe, loading, composer, 0);
+    }
 }
