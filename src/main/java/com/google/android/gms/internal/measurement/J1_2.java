@@ -73,4 +73,11 @@ public abstract class J1_2 {
     public static void L(n0.r_2 modifier, T9.a_2 onWatchAd, T9.a_2 onSubscribe, boolean loading, app.sessions.coroutines.p_2 composer, int changed) {
         app.rewardads.RewardAdPanelKt.WatchAdOrSubscribeContent((androidx.compose.ui.Modifier) (Object) modifier, onWatchAd, onSubscribe, loading, composer, 0);
     }
+
+    /**
+     * A composable whose body is not in the first commit, called only by its own restart lambda
+     * (app.ui.premium.ToggleLambda), which only that body would create: declared so the lambda compiles.
+     */
+    public static void N(T9.a_2 content, boolean enabled, app.sessions.coroutines.p_2 composer, int changed) {
+    }
 }
