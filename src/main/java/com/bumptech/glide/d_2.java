@@ -168,4 +168,9 @@ public abstract class d_2 {
             scope.d = new app.ui.premium.ListBlockLambda(purchases, onDismiss, onPurchase, changed, 0);
         }
     }
+
+    /** The one-time purchase's price (com.bumptech.glide.PremiumComposables.PriceText); app.ui.premium.ContextFoldLambda kind 0 restarts it. */
+    public static void k(billing.OneTimePurchase purchase, boolean freeAccess, app.sessions.coroutines.p_2 composer, int changed) {
+        PremiumComposables.PriceText(purchase, freeAccess, composer, 0);
+    }
 }
