@@ -43,8 +43,9 @@ import tools.handleToolClick
 
 /**
  * The premium composables of the first commit's com/bumptech/glide/AppUtils.kt (a holder left out: library code
- * R8 merged into it), moved here as they stand: the one-time purchase's content (com.bumptech.glide.d_2.l), its
- * price, its benefit rows (d_2.o) and the icon buttons that close it.
+ * R8 merged into it), moved here as they stand but for the preferences' name (AppSettings.preferences is AppPrefs.prefs)
+ * and the plan's type (billing.Product is Purchase2): the one-time purchase's content (com.bumptech.glide.d_2.l), its
+ * price (d_2.k), its benefit rows (d_2.o) and the icon buttons that close it.
  */
 object PremiumComposables {
 
