@@ -1,7 +1,5 @@
 package app.drawings
 
-import altezo.rasmio.RasmDirs
-import altezo.rasmio.RasmFiles
 import altezo.rasmio.RasmState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -37,7 +35,7 @@ class FolderTrashViewModel(@JvmField val folderName: String) : ViewModel() {
             ?: GalleryItemsOrder.DateDescending
     )
 
-    /** The folder's trashed items, sorted; empty until the trash was listed (the trash screen reads it from the start). */
+    /** The folder's trashed items, sorted, from the trash listing that the gallery's opening posts (ActionWrapper 10). */
     @JvmField
     val items = androidx.lifecycle.G_2(emptyList<LibraryItem>())
 
@@ -58,8 +56,6 @@ class FolderTrashViewModel(@JvmField val folderName: String) : ViewModel() {
     init {
         viewModelScope.launch { itemsOrder.collect(GalleryPrefsCollector(this@FolderTrashViewModel, 0)) }
         viewModelScope.launch { RasmState.trash.collect(GalleryPrefsCollector(this@FolderTrashViewModel, 1)) }
-        // The trash is listed when its screen opens.
-        TaskPoster.submit(1, { RasmState.trash.value = RasmFiles.listEntries(RasmDirs.trashDir()) }, false)
     }
 
     fun logEvent(event: String, vararg params: Pair<String, Any?>) {

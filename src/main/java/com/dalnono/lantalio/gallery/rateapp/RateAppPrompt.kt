@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
+import app.actions.ActionTask
 import app.drawings.DrawingsViewModel
 import app.gallery.navigation.LambdaDispatcher
 
@@ -12,7 +13,7 @@ import app.gallery.navigation.LambdaDispatcher
  * The gallery's rating request, on its first screen (the answer handler takes that screen's view
  * model): the rate-us dialog while [shouldAskForRating] (the answer goes to
  * the gallery's answer handler, LambdaDispatcher 6), then, for "send feedback", the
- * feedback consent dialog whose confirm writes the feedback e-mail (FeedbackMail = ActionTask 10).
+ * feedback consent dialog whose confirm writes the feedback e-mail (ActionTask 10).
  */
 @Composable
 fun RateAppPrompt(viewModel: DrawingsViewModel) {
@@ -28,7 +29,7 @@ fun RateAppPrompt(viewModel: DrawingsViewModel) {
     }
     if (feedbackConsent.value) {
         FeedbackConsentDialog(
-            onConfirm = { FeedbackMail(activity, feedbackConsent).invoke() },
+            onConfirm = { ActionTask(10, activity, feedbackConsent).invoke() },
             onDismiss = { feedbackConsent.value = false },
         )
     }
