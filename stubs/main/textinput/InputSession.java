@@ -9,4 +9,9 @@ public abstract class InputSession {
     public android.view.View view;
 
     public abstract android.view.inputmethod.InputMethodManager inputMethodManager();
+
+    /** Added for app/billing/RunnableTask kind 26 (restarting input; nothing in the program creates it): its holder, pending task and queued commands. */
+    public inputconn.InputConnectionHolder connectionHolder;
+    public Object pendingTask;
+    public collections.KeyboardQueue queue;
 }

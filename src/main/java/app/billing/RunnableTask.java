@@ -4,7 +4,7 @@ import app.path.ContextHolder;
 
 import app.ads.BrushRenderState;
 
-import app.bridge.SharedHelpers;
+import app.bridge.KotlinHandler;
 
 import cronet.CounterHolder;
 import cronet.CronetTrafficLogger;
@@ -36,8 +36,8 @@ import textinput.InputSession;
 
 import com.google.android.gms.internal.measurement.J1_2;
 import com.google.android.gms.internal.play_billing.p0_2;
-import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.google.android.material.textfield.TextInputLayout;
+import sheet.SideSheetBehavior;
+import ui.textfield.TextInputLayout;
 import com.dalnono.brushtool.event.handler.OffscreenBrushEventHandlerKt;
 import com.dalnono.brushtool.model.Brush;
 
@@ -68,7 +68,8 @@ import brush.tool.core.BrushImageCopier;
 import geometry.Offset;
 import geometry.Size2;
 import arrays.ArrayUtils;
-import offscreen.FixedStep;
+import app.brush2.StrokeState;
+import state.ProcessingState;
 import app.brush2.BrushSession;
 import app.brush2.EventProcessing;
 import app.brush2.CleanupTask;
@@ -144,7 +145,7 @@ public final class RunnableTask implements Runnable {
                 // Each begun section is ended in a finally so begin and end calls stay paired even
                 // when a step throws.
                 Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                SharedHelpers sharedHelpers = fontRequestWorker.fontProviderHelper;
+                KotlinHandler sharedHelpers = fontRequestWorker.fontProviderHelper;
                 Context context = fontRequestWorker.context;
                 sharedHelpers.getClass();
                 FontInfo[] fonts = new FontInfo[]{fontInfo};
@@ -354,20 +355,20 @@ public final class RunnableTask implements Runnable {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 offscreenBrushRenderer.scheduled = false;
-                if (offscreenBrushRenderer.paused) {
-                    offscreenBrushRenderer.scheduleNext(1000L);
+                if (offscreenBrushRenderer.rendering) {
+                    offscreenBrushRenderer.scheduleRender(1000L);
                 } else {
                     BrushSession session = offscreenBrushRenderer.session;
                     if (session != null) {
-                        BrushToolImages brushToolImages = session.images;
-                        FixedStep buildPipeline = FixedStep.BUILD_PIPELINE;
+                        BrushToolImages brushToolImages = session.brushImages;
+                        StrokeState buildPipeline = StrokeState.idle;
                         Brush brush = session.brush;
-                        BrushStrokeData strokeData = session.strokeData;
-                        SharedBase step = session.step;
-                        if (U9.k.b(step, FixedStep.CLEAR)) {
-                            GpuTextureImage layer2 = brushToolImages.layer;
-                            GpuTextureImage layer = brushToolImages.layer;
-                            GpuTextureImage gpuTextureImage = brushToolImages.texture;
+                        BrushStrokeData strokeData = session.strokeEvents;
+                        ProcessingState step = session.processing;
+                        if (U9.k.b(step, StrokeState.pending)) {
+                            GpuTextureImage layer2 = brushToolImages.layerImage;
+                            GpuTextureImage layer = brushToolImages.layerImage;
+                            GpuTextureImage gpuTextureImage = brushToolImages.layerImage;
                             ViewUtils.drawBlock(7, layer2);
                             if (brush.getType() != Brush.Type.Normal) {
                                 // These colours are stored as longs because they exceed the int
@@ -388,11 +389,11 @@ public final class RunnableTask implements Runnable {
                                 ViewUtils.drawBlock(6, layer);
                             }
                             BrushImageCopier.copyForBrush(brushToolImages, brush);
-                            session.step = buildPipeline;
+                            session.processing = buildPipeline;
                         } else if (U9.k.b(step, buildPipeline)) {
-                            int canvasSize = session.canvasSize;
-                            StampLoader stampsRepository = session.stampsRepository;
-                            TextureLoader texturesRepository = session.texturesRepository;
+                            int canvasSize = session.size;
+                            StampLoader stampsRepository = session.stamps;
+                            TextureLoader texturesRepository = session.textures;
                             boolean pressureEnabled = session.pressureEnabled;
                             U9.k.g(stampsRepository, "stampsRepository");
                             U9.k.g(texturesRepository, "texturesRepository");
@@ -402,9 +403,9 @@ public final class RunnableTask implements Runnable {
                             NativeHandle handle = BrushRenderer.buildStampPipeline(stampsRepository, texturesRepository, brushToolImages, safe, false, false, pressureEnabled);
                             // The release action is kept so that the native handle can be freed
                             // when processing ends.
-                            session.renderState = new BrushRenderState(safe, canvasSize, handle, brushToolImages.texture.getGlFormat() == 32856, new DispatchAction(7, handle));
-                            session.step = new EventProcessing(0);
-                            p0_2.H().a();
+                            session.disposable = new BrushRenderState(safe, canvasSize, handle, brushToolImages.layerImage.getGlFormat() == 32856, new DispatchAction(7, handle));
+                            session.processing = new EventProcessing(0);
+                            p0_2.H().resetContext();
                         } else if (step instanceof EventProcessing) {
                             int eventCount = strokeData.count;
                             // Events are fed in at most about 20 batches. For 45 events the batch
@@ -412,43 +413,43 @@ public final class RunnableTask implements Runnable {
                             // events the size is 3 and the last batch, at 39, takes only 2. With 0
                             // events the size is 0 and the render finishes on the first pass.
                             int batchSize = (int) (float) Math.ceil(eventCount / 20.0F);
-                            int startIndex = ((EventProcessing) step).startIndex;
-                            BrushRenderState brushRenderState = session.renderState;
+                            int startIndex = ((EventProcessing) step).offset;
+                            BrushRenderState brushRenderState = session.disposable;
                             U9.k.d(brushRenderState);
-                            long nativeHandle = brushRenderState.nativeHandle;
-                            OffscreenBrushEventHandlerKt.startBatch(nativeHandle);
+                            long nativeHandle = brushRenderState.eventHandler;
+                            OffscreenBrushEventHandlerKt.resetContext(nativeHandle);
                             int inputCountToProcess = Math.min(batchSize, eventCount - startIndex);
-                            OffscreenBrushEventHandlerKt.addInputs(brushRenderState.nativeHandle, (float[]) strokeData.x, (float[]) strokeData.y,
+                            OffscreenBrushEventHandlerKt.handle(brushRenderState.eventHandler, (float[]) strokeData.x, (float[]) strokeData.y,
                                     (float[]) strokeData.pressure, (float[]) strokeData.tiltX, (float[]) strokeData.tiltY,
                                     (float[]) strokeData.rotation, (long[]) strokeData.timestamps, (float[]) strokeData.size,
                                     startIndex, inputCountToProcess);
-                            p0_2.H().a();
-                            OffscreenBrushEventHandlerKt.finishBatch(nativeHandle);
-                            p0_2.H().a();
+                            p0_2.H().resetContext();
+                            OffscreenBrushEventHandlerKt.flush(nativeHandle);
+                            p0_2.H().resetContext();
                             int nextIndex = startIndex + batchSize;
                             // On the last batch the native state is destroyed and released before
                             // the callback receives the output. Returning here skips the
                             // reschedule, which ends the chain.
                             if (nextIndex >= eventCount) {
-                                BrushRenderState state3 = session.renderState;
+                                BrushRenderState state3 = session.disposable;
                                 U9.k.d(state3);
-                                OffscreenBrushEventHandlerKt.destroy(state3.nativeHandle);
-                                ((DispatchAction) state3.release).invoke();
-                                session.renderState = null;
-                                session.step = null;
-                                offscreenBrushRenderer.callback.invoke(offscreenBrushRenderer.requestKey, brushToolImages.output);
+                                OffscreenBrushEventHandlerKt.releaseOffscreenBrushEventHandler(state3.eventHandler);
+                                ((DispatchAction) state3.onRelease).invoke();
+                                session.disposable = null;
+                                session.processing = null;
+                                offscreenBrushRenderer.scope.invoke(offscreenBrushRenderer.brush, brushToolImages.resultImage);
                                 // This check runs after the callback, so any render state present
                                 // at that point is destroyed as well, and renderState is always
                                 // left null.
-                                BrushRenderState brushRenderState3 = session.renderState;
+                                BrushRenderState brushRenderState3 = session.disposable;
                                 if (brushRenderState3 != null) {
-                                    OffscreenBrushEventHandlerKt.destroy(brushRenderState3.nativeHandle);
-                                    ((DispatchAction) brushRenderState3.release).invoke();
+                                    OffscreenBrushEventHandlerKt.releaseOffscreenBrushEventHandler(brushRenderState3.eventHandler);
+                                    ((DispatchAction) brushRenderState3.onRelease).invoke();
                                 }
-                                session.renderState = null;
+                                session.disposable = null;
                                 return;
                             }
-                            session.step = new EventProcessing(nextIndex);
+                            session.processing = new EventProcessing(nextIndex);
                         } else {
                             // A null step means this render already finished; running again
                             // without a new session is an error.
@@ -457,7 +458,7 @@ public final class RunnableTask implements Runnable {
                             }
                             throw new NoBranchException();
                         }
-                        offscreenBrushRenderer.scheduleNext(20L);
+                        offscreenBrushRenderer.scheduleRender(20L);
                     }
                 }
                 return;
@@ -467,10 +468,10 @@ public final class RunnableTask implements Runnable {
                 for (String name : (Set<String>) names) {
                     // Both file variants are deleted for each name. The results of delete are
                     // ignored, so names without files are fine.
-                    BrushImageCache.getFile(name, false).delete();
-                    BrushImageCache.getFile(name, true).delete();
+                    BrushImageCache.getBrushFile(name, false).delete();
+                    BrushImageCache.getBrushFile(name, true).delete();
                 }
-                ((Handler) BrushImageCache.handler.getValue()).post(new CleanupTask(0));
+                ((Handler) BrushImageCache.imageCache.getValue()).post(new CleanupTask(0));
                 return;
             }
             case 11:
@@ -487,7 +488,7 @@ public final class RunnableTask implements Runnable {
                 return;
             case 15: {
                 CronetCallback cronetCallback = (CronetCallback) this.payload;
-                TraceSections.begin("Cronet JavaUrlRequest.AsyncUrlRequestCallback#executeOnFallbackExecutor  onFailed running callback");
+                TraceSections.beginTrace("Cronet JavaUrlRequest.AsyncUrlRequestCallback#executeOnFallbackExecutor  onFailed running callback");
                 try {
                     cronetCallback.run();
                 } catch (Throwable th) {

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.ads.BrushRenderState;
+import app.billing.RunnableTask;
 import app.util.PlacementHelper;
 import app.curve.CurveController;
 import app.image.GpuTextureImage;
@@ -59,7 +60,7 @@ public final class OffscreenBrushRenderer {
         if (this.scheduled) {
             return;
         }
-        PreviewRenderStep runnable = new PreviewRenderStep(this);
+        RunnableTask runnable = new RunnableTask(9, this);
         this.handler.postDelayed(runnable, delay);
         this.scheduled = true;
     }

@@ -53,4 +53,7 @@ public class ContextHolder<T> extends MutableLiveData<T> implements observable.O
     public pointer.ProducedInput produce(files.DocumentFileHandle pointerEvent, hover.HoverHandler positionCalculator) {
         throw new UnsupportedOperationException("produce");
     }
+
+    /** The soft keyboard controller that kind 26 of app/billing/RunnableTask (Compose's text input, which nothing in the program starts) shows and hides. */
+    public Object controller;
 }

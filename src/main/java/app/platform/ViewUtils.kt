@@ -33,6 +33,7 @@ import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.rounded.Done
 import androidx.compose.runtime.currentComposer
+import altezo.image.ktx.drawInto
 import app.callbacks.TextEditingSupport
 import app.drawing.RenderThreadHelpers
 import app.drawing.controls.ToolSettingCallback
@@ -906,6 +907,22 @@ abstract class ViewUtils {
             onDuplicate: () -> Unit, onEdit: () -> Unit, onDelete: () -> Unit) {
         }
 
+        /** The image cleared to transparent (kinds 6 and 7 of RunnableTask 9's brush preview: the layer before its stroke). */
+        @JvmStatic
+        fun drawBlock(kind: Int, image: app.image.GpuTextureImage) {
+            texture.TextureRegion(image.size).drawInto(image)
+        }
+
+        /** A rectangle of the image at offset, of size, filled with color (RunnableTask 9's slices under a preview). */
+        @JvmStatic
+        fun drawRectWithPaint(image: app.image.GpuTextureImage, color: Int, offset: geometry.Offset, size: geometry.Size2) {
+            val surface = skia.wrapper.TextureSurface.wrapTexture(image.backendTexture)
+            val paint = skia.wrapper.Paint2()
+            paint.setColor(color)
+            surface.getCanvas().drawRect(offset.x.toFloat(), offset.y.toFloat(), (offset.x + size.width).toFloat(), (offset.y + size.height).toFloat(), paint)
+            skia.wrapper.TextureSurface.releaseAndFlush(surface)
+            paint.release()
+        }
     }
 
     /**

@@ -74,4 +74,14 @@ public abstract class J1_2 {
                     (app.functions.Action0) onConfirm, (app.functions.Action0) onDismiss, changed));
         }
     }
+
+    /** Kind 13 of app/billing/RunnableTask (the emoji font load, which nothing in the program starts) hands the loaded metadata here. */
+    public void r0(Object metadata) {
+        throw new UnsupportedOperationException("r0");
+    }
+
+    /** Kind 13 of app/billing/RunnableTask hands a failed emoji font load here. */
+    public void q0(Throwable failure) {
+        throw new UnsupportedOperationException("q0");
+    }
 }

@@ -107,4 +107,9 @@ public abstract class p0_2 {
 
     public static void g(Function0 first, Function0 second, androidx.compose.runtime.Composer composer, int changed) {
     }
+
+    /** The emoji metadata list read from a font file (kind 13 of app/billing/RunnableTask, which nothing in the program starts). */
+    public static Object X(java.nio.ByteBuffer buffer) {
+        throw new UnsupportedOperationException("X");
+    }
 }

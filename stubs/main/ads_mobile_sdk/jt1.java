@@ -1,0 +1,8 @@
+package ads_mobile_sdk;
+
+/** Compile-only stand-in for a Google Mobile Ads SDK internal class (not served) that app/billing/RunnableTask kinds 19-25 run; nothing in the program creates that kind. */
+public final class jt1 {
+    public static void a(jt1 task) {
+        throw new UnsupportedOperationException();
+    }
+}
