@@ -68,4 +68,16 @@ public abstract class J1_2 {
             kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         progressui.GalleryDialogs.TextAlertDialog(title, body, confirmLabel, dismissLabel, onDismissRequest, onConfirm, onDismiss, composer, 0);
     }
+
+    /** The app's dialog over content (ComposeUtils.renderPositiveDialog's; a.a_2.d in its second version, UiHelpers.ListDialog). */
+    public static void a(kotlin.jvm.functions.Function0 onDismissRequest, androidx.compose.ui.Modifier modifier, float size,
+            kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        a.a_2.d(onDismissRequest, modifier, size, content, composer, changed);
+    }
+
+    /** androidx.compose.ui.window.Dialog(onDismissRequest, properties, content) with its default mask, merged into this holder. */
+    public static void c(kotlin.jvm.functions.Function0 onDismissRequest, androidx.compose.ui.window.DialogProperties properties,
+            kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, properties, content, composer, changed, mask);
+    }
 }

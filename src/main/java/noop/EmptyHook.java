@@ -1,0 +1,15 @@
+package noop;
+
+/** A callback that does nothing: kinds 11, 12 and 13 are the defaults of ComposeUtils.registerActivityCallbacks's three hooks. */
+public final class EmptyHook implements kotlin.jvm.functions.Function1 {
+    public final int kind;
+
+    public EmptyHook(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object activity) {
+        return kotlin.Unit.INSTANCE;
+    }
+}
