@@ -7,4 +7,8 @@ public final class ColorValue {
     public static long copy(long color, float alpha, float red, float green, float blue, int mask) {
         return u0.v_2.b(color, alpha, red, green, blue, mask);
     }
+
+    /** Color.Black and Color.Transparent packed (sRGB: the ARGB bits shifted up 32), read from ColorValues.BLACK and .transparent (stubs/remap.txt redirects them) */
+    public static long black;
+    public static long transparent;
 }

@@ -6,4 +6,7 @@ public final class ColorValues {
 
     private ColorValues() {
     }
+
+    /** Color.Transparent packed, under the name ComposeUtils reads (ColorValue.transparent, stubs/remap.txt) */
+    public static final long transparent = 0L;
 }

@@ -10,4 +10,9 @@ public final class ComposableLambdas {
     public static i0.a_2 remember(int key, Object block, androidx.compose.runtime.Composer composer) {
         return i0.f_2.b(key, block, composer);
     }
+
+    /** rememberComposableLambda(key, block), under the name ComposeUtils gives it */
+    public static i0.a_2 create(int key, Object block, androidx.compose.runtime.Composer composer) {
+        return i0.f_2.b(key, block, composer);
+    }
 }

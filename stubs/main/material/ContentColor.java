@@ -7,4 +7,7 @@ package material;
 public final class ContentColor {
     /** titleLarge */
     public V0.I_2 color;
+
+    /** LocalContentColor, read from ContentColorLocal (stubs/remap.txt redirects it) */
+    public static androidx.compose.runtime.ProvidableCompositionLocal local;
 }

@@ -13,4 +13,10 @@ public final class Icons {
             long tint, androidx.compose.runtime.Composer composer, int changed, int mask) {
         Jvm.call(ICON, imageVector, contentDescription, modifier, tint, composer, changed, mask);
     }
+
+    /** Icon under the name ComposeUtils gives it */
+    public static void icon(vector.VectorIcon imageVector, String contentDescription, androidx.compose.ui.Modifier modifier,
+            long tint, androidx.compose.runtime.Composer composer, int changed, int mask) {
+        Icon((androidx.compose.ui.graphics.vector.ImageVector) (Object) imageVector, contentDescription, modifier, tint, composer, changed, mask);
+    }
 }

@@ -10,4 +10,7 @@ public final class NodeSetters {
     public static final PropertySetter setLocals = (PropertySetter) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final PropertySetter setCompositeKeyHash = (PropertySetter) ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final PropertySetter setModifier = (PropertySetter) ComposeUiNode.Companion.getSetModifier();
+
+    /** setResolvedCompositionLocals, under the name ComposeUtils reads */
+    public static final PropertySetter setLocalMap = setLocals;
 }

@@ -12,4 +12,11 @@ public abstract class UiComposer implements androidx.compose.runtime.Composer {
     public abstract boolean isSkipping();
     public abstract CompositionLocals currentCompositionLocalScope();
     public abstract void endReplaceableGroup(boolean isNode);
+
+    /** endGroup(isNode) = ComposerImpl.end, as endReplaceableGroup; changedFlag = changed(Boolean); currentLocals = getCurrentCompositionLocalMap */
+    public abstract void endGroup(boolean isNode);
+    public abstract boolean changedFlag(boolean value);
+    public abstract LocalsMap currentLocals();
+    @Override
+    public abstract RestartScope endRestartGroup();
 }

@@ -20,8 +20,8 @@ import app.util2.UiHelpers
  */
 class PositiveDialogContent(
     private val positiveButtonTitle: String,
-    private val onPositiveButtonClicked: T9.k,
-    private val onDismissRequest: T9.a_2,
+    private val onPositiveButtonClicked: (Any?) -> Any?,
+    private val onDismissRequest: () -> Any?,
     private val list: List<*>?,
     private val selection: app.sessions.coroutines.V,
 ) : (Any?, Any?) -> Any? {
@@ -36,7 +36,7 @@ class PositiveDialogContent(
                     }
                 }
                 UiHelpers.DialogButtons(positiveButtonTitle, selection.value != null,
-                    T9.a_2 { onPositiveButtonClicked.invoke(selection.value) }, onDismissRequest, currentComposer as a0.p_2, 0)
+                    T9.a_2 { onPositiveButtonClicked.invoke(selection.value) }, onDismissRequest as T9.a_2, currentComposer as a0.p_2, 0)
             }
         }
     }) as (Composer, Int) -> Unit

@@ -1,7 +1,7 @@
 package noop;
 
 /** A callback that does nothing: kinds 11, 12 and 13 are the defaults of ComposeUtils.registerActivityCallbacks's three hooks. */
-public final class EmptyHook implements kotlin.jvm.functions.Function1 {
+public final class EmptyHook implements app.function.UnaryFunction {
     public final int kind;
 
     public EmptyHook(int kind) {

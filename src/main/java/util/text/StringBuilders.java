@@ -226,4 +226,8 @@ public abstract class StringBuilders {
         sb.append(str3);
         sb.append(str4);
     }
+
+    public static StringBuilder builderOf(String str, String str2, String str3) {
+        return new StringBuilder(str).append(str2).append(str3);
+    }
 }

@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.autofill.AutofillId;
 import android.webkit.WebView;
 
-import androidx.compose.foundation.layout.FillElement;
+import layout.FillElement;
 
 import autofill.AutofillIds;
 
@@ -88,7 +88,7 @@ import foundation.Spacers;
 import app.function.NullaryFunction;
 import app.function.UnaryFunction;
 
-import geometry.CanvasPoint;
+import geometry.Location;
 import geometry.IntOffset;
 import geometry.IntSize;
 import geometry.SizeCodec;
@@ -206,13 +206,13 @@ import app.semantics.SemanticsModifiers;
 
 import sizes.Sizes;
 
-import skia.PaintStyle;
+import com.dalnono.skia.core.SkPaintStyle;
 import skia.PoolCreatedResult;
-import skia.Sampling;
-import skia.SkiaCanvas;
-import skia.SkiaPaint;
-import skia.SkiaPath;
-import skia.SurfaceResult;
+import skia.wrapper.LinearSamplingHolder;
+import skia.wrapper.Canvas2;
+import skia.wrapper.Paint2;
+import skia.wrapper.Path2;
+import skia.wrapper.Image;
 
 import strings.StringJoins;
 
@@ -242,6 +242,8 @@ import unit.DensityInfo;
 import unit.LayoutDir;
 
 import util.IntUtils;
+
+import appkit.UiResources;
 import util.PanelUtil;
 
 import vector.PathCommands;
@@ -281,21 +283,21 @@ public abstract class ComposeUtils implements StartStopListener {
     * Draws a 14 dp white circle, then a 13 dp circle in another color on top, which leaves a 1 dp
     * white ring. The icon is drawn over them.
     */
-   public static void drawIconWithBorder(SkiaCanvas canvas, IconSpec icon, CanvasPoint location) {
+   public static void drawIconWithBorder(Canvas2 canvas, IconSpec icon, Location location) {
       NullChecks.checkParameter(canvas, "<this>");
       NullChecks.checkParameter(icon, "icon");
       NullChecks.checkParameter(location, "location");
-      SkiaPaint paint = canvas.paint;
+      Paint2 paint = canvas.auxiliaryPaint;
       SkPaintKt.reset(paint.handle);
-      PaintStyle[] styles = PaintStyle.$VALUES;
+      SkPaintStyle[] styles = SkPaintStyle.values();
       long handle = paint.handle;
       SkPaintKt.setStyle(1, handle);
       paint.enableAntiAlias();
       paint.enableDither();
       paint.setColor(-1);
-      canvas.drawCircle(location.getX(), location.getY(), IntUtils.dp(14.0F), paint);
+      canvas.drawCircle(location.getX(), location.getY(), UiResources.dp(14.0F), paint);
       paint.setColor(-13553359);
-      canvas.drawCircle(location.getX(), location.getY(), IntUtils.dp(13.0F), paint);
+      canvas.drawCircle(location.getX(), location.getY(), UiResources.dp(13.0F), paint);
       // Reset before the image so the circle color does not apply. The SrcIn filter with white
       // then paints each icon pixel white while keeping its alpha.
       SkPaintKt.reset(handle);
@@ -304,28 +306,28 @@ public abstract class ComposeUtils implements StartStopListener {
       SkPaintKt.setColorFilter(-1, handle, mode.name());
       // The icon's corner sits 9 dp up and left of location, so it is centered only when the image
       // is 18 dp square.
-      float left = location.getX() - IntUtils.dp(9.0F);
-      float top = location.getY() - IntUtils.dp(9.0F);
-      canvas.drawImage((SurfaceResult) icon.image, left, top, Sampling.linear, paint);
+      float left = location.getX() - UiResources.dp(9.0F);
+      float top = location.getY() - UiResources.dp(9.0F);
+      canvas.drawImage((Image) icon.image, left, top, LinearSamplingHolder.instance, paint);
    }
 
-   public static final void drawLineWithWidth(SkiaCanvas canvas, CanvasPoint startPoint, CanvasPoint endPoint, int color, Float alpha) {
+   public static final void drawLineWithWidth(Canvas2 canvas, Location startPoint, Location endPoint, int color, Float alpha) {
       NullChecks.checkParameter(canvas, "<this>");
       NullChecks.checkParameter(startPoint, "startPoint");
       NullChecks.checkParameter(endPoint, "endPoint");
-      setStrokePaint(canvas.paint, color, alpha);
-      canvas.drawLine(startPoint.getX(), startPoint.getY(), endPoint.getX(), endPoint.getY(), canvas.paint);
+      setStrokePaint(canvas.auxiliaryPaint, color, alpha);
+      canvas.drawLine(startPoint.getX(), startPoint.getY(), endPoint.getX(), endPoint.getY(), canvas.auxiliaryPaint);
    }
 
-   public static void drawDefaultLine$default(SkiaCanvas canvas, CanvasPoint startPoint, CanvasPoint endPoint, int color, int mask) {
+   public static void drawDefaultLine$default(Canvas2 canvas, Location startPoint, Location endPoint, int color, int mask) {
       // Mask bit 4 selects the default color, and no alpha is applied.
       drawLineWithWidth(canvas, startPoint, endPoint, (mask & 4) != 0 ? -10453621 : color, null);
    }
 
-   public static void drawPath(SkiaCanvas canvas, SkiaPath path, Float alpha) {
+   public static void drawPath(Canvas2 canvas, Path2 path, Float alpha) {
       NullChecks.checkParameter(canvas, "<this>");
       NullChecks.checkParameter(path, "path");
-      SkiaPaint paint = canvas.paint;
+      Paint2 paint = canvas.auxiliaryPaint;
       // The stroke color is fixed; only the alpha comes from the caller.
       setStrokePaint(paint, -10453621, alpha);
       canvas.drawPath(path, paint);
@@ -542,21 +544,21 @@ public abstract class ComposeUtils implements StartStopListener {
 
    /**
     * Resets the shared paint and sets a 2 dp stroke with dither and anti-aliasing. Anything else
-    * drawing with canvas.paint afterwards must set it up again.
+    * drawing with canvas.auxiliaryPaint afterwards must set it up again.
     */
-   public static final void setStrokePaint(SkiaPaint paint, int color, Float alpha) {
+   public static final void setStrokePaint(Paint2 paint, int color, Float alpha) {
       long handle = paint.handle;
       long styleHandle = paint.handle;
       // Reset first so that no style, filter or width from an earlier draw carries over.
       SkPaintKt.reset(handle);
-      paint.setStrokeWidth(IntUtils.dp(2.0F));
+      paint.setStrokeWidth(UiResources.dp(2.0F));
       paint.setColor(color);
       if (alpha != null) {
          // Alpha is applied after setColor because setting an int color also replaces the alpha. A
          // null alpha keeps the color's own alpha.
          SkPaintKt.setAlpha(styleHandle, alpha);
       }
-      PaintStyle[] styles = PaintStyle.$VALUES;
+      SkPaintStyle[] styles = SkPaintStyle.values();
       SkPaintKt.setStyle(2, styleHandle);
       paint.enableDither();
       paint.enableAntiAlias();
@@ -1368,14 +1370,14 @@ public abstract class ComposeUtils implements StartStopListener {
       NullChecks.checkParameter(texture, "<this>");
       PoolCreatedResult surface = new PoolCreatedResult(com.bumptech.glide.d_2.o0(), texture.handle);
       RectF rect = IntUtils.toRectF(IntUtils.rectOf(size, offset));
-      SkiaPaint paint = new SkiaPaint();
+      Paint2 paint = new Paint2();
       // Src replaces the pixels including alpha, so a color of 0 clears the rectangle instead of
       // drawing nothing.
       paint.setBlendMode(SkBlendMode.Src);
-      PaintStyle[] styles = PaintStyle.$VALUES;
+      SkPaintStyle[] styles = SkPaintStyle.values();
       SkPaintKt.setStyle(1, paint.handle);
       paint.setColor(color);
-      SkiaCanvas canvas = surface.getCanvas();
+      Canvas2 canvas = surface.getCanvas();
       canvas.getClass();
       float left = rect.left;
       float top = rect.top;
@@ -1461,26 +1463,26 @@ public abstract class ComposeUtils implements StartStopListener {
       return image;
    }
 
-   public static final void drawLocationMarker(SkiaCanvas canvas, CanvasPoint location, int color) {
+   public static final void drawLocationMarker(Canvas2 canvas, Location location, int color) {
       NullChecks.checkParameter(canvas, "<this>");
       NullChecks.checkParameter(location, "location");
-      SkiaPaint paint = canvas.paint;
+      Paint2 paint = canvas.auxiliaryPaint;
       SkPaintKt.reset(paint.handle);
-      PaintStyle[] styles = PaintStyle.$VALUES;
+      SkPaintStyle[] styles = SkPaintStyle.values();
       SkPaintKt.setStyle(1, paint.handle);
       paint.enableAntiAlias();
       paint.enableDither();
       // Circles of 10, 9 and 8 dp stack into a 1 dp outer ring, a 1 dp white ring and a center in
       // the given color.
       paint.setColor(-10453621);
-      canvas.drawCircle(location.getX(), location.getY(), IntUtils.dp(10.0F), paint);
+      canvas.drawCircle(location.getX(), location.getY(), UiResources.dp(10.0F), paint);
       paint.setColor(-1);
-      canvas.drawCircle(location.getX(), location.getY(), IntUtils.dp(9.0F), paint);
+      canvas.drawCircle(location.getX(), location.getY(), UiResources.dp(9.0F), paint);
       paint.setColor(color);
-      canvas.drawCircle(location.getX(), location.getY(), IntUtils.dp(8.0F), paint);
+      canvas.drawCircle(location.getX(), location.getY(), UiResources.dp(8.0F), paint);
    }
 
-   public static void drawLocationMarker$default(SkiaCanvas canvas, CanvasPoint location, int color, int mask) {
+   public static void drawLocationMarker$default(Canvas2 canvas, Location location, int color, int mask) {
       // Mask bit 4 selects the default color over the one passed in.
       drawLocationMarker(canvas, location, (mask & 4) != 0 ? -14575885 : color);
    }
