@@ -31,7 +31,7 @@ public final class CaltaZo {
      */
     public static String importImage(Uri uri) {
         try {
-            Context context = ComposeUtils.application;
+            Context context = ComposeUtils.rasApp;
             ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "r");
             if (descriptor == null) {
                 return null;

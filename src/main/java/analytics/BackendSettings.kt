@@ -7,5 +7,5 @@ import app.ui.components.ComposeUtils
  * usage analytics preferences points a run or a test at a server on this machine.
  */
 internal val backendUrl: String
-    get() = ComposeUtils.application!!.getSharedPreferences("usage_analytics_prefs", 0)
+    get() = ComposeUtils.rasApp!!.getSharedPreferences("usage_analytics_prefs", 0)
         .getString("backend_url", "https://backend.example/api/")!!

@@ -23,7 +23,7 @@ class PositiveDialogContent(
     private val onPositiveButtonClicked: (Any?) -> Any?,
     private val onDismissRequest: () -> Any?,
     private val list: List<*>?,
-    private val selection: app.sessions.coroutines.V,
+    private val selection: androidx.compose.runtime.MutableState<Any?>,
 ) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     private val body = (@Composable {

@@ -9,5 +9,5 @@ object EventHooks {
 
 /** Leaves a breadcrumb in the crash log when the event hook fires. */
 fun handleHookEvent() {
-    ComposeUtils.log("hook_event")
+    ComposeUtils.primaryDialogScope("hook_event")
 }

@@ -9,5 +9,5 @@ object AppHooks {
 
 /** Leaves a breadcrumb in the crash log when the app hook fires. */
 fun handleAppHook() {
-    ComposeUtils.log("app_hook")
+    ComposeUtils.primaryDialogScope("app_hook")
 }

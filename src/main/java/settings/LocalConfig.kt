@@ -13,12 +13,12 @@ import java.io.File
 
 /** The app's default preferences, the same store that AppPrefs.prefs reads. */
 val preferences: SharedPreferences by lazy {
-    PreferenceManager.getDefaultSharedPreferences(ComposeUtils.application!!)
+    PreferenceManager.getDefaultSharedPreferences(ComposeUtils.rasApp!!)
 }
 
 /** A local config file put on the device replaces remote config, for trying feature flags. */
 private val localConfigFile: File
-    get() = File(ComposeUtils.application!!.filesDir, "local_config.json")
+    get() = File(ComposeUtils.rasApp!!.filesDir, "local_config.json")
 
 fun shouldSkipRemoteConfig(): Boolean = localConfigFile.exists()
 

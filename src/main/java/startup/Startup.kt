@@ -61,7 +61,7 @@ fun applyRemoteConfig(remoteConfig: FirebaseRemoteConfig) {
 
 /** Leaves a crash-log breadcrumb naming each activity that is created. */
 fun handleActivityCreated(application: MyApplication, activity: Activity) {
-    ComposeUtils.log("activity_created ${activity.javaClass.simpleName}")
+    ComposeUtils.primaryDialogScope("activity_created ${activity.javaClass.simpleName}")
 }
 
 /**
@@ -74,7 +74,7 @@ fun handleProcessLifecycleEvent(application: MyApplication, event: Lifecycle.Eve
         Lifecycle.Event.ON_STOP -> ForegroundTracker.releaseForeground()
         else -> return
     }
-    ComposeUtils.log("process ${event.name}, started activities: $activityCount")
+    ComposeUtils.primaryDialogScope("process ${event.name}, started activities: $activityCount")
 }
 
 /** The drawing IO's events are analytics events of the app. */

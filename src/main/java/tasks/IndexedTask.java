@@ -29,7 +29,7 @@ public final class IndexedTask implements Function0, Runnable {
     @Override
     public Object invoke() {
         if (this.kind == 12) {
-            Context context = ComposeUtils.application;
+            Context context = ComposeUtils.rasApp;
             File file = new File(context.getCacheDir(), "added_image");
             return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         }

@@ -111,6 +111,6 @@ public final class ConsentState {
 
     static {
         cache = new z_2(20);
-        instance = new ConsentState(ComposeUtils.application);
+        instance = new ConsentState(ComposeUtils.rasApp);
     }
 }

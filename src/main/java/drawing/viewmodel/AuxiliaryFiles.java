@@ -38,7 +38,7 @@ public abstract class AuxiliaryFiles {
     static {
         // Class initialization fails with NullPointerException unless the application is already
         // set.
-        Context context = ComposeUtils.application;
+        Context context = ComposeUtils.rasApp;
         Intrinsics.checkNotNull(context);
         // Resolves to auxiliary_files/auxiliary_file inside the app's files directory.
         auxiliaryFile = new File(context.getFilesDir(), "auxiliary_files/auxiliary_file");

@@ -88,7 +88,7 @@ public class RasmViewModel extends a0_2 {
             Looper looper = dispatcherAndHandler.getLooper();
             dispatcherAndThread = new EnvironmentHandler(looper, null);
             permitPool = new PermitPool(1);
-            MyApplication application = ComposeUtils.application;
+            MyApplication application = ComposeUtils.rasApp;
             // Throws NullPointerException if ApplicationHolder.application has not been set yet.
             Intrinsics.checkNotNull(application);
             hitTestTracker = new HitTestTracker(application);

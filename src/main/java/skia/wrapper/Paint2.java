@@ -75,4 +75,9 @@ public final class Paint2 extends ReferenceHandle {
     public final void doClean() {
         release();
     }
+
+    /** Gives the paint back (ReferenceHandle.release). */
+    public final void close() {
+        release();
+    }
 }

@@ -53,7 +53,7 @@ public final class UriResultHandler implements Function1 {
           Uri uri = (Uri) argument;
           if (uri != null) {
             KProperty[] properties = StampSettings.delegatedProperties;
-            Context context = ComposeUtils.application;
+            Context context = ComposeUtils.rasApp;
             Intrinsics.checkNotNull(context);
             ParcelFileDescriptor open = context.getContentResolver().openFileDescriptor(uri, "r");
             String stampName = null;
@@ -84,7 +84,7 @@ public final class UriResultHandler implements Function1 {
               stampSettings.getClass();
               stampSettings.nameProperty.storeValue(stampName, StampSettings.delegatedProperties[0]);
             } else {
-              MyApplication app = ComposeUtils.application;
+              MyApplication app = ComposeUtils.rasApp;
               Intrinsics.checkNotNull(app);
               Toast.makeText(app, R.string.an_error_happened, Toast.LENGTH_LONG).show();
             }
@@ -107,7 +107,7 @@ public final class UriResultHandler implements Function1 {
             textureSettings.nameProperty.storeValue(stringSafely,
                 StampTextureSettings.delegatedProperties[0]);
           } else {
-            MyApplication application2 = ComposeUtils.application;
+            MyApplication application2 = ComposeUtils.rasApp;
             Intrinsics.checkNotNull(application2);
             Toast.makeText(application2, R.string.an_error_happened, Toast.LENGTH_LONG).show();
           }
@@ -122,7 +122,7 @@ public final class UriResultHandler implements Function1 {
             textureSettings1.nameProperty.storeValue(stringSafely1,
                 StrokeTextureSettings.delegatedProperties[0]);
           } else {
-            MyApplication application3 = ComposeUtils.application;
+            MyApplication application3 = ComposeUtils.rasApp;
             Intrinsics.checkNotNull(application3);
             Toast.makeText(application3, R.string.an_error_happened, Toast.LENGTH_LONG).show();
           }

@@ -220,4 +220,11 @@ public abstract class c_2 {
 
     /** Rounded.Save, built once by app.drawings.ui.ComposeContentLambda. */
     public static A0.f_2 b_3;
+
+    /** rememberLauncherForActivityResult(contract, onResult) (ComposeUtils.renderDialog's launchers). */
+    public static launcher.ResultLauncher u0(androidx.activity.result.contract.ActivityResultContract contract, app.function.UnaryFunction onResult,
+            androidx.compose.runtime.Composer composer) {
+        return (launcher.ResultLauncher) (Object) androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract,
+                (kotlin.jvm.functions.Function1) (Object) onResult, composer, 0);
+    }
 }

@@ -163,4 +163,9 @@ public abstract class d_2 {
             scope.d = new app.ui.premium.ListBlockLambda(purchases, onDismiss, onPurchase, changed, 0);
         }
     }
+
+    /** The render thread's Skia context (p0_2.H, EnvironmentAccessors.gpuContext). */
+    public static gpu.GrDirectContext o0() {
+        return com.google.android.gms.internal.play_billing.p0_2.H();
+    }
 }

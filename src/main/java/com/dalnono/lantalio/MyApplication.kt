@@ -62,6 +62,9 @@ import app.lifecycle.StartupTasks.runStartupTasks
 import strings.StringResources
 
 import app.ui.components.ComposeUtils
+import hooks.CreatedHook
+import lifecycle.LifecycleHook
+import scopes.ScopeHandle
 import app.ui.helpers.SharedUtils
 
 /**
@@ -79,10 +82,10 @@ class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
 
-        ComposeUtils.application = this
+        ComposeUtils.rasApp = this
         SharedUtils.application = this
         // The value is read before false is written, so only the first launch ever sees true.
-        ComposeUtils.isFirstOpen = preferences.getBoolean("is_first_open", true)
+        ComposeUtils.debugEnabled = preferences.getBoolean("is_first_open", true)
         preferences.edit {
             putBoolean("is_first_open", false)
         }
@@ -131,8 +134,8 @@ class MyApplication : Application() {
         // Preloading runs on its own thread and is not awaited, so onCreate continues without it.
         Thread { preloadResources() }.start()
 
-        ComposeUtils.log = Firebase.crashlytics::log
-        ComposeUtils.recordException = Firebase.crashlytics::recordException
+        ComposeUtils.primaryDialogScope = ScopeHandle(Firebase.crashlytics::log)
+        ComposeUtils.secondaryDialogScope = ScopeHandle(Firebase.crashlytics::recordException)
 
         SingletonImageLoader.setSafe(AppImageLoaderFactory())
 
@@ -197,7 +200,7 @@ class MyApplication : Application() {
         }
 
         EventHooks.listener = { handleHookEvent() }
-        ComposeUtils.observeActivities(this, onCreated = { handleActivityCreated(this, it) })
+        ComposeUtils.registerActivityCallbacks(this, CreatedHook { handleActivityCreated(this, it) }, null, null, 6)
 
         // Billing client is created once per process
         if (BillingClientHolder.client == null) {
@@ -226,10 +229,12 @@ class MyApplication : Application() {
         var activityCount = 0
         // Incremented on start and decremented on stop, so the count is the number of started
         // activities.
-        ComposeUtils.observeActivities(
+        ComposeUtils.registerActivityCallbacks(
             this,
-            onStarted = { activityCount++ },
-            onStopped = { activityCount-- }
+            null,
+            LifecycleHook { activityCount++ },
+            LifecycleHook { activityCount-- },
+            1
         )
         // activityCount is captured by reference, so each event handler sees its value at the time
         // of the event.

@@ -32,7 +32,7 @@ public class StartTest {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals("com.dalnono.lantalio.MyApplication", app.getClass().getName());
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertSame(app, field("app.ui.components.ComposeUtils", "application"));
+        assertSame(app, field("app.ui.components.ComposeUtils", "rasApp"));
         // the app's own preferences store (settings.preferences, made once per process)
         SharedPreferences prefs = (SharedPreferences) Class.forName("settings.LocalConfigKt").getMethod("getPreferences").invoke(null);
         assertEquals(Boolean.TRUE, getter("altezo.rasmio.RasmIOConfig", "getInitialized"));

@@ -107,4 +107,14 @@ public abstract class p0_2 {
 
     public static void g(Function0 first, Function0 second, androidx.compose.runtime.Composer composer, int changed) {
     }
+
+    /**
+     * The bitmap dialog's item sheet (ComposeUtils.renderItemSheet shows it for the selected item: the item, a way back to the
+     * picker, and the three actions). A composable whose body is not in the first commit (found nowhere under another name), called
+     * only by that dialog, which nothing opens: declared so ComposeUtils compiles.
+     */
+    public static void a(bitmapstate.SelectedItem item, bitmapstate.ItemSource source, androidx.compose.ui.Modifier modifier,
+            app.function.NullaryFunction onBack, app.function.NullaryFunction primaryAction, app.function.NullaryFunction secondaryAction,
+            app.function.NullaryFunction tertiaryAction, androidx.compose.runtime.Composer composer, int changed) {
+    }
 }
