@@ -2,19 +2,16 @@
 
 package progressui
 
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.dalnono.sketchbook.R
 
 /*
  * Bodies of composables that raed.ui.util.UiUtils calls and the first commit lacks (the holders name them:
- * play_billing.p0_2.d, measurement.J1_2.f, progressui.ProgressDialogs.progressDialog).
+ * play_billing.p0_2.d, measurement.J1_2.f).
  */
 
 /** p0_2.d: the trash's question before drawings are deleted for good (emptying it, or the selected drawings). */
@@ -38,21 +35,5 @@ fun TextAlertDialog(
         dismissButton = { TextButton(onClick = { onDismiss() }) { Text(dismissLabel) } },
         title = { Text(title) },
         text = { Text(body) }
-    )
-}
-
-/** ProgressDialogs.progressDialog: the text over the progress (none known: a running bar); cancel only while cancellable. */
-@Composable
-fun ProgressDialog(progress: Float?, onCancel: Function0<*>, text: String, modifier: Modifier?, cancellable: Boolean) {
-    AlertDialog(
-        onDismissRequest = {},
-        confirmButton = {},
-        modifier = modifier ?: Modifier,
-        dismissButton = { if (cancellable) TextButton(onClick = { onCancel() }) { Text(stringResource(R.string.button_cancel)) } },
-        title = { Text(text) },
-        text = {
-            if (progress != null) LinearProgressIndicator(progress = { progress }, modifier = Modifier.fillMaxWidth())
-            else LinearProgressIndicator(Modifier.fillMaxWidth())
-        }
     )
 }
