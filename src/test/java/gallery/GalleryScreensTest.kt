@@ -18,6 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import java.io.File
 import java.time.Duration
 
@@ -119,5 +122,19 @@ class GalleryScreensTest {
         click("Delete")
         waitFor { !File(trashDir(), "root/$other").exists() }
         assertTrue(File(drawingsDir(), "root/$restored").isDirectory)
+    }
+
+    @Test
+    fun theProgressDialogShowsItsTitleAndCancelsOnlyWhileCancelable() {
+        // the gallery's progress dialog is the first commit's ComposeUtils.renderCancelDialog
+        var cancelled = 0
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { progressui.ProgressDialogs.progressDialog(0.5f, { cancelled++ }, "Moving", null, true, currentComposer, 0) }
+        assertTrue(exists("Moving"))
+        click("Cancel")
+        assertEquals(1, cancelled)
+        activity.setContent { progressui.ProgressDialogs.progressDialog(0f, { cancelled++ }, "Importing", null, false, currentComposer, 0) }
+        waitFor { exists("Importing") }
+        assertFalse(exists("Cancel"))
     }
 }
