@@ -46,6 +46,8 @@ import app.gallery.ui.GalleryScreens;
 import ui.EmptyModifier;
 import ui.UiModifier;
 
+import viewer.BrushSetRepository;
+
 import navigation.HostNavController;
 
 import raed.ui.util.UiUtils;
@@ -159,7 +161,7 @@ public final class NavDestinationContent implements Function4 {
                     composer.end(false);
                     // The path is built from the decoded folder and drawing name, with null for
                     // its third argument. The nav controller comes from payload.
-                    GalleryScreens.DrawingsPager(galleryViewModel, new DrawingPath(destination.folderName, destination.drawingName, null), (NavController) this.payload, composer, 0);
+                    BrushSetRepository.show(galleryViewModel, new DrawingPath(destination.folderName, destination.drawingName, null), (NavController) this.payload, composer, 0);
                     return Unit.INSTANCE;
                 }
             case 1:

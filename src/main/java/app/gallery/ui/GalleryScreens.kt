@@ -110,7 +110,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * The drawings pager, written here as plain Compose over the
+ * The drawings pager (the first commit names it viewer.BrushSetRepository.show, which hands on here), written here as plain Compose over the
  * gallery's view models, with its frame and the export dialog's host; the folders' screen is app.ui2.SketchbookUtils.DrawingsScreen,
  * the trash raed/ui/util/UiUtils.kt's GalleryScreen, and the root, the graph and its destinations are the first commit's.
  */
