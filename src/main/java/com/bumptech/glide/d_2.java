@@ -183,4 +183,9 @@ public abstract class d_2 {
     public static void k(billing.OneTimePurchase purchase, boolean freeAccess, app.sessions.coroutines.p_2 composer, int changed) {
         PremiumComposables.PriceText(purchase, freeAccess, composer, 0);
     }
+
+    /** The render thread's Skia context (p0_2.H, EnvironmentAccessors.gpuContext). */
+    public static gpu.GrDirectContext o0() {
+        return com.google.android.gms.internal.play_billing.p0_2.H();
+    }
 }
