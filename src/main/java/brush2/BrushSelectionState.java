@@ -22,7 +22,7 @@ import com.bumptech.glide.c_2;
 
 import java.util.List;
 
-import actions.ClickAction;
+import app.brush.settings.EnvironmentAction;
 
 import viewmodels.DrawingViewModel;
 
@@ -51,11 +51,11 @@ public abstract class BrushSelectionState {
         Object factory = null;
         KProperty[] properties = {FloatRange.propertyOf(BrushSelectionState.class, "showBrushes", "getShowBrushes(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Landroidx/lifecycle/MutableLiveData;", 1, factory), FloatRange.propertyOf(BrushSelectionState.class, "selectedMelveTiaName", "getSelectedMelveTiaName(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Landroidx/lifecycle/MutableLiveData;", 1, factory), FloatRange.propertyOf(BrushSelectionState.class, "selectedBrushNameLogParam", "getSelectedBrushNameLogParam(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Ljava/lang/String;", 1, factory), FloatRange.propertyOf(BrushSelectionState.class, "selectedBrushSourcePageLogParam", "getSelectedBrushSourcePageLogParam(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Ljava/lang/String;", 1, factory)};
         delegates = properties;
-        showBrushesProperty = AppUtils.createFieldState("showBrushes", new ClickAction(16));
-        selectedMelveTiaNameProperty = AppUtils.createFieldState("selectedMelveTiaName", new ClickAction(17));
-        ClickAction clickAction = new ClickAction(18);
+        showBrushesProperty = AppUtils.createFieldState("showBrushes", new EnvironmentAction(13));
+        selectedMelveTiaNameProperty = AppUtils.createFieldState("selectedMelveTiaName", new EnvironmentAction(14));
+        EnvironmentAction clickAction = new EnvironmentAction(15);
         selectedBrushNameLogParamProperty = new NamedProperty(4, "selectedBrushNameLogParam", clickAction);
-        selectedBrushSourcePageLogParamProperty = new NamedProperty(4, "selectedBrushSourcePageLogParam", new ClickAction(19));
+        selectedBrushSourcePageLogParamProperty = new NamedProperty(4, "selectedBrushSourcePageLogParam", new EnvironmentAction(16));
     }
 
     public static final G_2 getSelectedMelveTiaName(DrawingViewModel viewModel) {

@@ -13,4 +13,7 @@ public final class MainThread {
     public static void post(Function0 task) {
         new Handler(Looper.getMainLooper()).post(task::invoke);
     }
+
+    /** The main thread's handler, made on first use (app.brush.settings.EnvironmentAction 26 posts to it). */
+    public static final kotlin.Lazy lazyHandler = kotlin.LazyKt.lazy(() -> new Handler(Looper.getMainLooper()));
 }

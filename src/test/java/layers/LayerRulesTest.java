@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import actions.ClickAction;
+import app.brush.settings.EnvironmentAction;
 import app.drawing.RenderThreadHelpers;
 import app.ui.layers.LayerViewHolder;
 import com.dalnono.layers_editor.actions.AddTextLayer;
@@ -41,7 +41,7 @@ public class LayerRulesTest {
     public void optionsOpenOnlyWhileNoOtherToolIsOpenAndOfferWhatTheLayerAllows() throws Exception {
         LayersPage page = new LayersPage("Allowed");
         // With the background tool open, a layer's options don't open.
-        RenderThreadHelpers.withRenderer(page.activity.getViewModel().engine, new ClickAction(14));
+        RenderThreadHelpers.withRenderer(page.activity.getViewModel().engine, new EnvironmentAction(11));
         page.settle();
         page.openOptions(1);
         assertFalse((Boolean) page.activity.getDrawingState().panel.visible.getValue());

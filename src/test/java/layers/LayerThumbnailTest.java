@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import actions.ClickAction;
+import app.brush.settings.EnvironmentAction;
 import actions.ActionDispatcher;
 import app.ui.layers.LayerViewHolder;
 import drawing.environment.DrawingEnvironmentKt;
@@ -46,7 +46,7 @@ public class LayerThumbnailTest {
             new ActionDispatcher(10, new Offset(75, 25)).invoke(page.env);
             return null;
         });
-        page.run(() -> new ClickAction(29).invoke(page.env));
+        page.run(() -> new EnvironmentAction(24).invoke(page.env));
         page.settle();
         assertEquals(0xFFFF0000, thumbnail(page, 10, 28));
         assertEquals(0xFF0000FF, thumbnail(page, 50, 28));

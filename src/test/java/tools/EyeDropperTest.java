@@ -33,7 +33,7 @@ public class EyeDropperTest {
         ColorPanelController panel = new ColorPanelController(page.activity);
         panel.setupListeners();
         // The picker opened on the background (the background row's colour); its eyedropper button
-        // starts the eyedropper for the background (ClickAction 23), on the background's colour.
+        // starts the eyedropper for the background (EnvironmentAction 20), on the background's colour.
         page.activity.getViewModel().show(new BackgroundColorTarget(page.activity.getViewModel().engine));
         ToolsPage.waitFor(() -> true);
         panel.binding.eyedropperView.performClick();

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import actions.ClickAction;
+import app.brush.settings.EnvironmentAction;
 import actions.ActionDispatcher;
 import altezo.fill.FillContent;
 import com.google.android.gms.internal.play_billing.p0_2;
@@ -53,7 +53,7 @@ public class FillGradientTest {
         assertEquals(141, grey(FillTest.shown(page, 120, 80)), 3);
 
         // Done commits the gradient into the layer; the page's undo takes it out.
-        page.run(() -> new ClickAction(29).invoke(page.env));
+        page.run(() -> new EnvironmentAction(24).invoke(page.env));
         assertEquals(141, grey(FillTest.shown(page, 120, 80)), 3);
         ToolsPage.waitFor(() -> page.activity.binding.undoIcon.isEnabled());
         page.activity.binding.undoIcon.performClick();

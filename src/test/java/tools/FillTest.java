@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import actions.ClickAction;
+import app.brush.settings.EnvironmentAction;
 import com.google.android.gms.internal.play_billing.p0_2;
 import drawing.environment.DrawingEnvironmentKt;
 import actions.ActionDispatcher;
@@ -46,7 +46,7 @@ public class FillTest {
         assertEquals("the red square stops it", 0xFFFF0000, shown(page, 50, 50));
 
         // The panel's done button commits it into the layer.
-        page.run(() -> new ClickAction(29).invoke(page.env));
+        page.run(() -> new EnvironmentAction(24).invoke(page.env));
         assertNull("the commit closes the fill", page.run(() -> p0_2.I(page.env)));
         assertEquals(0xFF0000FF, shown(page, 150, 50));
         assertEquals(0xFFFF0000, shown(page, 50, 50));
@@ -73,8 +73,8 @@ public class FillTest {
         // keeps it empty.
         page.run(() -> { p0_2.I(page.env).setThreshold(255); return null; });
         assertEquals("preserve alpha (on) keeps the empty part empty", 0xFFFFFFFF, shown(page, 150, 50));
-        // The panel's preserve-alpha switch (ClickAction 27) turns it off: the empty part is filled.
-        page.run(() -> new ClickAction(27).invoke(page.env));
+        // The panel's preserve-alpha switch (EnvironmentAction 22) turns it off: the empty part is filled.
+        page.run(() -> new EnvironmentAction(22).invoke(page.env));
         assertFalse(page.run(() -> p0_2.I(page.env).getPreserveAlpha()));
         assertEquals(0xFF0000FF, shown(page, 150, 50));
         assertEquals(0xFF0000FF, shown(page, 50, 50));
@@ -144,7 +144,7 @@ public class FillTest {
         page.touch(150, 50);
         ToolsPage.waitFor(() -> page.run(() -> p0_2.I(page.env)) != null);
         assertNotNull("the converted layer fills", page.run(() -> p0_2.I(page.env)));
-        page.run(() -> new ClickAction(29).invoke(page.env));
+        page.run(() -> new EnvironmentAction(24).invoke(page.env));
         // No layer selected: the toast.
         page.run(() -> {
             DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[1], "");

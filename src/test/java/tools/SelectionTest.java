@@ -99,7 +99,7 @@ public class SelectionTest {
         page.run(() -> { new ActionDispatcher(10, new Offset(75, 25)).invoke(page.env); return null; });
         page.run(() -> new EnvironmentAction(28).invoke(page.env));
         assertNull(page.run(() -> SelectionExtensions.getSelectionExtension(page.env)));
-        page.run(() -> new actions.ClickAction(29).invoke(page.env));
+        page.run(() -> new app.brush.settings.EnvironmentAction(24).invoke(page.env));
         // Once it is closed the selection opens; an empty selection inverts to the whole drawing.
         page.run(() -> new EnvironmentAction(28).invoke(page.env));
         page.run(() -> { SelectionExtensions.getSelectionExtension(page.env).invert(); return null; });

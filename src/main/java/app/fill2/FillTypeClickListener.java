@@ -1,6 +1,6 @@
 package app.fill2;
 
-import actions.ClickAction;
+import app.brush.settings.EnvironmentAction;
 
 import android.view.View;
 
@@ -50,13 +50,13 @@ public final class FillTypeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(handler, "<this>");
                 // The action name is logged before the action is handed to the renderer.
                 handler.log("disableFill");
-                RenderThreadHelpers.withRenderer(handler, new ClickAction(29));
+                RenderThreadHelpers.withRenderer(handler, new EnvironmentAction(24));
                 return;
             default:
                 EnvironmentHandler environmentHandler = this.fillPanel.getCanvasState();
                 Intrinsics.checkNotNullParameter(environmentHandler, "<this>");
                 environmentHandler.log("toggleFillPreserveAlpha");
-                RenderThreadHelpers.withRenderer(environmentHandler, new ClickAction(27));
+                RenderThreadHelpers.withRenderer(environmentHandler, new EnvironmentAction(22));
                 return;
         }
     }

@@ -4,7 +4,7 @@ import container.AppContainer;
 
 import components.SwitchComponents;
 
-import core.GlVersionPair;
+import kotlin.Pair;
 import core.TextureSlot;
 import core.UnitValue;
 
@@ -21,7 +21,7 @@ import panels.PanelUtil;
 
 import app.function.UnaryFunction;
 
-import properties.PropertyDescriptor;
+import app.util2.w_2;
 
 import android.graphics.Rect;
 import android.os.Handler;
@@ -31,7 +31,7 @@ import androidx.lifecycle.G_2;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.dalnono.brushtool.model.Brush;
 
-import channels.ActionChannel;
+import extensions.ActiveExtensions;
 
 import java.util.List;
 
@@ -43,35 +43,35 @@ import resets.DrawingResets;
 
 import curves.CurveLookup;
 
-import app.dispatch.ProviderSwitch;
-import app.canvas.config.BuiltinExtensionAction;
-import app.drawing.parse.ExtensionSupport;
-import app.drawing.environment.DrawingEnvironment;
-import app.drawing.environment.ExtensionRegistry;
-import app.fill.FillUtilsKt;
+import app.editor.InitTask;
+import app.drawing.actions.ExtensionFactory;
+import drawing.environment.ConfigStore;
+import drawing.environment.DrawingEnvironment;
+import app.drawing.ExtensionRegistry;
+import app.util3.FillUtils;
 import app.ui.actions.ToolActionHandler;
 import actions.ActionDispatcher;
 import raed.ui.util.UiUtils;
 import settings.AppSettings;
-import layers.LayerEditAction;
-import patches.LayerPatch;
-import gpu.TextureAllocator;
+import app.tiles.DrawLayerOp;
+import memory.TexturePool;
+import app.image.GpuTextureImage;
 import textures.TextureRef;
-import textures.TextureFormat;
+import app.image.PixelFormat;
 import threading.MainThread;
 import threading.ListUpdateTask;
-import drawing.DrawingAction;
+import com.altezo.background.actions.ToggleBackgroundVisibility;
 import scopes.ExtensionScope;
-import content.ContentTypes;
+import caltazo.CaltaZoKt;
 import buffers.BufferHolder;
 import preview.PreviewState;
 import preview.SelectionPreviewState;
 import lookups.ExtensionLookups;
-import intrinsics.NullChecks;
+import app.checks.NullChecks;
 
 import altezo.background.BackgroundExtension;
 import altezo.curve.CurveExtension;
-import altezo.fill.FillContent$Type;
+import altezo.fill.FillContent;
 import altezo.fill.FillContentKt;
 import altezo.fill.FillExtension;
 import altezo.grid.GridExtension;
@@ -209,18 +209,18 @@ public final class EnvironmentAction implements UnaryFunction {
             case 11: {
                 DrawingEnvironment executeOnEnvironment2 = (DrawingEnvironment) p1;
                 NullChecks.checkParameter(executeOnEnvironment2, "$this$executeOnEnvironment");
-                ActionChannel actionChannel = executeOnEnvironment2.channel;
+                ActiveExtensions actionChannel = executeOnEnvironment2.extensions;
                 // The built-in action is posted only when the channel holds no supported extension
                 // yet, so repeat calls do not queue it again.
-                if (!ExtensionSupport.containsSupportedExtension(actionChannel)) {
-                    actionChannel.post(new BuiltinExtensionAction(executeOnEnvironment2, 7));
+                if (!ExtensionRegistry.hasExtensionFor(actionChannel)) {
+                    actionChannel.activate(new ExtensionFactory(executeOnEnvironment2, 8));
                 }
                 return UnitValue.INSTANCE;
             }
             case 12: {
                 DrawingEnvironment executeOnEnvironment3 = (DrawingEnvironment) p1;
                 NullChecks.checkParameter(executeOnEnvironment3, "$this$executeOnEnvironment");
-                executeOnEnvironment3.dispatcher.perform(new DrawingAction());
+                executeOnEnvironment3.state.perform(new ToggleBackgroundVisibility());
                 return UnitValue.INSTANCE;
             }
             case 13: {
@@ -250,20 +250,20 @@ public final class EnvironmentAction implements UnaryFunction {
                 NullChecks.checkParameter(executeOnEnvironment4, "$this$executeOnEnvironment");
                 AppSettings settings = AppContainer.settings();
                 // Throws if the app container has no settings yet.
-                NullChecks.checkNotNull(settings);
-                Brush brush = settings.state.brush;
-                ExtensionRegistry extensionRegistry = executeOnEnvironment4.registry;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(settings);
+                Brush brush = CaltaZoKt.getBrush(executeOnEnvironment4.values);
+                ConfigStore extensionRegistry = executeOnEnvironment4.values;
                 String lastBrushId;
                 // Toggle. An eraser switches to the stored brush id, and any other brush switches
                 // to the stored eraser id. The indices 2 and 3 must match those properties.
                 if (brush.getType() == Brush.Type.Eraser) {
                     NullChecks.checkParameter(extensionRegistry, "<this>");
-                    lastBrushId = (String) BrushConfig.lastBrushId.read(extensionRegistry, BrushConfig.properties[2]);
+                    lastBrushId = (String) CaltaZoKt.lastBrushIdDelegate.j(extensionRegistry, CaltaZoKt.delegatedProperties[2]);
                 } else {
                     NullChecks.checkParameter(extensionRegistry, "<this>");
-                    lastBrushId = (String) BrushConfig.lastEraserId.read(extensionRegistry, BrushConfig.properties[3]);
+                    lastBrushId = (String) CaltaZoKt.lastEraserIdDelegate.j(extensionRegistry, CaltaZoKt.delegatedProperties[3]);
                 }
-                BrushConfig.setSelectedBrushId(extensionRegistry, lastBrushId);
+                CaltaZoKt.setSelectedBrushId(extensionRegistry, lastBrushId);
                 // The reset runs after the new id is written, so it sees the new selection.
                 DrawingResets.reset(executeOnEnvironment4);
                 return UnitValue.INSTANCE;
@@ -277,11 +277,11 @@ public final class EnvironmentAction implements UnaryFunction {
             case 19: {
                 DrawingEnvironment executeOnEnvironment6 = (DrawingEnvironment) p1;
                 NullChecks.checkParameter(executeOnEnvironment6, "$this$executeOnEnvironment");
-                ExtensionRegistry extensionRegistry2 = executeOnEnvironment6.registry;
-                PropertyDescriptor[] propertyDescriptorArr = BrushConfig.properties;
+                ConfigStore extensionRegistry2 = executeOnEnvironment6.values;
+                w_2[] propertyDescriptorArr = CaltaZoKt.delegatedProperties;
                 NullChecks.checkParameter(extensionRegistry2, "<this>");
                 // FP16 is switched off through descriptor 11 before J1_2.c0 runs.
-                BrushConfig.useFP16Property.write(extensionRegistry2, propertyDescriptorArr[11], Boolean.FALSE);
+                CaltaZoKt.brushUseFP16Delegate.t(extensionRegistry2, propertyDescriptorArr[11], Boolean.FALSE);
                 J1_2.c0(executeOnEnvironment6);
                 return UnitValue.INSTANCE;
             }
@@ -293,7 +293,7 @@ public final class EnvironmentAction implements UnaryFunction {
                 // shown, so it is never opened twice.
                 if (fillExtension == null) {
                     if (PanelUtil.findPanel(executeOnEnvironment7) == null) {
-                        PanelUtil.openPanel(executeOnEnvironment7, executeOnEnvironment7.drawing.backState.canvas.view, new ToolActionHandler(executeOnEnvironment7, 0));
+                        PanelUtil.openPanel(executeOnEnvironment7, executeOnEnvironment7.config.drawing.background.color, new ToolActionHandler(executeOnEnvironment7, 0));
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -304,17 +304,17 @@ public final class EnvironmentAction implements UnaryFunction {
                 FillExtension fillExtension2 = com.bumptech.glide.d_2.p0(executeOnEnvironment8);
                 if (fillExtension2 != null) {
                     long contentTypes = fillExtension2.getContent_tYMyPcQ();
-                    FillContent$Type type = ContentTypes.typeOf(contentTypes);
+                    FillContent.Type type = FillContent.typeOf(contentTypes);
                     // Colour content is left untouched; only node-based content can lose a node.
-                    if (type != FillContent$Type.Color) {
-                        int nodeCount = FillContentKt.nodeCount(contentTypes);
+                    if (type != FillContent.Type.Color) {
+                        int nodeCount = FillContentKt.getNodesCount(contentTypes);
                         int selectedNodeIdx = fillExtension2.getSelectedNodeIdx();
                         // The index must lie within the node list and more than two nodes must
                         // exist, so at least two always remain. With 3 nodes a delete leaves 2;
                         // with 2 nodes nothing happens.
-                        if (selectedNodeIdx >= 0 && selectedNodeIdx < nodeCount && FillContentKt.nodeCount(contentTypes) > 2) {
+                        if (selectedNodeIdx >= 0 && selectedNodeIdx < nodeCount && FillContentKt.getNodesCount(contentTypes) > 2) {
                             fillExtension2.deleteSelectedNode();
-                            FillUtilsKt.applyFillExtension(executeOnEnvironment8);
+                            FillUtils.refresh(executeOnEnvironment8);
                         }
                     }
                 }
@@ -329,7 +329,7 @@ public final class EnvironmentAction implements UnaryFunction {
                     // is then reapplied with the new value.
                     fillExtension3.logEvent("fill_preserve_alpha_toggle");
                     fillExtension3.setPreserveAlpha(true ^ fillExtension3.getPreserveAlpha());
-                    FillUtilsKt.applyFillExtension(executeOnEnvironment9);
+                    FillUtils.refresh(executeOnEnvironment9);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -339,7 +339,7 @@ public final class EnvironmentAction implements UnaryFunction {
                 FillExtension fillExtension4 = com.bumptech.glide.d_2.p0(executeOnEnvironment10);
                 if (fillExtension4 != null) {
                     // Only logs the current threshold; the fill is not reapplied here.
-                    fillExtension4.logEvent("set_fill_flood", new GlVersionPair("threshold", fillExtension4.getThreshold()));
+                    fillExtension4.logEvent("set_fill_flood", new Pair("threshold", fillExtension4.getThreshold()));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -352,16 +352,16 @@ public final class EnvironmentAction implements UnaryFunction {
                     // texture, before close() is called.
                     int layerIdx = fillExtension5.getLayerIdx();
                     Rect fillBounds = fillExtension5.getFillBounds();
-                    TextureAllocator textureAllocator = executeOnEnvironment11.drawing.textureAllocator;
-                    TextureRef textureRef5 = textureAllocator.create(TextureFormat.RGBA8);
+                    TexturePool textureAllocator = executeOnEnvironment11.config.texturePool;
+                    GpuTextureImage textureRef5 = textureAllocator.obtainImage(PixelFormat.RGBA8);
                     fillExtension5.renderResult(textureRef5);
                     fillExtension5.close();
-                    ActionDispatcher actionDispatcher = executeOnEnvironment11.dispatcher;
-                    LayerPatch layerPatch = new LayerPatch(layerIdx, textureRef5, fillBounds, new ProviderSwitch(25), false);
-                    actionDispatcher.perform(new LayerEditAction(layerIdx, layerPatch));
+                    state.DrawingState actionDispatcher = executeOnEnvironment11.state;
+                    DrawLayerOp layerPatch = new DrawLayerOp(layerIdx, textureRef5, fillBounds, (kotlin.jvm.functions.Function0) new InitTask(26), false);
+                    actionDispatcher.perform(layerPatch);
                     // The texture is released only after the layer edit using it has been
                     // performed.
-                    textureAllocator.releaseAll(textureRef5);
+                    textureAllocator.recycleImages(textureRef5);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -373,7 +373,7 @@ public final class EnvironmentAction implements UnaryFunction {
             case 26: {
                 List list = (List) p1;
                 // A null list throws here, before anything is posted.
-                NullChecks.checkNotNull(list);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
                 ((Handler) MainThread.lazyHandler.getValue()).post(new ListUpdateTask(0, list));
                 return UnitValue.INSTANCE;
             }
@@ -412,8 +412,8 @@ public final class EnvironmentAction implements UnaryFunction {
                     // The grid is looked up a second time; checkNotNull throws if that lookup
                     // returns null.
                     GridExtension gridExtension3 = ExtensionLookups.gridExtension(executeOnEnvironment13);
-                    NullChecks.checkNotNull(gridExtension3);
-                    gridExtension2.logEvent("grid_alpha_change", new GlVersionPair("color", gridExtension3.getColor()));
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(gridExtension3);
+                    gridExtension2.logEvent("grid_alpha_change", new Pair("color", gridExtension3.getColor()));
                 }
                 return UnitValue.INSTANCE;
             }
@@ -424,8 +424,8 @@ public final class EnvironmentAction implements UnaryFunction {
                 GridExtension gridExtension4 = ExtensionLookups.gridExtension(executeOnEnvironment14);
                 if (gridExtension4 != null) {
                     GridExtension gridExtension5 = ExtensionLookups.gridExtension(executeOnEnvironment14);
-                    NullChecks.checkNotNull(gridExtension5);
-                    gridExtension4.logEvent("grid_size_change", new GlVersionPair("size", gridExtension5.getSizePx()));
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(gridExtension5);
+                    gridExtension4.logEvent("grid_size_change", new Pair("size", gridExtension5.getSizePx()));
                 }
                 return UnitValue.INSTANCE;
             }

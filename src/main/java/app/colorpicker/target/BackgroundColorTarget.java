@@ -1,6 +1,6 @@
 package app.colorpicker.target;
 
-import actions.ClickAction;
+import app.brush.settings.EnvironmentAction;
 
 import app.drawing.RenderThreadHelpers;
 import altezo.background.BackgroundExtension;
@@ -71,7 +71,7 @@ public final class BackgroundColorTarget extends ColorTarget {
     public final void activateBackground() {
         final EnvironmentHandler handler = this.handler;
         handler.log("activateBackgroundExtension");
-        RenderThreadHelpers.post(handler, new ClickAction(14));
+        RenderThreadHelpers.post(handler, new EnvironmentAction(11));
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class BackgroundColorTarget extends ColorTarget {
         // The pending colour change is finished before the eye dropper is activated.
         BackgroundColorActions.finishColorChange(handler);
         handler.log("activateEyeDropperExtensionForBackgroundColor");
-        RenderThreadHelpers.post(handler, new ClickAction(23));
+        RenderThreadHelpers.post(handler, new EnvironmentAction(20));
     }
 
 }

@@ -71,7 +71,7 @@ import kotlin.reflect.KProperty;
 
 import shapes.ListUtils;
 
-import actions.ClickAction;
+import app.brush.settings.EnvironmentAction;
 
 /**
  * Applies one tool setting, chosen by kind, to a single EnvironmentHandler. The argument type
@@ -129,7 +129,7 @@ public final class ToolSettingCallback implements Action1 {
                 // empty list does nothing.
                 Extension first = (Extension) ExtensionQueries.firstOrNull(ExtensionQueries.copyOf((ArrayList) fillEnvironment.extensions.primary));
                 if (first instanceof FillExtension) {
-                    RenderThreadHelpers.withRenderer(environmentHandler, new ClickAction(29));
+                    RenderThreadHelpers.withRenderer(environmentHandler, new EnvironmentAction(24));
                 } else if (first != null) {
                     first.close();
                 }

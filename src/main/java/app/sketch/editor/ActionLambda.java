@@ -12,7 +12,7 @@ import brusheditor.BrushName;
 
 import app.brushes2.BrushPreviewState;
 
-import actions.ClickAction;
+import app.brush.settings.EnvironmentAction;
 
 import colorpicker.ColorPickerState;
 
@@ -140,7 +140,7 @@ public final class ActionLambda implements Function0 {
         EnvironmentHandler changeLogSession = moreOptionsController.getCanvasState();
         Intrinsics.checkNotNullParameter(changeLogSession, "<this>");
         changeLogSession.log("logFillThresholdChange");
-        RenderThreadHelpers.withRenderer(changeLogSession, new ClickAction(28));
+        RenderThreadHelpers.withRenderer(changeLogSession, new EnvironmentAction(23));
         return unit;
       case 8:
         ExpandedDrawingActivity expandedDrawingActivity = (ExpandedDrawingActivity) target;

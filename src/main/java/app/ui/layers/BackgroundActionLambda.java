@@ -4,7 +4,7 @@ import E9.A_2;
 
 import app.colorpicker.target.BackgroundColorTarget;
 import app.drawing.RenderThreadHelpers;
-import actions.ClickAction;
+import app.brush.settings.EnvironmentAction;
 import drawing.environment.EnvironmentHandler;
 
 /**
@@ -39,7 +39,7 @@ public final class BackgroundActionLambda implements T9.a_2 {
                 U9.k.g(canvasState, "<this>");
                 canvasState.log("toggleBackgroundVisibility");
                 // Action 15 is queued on the environment; the log call above only records it.
-                RenderThreadHelpers.executeOnEnvironment(canvasState, new ClickAction(15));
+                RenderThreadHelpers.executeOnEnvironment(canvasState, new EnvironmentAction(12));
                 break;
         }
         return unit;

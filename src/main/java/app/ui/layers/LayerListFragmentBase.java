@@ -24,7 +24,7 @@ import app.moreoptions.ActivityController;
 import viewmodels.PageFlags;
 import background.BackgroundColorActions;
 import drawing.environment.EnvironmentHandler;
-import actions.ClickAction;
+import app.brush.settings.EnvironmentAction;
 import app.drawing.RenderThreadHelpers;
 import app.brushes.BrushIconAdapter;
 
@@ -119,7 +119,7 @@ public abstract class LayerListFragmentBase extends ActivityController {
 
             canvasState.log("activateBackgroundExtension");
 
-            RenderThreadHelpers.executeOnEnvironment(canvasState, new ClickAction(14));
+            RenderThreadHelpers.executeOnEnvironment(canvasState, new EnvironmentAction(11));
         }
     }
 

@@ -220,4 +220,9 @@ public abstract class c_2 {
 
     /** Rounded.Save, built once by app.drawings.ui.ComposeContentLambda. */
     public static A0.f_2 b_3;
+
+    /** The open perspective guide, if any (app.brush.settings.EnvironmentAction 27): play_billing.p0_2.K. */
+    public static altezo.perspective.PerspectiveExtension n0(drawing.environment.BaseEnvironment environment) {
+        return com.google.android.gms.internal.play_billing.p0_2.K(environment);
+    }
 }

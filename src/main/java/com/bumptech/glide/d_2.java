@@ -163,4 +163,9 @@ public abstract class d_2 {
             scope.d = new app.ui.premium.ListBlockLambda(purchases, onDismiss, onPurchase, changed, 0);
         }
     }
+
+    /** The open fill tool, if any (app.brush.settings.EnvironmentAction 20-24): play_billing.p0_2.I. */
+    public static altezo.fill.FillExtension p0(drawing.environment.BaseEnvironment environment) {
+        return com.google.android.gms.internal.play_billing.p0_2.I(environment);
+    }
 }

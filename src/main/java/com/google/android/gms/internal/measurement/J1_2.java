@@ -68,4 +68,9 @@ public abstract class J1_2 {
             kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         progressui.GalleryDialogs.TextAlertDialog(title, body, confirmLabel, dismissLabel, onDismissRequest, onConfirm, onDismiss, composer, 0);
     }
+
+    /** A drawing's panels start from its settings (app.brush.settings.EnvironmentAction 19; the loader's app.ui2.SketchbookUtils.applyPanelState). */
+    public static void c0(drawing.environment.DrawingEnvironment environment) {
+        app.ui2.SketchbookUtils.applyPanelState(environment);
+    }
 }
