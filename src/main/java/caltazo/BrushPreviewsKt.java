@@ -11,7 +11,7 @@ import app.util2.w_2;
 
 import context.RasmContext;
 
-import action.ClickAction;
+import app.brush.settings.EnvironmentAction;
 
 import app.extension.ExtensionPropertyDelegate;
 
@@ -29,10 +29,10 @@ public abstract class BrushPreviewsKt {
     static {
         // Each key names its stored value. Keep each delegate paired with the entry of the same
         // name in delegatedProperties.
-        stampsRepositoryDelegate = new ExtensionPropertyDelegate("brush/stampsRepository", new ClickAction(3), new ClickAction(4), 2);
-        brushesTexturesRepositoryDelegate = new ExtensionPropertyDelegate("brush/brushesTexturesRepository", new ClickAction(5), new ClickAction(6), 2);
-        brushPreviewDelegate = new ExtensionPropertyDelegate("brush/brushPreview", new ClickAction(7), new ClickAction(8), 2);
-        brushPreviewsSynchronizerDelegate = new ExtensionPropertyDelegate("brush/brushPreviewsSynchronizer", new ClickAction(9), new ClickAction(10), 2);
+        stampsRepositoryDelegate = new ExtensionPropertyDelegate("brush/stampsRepository", new EnvironmentAction(0), new EnvironmentAction(1), 2);
+        brushesTexturesRepositoryDelegate = new ExtensionPropertyDelegate("brush/brushesTexturesRepository", new EnvironmentAction(2), new EnvironmentAction(3), 2);
+        brushPreviewDelegate = new ExtensionPropertyDelegate("brush/brushPreview", new EnvironmentAction(4), new EnvironmentAction(5), 2);
+        brushPreviewsSynchronizerDelegate = new ExtensionPropertyDelegate("brush/brushPreviewsSynchronizer", new EnvironmentAction(6), new EnvironmentAction(7), 2);
     }
 
     /**

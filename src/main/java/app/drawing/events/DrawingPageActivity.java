@@ -49,7 +49,6 @@ import brushpicker.BrushPicker;
 
 import app.brushes2.BrushSlots;
 
-import brushtasks.BrushAction;
 
 import busystate.BusyState;
 
@@ -233,7 +232,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         logEvent("on_brush_eraser_switch_icon_click", new E9.k[0]);
         DrawingEngine engine = getViewModel().engine;
         engine.logCommand("switchBrushEraser");
-        EngineCommands.execute(engine, new BrushAction(20));
+        EngineCommands.execute(engine, new app.brush.settings.EnvironmentAction(17));
         EngineCommands.selectTool(getViewModel().engine, Tools.BRUSH);
     }
 
@@ -301,7 +300,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         }
         DrawingEngine engine = getViewModel().engine;
         engine.logCommand("initializeSelectedBrush");
-        EngineCommands.execute(engine, new BrushAction(21));
+        EngineCommands.execute(engine, new app.brush.settings.EnvironmentAction(18));
         viewmodels.PageFlags uiState = getViewModel().jobQueue;
         G_2 barsVisible = (G_2) uiState.f;
         ActivityFunction barsObserver = new ActivityFunction(this, 3);
