@@ -229,4 +229,9 @@ public abstract class c_2 {
         return (launcher.ResultLauncher) (Object) androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract,
                 (kotlin.jvm.functions.Function1) (Object) onResult, composer, 0);
     }
+
+    /** The open perspective guide, if any (app.brush.settings.EnvironmentAction 27): play_billing.p0_2.K. */
+    public static altezo.perspective.PerspectiveExtension n0(drawing.environment.BaseEnvironment environment) {
+        return com.google.android.gms.internal.play_billing.p0_2.K(environment);
+    }
 }

@@ -188,4 +188,9 @@ public abstract class d_2 {
     public static gpu.GrDirectContext o0() {
         return com.google.android.gms.internal.play_billing.p0_2.H();
     }
+
+    /** The open fill tool, if any (app.brush.settings.EnvironmentAction 20-24): play_billing.p0_2.I. */
+    public static altezo.fill.FillExtension p0(drawing.environment.BaseEnvironment environment) {
+        return com.google.android.gms.internal.play_billing.p0_2.I(environment);
+    }
 }

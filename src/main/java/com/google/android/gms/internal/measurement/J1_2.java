@@ -108,4 +108,9 @@ public abstract class J1_2 {
             kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int mask) {
         androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, properties, content, composer, changed, mask);
     }
+
+    /** A drawing's panels start from its settings (app.brush.settings.EnvironmentAction 19; the loader's app.ui2.SketchbookUtils.applyPanelState). */
+    public static void c0(drawing.environment.DrawingEnvironment environment) {
+        app.ui2.SketchbookUtils.applyPanelState(environment);
+    }
 }
