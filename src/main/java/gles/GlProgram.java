@@ -1,7 +1,7 @@
 package gles;
 
 /** A linked GL program (its name). */
-public final class GlProgram {
+public class GlProgram {
     public final int id;
 
     public GlProgram(int id) {

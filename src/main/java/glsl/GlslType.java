@@ -1,11 +1,13 @@
 package glsl;
 
+import app.kernel.types.ArgType;
+
 /**
- * The argument types of a compute kernel (app.brush.render.ComputeKernel): uniforms (a number,
+ * The argument types of a compute kernel (app.support.TaggedHolder tag 5): uniforms (a number,
  * an int flag, an int position, a colour, a 3x3 matrix) and images read or written in the stroke
  * image's format (0: RGBA8, 1: RGBA16F, the PixelFormat ordinals).
  */
-public enum GlslType {
+public enum GlslType implements ArgType {
     FLOAT("float", null, null),
     INT("int", null, null),
     /** A flag, passed as an int (0 = false). */
@@ -17,7 +19,9 @@ public enum GlslType {
     IMAGE_READ_0("image2D", "rgba8", "readonly"),
     IMAGE_READ_1("image2D", "rgba16f", "readonly"),
     IMAGE_WRITE_0("image2D", "rgba8", "writeonly"),
-    IMAGE_WRITE_1("image2D", "rgba16f", "writeonly");
+    IMAGE_WRITE_1("image2D", "rgba16f", "writeonly"),
+    IMAGE_READ_WRITE_0("image2D", "rgba8", null),
+    IMAGE_READ_WRITE_1("image2D", "rgba16f", null);
 
     public final String glslType;
     public final String imageFormat;
@@ -31,10 +35,6 @@ public enum GlslType {
 
     public final boolean isImageType() {
         return imageFormat != null;
-    }
-
-    public final boolean isReadable() {
-        return "readonly".equals(access);
     }
 
     public final String toGlslType() {

@@ -1,8 +1,9 @@
 package strokes;
 
-import app.brush.render.ComputeKernel;
 import app.brush.render.InvokeTask;
 import app.image.GpuTextureImage;
+import app.kernel.size.WorkGroupSize;
+import app.support.TaggedHolder;
 
 import base.Pair2;
 
@@ -29,7 +30,7 @@ public final class StrokeBrushOp {
 
     public StrokeBrushOp(GpuTextureImage resultImage, int samplingAreaSize, Pair2 averageColorTextures, InvokeTask onRelease) {
         // One invocation averages the square whose top-left corner is samplingOrigin.
-        ComputeKernel kernel = new ComputeKernel(
+        TaggedHolder kernel = new TaggedHolder(
                 "if (position.x == 0 && position.y == 0) {\n"
                         + "    vec4 sum = vec4(0);\n"
                         + "    for (int y = 0; y < samplingAreaSize; y++) {\n"
@@ -44,10 +45,10 @@ public final class StrokeBrushOp {
                         new GlslVariable("samplingAreaSize", GlslType.INT),
                         new GlslVariable("srcImage", resultImage.getFormat().ordinal() == 0 ? GlslType.IMAGE_READ_0 : GlslType.IMAGE_READ_1),
                         new GlslVariable("writeableImage", GlslType.IMAGE_WRITE_1)});
-        this.program = kernel.program;
+        this.program = (GlProgram) kernel.first;
         GpuTexture first = (GpuTexture) averageColorTextures.first;
         GpuTexture second = (GpuTexture) averageColorTextures.second;
-        this.colorSampler = ColorSamplerKt.createColorSampler(program.id, kernel.gridSize.width,
+        this.colorSampler = ColorSamplerKt.createColorSampler(program.id, ((WorkGroupSize) kernel.second).width,
                 resultImage.getTextureId(), resultImage.getGlFormat(), resultImage.getWidth(), resultImage.getHeight(),
                 first.id, first.width, first.height, second.id, second.width, second.height, samplingAreaSize);
         this.handle = colorSampler;

@@ -3,13 +3,14 @@ package app.brush.render;
 import android.opengl.GLES20;
 
 import app.image.GpuTextureImage;
+import app.support.TaggedHolder;
 
 import brush.tool.core.BrushToolImages;
 
 import com.dalnono.brushtool.model.Brush;
 import com.dalnono.brushtool.tool.MixerBrushToolKt;
 
-import geometry.Size2;
+import app.kernel.size.WorkGroupSize;
 import gles.GlProgram;
 import glsl.GlslType;
 import glsl.GlslVariable;
@@ -28,8 +29,8 @@ import java.util.Collections;
 public final class StampMixerProgram implements NativeHandle {
    public final long nativePtr;
    public final kotlin.jvm.functions.Function0 onRelease;
-   public final ComputeKernel copyProgram;
-   public final ComputeKernel strokeProgram;
+   public final TaggedHolder copyProgram;
+   public final TaggedHolder strokeProgram;
 
    public StampMixerProgram(BrushToolImages images, Brush brush, int gridSize, StrokeBrushOp strokeBrush, GpuTextureImage paintTexture, GpuTextureImage readableFootprintImage, GpuTextureImage sampledColorImage, GpuTextureImage stampImage, GpuTextureImage stampTextureImage, boolean hasStrokeBrush, boolean hasTexture, kotlin.jvm.functions.Function0 onRelease) {
       GpuTextureImage resultImage = images.resultImage;
@@ -150,7 +151,7 @@ public final class StampMixerProgram implements NativeHandle {
       strokeVariables.add(new GlslVariable("layerImage", GlslType.IMAGE_READ_0));
       strokeVariables.add(new GlslVariable("writableStrokeImage", writeImageFormat));
       strokeVariables.add(new GlslVariable("writableResultImage", writeImageFormat));
-      this.strokeProgram = new ComputeKernel(strokeSource, strokeVariables.toArray(new GlslVariable[strokeVariables.size()]));
+      this.strokeProgram = new TaggedHolder(strokeSource, strokeVariables.toArray(new GlslVariable[strokeVariables.size()]));
       GlslType copySourceFormat;
       switch (strokeImage.getFormat().ordinal()) {
          case 0:
@@ -177,7 +178,7 @@ public final class StampMixerProgram implements NativeHandle {
 
       // For each grid position, reads srcImage at position + srcPosition and writes dstImage at
       // position + dstPosition. Both images use the stroke format.
-      this.copyProgram = new ComputeKernel("dstImageStore(\n    position + dstPosition,\n    srcImageLoad(position + srcPosition)\n);", new GlslVariable[]{new GlslVariable("srcImage", copySourceFormat), new GlslVariable("srcPosition", GlslType.VEC2), new GlslVariable("dstImage", copyDestinationFormat), new GlslVariable("dstPosition", GlslType.VEC2)});
+      this.copyProgram = new TaggedHolder("dstImageStore(\n    position + dstPosition,\n    srcImageLoad(position + srcPosition)\n);", new GlslVariable[]{new GlslVariable("srcImage", copySourceFormat), new GlslVariable("srcPosition", GlslType.VEC2), new GlslVariable("dstImage", copyDestinationFormat), new GlslVariable("dstPosition", GlslType.VEC2)});
       // Only bindings of declared images are looked up; the others stay 0.
       int readableFootprintImageBinding = 0;
       int writableFootprintImageBinding = 0;
@@ -197,8 +198,8 @@ public final class StampMixerProgram implements NativeHandle {
          strokeBrushHandle = 0L;
       }
 
-      int strokeProgramId = ((GlProgram) this.strokeProgram.program).id;
-      Size2 strokeGridSize = this.strokeProgram.gridSize;
+      int strokeProgramId = ((GlProgram) this.strokeProgram.first).id;
+      WorkGroupSize strokeGridSize = (WorkGroupSize) this.strokeProgram.second;
       int strokeGridWidth = strokeGridSize.width;
       int strokeGridHeight = strokeGridSize.height;
       int invertedStampTransformationMatrixLocation = this.strokeProgram.getLocation("invertedStampTransformationMatrix");
@@ -215,8 +216,8 @@ public final class StampMixerProgram implements NativeHandle {
       int layerImageBinding = this.strokeProgram.getBinding("layerImage");
       int writableStrokeImageBinding = this.strokeProgram.getBinding("writableStrokeImage");
       int writableResultImageBinding = this.strokeProgram.getBinding("writableResultImage");
-      int copyProgramId = ((GlProgram) this.copyProgram.program).id;
-      Size2 copyGridSize = this.copyProgram.gridSize;
+      int copyProgramId = ((GlProgram) this.copyProgram.first).id;
+      WorkGroupSize copyGridSize = (WorkGroupSize) this.copyProgram.second;
       int copyGridWidth = copyGridSize.width;
       int copyGridHeight = copyGridSize.height;
       // Optional images are passed to the native tool as zeros when absent.
@@ -232,8 +233,8 @@ public final class StampMixerProgram implements NativeHandle {
    public final void release() {
       // These GL calls need the context the programs were created in to be current. onRelease runs
       // last, after both programs are deleted.
-      GLES20.glDeleteProgram(((GlProgram) this.strokeProgram.program).id);
-      GLES20.glDeleteProgram(((GlProgram) this.copyProgram.program).id);
+      GLES20.glDeleteProgram(((GlProgram) this.strokeProgram.first).id);
+      GLES20.glDeleteProgram(((GlProgram) this.copyProgram.first).id);
       MixerBrushToolKt.b(this.nativePtr);
       this.onRelease.invoke();
    }

@@ -30,18 +30,18 @@ public final class PageObserver implements Function1 {
                 // A null page throws here, before the holder changes.
                 Intrinsics.checkNotNullParameter(it, "value");
                 TaggedHolder taggedHolder = presenter;
-                taggedHolder.selector = it;
+                taggedHolder.third = it;
 
-                taggedHolder.tint();
+                taggedHolder.updateTabTints();
                 break;
             }
             default: {
                 ColorPickerPage it = (ColorPickerPage) o;
                 Intrinsics.checkNotNullParameter(it, "value");
                 TaggedHolder taggedHolder2 = presenter;
-                taggedHolder2.selector = it;
+                taggedHolder2.third = it;
 
-                taggedHolder2.tint();
+                taggedHolder2.updateTabTints();
             }
         }
         return Unit.INSTANCE;

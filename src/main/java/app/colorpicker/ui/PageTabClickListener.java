@@ -29,33 +29,33 @@ public final class PageTabClickListener implements View.OnClickListener {
             case 0: {
                 ColorPickerPage page = ColorPickerPage.RecentColors;
                 TaggedHolder holder = this.holder;
-                holder.selector = page;
-                holder.tint();
-                ((Function1) holder.onPageSelected).invoke(page);
+                holder.third = page;
+                holder.updateTabTints();
+                ((Function1) holder.second).invoke(page);
                 break;
             }
             case 1: {
                 ColorPickerPage page = ColorPickerPage.Disc;
                 TaggedHolder holder = this.holder;
-                holder.selector = page;
-                holder.tint();
-                ((Function1) holder.onPageSelected).invoke(page);
+                holder.third = page;
+                holder.updateTabTints();
+                ((Function1) holder.second).invoke(page);
                 break;
             }
             case 2: {
                 ColorPickerPage page = ColorPickerPage.Value;
                 TaggedHolder holder = this.holder;
-                holder.selector = page;
-                holder.tint();
-                ((Function1) holder.onPageSelected).invoke(page);
+                holder.third = page;
+                holder.updateTabTints();
+                ((Function1) holder.second).invoke(page);
                 break;
             }
             default: {
                 ColorPickerPage page = ColorPickerPage.MaterialPalette;
                 TaggedHolder holder = this.holder;
-                holder.selector = page;
-                holder.tint();
-                ((Function1) holder.onPageSelected).invoke(page);
+                holder.third = page;
+                holder.updateTabTints();
+                ((Function1) holder.second).invoke(page);
                 break;
             }
         }

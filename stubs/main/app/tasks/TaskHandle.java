@@ -1,0 +1,6 @@
+package app.tasks;
+
+/** Stand-in for a library type of app.support.TaggedHolder's tag 0 (the forwarding cache owner, which nothing in the build creates): compile-only: end(). */
+public interface TaskHandle {
+    void end();
+}
