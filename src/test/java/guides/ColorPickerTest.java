@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -97,10 +98,14 @@ public class ColorPickerTest {
         binding = panel.binding;
     }
 
-    /** The page's tab clicked, laid out. */
+    /** The page's tab clicked, laid out; only its tab takes the primary tint. */
     void showPage(View tab) {
         tab.performClick();
         ShadowLooper.idleMainLooper();
+        int primary = ColorHelper.primaryTint(tab.getContext()).getDefaultColor();
+        for (ImageView other : new ImageView[]{binding.recentColorsIcon, binding.wheelIcon, binding.valuesIcon, binding.materialPalettesIcon}) {
+            assertEquals(other == tab, other.getImageTintList().getDefaultColor() == primary);
+        }
     }
 
     /** A finger put down, moved through the points and lifted, in the view's coordinates. */

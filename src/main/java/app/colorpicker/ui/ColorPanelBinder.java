@@ -20,16 +20,15 @@ public final class ColorPanelBinder {
         this.e = onEyedropper;
         
 
-        // Pages: the tabs choose the shown page, which the pin follows too.
+        // Pages: the tabs (TaggedHolder tag 13, which tints the shown page's tab) choose the shown page, which the pin
+        // follows too.
         app.colorpicker.ui.PickerStateObserver setPage = new app.colorpicker.ui.PickerStateObserver(this, 3);
-        binding.recentColorsIcon.setOnClickListener(v -> setPage.invoke(altezo.colorpicker.model.ColorPickerPage.RecentColors));
-        binding.wheelIcon.setOnClickListener(v -> setPage.invoke(altezo.colorpicker.model.ColorPickerPage.Disc));
-        binding.valuesIcon.setOnClickListener(v -> setPage.invoke(altezo.colorpicker.model.ColorPickerPage.Value));
-        binding.materialPalettesIcon.setOnClickListener(v -> setPage.invoke(altezo.colorpicker.model.ColorPickerPage.MaterialPalette));
+        app.support.TaggedHolder tabs = new app.support.TaggedHolder(new app.colorpicker.binding.PickerBinding(binding), setPage::invoke);
         app.colorpicker.ui.PickerStateObserver showPage = new app.colorpicker.ui.PickerStateObserver(this, 0);
+        app.colorpicker.ui.PageObserver tintTab = new app.colorpicker.ui.PageObserver(tabs, 0);
         viewModel.currentPage.observe(owner, page -> {
             showPage.invoke(page);
-            tintTabs(binding, (altezo.colorpicker.model.ColorPickerPage) page);
+            tintTab.invoke(page);
             binding.hexEditText.clearFocus();
         });
         kotlin.jvm.functions.Function0 pinTint = new app.render.ActionWrapper(6, this);
@@ -132,16 +131,5 @@ public final class ColorPanelBinder {
         } catch (NumberFormatException e) {
             return null;
         }
-    }
-
-    /** Every tab in the normal tint, then the shown page's tab in the primary one. */
-    static void tintTabs(app.colorpicker2.ColorPickerBinding binding, altezo.colorpicker.model.ColorPickerPage page) {
-        android.content.Context context = binding.rootView.getContext();
-        android.content.res.ColorStateList normal = app.colorpicker.ui.ColorHelper.controlNormalTint(context);
-        android.widget.ImageView[] tabs = {binding.recentColorsIcon, binding.wheelIcon, binding.valuesIcon, binding.materialPalettesIcon};
-        for (android.widget.ImageView tab : tabs) {
-            tab.setImageTintList(normal);
-        }
-        tabs[page.ordinal()].setImageTintList(app.colorpicker.ui.ColorHelper.primaryTint(context));
     }
 }

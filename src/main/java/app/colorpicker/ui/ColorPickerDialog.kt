@@ -9,11 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import altezo.alwan.views.AlphaSliderView
 import altezo.alwan.views.ColorDiscView
-import altezo.colorpicker.model.ColorPickerPage
 import altezo.colorpicker.views.ColorShadesView
 import altezo.colorpicker.views.ColorsGridView
 import app.color.ARGBColor
+import app.colorpicker.binding.PickerBinding
 import app.colorpicker2.ColorPickerBinding
+import app.support.TaggedHolder
 import ui.colors.MaterialPalette
 
 class ColorPickerDialog : c2.m_2() {
@@ -163,13 +164,10 @@ class ColorPickerDialog : c2.m_2() {
         }
 
         // The page tabs: a tab shows its page, and the shown page's tab is tinted.
-        val tabs = listOf(binding.recentColorsIcon, binding.wheelIcon, binding.valuesIcon, binding.materialPalettesIcon)
-        tabs.forEachIndexed { index, tab ->
-            tab.setOnClickListener { ColorPickerAction(this, 7).invoke(ColorPickerPage.entries[index]) }
-        }
+        val tabs = TaggedHolder(PickerBinding(binding)) { page -> ColorPickerAction(this, 7).invoke(page) }
         viewModel.currentPage.observe(this) {
             ColorPickerAction(this, 12).invoke(it)
-            ColorPanelBinder.tintTabs(binding, it)
+            PageObserver(tabs, 1).invoke(it)
         }
 
         viewModel.currentPage.observe(this) {
