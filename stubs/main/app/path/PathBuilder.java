@@ -6,10 +6,12 @@ package app.path;
  */
 public final class PathBuilder {
     public final androidx.compose.ui.graphics.vector.PathBuilder real = new androidx.compose.ui.graphics.vector.PathBuilder();
-    public final java.util.List commands = real.getNodes();
+    public final java.util.ArrayList commands;
 
     /** R8 merged classes: the first argument is the class id (0 = PathBuilder). */
     public PathBuilder(int classId, boolean unused) {
+        commands = (java.util.ArrayList) real.getNodes();
+        nodes = commands;
     }
 
     /** moveTo */
@@ -30,7 +32,7 @@ public final class PathBuilder {
     public void addClose() { real.close(); }
 
     /** The same calls under the library's own names (the vector icons that the app builds), and nodes = commands. */
-    public final java.util.List nodes = commands;
+    public final java.util.List nodes;
     public void moveTo(float x, float y) { real.moveTo(x, y); }
     public void lineTo(float x, float y) { real.lineTo(x, y); }
     public void lineToRelative(float dx, float dy) { real.lineToRelative(dx, dy); }
@@ -43,4 +45,14 @@ public final class PathBuilder {
     public void reflectiveCurveTo(float x1, float y1, float x2, float y2) { real.reflectiveCurveTo(x1, y1, x2, y2); }
     public void reflectiveCurveToRelative(float dx1, float dy1, float dx2, float dy2) { real.reflectiveCurveToRelative(dx1, dy1, dx2, dy2); }
     public void close() { real.close(); }
+
+    /** The merged holder's list role (kotlin's SpreadBuilder, as TaggedHolder's kernel builder spreads its arguments and lines): commands is the list built. */
+    public PathBuilder(int capacity) {
+        commands = new java.util.ArrayList(capacity);
+        nodes = commands;
+    }
+
+    public void append(Object item) { commands.add(item); }
+
+    public void addAll(Object[] items) { java.util.Collections.addAll(commands, items); }
 }

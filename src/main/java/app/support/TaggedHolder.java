@@ -1,6 +1,7 @@
 package app.support;
 
 import app.path.ContextHolder;
+import app.path.PathBuilder;
 import app.ui.helpers.SharedUtils;
 
 import app.platform.AppUtils;

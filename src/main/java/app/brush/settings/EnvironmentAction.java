@@ -67,7 +67,7 @@ import buffers.BufferHolder;
 import preview.PreviewState;
 import preview.SelectionPreviewState;
 import lookups.ExtensionLookups;
-import app.checks.NullChecks;
+import intrinsics.NullChecks;
 
 import altezo.background.BackgroundExtension;
 import altezo.curve.CurveExtension;
@@ -250,7 +250,7 @@ public final class EnvironmentAction implements UnaryFunction {
                 NullChecks.checkParameter(executeOnEnvironment4, "$this$executeOnEnvironment");
                 AppSettings settings = AppContainer.settings();
                 // Throws if the app container has no settings yet.
-                kotlin.jvm.internal.Intrinsics.checkNotNull(settings);
+                NullChecks.checkNotNull(settings);
                 Brush brush = CaltaZoKt.getBrush(executeOnEnvironment4.values);
                 ConfigStore extensionRegistry = executeOnEnvironment4.values;
                 String lastBrushId;
@@ -373,7 +373,7 @@ public final class EnvironmentAction implements UnaryFunction {
             case 26: {
                 List list = (List) p1;
                 // A null list throws here, before anything is posted.
-                kotlin.jvm.internal.Intrinsics.checkNotNull(list);
+                NullChecks.checkNotNull(list);
                 ((Handler) MainThread.lazyHandler.getValue()).post(new ListUpdateTask(0, list));
                 return UnitValue.INSTANCE;
             }
@@ -412,7 +412,7 @@ public final class EnvironmentAction implements UnaryFunction {
                     // The grid is looked up a second time; checkNotNull throws if that lookup
                     // returns null.
                     GridExtension gridExtension3 = ExtensionLookups.gridExtension(executeOnEnvironment13);
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(gridExtension3);
+                    NullChecks.checkNotNull(gridExtension3);
                     gridExtension2.logEvent("grid_alpha_change", new Pair("color", gridExtension3.getColor()));
                 }
                 return UnitValue.INSTANCE;
@@ -424,7 +424,7 @@ public final class EnvironmentAction implements UnaryFunction {
                 GridExtension gridExtension4 = ExtensionLookups.gridExtension(executeOnEnvironment14);
                 if (gridExtension4 != null) {
                     GridExtension gridExtension5 = ExtensionLookups.gridExtension(executeOnEnvironment14);
-                    kotlin.jvm.internal.Intrinsics.checkNotNull(gridExtension5);
+                    NullChecks.checkNotNull(gridExtension5);
                     gridExtension4.logEvent("grid_size_change", new Pair("size", gridExtension5.getSizePx()));
                 }
                 return UnitValue.INSTANCE;
