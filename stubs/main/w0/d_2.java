@@ -39,4 +39,22 @@ public interface d_2 extends androidx.compose.ui.graphics.drawscope.DrawScope {
             Jvm.call(ROUND_RECT, scope, color, topLeft, size, cornerRadius, style.real, 1f, null, 3, mask, null);
         }
     }
+
+    /** getSize */
+    long f();
+
+    /** drawRect(color, topLeft, size, alpha) with the arguments whose bit is set in mask left at their defaults */
+    static void k(d_2 scope, long color, long topLeft, long size, float alpha, int mask) {
+        RectStatics.k(scope, color, topLeft, size, alpha, mask);
+    }
+
+    final class RectStatics {
+        private static final MethodHandle RECT = Jvm.find(androidx.compose.ui.graphics.drawscope.DrawScope.class, "drawRect-n-J9OG0$default",
+                void.class, androidx.compose.ui.graphics.drawscope.DrawScope.class, long.class, long.class, long.class, float.class,
+                androidx.compose.ui.graphics.drawscope.DrawStyle.class, androidx.compose.ui.graphics.ColorFilter.class, int.class, int.class, Object.class);
+
+        public static void k(d_2 scope, long color, long topLeft, long size, float alpha, int mask) {
+            Jvm.call(RECT, scope, color, topLeft, size, alpha, null, null, 3, mask, null);
+        }
+    }
 }
