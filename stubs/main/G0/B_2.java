@@ -6,4 +6,7 @@ package G0;
  */
 public interface B_2 extends androidx.compose.ui.input.pointer.PointerInputScope {
     void q(B_2 scope);
+
+    /** a pointer-input block run on itself: compile-only, only app/sessions/coroutines/SessionsSuspendLambda's kind 6, which nothing in the program creates, calls it */
+    Object I0(Object block, Object continuation);
 }

@@ -18,4 +18,9 @@ public final class k {
         Jvm.call(ASYNC_IMAGE, model, contentDescription, modifier, null, null, null, null, null, null, null, contentScale, 0f, null, 0, false,
                 composer, 0, 0, 0x7BF8);
     }
+
+    /** an image's painter: compile-only, only app/sessions/coroutines/SessionsSuspendLambda's kind 4, which nothing in the program creates, calls it */
+    public static Object c(Object image, Object context, Object filterQuality) {
+        throw new UnsupportedOperationException("d3.k.c not identified");
+    }
 }

@@ -23,4 +23,14 @@ public final class E_2 {
     public static void h(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
+
+    /** async(scope, context, start, block): compile-only, only app/sessions/coroutines/SessionsSuspendLambda's kind 3, which nothing in the program creates, calls it */
+    public static Awaitable e(Object scope, kotlin.coroutines.CoroutineContext context, Object block, int mask) {
+        throw new UnsupportedOperationException("ob.E_2.e not identified");
+    }
+
+    /** the deferred that e starts: o = await */
+    public interface Awaitable {
+        Object o(Object continuation);
+    }
 }

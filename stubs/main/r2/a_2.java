@@ -6,5 +6,8 @@ public class a_2 {
 
     public interface Manager {
         Object c();
+
+        /** registers a source (uri, input event): only app/sessions/coroutines/SessionsSuspendLambda's kind 8, which nothing in the program creates, calls it */
+        Object e(Object uri, Object event, Object continuation);
     }
 }

@@ -10,4 +10,7 @@ public final class c_2 {
     private final java.util.Map<d_2, y6.i_2> subscribers = new java.util.LinkedHashMap<>();
 
     public java.util.Map<d_2, y6.i_2> b() { return subscribers; }
+
+    /** the registered subscribers, as the suspend form that only app/sessions/coroutines/SessionsSuspendLambda's kind 9, which nothing in the program creates, calls */
+    public Object b(Object continuation) { return subscribers; }
 }

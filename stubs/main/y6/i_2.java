@@ -12,4 +12,11 @@ public final class i_2 {
         public String b;
         public String c;
     }
+
+    /** a = its data collection (g = whether it is on): only app/sessions/coroutines/SessionsSuspendLambda's kind 9, which nothing in the program creates, reads it; nothing here sets it */
+    public DataCollection a;
+
+    public interface DataCollection {
+        boolean g();
+    }
 }

@@ -11,9 +11,11 @@ import app.ads.rewardAdCooldown
 import app.ads.rewardAdRequested
 import app.billing2.getPremiumState
 import app.config.RewardedAdController
+import app.sessions.coroutines.SessionsSuspendLambda
 import app.gallery.navigation.AppPrefs
 import app.ui.helpers.SharedUtils
 import G0.y_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -79,9 +81,8 @@ class RewardAdTask(
                                 // reward time and clears the request.
                                 val onSuccessRunnable = RewardAdTask(s, 0)
                                 val onRewardEarnedAction = RewardAdTask(s, 1)
-                                s.stateHolder = U.i(s.activity).launch {
-                                    showRewardedAd(s.activity, onRewardEarnedAction, onSuccessRunnable)
-                                }
+                                s.stateHolder = U.i(s.activity).launch(
+                                    block = SessionsSuspendLambda(s, onRewardEarnedAction, onSuccessRunnable, null, 13) as suspend CoroutineScope.() -> Unit)
                                 // Returning here leaves rewardAdRequested true until case 1 or 2
                                 // clears it.
                                 return

@@ -6,4 +6,9 @@ public final class d_2 {
     public static void S(kotlin.jvm.functions.Function2 block, androidx.compose.runtime.Composer composer, Object value) {
         a0.d_2.S(block, composer, value);
     }
+
+    /** snapshotFlow(block) */
+    public static rb.d_2 T(kotlin.jvm.functions.Function0 block) {
+        return a0.d_2.T(block);
+    }
 }

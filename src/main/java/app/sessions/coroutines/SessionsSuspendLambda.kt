@@ -16,7 +16,7 @@ import android.net.Uri
 import android.os.Messenger
 import android.util.Log
 import android.view.InputEvent
-import com.google.android.gms.internal.measurement.D1
+import com.google.android.gms.internal.measurement.N
 import com.google.firebase.sessions.SessionLifecycleService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -400,7 +400,7 @@ class SessionsSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                     Log.d("FirebaseSessions", "Sessions SDK disabled. Not listening to lifecycle events.")
                 } else {
                     val context = arg0 as CoroutineContext
-                    val lifecycleClient = com.google.android.gms.internal.measurement.q0_2(context)
+                    val lifecycleClient = sessionclient.LifecycleClient(context)
                     val binder = arg1 as s7.O_2
                     val messenger = Messenger(j.c_2(context))
                     val connection = lifecycleClient.e as r3.r_2
@@ -440,7 +440,7 @@ class SessionsSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                     // The listener is registered only on the enabled path, after the bind attempt,
                     // whatever its outcome.
                     val app = sessions.a
-                    val listener = h6.g_2(19)
+                    val listener = sessionclient.BackgroundListener(19)
                     app.a()
                     app.j.add(listener)
                 }
@@ -524,12 +524,12 @@ class SessionsSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
             13 -> when (label) {
                 0 -> {
                     result.throwOnFailure()
-                    val source = (scope as A8.h).a
-                    val first = arg0 as y8.e_2
-                    val second = arg1 as y8.e_2
+                    val source = (scope as app.moreoptions.ActivityController).activity
+                    val first = arg0 as app.rewardads.RewardAdTask
+                    val second = arg1 as app.rewardads.RewardAdTask
                     label = 1
                     // first is passed twice, as the first and the third argument.
-                    if (D1.N(source, first, second, first, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
+                    if (N(source, first, second, first, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
                 }
                 1 -> {
                     result.throwOnFailure()

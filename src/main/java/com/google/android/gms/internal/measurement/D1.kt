@@ -2,6 +2,7 @@
 
 package com.google.android.gms.internal.measurement
 
+import android.app.Activity
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -35,6 +36,9 @@ import androidx.lifecycle.Observer
 import app.drawing.controls.DrawingSettingsCard
 import app.editor.ToolStateHolder
 import drawing.environment.EnvironmentHandler
+import app.rewardads.showRewardedAd
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /*
  * The symmetry options card's host (the shrinker merged it into this holder). Its states follow the
@@ -197,3 +201,11 @@ fun premiumPlansDialog(onDismiss: T9.a_2, content: T9.n_2) = androidx.compose.ui
 @Composable
 fun premiumPlansSheet(onDismiss: T9.a_2, content: T9.n_2) =
     androidx.compose.material3.ModalBottomSheet(onDismiss as () -> Unit) { content.invoke(currentComposer, 0) }
+
+/**
+ * The rewarded ad's run (app.sessions.coroutines.SessionsSuspendLambda kind 13, which RewardAdTask starts, waits on it; its body is
+ * not in the first commit): app.rewardads.showRewardedAd loads and shows the ad, runs onRewardEarned once the reward is earned and
+ * onDone when it ends. The first commit hands onRewardEarned in a second time, as the fourth argument.
+ */
+fun N(activity: Activity, onRewardEarned: () -> Unit, onDone: () -> Unit, onRewardEarnedAgain: () -> Unit, continuation: Continuation<Any?>): Any? =
+    suspend { showRewardedAd(activity, onRewardEarned, onDone) }.startCoroutineUninterceptedOrReturn(continuation)

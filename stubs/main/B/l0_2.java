@@ -1,0 +1,5 @@
+package B;
+
+/** Compile-only stand-in for a library type that app/sessions/coroutines/SessionsSuspendLambda's library kinds (R8 merged copies of library lambdas into that class; nothing in the program creates them) name (kind 2: the lifecycle block's action). */
+public class l0_2 {
+}

@@ -1,0 +1,5 @@
+package app.sessions.coroutines;
+
+/** Compile-only stand-in for a library type that app/sessions/coroutines/SessionsSuspendLambda's library kinds (R8 merged copies of library lambdas into that class; nothing in the program creates them) name (kind 0: the block's argument). */
+public class P_2 {
+}

@@ -1,0 +1,7 @@
+package d3;
+
+/** Compile-only stand-in for a library type that app/sessions/coroutines/SessionsSuspendLambda's library kinds (R8 merged copies of library lambdas into that class; nothing in the program creates them) name (kind 4: the painter's input; a = its loader, b = its request). */
+public class c_2 {
+    public Object a;
+    public Object b;
+}

@@ -1,0 +1,6 @@
+package ob;
+
+/** Compile-only stand-in for a library type that app/sessions/coroutines/SessionsSuspendLambda's library kinds (R8 merged copies of library lambdas into that class; nothing in the program creates them) name (kind 2: the dispatchers' holder). */
+public class P_2 {
+    public static Object a;
+}
