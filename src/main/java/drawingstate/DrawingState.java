@@ -28,11 +28,19 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
         }
     }
 
-    /** The page's brush: the current brush, the selected slot (1-3), and a change count. */
+    /**
+     * The page's brush: the current brush (the UI data's previewState.selectedBrush, ActionLambda 6 copies it in), the selected
+     * slot (1-3: previewState.sizeState, LambdaDispatcher 12 sets it), and a change count.
+     */
     public static final class BrushState {
-        public volatile Brush current = new Brush();
-        public final D_2 selectedSlot = new D_2(1);
+        public final Brush current;
+        public final app.path.ContextHolder selectedSlot;
         public final D_2 updates = new D_2(0);
+
+        BrushState(app.brushes2.BrushPreviewState previewState) {
+            this.current = previewState.selectedBrush;
+            this.selectedSlot = previewState.sizeState;
+        }
     }
 
     /** The brushes: a change count (source), the current brush and the selected slot (1-3). */
@@ -77,11 +85,10 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
     public final Source selectedLayer = new Source(selectionModel.selectedLayerId);
     /** A message to show (a text or a string resource id). */
     public final D_2 messages = new D_2();
-    public final BrushState brush = new BrushState();
-    /** The layers panel's names: the layer rows (the same source), the background, the loading flag. */
+    public final BrushState brush = new BrushState(previewState);
+    /** The layers panel's names: the layer rows (the same source), the background. */
     public final Source layerList = layers;
     public final D_2 backgroundState = new D_2(new drawing.DrawingBackground());
-    public final EnvironmentState environmentState = new EnvironmentState();
     /** The layer options panel (`editing` is the same object); its selection is the id of the layer it edits. */
     public final wd.LayerModel panel = new wd.LayerModel(new Source(new G_2(null)), pickerState.visible);
     public final wd.LayerModel editing = panel;
@@ -122,11 +129,6 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
     }
 
     public final SelectionState selectionState = taggedHolder;
-
-    /** Loading: true until the drawing is open on the render thread. */
-    public static final class EnvironmentState {
-        public final D_2 loading = new D_2(Boolean.TRUE);
-    }
 
     /** Made with the page: no preview bitmap yet (the drawing's preview gives it when the drawing opens). */
     public DrawingState() {

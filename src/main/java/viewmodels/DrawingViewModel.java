@@ -78,7 +78,7 @@ public class DrawingViewModel extends RasmViewModel {
     /** The tool bars show (isUiShown / isUiVisible). */
     public final UiState uiState = new UiState(jobQueue.barsVisible);
     /** What the drawing activities read of the page (their names for it). */
-    public final PageDrawing drawing = new PageDrawing();
+    public final PageDrawing drawing = new PageDrawing(state.previewState.sizeState);
     /** modes.Mode: drawing while the brush is the tool, else fill. */
     public final G_2 currentMode = new G_2(modes.Mode.DRAWING);
     /** The brush colour. */
@@ -208,16 +208,13 @@ public class DrawingViewModel extends RasmViewModel {
 
     /**
      * On the render thread: what the page shows of the drawing goes to the main thread: the default
-     * tool, the brush and the layer options' values (the guides' cards and the text panel are synced by
+     * tool, the background and the layer options' values (the guides' cards and the text panel are synced by
      * the actions that change them, as the first commit does).
      */
     private void postState(BaseEnvironment environment) {
         // Without the brush tool in the build there is no default tool to read.
         Object tool = DefaultExtensions.brushExtensionClass == null ? null : DefaultExtensions.getDefaultExtension(environment.values);
         drawing.DrawingBackground background = environment.config.drawing.background;
-        // The brush as the page's panels show it: a copy of the environment's brush.
-        com.dalnono.brushtool.model.Brush brush = new com.dalnono.brushtool.model.Brush(caltazo.CaltaZoKt.getBrush(environment.values));
-        Object brushSlot = caltazo.CaltaZoKt.selectedBrushSlotIdxDelegate.j(environment.values, caltazo.CaltaZoKt.delegatedProperties[4]);
         altezo.layerseditor.LayerEditingExtension editing = layerediting.LayerEditingSupport.getLayerEditingExtension(environment);
         boolean editingOpen = editing != null;
         float editingOpacity = editingOpen ? editing.getOpacity() : 1f;
@@ -230,20 +227,6 @@ public class DrawingViewModel extends RasmViewModel {
             this.state.selectedTool.k(tool);
             currentMode.k(tool == null || tool.equals(DefaultExtensions.brushExtensionClass) ? modes.Mode.DRAWING : modes.Mode.FILL);
             this.state.backgroundState.B(background);
-            this.state.environmentState.loading.B(Boolean.FALSE);
-            // The page's current brush (the brush editor starts from a copy of it).
-            boolean brushChanged = !brush.equals(this.state.brush.current);
-            this.state.brush.current = brush;
-            // The brush panels read the UI data's brush again (LambdaDispatcher 12's ActionLambda 6, posted before
-            // this, copied it in).
-            if (brushChanged) {
-                this.state.caltaZo.previewBitmapStateId.k(((Integer) this.state.caltaZo.previewBitmapStateId.d()) + 1);
-            }
-            // The selected slot (1-3): the page's slot taps read it, the phone page tints its icon.
-            if (!brushSlot.equals(this.state.brush.selectedSlot.u())) {
-                this.state.brush.selectedSlot.B(brushSlot);
-                this.drawing.brushSlot.k(brushSlot);
-            }
             // The layer options: the edited layer's values while its extension is open.
             if (editingOpen) {
                 ((G_2) this.state.panel.selection.observable).k(editingLayerId);

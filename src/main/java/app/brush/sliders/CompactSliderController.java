@@ -65,12 +65,12 @@ public final class CompactSliderController extends StampController {
 		var settings = activity;
 		// Two separate observers are registered on the same brush updates, with different updater
 		// kinds.
-		settings.getDrawingState().caltaZo.previewBitmapStateId.observe(
+		settings.getDrawingState().caltaZo.selectedSlot.observe(
 				settings,
 				new VisibilityAndValueUpdater(8, this)
 		);
 
-		settings.getDrawingState().caltaZo.previewBitmapStateId.observe(
+		settings.getDrawingState().caltaZo.selectedSlot.observe(
 				settings,
 				new VisibilityAndValueUpdater(9, this)
 		);

@@ -69,10 +69,10 @@ public final class ExpandedSliderController extends StampController {
 	public final void setupListeners() {
 		var drawing = activity;
 		// Updater kind 8 is the same one the compact controller uses; 10 differs from its 9.
-		drawing.getDrawingState().caltaZo.previewBitmapStateId.observe(
+		drawing.getDrawingState().caltaZo.selectedSlot.observe(
 				drawing, new VisibilityAndValueUpdater(8, this));
 
-		drawing.getDrawingState().caltaZo.previewBitmapStateId.observe(
+		drawing.getDrawingState().caltaZo.selectedSlot.observe(
 				drawing, new VisibilityAndValueUpdater(10, this));
 
 		InputConnectionHolder binding = this.binding;

@@ -168,7 +168,7 @@ public abstract class LayerListFragmentBase extends ActivityController {
         stateViewModel = fragmentActivity.getDrawingState();
         LayerObserver onLoadingChange = new LayerObserver(this, 2);
         // A change to the loading flag also re-runs refreshLayerState.
-        stateViewModel.environmentState.loading.w(fragmentActivity, onLoadingChange);
+        fragmentActivity.getViewModel().loading.e(fragmentActivity, onLoadingChange);
     }
 
     /**
@@ -180,7 +180,7 @@ public abstract class LayerListFragmentBase extends ActivityController {
         DrawingPageActivity fragmentActivity = this.activity;
         boolean isUndoAvailable;
         // The loading flag is unboxed, so a null value throws here.
-        if (!(Boolean) fragmentActivity.getDrawingState().environmentState.loading.u()) {
+        if (!(Boolean) fragmentActivity.getViewModel().loading.d()) {
             Object canUndo = ((G_2) fragmentActivity.getViewModel().drawerState.barsVisible).d();
             U9.k.d(canUndo);
             if (((Boolean) canUndo)) {
