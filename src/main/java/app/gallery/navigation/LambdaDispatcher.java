@@ -537,11 +537,11 @@ public final class LambdaDispatcher implements Function1 {
                     selectedLayer.V(!s.equals("") ? s : result);
                     Brush appBrush = CaltaZoKt.getBrush(environment);
                     state.getClass();
-                    kotlin.Lazy holder = PickerViewModel.brushState;
+                    kotlin.Lazy holder = PickerViewModel.brushPool;
                     // A pooled Brush receives a copy of the environment brush, and the preview
                     // update for it is posted to the main thread. The stroke renderer, in
                     // contrast, gets the environment brush directly.
-                    Object holderValue = PickerViewModel.brushState.getValue();
+                    Object holderValue = PickerViewModel.brushPool.getValue();
                     Intrinsics.checkNotNull(holderValue);
                     Brush localBrush = (Brush) holderValue;
                     BrushCopyKt.copyBrush(localBrush, appBrush);

@@ -10,6 +10,8 @@ import kotlin.LazyKt;
 public final class PickerViewModel {
     /** The brush that a change is made on (a copy of the page's brush) before it is sent. */
     public static final Lazy brushState = LazyKt.lazy(Brush::new);
+    /** The render thread's: the page's brush copied (LambdaDispatcher 12) before ActionLambda 6 hands it to the page. */
+    public static final Lazy brushPool = LazyKt.lazy(Brush::new);
 
     private PickerViewModel() {
     }
