@@ -56,8 +56,8 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
         public final StateValue isShown = isVisible;
     }
 
-    /** The default tool (the brush or the fill extension class). */
-    public final D_2 tool = new D_2();
+    /** The default tool (the brush or the fill extension class): the UI data's brushExtensionState (SwitchLambda 1 sets it). */
+    public final app.path.ContextHolder tool = brushExtensionState;
     public final Source toolbar = new Source(new D_2(0));
     public final Source colors = new Source(new D_2(0));
     /** The history: a pair (can undo, can redo). */
@@ -68,7 +68,7 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
     public final app.brush.state.BrushUiState transformationState = polyState;
     public final BrushesState brushes = new BrushesState();
     /** The names the tablet page reads: the tool, undo/redo, the running task and its panels. */
-    public final StateValue selectedTool = new StateValue(null);
+    public final app.path.ContextHolder selectedTool = brushExtensionState;
     public final StateValue canUndo = new StateValue(Boolean.FALSE);
     public final StateValue canRedo = new StateValue(Boolean.FALSE);
     public final StateValue activeTask = new StateValue(null);

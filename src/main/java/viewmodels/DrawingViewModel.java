@@ -80,7 +80,7 @@ public class DrawingViewModel extends RasmViewModel {
     /** What the drawing activities read of the page (their names for it). */
     public final PageDrawing drawing = new PageDrawing(state.previewState.sizeState);
     /** modes.Mode: drawing while the brush is the tool, else fill. */
-    public final G_2 currentMode = new G_2(modes.Mode.DRAWING);
+    public final androidx.lifecycle.LiveData currentMode = androidx.lifecycle.Transformations.map(state.tool, (Function1) tool -> tool.equals(DefaultExtensions.brushExtensionClass) ? modes.Mode.DRAWING : modes.Mode.FILL);
     /** The brush colour. */
     public final G_2 selectedColor = new G_2(0xFF000000);
     public final ColorSettings colorSettings = new ColorSettings();
@@ -207,13 +207,11 @@ public class DrawingViewModel extends RasmViewModel {
     }
 
     /**
-     * On the render thread: what the page shows of the drawing goes to the main thread: the default
-     * tool, the background and the layer options' values (the guides' cards and the text panel are synced by
+     * On the render thread: what the page shows of the drawing goes to the main thread: the
+     * background and the layer options' values (the guides' cards and the text panel are synced by
      * the actions that change them, as the first commit does).
      */
     private void postState(BaseEnvironment environment) {
-        // Without the brush tool in the build there is no default tool to read.
-        Object tool = DefaultExtensions.brushExtensionClass == null ? null : DefaultExtensions.getDefaultExtension(environment.values);
         drawing.DrawingBackground background = environment.config.drawing.background;
         altezo.layerseditor.LayerEditingExtension editing = layerediting.LayerEditingSupport.getLayerEditingExtension(environment);
         boolean editingOpen = editing != null;
@@ -223,9 +221,6 @@ public class DrawingViewModel extends RasmViewModel {
         Boolean editingLockAlpha = editingOpen ? editing.getLockAlpha() : null;
         String editingLayerId = editingOpen ? editing.getLayer().id : null;
         main.post(() -> {
-            this.state.tool.B(tool);
-            this.state.selectedTool.k(tool);
-            currentMode.k(tool == null || tool.equals(DefaultExtensions.brushExtensionClass) ? modes.Mode.DRAWING : modes.Mode.FILL);
             this.state.backgroundState.B(background);
             // The layer options: the edited layer's values while its extension is open.
             if (editingOpen) {

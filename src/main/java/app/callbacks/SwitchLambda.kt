@@ -21,7 +21,6 @@ import app.files.DrawingFiles
 import app.platform.AppUtils
 import app.ui.helpers.SharedUtils
 import brushes.BrushSetRepository
-import drawingstate.DrawingState
 import com.dalnono.lantalio.MyApplication
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity
@@ -85,9 +84,9 @@ class SwitchLambda(
                         props, DefaultExtensions.properties[0], settings
                     )
                     // This throws NullPointerException when there is no current UI data.
-                    val uiData = AppUtils.currentUiData()!! as DrawingState
+                    val uiData = AppUtils.currentUiData()!!
                     val defaultExt = DefaultExtensions.getDefaultExtension(props)
-                    uiData.tool.postValue(defaultExt)
+                    uiData.brushExtensionState.update(defaultExt)
                 }
             }
             2 -> {

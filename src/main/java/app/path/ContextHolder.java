@@ -53,4 +53,9 @@ public class ContextHolder<T> extends MutableLiveData<T> implements observable.O
     public pointer.ProducedInput produce(files.DocumentFileHandle pointerEvent, hover.HoverHandler positionCalculator) {
         throw new UnsupportedOperationException("produce");
     }
+
+    /** The value, under the name the tablet page reads (ExpandedDrawingActivity's selectedTool). */
+    public final T get() {
+        return getValue();
+    }
 }
