@@ -30,16 +30,18 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
 
     /**
      * The page's brush: the current brush (the UI data's previewState.selectedBrush, ActionLambda 6 copies it in), the selected
-     * slot (1-3: previewState.sizeState, LambdaDispatcher 12 sets it), and a change count.
+     * slot (1-3: previewState.sizeState, LambdaDispatcher 12 sets it), and its change count (previewState.selectedSlot,
+     * ActionLambda 6 bumps it).
      */
     public static final class BrushState {
         public final Brush current;
         public final app.path.ContextHolder selectedSlot;
-        public final D_2 updates = new D_2(0);
+        public final app.path.ContextHolder updates;
 
         BrushState(app.brushes2.BrushPreviewState previewState) {
             this.current = previewState.selectedBrush;
             this.selectedSlot = previewState.sizeState;
+            this.updates = previewState.selectedSlot;
         }
     }
 

@@ -58,4 +58,9 @@ public class ContextHolder<T> extends MutableLiveData<T> implements observable.O
     public final T get() {
         return getValue();
     }
+
+    /** Observes it, under the name the page's brush observer uses (DrawingPageActivity's brush.updates). */
+    public final void w(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer observer) {
+        observe(owner, observer);
+    }
 }
