@@ -230,9 +230,6 @@ public class DrawingViewModel extends RasmViewModel {
                 this.state.panel.clipping.B(editingClipped);
                 this.state.panel.alphaLock.B(editingLockAlpha);
             }
-            if (!Boolean.valueOf(editingOpen).equals(this.state.panel.visible.getValue())) {
-                this.state.panel.visible.setValue(editingOpen);
-            }
         });
     }
 

@@ -371,7 +371,8 @@ public final class EnvironmentAction implements Function1 {
                         BrushViewModel uiData = AppUtils.currentUiData();
                         Intrinsics.checkNotNull(uiData);
 
-                        ((drawingstate.DrawingState) uiData).panel.visible.postValue(Boolean.TRUE);
+                        ContextHolder flag = uiData.wdState.flag;
+                        flag.setValue(Boolean.TRUE);
                     }
 
                     return Unit.INSTANCE;

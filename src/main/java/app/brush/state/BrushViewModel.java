@@ -107,4 +107,15 @@ public class BrushViewModel {
             this.visible = visible;
         }
     }
+
+    /** The layer options' flag as EnvironmentAction 8 sets it when they open: pickerState's (ProviderFactory 24 clears it). */
+    public final WdState wdState = new WdState(pickerState.visible);
+
+    public static final class WdState {
+        public final ContextHolder flag;
+
+        WdState(ContextHolder flag) {
+            this.flag = flag;
+        }
+    }
 }
