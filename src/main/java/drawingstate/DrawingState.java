@@ -88,9 +88,8 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
     /** A message to show (a text or a string resource id). */
     public final D_2 messages = new D_2();
     public final BrushState brush = new BrushState(previewState);
-    /** The layers panel's names: the layer rows (the same source), the background. */
+    /** The layers panel's names: the layer rows (the same source); the background is the UI data's backgroundState. */
     public final Source layerList = layers;
-    public final D_2 backgroundState = new D_2(new drawing.DrawingBackground());
     /** The layer options panel (`editing` is the same object); its selection is the id of the layer it edits. */
     public final wd.LayerModel panel = new wd.LayerModel(new Source(new G_2(null)), pickerState.visible);
     public final wd.LayerModel editing = panel;

@@ -118,4 +118,7 @@ public class BrushViewModel {
             this.flag = flag;
         }
     }
+
+    /** The drawing's background (drawing.DrawingBackground) as the layers panel and the background's colour panel show it. */
+    public final A0.D_2 backgroundState = new A0.D_2(new drawing.DrawingBackground());
 }

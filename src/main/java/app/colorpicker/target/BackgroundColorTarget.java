@@ -5,7 +5,6 @@ import actions.ClickAction;
 import app.drawing.RenderThreadHelpers;
 import altezo.background.BackgroundExtension;
 import altezo.background.BackgroundExtensionKt;
-import com.bumptech.glide.EnvironmentRegistry;
 import drawing.environment.BaseEnvironment;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -25,7 +24,7 @@ public final class BackgroundColorTarget extends ColorTarget {
         this.handler = handler;
         // This is read once, at construction. getColor keeps returning it even after setColor
         // changes the background.
-        this.backgroundColor = ((Number) RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> EnvironmentRegistry.getRasmEnvironment().config.drawing.background.color)).intValue();
+        this.backgroundColor = ((drawing.DrawingBackground) app.platform.AppUtils.getUiData(handler.thread).backgroundState.u()).color;
     }
 
     @Override
