@@ -28,11 +28,21 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
         }
     }
 
-    /** The page's brush: the current brush, the selected slot (1-3), and a change count. */
+    /**
+     * The page's brush: the current brush (the UI data's previewState.selectedBrush, ActionLambda 6 copies it in), the selected
+     * slot (1-3: previewState.sizeState, LambdaDispatcher 12 sets it), and its change count (previewState.selectedSlot,
+     * ActionLambda 6 bumps it).
+     */
     public static final class BrushState {
-        public volatile Brush current = new Brush();
-        public final D_2 selectedSlot = new D_2(1);
-        public final D_2 updates = new D_2(0);
+        public final Brush current;
+        public final app.path.ContextHolder selectedSlot;
+        public final app.path.ContextHolder updates;
+
+        BrushState(app.brushes2.BrushPreviewState previewState) {
+            this.current = previewState.selectedBrush;
+            this.selectedSlot = previewState.sizeState;
+            this.updates = previewState.selectedSlot;
+        }
     }
 
     /** The brushes: a change count (source), the current brush and the selected slot (1-3). */
@@ -48,8 +58,8 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
         public final StateValue isShown = isVisible;
     }
 
-    /** The default tool (the brush or the fill extension class). */
-    public final D_2 tool = new D_2();
+    /** The default tool (the brush or the fill extension class): the UI data's brushExtensionState (SwitchLambda 1 sets it). */
+    public final app.path.ContextHolder tool = brushExtensionState;
     public final Source toolbar = new Source(new D_2(0));
     public final Source colors = new Source(new D_2(0));
     /** The history: a pair (can undo, can redo). */
@@ -60,7 +70,7 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
     public final app.brush.state.BrushUiState transformationState = polyState;
     public final BrushesState brushes = new BrushesState();
     /** The names the tablet page reads: the tool, undo/redo, the running task and its panels. */
-    public final StateValue selectedTool = new StateValue(null);
+    public final app.path.ContextHolder selectedTool = brushExtensionState;
     public final StateValue canUndo = new StateValue(Boolean.FALSE);
     public final StateValue canRedo = new StateValue(Boolean.FALSE);
     public final StateValue activeTask = new StateValue(null);
@@ -77,11 +87,9 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
     public final Source selectedLayer = new Source(selectionModel.selectedLayerId);
     /** A message to show (a text or a string resource id). */
     public final D_2 messages = new D_2();
-    public final BrushState brush = new BrushState();
-    /** The layers panel's names: the layer rows (the same source), the background, the loading flag. */
+    public final BrushState brush = new BrushState(previewState);
+    /** The layers panel's names: the layer rows (the same source); the background is the UI data's backgroundState. */
     public final Source layerList = layers;
-    public final D_2 backgroundState = new D_2(new drawing.DrawingBackground());
-    public final EnvironmentState environmentState = new EnvironmentState();
     /** The layer options panel (`editing` is the same object); its selection is the id of the layer it edits. */
     public final wd.LayerModel panel = new wd.LayerModel(new Source(new G_2(null)), pickerState.visible);
     public final wd.LayerModel editing = panel;
@@ -122,11 +130,6 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
     }
 
     public final SelectionState selectionState = taggedHolder;
-
-    /** Loading: true until the drawing is open on the render thread. */
-    public static final class EnvironmentState {
-        public final D_2 loading = new D_2(Boolean.TRUE);
-    }
 
     /** Made with the page: no preview bitmap yet (the drawing's preview gives it when the drawing opens). */
     public DrawingState() {

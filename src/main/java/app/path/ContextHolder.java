@@ -56,4 +56,14 @@ public class ContextHolder<T> extends MutableLiveData<T> implements observable.O
 
     /** The soft keyboard controller that kind 26 of app/billing/RunnableTask (Compose's text input, which nothing in the program starts) shows and hides. */
     public Object controller;
+
+    /** The value, under the name the tablet page reads (ExpandedDrawingActivity's selectedTool). */
+    public final T get() {
+        return getValue();
+    }
+
+    /** Observes it, under the name the page's brush observer uses (DrawingPageActivity's brush.updates). */
+    public final void w(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer observer) {
+        observe(owner, observer);
+    }
 }

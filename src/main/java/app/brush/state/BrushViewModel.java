@@ -107,4 +107,18 @@ public class BrushViewModel {
             this.visible = visible;
         }
     }
+
+    /** The layer options' flag as EnvironmentAction 8 sets it when they open: pickerState's (ProviderFactory 24 clears it). */
+    public final WdState wdState = new WdState(pickerState.visible);
+
+    public static final class WdState {
+        public final ContextHolder flag;
+
+        WdState(ContextHolder flag) {
+            this.flag = flag;
+        }
+    }
+
+    /** The drawing's background (drawing.DrawingBackground) as the layers panel and the background's colour panel show it. */
+    public final A0.D_2 backgroundState = new A0.D_2(new drawing.DrawingBackground());
 }
