@@ -25,7 +25,9 @@ import helpers.MathUtils;
 import app.util.SymmetryCallback;
 import app.util.SymmetrySettings;
 import app.util.SymmetryTransform;
-import transform.FitAnimation;
+import app.support.TaggedHolder;
+import app.math.FloatMath;
+import geometry.ImageTarget;
 import transform.Transformation;
 import caltazo.CaltaZoKt;
 import canvas.CanvasUtils;
@@ -206,8 +208,8 @@ public final class EnvironmentActions implements Function1 {
                 FloatSize containerFloatSize = AppUtils.toFloatSize(size);
                 // The pivot is the container center. For example, a 1080x1920 container gives
                 // (540, 960).
-                FitAnimation taggedHolder = new FitAnimation(transformation, contentFloatSize, containerFloatSize, extensionFactory, containerFloatSize.width / 2.0f, containerFloatSize.height / 2.0f);
-                TransformationValues transformationValues = taggedHolder.startValues;
+                TaggedHolder taggedHolder = new TaggedHolder(transformation, contentFloatSize, containerFloatSize, extensionFactory, new ImageTarget(containerFloatSize.width / 2.0f, containerFloatSize.height / 2.0f));
+                TransformationValues transformationValues = (TransformationValues)taggedHolder.fourth;
                 float scaleX = transformationValues.sx;
                 float rotation = transformationValues.degrees;
                 float f = transformationValues.sy;
@@ -230,11 +232,11 @@ public final class EnvironmentActions implements Function1 {
                         // steps do not commute.
                         SkMatrixKt.reset(transformation.matrix.id);
                         transformation.update();
-                        transformation.translate(-taggedHolder.pivot[0], -taggedHolder.pivot[1]);
-                        taggedHolder.transformation.scale(FitAnimation.lerp(taggedHolder.targetValues.sx, scaleX, f2), FitAnimation.lerp(taggedHolder.targetValues.sy, f, f2), 0.0f, 0.0f);
-                        taggedHolder.transformation.rotate(FitAnimation.lerp(taggedHolder.targetValues.degrees, rotation, f2), 0.0f, 0.0f);
-                        taggedHolder.transformation.translate(FitAnimation.lerp(taggedHolder.targetValues.dx, transformationValues.dx, f2), FitAnimation.lerp(taggedHolder.targetValues.dy, transformationValues.dy, f2));
-                        taggedHolder.onUpdate.invoke();
+                        transformation.translate(-((ImageTarget)taggedHolder.third).x, -((ImageTarget)taggedHolder.third).y);
+                        ((Transformation)taggedHolder.first).scale(FloatMath.lerp(((TransformationValues)taggedHolder.fifth).sx, scaleX, f2, scaleX), FloatMath.lerp(((TransformationValues)taggedHolder.fifth).sy, f, f2, f), 0.0f, 0.0f);
+                        ((Transformation)taggedHolder.first).rotate(FloatMath.lerp(((TransformationValues)taggedHolder.fifth).degrees, rotation, f2, rotation), 0.0f, 0.0f);
+                        ((Transformation)taggedHolder.first).translate(FloatMath.lerp(((TransformationValues)taggedHolder.fifth).dx, transformationValues.dx, f2, transformationValues.dx), FloatMath.lerp(((TransformationValues)taggedHolder.fifth).dy, transformationValues.dy, f2, transformationValues.dy));
+                        ((ExtensionFactory)taggedHolder.second).invoke();
                         // This blocks the calling thread for about 8 ms per frame, so invoke
                         // returns only when the animation has finished.
                         Thread.sleep(8);

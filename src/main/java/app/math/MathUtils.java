@@ -4,12 +4,15 @@ import app.geometry.TransformationValues;
 
 import geometry.FloatSize;
 
-import transform.FitAnimation;
 import transform.Transformation;
 
-/** A transformation's translation, scale and rotation (transform.FitAnimation.extractValues of its matrix values). */
+/** A transformation's translation, scale (length of each axis) and rotation (degrees), from its matrix values. */
 public abstract class MathUtils {
     public static TransformationValues extractValues(Transformation transformation, FloatSize size) {
-        return FitAnimation.extractValues(transformation.getValues());
+        float[] values = transformation.getValues();
+        float sx = (float) Math.hypot(values[0], values[3]);
+        float sy = (float) Math.hypot(values[1], values[4]);
+        float degrees = (float) Math.toDegrees(Math.atan2(values[3], values[0]));
+        return new TransformationValues(values[2], values[5], sx, sy, degrees);
     }
 }
