@@ -28,7 +28,7 @@ import android.util.AttributeSet
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
-import androidx.core.graphics.drawable.IconCompat
+import iconcompat.IconCompat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -223,7 +223,7 @@ class ObjectHolder(
                         if (type == -1) {
                             val obj = iconCompat.b
                             if (sdkInt >= 28) {
-                                resPackage = B1.b_2.f(obj)
+                                resPackage = (obj as Icon).resPackage
                             } else {
                                 resPackage = try {
                                     obj!!.javaClass.getMethod("getResPackage").invoke(obj) as String?
@@ -290,7 +290,7 @@ class ObjectHolder(
                                 "Context is required to resolve the file uri of the icon: " + iconCompat.c()
                             )
                         }
-                        B1.c_2.a(iconCompat.c())
+                        Icon.createWithAdaptiveBitmapContentUri(iconCompat.c())
                     }
                     else -> throw IllegalArgumentException("Unknown type")
                 }
@@ -424,7 +424,7 @@ class ObjectHolder(
         }
         val sdk = Build.VERSION.SDK_INT
         platformBuilder.setExtras(builder.l)
-        platformBuilder.setRemoteInputHistory(null)
+        platformBuilder.setRemoteInputHistory(null as Array<CharSequence>?)
         if (sdk >= 26) {
             w1.k.b(platformBuilder)
             w1.k.d(platformBuilder)
@@ -694,7 +694,7 @@ class ObjectHolder(
         if (attributes.hasValue(i)) {
             val resourceId = attributes.getResourceId(i, 0)
             if (resourceId != 0) {
-                return Qb.l.F(primary as Context?, resourceId)
+                return androidx.appcompat.content.res.AppCompatResources.getDrawable(primary as Context, resourceId)
             }
         }
         return attributes.getDrawable(i)

@@ -1,0 +1,6 @@
+package g6;
+
+/** Compile-only stand-in for Tink's RSA-SSA-PSS public key, which app.shared.ObjectHolder's key building (nothing in the program creates that kind) makes. */
+public class D_2 {
+    public D_2(B_2 parameters, java.math.BigInteger modulus, a6.D_2.Bytes outputPrefix, Integer idRequirement) { throw new UnsupportedOperationException(); }
+}

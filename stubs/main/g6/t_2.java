@@ -1,0 +1,6 @@
+package g6;
+
+/** Compile-only stand-in for Tink's RSA-SSA-PKCS1 parameters variant, which app.shared.ObjectHolder's key building (nothing in the program creates that kind) names. */
+public enum t_2 {
+    b, c, d, e
+}
