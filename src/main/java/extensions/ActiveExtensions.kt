@@ -1,23 +1,28 @@
 package extensions
 
+import app.shared.ObjectHolder
 import kotlin.reflect.KClass
 
 /**
- * The extension registry of an environment: the tools that are active, in the order they came,
- * at most one per class. Listeners hear of every change: [secondary] before it (with the list as it
- * was), [tertiary] after it (with the new list). An extension is made by a factory: passed to
- * [add]/[activate], or registered for its class with [registerFactory] and then activated by class.
- * (The shrinker merged this registry into app.shared.ObjectHolder, kind 9; it stands here alone.)
+ * The extension registry of an environment: the first commit's app.shared.ObjectHolder, kind 9 ([holder]), whose lists
+ * it shows typed: the tools that are active, in the order they came, at most one per class ([primary]); listeners
+ * hear of every change: [secondary] before it (with the list as it was), [tertiary] after it (with the new list).
+ * An extension is made by a factory: passed to [add]/[activate], or registered for its class with [registerFactory]
+ * and then activated by class.
  */
+@Suppress("UNCHECKED_CAST")
 class ActiveExtensions {
     @JvmField
-    val primary = ArrayList<Extension>()
+    val holder = ObjectHolder(9)
 
     @JvmField
-    val secondary = LinkedHashSet<(List<Extension>) -> Unit>()
+    val primary = holder.primary as ArrayList<Extension>
 
     @JvmField
-    val tertiary = LinkedHashSet<(List<Extension>) -> Unit>()
+    val secondary = holder.secondary as LinkedHashSet<(List<Extension>) -> Unit>
+
+    @JvmField
+    val tertiary = holder.tertiary as LinkedHashSet<(List<Extension>) -> Unit>
 
     /** The listeners after a change (the same set as [tertiary]). */
     @JvmField
@@ -30,52 +35,15 @@ class ActiveExtensions {
         factories[extensionClass] = factory
     }
 
-    // Listeners get the list as it is before and after the change
-    fun addExtension(factory: () -> Extension) {
-        val extensions = primary
-        val snapshot = extensions.toList()
-        for (function in secondary.toList()) function.invoke(snapshot)
-        val newExtension = factory()
-        // Classes are compared exactly, so a subclass counts as different.
-        require(!hasExtension(newExtension::class))
-        extensions.add(newExtension)
-        val ret = extensions.toList()
-        for (function in tertiary.toList()) function.invoke(ret)
-    }
+    fun addExtension(factory: () -> Extension) = holder.addExtension(factory)
 
-    fun removeExtension(extensionClass: KClass<*>) {
-        val extensions = primary
-        val snapshot = extensions.toList()
-        for (function in secondary.toList()) function.invoke(snapshot)
-        val removed = extensions.removeAt(
-            extensions.indexOfFirst {
-                it::class == extensionClass
-            }
-        )
-        removed.release()
-        require(!hasExtension(extensionClass))
-        val ret = extensions.toList()
-        for (function in tertiary.toList()) function.invoke(ret)
-    }
+    fun removeExtension(extensionClass: KClass<*>) = holder.removeExtension(extensionClass)
 
-    fun hasExtension(extensionClass: KClass<*>): Boolean =
-        primary.any {
-            it::class == extensionClass
-        }
+    fun hasExtension(extensionClass: KClass<*>): Boolean = holder.hasExtension(extensionClass)
 
-    fun removeExtensionIfPresent(extensionClass: KClass<*>) =
-        if (hasExtension(extensionClass)) removeExtension(extensionClass)
-        else Unit
+    fun removeExtensionIfPresent(extensionClass: KClass<*>) = holder.removeExtensionIfPresent(extensionClass)
 
-    @Suppress("UNCHECKED_CAST")
-    fun <T : Extension> getExtension(extensionClass: KClass<T>): T? =
-        if (hasExtension(extensionClass)) {
-            primary.first {
-                it::class == extensionClass
-            } as T
-        } else {
-            null
-        }
+    fun <T : Extension> getExtension(extensionClass: KClass<T>): T? = holder.getExtension(extensionClass)
 
     /** The names the callers use. */
     fun add(factory: () -> Extension) = addExtension(factory)
@@ -99,6 +67,5 @@ class ActiveExtensions {
 
     fun remove(extensionClass: KClass<*>) = removeExtension(extensionClass)
 
-    @Suppress("UNCHECKED_CAST")
     fun <T : Extension> get(extensionClass: KClass<T>): T? = getExtension(extensionClass)
 }
