@@ -18,4 +18,6 @@ public final class l {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
         return value;
     }
+
+    public static android.graphics.drawable.Drawable F(android.content.Context context, int id) { return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, id); }
 }

@@ -223,7 +223,7 @@ class ObjectHolder(
                         if (type == -1) {
                             val obj = iconCompat.b
                             if (sdkInt >= 28) {
-                                resPackage = (obj as Icon).resPackage
+                                resPackage = B1.b_2.f(obj)
                             } else {
                                 resPackage = try {
                                     obj!!.javaClass.getMethod("getResPackage").invoke(obj) as String?
@@ -290,7 +290,7 @@ class ObjectHolder(
                                 "Context is required to resolve the file uri of the icon: " + iconCompat.c()
                             )
                         }
-                        Icon.createWithAdaptiveBitmapContentUri(iconCompat.c())
+                        B1.c_2.a(iconCompat.c())
                     }
                     else -> throw IllegalArgumentException("Unknown type")
                 }
@@ -694,7 +694,7 @@ class ObjectHolder(
         if (attributes.hasValue(i)) {
             val resourceId = attributes.getResourceId(i, 0)
             if (resourceId != 0) {
-                return androidx.appcompat.content.res.AppCompatResources.getDrawable(primary as Context, resourceId)
+                return Qb.l.F(primary as Context?, resourceId)
             }
         }
         return attributes.getDrawable(i)
