@@ -5,8 +5,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
 import com.dalnono.lantalio.gallery.model.GalleryItemsOrder
 import items.DrawingItem
+import items.FolderItem
 import altezo.rasmio.RasmState
-import gallerysort.GallerySorter
+import app.gallery.navigation.ResultCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -25,16 +27,14 @@ class DrawingsGalleryViewModel(
     var loadTask: app.curve.TextureRegion? = null
 
     init {
-        // Each listing of the drawings directory reloads the folder's drawings; until the first one,
-        // drawings stays an empty list.
-        viewModelScope.launch {
-            RasmState.drawings.filterNotNull().collect { folders ->
-                // only the folder's drawings, in the view model's order
-                drawings.value = GallerySorter.sort(
-                    app.ui.AppUtils.itemsInFolder(folder, folders).filterIsInstance<DrawingItem>(), order
-                ).filterIsInstance<DrawingItem>()
-            }
-        }
+        // Runs once per view model; until loading finishes, drawings stays an empty list.
+        viewModelScope.launch { drawings.value = loadGalleryDrawings(folder, order) }
+    }
+
+    /** Each listing of the drawings directory republishes the folder's drawings (ResultCollector 4); the listing never ends. */
+    private suspend fun loadGalleryDrawings(folder: String, order: GalleryItemsOrder): List<DrawingItem> {
+        RasmState.drawings.filterNotNull().collect((ResultCollector(4, this) as Any) as FlowCollector<List<FolderItem>>)
+        return drawings.value
     }
 
     override fun logEvent(event: String, vararg params: Pair<String, Any?>) {
