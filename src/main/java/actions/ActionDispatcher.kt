@@ -111,7 +111,7 @@ class ActionDispatcher(
             }
             6 -> {
                 val controller = captured as LayerController
-                val extensions: List<Extension> = controller.activeExtensions.primary.toList()
+                val extensions = (controller.activeExtensions.primary as List<Extension>).toList()
                 val tmpList = ArrayList<Renderer>()
                 for (element in extensions) {
                     element.createDrawingRenderer()?.let { handle ->

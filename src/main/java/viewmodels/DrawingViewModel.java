@@ -190,7 +190,7 @@ public class DrawingViewModel extends RasmViewModel {
         };
         state.updateListeners.add(listener);
         // The page also follows the open tools (the layer options open and close with their extension).
-        environment.extensions.listeners.add(extensions -> {
+        ((java.util.Set<kotlin.jvm.functions.Function1<java.util.List<extensions.Extension>, Unit>>) environment.extensions.tertiary).add(extensions -> {
             postState(environment);
             return Unit.INSTANCE;
         });

@@ -11,7 +11,7 @@ import app.logging.LogCallback
 import app.messages.HandlerCallback
 import app.resource.Recyclable
 import app.scroll.ScrollConnection
-import extensions.ActiveExtensions
+import app.shared.ObjectHolder
 import transport.EventTransport as TaggedHolder
 import app.text.DirectionAlgorithm
 import app.transport.EventPriority
@@ -46,7 +46,7 @@ open class BillingWrapper : IndexListener, ScrollConnection {
 
     constructor(uri: Uri, flag: Boolean, extra: Boolean) : this(6, uri, flag)
 
-    constructor(holder: ActiveExtensions) {
+    constructor(holder: ObjectHolder) {
         this.kind = 4
         payload = LinkedHashMap<Any, Any>()
         flag = false

@@ -10,7 +10,7 @@ import app.drawings.FolderTrashViewModel;
 import app.editor.InitTask;
 import app.path.ContextHolder;
 import app.platform.AppUtils;
-import extensions.ActiveExtensions;
+import app.shared.ObjectHolder;
 
 import caltazo.CaltaZoKt;
 
@@ -356,7 +356,7 @@ public final class EnvironmentAction implements Function1 {
 
                     Intrinsics.checkNotNullParameter(environment, "$this$executeOnEnvironment");
                     Drawing config = environment.config.drawing;
-                    ActiveExtensions extensions = environment.extensions;
+                    ObjectHolder extensions = environment.extensions;
                     // When an extension is registered for this environment, nothing happens.
                     if (ExtensionRegistry.hasExtensionFor(extensions)) {
                         return Unit.INSTANCE;

@@ -455,7 +455,7 @@ public final class DrawingLoader implements Function0<Object> {
 
         drawingState.changeObservers.add(e);
         LambdaDispatcher l = new LambdaDispatcher(brushState, environment, context, 11);
-        ((LinkedHashSet) environment.extensions.listeners).add(l);
+        ((LinkedHashSet) environment.extensions.tertiary).add(l);
         drawingState.updateCallbacks.add(dispatcher);
         TransformationSync instance = TransformationSync.instance;
 

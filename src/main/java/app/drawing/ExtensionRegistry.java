@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import extensions.Extension;
-import extensions.ActiveExtensions;
+import app.shared.ObjectHolder;
 
 import com.altezo.selection.SelectionExtension;
 
@@ -27,7 +27,7 @@ public abstract class ExtensionRegistry {
    public static final List allExtensions = CollectionsKt.listOf(new KClass[]{Reflection.getOrCreateKotlinClass(BackgroundExtension.class), Reflection.getOrCreateKotlinClass(BrushExtension.class), Reflection.getOrCreateKotlinClass(FillExtension.class), Reflection.getOrCreateKotlinClass(LayerEditingExtension.class), Reflection.getOrCreateKotlinClass(LayerTransformationExtension.class), Reflection.getOrCreateKotlinClass(SelectionExtension.class), Reflection.getOrCreateKotlinClass(TextEditingExtension.class)});
 
    // True when any of the holder's extensions is one of the known extension classes.
-   public static final boolean hasExtensionFor(ActiveExtensions holder) {
+   public static final boolean hasExtensionFor(ObjectHolder holder) {
       Intrinsics.checkNotNullParameter(holder, "<this>");
       // holder.primary is cast to ArrayList, so any other runtime type throws ClassCastException.
       // The list is copied before iterating.

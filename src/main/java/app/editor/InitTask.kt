@@ -163,7 +163,7 @@ class InitTask(@JvmField val kind: Int) : () -> Any {
                 )
                 transformation.listeners.remove(TransformationSync.instance)
                 // This loops over a copy, so it is unaffected if close() changes calls.
-                c.extensions.primary.toList().forEach { it.close() }
+                (c.extensions.primary as List<extensions.Extension>).toList().forEach { it.close() }
                 val drawingPath = drawing.path
                 val localBindings = config.config as Map<String, JsonElement>
                 val newOverrides = config.entries as MutableMap<String, ConfigItem>

@@ -17,8 +17,8 @@ public final class LayerSync {
     }
 
     public static void sync(BaseEnvironment environment) {
-        List extensions = new ArrayList(environment.extensions.primary);
-        for (Object listener : new ArrayList(environment.extensions.listeners)) {
+        List extensions = new ArrayList((List) environment.extensions.primary);
+        for (Object listener : new ArrayList((java.util.Set) environment.extensions.tertiary)) {
             ((Function1) listener).invoke(extensions);
         }
         ((DrawingEnvironment) environment).renderer.refresh();

@@ -924,4 +924,35 @@ class ObjectHolder(
         fun obtainStyled(context: Context, attrs: AttributeSet?, intArray: IntArray, defStyleAttr: Int): ObjectHolder =
             ObjectHolder(context, context.obtainStyledAttributes(attrs, intArray, defStyleAttr, 0))
     }
+
+    // The extension registry (kind 9): the names its callers use. An extension is made by a factory passed in,
+    // or by the one registered for its class ([registerFactory]) when it is activated by class.
+    @JvmField
+    val factories = LinkedHashMap<KClass<*>, () -> Extension>()
+
+    fun registerFactory(extensionClass: KClass<*>, factory: () -> Extension) {
+        factories[extensionClass] = factory
+    }
+
+    fun add(factory: () -> Extension) = addExtension(factory)
+
+    fun addTask(factory: () -> Extension) = addExtension(factory)
+
+    fun activate(factory: () -> Extension) = addExtension(factory)
+
+    /** Adds the extension of that class, made by its registered factory, unless it is active. */
+    fun activate(extensionClass: KClass<*>) {
+        if (!hasExtension(extensionClass)) {
+            addExtension(requireNotNull(factories[extensionClass]) { "No factory for $extensionClass" })
+        }
+    }
+
+    // The selection's close (app.sketch.editor.ActionLambda's default kind) takes its extension out.
+    fun register(extensionClass: KClass<*>) = removeExtensionIfPresent(extensionClass)
+
+    fun deactivate(extensionClass: KClass<*>) = removeExtensionIfPresent(extensionClass)
+
+    fun remove(extensionClass: KClass<*>) = removeExtension(extensionClass)
+
+    fun <T : Extension> get(extensionClass: KClass<T>): T? = getExtension(extensionClass)
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 import transform.Transformation;
 
-import extensions.ActiveExtensions;
+import app.shared.ObjectHolder;
 
 import context.RasmContext;
 
@@ -27,7 +27,7 @@ public abstract class BaseEnvironment {
     public final Logger2 logger;
     public final Function0 plugin;
     public final DrawingState state;
-    public final ActiveExtensions extensions;
+    public final ObjectHolder extensions;
     public final ConfigStore values;
     public final Transformation transformation;
     public final Transformation transformationAlias;
@@ -46,7 +46,7 @@ public abstract class BaseEnvironment {
         this.logger = logger;
         this.plugin = plugin;
         this.state = new DrawingState(rasmContext, j);
-        this.extensions = new ActiveExtensions();
+        this.extensions = new ObjectHolder(9);
         this.values = new ConfigStore(map);
         Transformation transformation = new Transformation();
         this.transformation = transformation;

@@ -17,7 +17,7 @@ import drawing.Drawing;
 
 import transform.Transformation;
 
-import extensions.ActiveExtensions;
+import app.shared.ObjectHolder;
 
 import refs.FunctionRef;
 
@@ -32,13 +32,13 @@ import java.util.Set;
  * construction until release().
  */
 public final class LayerController implements Renderer {
-    public final ActiveExtensions activeExtensions;
+    public final ObjectHolder activeExtensions;
     public ViewRenderer renderer;
     public final DrawingState state;
     public final Drawing stateProvider;
     public final Transformation transformation;
 
-    public LayerController(Drawing drawing, Transformation transformation, DrawingState drawingState, ActiveExtensions objectHolder) {
+    public LayerController(Drawing drawing, Transformation transformation, DrawingState drawingState, ObjectHolder objectHolder) {
         Intrinsics.checkNotNullParameter(transformation, "transformation");
         Intrinsics.checkNotNullParameter(drawingState, "state");
         Intrinsics.checkNotNullParameter(objectHolder, "activeExtensions");
@@ -106,7 +106,7 @@ public final class LayerController implements Renderer {
             throw new IllegalArgumentException("Failed requirement.");
         }
         DispatchFunction dispatchFunction = new DispatchFunction(1, this, LayerController.class, "onActiveExtensionsUpdateStart", "onActiveExtensionsUpdateStart(Ljava/util/List;)V", 0, 18);
-        ActiveExtensions objectHolder = this.activeExtensions;
+        ObjectHolder objectHolder = this.activeExtensions;
         objectHolder.getClass();
         if (!((LinkedHashSet) objectHolder.secondary).remove(dispatchFunction)) {
             throw new IllegalArgumentException("Failed requirement.");

@@ -31,7 +31,7 @@ import androidx.lifecycle.G_2;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.dalnono.brushtool.model.Brush;
 
-import extensions.ActiveExtensions;
+import app.shared.ObjectHolder;
 
 import java.util.List;
 
@@ -209,7 +209,7 @@ public final class EnvironmentAction implements UnaryFunction {
             case 11: {
                 DrawingEnvironment executeOnEnvironment2 = (DrawingEnvironment) p1;
                 NullChecks.checkParameter(executeOnEnvironment2, "$this$executeOnEnvironment");
-                ActiveExtensions actionChannel = executeOnEnvironment2.extensions;
+                ObjectHolder actionChannel = executeOnEnvironment2.extensions;
                 // The built-in action is posted only when the channel holds no supported extension
                 // yet, so repeat calls do not queue it again.
                 if (!ExtensionRegistry.hasExtensionFor(actionChannel)) {

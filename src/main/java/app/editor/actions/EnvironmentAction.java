@@ -35,7 +35,7 @@ import com.google.android.gms.internal.measurement.q0_2;
 import com.google.android.gms.internal.play_billing.p0_2;
 import com.altezo.selection.SelectionExtension;
 
-import extensions.ActiveExtensions;
+import app.shared.ObjectHolder;
 
 import points.PerspectiveHolder;
 import perspectivemodel.PerspectiveStage;
@@ -416,7 +416,7 @@ public final class EnvironmentAction implements Function1 {
             case 28:
                 BaseEnvironment executeOnEnvironment18 = (BaseEnvironment) obj;
                 Intrinsics.checkNotNullParameter(executeOnEnvironment18, "$this$executeOnEnvironment");
-                ActiveExtensions objectHolder = executeOnEnvironment18.extensions;
+                ObjectHolder objectHolder = executeOnEnvironment18.extensions;
                 // This only starts when no extension is registered and the selected layer is a
                 // BitmapLayer. Otherwise the call does nothing.
                 if (!ExtensionRegistry.hasExtensionFor(objectHolder)) {
