@@ -1,6 +1,6 @@
 package geometry;
 
-/** An offset in whole pixels (ComposeUtils.drawBitmapOnCanvas; found nowhere under this name). */
+/** geometry.Offset (an offset in whole pixels) under the name ComposeUtils gives it: stubs/remap.txt maps it. */
 public final class IntOffset {
     public final int x;
     public final int y;

@@ -1,6 +1,6 @@
 package geometry;
 
-/** A size in whole pixels (ComposeUtils.drawBitmapOnCanvas; found nowhere under this name; Size2 is the size the pages use). */
+/** geometry.Size2 (a size in whole pixels) under the name ComposeUtils gives it: stubs/remap.txt maps it. */
 public final class IntSize extends ContainerSize {
     public IntSize(int width, int height) {
         super(width, height);
