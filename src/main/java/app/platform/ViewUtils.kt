@@ -913,16 +913,11 @@ abstract class ViewUtils {
             texture.TextureRegion(image.size).drawInto(image)
         }
 
-        /** A rectangle of the image at offset, of size, filled with color (RunnableTask 9's slices under a preview). */
+        /** A rectangle of the image at offset, of size, filled with color by ComposeUtils.drawBitmapOnCanvas (RunnableTask 9's slices under a preview). */
         @JvmStatic
-        fun drawRectWithPaint(image: app.image.GpuTextureImage, color: Int, offset: geometry.Offset, size: geometry.Size2) {
-            val surface = skia.wrapper.TextureSurface.wrapTexture(image.backendTexture)
-            val paint = skia.wrapper.Paint2()
-            paint.setColor(color)
-            surface.getCanvas().drawRect(offset.x.toFloat(), offset.y.toFloat(), (offset.x + size.width).toFloat(), (offset.y + size.height).toFloat(), paint)
-            skia.wrapper.TextureSurface.releaseAndFlush(surface)
-            paint.release()
-        }
+        fun drawRectWithPaint(image: app.image.GpuTextureImage, color: Int, offset: geometry.Offset, size: geometry.Size2) =
+            app.ui.components.ComposeUtils.drawBitmapOnCanvas(image as Any as textures.TextureRef, color, offset as Any as geometry.IntOffset,
+                size as Any as geometry.IntSize)
     }
 
     /**
