@@ -75,7 +75,7 @@ public final class FillRecipe implements Choreographer.FrameCallback {
         com.dalnono.skia.core.SkCanvasKt.clear(canvas.handle, BACKGROUND);
         layer.draw(canvas);
         EnvironmentAccessors.gpuContext().flush(false);
-        window.eglCore.swapBuffers();
+        android.opengl.EGL14.eglSwapBuffers((android.opengl.EGLDisplay) window.eglCore.display, (android.opengl.EGLSurface) window.eglCore.surface);
         frameCount++;
     }
 

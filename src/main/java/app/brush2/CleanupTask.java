@@ -19,7 +19,7 @@ import app.lifecycle.StartupTasks;
 
 import F9.l;
 
-import egl.EglCore;
+import gl.EglEnvironment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,8 +47,8 @@ public final class CleanupTask implements Runnable {
                 if (DrawingsViewModel.sharedCount != null) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
-                EglCore egl = new EglCore(1);
-                EglCore.makeCurrentWithoutSurface(egl);
+                EglEnvironment egl = new EglEnvironment(1);
+                EglEnvironment.prepareSurface(egl);
                 // A current context is required, because glGetIntegerv reads from it.
                 if (Intrinsics.areEqual(EGL14.eglGetCurrentContext(), EGL14.EGL_NO_CONTEXT)) {
                     throw new IllegalArgumentException("Failed requirement.");

@@ -139,10 +139,10 @@ import flags.FlagHolder;
 import functions.Action0;
 import functions.Function1;
 import gesture.RotationGestureDetector;
-import app.gl.EglWindowSurface;
-import egl.EglCore;
+import gl.GlContextHolder;
 import gpu.GrDirectContext;
 import helpers.BrushSetRepository;
+import app.support.TaggedHolder;
 import app.image.CpuImage;
 import imagewrap.DrawableHolder;
 import imagewrap.ImageOptions;
@@ -241,10 +241,10 @@ public final class DispatchAction implements Action0 {
                         // The native GPU context is released first, then the surface, then the EGL
                         // surface and context. The EGL display is terminated last.
                         GrDirectContextKt.release(context.handle);
-                        EglCore eglHolder = ((EglWindowSurface) environmentThread.lazyHandler.getValue()).eglCore;
+                        TaggedHolder eglHolder = ((GlContextHolder) environmentThread.lazyHandler.getValue()).eglHolder;
                         eglHolder.releaseSurface();
-                        EGLDisplay eglDisplay = (EGLDisplay) eglHolder.display;
-                        Object eglContext = eglHolder.context;
+                        EGLDisplay eglDisplay = (EGLDisplay) eglHolder.first;
+                        Object eglContext = eglHolder.third;
                         EGL14.eglDestroyContext(eglDisplay, (EGLContext) eglContext);
                         EGL14.eglTerminate(eglDisplay);
                         SimpleLock callLog = AuxiliaryFiles.lock;
