@@ -56,4 +56,12 @@ public final class StringResources {
     public static Object rememberSaveable(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, Function0 init, Composer composer, int changed, int mask) {
         return a.a_2.O(inputs, saver, init, composer, changed, mask);
     }
+
+    /** One drawing of the pager, the page whole (NavDestinationContent 2): its picture (app.ui.AppUtils.findDrawingFile); a tap runs onClick. */
+    public static void galleryPage(items.DrawingItem drawing, functions.Action0 onClick, app.sessions.coroutines.Composer composer, int changed) {
+        m3.d_2 request = new m3.d_2((android.content.Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext()));
+        request.c = app.ui.AppUtils.findDrawingFile(drawing.id);
+        Modifier page = (Modifier) (Object) modifiers.ClickModifiers.clickable((n0.r_2) (Object) androidx.compose.foundation.layout.c_2.c, (Function0) (Object) onClick);
+        d3.k.a(request.a(), null, page, androidx.compose.ui.layout.ContentScale.Companion.getFit(), composer, 0);
+    }
 }

@@ -60,9 +60,6 @@ import app.drawings.ui.MoveDrawingsHandler
 import app.drawings.ui.TitleTextLambda
 import app.gallery.navigation.DeletedDrawingsGrid
 import app.gallery.navigation.DrawingsGrid
-import app.gallery.ui.GalleryScreens
-import app.gallery.ui.GalleryScreens.ActionIcon
-import app.gallery.ui.GalleryScreens.observe
 import app.sessions.coroutines.AnimatableState
 import app.sketchbook.ui.ActionLambda
 import com.dalnono.lantalio.gallery.model.ExportFormat
@@ -78,9 +75,12 @@ import items.LibraryItem
 
 /**
  * Gallery helpers that the first commit's gallery lambdas call (GalleryActionLambda, MoveDrawingsHandler, TrashActionHandler),
- * and the drawing page's panel state applied to a drawing that has just opened (DrawingLoader).
+ * the folders' screen, the drawing page's panel state applied to a drawing that has just opened (DrawingLoader), and the icon
+ * button and export card host of the gallery's bars (the folders' screen and the pager, viewer.BrushSetRepository).
  */
 object SketchbookUtils {
+    const val ROOT = "root"
+
     /** The selected drawings, and the drawings of the selected folders, in selection order. */
     @JvmStatic
     fun flattenItems(items: Collection<*>): ArrayList<DrawingItem> {
@@ -123,9 +123,10 @@ object SketchbookUtils {
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
         val snackbar = remember { SnackbarHostState() }
-        val folderName by viewModel.folderName.observe()
-        val items = viewModel.items.observe().value as List<LibraryItem>?
-        val selected = viewModel.selectedItems.observe().value as Set<LibraryItem>? ?: emptySet()
+        // observed as the first commit's trash screen observes its view model (livedata.LiveStates)
+        val folderName = livedata.LiveStates.observe(viewModel.folderName, currentComposer).value as String?
+        val items = livedata.LiveStates.observe(viewModel.items, currentComposer).value as List<LibraryItem>?
+        val selected = livedata.LiveStates.observe(viewModel.selectedItems, currentComposer).value as Set<LibraryItem>? ?: emptySet()
         val folders by RasmState.drawings.collectAsState()
         val dialog = remember { mutableStateOf<String?>(null) }
         // the new-folder dialog and the move/copy folder picker: their first-commit handlers close them
@@ -133,7 +134,7 @@ object SketchbookUtils {
         val renameDialog = remember { mutableStateOf(false) }
         val folderPicker = remember { mutableStateOf(false) }
         val newDrawingDialog = remember { mutableStateOf(false) }
-        val folder = folderName ?: GalleryScreens.ROOT
+        val folder = folderName ?: ROOT
         val movedMessage = stringResource(R.string.snackbar_message_drawings_were_moved_to_trash)
         val undo = stringResource(R.string.snackbar_action_undo)
 
@@ -153,13 +154,13 @@ object SketchbookUtils {
                         TopAppBar(
                             title = { TitleTextLambda(folder, 1).invoke(currentComposer, 0) },
                             navigationIcon = {
-                                if (folder != GalleryScreens.ROOT) ActionIcon(Icons.AutoMirrored.Rounded.ArrowBack, R.string.content_description_back, onBack)
+                                if (folder != ROOT) ActionIcon(Icons.AutoMirrored.Rounded.ArrowBack, R.string.content_description_back, onBack)
                             },
                             actions = {
-                                if (folder == GalleryScreens.ROOT) ActionIcon(Icons.Rounded.CreateNewFolder, R.string.action_new_folder) { newFolderDialog.value = true }
+                                if (folder == ROOT) ActionIcon(Icons.Rounded.CreateNewFolder, R.string.action_new_folder) { newFolderDialog.value = true }
                                 else ActionIcon(Icons.Rounded.DriveFileRenameOutline, R.string.action_rename_folder) { renameDialog.value = true }
                                 ActionIcon(Icons.Rounded.FileDownload, R.string.action_import) { MimeAllLauncher(importLauncher as results.ImageLauncher, 0).invoke() }
-                                ActionIcon(Icons.Rounded.Delete, R.string.action_trash) { navController.navigate(DeletedDrawingsGrid(GalleryScreens.ROOT)) }
+                                ActionIcon(Icons.Rounded.Delete, R.string.action_trash) { navController.navigate(DeletedDrawingsGrid(ROOT)) }
                             }
                         )
                     } else {
@@ -202,12 +203,12 @@ object SketchbookUtils {
         viewModel.progress.value?.let { progress -> progressui.ProgressDialogs.progressDialog(progress, { ClearSelectionAction(viewModel, 1).invoke() },
             viewModel.titleResId.intValue.let { if (it != 0) stringResource(it) else "" }, null, viewModel.activeTask != null, currentComposer, 0) }
         // the rate prompt, on the gallery's first screen (LambdaDispatcher 6 answers it with this view model)
-        if (folder == GalleryScreens.ROOT) com.dalnono.lantalio.gallery.rateapp.RateAppPrompt(viewModel)
+        if (folder == ROOT) com.dalnono.lantalio.gallery.rateapp.RateAppPrompt(viewModel)
 
         val close = { dialog.value = null }
         val existing = folders.orEmpty()
         when (dialog.value) {
-            "export" -> GalleryScreens.ExportDialog(close) { format ->
+            "export" -> ExportDialog(close) { format ->
                 close()
                 if (format == ExportFormat.Rasm) {
                     rasmLauncher.launch(null)
@@ -256,7 +257,7 @@ object SketchbookUtils {
                     Text(stringResource(title), Modifier.padding(bottom = 16.dp), style = MaterialTheme.typography.titleLarge)
                     app.ui.helpers.SharedUtils.NameTextField(name.value, { typed: Any? -> name.value = typed as String } as Any as T9.k,
                         Modifier.fillMaxWidth() as n0.r_2, currentComposer as a0.p_2, 0)
-                    val valid = name.value.isNotBlank() && name.value != GalleryScreens.ROOT && '/' !in name.value
+                    val valid = name.value.isNotBlank() && name.value != ROOT && '/' !in name.value
                     app.util2.UiHelpers.DialogButtons(stringResource(R.string.button_create), valid,
                         { onSubmit(name.value.trim()) } as Any as T9.a_2, onDismiss as Any as T9.a_2, currentComposer as a0.p_2, 0)
                 }
@@ -288,5 +289,20 @@ object SketchbookUtils {
         DrawingEnvironmentKt.selectedLayerIdProperty.setValue(
             environment.values, DrawingEnvironmentKt.delegatedProperties[1], (layers[layers.size - 1] as Layer).id
         )
+    }
+
+    @Composable
+    internal fun ActionIcon(icon: androidx.compose.ui.graphics.vector.ImageVector, label: Int, onClick: () -> Unit) {
+        androidx.compose.material3.IconButton(onClick = onClick) { Icon(icon, stringResource(label)) }
+    }
+
+    /** The first commit's export-format card (app.ui.editor.ScreenContent 1 with CardContent 1): a format is picked, OK sends it. */
+    @Composable
+    internal fun ExportDialog(onDismiss: () -> Unit, onFormat: (ExportFormat) -> Unit) {
+        val format = remember { mutableStateOf(ExportFormat.PNG) }
+        Dialog(onDismissRequest = onDismiss) {
+            app.ui.editor.ScreenContent(onFormat as functions.Function1, onDismiss as functions.Action0, format as AnimatableState)
+                .invoke(currentComposer, 0)
+        }
     }
 }

@@ -41,7 +41,7 @@ import androidx.navigation.serialization.RouteDeserializerKt;
 import app.sessions.coroutines.Composer;
 import runtime.ComposerEmpty;
 
-import app.gallery.ui.GalleryScreens;
+import common.StringResources;
 
 import ui.EmptyModifier;
 import ui.UiModifier;
@@ -228,7 +228,7 @@ public final class NavDestinationContent implements Function4 {
                     // host is the list of gallery items and page indexes into it. A page outside
                     // the list throws IndexOutOfBoundsException. payload is the action handed to
                     // the page.
-                    GalleryScreens.GalleryPage((DrawingItem) ((List) this.host).get(page), (Action0) this.payload, composer, 0);
+                    StringResources.galleryPage((DrawingItem) ((List) this.host).get(page), (Action0) this.payload, composer, 0);
                     return Unit.INSTANCE;
                 }
         }
