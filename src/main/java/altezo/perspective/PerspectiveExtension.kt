@@ -64,15 +64,7 @@ class PerspectiveExtension(
         val drawingBounds = RectF(size.width * -5F, size.height * -5F, size.width * 6F, size.height * 6F)
         // The new location arrives in screen coordinates and is mapped into drawing space before
         // clamping. Ordinals 0 to 2 pick the first to third point; any other ordinal throws.
-        val onPointMoved = { pointIdx: PointKind, newLocation: Location ->
-            val point = clampPointToRect(drawingTransformer.mapToDrawing(newLocation), drawingBounds)
-            when (pointIdx.ordinal) {
-                0 -> points.setFirstPoint(point)
-                1 -> points.setSecondPoint(point)
-                2 -> points.setThirdPoint(point)
-                else -> throw NoWhenBranchMatchedException()
-            }
-        }
+        val onPointMoved = { pointIdx: PointKind, newLocation: Location -> onGesture(points, this, drawingBounds, pointIdx, newLocation) }
         val onPointClicked: (PointKind) -> Unit = { handlePointClick(this, it) }
         val onRotate: (Float) -> Unit = { onValueChanged(points, it) }
         val configuration = viewData.configuration
@@ -173,6 +165,18 @@ class PerspectiveExtension(
     }
 
     companion object {
+        /** A guide point dragged (createTouchHandler's onPointMoved; app.editor.actions.DispatchFunction2 8). */
+        @JvmStatic
+        fun onGesture(points: PerspectiveHolder, extension: PerspectiveExtension, drawingBounds: RectF, pointIdx: PointKind, newLocation: Location): Any {
+            val point = clampPointToRect(extension.drawingTransformer.mapToDrawing(newLocation), drawingBounds)
+            return when (pointIdx.ordinal) {
+                0 -> points.setFirstPoint(point)
+                1 -> points.setSecondPoint(point)
+                2 -> points.setThirdPoint(point)
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+
         /** A point tapped (SwitchLambda 24). */
         @JvmStatic
         fun handlePointClick(extension: PerspectiveExtension, kind: PointKind) {

@@ -18,7 +18,7 @@ import polymodel.CornerRect;
 
 import gesture.TranslateGestureDetector;
 
-import app.drawing.controls.TranslateDragCallback;
+import app.editor.actions.DispatchFunction2;
 
 
 import com.bumptech.glide.c_2;
@@ -44,7 +44,7 @@ public final class PolyInsideTouchHandler implements GestureHandler {
         this.onFinish = onFinish;
         MutableLocation scratch = new MutableLocation();
         this.gestureDetector = new TranslateGestureDetector(
-            new TranslateDragCallback(this, scratch, onDrag, 15)
+            new DispatchFunction2(this, scratch, onDrag, 15)
         );
     }
 

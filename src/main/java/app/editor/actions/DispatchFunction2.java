@@ -11,9 +11,9 @@ import brushui.BrushPanels;
 import cards.CardState;
 import cards.Cards;
 
-import drag.DragTracker;
+import app.syberex.PolyInsideTouchHandler;
 
-import app.drawing.environment.EnvironmentHandler;
+import drawing.environment.EnvironmentHandler;
 
 import errorstate.ErrorState;
 
@@ -29,11 +29,11 @@ import app.function.UnaryFunction;
 
 import gallery.GalleryState;
 
-import geometry.MovablePoint;
-import geometry.Point;
+import geometry.Location;
+import geometry.MutableLocation;
 
-import gesture.GestureContext;
-import gesture.GestureDispatcher;
+import gd.PointKind;
+import points.PerspectiveHolder;
 
 import inputstate.InputState;
 
@@ -45,11 +45,11 @@ import listui.AppContainer;
 
 import navigation.Navigation;
 
-import outline.Outline;
+import polymodel.CornerRect;
 
 import pointmath.PointMath;
 
-import quad.Quad;
+import app.geometry.QuadPolygon;
 
 import scope.ScopeHolder;
 
@@ -72,7 +72,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import altezo.perspective.PerspectiveExtension;
-import altezo.rasm.model.Font$Family;
+import com.dalnono.rasm.model.Font;
 
 /**
  * Chooses one of sixteen two-argument behaviours by kind. Each kind casts the three stored values
@@ -111,7 +111,7 @@ public final class DispatchFunction2 implements BinaryFunction {
                 }
             case 1:
                 {
-                    Font$Family family = (Font$Family) first;
+                    Font.Family family = (Font.Family) first;
                     NullaryFunction onClick = (NullaryFunction) second;
                     UnaryFunction onSelect = (UnaryFunction) third;
                     ComposerRef composer = (ComposerRef) obj;
@@ -142,7 +142,7 @@ public final class DispatchFunction2 implements BinaryFunction {
                     UnaryFunction onSelect = (UnaryFunction) second;
                     NullaryFunction onDismiss = (NullaryFunction) third;
                     ComposerRef composer = (ComposerRef) obj;
-                    ComposeUtils.bindSections(ChangeFlags.update(385), onDismiss, onSelect, composer, sections);
+                    ComposeUtils.renderMoveDialog(ChangeFlags.update(385), onDismiss, onSelect, composer, sections);
                     return UnitValue.INSTANCE;
                 }
             case 5:
@@ -151,7 +151,7 @@ public final class DispatchFunction2 implements BinaryFunction {
                     UnaryFunction onSelect = (UnaryFunction) second;
                     NullaryFunction onDismiss = (NullaryFunction) third;
                     ComposerRef composer = (ComposerRef) obj;
-                    ComposeUtils.bindFolders(folders, onSelect, onDismiss, composer, ChangeFlags.update(385));
+                    ComposeUtils.renderCopyDialog(folders, onSelect, onDismiss, composer, ChangeFlags.update(385));
                     return UnitValue.INSTANCE;
                 }
             case 6:
@@ -177,8 +177,8 @@ public final class DispatchFunction2 implements BinaryFunction {
             // Returns the gesture result itself, so callers of kind 8 get whatever onGesture
             // yields rather than the unit value.
             case 8:
-                return PerspectiveExtension.onGesture((GestureDispatcher) first, (PerspectiveExtension) second, (RectF) third,
-                        (GestureContext) obj, (Point) obj2);
+                return PerspectiveExtension.onGesture((PerspectiveHolder) first, (PerspectiveExtension) second, (RectF) third,
+                        (PointKind) obj, (Location) obj2);
             case 9:
                 {
                     CardState cardState = (CardState) first;
@@ -194,7 +194,7 @@ public final class DispatchFunction2 implements BinaryFunction {
                     NullaryFunction secondAction = (NullaryFunction) second;
                     NullaryFunction thirdAction = (NullaryFunction) third;
                     ComposerRef composer = (ComposerRef) obj;
-                    ComposeUtils.actionButtons(firstAction, secondAction, thirdAction, composer, ChangeFlags.update(1));
+                    ComposeUtils.renderButtonGroup(firstAction, secondAction, thirdAction, composer, ChangeFlags.update(1));
                     return UnitValue.INSTANCE;
                 }
             case 11:
@@ -237,26 +237,26 @@ public final class DispatchFunction2 implements BinaryFunction {
                 {
                     // Drag update. Both arguments are unboxed to x and y, so they must be non-null
                     // Float values.
-                    DragTracker tracker = (DragTracker) first;
-                    MovablePoint point = (MovablePoint) second;
+                    PolyInsideTouchHandler tracker = (PolyInsideTouchHandler) first;
+                    MutableLocation point = (MutableLocation) second;
                     UnaryFunction onChange = (UnaryFunction) third;
                     float x = (Float) obj;
                     float y = (Float) obj2;
-                    boolean started = tracker.started;
-                    Outline outline = tracker.outline;
+                    boolean started = tracker.pressed;
+                    CornerRect outline = tracker.polyPoints;
                     // onStart runs once per tracker. The started flag stays set afterwards, so
                     // later moves in the same drag skip it.
                     if (!started) {
                         tracker.onStart.invoke();
-                        tracker.started = true;
+                        tracker.pressed = true;
                     }
                     // The shared point is updated in place before the quad is built, so the
                     // offsets below use the new position.
                     point.x = x;
                     point.y = y;
                     // Moves every corner of the outline by the current drag offset.
-                    onChange.invoke(new Quad(PointMath.add(outline.corner0, point), PointMath.add(outline.corner1, point),
-                            PointMath.add(outline.corner3, point), PointMath.add(outline.corner2, point)));
+                    onChange.invoke(new QuadPolygon(PointMath.add(outline.topLeft, point), PointMath.add(outline.topRight, point),
+                            PointMath.add(outline.bottomLeft, point), PointMath.add(outline.bottomRight, point)));
                     return UnitValue.INSTANCE;
                 }
         }

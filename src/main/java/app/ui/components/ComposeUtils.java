@@ -156,7 +156,7 @@ import platform.ViewSettings;
 
 import resources.StringResources;
 
-import restart.RestartDispatch;
+import app.editor.actions.DispatchFunction2;
 
 import results.SyncResult;
 
@@ -764,7 +764,7 @@ public abstract class ComposeUtils implements StartStopListener {
       }
       RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new RestartDispatch(items, onCopyClicked, onDismissRequest, changed, 5);
+         scope.updateScope = new DispatchFunction2(items, onCopyClicked, onDismissRequest, changed, 5);
       }
    }
 
@@ -921,7 +921,7 @@ public abstract class ComposeUtils implements StartStopListener {
       }
       RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new RestartDispatch(items, onMoveClicked, onDismissRequest, changed, 4);
+         scope.updateScope = new DispatchFunction2(items, onMoveClicked, onDismissRequest, changed, 4);
       }
    }
 
@@ -1053,7 +1053,7 @@ public abstract class ComposeUtils implements StartStopListener {
       }
       RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.updateScope = new RestartDispatch(firstAction, secondAction, onDismiss, changed, 10);
+         scope.updateScope = new DispatchFunction2(firstAction, secondAction, onDismiss, changed, 10);
       }
    }
 

@@ -193,4 +193,12 @@ public abstract class d_2 {
     public static altezo.fill.FillExtension p0(drawing.environment.BaseEnvironment environment) {
         return com.google.android.gms.internal.play_billing.p0_2.I(environment);
     }
+
+    /** Gap: the text field that app.editor.actions.DispatchFunction2 kind 6 restarts; nothing creates that kind and no file says what it shows, so it draws nothing. */
+    public static void L(String text, app.function.UnaryFunction onChange, layout.UiModifier modifier, uistate.ComposerRef composer, int changed) {
+    }
+
+    /** Gap: the input composable that app.editor.actions.DispatchFunction2 kind 12 restarts; nothing creates that kind and no file says what it shows, so it draws nothing. */
+    public static void K(inputstate.InputState inputState, layout.UiModifier modifier, app.function.NullaryFunction onClick, uistate.ComposerRef composer, int changed) {
+    }
 }

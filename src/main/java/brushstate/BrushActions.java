@@ -1,0 +1,5 @@
+package brushstate;
+
+/** Gap: the state that app.editor.actions.DispatchFunction2 kind 11 hands to its composable; found nowhere, and nothing in the program creates that kind. */
+public final class BrushActions {
+}

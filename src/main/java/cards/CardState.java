@@ -1,0 +1,5 @@
+package cards;
+
+/** Gap: the state that app.editor.actions.DispatchFunction2 kind 9 hands to its composable; found nowhere, and nothing in the program creates that kind. */
+public final class CardState {
+}

@@ -1,0 +1,5 @@
+package fontstate;
+
+/** Gap: the state that app.editor.actions.DispatchFunction2 kind 2 hands to its composable; found nowhere, and nothing in the program creates that kind. */
+public final class FontPanelState {
+}

@@ -1,0 +1,5 @@
+package textstate;
+
+/** Gap: the state that app.editor.actions.DispatchFunction2 kind 13 hands to its composable; found nowhere, and nothing in the program creates that kind. */
+public final class TextState {
+}
