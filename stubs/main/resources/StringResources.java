@@ -23,4 +23,9 @@ public final class StringResources {
     public static androidx.compose.ui.graphics.vector.ImageVector trashIconVector() {
         return androidx.compose.material.icons.rounded.DeleteKt.getDelete(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
+
+    /** kotlin.ExceptionsKt.addSuppressed, merged into this holder. */
+    public static void addSuppressed(Throwable cause, Throwable suppressed) {
+        kotlin.ExceptionsKt.addSuppressed(cause, suppressed);
+    }
 }

@@ -4,4 +4,7 @@ package ui;
 public final class Alignment {
     public static final androidx.compose.ui.Alignment.Horizontal Start = androidx.compose.ui.Alignment.Companion.getStart();
     public static final VerticalAlignment CenterVertically = (VerticalAlignment) androidx.compose.ui.Alignment.Companion.getCenterVertically();
+
+    /** Start, under the name app/util/AppUtils.kt gives it */
+    public static final androidx.compose.ui.Alignment.Horizontal start = Start;
 }

@@ -31,25 +31,21 @@ public abstract class ExtensionUtils {
 
     /** The point moved by (dx, dy). */
     public static geometry.ImageTarget offsetPoint(geometry.Location point, float dx, float dy) {
-        return new geometry.ImageTarget(point.x + dx, point.y + dy);
+        return app.util.AppUtils.addOffset(point, dx, dy);
     }
 
     /** The point turned by radians around center. */
     public static geometry.ImageTarget rotateAround(geometry.Location point, float radians, geometry.Location center) {
-        double cos = Math.cos(radians);
-        double sin = Math.sin(radians);
-        float dx = point.x - center.x;
-        float dy = point.y - center.y;
-        return new geometry.ImageTarget((float) (center.x + dx * cos - dy * sin), (float) (center.y + dx * sin + dy * cos));
+        return app.util.AppUtils.rotatePointAround(new geometry.ImageTarget(point.x, point.y), radians, center);
     }
 
     /** How far a is from b: (a.x - b.x, a.y - b.y) (a drag's step from the last location). */
     public static geometry.ImageTarget delta(geometry.Location a, geometry.Location b) {
-        return new geometry.ImageTarget(a.x - b.x, a.y - b.y);
+        return app.util.AppUtils.subtractPoints(a, b);
     }
 
     public static float distance(geometry.Location a, geometry.Location b) {
-        return (float) Math.hypot(b.x - a.x, b.y - a.y);
+        return app.util.AppUtils.distanceToPoint(a, b);
     }
 
     /** The middle of a size: (width / 2, height / 2). */
@@ -59,12 +55,12 @@ public abstract class ExtensionUtils {
 
     /** The point at fraction t of the way from start to end (t outside 0..1 goes beyond them). */
     public static geometry.ImageTarget pointAtAngle(geometry.Location start, geometry.Location end, float t) {
-        return new geometry.ImageTarget(start.x + (end.x - start.x) * t, start.y + (end.y - start.y) * t);
+        return app.util.AppUtils.lerpPoint(start, end, t);
     }
 
     /** The point distance away from origin in the direction radians. */
     public static geometry.ImageTarget rotatePoint(geometry.Location origin, float radians, float distance) {
-        return new geometry.ImageTarget((float) (origin.x + distance * Math.cos(radians)), (float) (origin.y + distance * Math.sin(radians)));
+        return app.util.AppUtils.offsetPolar(origin, radians, distance);
     }
 
     /** The point at fraction t of the way from a to b (the same as pointAtAngle). */
@@ -79,7 +75,7 @@ public abstract class ExtensionUtils {
 
     /** The point at fraction t of the way from a to b, written into out (no allocation per move). */
     public static void lerpInto(geometry.Location a, geometry.Location b, float t, geometry.MutableLocation out) {
-        out.set(a.x + (b.x - a.x) * t, a.y + (b.y - a.y) * t);
+        app.util.AppUtils.lerpPointInto(a, b, t, out);
     }
 
     /** The foot of the perpendicular from point onto the line through the segment's ends. */

@@ -6,4 +6,6 @@ package geometry
  */
 class LineSegment(@JvmField val slope: Float, @JvmField val offset: Location) {
     val origin: Location get() = offset
+    /** The point on the line (offset), under the name app/util/AppUtils.getPointOnCircle reads. */
+    val point: Location get() = offset
 }

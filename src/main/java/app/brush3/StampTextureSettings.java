@@ -64,4 +64,9 @@ public final class StampTextureSettings {
     public final Brush.StampTexture getStampTexture() {
         return owner.brush.getStampTexture();
     }
+
+    /** The texture's name (delegatedProperties[0]), as the stamp texture's section shows it. */
+    public final Object getTextureName() {
+        return nameProperty.readDelegatedValue(delegatedProperties[0]);
+    }
 }

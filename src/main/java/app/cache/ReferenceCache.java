@@ -73,4 +73,9 @@ public final class ReferenceCache {
         }
         this.handles.clear();
     }
+
+    /** acquire(key), under the name app/util/AppUtils.getCachedTexture calls. */
+    public final ReferenceHandle get(Object key) {
+        return acquire(key);
+    }
 }

@@ -2,7 +2,7 @@ package app.colorpicker2;
 
 import widgets.ScrollViewBinding;
 
-import views.ViewLookup;
+import app.util.AppUtils;
 
 import transport.backend.StateDelegate;
 
@@ -94,94 +94,94 @@ public final class ColorPickerBinding {
         // color values container, and i3 the last inside the material palette. Each throw reads
         // the variable for its own level, so the message names the view that failed.
         int i = R.id.colorSpaceView;
-        View cachedColorSpaceBinding = ViewLookup.findChildViewById(fragment_color_picker, R.id.colorSpaceView);
+        View cachedColorSpaceBinding = AppUtils.findChildViewById(fragment_color_picker, R.id.colorSpaceView);
         if (cachedColorSpaceBinding != null) {
             int i2 = R.id.alphaSliderView;
             // Each cast throws ClassCastException, not the missing-view error, if the layout
             // declares another type under that ID.
-            AlphaSliderView alphaSliderView = (AlphaSliderView) ViewLookup.findChildViewById(cachedColorSpaceBinding, R.id.alphaSliderView);
+            AlphaSliderView alphaSliderView = (AlphaSliderView) AppUtils.findChildViewById(cachedColorSpaceBinding, R.id.alphaSliderView);
             if (alphaSliderView != null) {
                 // The disc view uses the same ID as its container and is searched inside that
                 // container.
-                ColorDiscView colorDiscView = (ColorDiscView) ViewLookup.findChildViewById(cachedColorSpaceBinding, R.id.colorSpaceView);
+                ColorDiscView colorDiscView = (ColorDiscView) AppUtils.findChildViewById(cachedColorSpaceBinding, R.id.colorSpaceView);
                 if (colorDiscView != null) {
                     LinearLayoutBinding cachedColorSpaceBinding2 = new LinearLayoutBinding((LinearLayout) cachedColorSpaceBinding, alphaSliderView, colorDiscView, 16);
                     i = R.id.colorValuesView;
-                    View cachedColorValuesBinding = ViewLookup.findChildViewById(fragment_color_picker, R.id.colorValuesView);
+                    View cachedColorValuesBinding = AppUtils.findChildViewById(fragment_color_picker, R.id.colorValuesView);
                     if (cachedColorValuesBinding != null) {
                         i2 = R.id.alphaCard;
                         // The alpha card must exist but is not passed to any binding.
-                        MaterialCardView materialCardView = (MaterialCardView) ViewLookup.findChildViewById(cachedColorValuesBinding, R.id.alphaCard);
+                        MaterialCardView materialCardView = (MaterialCardView) AppUtils.findChildViewById(cachedColorValuesBinding, R.id.alphaCard);
                         if (materialCardView != null) {
                             i2 = R.id.alphaValueView;
-                            ColorValueView colorValueView = (ColorValueView) ViewLookup.findChildViewById(cachedColorValuesBinding, R.id.alphaValueView);
+                            ColorValueView colorValueView = (ColorValueView) AppUtils.findChildViewById(cachedColorValuesBinding, R.id.alphaValueView);
                             if (colorValueView != null) {
                                 i2 = R.id.blueValueView;
-                                ColorValueView colorValueView2 = (ColorValueView) ViewLookup.findChildViewById(cachedColorValuesBinding, R.id.blueValueView);
+                                ColorValueView colorValueView2 = (ColorValueView) AppUtils.findChildViewById(cachedColorValuesBinding, R.id.blueValueView);
                                 if (colorValueView2 != null) {
                                     i2 = R.id.brightnessValueView;
-                                    ColorValueView colorValueView3 = (ColorValueView) ViewLookup.findChildViewById(cachedColorValuesBinding, R.id.brightnessValueView);
+                                    ColorValueView colorValueView3 = (ColorValueView) AppUtils.findChildViewById(cachedColorValuesBinding, R.id.brightnessValueView);
                                     if (colorValueView3 != null) {
                                         i2 = R.id.greenValueView;
-                                        ColorValueView colorValueView4 = (ColorValueView) ViewLookup.findChildViewById(cachedColorValuesBinding, R.id.greenValueView);
+                                        ColorValueView colorValueView4 = (ColorValueView) AppUtils.findChildViewById(cachedColorValuesBinding, R.id.greenValueView);
                                         if (colorValueView4 != null) {
                                             i2 = R.id.hueValueView;
-                                            ColorValueView colorValueView5 = (ColorValueView) ViewLookup.findChildViewById(cachedColorValuesBinding, R.id.hueValueView);
+                                            ColorValueView colorValueView5 = (ColorValueView) AppUtils.findChildViewById(cachedColorValuesBinding, R.id.hueValueView);
                                             if (colorValueView5 != null) {
                                                 i2 = R.id.redValueView;
-                                                ColorValueView colorValueView6 = (ColorValueView) ViewLookup.findChildViewById(cachedColorValuesBinding, R.id.redValueView);
+                                                ColorValueView colorValueView6 = (ColorValueView) AppUtils.findChildViewById(cachedColorValuesBinding, R.id.redValueView);
                                                 if (colorValueView6 != null) {
                                                     i2 = R.id.saturationValueView;
-                                                    ColorValueView colorValueView7 = (ColorValueView) ViewLookup.findChildViewById(cachedColorValuesBinding, R.id.saturationValueView);
+                                                    ColorValueView colorValueView7 = (ColorValueView) AppUtils.findChildViewById(cachedColorValuesBinding, R.id.saturationValueView);
                                                     if (colorValueView7 != null) {
                                                         ScrollViewBinding cachedColorValuesBinding2 = new ScrollViewBinding((ScrollView) cachedColorValuesBinding, colorValueView, colorValueView2, colorValueView3, colorValueView4, colorValueView5, colorValueView6, colorValueView7, 5);
                                                         i = R.id.eyedropperView;
-                                                        ImageView imageView = (ImageView) ViewLookup.findChildViewById(fragment_color_picker, R.id.eyedropperView);
+                                                        ImageView imageView = (ImageView) AppUtils.findChildViewById(fragment_color_picker, R.id.eyedropperView);
                                                         if (imageView != null) {
                                                             i = R.id.hexEditText;
-                                                            TextInputEditText hexEditText = (TextInputEditText) ViewLookup.findChildViewById(fragment_color_picker, R.id.hexEditText);
+                                                            TextInputEditText hexEditText = (TextInputEditText) AppUtils.findChildViewById(fragment_color_picker, R.id.hexEditText);
                                                             if (hexEditText != null) {
                                                                 i = R.id.hexInputLayout;
                                                                 // The hex input layout and pageContainer are
                                                                 // required but not stored.
-                                                                TextInputLayout textInputLayout = (TextInputLayout) ViewLookup.findChildViewById(fragment_color_picker, R.id.hexInputLayout);
+                                                                TextInputLayout textInputLayout = (TextInputLayout) AppUtils.findChildViewById(fragment_color_picker, R.id.hexInputLayout);
                                                                 if (textInputLayout != null) {
                                                                     i = R.id.materialPaletteView;
-                                                                    View materialPaletteView = ViewLookup.findChildViewById(fragment_color_picker, R.id.materialPaletteView);
+                                                                    View materialPaletteView = AppUtils.findChildViewById(fragment_color_picker, R.id.materialPaletteView);
                                                                     if (materialPaletteView != null) {
                                                                         int i3 = R.id.materialColorShadesView;
-                                                                        ColorShadesView colorShadesView = (ColorShadesView) ViewLookup.findChildViewById(materialPaletteView, R.id.materialColorShadesView);
+                                                                        ColorShadesView colorShadesView = (ColorShadesView) AppUtils.findChildViewById(materialPaletteView, R.id.materialColorShadesView);
                                                                         if (colorShadesView != null) {
                                                                             i3 = R.id.materialColorsGridView;
-                                                                            ColorsGridView colorsGridView = (ColorsGridView) ViewLookup.findChildViewById(materialPaletteView, R.id.materialColorsGridView);
+                                                                            ColorsGridView colorsGridView = (ColorsGridView) AppUtils.findChildViewById(materialPaletteView, R.id.materialColorsGridView);
                                                                             if (colorsGridView != null) {
                                                                                 LinearLayoutBinding materialPaletteBinding2 = new LinearLayoutBinding((LinearLayout) materialPaletteView, colorShadesView, colorsGridView, 17);
                                                                                 i = R.id.materialPalettesIcon;
-                                                                                ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(fragment_color_picker, R.id.materialPalettesIcon);
+                                                                                ImageView imageView2 = (ImageView) AppUtils.findChildViewById(fragment_color_picker, R.id.materialPalettesIcon);
                                                                                 if (imageView2 != null) {
                                                                                     i = R.id.pageContainer;
-                                                                                    FrameLayout frameLayout = (FrameLayout) ViewLookup.findChildViewById(fragment_color_picker, R.id.pageContainer);
+                                                                                    FrameLayout frameLayout = (FrameLayout) AppUtils.findChildViewById(fragment_color_picker, R.id.pageContainer);
                                                                                     if (frameLayout != null) {
                                                                                         i = R.id.pinPageView;
-                                                                                        ImageView imageView3 = (ImageView) ViewLookup.findChildViewById(fragment_color_picker, R.id.pinPageView);
+                                                                                        ImageView imageView3 = (ImageView) AppUtils.findChildViewById(fragment_color_picker, R.id.pinPageView);
                                                                                         if (imageView3 != null) {
                                                                                             i = R.id.recentColorsIcon;
-                                                                                            ImageView imageView4 = (ImageView) ViewLookup.findChildViewById(fragment_color_picker, R.id.recentColorsIcon);
+                                                                                            ImageView imageView4 = (ImageView) AppUtils.findChildViewById(fragment_color_picker, R.id.recentColorsIcon);
                                                                                             if (imageView4 != null) {
                                                                                                 i = R.id.recentColorsView;
-                                                                                                View recentColorsBinding = ViewLookup.findChildViewById(fragment_color_picker, R.id.recentColorsView);
+                                                                                                View recentColorsBinding = AppUtils.findChildViewById(fragment_color_picker, R.id.recentColorsView);
                                                                                                 if (recentColorsBinding != null) {
                                                                                                     // The same recent colors view is passed twice. It
                                                                                                     // must be a ColorsGridView or the cast throws.
                                                                                                     StateDelegate recentColorsBinding2 = new StateDelegate(18, (ColorsGridView) recentColorsBinding, (ColorsGridView) recentColorsBinding);
                                                                                                     i = R.id.selectedColorView;
-                                                                                                    SelectedColorView selectedColorView = (SelectedColorView) ViewLookup.findChildViewById(fragment_color_picker, R.id.selectedColorView);
+                                                                                                    SelectedColorView selectedColorView = (SelectedColorView) AppUtils.findChildViewById(fragment_color_picker, R.id.selectedColorView);
                                                                                                     if (selectedColorView != null) {
                                                                                                         i = R.id.valuesIcon;
-                                                                                                        ImageView imageView5 = (ImageView) ViewLookup.findChildViewById(fragment_color_picker, R.id.valuesIcon);
+                                                                                                        ImageView imageView5 = (ImageView) AppUtils.findChildViewById(fragment_color_picker, R.id.valuesIcon);
                                                                                                         if (imageView5 != null) {
                                                                                                             i = R.id.wheelIcon;
-                                                                                                            ImageView imageView6 = (ImageView) ViewLookup.findChildViewById(fragment_color_picker, R.id.wheelIcon);
+                                                                                                            ImageView imageView6 = (ImageView) AppUtils.findChildViewById(fragment_color_picker, R.id.wheelIcon);
                                                                                                             if (imageView6 != null) {
                                                                                                                 // The only successful exit. Every other path throws.
                                                                                                                 return new ColorPickerBinding((LinearLayout) fragment_color_picker, cachedColorSpaceBinding2, cachedColorValuesBinding2, imageView, hexEditText, materialPaletteBinding2, imageView2, imageView3, imageView4, recentColorsBinding2, selectedColorView, imageView5, imageView6);

@@ -617,5 +617,17 @@ abstract class UiUtils {
                 }
             }
         }
+
+        /**
+         * Where the line through a with slope slopeA meets the line through b with slope slopeB (an infinite slope is an
+         * upright line), as AppUtils.getPointOnCircle asks for the foot of a perpendicular.
+         */
+        @JvmStatic
+        fun intersect(slopeA: Float, a: geometry.Location, slopeB: Float, b: geometry.Location): geometry.ImageTarget {
+            if (slopeA.isInfinite()) return geometry.ImageTarget(a.x, slopeB * (a.x - b.x) + b.y)
+            if (slopeB.isInfinite()) return geometry.ImageTarget(b.x, slopeA * (b.x - a.x) + a.y)
+            val x = (slopeA * a.x - slopeB * b.x + b.y - a.y) / (slopeA - slopeB)
+            return geometry.ImageTarget(x, slopeA * (x - a.x) + a.y)
+        }
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class, androidx.compose.runtime.InternalComposeApi::class)
+
 package app.util
 
 import adaptive.AdaptiveContent
@@ -29,13 +31,11 @@ import closing.Closeables
 import colors.ColorValue
 import colors.Graphics
 import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.D1
+import androidx.compose.ui.input.key.Key
 import com.google.android.gms.internal.measurement.J1_2
 import com.google.android.gms.internal.measurement.d2_2
 import com.google.android.gms.internal.play_billing.p0_2
 import com.dalnono.sketchbook.R
-import com.dalnono.skia.gpu.GrDirectContextKt
-import commands.EditTextCommand
 import constraints.ConstraintsUtils
 import descriptors.Modality
 import descriptors.SourceElements
@@ -45,7 +45,6 @@ import deserialization.NameResolver
 import deserialization.TypeTable
 import direction.ResolvedTextDirection
 import app.drawing.environment.DrawingEnvironment
-import drawing.Typefaces
 import dynamics.DynamicsSettings
 import functiondescriptors.FunctionClassDescriptor
 import functiondescriptors.FunctionInvokeDescriptor
@@ -82,8 +81,6 @@ import app.ui.adjust.ParamCardContent
 import perf.PerfLogger
 import pixels.Pixels
 import protobuf.ProtoMessage
-import altezo.rasm.model.FontSpec
-import altezo.rasm.model.TextLayer
 import altezo.textediting.TextEditingExtension
 import resources.StringResources
 import restart.AdaptiveLayoutRestart
@@ -96,15 +93,11 @@ import shapes.CornerShape
 import shapes.CornerSize
 import signatures.JvmMethodSignature
 import storage.StorageManagers
-import surfaces.SurfaceBuilder
 import surfaces.SurfaceResult
-import text.TextEditorView
-import text.TextState
 import textlayout.TextLayoutResult
 import texturecache.TextureCache
 import texturecards.TextureCardContent
 import textures.TextureKey
-import transforms.Transform
 import types.LazyWrappedType
 import types.SpecialType
 import types.TypeAttributes
@@ -206,7 +199,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun keyOf(event: KeyEvent): Long = D1.h(event.keyCode)
+        fun keyOf(event: KeyEvent): Long = Key(event.keyCode).keyCode
 
         @JvmStatic
         fun findMethodSignature(
@@ -224,7 +217,7 @@ abstract class AppUtils {
                     if (signature != null) {
                         return MathUtils.fromFieldSignature(signature)
                     }
-                } else if (syntheticClass && (propertySignature.bitField and 2) == 2) {
+                } else if (syntheticClass && propertySignature.hasSyntheticMethod()) {
                     val syntheticMethod = propertySignature.syntheticMethod
                     return JvmMethodSignature(
                         nameResolver.getString(syntheticMethod.name) + nameResolver.getString(syntheticMethod.desc)
@@ -270,7 +263,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun getTextEditingExtension(c: DrawingEnvironment): TextEditingExtension =
-            c.editor.getExtension(TextEditingExtension::class) as TextEditingExtension
+            c.extensions.get(TextEditingExtension::class) as TextEditingExtension
 
         // Key event type codes: 2 for down, 1 for up, 0 otherwise.
         @JvmStatic
@@ -414,7 +407,7 @@ abstract class AppUtils {
         @JvmStatic
         fun releaseDrawingContext(p: SurfaceResult) {
             p.c()
-            GrDirectContextKt.c(d_2.o0().a, false)
+            d_2.o0().flush(false)
         }
 
         // Wraps the name in backticks when it is in NameSets.keywords, contains anything but
@@ -630,7 +623,7 @@ abstract class AppUtils {
                 )
                 // Seven parameter cards, indices 0 to 6, follow the texture card and its name,
                 // each separated by a 16 spacer.
-                val companion = ModifierCompanion
+                val companion = ModifierCompanion.INSTANCE
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(companion, spacing))
                 d2_2.a(null, 0.0F, ComposableLambdas.rememberComposableLambda(1234349920, TextureCardContent(4, state, onDelete), composer), composer, 384)
                 Texts.text(
@@ -827,37 +820,6 @@ abstract class AppUtils {
         @JvmStatic
         fun addOffset(e: Point2, dx: Float, dy: Float): Vec2 = Vec2(e.x + dx, e.y + dy)
 
-        // An existing layer is edited from its text, alignment, style and matrix through an
-        // EditTextCommand, and model.layers[index] must be a TextLayer. A new layer starts from
-        // default text and the resolved typeface, centred on the canvas: 1000 by 800 gives a
-        // translation of (500, 400).
-        @JvmStatic
-        fun editTextLayer(environment: DrawingEnvironment, index: Int, isNew: Boolean, onDone: () -> Unit) {
-            val model = environment.document.model
-            val layer: TextLayer? = if (isNew) {
-                null
-            } else {
-                model.layers[index] as TextLayer
-            }
-            val textState: TextState
-            if (layer != null) {
-                textState = TextState(layer.text, layer.alignment, FontSpec.copyOf(layer.style))
-            } else {
-                textState = TextState("Drawing Studio", 0, FontSpec(7, 0.0F))
-                textState.typeface = Typefaces.resolve(environment.fontSource)
-            }
-            val transform = Transform()
-            if (layer != null) {
-                transform.set(layer.matrix)
-                val editorView = TextEditorView(textState, transform, environment.textHost)
-                environment.editor.execute(EditTextCommand(index, isNew, textState, editorView, transform, onDone, environment))
-                return
-            }
-            val size = model.size as IntSize
-            transform.translate(size.width / 2.0F, size.height / 2.0F)
-            SurfaceBuilder()
-            p0_2.T(textState.content)
-        }
 
         // True when upper with every '?' removed equals lower, when upper is lower plus '?', or
         // when upper is lower wrapped as "(...)?". For example "String" and "String?", or "(A) ->
@@ -989,7 +951,7 @@ abstract class AppUtils {
         // be empty. "T" is named instance, "E" receiver, and others take their lowercased name.
         @JvmStatic
         fun createFunctionInvokeDescriptor(functionClass: FunctionClassDescriptor, isSuspend: Boolean): FunctionInvokeDescriptor {
-            val typeParameters = functionClass.declaredParameters
+            val typeParameters = functionClass.declaredTypeParameters
             val functionDescriptor = FunctionInvokeDescriptor(functionClass, null, 1, isSuspend)
             val receiver = functionClass.thisAsReceiverParameter
             val inParameters = ArrayList<TypeParameterDescriptor>()
@@ -999,7 +961,7 @@ abstract class AppUtils {
                 }
                 inParameters.add(parameter)
             }
-            val valueParameters = ArrayList<ValueParameterDescriptorImpl>()
+            val valueParameters = ArrayList<kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor>()
             for ((index, parameter) in inParameters.withIndex()) {
                 val typeName = parameter.name.asString()
                 val parameterName = when (typeName) {

@@ -69,4 +69,9 @@ public final class Image extends ReferenceHandle implements tasks.SurfaceResult 
     public final void complete() {
         release();
     }
+
+    /** release(), under the name app/util/AppUtils.releaseDrawingContext calls. */
+    public final void c() {
+        release();
+    }
 }

@@ -46,15 +46,9 @@ public abstract class CommonUtils {
         altezo.rasmio.RasmFiles.moveFileInto(file, destination);
     }
 
-    /** Fills width x height with squares of the two colours, starting with first at the top left (brush previews). */
+    /** The brush preview's checkerboard: app.util.AppUtils.drawCheckerboard, first the background and second its squares. */
     public static void drawCheckerboard(android.graphics.Canvas canvas, int width, int height, int first, int second, android.graphics.Paint paint) {
-        int cell = Math.max(1, Math.round(8 * android.content.res.Resources.getSystem().getDisplayMetrics().density));
-        for (int y = 0; y < height; y += cell) {
-            for (int x = 0; x < width; x += cell) {
-                paint.setColor(((x / cell + y / cell) % 2 == 0) ? first : second);
-                canvas.drawRect(x, y, Math.min(width, x + cell), Math.min(height, y + cell), paint);
-            }
-        }
+        app.util.AppUtils.drawCheckerboard(canvas, width, height, first, second, paint);
     }
 
     /** Whether a touch at point is on the handle at handle (the guides' handles; c_2.w). */

@@ -113,4 +113,10 @@ public abstract class J1_2 {
     public static void c0(drawing.environment.DrawingEnvironment environment) {
         app.ui2.SketchbookUtils.applyPanelState(environment);
     }
+
+    /** kotlin-reflect's getExtensionOrNull: the message's value of extension, or null when it has none. */
+    public static Object F(kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage proto,
+            kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension extension) {
+        return kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt.getExtensionOrNull(proto, extension);
+    }
 }

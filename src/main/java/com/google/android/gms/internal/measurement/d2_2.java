@@ -109,4 +109,15 @@ public final class d2_2 {
      */
     public static void E(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, androidx.compose.runtime.Composer composer, int changed) {
     }
+
+    /** A card holding a column with the body content (the first commit's `$this$CardColumn` bodies), as the brush editor's CardColumn. */
+    public static void a(androidx.compose.ui.Modifier modifier, float padding, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer,
+            int changed) {
+        brusheditor.BrushEditorPanelControllerKt.CardColumn((java.util.List) java.util.Collections.singletonList(content), composer, 0);
+    }
+
+    /** kotlin.ranges' coerceIn(Int). */
+    public static int s(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }
