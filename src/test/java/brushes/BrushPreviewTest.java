@@ -54,6 +54,13 @@ public class BrushPreviewTest {
         // Away from the stroke the preview stays transparent.
         float f = preview.getWidth() / 2880f;
         assertEquals(0, Color.alpha(preview.getPixel(Math.round(1440 * f), Math.round(1300 * f))));
+        // There the view shows the first commit's checkerboard (AppUtils.drawCheckerboard): 10 dp squares of the
+        // lighter grey at the top-left of each 2 by 2 cell, on the darker grey.
+        Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new android.graphics.Canvas(shown));
+        int square = Math.round(10 * android.content.res.Resources.getSystem().getDisplayMetrics().density);
+        assertEquals(0xFFFAFAFA, shown.getPixel(1, 1));
+        assertEquals(0xFFE0E0E0, shown.getPixel(square + 1, 1));
         DrawingPageTest.closePage(controller);
     }
 
