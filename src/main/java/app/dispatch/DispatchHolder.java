@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import appstate.AppContext;
+import brush.tool.core.AppContext;
 
 import billing.BillingClientCore;
 import billing.BillingOutcome;
@@ -58,7 +58,7 @@ import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.gms.internal.measurement.q0_2;
 import com.google.android.gms.internal.play_billing.C1_2;
 import com.google.android.gms.internal.play_billing.u_2;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import material.BottomSheetBehavior;
 import com.google.android.material.slider.Slider;
 import com.google.firebase.perf.metrics.Trace;
 import com.dalnono.sketchbook.R;
@@ -97,11 +97,11 @@ import functions.ErasureLambda;
 
 import app.image.GpuTextureImage;
 
-import graphics.Texture;
+import skia.wrapper.Image;
 
 import guards.ArgumentChecks;
 
-import imaging.ImageSize;
+import geometry.Size2;
 
 import input.InputConnectionHolder;
 
@@ -215,7 +215,7 @@ import types.TypeMapping;
 import types.TypeRef;
 import types.VarianceKind;
 
-import ui.PropertyRef;
+import kotlin.reflect.KProperty;
 import app.util2.UiHelpers;
 
 import views.InsetsImpl;
@@ -228,7 +228,6 @@ import views.WindowInsetsWrapper;
 import work.CompletionListener;
 import work.PendingTask;
 import work.TaskResult;
-import app.work.database.WorkSchemaHolder;
 
 /**
  * Holds two untyped slots whose meaning is fixed by the constructor through kind. Every method
@@ -329,7 +328,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
      */
     public DispatchHolder(int drawableRes) {
         this.kind = 27;
-        Context context = AppContext.current;
+        Context context = AppContext.application;
         NullChecks.checkNotNull(context);
         Drawable drawable = context.getDrawable(drawableRes);
         NullChecks.checkNotNull(drawable);
@@ -365,11 +364,11 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
         // Only ARGB_8888 is accepted. A bitmap drawable decoded with any other config ends in
         // "Failed requirement."
         if (bitmap.getConfig() == Bitmap.Config.ARGB_8888) {
-            ImageSize imageSize = new ImageSize(bitmap.getWidth(), bitmap.getHeight());
+            Size2 imageSize = new Size2(bitmap.getWidth(), bitmap.getHeight());
             GpuTextureImage image = new GpuTextureImage(imageSize, null, false, 30);
-            CopyKt.copyBitmap(bitmap, image);
+            CopyKt.copyBitmapToTexture(bitmap, image);
             this.primary = image;
-            this.secondary = UiHelpers.createTexture(image.texture);
+            this.secondary = UiHelpers.createTexture(image.backendTexture);
             return;
         }
         throw new IllegalArgumentException("Failed requirement.");
@@ -900,14 +899,12 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
     }
 
     /**
-     * Builds a new instance on every call; nothing is cached here. Kind 0 yields a
-     * BackendRegistry, and every other kind an EventStore.
+     * Builds a new instance on every call; nothing is cached here. Every kind yields an
+     * EventStore (kind 0's BackendRegistry, app/dispatch/BackendRegistry.java, is out of the build).
      */
     @Override
     public Object get() {
         switch (this.kind) {
-            case 0:
-                return new BackendRegistry((Context) ((ExtraKey) this.primary).value, (InputConnectionHolder) ((WorkSchemaHolder) this.secondary).get());
             default:
                 return new EventStore(new WallTime(29), new MonotonicTime(29), StoreConfig.DEFAULT, (SchemaManager) ((ValueProvider) this.primary).get(), (ValueProvider) this.secondary);
         }
@@ -977,7 +974,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
         InsetsImpl impl = insets.impl;
         InsetValues systemInsets = impl.insetsOf(7);
         InsetValues gestureInsets = impl.insetsOf(32);
-        BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) factory.payload;
+        BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) factory.getPayload();
         int top = systemInsets.top;
         int right = systemInsets.right;
         int left = systemInsets.left;
@@ -1018,7 +1015,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
             view.setLayoutParams(layoutParams);
         }
         view.setPadding(paddingLeft, view.getPaddingTop(), paddingRight, paddingBottom);
-        boolean flag = factory.flag;
+        boolean flag = factory.getFlag();
         if (flag) {
             bottomSheetBehavior.m = gestureInsets.bottom;
         }
@@ -1054,11 +1051,11 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
      */
     @Override
     public void onReconnectionFailed() {
-        u_2.g("BillingClient", "Reconnection attempt failed.");
+        android.util.Log.v("BillingClient", "Reconnection attempt failed.");
         try {
             ((C1_2) this.primary).a(BillingResults.RECONNECT_FAILED);
         } catch (Throwable th) {
-            u_2.i("BillingClient", th, "Exception setting completer.");
+            android.util.Log.w("BillingClient", "Exception setting completer.", th);
         }
         BillingClientCore client = (BillingClientCore) this.secondary;
         if (client.listener != null) {
@@ -1075,11 +1072,11 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
     public void onReconnectionFinished(BillingOutcome billingResult) {
         // Same order as onReconnectionFailed: completer first, with exceptions logged, then the
         // listener on the main thread or through client.handler.
-        u_2.g("BillingClient", "Reconnection finished with result: " + billingResult.code);
+        android.util.Log.v("BillingClient", "Reconnection finished with result: " + billingResult.code);
         try {
             ((C1_2) this.primary).a(billingResult);
         } catch (Throwable th) {
-            u_2.i("BillingClient", th, "Exception setting completer.");
+            android.util.Log.w("BillingClient", "Exception setting completer.", th);
         }
         BillingClientCore client = (BillingClientCore) this.secondary;
         if (client.listener != null) {
@@ -1112,7 +1109,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
                     SimpleTypeNode lower = range.lower;
                     if (!lower.typeConstructor().getParameters().isEmpty() && lower.typeConstructor().declaration() != null) {
                         Iterable parameters = lower.typeConstructor().getParameters();
-                        NullChecks.checkResult(parameters, "getParameters(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parameters, "getParameters(...)");
                         ArrayList arguments = new ArrayList(IterableHelpers.collectionSize(parameters, 10));
                         Iterator parameterIt = parameters.iterator();
                         while (parameterIt.hasNext()) {
@@ -1126,7 +1123,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
                             if (argument != null && !seen) {
                                 TypeMapping mapping = substitution.mapping();
                                 TypeRef argumentType = argument.type();
-                                NullChecks.checkResult(argumentType, "getType(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(argumentType, "getType(...)");
                                 if (mapping.lookup(argumentType) == null) {
                                     argument = new StarArgument(parameter);
                                 }
@@ -1140,7 +1137,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
                     SimpleTypeNode upper = range.upper;
                     if (!upper.typeConstructor().getParameters().isEmpty() && upper.typeConstructor().declaration() != null) {
                         Iterable parameters = upper.typeConstructor().getParameters();
-                        NullChecks.checkResult(parameters, "getParameters(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parameters, "getParameters(...)");
                         ArrayList arguments = new ArrayList(IterableHelpers.collectionSize(parameters, 10));
                         Iterator parameterIt = parameters.iterator();
                         while (parameterIt.hasNext()) {
@@ -1151,7 +1148,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
                             if (argument != null && !seen) {
                                 TypeMapping mapping = substitution.mapping();
                                 TypeRef argumentType = argument.type();
-                                NullChecks.checkResult(argumentType, "getType(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(argumentType, "getType(...)");
                                 if (mapping.lookup(argumentType) == null) {
                                     argument = new StarArgument(parameter);
                                 }
@@ -1171,7 +1168,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
                     // Types without parameters or without a declaration are kept unchanged.
                     if (!simple.typeConstructor().getParameters().isEmpty() && simple.typeConstructor().declaration() != null) {
                         Iterable parameters = simple.typeConstructor().getParameters();
-                        NullChecks.checkResult(parameters, "getParameters(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parameters, "getParameters(...)");
                         ArrayList arguments = new ArrayList(IterableHelpers.collectionSize(parameters, 10));
                         Iterator parameterIt = parameters.iterator();
                         while (parameterIt.hasNext()) {
@@ -1182,7 +1179,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
                             if (argument != null && !seen) {
                                 TypeMapping mapping = substitution.mapping();
                                 TypeRef argumentType = argument.type();
-                                NullChecks.checkResult(argumentType, "getType(...)");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(argumentType, "getType(...)");
                                 if (mapping.lookup(argumentType) == null) {
                                     argument = new StarArgument(parameter);
                                 }
@@ -1208,7 +1205,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
                     result.add(getUpperBoundOrDefault(attributes));
                 } else {
                     List upperBounds = ((TypeParameter) classifier).getUpperBounds();
-                    NullChecks.checkResult(upperBounds, "getUpperBounds(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperBounds, "getUpperBounds(...)");
                     result.addAll(expandUpperBounds(substitution, upperBounds, attributes));
                 }
             }
@@ -1262,7 +1259,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
                     }
                     parameterValue = fallback == null ? "" : fallback;
                 }
-                int marker = RolloutAssignmentBase.MARKER;
+                int marker = RolloutAssignmentBase.ADAPTER_VERSION;
                 RolloutAssignmentBuilder builder = new RolloutAssignmentBuilder();
                 if (string == null) {
                     throw new NullPointerException("Null rolloutId");
@@ -1383,7 +1380,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
         return callback.onPrepareActionMode(modeWrapper, wrappedMenu);
     }
 
-    public Object readDelegatedValue(PropertyRef property) {
+    public Object readDelegatedValue(KProperty property) {
         NullChecks.checkParameter(property, "property");
         return ((MutableValue) this.secondary).getValue();
     }
@@ -1392,7 +1389,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
      * Kind 11. action always runs, even when the value is unchanged. It receives the state's value
      * read back after the write, not the argument itself.
      */
-    public void storeValue(Object value, PropertyRef property) {
+    public void storeValue(Object value, KProperty property) {
         NullChecks.checkParameter(property, "property");
         MutableValue mutableState = (MutableValue) this.secondary;
         mutableState.setValue(value);
@@ -1439,7 +1436,17 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
      * Kind 27. The texture created from image.texture is released before the image that owns it.
      */
     public void release() {
-        UiHelpers.releaseTexture((Texture) this.secondary);
+        UiHelpers.releaseTexture((Image) this.secondary);
         ((GpuTextureImage) this.primary).release();
+    }
+
+    /** Kind 27: the name the renderers (app/drawing2/ViewRenderer, RenderOp) call release by. */
+    public void releaseResources() {
+        release();
+    }
+
+    /** Kind 27: the name app/drawing2/ContentRenderer calls release by. */
+    public void recycle() {
+        release();
     }
 }

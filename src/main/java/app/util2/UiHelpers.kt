@@ -1728,5 +1728,16 @@ abstract class UiHelpers {
                 throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
             }
         }
+
+        /** The image over a GPU texture that app/dispatch/DispatchHolder keeps for a guide handle's icon (kind 27). */
+        @JvmStatic
+        fun createTexture(texture: gpu.BackendTexture): skia.wrapper.Image =
+            skia.wrapper.Image(com.google.android.gms.internal.play_billing.EnvironmentAccessors.gpuContext(), texture)
+
+        /** Gives back the image that createTexture made. */
+        @JvmStatic
+        fun releaseTexture(texture: skia.wrapper.Image) {
+            texture.release()
+        }
     }
 }

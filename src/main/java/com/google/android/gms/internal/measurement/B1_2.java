@@ -137,14 +137,9 @@ public abstract class B1_2 {
         w(canvas, point, color, 0);
     }
 
-    /** A handle's icon at point: a white disc with a grey ring (the icon's place). */
+    /** A handle's icon at point: ComposeUtils.drawIconWithBorder draws the image that the icon's holder (DispatchHolder kind 27) keeps. */
     public static void x(skia.wrapper.Canvas2 canvas, app.dispatch.DispatchHolder icon, geometry.Location point) {
-        skia.wrapper.Paint2 disc = guidePaint(1, 0xFFFFFFFF, 1f, 1f);
-        canvas.drawCircle(point.x, point.y, t(16f), disc);
-        disc.dispose();
-        skia.wrapper.Paint2 ring = guidePaint(2, GUIDE_GREY, 1.5f, 1f);
-        canvas.drawCircle(point.x, point.y, t(16f), ring);
-        ring.dispose();
+        app.ui.components.ComposeUtils.drawIconWithBorder(canvas, new icons.IconSpec(icon.secondary), point);
     }
 
     /** dp to px (an int dp). */
@@ -232,5 +227,10 @@ public abstract class B1_2 {
      * (app.sketchbook.ui.ReinvokeLambda kind 1), which only that body would create: declared so the lambda compiles.
      */
     public static void e(kotlin.jvm.functions.Function0 content, androidx.compose.runtime.Composer composer, int changed) {
+    }
+
+    /** Kotlin's SetBuilder.build, with which app/dispatch/DispatchHolder's erasure kind (nothing creates it) ends: the set built. */
+    public static sets.TypeSetBuilder p(sets.TypeSetBuilder set) {
+        return set;
     }
 }

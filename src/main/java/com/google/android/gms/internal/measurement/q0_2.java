@@ -110,4 +110,13 @@ public final class q0_2 {
     public final void t(Object owner, KProperty property, Object value) {
         setValue(owner, property, value);
     }
+
+    /** As appcompat's ActionModeCallbackWrapperV9 (app/dispatch/DispatchHolder's action mode kind, which nothing creates): its context and its menus' wrappers. */
+    public Object b;
+    public Object e;
+
+    /** That kind's wrapper of mode. */
+    public mode.ActionModeWrapper h(model.ActionModeHandle mode) {
+        return new mode.ActionModeWrapper((android.content.Context) b, mode);
+    }
 }

@@ -122,4 +122,9 @@ public abstract class p0_2 {
             app.function.NullaryFunction onBack, app.function.NullaryFunction primaryAction, app.function.NullaryFunction secondaryAction,
             app.function.NullaryFunction tertiaryAction, androidx.compose.runtime.Composer composer, int changed) {
     }
+
+    /** kotlin-reflect's makeNotNullable for app/dispatch/DispatchHolder's erasure kind (nothing creates it): compile-only, the type as given. */
+    public static types.BaseType Z(types.SimpleTypeNode type) {
+        return type;
+    }
 }

@@ -1,0 +1,11 @@
+package input;
+
+/** Compile-only stand-in for the crypto library's curve point (three field elements): app/dispatch/DispatchHolder names it for a library kind that nothing in the program creates. */
+public class InputConnectionHolder {
+    public final Object first = new long[10];
+    public final Object second = new long[10];
+    public final Object third = new long[10];
+
+    public InputConnectionHolder(int kind) {
+    }
+}

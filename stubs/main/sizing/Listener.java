@@ -1,0 +1,5 @@
+package sizing;
+
+/** Compile-only stand-in for the image loader's Size: app/dispatch/DispatchHolder names it for a library kind that nothing in the program creates. */
+public class Listener {
+}

@@ -1,0 +1,5 @@
+package types;
+
+/** Compile-only stand-in for kotlin-reflect's SimpleType: app/dispatch/DispatchHolder names it for a library kind that nothing in the program creates. */
+public abstract class SimpleTypeNode extends BaseType {
+}

@@ -1,0 +1,5 @@
+package work;
+
+/** Compile-only stand-in for Play services' pending task: app/dispatch/DispatchHolder names it for a library kind that nothing in the program creates. */
+public class PendingTask {
+}
