@@ -271,6 +271,18 @@ public class GuidesTest {
             model.handleLength = 90;
             return model;
         });
+        // The turning handle at (55, 50) shows its icon: ComposeUtils.drawIconWithBorder's dark disc with the
+        // image that the handle's DispatchHolder made of ic_refresh on it.
+        Bitmap frame = page.frame();
+        int radius = Math.round(com.google.android.gms.internal.measurement.B1_2.t(10f)), disc = 0, icon = 0;
+        for (int dy = -radius; dy <= radius; dy++) {
+            for (int dx = -radius; dx <= radius; dx++) {
+                if (dx * dx + dy * dy <= radius * radius) {
+                    if (frame.getPixel(55 + dx, 50 + dy) == 0xFF313131) disc++; else icon++;
+                }
+            }
+        }
+        assertTrue(disc > 0 && icon > 0);
         page.touch(55, 50, 100, 95);
         assertEquals(Math.PI / 2, Math.abs(dial.rotation), 0.01);
         dial.rotation = 0;
