@@ -1051,11 +1051,11 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
      */
     @Override
     public void onReconnectionFailed() {
-        android.util.Log.v("BillingClient", "Reconnection attempt failed.");
+        u_2.g("BillingClient", "Reconnection attempt failed.");
         try {
             ((C1_2) this.primary).a(BillingResults.RECONNECT_FAILED);
         } catch (Throwable th) {
-            android.util.Log.w("BillingClient", "Exception setting completer.", th);
+            u_2.i("BillingClient", th, "Exception setting completer.");
         }
         BillingClientCore client = (BillingClientCore) this.secondary;
         if (client.listener != null) {
@@ -1072,11 +1072,11 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
     public void onReconnectionFinished(BillingOutcome billingResult) {
         // Same order as onReconnectionFailed: completer first, with exceptions logged, then the
         // listener on the main thread or through client.handler.
-        android.util.Log.v("BillingClient", "Reconnection finished with result: " + billingResult.code);
+        u_2.g("BillingClient", "Reconnection finished with result: " + billingResult.code);
         try {
             ((C1_2) this.primary).a(billingResult);
         } catch (Throwable th) {
-            android.util.Log.w("BillingClient", "Exception setting completer.", th);
+            u_2.i("BillingClient", th, "Exception setting completer.");
         }
         BillingClientCore client = (BillingClientCore) this.secondary;
         if (client.listener != null) {
@@ -1109,7 +1109,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
                     SimpleTypeNode lower = range.lower;
                     if (!lower.typeConstructor().getParameters().isEmpty() && lower.typeConstructor().declaration() != null) {
                         Iterable parameters = lower.typeConstructor().getParameters();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parameters, "getParameters(...)");
+                        NullChecks.checkResult(parameters, "getParameters(...)");
                         ArrayList arguments = new ArrayList(IterableHelpers.collectionSize(parameters, 10));
                         Iterator parameterIt = parameters.iterator();
                         while (parameterIt.hasNext()) {
@@ -1123,7 +1123,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
                             if (argument != null && !seen) {
                                 TypeMapping mapping = substitution.mapping();
                                 TypeRef argumentType = argument.type();
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(argumentType, "getType(...)");
+                                NullChecks.checkResult(argumentType, "getType(...)");
                                 if (mapping.lookup(argumentType) == null) {
                                     argument = new StarArgument(parameter);
                                 }
@@ -1137,7 +1137,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
                     SimpleTypeNode upper = range.upper;
                     if (!upper.typeConstructor().getParameters().isEmpty() && upper.typeConstructor().declaration() != null) {
                         Iterable parameters = upper.typeConstructor().getParameters();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parameters, "getParameters(...)");
+                        NullChecks.checkResult(parameters, "getParameters(...)");
                         ArrayList arguments = new ArrayList(IterableHelpers.collectionSize(parameters, 10));
                         Iterator parameterIt = parameters.iterator();
                         while (parameterIt.hasNext()) {
@@ -1148,7 +1148,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
                             if (argument != null && !seen) {
                                 TypeMapping mapping = substitution.mapping();
                                 TypeRef argumentType = argument.type();
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(argumentType, "getType(...)");
+                                NullChecks.checkResult(argumentType, "getType(...)");
                                 if (mapping.lookup(argumentType) == null) {
                                     argument = new StarArgument(parameter);
                                 }
@@ -1168,7 +1168,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
                     // Types without parameters or without a declaration are kept unchanged.
                     if (!simple.typeConstructor().getParameters().isEmpty() && simple.typeConstructor().declaration() != null) {
                         Iterable parameters = simple.typeConstructor().getParameters();
-                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(parameters, "getParameters(...)");
+                        NullChecks.checkResult(parameters, "getParameters(...)");
                         ArrayList arguments = new ArrayList(IterableHelpers.collectionSize(parameters, 10));
                         Iterator parameterIt = parameters.iterator();
                         while (parameterIt.hasNext()) {
@@ -1179,7 +1179,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
                             if (argument != null && !seen) {
                                 TypeMapping mapping = substitution.mapping();
                                 TypeRef argumentType = argument.type();
-                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(argumentType, "getType(...)");
+                                NullChecks.checkResult(argumentType, "getType(...)");
                                 if (mapping.lookup(argumentType) == null) {
                                     argument = new StarArgument(parameter);
                                 }
@@ -1205,7 +1205,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
                     result.add(getUpperBoundOrDefault(attributes));
                 } else {
                     List upperBounds = ((TypeParameter) classifier).getUpperBounds();
-                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperBounds, "getUpperBounds(...)");
+                    NullChecks.checkResult(upperBounds, "getUpperBounds(...)");
                     result.addAll(expandUpperBounds(substitution, upperBounds, attributes));
                 }
             }
