@@ -8,18 +8,15 @@ import drawing.environment.BaseEnvironment;
 
 import filltool.FillTool;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
 
 import memory.TexturePool;
 
 import skia.wrapper.ShaderHandle;
 
 /**
- * Each invoke builds a new FillExtension and a fresh teardown action; nothing is cached between
- * calls. (The teardown is the fill branch of the shrinker's FillLaunchAction, which stays out: its
- * other branch names classes that exist nowhere.)
+ * Each invoke builds a new FillExtension and a fresh variant-0 FillLaunchAction; nothing is cached
+ * between calls.
  */
 public final class FillExtensionFactory implements Function0 {
     public final int extensionId;
@@ -47,31 +44,20 @@ public final class FillExtensionFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        final ShaderHandle environment = this.environment;
-        final TexturePool brush_state = this.brushState;
-        final GpuTextureImage colorPicker = this.colorPicker;
-        final FillTool drawingState = this.drawingState;
-        final Function0 onFilled = this.onFilled;
-        final BaseEnvironment scope = this.scope;
-        // The teardown: it releases the layer shader, gives the layer copy back to the pool,
-        // releases the fill tool's buffers and removes FillExtension from scope.
-        Function0 runAction = new Function0() {
-            @Override
-            public Object invoke() {
-                // The shader is released before the store is updated with the single texture.
-                environment.release();
-                brush_state.recycleImages(colorPicker);
-                drawingState.release();
-                onFilled.invoke();
-                // Runs last, after all callbacks, and detaches the FillExtension registered under
-                // its class reference.
-                scope.extensions.remove(Reflection.getOrCreateKotlinClass(FillExtension.class));
-                return Unit.INSTANCE;
-            }
-        };
+        ShaderHandle environment = this.environment;
+        TexturePool brush_state = this.brushState;
+        GpuTextureImage colorPicker = this.colorPicker;
+        FillTool drawingState = this.drawingState;
+        Function0 onFilled = this.onFilled;
+        BaseEnvironment scope = this.scope;
+        // Variant 0 makes this the teardown action: it cancels environment, updates brushState,
+        // clears the drawing state and removes FillExtension from scope.
+        FillLaunchAction runAction = new FillLaunchAction(
+                environment, brush_state, colorPicker, drawingState,
+                        onFilled, scope, 0);
         int n = this.extensionId;
         boolean smooth = this.smooth;
-        // The extension and its teardown share the same shader and fill tool instances.
+        // The extension and its launch action share the same Task and DrawingState instances.
         return new FillExtension(n, environment, smooth, drawingState, runAction);
     }
 }

@@ -1,7 +1,7 @@
 package fill;
 
-import app.config.ConfigValueSupplier;
-import app.drawing.environment.DrawingEnvironment;
+import app.image.CpuImage;
+import app.image.GpuTextureImage;
 import app.function.NullaryFunction;
 
 import appstate.AppState;
@@ -12,7 +12,7 @@ import coroutines.Launcher;
 
 import events.Event;
 
-import handles.Cancellable;
+import drawing.environment.BaseEnvironment;
 
 import holders.EventLog;
 
@@ -22,14 +22,13 @@ import runtime.PropertyHost;
 
 import scopes.TaskScope;
 
-import state.DrawingState;
+import filltool.FillTool;
 
-import storage.TextureStore;
+import memory.TexturePool;
 
-import tasks.Task;
+import skia.wrapper.ShaderHandle;
 
-import textures.TextureEntry;
-import textures.TextureRef;
+import kotlin.jvm.functions.Function0;
 
 import values.UnitValue;
 
@@ -63,31 +62,31 @@ public final class FillLaunchAction implements NullaryFunction {
         switch (this.variant) {
             case 0: {
                 // A slot filled for the other variant fails here with ClassCastException.
-                Cancellable pipelineResult = (Task) this.owner;
-                TextureStore node = (TextureStore) this.source;
-                TextureRef[] segments = {(TextureRef) this.elements};
-                DrawingState drawingState = (DrawingState) this.state;
-                ConfigValueSupplier configSupplier = (ConfigValueSupplier) this.callback;
-                DrawingEnvironment scope = (DrawingEnvironment) this.target;
+                ShaderHandle pipelineResult = (ShaderHandle) this.owner;
+                TexturePool node = (TexturePool) this.source;
+                GpuTextureImage[] segments = {(GpuTextureImage) this.elements};
+                FillTool drawingState = (FillTool) this.state;
+                Function0 configSupplier = (Function0) this.callback;
+                BaseEnvironment scope = (BaseEnvironment) this.target;
                 // The task is cancelled before the store is updated with the single texture ref.
-                pipelineResult.cancel();
-                node.update(segments);
-                TextureEntry entry = drawingState.entry;
+                pipelineResult.release();
+                node.recycleImages(segments);
+                CpuImage entry = drawingState.pendingSeed;
                 if (entry != null) {
                     if (entry == null) {
                         throw new IllegalArgumentException("Failed requirement.");
                     }
                     // entry is cleared before onEntryCleared runs, so the callback already sees
                     // null.
-                    drawingState.entry = null;
-                    drawingState.onEntryCleared.invoke();
+                    drawingState.pendingSeed = null;
+                    drawingState.onRecompute.invoke();
                 }
                 // A pending task, if present, is cancelled but left in the field.
-                Cancellable pipelineResult2 = drawingState.pendingTask;
+                ShaderHandle pipelineResult2 = drawingState.shader;
                 if (pipelineResult2 != null) {
-                    pipelineResult2.cancel();
+                    pipelineResult2.release();
                 }
-                drawingState.onUpdate.invoke();
+                drawingState.onRelease.invoke();
                 configSupplier.invoke();
                 // Runs last, after all callbacks, and detaches the FillExtension registered under
                 // its class reference.

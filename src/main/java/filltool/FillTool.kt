@@ -13,17 +13,17 @@ import skia.wrapper.ShaderHandle
  * pixel's colour distance to the seed's colour in red (altezo.filltool.findDistances); [fill] floods
  * from [seed] over the pixels within the threshold, marking them in green, and keeps the mask on the
  * GPU ([maskTexture]) as [shader] (the green in every channel). The buffer lives until the fill is
- * committed: [onRecompute] gives it back; [onRelease] gives back the mask texture.
+ * committed: [onRecompute] gives it back; [onRelease] gives back the mask texture (both run by
+ * fill/FillLaunchAction 0, the fill's teardown).
  */
 class FillTool(
     val seed: Offset,
-    var pendingSeed: CpuImage?,
+    @JvmField var pendingSeed: CpuImage?,
     private val maskTexture: GpuTextureImage,
-    val onRecompute: () -> Unit,
-    private val onRelease: () -> Unit,
+    @JvmField val onRecompute: () -> Unit,
+    @JvmField val onRelease: () -> Unit,
 ) {
-    var shader: ShaderHandle? = null
-        private set
+    @JvmField var shader: ShaderHandle? = null
 
     /**
      * Floods again with [threshold] (0..255). [output] is the callers' temporary texture; the mask
@@ -41,14 +41,4 @@ class FillTool(
 
     /** The name the fill setup calls. */
     fun run(threshold: Int, output: GpuTextureImage) = fill(threshold, output)
-
-    fun release() {
-        if (pendingSeed != null) {
-            pendingSeed = null
-            onRecompute()
-        }
-        shader?.release()
-        shader = null
-        onRelease()
-    }
 }

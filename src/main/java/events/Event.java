@@ -1,0 +1,5 @@
+package events;
+
+/** The event that fill/FillLaunchAction's default variant (which nothing creates) hands to blocks.SuspendBlock kind 2; nothing reads it. */
+public final class Event {
+}
