@@ -7,14 +7,17 @@ import app.drawing.RenderThreadHelpers;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
 
-import guides.GuideActions;
+import app.editor.ActionHandler;
+
+import perspective.PerspectiveSettings;
 
 import node.BrushesBinding;
 
 /**
  * The perspective card's colour picker closed: the picked colour (the holder EditTextLambda fills)
- * becomes the colour of the lines of point `point` (0 A, 1 B, 2 C) on the render thread, and the
- * picker closes.
+ * becomes the colour of the lines of point `point` (0 A, 1 B, 2 C) on the render thread, through
+ * app.editor.ActionHandler 21 (its arg1 the point, arg2 the colour), keeping the guide's opacity;
+ * and the picker closes.
  */
 public final class ColorChangeCallback implements T9.a_2 {
     public final EnvironmentHandler commandSink;
@@ -36,7 +39,11 @@ public final class ColorChangeCallback implements T9.a_2 {
         ((int[]) this.colors.colors)[point] = color;
         this.colors.selected.setValue(null);
         this.commandSink.log("setPerspectiveColor", new Object[]{Integer.valueOf(point), Integer.valueOf(color)});
-        RenderThreadHelpers.withRenderer(this.commandSink, env -> { GuideActions.setPerspectiveColor((BaseEnvironment) env, point, color); return Unit.INSTANCE; });
+        RenderThreadHelpers.withRenderer(this.commandSink, env -> {
+            drawing.environment.ConfigStore values = ((BaseEnvironment) env).values;
+            int old = point == 0 ? PerspectiveSettings.getColorA(values) : point == 1 ? PerspectiveSettings.getColorB(values) : PerspectiveSettings.getColorC(values);
+            return new ActionHandler(21).invoke(env, android.os.Message.obtain(null, 0, point, (old & 0xFF000000) | (color & 0xFFFFFF)));
+        });
         return Unit.INSTANCE;
     }
 }

@@ -224,7 +224,7 @@ public class GuidesTest {
         // One point (the middle): strokes run towards it or along the horizon.
         page.onRenderer(env -> {
             new EnvironmentActionLambda(1, 7).invoke(env);
-            GuideActions.setPerspectiveOpacity(env, 0.5f);
+            new app.editor.ActionHandler(22).invoke(env, android.os.Message.obtain(null, perspective.PerspectiveIds.perspectiveOpacity, 128, 0));
             return null;
         });
         assertPoint(90, 40, stroke(page, 70, 40, 90, 42));

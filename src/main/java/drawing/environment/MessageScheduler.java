@@ -40,11 +40,18 @@ public final class MessageScheduler {
     /** Only the canvas moves (two fingers) and guides are active: no tool such as the eyedropper is open. */
     static boolean noToolOpen(BaseEnvironment environment) {
         for (Object extension : new ArrayList<>((List<Extension>) environment.extensions.primary)) {
-            if (!(extension instanceof altezo.drawingtransformation.DrawingTransformationExtension) && !guides.GuideActions.isGuide(extension)) {
+            if (!(extension instanceof altezo.drawingtransformation.DrawingTransformationExtension) && !isGuide(extension)) {
                 return false;
             }
         }
         return true;
+    }
+
+    /** A guide lets the brush draw beside it (it is no tool): symmetry, grid, perspective and the rulers. */
+    static boolean isGuide(Object extension) {
+        return extension instanceof altezo.symmetry.SymmetryExtension || extension instanceof altezo.grid.GridExtension
+                || extension instanceof altezo.perspective.PerspectiveExtension || extension instanceof altezo.line.LineExtension
+                || extension instanceof altezo.curve.CurveExtension || extension instanceof altezo.oval.OvalExtension;
     }
 
     public final void onTouchEvent(MotionEvent event) {

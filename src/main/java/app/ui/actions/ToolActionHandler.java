@@ -1,7 +1,7 @@
 package app.ui.actions;
 
 import app.brush.state.BrushViewModel;
-import app.fill.FillPanelStateKt;
+import app.defaults.FillDefaults;
 import app.platform.AppUtils;
 import app.util3.FillUtils;
 
@@ -68,7 +68,7 @@ public final class ToolActionHandler implements Function1 {
             default:
                 Unit unitValue2 = (Unit) obj;
                 Intrinsics.checkNotNullParameter(unitValue2, "it");
-                FillPanelStateKt.applyFillDefaults(drawingEnvironment);
+                FillDefaults.applyDefaults(drawingEnvironment);
                 return unitValue;
         }
     }
