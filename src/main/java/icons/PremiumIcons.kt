@@ -8,7 +8,7 @@ import androidx.compose.material.icons.filled.WorkspacePremium
 import androidx.compose.ui.graphics.vector.ImageVector
 import app.ui.helpers.SharedUtils
 
-/* The premium dialogs' icons (com.bumptech.glide.PremiumComposables): the close icon is the app's own, the others Material icons. */
+/* The premium dialogs' icons (com.bumptech.glide.AppUtils): the close icon is the app's own, the others Material icons. */
 
 val closeIcon: ImageVector get() = SharedUtils.getCloseIcon() as Any as ImageVector
 val premiumIcon: ImageVector get() = Icons.Filled.WorkspacePremium

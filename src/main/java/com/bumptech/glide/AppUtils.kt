@@ -59,7 +59,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import billing.Product
+import billing.Purchase2 as Product
 import com.google.android.gms.internal.measurement.BooleanValue
 import com.google.android.gms.internal.measurement.DecoderRegisters
 import com.google.android.gms.internal.measurement.ListValue
@@ -69,7 +69,7 @@ import com.google.android.gms.internal.measurement.MeasurementValue
 import com.google.android.gms.internal.measurement.NumberValue
 import com.google.android.gms.internal.measurement.StatementValue
 import com.google.android.gms.internal.measurement.StringValue
-import com.google.android.gms.internal.measurement.ThemeColors
+import com.google.android.gms.internal.measurement.J1_2
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.crypto.tink.shaded.protobuf.IntArrayList
 import com.google.crypto.tink.shaded.protobuf.Internal
@@ -78,7 +78,7 @@ import com.google.crypto.tink.shaded.protobuf.MessageSchema
 import com.google.crypto.tink.shaded.protobuf.Schema
 import com.google.crypto.tink.shaded.protobuf.UnknownFieldSetLite
 import com.dalnono.sketchbook.R
-import com.altezo.colorpicker.ColorPickerPage
+import altezo.colorpicker.model.ColorPickerPage
 import icons.CheckerboardBackground
 import icons.adFreeIcon
 import icons.brushIcon
@@ -96,29 +96,26 @@ import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
-import kotlin.reflect.jvm.internal.impl.load.kotlin.computeInternalName
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.fqNameSafe
-import kotlin.reflect.jvm.internal.impl.resolve.isInlineClass
-import kotlin.reflect.jvm.internal.impl.resolve.isValueClass
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
-import kotlin.reflect.jvm.internal.impl.resolve.needsMfvcFlattening
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.representativeUpperBound
-import lifecycle.LifecycleEffectScope
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope as LifecycleEffectScope
 import okhttp3.Protocol
 import okhttp3.internal.concurrent.Task
 import okhttp3.internal.concurrent.TaskQueue
 import okhttp3.internal.concurrent.TaskRunner
 import okhttp3.internal.http.StatusLine
-import packing.IntPacking
-import panels.PanelHeader
+import brusheditor.SectionTitle as PanelHeader
 import panels.SettingsSection
-import altezo.thread.rasm.GLThread
-import altezo.thread.rasm.RasmContext
-import altezo.thread.rasm.RasmEnvironment
+import drawing.environment.EnvironmentThread as GLThread
+import drawing.environment.BaseEnvironment as RasmContext
+import drawing.environment.BaseEnvironment as RasmEnvironment
 import selection.SegmentFinder
-import settings.AppSettings
-import stamp.StampTextureState
+import app.gallery.navigation.AppPrefs
+import app.brush3.StampTextureSettings as StampTextureState
 import theme.LocalPalette
 import tools.LocalToolFeedback
 
@@ -199,14 +196,14 @@ abstract class AppUtils : SegmentFinder {
         @JvmStatic
         fun getNormalTintList(context: Context): ColorStateList {
             // The !! throws when resolveColor yields null for the theme.
-            val iconColor = ThemeColors.resolveColor(context.theme, R.attr.colorControlNormal)!!
+            val iconColor = J1_2.e0(context.theme, R.attr.colorControlNormal)!!
             val normalTintList = ColorStateList.valueOf(iconColor)
             return normalTintList
         }
 
         @JvmStatic
         fun getPrimaryTintList(context: Context): ColorStateList {
-            val primaryColor = ThemeColors.resolveColor(context.theme, R.attr.colorPrimary)!!
+            val primaryColor = J1_2.e0(context.theme, R.attr.colorPrimary)!!
             val primaryTintList = ColorStateList.valueOf(primaryColor)
             return primaryTintList
         }
@@ -501,7 +498,7 @@ abstract class AppUtils : SegmentFinder {
             // This throws ClassCastException when called off a GLThread, and returns null when
             // nothing has been set.
             val t = Thread.currentThread() as GLThread
-            return t.locals[RASM_ENVIRONMENT] as RasmContext?
+            return t.callbacks[RASM_ENVIRONMENT] as RasmContext?
         }
 
         @JvmStatic
@@ -685,11 +682,11 @@ abstract class AppUtils : SegmentFinder {
             // type that needs MFVC flattening. Otherwise, if the type is a type parameter, the
             // answer comes from its representative upper bound.
             val descriptor = type.constructor.declarationDescriptor
-            if (descriptor == null || (!descriptor.isValueClass() || !descriptor.isInlineClass() ||
-                    (descriptor as ClassDescriptor).fqNameSafe == StandardNames.FqNames.result) && !type.needsMfvcFlattening()
+            if (descriptor == null || (!InlineClassesUtilsKt.isValueClass(descriptor) || !InlineClassesUtilsKt.isInlineClass(descriptor) ||
+                    DescriptorUtilsKt.getFqNameSafe(descriptor as ClassDescriptor) == StandardNames.RESULT_FQ_NAME) && !InlineClassesUtilsKt.needsMfvcFlattening(type)
             ) {
                 val typeParameter = type.constructor.declarationDescriptor as? TypeParameterDescriptor
-                if (typeParameter == null || !isInlineClassType(typeParameter.representativeUpperBound)) {
+                if (typeParameter == null || !isInlineClassType(TypeUtilsKt.getRepresentativeUpperBound(typeParameter))) {
                     return false
                 }
             }
@@ -699,7 +696,7 @@ abstract class AppUtils : SegmentFinder {
         @JvmStatic
         fun setRasmEnvironment(value: RasmEnvironment?) {
             val t = Thread.currentThread() as GLThread
-            val map = t.locals
+            val map = t.callbacks
             // Exactly one of the stored value and the new value must be null. A value can only be
             // set into an empty slot and cleared from a filled one. Setting twice or clearing
             // twice throws IllegalArgumentException.
@@ -711,12 +708,12 @@ abstract class AppUtils : SegmentFinder {
         fun getQualifiedInternalName(classDescriptor: ClassDescriptor, localName: String): String {
             // Kotlin built-in classes are mapped to their Java counterpart before taking the
             // slash-separated JVM internal name. The local name is appended after a dot.
-            val fqNameUnsafe = classDescriptor.fqNameSafe.toUnsafe()
-            val classId = JavaToKotlinClassMap.mapKotlinToJava(fqNameUnsafe)
+            val fqNameUnsafe = DescriptorUtilsKt.getFqNameSafe(classDescriptor).toUnsafe()
+            val classId = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(fqNameUnsafe)
             val internalName = if (classId != null) {
                 JvmClassName.internalNameByClassId(classId)
             } else {
-                computeInternalName(classDescriptor, TypeMappingConfigurationImpl)
+                DescriptorBasedTypeSignatureMappingKt.computeInternalName(classDescriptor, TypeMappingConfigurationImpl.INSTANCE)
             }
             return "$internalName.$localName"
         }
@@ -811,7 +808,26 @@ abstract class AppUtils : SegmentFinder {
         @JvmStatic
         fun repackLong(value: Long): Long {
             // value is split into its upper and lower 32-bit halves before packing.
-            return IntPacking.pack((value shr 32).toInt(), (value and 0xFFFFFFFFL).toInt())
+            return packInts((value shr 32).toInt(), (value and 0xFFFFFFFFL).toInt())
+        }
+
+        @Composable
+        @JvmStatic
+        fun IconButton(
+            icon: ImageVector,
+            onClick: () -> Unit,
+            modifier: Modifier = Modifier,
+            selected: Boolean = false,
+            enabled: Boolean = true,
+        ) {
+            // rememberVectorPainter keeps the painter across recompositions for the same icon.
+            IconPainterButton(
+                iconPainter = rememberVectorPainter(icon),
+                onClick = onClick,
+                modifier = modifier,
+                selected = selected,
+                enabled = enabled,
+            )
         }
 
         @JvmStatic
@@ -927,6 +943,26 @@ abstract class AppUtils : SegmentFinder {
             }
         }
 
+        @Composable
+        @JvmStatic
+        fun IconPainterButton(
+            iconPainter: Painter,
+            onClick: () -> Unit,
+            modifier: Modifier,
+            selected: Boolean,
+            enabled: Boolean,
+        ) {
+            // The feedback flag is read at composition and captured by the click lambda.
+            val feedbackEnabled = LocalToolFeedback.current
+            MaterialIconButton(
+                onClick = { handleToolClick(onClick, feedbackEnabled) },
+                modifier = modifier,
+                enabled = enabled,
+            ) {
+                ToolIcon(iconPainter, selected, enabled)
+            }
+        }
+
         @JvmStatic
         fun packInts(high: Int, low: Int): Long =
             high.toLong() shl 32 or (low.toLong() and 0xFFFFFFFFL)
@@ -954,6 +990,90 @@ abstract class AppUtils : SegmentFinder {
             DisposableEffect(lifecycleOwner, scope) {
                 content(scope)
                 onDispose { }
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun PriceText(
+            product: Product,
+            freeAccess: Boolean,
+        ) {
+            // The !! throws if the product has no one-time purchase offer details.
+            val formattedPrice = product.productDetails.oneTimePurchaseOfferDetails!!.formattedPrice
+            val text = stringResource(
+                if (freeAccess) R.string.remove_ads_price_forever else R.string.premium_access_price_for_lifetime_access,
+                formattedPrice,
+            )
+            Text(
+                text = text,
+                modifier = Modifier.fillMaxWidth().padding(12.dp),
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.labelMedium,
+            )
+        }
+
+        @Composable
+        @JvmStatic
+        fun PremiumDialogContent(
+            modifier: Modifier,
+            features: ArrayList<Product>,
+            onDismiss: () -> Unit,
+            onCTA: (Product) -> Unit,
+        ) {
+            // When the preference has never been written, it reads as true.
+            val hasFreeAccessOffer = AppPrefs.prefs.getBoolean("free_access_to_all_features_oct_2026", true)
+            // This throws NoSuchElementException if features is empty. With no key, the initial
+            // selection survives changes to features.
+            val selectedProduct = remember { mutableStateOf(features.first()) }
+            Column(modifier = modifier) {
+                IconButton(
+                    icon = closeIcon,
+                    onClick = onDismiss,
+                    modifier = Modifier.align(Alignment.End),
+                )
+                Icon(
+                    imageVector = premiumIcon,
+                    contentDescription = null,
+                    modifier = Modifier.align(Alignment.CenterHorizontally).size(48.dp),
+                    tint = MaterialTheme.colorScheme.primary,
+                )
+                Spacer(Modifier.height(6.dp))
+                Text(
+                    text = stringResource(
+                        if (hasFreeAccessOffer) R.string.title_remove_ads_dialog else R.string.title_premium_access_dialog
+                    ),
+                    modifier = Modifier.align(Alignment.CenterHorizontally),
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.headlineSmall,
+                )
+                Spacer(Modifier.height(6.dp))
+                Text(
+                    text = stringResource(
+                        if (hasFreeAccessOffer) R.string.body_text_remove_ads_dialog else R.string.body_text_premium_access_dialog
+                    ),
+                    modifier = Modifier.align(Alignment.CenterHorizontally),
+                    style = MaterialTheme.typography.bodySmall,
+                )
+                Spacer(Modifier.height(24.dp))
+                // The brushes benefit is listed only when the free-access offer is off.
+                if (!hasFreeAccessOffer) {
+                    BenefitRow(brushIcon, stringResource(R.string.premium_benefit_premium_brushes))
+                    Spacer(Modifier.height(4.dp))
+                }
+                BenefitRow(adFreeIcon, stringResource(R.string.premium_benefit_ad_free))
+                Spacer(Modifier.height(4.dp))
+                BenefitRow(payOnceIcon, stringResource(R.string.premium_benefit_pay_once))
+                Spacer(Modifier.height(24.dp))
+                Spacer(Modifier.weight(1f))
+                PriceText(features.last(), hasFreeAccessOffer)
+                Button(
+                    onClick = { onCTA(selectedProduct.value) },
+                    modifier = Modifier.fillMaxWidth(),
+                    shape = RoundedCornerShape(20.dp),
+                ) {
+                    PremiumButtonLabel(hasFreeAccessOffer)
+                }
             }
         }
 
@@ -990,6 +1110,28 @@ abstract class AppUtils : SegmentFinder {
                 onDismiss = onDismiss,
                 onCTA = onCTA,
             )
+        }
+
+        @Composable
+        @JvmStatic
+        fun BenefitRow(
+            icon: ImageVector,
+            s: String,
+        ) {
+            Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+                Icon(
+                    imageVector = icon,
+                    contentDescription = null,
+                    modifier = Modifier.size(24.dp),
+                    tint = MaterialTheme.colorScheme.primary,
+                )
+                Spacer(Modifier.width(6.dp))
+                Text(
+                    text = s,
+                    fontWeight = FontWeight.Bold,
+                    style = MaterialTheme.typography.titleMedium,
+                )
+            }
         }
 
         @Composable
@@ -1049,6 +1191,7 @@ abstract class AppUtils : SegmentFinder {
         }
 
         @JvmStatic
+        @Suppress("INVISIBLE_REFERENCE")
         fun logMessage(task: Task, queue: TaskQueue, message: String) {
             // %-22s left-aligns the message in 22 characters so task names line up in the log. It
             // is logged at FINE.

@@ -11,9 +11,9 @@ public abstract class d_2 {
     /** the cached Icons.Rounded.Folder (UiHelpers.FolderItem builds it on first use) */
     public static A0.f_2 b;
 
-    /** A premium plan's benefit row (com.bumptech.glide.PremiumComposables.BenefitRow); app.ui.premium.TextIconLambda kind 0 restarts it. */
+    /** A premium plan's benefit row (com.bumptech.glide.AppUtils.BenefitRow); app.ui.premium.TextIconLambda kind 0 restarts it. */
     public static void o(A0.f_2 icon, String text, app.sessions.coroutines.p_2 composer, int changed) {
-        PremiumComposables.BenefitRow((androidx.compose.ui.graphics.vector.ImageVector) (Object) icon, text, composer, 0);
+        AppUtils.BenefitRow((androidx.compose.ui.graphics.vector.ImageVector) (Object) icon, text, composer, 0);
     }
 
     /** When a full-screen ad last showed (epoch ms): the full-screen ad callbacks set it, the interstitial's cooldown reads it. */
@@ -149,10 +149,10 @@ public abstract class d_2 {
         app.ui.UiUtils.ColorComparison((u0.v_2) (Object) previousColor, currentColor, (n0.r_2) modifier, (a0.p_2) composer, 0);
     }
 
-    /** The one-time purchase's content (com.bumptech.glide.PremiumComposables.PremiumDialogContent); app.ui.premium.ModifiedListLambda kind 0 restarts it. */
+    /** The one-time purchase's content (com.bumptech.glide.AppUtils.PremiumDialogContent); app.ui.premium.ModifiedListLambda kind 0 restarts it. */
     public static void l(n0.r_2 modifier, java.util.ArrayList purchases, T9.a_2 onDismiss, T9.k onPurchase, app.sessions.coroutines.p_2 composer, int changed) {
         app.sessions.coroutines.p_2 restart = composer.W(-1709619652);
-        PremiumComposables.PremiumDialogContent((androidx.compose.ui.Modifier) (Object) modifier, purchases, onDismiss, onPurchase, restart, 0);
+        AppUtils.PremiumDialogContent((androidx.compose.ui.Modifier) (Object) modifier, purchases, onDismiss, onPurchase, restart, 0);
         app.sessions.coroutines.j0 scope = restart.t();
         if (scope != null) {
             scope.d = new app.ui.premium.ModifiedListLambda(modifier, purchases, onDismiss, onPurchase, changed, 0);
@@ -179,9 +179,9 @@ public abstract class d_2 {
         }
     }
 
-    /** The one-time purchase's price (com.bumptech.glide.PremiumComposables.PriceText); app.ui.premium.ContextFoldLambda kind 0 restarts it. */
+    /** The one-time purchase's price (com.bumptech.glide.AppUtils.PriceText); app.ui.premium.ContextFoldLambda kind 0 restarts it. */
     public static void k(billing.OneTimePurchase purchase, boolean freeAccess, app.sessions.coroutines.p_2 composer, int changed) {
-        PremiumComposables.PriceText(purchase, freeAccess, composer, 0);
+        AppUtils.PriceText(purchase, freeAccess, composer, 0);
     }
 
     /** The render thread's Skia context (p0_2.H, EnvironmentAccessors.gpuContext). */

@@ -146,7 +146,7 @@ fun k(changed: Int, onDismiss: T9.a_2, onPurchase: T9.k, composer: app.sessions.
 
 /**
  * The subscription plans' content (app.ui.premium.ContentBlockLambda kinds 2/3 show it, ModifiedListLambda kind 1 restarts it): the heading
- * and benefit rows of the one-time purchase's content (com.bumptech.glide.PremiumComposables.PremiumDialogContent), each plan in a card
+ * and benefit rows of the one-time purchase's content (com.bumptech.glide.AppUtils.PremiumDialogContent), each plan in a card
  * (app.ui.premium.PremiumCardContent), the first one chosen, and the button that buys the chosen plan (app.compose2.ItemContent kind 1 labels it).
  */
 @Suppress("UNCHECKED_CAST")
@@ -155,7 +155,7 @@ fun i(modifier: n0.r_2, subscriptions: java.util.ArrayList<*>, onDismiss: T9.a_2
     val hasFreeAccessOffer = app.gallery.navigation.AppPrefs.prefs.getBoolean("free_access_to_all_features_oct_2026", true)
     val selected = remember { mutableStateOf(subscriptions.first() as billing.Subscription) }
     androidx.compose.foundation.layout.Column(modifier as Any as Modifier) {
-        com.bumptech.glide.PremiumComposables.IconButton(icons.closeIcon, onDismiss as () -> Unit, Modifier.align(Alignment.End))
+        com.bumptech.glide.AppUtils.IconButton(icons.closeIcon, onDismiss as () -> Unit, Modifier.align(Alignment.End))
         Icon(icons.premiumIcon, null, Modifier.align(Alignment.CenterHorizontally).size(48.dp), MaterialTheme.colorScheme.primary)
         Spacer(Modifier.height(6.dp))
         Text(stringResource(if (hasFreeAccessOffer) R.string.title_remove_ads_dialog else R.string.title_premium_access_dialog),
