@@ -7,7 +7,6 @@ import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.ExpandLess
 import androidx.compose.material.icons.rounded.ExpandMore
 import androidx.compose.material.icons.rounded.FilterCenterFocus
-import androidx.compose.material.icons.rounded.Settings
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconToggleButton
@@ -62,9 +61,6 @@ fun IconToggle(icon: ImageVector, onClick: () -> Unit, modifier: Modifier?, sele
 fun SnapToggle(onClick: () -> Unit, modifier: Modifier?, selected: Boolean, disabled: Boolean) {
     IconToggle(Icons.Rounded.FilterCenterFocus, onClick, modifier, selected, disabled)
 }
-
-/** The card's settings icon. */
-fun settingsIcon(): ImageVector = Icons.Rounded.Settings
 
 /** The card's close icon. */
 fun closeIcon(): ImageVector = Icons.Rounded.Close

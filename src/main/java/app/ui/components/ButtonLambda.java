@@ -35,7 +35,8 @@ public final class ButtonLambda implements Function2 {
         Composer $composer = (Composer) p1;
         // Sets bit 0 so the re-invoked button runs instead of skipping.
         int changedFlags = RuntimeHelpers.updateChangedFlags(flags | 1);
-        com.bumptech.glide.AppUtils.IconPainterButton(icon, onClick, modifier, enabled, selected, $composer, changedFlags);
+        com.bumptech.glide.AppUtils.IconPainterButton((androidx.compose.ui.graphics.painter.Painter) (Object) icon, (kotlin.jvm.functions.Function0) (Object) onClick,
+                (androidx.compose.ui.Modifier) (Object) modifier, enabled, selected, (androidx.compose.runtime.Composer) (Object) $composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package com.bumptech.glide;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 /**
  * App helpers that the shrinker merged into one static holder under a library-looking name. Each
@@ -19,19 +18,9 @@ public abstract class d_2 {
     /** When a full-screen ad last showed (epoch ms): the full-screen ad callbacks set it, the interstitial's cooldown reads it. */
     public static long d;
 
-    /** ViewBindings.findChildViewById: the first child of rootView holding a view with this id. */
+    /** ViewBindings.findChildViewById: the first child of rootView holding a view with this id (AppUtils.findViewInChildren). */
     public static View M(View rootView, int id) {
-        if (!(rootView instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) rootView;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View view = group.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
+        return AppUtils.findViewInChildren(rootView, id);
     }
 
     /**
@@ -60,16 +49,14 @@ public abstract class d_2 {
         androidx.activity.compose.BackHandlerKt.BackHandler(enabled, onBack, composer, changed, defaults);
     }
 
-    /** The drawing page's active tool tint: the theme's colorPrimary. */
+    /** The drawing page's active tool tint: the theme's colorPrimary (AppUtils.getPrimaryTintList). */
     public static android.content.res.ColorStateList B(android.content.Context activity) {
-        Integer color = com.google.android.gms.internal.measurement.J1_2.e0(activity.getTheme(), androidx.appcompat.R.attr.colorPrimary);
-        return android.content.res.ColorStateList.valueOf(color != null ? color : 0xFF808080);
+        return AppUtils.getPrimaryTintList(activity);
     }
 
-    /** The drawing page's inactive tool tint: the theme's colorControlNormal. */
+    /** The drawing page's inactive tool tint: the theme's colorControlNormal (AppUtils.getNormalTintList). */
     public static android.content.res.ColorStateList C(android.app.Activity activity) {
-        Integer color = com.google.android.gms.internal.measurement.J1_2.e0(activity.getTheme(), androidx.appcompat.R.attr.colorControlNormal);
-        return android.content.res.ColorStateList.valueOf(color != null ? color : 0xFF808080);
+        return AppUtils.getNormalTintList(activity);
     }
 
     /** The option cards' icon toggle (CardWidgets.kt IconToggle); defaults: bit 2 modifier, bit 3 selected, bit 4 disabled. It restarts through app/ui/components/ChipLambda. */
@@ -93,14 +80,14 @@ public abstract class d_2 {
         }
     }
 
-    /** The colour button's round icon (app.ui.AppUtils.colorButton draws it twice: the ring, then the colour). */
+    /** The colour button's round icon (app.ui.AppUtils.colorButton draws it twice: the ring, then the colour): AppUtils.circleIcon. */
     public static A0.f_2 O() {
-        return (A0.f_2) (Object) androidx.compose.material.icons.filled.CircleKt.getCircle(androidx.compose.material.icons.Icons.Filled.INSTANCE);
+        return (A0.f_2) (Object) AppUtils.getCircleIcon();
     }
 
-    /** The option cards' settings icon. */
+    /** The option cards' settings icon: AppUtils.getSettingsIcon. */
     public static A0.f_2 Q() {
-        return (A0.f_2) (Object) app.drawing.controls.CardWidgetsKt.settingsIcon();
+        return (A0.f_2) (Object) AppUtils.getSettingsIcon();
     }
     // ---- the Compose colour picker (colorpicker.ColorPickerPartsKt holds the composables' bodies) ----
 
