@@ -8,10 +8,9 @@ public final class l {
     /** String.format of a two-argument message (an outlined format call) */
     public static String M(String format, Object first, Object second) { return String.format(format, first, second); }
 
-    /** Icons.AutoMirrored.Rounded.ArrowBack (material icons, merged here by R8) */
+    /** Icons.Rounded.Share (material icons, merged here by R8): the selection bar's first action (TopBarContent) and the pager's last icon (ComposeContentLambda 0). */
     public static A0.f_2 E() {
-        return (A0.f_2) (Object) androidx.compose.material.icons.automirrored.rounded.ArrowBackKt.getArrowBack(
-                androidx.compose.material.icons.Icons.AutoMirrored.Rounded.INSTANCE);
+        return (A0.f_2) (Object) androidx.compose.material.icons.rounded.ShareKt.getShare(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
     /** requireNotNull(value): the value itself, which must not be null (an outlined check) */
     public static geometry.Location o(geometry.Location value) {

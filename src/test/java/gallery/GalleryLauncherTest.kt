@@ -46,12 +46,12 @@ class GalleryLauncherTest {
         val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitFor { exists("Gallery") && exists("Sketches") && drawingCells().size == 1 }
         click(drawingCells().single())
-        waitFor { exists("Edit") }
+        waitFor { exists("Rounded.Edit") }
         // the consent flow opens the age gate first (no birth date is stored yet)
         while (shadowOf(launcher).nextStartedActivity != null) Unit
         // (taps within 2 s of the last opening are ignored; the clock of a test starts near 0)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
-        click("Edit")
+        click("Rounded.Edit")
         waitFor { shadowOf(launcher).peekNextStartedActivity() != null }
         return shadowOf(launcher).nextStartedActivity
     }
@@ -82,14 +82,14 @@ class GalleryLauncherTest {
         while (shadowOf(launcher).nextStartedActivity != null) Unit
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
         click(drawingCells()[2])
-        waitFor { exists("Share") }
+        waitFor { exists("Rounded.Share") }
         // tapped at once, before the pager has settled on the page
-        click("Share")
+        click("Rounded.Share")
         waitFor { shadowOf(launcher).peekNextStartedActivity() != null }
         val send = shadowOf(launcher).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Uri.parse("content://com.dalnono.sketchbook.fileprovider/drawings/root/d5/1/drawing.png"),
             send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
-        click("Edit")
+        click("Rounded.Edit")
         waitFor { shadowOf(launcher).peekNextStartedActivity() != null }
         assertEquals("d5", shadowOf(launcher).nextStartedActivity.getStringExtra("drawing_name"))
     }

@@ -89,8 +89,14 @@ class GalleryScreensTest {
         waitFor { drawingCells().size == 2 }
         // a tap on a drawing opens the pager (DrawingItemClickHandler, AsyncWorker kind 2), whose back arrow returns
         click(drawingCells().first())
-        waitFor { exists("Edit") }
-        click("Back")
+        waitFor { exists("Rounded.Edit") }
+        // a tap on the page (the largest thing that takes a tap) hides its controls, another shows them
+        val page = { ComposeDriver.nodes().filter { androidx.compose.ui.semantics.SemanticsActions.OnClick in it.config }.maxBy { it.size.width * it.size.height } }
+        click(page())
+        waitFor { !exists("Rounded.Edit") }
+        click(page())
+        waitFor { exists("Rounded.Edit") }
+        click("AutoMirrored.Rounded.ArrowBack")
         waitFor { drawingCells().size == 2 }
         // the folder's back arrow goes back to the gallery
         click("Back")

@@ -1,6 +1,6 @@
 package app.drawings.ui;
 
-/** The floating button's content in ComposeContentLambda's gallery box (variant 0), found nowhere in the first commit: an Add icon. */
+/** The floating button's content in ComposeContentLambda's pager controls (variant 0), found nowhere in the first commit: the Edit icon, labelled by its name as com.bumptech.glide.d_2.d labels the icons beside it. */
 public final class FabContent implements T9.n_2 {
     public static final FabContent content = new FabContent();
 
@@ -10,7 +10,8 @@ public final class FabContent implements T9.n_2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.B()) {
             composer.P();
         } else {
-            Q.p_2.a((A0.f_2) (Object) androidx.compose.material.icons.rounded.AddKt.getAdd(androidx.compose.material.icons.Icons.Rounded.INSTANCE), 0L, composer, 0);
+            androidx.compose.ui.graphics.vector.ImageVector edit = androidx.compose.material.icons.rounded.EditKt.getEdit(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
+            X.o0_2.a((A0.f_2) (Object) edit, edit.getName(), null, 0L, composer, 0, 12);
         }
         return E9.A_2.a;
     }
