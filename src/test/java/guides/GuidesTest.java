@@ -224,7 +224,7 @@ public class GuidesTest {
         // One point (the middle): strokes run towards it or along the horizon.
         page.onRenderer(env -> {
             new EnvironmentActionLambda(1, 7).invoke(env);
-            GuideActions.setPerspectiveOpacity(env, 0.5f);
+            new app.editor.ActionHandler(22).invoke(env, android.os.Message.obtain(null, perspective.PerspectiveIds.perspectiveOpacity, 128, 0));
             return null;
         });
         assertPoint(90, 40, stroke(page, 70, 40, 90, 42));
@@ -271,6 +271,18 @@ public class GuidesTest {
             model.handleLength = 90;
             return model;
         });
+        // The turning handle at (55, 50) shows its icon: ComposeUtils.drawIconWithBorder's dark disc with the
+        // image that the handle's DispatchHolder made of ic_refresh on it.
+        Bitmap frame = page.frame();
+        int radius = Math.round(com.google.android.gms.internal.measurement.B1_2.t(10f)), disc = 0, icon = 0;
+        for (int dy = -radius; dy <= radius; dy++) {
+            for (int dx = -radius; dx <= radius; dx++) {
+                if (dx * dx + dy * dy <= radius * radius) {
+                    if (frame.getPixel(55 + dx, 50 + dy) == 0xFF313131) disc++; else icon++;
+                }
+            }
+        }
+        assertTrue(disc > 0 && icon > 0);
         page.touch(55, 50, 100, 95);
         assertEquals(Math.PI / 2, Math.abs(dial.rotation), 0.01);
         dial.rotation = 0;
