@@ -34,6 +34,7 @@ import altezo.perspective.PerspectiveExtension;
 import altezo.symmetry.SymmetryExtension;
 import app.dialogs.ShapeGuidesDialog;
 import app.moreoptions.MoreOptionsController;
+import app.moreoptions.MoreOptionsDialogController;
 import com.dalnono.sketchbook.R;
 import perspective.PerspectiveSettings;
 import app.util.SymmetrySettings;
@@ -83,7 +84,7 @@ public class GuidesTest {
     /** The page's more-options menu (one of its panels). */
     static MoreOptionsController menu(GuidesPage page) {
         for (Object item : page.activity.getLayerItems()) {
-            if (item instanceof MoreOptionsController) {
+            if (item instanceof MoreOptionsDialogController) {
                 return (MoreOptionsController) item;
             }
         }

@@ -1,24 +1,15 @@
 package app.dialogs
 
 import android.view.View
-import app.colorpicker.target.FillColorTarget
-import app.drawing.RenderThreadHelpers
-import app.drawing.events.DrawingPageActivity
-import app.brush.settings.EnvironmentAction
 
 /**
- * A fill node dialog's option: 0 opens the page's colour picker on the fill (its colour target sets
- * the selected node's colour), 1 deletes the selected node (app.brush.settings.EnvironmentAction 21:
- * only a gradient with more than two nodes loses one). Either closes the dialog.
+ * A fill node dialog's option, posted as the "FillToolNodeDialog" result (selected_option 0: edit the
+ * node's colour, 1: delete the node) that the fill panel (MoreOptionsController mode 1, Logger2 21)
+ * handles; either closes the dialog.
  */
 class FillDialogClickListener(val dialog: FillToolNodeDialog, val option: Int) : View.OnClickListener {
     override fun onClick(view: View) {
-        val viewModel = (dialog.G() as DrawingPageActivity).viewModel
-        if (option == 0) {
-            viewModel.showColorPicker(FillColorTarget(viewModel.environment))
-        } else {
-            RenderThreadHelpers.withRenderer(viewModel.environment, EnvironmentAction(21))
-        }
+        E0.d_2.H(dialog, "FillToolNodeDialog", a.a_2.w("selected_option" to option))
         dialog.M(false, false)
     }
 }

@@ -9,6 +9,7 @@ import app.dialogs.ConvertToDrawingLayerDialog;
 import app.dialogs.FillToolNodeDialog;
 import app.editor.ToolStateHolder;
 import app.moreoptions.ActivityController;
+import app.moreoptions.MoreOptionsController;
 
 import bundles.StringResources;
 
@@ -25,10 +26,10 @@ import tuples.Pair2;
 public final class FillDialogObserver implements Observer {
 
     public final int mode;
-    public final FillPanelBase controller;
+    public final MoreOptionsController controller;
     public final ToolStateHolder toolState;
 
-    public FillDialogObserver(FillPanelBase moreOptionsController, ToolStateHolder toolStateHolder, int i2) {
+    public FillDialogObserver(MoreOptionsController moreOptionsController, ToolStateHolder toolStateHolder, int i2) {
         this.mode = i2;
         this.controller = moreOptionsController;
         this.toolState = toolStateHolder;

@@ -1,13 +1,14 @@
 package app.fill2;
 
 import app.drawing.events.DrawingPageActivity;
+import app.moreoptions.MoreOptionsController;
 
 import common.PanelBinding;
 
 /**
- * Adds no behaviour of its own; everything comes from FillPanelBase (MoreOptionsController mode 1).
+ * Adds no behaviour of its own; everything comes from MoreOptionsController.
  */
-public final class FillLinearGradientPanel extends FillPanelBase {
+public final class FillLinearGradientPanel extends MoreOptionsController {
 
     public FillLinearGradientPanel(PanelBinding binding, DrawingPageActivity activity) {
         super(binding, activity);

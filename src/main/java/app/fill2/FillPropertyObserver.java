@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.Observer;
 
+import app.moreoptions.MoreOptionsController;
 
 import com.dalnono.lantalio.drawing.views.ColorView;
 import com.dalnono.lantalio.drawing.views.SliderItemView;
@@ -24,9 +25,9 @@ import runtime.Intrinsics;
  */
 public final class FillPropertyObserver implements Observer {
     public final int mode;
-    public final FillPanelBase binder;
+    public final MoreOptionsController binder;
 
-    public FillPropertyObserver(FillPanelBase moreOptionsController, int i) {
+    public FillPropertyObserver(MoreOptionsController moreOptionsController, int i) {
         this.mode = i;
         this.binder = moreOptionsController;
     }

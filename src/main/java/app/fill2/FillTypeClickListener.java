@@ -5,6 +5,8 @@ import app.brush.settings.EnvironmentAction;
 import android.view.View;
 
 import app.drawing.RenderThreadHelpers;
+import app.moreoptions.MoreOptionsController;
+import app.util3.FillUtils;
 
 import drawing.environment.EnvironmentHandler;
 
@@ -18,9 +20,9 @@ import runtime.Intrinsics;
  */
 public final class FillTypeClickListener implements View.OnClickListener {
     public final int mode;
-    public final FillPanelBase fillPanel;
+    public final MoreOptionsController fillPanel;
 
-    public FillTypeClickListener(FillPanelBase moreOptionsController, int i) {
+    public FillTypeClickListener(MoreOptionsController moreOptionsController, int i) {
         this.mode = i;
         this.fillPanel = moreOptionsController;
     }
@@ -29,17 +31,17 @@ public final class FillTypeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                FillPanelBase.applyFillType(this.fillPanel.getCanvasState(), FillContent.Type.LinearGradient);
+                FillUtils.applyFillType(this.fillPanel.getCanvasState(), FillContent.Type.LinearGradient);
                 return;
             case 1:
-                FillPanelBase.applyFillType(this.fillPanel.getCanvasState(), FillContent.Type.RadialGradient);
+                FillUtils.applyFillType(this.fillPanel.getCanvasState(), FillContent.Type.RadialGradient);
                 return;
             case 2:
-                FillPanelBase fillPanel = this.fillPanel;
+                MoreOptionsController fillPanel = this.fillPanel;
                 // When the type is already Color, the type is not applied again; the panel is
                 // asked to update instead.
                 if (fillPanel.activity.getDrawingState().toolState.second.getValue() != FillContent.Type.Color) {
-                    FillPanelBase.applyFillType(fillPanel.getCanvasState(), FillContent.Type.Color);
+                    FillUtils.applyFillType(fillPanel.getCanvasState(), FillContent.Type.Color);
                     return;
                 } else {
                     fillPanel.requestUpdate();

@@ -4,18 +4,32 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import app.colorpicker.target.FillColorTarget;
+
 import app.actions.CallbackObserver;
 import app.callbacks.SwitchLambda;
 import app.drawing.events.DrawingPageActivity;
 
+import app.editor.ToolStateHolder;
+
+import app.fill2.FillDialogObserver;
+import app.fill2.FillPropertyObserver;
+import app.fill2.FillTypeClickListener;
+
 import app.listeners.Logger2;
+
+import app.sketch.editor.ActionLambda;
+
+import app.sliders.SliderFormatter;
 
 import com.google.android.gms.internal.measurement.J1_2;
 import com.dalnono.lantalio.drawing.views.OptionView;
+import com.dalnono.lantalio.drawing.views.SliderItemView;
 import com.dalnono.sketchbook.R;
-import android.content.Intent;
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+
+import common.PanelBinding;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -24,25 +38,29 @@ import kotlin.jvm.functions.Function0;
  * (text, eyedropper, grid, isometric grid, perspective, settings, shapes, symmetry) to their
  * ActionInvoker codes; it shows while the page's moreOptionsVisible flag is on. A click hides the
  * menu before it runs the item's action. Subclasses choose how it is shown (dialog or popup).
- * (The shrinker had merged the fill tool's panel into this class as a second mode: that panel is
- * the fill part's own controller now.)
+ * Mode 1 wraps a binding it is given and observes fill tool state (the fill panels
+ * FillLinearGradientPanel / FillRadialGradientPanel).
  */
 public abstract class MoreOptionsController extends ActivityController {
-   public final LinearLayout root;
-   public final OptionView addTextItemView;
-   public final OptionView eyedropperItemView;
-   public final OptionView gridItemView;
-   public final OptionView isometricItemView;
-   public final OptionView perspectiveItemView;
-   public final OptionView settingsItemView;
-   public final OptionView shapesItemView;
-   public final OptionView symmetryItemView;
-   /** The add-image dialog's sources (ImageImportDialog): the gallery picker and the camera. */
-   public final ActivityResultLauncher<String> imagePickerLauncher;
-   public final ActivityResultLauncher<Intent> cameraLauncher;
+   public final int mode;
+   /** Mode 0: the menu's root view (its items are the fields below); mode 1: the fill panel's PanelBinding. */
+   public final Object binding;
+   public LinearLayout root;
+   public OptionView addTextItemView;
+   public OptionView eyedropperItemView;
+   public OptionView gridItemView;
+   public OptionView isometricItemView;
+   public OptionView perspectiveItemView;
+   public OptionView settingsItemView;
+   public OptionView shapesItemView;
+   public OptionView symmetryItemView;
+   /** Mode 0: the add-image dialog's sources (ImageImportDialog), the gallery picker and the camera; mode 1: the unselected and selected icon tints. */
+   public final Object imagePickerLauncher;
+   public final Object cameraLauncher;
 
    public MoreOptionsController(DrawingPageActivity activity) {
       super(activity);
+      this.mode = 0;
       View view = activity.getLayoutInflater().inflate(R.layout.controller_more_options, null, false);
       // missingId is set to each id just before that id is looked up. A null lookup therefore
       // reports exactly the view that was absent, so this order must follow the lookups.
@@ -70,6 +88,7 @@ public abstract class MoreOptionsController extends ActivityController {
                            missingId = R.id.symmetryItemView;
                            OptionView symmetryItemView = (OptionView)com.bumptech.glide.d_2.M(view, R.id.symmetryItemView);
                            if(symmetryItemView != null) {
+                              this.binding = view;
                               this.root = (LinearLayout)view;
                               this.addTextItemView = addTextItemView;
                               this.eyedropperItemView = eyedropperItemView;
@@ -103,29 +122,72 @@ public abstract class MoreOptionsController extends ActivityController {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
+   public MoreOptionsController(PanelBinding binding, DrawingPageActivity activity) {
+      super(activity);
+      this.mode = 1;
+      this.binding = binding;
+      this.imagePickerLauncher = com.bumptech.glide.d_2.B(activity);
+      this.cameraLauncher = com.bumptech.glide.d_2.C(activity);
+      this.getFragmentManager().setFragmentResultListener("FillToolNodeDialog", activity, new Logger2(21, this));
+   }
+
    @Override
-   public void setupListeners() {
-      DrawingPageActivity activity = this.activity;
-      Resources.Theme theme = activity.getTheme();
-      // The symmetry (i) and perspective (f) items are tinted with the theme's
-      // colorControlNormal.
-      Integer color = J1_2.e0(theme, R.attr.colorControlNormal);
-      symmetryItemView.setIconTitleColor(color);
-      perspectiveItemView.setIconTitleColor(color);
-      activity.getViewModel().jobQueue.moreOptionsVisible.observe(activity, new CallbackObserver(new SwitchLambda(23, this), 3));
-      // Each item runs its ActionInvoker code: 0 perspective, 2 text, 3 eyedropper, 4 symmetry,
-      // 5 shapes, 6 grid, 7 isometric.
-      bindClick(addTextItemView, new ActionInvoker(this, 2));
-      bindClick(eyedropperItemView, new ActionInvoker(this, 3));
-      bindClick(symmetryItemView, new ActionInvoker(this, 4));
-      bindClick(shapesItemView, new ActionInvoker(this, 5));
-      bindClick(gridItemView, new ActionInvoker(this, 6));
-      bindClick(isometricItemView, new ActionInvoker(this, 7));
-      bindClick(perspectiveItemView, new ActionInvoker(this, 0));
-      // Settings is the only item not driven by ActionInvoker. The first commit's is
-      // ProviderFactory(10), whose kind 10 throws NotImplementedError (no settings screen
-      // exists): the item only closes the menu.
-      bindClick(settingsItemView, () -> Unit.INSTANCE);
+   public final void setupListeners() {
+      switch(this.mode) {
+      case 0: {
+         DrawingPageActivity activity = this.activity;
+         Resources.Theme theme = activity.getTheme();
+         // The symmetry (i) and perspective (f) items are tinted with the theme's
+         // colorControlNormal.
+         Integer color = J1_2.e0(theme, R.attr.colorControlNormal);
+         symmetryItemView.setIconTitleColor(color);
+         perspectiveItemView.setIconTitleColor(color);
+         activity.getViewModel().jobQueue.moreOptionsVisible.observe(activity, new CallbackObserver(new SwitchLambda(23, this), 3));
+         // Each item runs its ActionInvoker code: 0 perspective, 2 text, 3 eyedropper, 4 symmetry,
+         // 5 shapes, 6 grid, 7 isometric.
+         bindClick(addTextItemView, new ActionInvoker(this, 2));
+         bindClick(eyedropperItemView, new ActionInvoker(this, 3));
+         bindClick(symmetryItemView, new ActionInvoker(this, 4));
+         bindClick(shapesItemView, new ActionInvoker(this, 5));
+         bindClick(gridItemView, new ActionInvoker(this, 6));
+         bindClick(isometricItemView, new ActionInvoker(this, 7));
+         bindClick(perspectiveItemView, new ActionInvoker(this, 0));
+         // Settings is the only item not driven by ActionInvoker. The first commit's is
+         // ProviderFactory(10), whose kind 10 throws NotImplementedError (no settings screen
+         // exists): the item only closes the menu.
+         bindClick(settingsItemView, () -> Unit.INSTANCE);
+         break;
+      }
+      default: {
+         DrawingPageActivity activity = this.activity;
+         ToolStateHolder toolState = activity.getDrawingState().toolState;
+         // All tool state observers use the activity as lifecycle owner.
+         toolState.first.observe(activity, new FillPropertyObserver(this, 3));
+         toolState.second.observe(activity, new FillPropertyObserver(this, 4));
+         toolState.third.observe(activity, new FillPropertyObserver(this, 0));
+         toolState.fourth.observe(activity, new FillPropertyObserver(this, 1));
+         toolState.fifth.observe(activity, new FillPropertyObserver(this, 2));
+         toolState.sixth.observe(activity, new FillDialogObserver(this, toolState, 0));
+         toolState.seventh.observe(activity, new FillDialogObserver(this, toolState, 1));
+         toolState.eighth.observe(activity, new FillDialogObserver(this, toolState, 2));
+         toolState.ninth.observe(activity, new FillDialogObserver(this, toolState, 3));
+         PanelBinding binding = (PanelBinding)this.binding;
+         binding.linearIcon.setOnClickListener(new FillTypeClickListener(this, 0));
+         binding.radialIcon.setOnClickListener(new FillTypeClickListener(this, 1));
+         binding.colorView.setOnClickListener(new FillTypeClickListener(this, 2));
+         binding.doneIcon.setOnClickListener(new FillTypeClickListener(this, 3));
+         binding.iconView.setOnClickListener(new FillTypeClickListener(this, 4));
+         SliderItemView floodSlider = binding.sliderView;
+         String title = this.getResString(R.string.slider_title_flood);
+         floodSlider.setTitle(title);
+         // A step of 1/256 is 0.00390625, so one unit of slider value spans 256 steps.
+         floodSlider.setStep(1.0F / 256.0F);
+         floodSlider.setOnValueChangeFinished(new ActionLambda(7, this, binding));
+         floodSlider.setValueToString(new SliderFormatter(11, this));
+         break;
+      }
+      }
+
    }
 
    /**
@@ -136,10 +198,17 @@ public abstract class MoreOptionsController extends ActivityController {
       view.setOnClickListener(new ClickListener(0, this, onClick));
    }
 
+   public void requestUpdate() {
+      // A new FillColorTarget is built from the current canvas state on each call.
+      this.activity.getViewModel().showColorPicker(new FillColorTarget(this.getCanvasState()));
+   }
+
    /** The menu was dismissed (touched outside / back): its flag goes off. */
    public final void dismiss() {
       this.activity.getViewModel().jobQueue.moreOptionsVisible.setValue(Boolean.FALSE);
    }
 
-   public abstract void setShown(boolean shown);
+   /** Mode 0 only: the menu's subclasses show it in their dialog or popup. */
+   public void setShown(boolean shown) {
+   }
 }

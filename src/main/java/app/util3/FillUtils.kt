@@ -280,6 +280,7 @@ fun CornerRect.adjustSide(side: CornerSide, location: Location, touch: Boolean):
     return QuadPolygon(p0, p1, p3, p2)
 }
 
+@JvmName("applyFillType")
 fun EnvironmentHandler.setFillType(type: FillContent.Type) {
     log("setFillType", type)
 

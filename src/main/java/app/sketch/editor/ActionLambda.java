@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.path.ContextHolder;
 
-import app.fill2.FillPanelBase;
+import app.moreoptions.MoreOptionsController;
 
 import w8.LayerMenuController;
 
@@ -128,7 +128,7 @@ public final class ActionLambda implements Function0 {
           return unit;
         }
       case 7:
-        FillPanelBase moreOptionsController = (FillPanelBase) target;
+        MoreOptionsController moreOptionsController = (MoreOptionsController) target;
         Object[] arguments = new Object[1];
         PanelBinding sliderHolder = (PanelBinding) value;
         EnvironmentHandler thresholdSession = moreOptionsController.getCanvasState();
