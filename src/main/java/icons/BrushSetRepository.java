@@ -22,6 +22,6 @@ public final class BrushSetRepository {
     }
 
     public static A0.f_2 getCloseIcon() {
-        return (A0.f_2) (Object) app.drawing.controls.CardWidgetsKt.closeIcon();
+        return app.ui.helpers.SharedUtils.getCloseIcon();
     }
 }

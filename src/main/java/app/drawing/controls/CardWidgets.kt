@@ -3,7 +3,6 @@ package app.drawing.controls
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.ExpandLess
 import androidx.compose.material.icons.rounded.ExpandMore
 import androidx.compose.material.icons.rounded.FilterCenterFocus
@@ -65,9 +64,6 @@ fun SnapToggle(onClick: () -> Unit, modifier: Modifier?, selected: Boolean, disa
 
 /** The card's settings icon. */
 fun settingsIcon(): ImageVector = Icons.Rounded.Settings
-
-/** The card's close icon. */
-fun closeIcon(): ImageVector = Icons.Rounded.Close
 
 /** Folds the card's settings in or out. */
 @Composable
