@@ -3,7 +3,6 @@ package app.drawing.controls
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.rounded.Close
 import androidx.compose.material.icons.rounded.ExpandLess
 import androidx.compose.material.icons.rounded.ExpandMore
 import androidx.compose.material.icons.rounded.FilterCenterFocus
@@ -61,9 +60,6 @@ fun IconToggle(icon: ImageVector, onClick: () -> Unit, modifier: Modifier?, sele
 fun SnapToggle(onClick: () -> Unit, modifier: Modifier?, selected: Boolean, disabled: Boolean) {
     IconToggle(Icons.Rounded.FilterCenterFocus, onClick, modifier, selected, disabled)
 }
-
-/** The card's close icon. */
-fun closeIcon(): ImageVector = Icons.Rounded.Close
 
 /** Folds the card's settings in or out. */
 @Composable
