@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -41,6 +42,9 @@ object ComposeDriver {
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
 
     fun exists(label: String) = nodes().any { label in labels(it) }
+
+    /** The buttons that show only a painted icon (com.bumptech.glide.AppUtils.IconButton): nothing labelled in them, in the screen's order. */
+    fun iconButtons() = nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Button && it.children.isEmpty() && labels(it).isEmpty() }
 
     /** What the screen shows, for failure messages. */
     fun screen(): String = roots().size.toString() + " windows: " + nodes().map { labels(it).toString() + it.boundsInRoot }.toString()

@@ -111,8 +111,8 @@ class GalleryScreensTest {
         waitFor { drawingCells().size == 2 }
 
         longClick(drawingCells().first())
-        // the first commit's trash actions (RestoreAndLibraryLambda): the icons are named by their vectors
-        click("Rounded.RestoreFromTrash")
+        // the first commit's trash actions (RestoreAndLibraryLambda) after the top bar's back: restore, then the menu
+        click(ComposeDriver.iconButtons()[1])
         waitFor { File(drawingsDir(), "root").list().orEmpty().size == 1 }
         waitFor { exists("Drawings were restored") }
         val restored = File(drawingsDir(), "root").list()!!.single()

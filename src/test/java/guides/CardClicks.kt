@@ -2,6 +2,7 @@ package guides
 
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -12,27 +13,34 @@ import java.util.concurrent.TimeUnit
 /** An option card's colour button (app.ui.AppUtils.colorButton) shows only its colour: the one clickable control with nothing described or tagged in it. */
 internal const val COLOR_BUTTON = "colour button"
 
+/** The cards' icon buttons (com.bumptech.glide.AppUtils.IconButton, MagnetButton) show only a painted icon: the buttons with nothing described or tagged in them, counted in the card's order from 0. */
+internal fun iconButton(index: Int) = "icon button $index"
+
 /** Clicks the control of an option card whose description or test tag is `name`, then lets the page catch up. */
 internal fun clickOnCard(page: GuidesPage, composeView: android.view.ViewGroup, name: String, action: (SemanticsNode) -> Unit) {
     val root = (composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
     // "hex": the colour picker's hex field (ThemedContent 1), its one text field, which has no tag.
+    fun plain(node: SemanticsNode) = node.children.isEmpty() && SemanticsProperties.TestTag !in node.config && SemanticsProperties.ContentDescription !in node.config
     fun named(node: SemanticsNode) = name == node.config.getOrNull(SemanticsProperties.TestTag) ||
         name in node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() ||
         (name == "hex" && node.config.contains(SemanticsProperties.EditableText)) ||
-        name == COLOR_BUTTON && node.config.contains(SemanticsActions.OnClick) && node.children.isEmpty() &&
-        SemanticsProperties.TestTag !in node.config && SemanticsProperties.ContentDescription !in node.config
+        name == COLOR_BUTTON && node.config.contains(SemanticsActions.OnClick) && plain(node) && SemanticsProperties.Role !in node.config
     fun find(node: SemanticsNode): SemanticsNode? =
         if (named(node) || (node.config.contains(SemanticsActions.OnClick) && node.children.any(::named))) node
         else node.children.firstNotNullOfOrNull(::find)
-    // The card recomposes once the last change came back from the render thread.
-    var node = find(root)
+    fun iconButtons(node: SemanticsNode): List<SemanticsNode> =
+        (if (plain(node) && node.config.getOrNull(SemanticsProperties.Role) == Role.Button) listOf(node) else emptyList()) + node.children.flatMap(::iconButtons)
+    fun find() = if (name.startsWith("icon button ")) iconButtons(root).getOrNull(name.substringAfterLast(' ').toInt()) else find(root)
+    // The card recomposes once the last change came back from the render thread (an icon button, found by its place, after a few rounds).
+    val rounds = if (name.startsWith("icon button ")) 5 else 0
+    var node = find()
     for (i in 0 until 200) {
-        if (node != null) break
+        if (node != null && i >= rounds) break
         page.onRenderer { null }
         // Compose's global snapshot notifier may belong to an earlier test's main looper in one JVM.
         Snapshot.sendApplyNotifications()
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        node = find(root)
+        node = find()
     }
     // The colour button's click is throttled (app.ui.components.ClickThrottleAction): none within 200 ms of the last, as a user waits.
     if (name == COLOR_BUTTON) {

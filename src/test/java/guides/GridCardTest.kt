@@ -38,13 +38,13 @@ class GridCardTest {
         GuidesPage.waitFor { (card.binding as FrameBinding).root.visibility == View.VISIBLE }
 
         // Lock, snap and visibility: the icon buttons of the row.
-        click(page, card, "Rounded.LockOpen")
+        click(page, card, iconButton(1)) // the lock
         assertTrue(grid(page) { it!!.locked })
-        click(page, card, "Rounded.Lock")
+        click(page, card, iconButton(1))
         assertFalse(grid(page) { it!!.locked })
-        click(page, card, "Rounded.FilterCenterFocus")
+        click(page, card, iconButton(2)) // the snap
         assertFalse(grid(page) { it!!.snap })
-        click(page, card, "Rounded.Visibility")
+        click(page, card, iconButton(3)) // the visibility
         assertFalse(grid(page) { it!!.visible })
 
         // Expanded: the size and opacity sliders.
@@ -59,7 +59,7 @@ class GridCardTest {
         assertEquals(0xFF0000, grid(page) { it!!.color and 0xFFFFFF })
 
         // Closed from the card: the grid goes, and the card with it.
-        click(page, card, "Rounded.Close")
+        click(page, card, iconButton(4)) // the close
         assertNull(grid(page) { it })
         // Its settings logged as it closed.
         assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg.startsWith("grid_extension_close") && it.msg.contains("size=130") })

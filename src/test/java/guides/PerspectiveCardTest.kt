@@ -40,22 +40,22 @@ class PerspectiveCardTest {
         GuidesPage.waitFor { ((card.binding as DispatchHolder).primary as View).visibility == View.VISIBLE }
 
         // Lock, snap (a stroke is no longer led by the guide) and visibility: the icon buttons of the row.
-        click(page, card, "Rounded.LockOpen")
+        click(page, card, iconButton(2)) // the lock
         assertTrue(values(page) { PerspectiveSettings.isLocked(it) })
-        click(page, card, "Rounded.Lock")
+        click(page, card, iconButton(2))
         assertFalse(values(page) { PerspectiveSettings.isLocked(it) })
-        click(page, card, "Rounded.FilterCenterFocus")
+        click(page, card, iconButton(3)) // the snap
         assertFalse(values(page) { PerspectiveSettings.isSnap(it) })
         assertNull(GuidesTest.stroke(page, 40f, 40f, 30f, 32f))
-        click(page, card, "Rounded.Visibility")
+        click(page, card, iconButton(4)) // the visibility
         assertFalse(values(page) { PerspectiveSettings.isVisible(it) })
-        click(page, card, "Rounded.VisibilityOff")
+        click(page, card, iconButton(4))
 
         // The number of points: the looks button opens the overlay, which takes 3 and closes.
-        click(page, card, "Rounded.LooksTwo")
+        click(page, card, iconButton(1)) // the number of points, now two
         click(page, card, "perspective_points_3")
         assertEquals(PerspectiveStage.Three, values(page) { PerspectiveSettings.getPoints(it).stage })
-        click(page, card, "Rounded.Looks3")
+        click(page, card, iconButton(1))
         click(page, card, "perspective_points_1")
         assertEquals(PerspectiveStage.One, values(page) { PerspectiveSettings.getPoints(it).stage })
 
@@ -70,7 +70,7 @@ class PerspectiveCardTest {
         assertEquals(0x80FF0000.toInt(), values(page) { PerspectiveSettings.getColorA(it) })
 
         // Closed from the card: the guide goes, and the card with it.
-        click(page, card, "Rounded.Close")
+        click(page, card, iconButton(5)) // the close
         assertFalse(GuidesTest.has(page, PerspectiveExtension::class.java))
         GuidesPage.waitFor { ((card.binding as DispatchHolder).primary as View).visibility == View.GONE }
         page.close()

@@ -40,13 +40,13 @@ class SymmetryCardTest {
         assertEquals(View.VISIBLE, (card.binding as FrameBinding).root.visibility)
 
         // Lock, snap and the axis' visibility: the icon buttons of the bottom row.
-        click(page, card, "Rounded.LockOpen")
+        click(page, card, iconButton(1)) // the lock
         assertTrue(setting(page) { SymmetrySettings.getLocked(it.values) })
-        click(page, card, "Rounded.Lock")
+        click(page, card, iconButton(1))
         assertFalse(setting(page) { SymmetrySettings.getLocked(it.values) })
-        click(page, card, "Rounded.FilterCenterFocus")
+        click(page, card, iconButton(2)) // the snap
         assertTrue(setting(page) { SymmetrySettings.getSnap(it.values) })
-        click(page, card, "Rounded.Visibility")
+        click(page, card, iconButton(3)) // the visibility
         assertFalse(setting(page) { SymmetrySettings.getVisible(it.values) })
 
         // Expanded: rotational and clip switches, the sections slider.
@@ -63,7 +63,7 @@ class SymmetryCardTest {
         assertEquals(0x0000FF, setting(page) { SymmetrySettings.getColor(it.values) } and 0xFFFFFF)
 
         // Closed from the card: the guide goes, and the card with it.
-        click(page, card, "Rounded.Close")
+        click(page, card, iconButton(4)) // the close
         assertNull(setting(page) { it.extensions.getExtension(SymmetryExtension::class) })
         assertEquals(View.GONE, (card.binding as FrameBinding).root.visibility)
     }

@@ -48,20 +48,6 @@ fun SwitchRow(label: String, checked: Boolean, modifier: Modifier, onChange: (Bo
     }
 }
 
-/** An icon button that shows whether its setting is on (`selected`); `disabled` greys it out. */
-@Composable
-fun IconToggle(icon: ImageVector, onClick: () -> Unit, modifier: Modifier?, selected: Boolean, disabled: Boolean) {
-    IconToggleButton(checked = selected, onCheckedChange = { onClick() }, modifier = (modifier ?: Modifier).testTag(icon.name), enabled = !disabled) {
-        Icon(icon, contentDescription = icon.name)
-    }
-}
-
-/** The snap toggle. */
-@Composable
-fun SnapToggle(onClick: () -> Unit, modifier: Modifier?, selected: Boolean, disabled: Boolean) {
-    IconToggle(Icons.Rounded.FilterCenterFocus, onClick, modifier, selected, disabled)
-}
-
 /** The card's close icon. */
 fun closeIcon(): ImageVector = Icons.Rounded.Close
 

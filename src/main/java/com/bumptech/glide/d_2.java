@@ -59,24 +59,23 @@ public abstract class d_2 {
         return AppUtils.getNormalTintList(activity);
     }
 
-    /** The option cards' icon toggle (CardWidgets.kt IconToggle); defaults: bit 2 modifier, bit 3 selected, bit 4 disabled. It restarts through app/ui/components/ChipLambda. */
-    public static void d(vector.VectorIcon icon, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean selected, boolean disabled, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+    /** The option cards' icon button (AppUtils.IconButton); defaults: bit 2 modifier, bit 3 selected, bit 4 enabled. It restarts through app/ui/components/ChipLambda. */
+    public static void d(vector.VectorIcon icon, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean selected, boolean enabled, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         androidx.compose.runtime.Composer restart = composer.startRestartGroup(-1781206350);
-        app.drawing.controls.CardWidgetsKt.IconToggle((androidx.compose.ui.graphics.vector.ImageVector) (Object) icon, onClick,
-                (defaults & 4) != 0 ? null : modifier, (defaults & 8) == 0 && selected, (defaults & 16) == 0 && disabled, restart, 0);
+        AppUtils.IconButton((androidx.compose.ui.graphics.vector.ImageVector) (Object) icon, onClick, modifier, selected, enabled, restart, 0, defaults);
         androidx.compose.runtime.ScopeUpdateScope scope = restart.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new app.ui.components.ChipLambda((app.path.ImageVector) icon, (functions.Action0) onClick, (ui.Modifier) modifier, selected, disabled, changed, defaults));
+            scope.updateScope(new app.ui.components.ChipLambda((app.path.ImageVector) icon, (functions.Action0) onClick, (ui.Modifier) modifier, selected, enabled, changed, defaults));
         }
     }
 
-    /** The option cards' snap toggle (CardWidgets.kt SnapToggle); it restarts through app/ui/components/IconButtonLambda. */
-    public static void f(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean selected, boolean disabled, androidx.compose.runtime.Composer composer, int changed) {
+    /** The option cards' snap button (AppUtils.MagnetButton); its callers leave modifier and enabled at their defaults (bits 1 and 3). It restarts through app/ui/components/IconButtonLambda. */
+    public static void f(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean selected, boolean enabled, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer restart = composer.startRestartGroup(1523117029);
-        app.drawing.controls.CardWidgetsKt.SnapToggle(onClick, modifier, selected, disabled, restart, 0);
+        AppUtils.MagnetButton(onClick, modifier, selected, enabled, restart, 0, 10);
         androidx.compose.runtime.ScopeUpdateScope scope = restart.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new app.ui.components.IconButtonLambda((functions.Action0) onClick, (ui.Modifier) modifier, selected, disabled, changed));
+            scope.updateScope(new app.ui.components.IconButtonLambda((functions.Action0) onClick, (ui.Modifier) modifier, selected, enabled, changed));
         }
     }
 
