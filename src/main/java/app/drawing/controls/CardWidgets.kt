@@ -5,17 +5,14 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.ExpandLess
 import androidx.compose.material.icons.rounded.ExpandMore
-import androidx.compose.material.icons.rounded.FilterCenterFocus
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.IconToggleButton
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
 import kotlin.math.roundToInt
 
@@ -45,20 +42,6 @@ fun SwitchRow(label: String, checked: Boolean, modifier: Modifier, onChange: (Bo
         Text(label, Modifier.weight(1f))
         Switch(checked = checked, onCheckedChange = onChange, modifier = Modifier.testTag(label))
     }
-}
-
-/** An icon button that shows whether its setting is on (`selected`); `disabled` greys it out. */
-@Composable
-fun IconToggle(icon: ImageVector, onClick: () -> Unit, modifier: Modifier?, selected: Boolean, disabled: Boolean) {
-    IconToggleButton(checked = selected, onCheckedChange = { onClick() }, modifier = (modifier ?: Modifier).testTag(icon.name), enabled = !disabled) {
-        Icon(icon, contentDescription = icon.name)
-    }
-}
-
-/** The snap toggle. */
-@Composable
-fun SnapToggle(onClick: () -> Unit, modifier: Modifier?, selected: Boolean, disabled: Boolean) {
-    IconToggle(Icons.Rounded.FilterCenterFocus, onClick, modifier, selected, disabled)
 }
 
 /** Folds the card's settings in or out. */
