@@ -14,4 +14,7 @@ public class BottomSheetBehavior {
 
     public void P() {
     }
+
+    /** Its callbacks (app/work/database/WorkSchemaHolder's insets kind, which nothing creates, adds the dialog's edge-to-edge callback). */
+    public final java.util.ArrayList W = new java.util.ArrayList();
 }

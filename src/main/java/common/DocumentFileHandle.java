@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * The stroke listener of a gesture that only follows one touch point: every sample moves the point
  * (onMove) and the last one also takes it (onPick). A cancelled gesture takes nothing. Kind 6 is the
- * layout the eyedropper builds; kind 25 (the pixel selection's) moves nothing and takes the last point.
+ * layout the eyedropper builds.
  */
 public final class DocumentFileHandle implements StrokeListener {
     public final int kind;

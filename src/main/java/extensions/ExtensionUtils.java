@@ -170,4 +170,9 @@ public abstract class ExtensionUtils {
     public static void ConfirmDialog(kotlin.jvm.functions.Function0 onConfirm, kotlin.jvm.functions.Function0 onDismiss,
             androidx.compose.runtime.Composer composer, int changed) {
     }
+
+    /** The boxing of a point for a function that takes it (the Kotlin build's inline Location); here the point itself. */
+    public static Object wrap(geometry.Location point) {
+        return point;
+    }
 }

@@ -18,6 +18,7 @@ import app.brushes.BrushesController
 import app.config.RewardedAdController
 import app.gallery.navigation.AppPrefs
 import app.premium.PremiumAccessBinding
+import app.work.database.WorkSchemaHolder
 import app.actions.ToolPanelController
 import app.drawing.controls.ComposeController
 import drawingtest.DrawingPageTest
@@ -96,7 +97,7 @@ class PremiumPanelsTest {
         ShadowLooper.idleMainLooper()
         val controllers = activity.childListeners.value as List<*>
         val panel = controllers.filterIsInstance<ToolPanelController>().single { it.kind == 2 }
-        val panelView = (panel.binding as PremiumAccessBinding).composeView
+        val panelView = (panel.binding as WorkSchemaHolder).delegate as ComposeView
         val bannerView = (controllers.filterIsInstance<ComposeController>().single { it.type == 4 }.binding as PremiumAccessBinding).composeView
         val brushes = controllers.filterIsInstance<BrushesController>().single()
         assertEquals(View.GONE, panelView.visibility)

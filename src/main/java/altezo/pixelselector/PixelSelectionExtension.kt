@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import app.drawing2.Renderer
 import app.gesture2.GestureHandler
 import app.gesture2.TapOrLongPressHandler
-import common.DocumentFileHandle
+import app.work.database.WorkSchemaHolder
 import context.RasmContext
 import drawing.Drawing
 import drawing.environment.BaseEnvironment
@@ -31,8 +31,7 @@ class PixelSelectionExtension(
         TapOrLongPressHandler(
             TransformedTouchHandler(
                 drawingTransformation,
-                // Kind 25: only the end of the press reports its point.
-                DocumentFileHandle(25, {}, onPixelSelected, false)
+                WorkSchemaHolder(onPixelSelected, 25)
             )
         )
 

@@ -18,7 +18,7 @@ import app.rewardads.RewardAdContent;
 
 import app.brush.state.BrushUiState;
 
-import app.premium.PremiumAccessBinding;
+import app.work.database.WorkSchemaHolder;
 
 import drawingstate.DrawingState;
 
@@ -233,7 +233,7 @@ public final class ToolPanelController extends ActivityController {
                     // The layout's root must be a ComposeView. Its content is not set here but
                     // later, in setupListeners.
                     ComposeView composeView = (ComposeView) rootViewAd;
-                    this.binding = new PremiumAccessBinding(composeView);
+                    this.binding = new WorkSchemaHolder(14, composeView);
                     // This branch assigns no stateHolder.
                     this.savedState = a0.d_2.L(Boolean.FALSE, O_2.f);
                     return;
@@ -324,7 +324,7 @@ public final class ToolPanelController extends ActivityController {
                 });
                 // This is the ComposeView created in the constructor's kind 2 branch, and its
                 // content is set only here.
-                ComposeView composeView2 = (ComposeView) ((PremiumAccessBinding) binding).composeView;
+                ComposeView composeView2 = (ComposeView) ((WorkSchemaHolder) binding).delegate;
                 RewardAdContent childFunction = new RewardAdContent(this, 1);
                 composeView2.setContent(new i0.a_2(1054275864, childFunction, true));
                 return;
@@ -335,7 +335,7 @@ public final class ToolPanelController extends ActivityController {
     public void updateVisibility() {
         // Valid only for kind 2. For the toolbar kinds binding is not a WorkSchemaHolder, and this
         // cast throws ClassCastException.
-        ComposeView composeView = (ComposeView) ((PremiumAccessBinding) binding).composeView;
+        ComposeView composeView = (ComposeView) ((WorkSchemaHolder) binding).delegate;
         // The gate state must already hold a non-null value. Otherwise this method throws before
         // any visibility change, since booleanValue() is called on it.
         Boolean bool = (Boolean) DrawingGate.getGateState(activity.getViewModel()).getValue();

@@ -49,7 +49,7 @@ public final class BackendRegistry {
                     (g4.a_2) settings.d,
 
                     backendName);
-            backend = factory.create(creationContext);
+            backend = (f_2) factory.create(creationContext);
             backends.put(backendName, backend);
         }
         return backend;

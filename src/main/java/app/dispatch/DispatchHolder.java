@@ -228,6 +228,7 @@ import views.WindowInsetsWrapper;
 import work.CompletionListener;
 import work.PendingTask;
 import work.TaskResult;
+import app.work.database.WorkSchemaHolder;
 
 /**
  * Holds two untyped slots whose meaning is fixed by the constructor through kind. Every method
@@ -899,12 +900,14 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
     }
 
     /**
-     * Builds a new instance on every call; nothing is cached here. Every kind yields an
-     * EventStore (kind 0's BackendRegistry, app/dispatch/BackendRegistry.java, is out of the build).
+     * Builds a new instance on every call; nothing is cached here. Kind 0 yields a
+     * BackendRegistry, and every other kind an EventStore.
      */
     @Override
     public Object get() {
         switch (this.kind) {
+            case 0:
+                return new BackendRegistry((Context) ((ExtraKey) this.primary).value, (InputConnectionHolder) ((WorkSchemaHolder) this.secondary).get());
             default:
                 return new EventStore(new WallTime(29), new MonotonicTime(29), StoreConfig.DEFAULT, (SchemaManager) ((ValueProvider) this.primary).get(), (ValueProvider) this.secondary);
         }

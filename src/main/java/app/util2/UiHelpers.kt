@@ -1739,5 +1739,9 @@ abstract class UiHelpers {
         fun releaseTexture(texture: skia.wrapper.Image) {
             texture.release()
         }
+
+        /** androidx.core's HandlerCompat.createAsync (app/work/database/WorkSchemaHolder kind 3, which nothing creates). */
+        @JvmStatic
+        fun createHandler(looper: Looper): Handler = androidx.core.os.HandlerCompat.createAsync(looper)
     }
 }

@@ -3,7 +3,7 @@ package app.work.database;
 import runtime.Unit;
 
 import insets.WindowInsetsCompat;
-import insets.InsetsListener;
+import dialogs.InsetsListener;
 
 import bridge.BridgeFactory;
 import bridge.BridgeStub;
@@ -28,7 +28,7 @@ import app.util2.UiHelpers;
 
 import com.google.android.gms.internal.measurement.l0_2;
 import com.google.android.gms.internal.measurement.s0_2;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import material.BottomSheetBehavior;
 
 import accessors.DeserializationContext;
 import accessors.PropertyAccessor;
@@ -90,12 +90,12 @@ import descriptors.DescriptorVisitor;
 import descriptors.ClassDescriptorFactory;
 import scopes.ClassResolver;
 import lookup.DeserializationMode;
-import jvm.resolve.LazyJavaPackageFragmentProvider;
+import reflectjava.LazyJavaPackageFragmentProvider;
 
 import drawing.SingleTouchEvent;
-import targets.ImageTarget;
+import geometry.ImageTarget;
 import extensions.ExtensionUtils;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import intrinsics.Intrinsics;
 import intrinsics.FunctionBase;
 import app.util.StringUtils;
@@ -328,7 +328,7 @@ public class WorkSchemaHolder implements RegexSearch, StateOwner, ScopedProvider
         if (!tableInfo7.equals(read7)) {
             return new BillingWrapper("Preference(androidx.work.impl.model.Preference).\n Expected:\n" + tableInfo7 + "\n Found:\n" + read7, false);
         }
-        return new BillingWrapper(null, true);
+        return new BillingWrapper((String) null, true);
     }
 
     public static WorkSchemaHolder create(int key) {
@@ -415,7 +415,7 @@ public class WorkSchemaHolder implements RegexSearch, StateOwner, ScopedProvider
     }
 
     @Override
-    public void onStrokeStart(SingleTouchEvent singleTouchEvent) {
+    public void onStart(SingleTouchEvent singleTouchEvent) {
         Intrinsics.checkNotNullParameter(singleTouchEvent, "event");
     }
 
@@ -588,7 +588,7 @@ public class WorkSchemaHolder implements RegexSearch, StateOwner, ScopedProvider
      * an ImageTarget. Start and move only check for null.
      */
     @Override
-    public void onStrokeEnd(SingleTouchEvent singleTouchEvent) {
+    public void onFinish(SingleTouchEvent singleTouchEvent) {
         Intrinsics.checkNotNullParameter(singleTouchEvent, "event");
         ((Function1) this.delegate).invoke(ExtensionUtils.wrap(new ImageTarget(singleTouchEvent.x, singleTouchEvent.y)));
     }
@@ -655,7 +655,7 @@ public class WorkSchemaHolder implements RegexSearch, StateOwner, ScopedProvider
     }
 
     @Override
-    public void onStrokeMove(SingleTouchEvent singleTouchEvent) {
+    public void onSegment(SingleTouchEvent singleTouchEvent) {
         Intrinsics.checkNotNullParameter(singleTouchEvent, "event");
     }
 

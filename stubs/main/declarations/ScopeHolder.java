@@ -1,0 +1,5 @@
+package declarations;
+
+/** Compile-only stand-in for kotlin-reflect's ClassDescriptor (as visited): app/work/database/WorkSchemaHolder names it for a library kind that nothing in the program creates. */
+public class ScopeHolder {
+}

@@ -1,0 +1,8 @@
+package flows;
+
+/** Compile-only stand-in for kotlinx.coroutines' MutableStateFlow(): app/work/database/WorkSchemaHolder names it for a library kind that nothing in the program creates. */
+public final class StateFlows {
+    public static MutableState create(Object initial) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,5 @@
+package viewstate;
+
+/** Compile-only stand-in for a library's state event: app/work/database/WorkSchemaHolder names it for a library kind that nothing in the program creates. */
+public class StateEvent {
+}
