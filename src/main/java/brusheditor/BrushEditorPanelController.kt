@@ -38,10 +38,10 @@ import app.moreoptions.ActivityController
 import app.sessions.coroutines.p_2
 import app.sketch.editor.BlendMode
 import app.sketch.editor.BlendModeUi
-import app.sketch.editor.EffectCardContent
 import app.sketch.editor.ScaleSettingsContent
 import app.ui.extensions.LabeledAction
 import app.util2.H_2
+import app.util.AppUtils
 import app.sketch.editor.PickImageAction
 import app.sketch.editor.StateResetAction
 import app.sketch.editor.UriResultHandler
@@ -98,8 +98,10 @@ fun BrushEditor(session: BrushEditSession, close: () -> Unit) {
             StateResetAction(state, 3), close, Modifier, currentComposer, 0)
         B1_2.j(editor.strokeSettings, Modifier, close, currentComposer, 0)
         J1_2.K(editor.taperSettings, Modifier, close, currentComposer, 0)
-        LabeledAction(stringResource(R.string.choose_image), { StateResetAction(state, 0).invoke() }, Modifier)
-        CardColumn((0..6).map { EffectCardContent(editor.stampTextureSettings, it) })
+        // The stamp texture's section (the first commit's AppUtils.renderStateSection: its title, the texture card that opens
+        // the image dialog, the texture's name, its seven setting cards) scrolls itself: its height is bounded here.
+        AppUtils.renderStateSection(editor.stampTextureSettings, Modifier.heightIn(max = 480.dp) as ui.Modifier, close,
+            { StateResetAction(state, 0).invoke() }, currentComposer as runtime.Composer, 0)
         LabeledAction(stringResource(R.string.choose_image), { StateResetAction(state, 1).invoke() }, Modifier)
         CardColumn((0..3).map { ScaleSettingsContent(editor.strokeTextureSettings, it) })
         // The randomness section (app/util2/UiHelpers.kt RandomnessSettings) scrolls itself: its height is bounded here.
@@ -122,12 +124,13 @@ fun BrushEditor(session: BrushEditSession, close: () -> Unit) {
 
 /** A card holding a column of card bodies (the first commit's `$this$CardColumn` lambdas: ColumnScope, Composer, changed). */
 @Composable
-fun CardColumn(bodies: List<Function3<*, *, *, *>>) {
+fun CardColumn(bodies: List<Function3<ColumnScope, Composer, Int, Any?>>) {
     Card(Modifier.fillMaxWidth().padding(8.dp)) {
         Column(Modifier.fillMaxWidth()) {
+            // No cast to a function type here: Kotlin's cast checks the arity a class declares first, and a composable lambda
+            // (i0.a_2, as d2_2.a hands in) declares Function2 before Function3.
             for (body in bodies) {
-                @Suppress("UNCHECKED_CAST")
-                (body as Function3<ColumnScope, Composer, Int, Any?>).invoke(this, currentComposer, 0)
+                body.invoke(this, currentComposer, 0)
             }
         }
     }

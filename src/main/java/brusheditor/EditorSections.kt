@@ -1,6 +1,7 @@
 package brusheditor
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.rememberScrollState
@@ -11,6 +12,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -36,7 +38,7 @@ import common.StringResources
 
 /** A section: its title row and one card of the given card bodies. */
 @Composable
-private fun Section(title: String, close: (() -> Unit)?, modifier: Modifier?, bodies: List<Function3<*, *, *, *>>) {
+private fun Section(title: String, close: (() -> Unit)?, modifier: Modifier?, bodies: List<Function3<ColumnScope, Composer, Int, Any?>>) {
     Column((modifier ?: Modifier).fillMaxWidth().padding(top = 8.dp)) {
         SectionTitle(title, close, Modifier.padding(horizontal = 8.dp))
         CardColumn(bodies)

@@ -90,7 +90,7 @@ class BrushEditorPanelTest {
         val root = (panel.composeView.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
         val texts = generateSequence(listOf(root)) { nodes -> nodes.flatMap { it.children }.ifEmpty { null } }.flatten()
             .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { text -> text.text } }.toSet()
-        assertTrue(texts.toString(), texts.containsAll(listOf("Stamp", "Stroke", "Taper", "Randomness", "Wet mix")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Stamp", "Stroke", "Taper", "Stamp texture", "Randomness", "Wet mix")))
         // The wet-mix card's mix slider (the mix spans 0.99 to 1) at its middle.
         act(panel, "Mix") { it.config[SemanticsActions.SetProgress].action!!.invoke(0.5f) }
         assertEquals(0.995f, edited.wetMix.mix, 1e-4f)

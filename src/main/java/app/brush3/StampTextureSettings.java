@@ -65,8 +65,9 @@ public final class StampTextureSettings {
         return owner.brush.getStampTexture();
     }
 
-    /** The texture's name (delegatedProperties[0]), as the stamp texture's section shows it. */
-    public final Object getTextureName() {
-        return nameProperty.readDelegatedValue(delegatedProperties[0]);
+    /** The texture's name (delegatedProperties[0]), as the stamp texture's section shows it: null while the brush has none. */
+    @org.jetbrains.annotations.Nullable
+    public final String getTextureName() {
+        return (String) nameProperty.readDelegatedValue(delegatedProperties[0]);
     }
 }

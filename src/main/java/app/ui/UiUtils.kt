@@ -444,7 +444,8 @@ abstract class UiUtils {
                 val setModifier = M0.i_2.c
                 a0.d_2.S(setModifier, composer, materialized)
                 val fillMax = androidx.compose.foundation.layout.c_2.c
-                icons.Checkerboard.background(fillMax, composer, 6)
+                // The first commit's D1.t: the checkerboard behind the swatch.
+                app.util.AppUtils.renderTransparencyBackground(fillMax as ui.Modifier, composer as runtime.Composer, 6)
                 val rowPolicy = E.U.a(E.k.a, n0.b_2.j, composer, 0)
                 val rowKeyHash = composer.P
                 val rowLocals = composer.m()

@@ -2,7 +2,6 @@ package app.ui.perspective
 
 import altezo.perspective.PerspectiveExtension
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -14,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import app.util.AppUtils
 import com.google.android.gms.internal.measurement.mirror
 import drawing.environment.BaseEnvironment
 import drawing.environment.EnvironmentHandler
@@ -34,7 +34,7 @@ class PerspectiveViewState(@JvmField val liveData: MutableLiveData<Boolean>) {
     @JvmField val colors = IntArray(3)
 }
 
-/** The perspective card's host: a material3 Card around PerspectiveOptionsCard, its states mirroring `state`. */
+/** The perspective card's host: the adaptive card around PerspectiveOptionsCard, its states mirroring `state`. */
 @Composable
 fun PerspectiveCard(handler: EnvironmentHandler, state: PerspectiveViewState, modifier: Modifier) {
     val opacity = remember(state) { mutableFloatStateOf(state.opacity.value!!) }
@@ -47,9 +47,9 @@ fun PerspectiveCard(handler: EnvironmentHandler, state: PerspectiveViewState, mo
         mirror(state.locked) as app.sessions.coroutines.AnimatableState, mirror(state.snap) as app.sessions.coroutines.AnimatableState,
         mirror(state.visible) as app.sessions.coroutines.AnimatableState, mirror(state.points) as app.sessions.coroutines.AnimatableState,
         mirror(state.selected) as app.sessions.coroutines.AnimatableState, BrushesBinding(state.colors, state.selected))
-    Card(modifier) {
-        card.invoke(this, currentComposer, 0)
-    }
+    // The first commit's adaptive card (AppUtils.renderAdaptiveLayout): full width and square on a compact window, rounded
+    // at the top on a wider one.
+    AppUtils.renderAdaptiveLayout(modifier as ui.Modifier, lambdas.ComposableLambda(-1, card, true), currentComposer as runtime.Composer, 0)
 }
 
 /** The card's overlay: the number of vanishing points, 1, 2 or 3. */
