@@ -3,7 +3,6 @@
 package com.google.android.gms.internal.measurement
 
 import android.app.Activity
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -47,7 +46,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * which app.editor.EditorStateSync.syncState fills from the drawing's settings.
  */
 
-/** The symmetry card: a material3 Card around DrawingSettingsCard. */
+/** The symmetry card: the adaptive card around DrawingSettingsCard. */
 @Composable
 fun l(handler: EnvironmentHandler, viewState: ToolStateHolder, modifier: Modifier) {
     val rotational = mirror(viewState.second)
@@ -63,9 +62,8 @@ fun l(handler: EnvironmentHandler, viewState: ToolStateHolder, modifier: Modifie
         clip as app.sessions.coroutines.MutableState, locked as app.sessions.coroutines.MutableState,
         snap as app.sessions.coroutines.MutableState, visible as app.sessions.coroutines.MutableState,
         color as app.sessions.coroutines.Z_2)
-    Card(modifier) {
-        card.invoke(this as ColumnScope, currentComposer, 0)
-    }
+    // The first commit's adaptive card (app.util.AppUtils.renderAdaptiveLayout), as the perspective card's.
+    app.util.AppUtils.renderAdaptiveLayout(modifier as ui.Modifier, lambdas.ComposableLambda(-1, card, true), currentComposer as runtime.Composer, 0)
 }
 
 /** A state that takes each value of the holder while the card is shown. */
