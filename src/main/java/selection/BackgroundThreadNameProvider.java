@@ -2,19 +2,19 @@ package selection;
 
 import app.function.NullaryFunction;
 
-import reference.ReferenceBase;
+import internal.CallableRef;
 
 import altezo.curve.CurveExtension;
 
 import text.StringChecks;
-import unit.UnitValue;
+import core.UnitValue;
 
 /**
  * Kind 0 refreshes polygon points, kinds 1 and 2 test the current thread's name, and every other
  * kind closes a curve extension.
  */
 public final class BackgroundThreadNameProvider
-        extends ReferenceBase
+        extends CallableRef
         implements NullaryFunction {
     public final int kind;
 

@@ -1,59 +1,59 @@
 package selection;
 
-import dragdrop.DragDropUtil;
+import overlay.SelectionExtensions;
 
-import polygon.PolygonPath;
+import polymodel.CornerRect;
 
-import geometry.Region;
-import refs.MethodReference;
-import transform.TransformStore;
-import transform.Transformer;
+import app.geometry.QuadPolygon;
+import coordinates.DrawingTransformer;
+import transform.MatrixWrapper;
+import transform.Transformation;
 
 /**
  * Keeps a polygon path in step with the current selection region under a transform.
  */
 public final class PolygonSelectionState {
-    public Region currentSelection;
-    public PolygonPath polyPath;
-    public Region previousSelection;
-    public final TransformStore selectionStore;
-    public final TransformStore transformation;
-    public final Transformer transformer;
-    public final Transformer selectionTransformer;
+    public QuadPolygon shapeBounds;
+    public CornerRect polyPoints;
+    public QuadPolygon anchorBounds;
+    public final Transformation transformation;
+    public final Transformation drawingTransformation;
+    public final DrawingTransformer transformer;
+    public final DrawingTransformer selectionTransformer;
 
-    public PolygonSelectionState(TransformStore transformStore) {
-        this.transformation = transformStore;
-        this.transformer = new Transformer(transformStore);
-        this.selectionStore = new TransformStore();
-        this.selectionTransformer = new Transformer(this.selectionStore);
+    public PolygonSelectionState(Transformation transformStore) {
+        this.drawingTransformation = transformStore;
+        this.transformer = new DrawingTransformer(transformStore);
+        this.transformation = new Transformation();
+        this.selectionTransformer = new DrawingTransformer(this.transformation);
         // updatePolyPoints is registered as a listener, so the polygon path is rebuilt whenever
         // the transform store notifies its listeners.
-        transformStore.listeners.add(new MethodReference(0, this, PolygonSelectionState.class, "updatePolyPoints", "updatePolyPoints()V", 0, 29));
+        transformStore.listeners.add(new BackgroundThreadNameProvider(0, this, PolygonSelectionState.class, "updatePolyPoints", "updatePolyPoints()V", 0, 0));
     }
 
     /**
      * A null selection drops the path. Otherwise the existing path is reused and refilled.
      */
     public final void updatePolyPoints() {
-        if (this.currentSelection != null) {
-            if (this.polyPath == null) {
-                this.polyPath = new PolygonPath();
+        if (this.shapeBounds != null) {
+            if (this.polyPoints == null) {
+                this.polyPoints = new CornerRect();
             }
-            this.polyPath.set(this.currentSelection);
-            // The transformer is attached again after every refill.
-            DragDropUtil.attach(this.transformer, this.polyPath);
+            this.polyPoints.setPolygon(this.shapeBounds);
+            // The outline is placed in view coordinates again after every refill.
+            SelectionExtensions.applyOutline(new MatrixWrapper(this.drawingTransformation), this.polyPoints);
         } else {
-            this.polyPath = null;
+            this.polyPoints = null;
         }
     }
 
-    public final void updateSelection(Region region) {
-        // The stored selection is the transformed region, not the region passed in.
-        this.currentSelection = this.transformer.transform(region);
-        Region previous = this.previousSelection;
-        // The selection store is updated only when a previous selection exists.
+    public final void update(QuadPolygon region) {
+        // The stored selection is the region taken back into drawing coordinates, not the region passed in.
+        this.shapeBounds = this.transformer.toDrawing(region);
+        QuadPolygon previous = this.anchorBounds;
+        // The selection's transformation is updated only when a previous selection exists.
         if (previous != null) {
-            this.selectionStore.replace(previous, this.currentSelection);
+            this.transformation.setPolyToPoly(previous, this.shapeBounds);
         }
         this.updatePolyPoints();
     }

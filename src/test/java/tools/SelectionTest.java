@@ -50,6 +50,7 @@ public class SelectionTest {
     @Test
     public void shapesModesInvertUndoRedoAndDeselect() throws Exception {
         ToolsPage page = new ToolsPage("Selection");
+        int listeners = page.run(() -> page.env.transformationAlias.listeners.size());
         page.run(() -> new EnvironmentAction(28).invoke(page.env));
         assertNotNull("the selection tool is open", page.run(() -> SelectionExtensions.getSelectionExtension(page.env)));
 
@@ -89,6 +90,8 @@ public class SelectionTest {
         // Deselect closes the tool.
         page.run(() -> { SelectionExtensions.getSelectionExtension(page.env).close(); return null; });
         assertNull(page.run(() -> SelectionExtensions.getSelectionExtension(page.env)));
+        // Its outline (PolygonSelectionState's listener) no longer follows the view.
+        assertEquals(listeners, (int) page.run(() -> page.env.transformationAlias.listeners.size()));
         page.close();
     }
 

@@ -24,6 +24,7 @@ import app.gesture.FreehandGestureHandler
 import app.drawing2.Renderer
 import app.drawing2.MultiRenderer
 import render.TransformRenderer as DrawingRenderer
+import selection.PolygonSelectionState
 import selection.SelectionRenderer
 import shape.ShapeState
 import app.gesture2.StrokeListener as AbsPathTouchHandler
@@ -46,9 +47,6 @@ import app.syberex.PolyCornerTouchHandler as CurvePolyTouchHandler
 import app.syberex.PolyReformController as PolyTouchHandler
 import altezo.contenttransformation.model.PolyReformMode
 import polymodel.CornerRect as PolyPoints
-import coordinates.DrawingTransformer
-import overlay.SelectionExtensions.applyOutline
-import transform.MatrixWrapper
 import app.drawing2.ViewRenderer as PolyPointsRenderer
 import app.drawing2.RenderOp as PolyUiRenderer
 
@@ -64,8 +62,7 @@ class SelectionExtension @JvmOverloads constructor(
 ) : Extension {
 
     private val selectionToolSessionId = UUID.randomUUID().toString().replace("-", "")
-    // The selection's pending transform (the Transform tool's poly handles move it; see getPolyPoints).
-    private val selectionTransformation = TransformationState()
+    private val selectionTransformation = PolygonSelectionState(drawingTransformation)
     private val selectionPathBuilder = SkPathBuilder()
     private val selectionState = UndoHistory(
         { SkPathBuilder(selectionPathBuilder) },
@@ -73,16 +70,6 @@ class SelectionExtension @JvmOverloads constructor(
         { (it as SkPathBuilder).cleanUp() },
     )
     private var selectionUpdatePathBuilder: SkPathBuilder? = null
-    // The Transform tool's polygons (drawing coordinates): the selection's bounds and where the
-    // handles have taken them; polyOutline is the shape's outline in view coordinates.
-    private var anchorBounds: Polygon? = null
-    private var shapeBounds: Polygon? = null
-    private var polyOutline: PolyPoints? = null
-
-    init {
-        // The outline follows the view's zoom and pan (the first commit's PolygonSelectionState listener).
-        drawingTransformation.listeners.add(::updatePolyPoints)
-    }
 
     private var closed = false
     val onSelectionUpdate get() = selectionState.onStateChanged
@@ -135,7 +122,7 @@ class SelectionExtension @JvmOverloads constructor(
         // History is saved before the matrix is applied, so undo returns the path as it was before
         // this transform.
         selectionState.reset()
-        selectionPathBuilder.transform(selectionTransformation)
+        selectionPathBuilder.transform(selectionTransformation.transformation)
         // The transform is now part of the path, and onSelectionUpdate resets the matrix to
         // identity so the renderer does not apply it a second time.
         onSelectionUpdate()
@@ -172,8 +159,8 @@ class SelectionExtension @JvmOverloads constructor(
         selectionPathBuilder.cleanUp()
         selectionState.disposeAll(selectionState.undoStack)
         selectionState.disposeAll(selectionState.redoStack)
-        selectionTransformation.release()
-        drawingTransformation.listeners.remove(::updatePolyPoints)
+        selectionTransformation.transformation.release()
+        selectionTransformation.drawingTransformation.listeners.remove(selectionTransformation::updatePolyPoints)
         onReleased()
     }
 
@@ -205,7 +192,7 @@ class SelectionExtension @JvmOverloads constructor(
             }
             // Any pending transform has been either baked into the path or dropped by undo or
             // redo, so the matrix starts again from identity.
-            reset()
+            transformation.reset()
             updatePolyPoints()
         }
 
@@ -286,7 +273,7 @@ class SelectionExtension @JvmOverloads constructor(
             InsidePolyTouchHandler(
                 this,
                 { },
-                { selectionTransformation.update(it) },
+                { selectionTransformation.update(it as Polygon) },
                 { commitTransformation() }
             )
         }
@@ -298,7 +285,7 @@ class SelectionExtension @JvmOverloads constructor(
                 PolyReformMode.FixedAndFreeRatio,
                 this,
                 { },
-                { selectionTransformation.update(it) },
+                { selectionTransformation.update(it as Polygon) },
                 { commitTransformation() }
             )
         }
@@ -315,11 +302,11 @@ class SelectionExtension @JvmOverloads constructor(
                         val center = shapeBounds!!.run { geometry.Location((topLeft.x + topRight.x + bottomLeft.x + bottomRight.x) / 4f, (topLeft.y + topRight.y + bottomLeft.y + bottomRight.y) / 4f) }
                         // The angle is post-multiplied around the current shape centre, so
                         // rotations add onto earlier moves in the same gesture.
-                        rotate(angle as Float, center.x, center.y)
+                        transformation.rotate(angle as Float, center.x, center.y)
                         // The untouched anchor polygon is mapped through the matrix each time, so
                         // error does not build up from remapping an already moved shape.
                         val points = anchorBounds!!.toFloatArray()
-                        mapPoints(points)
+                        transformation.mapPoints(points)
                         // Both bounds are set only for a non-empty selection; the !! calls above
                         // throw otherwise.
                         shapeBounds = Polygon(points)
@@ -329,17 +316,6 @@ class SelectionExtension @JvmOverloads constructor(
                 { commitTransformation() }
             )
         }
-    }
-
-    // A handle's drag: the shape's outline (view coordinates) back in the drawing, the anchor mapped onto it.
-    private fun TransformationState.update(polygon: Any?) {
-        shapeBounds = DrawingTransformer(environment.transformationAlias).toDrawing(polygon as Polygon)
-        setPolyToPoly(anchorBounds!!, shapeBounds!!)
-        updatePolyPoints()
-    }
-
-    private fun updatePolyPoints() {
-        polyOutline = shapeBounds?.let { (polyOutline ?: PolyPoints()).apply { setPolygon(it); applyOutline(MatrixWrapper(environment.transformationAlias), this) } }
     }
 
     override fun createTouchHandler(): TouchHandler {
@@ -361,7 +337,7 @@ class SelectionExtension @JvmOverloads constructor(
     fun getPolyPoints(): PolyPoints? {
         // The renderer and all three poly handlers read this, so handles are neither drawn nor
         // touchable for the other tools.
-        return polyOutline.takeIf { tool == SelectionTool.Transform }
+        return selectionTransformation.polyPoints.takeIf { tool == SelectionTool.Transform }
     }
 
     override fun createUIRenderer(): Renderer {
@@ -372,7 +348,7 @@ class SelectionExtension @JvmOverloads constructor(
                     MultiRenderer(
                         arrayOf(
                             SelectionRenderer(
-                                selectionTransformation,
+                                selectionTransformation.transformation,
                                 { selectionPathBuilder },
                                 { selectionUpdatePathBuilder },
                                 { mode }
