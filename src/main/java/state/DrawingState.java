@@ -1,72 +1,120 @@
 package state;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.List;
-
 import app.tiles.Tile;
 import app.tiles.TileSet;
 
 import context.RasmContext;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * The edit state of an open drawing: every change to it goes through perform/execute/dispatch,
- * which applies the change (a Tile) to the drawing and records its inverse for undo. Listeners
- * hear of each change before and after it is applied.
+ * Applies tiles to one RasmContext and records them in a History sized by maxHistorySize. The
+ * LinkedHashSet fields keep registration order and hold each listener once.
  */
 public final class DrawingState {
     public final RasmContext context;
+    public final LinkedHashSet updateStartListeners;
+    public final LinkedHashSet updateListeners;
+    public final LinkedHashSet updateCallbacks;
     public final History history;
     /** The drawing's layers (the same list as context.drawing.layers). */
     public final ArrayList layers;
-    /** (state, event) before a change; the renderer drops its caches here. */
-    public final LinkedHashSet<Function2> updateStartListeners = new LinkedHashSet<>();
-    /** (state, event) after a change; the autosave schedules itself here. */
-    public final LinkedHashSet<Function2> updateListeners = new LinkedHashSet<>();
     /** (state, event) after a change and after undo/redo; the undo/redo buttons follow it. */
     public final ArrayList<Function2> changeObservers = new ArrayList<>();
-    /** (tile) for each tile a change, an undo or a redo applies. */
-    public final ArrayList<Function1> updateCallbacks = new ArrayList<>();
 
-    /** What changed: the tiles applied, empty for an undo or redo step. */
+    /** What changed: handed to the listeners with the state. */
     public static final class Event {
-        public final List<Tile> tiles;
-
-        public Event(List<Tile> tiles) {
-            this.tiles = tiles;
-        }
-
-        public Event() {
-            this(Collections.emptyList());
-        }
     }
 
     public DrawingState(RasmContext context, long maxHistorySize) {
         this.context = context;
+        this.updateStartListeners = new LinkedHashSet<>();
+        this.updateListeners = new LinkedHashSet<>();
+        this.updateCallbacks = new LinkedHashSet<>();
         this.history = new History(maxHistorySize);
         this.layers = context.drawing.layers;
     }
 
-    /** Applies the tiles in order and records their inverse as one undo step; clears redo. */
-    public final void perform(Tile... tiles) {
-        if (tiles.length == 0) {
+    public final void afterChange(Event action) {
+        // Each listener gets this state and the event.
+        Iterator iterator = CollectionsKt.toList(this.updateListeners).iterator();
+        while (iterator.hasNext()) {
+            Function2 listener = (Function2) iterator.next();
+            listener.invoke(this, action);
+        }
+        for (Function2 observer : new ArrayList<>(this.changeObservers)) {
+            observer.invoke(this, action);
+        }
+    }
+
+    public final void beforeChange(Event action) {
+        Iterator iterator = CollectionsKt.toList(this.updateStartListeners).iterator();
+        while (iterator.hasNext()) {
+            Function2 listener = (Function2) iterator.next();
+            listener.invoke(this, action);
+        }
+    }
+
+    /**
+     * Per tile: its inverse (copyWith), then draw, then the update callbacks, before the next tile
+     * starts. The inverses come back last tile first (the undo and redo apply a set first to
+     * last). An exception midway leaves earlier tiles applied, and nothing is recorded.
+     */
+    public final TileSet apply(TileSet actions, List layers) {
+        final ArrayList result = new ArrayList();
+        for (Tile command : (List<Tile>) actions.tiles) {
+            result.add(command.copyWith(context));
+            command.draw(context);
+            Iterator iterator = CollectionsKt.toList(this.updateCallbacks).iterator();
+            while (iterator.hasNext()) {
+                Function1 listener = (Function1) iterator.next();
+                listener.invoke(command);
+            }
+        }
+        return new TileSet(CollectionsKt.reversed(result));
+    }
+
+    public final void perform(Tile... actions) {
+        Intrinsics.checkNotNullParameter(actions, "actions");
+        // Copying decouples the batch from later writes to the caller's varargs array.
+        Tile[] listLiteral = Arrays.copyOf(actions, actions.length);
+        Intrinsics.checkNotNullParameter(listLiteral, "actions");
+        List actionList = ArraysKt.asList(listLiteral);
+        TileSet appState = new TileSet(actionList);
+        // An empty call throws before any listener runs or any history changes.
+        if (actionList.isEmpty()) {
             throw new IllegalArgumentException("Failed requirement.");
+        } else {
+            Event pipelineResult = new Event();
+            this.beforeChange(pipelineResult);
+            History processingState = this.history;
+            // New commands invalidate redo: each redo batch is released before the stack is
+            // cleared.
+            ArrayList redoStack = (ArrayList) processingState.redoStack;
+            for (TileSet item : (ArrayList<TileSet>) redoStack) {
+                item.releaseAll();
+            }
+            redoStack.clear();
+            TileSet applied = this.apply(appState, this.layers);
+            // Only the batch of results goes onto undo; the input batch is released after the
+            // after-listeners run.
+            processingState.push((ArrayList) processingState.undoStack, applied);
+
+            pipelineResult = new Event();
+            this.afterChange(pipelineResult);
+            appState.releaseAll();
         }
-        ArrayList<Tile> list = new ArrayList<>();
-        Collections.addAll(list, tiles);
-        Event event = new Event(list);
-        beforeChange(event);
-        for (TileSet redo : history.redoStack) {
-            redo.releaseAll();
-        }
-        history.redoStack.clear();
-        TileSet inverse = apply(new TileSet(list), layers);
-        history.push(history.undoStack, inverse);
-        afterChange(event);
     }
 
     public final void execute(Tile... tiles) {
@@ -75,46 +123,6 @@ public final class DrawingState {
 
     public final void dispatch(Tile tile) {
         perform(tile);
-    }
-
-    /**
-     * Applies each tile of set to the drawing, taking its inverse first (from the state before
-     * it), and returns the inverses in reverse order: the set that undoes this one. The update
-     * callbacks hear of each tile once it is applied (a change, an undo or a redo).
-     */
-    public final TileSet apply(TileSet set, List layers) {
-        ArrayList<Tile> inverses = new ArrayList<>();
-        for (Tile tile : set.tiles) {
-            inverses.add(0, tile.copyWith(context));
-            tile.draw(context);
-            for (Function1 callback : new ArrayList<>(updateCallbacks)) {
-                callback.invoke(tile);
-            }
-        }
-        return new TileSet(inverses);
-    }
-
-    public final boolean canUndo() {
-        return history.canUndo();
-    }
-
-    public final boolean canRedo() {
-        return history.canRedo();
-    }
-
-    public final void beforeChange(Event event) {
-        for (Function2 listener : new ArrayList<>(updateStartListeners)) {
-            listener.invoke(this, event);
-        }
-    }
-
-    public final void afterChange(Event event) {
-        for (Function2 listener : new ArrayList<>(updateListeners)) {
-            listener.invoke(this, event);
-        }
-        for (Function2 observer : new ArrayList<>(changeObservers)) {
-            observer.invoke(this, event);
-        }
     }
 
     /** Frees the history. */

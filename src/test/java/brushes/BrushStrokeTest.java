@@ -121,15 +121,15 @@ public class BrushStrokeTest {
         // A stroke from the red half into the empty half, in window pixels (the 100x50 drawing shows
         // at scale 2): the layer's alpha is not locked, so it paints on both.
         stroke(activity.binding.surfaceView, 20, 140, 50);
-        waitFor(() -> env.state.canUndo());
-        assertTrue(env.state.canUndo());
+        waitFor(() -> env.state.history.canUndo());
+        assertTrue(env.state.history.canUndo());
         assertEquals(0xFF000000, layerPixel(handler, env, 25, 25));
         assertEquals(0xFF000000, layerPixel(handler, env, 60, 25));
         assertEquals(0xFFFF0000, layerPixel(handler, env, 25, 10));
 
         activity.binding.undoIcon.performClick();
-        waitFor(() -> !env.state.canUndo());
-        assertFalse(env.state.canUndo());
+        waitFor(() -> !env.state.history.canUndo());
+        assertFalse(env.state.history.canUndo());
         assertEquals(0xFFFF0000, layerPixel(handler, env, 25, 25));
         DrawingPageTest.closePage(controller);
     }
@@ -149,8 +149,8 @@ public class BrushStrokeTest {
             return kotlin.Unit.INSTANCE;
         });
         stroke(activity.binding.surfaceView, 20, 80, 50);
-        waitFor(() -> env.state.canUndo());
-        assertTrue(env.state.canUndo());
+        waitFor(() -> env.state.history.canUndo());
+        assertTrue(env.state.history.canUndo());
         assertEquals(0xFF000000, layerPixel(handler, env, 25, 25));
         DrawingPageTest.closePage(controller);
     }
@@ -162,7 +162,7 @@ public class BrushStrokeTest {
         DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
         EnvironmentHandler handler = activity.getViewModel().engine;
         stroke(activity.binding.surfaceView, 20, 80, 50);
-        waitFor(() -> env.state.canUndo());
+        waitFor(() -> env.state.history.canUndo());
         assertEquals(0, layerPixel(handler, env, 25, 25));
         assertEquals(0xFFFF0000, layerPixel(handler, env, 25, 10));
         DrawingPageTest.closePage(controller);
@@ -177,7 +177,7 @@ public class BrushStrokeTest {
         assertEquals(0, layerPixel(handler, env, 55, 25));
         // From the red half (drawing x 40) into the empty half (x 70).
         stroke(activity.binding.surfaceView, 80, 140, 50);
-        waitFor(() -> env.state.canUndo());
+        waitFor(() -> env.state.history.canUndo());
         int smudged = layerPixel(handler, env, 55, 25);
         assertTrue(Integer.toHexString(smudged), (smudged >>> 24) > 0 && ((smudged >> 16) & 0xFF) > 0 && (smudged & 0xFF) == 0);
         assertEquals(0, layerPixel(handler, env, 55, 10));

@@ -53,8 +53,8 @@ public class BrushSwitchTest {
         assertEquals(Brush.Type.Eraser, eraser.getType());
         // Its stroke (the built-in stamp: a placeholder asset), wider than the drawing, leaves the layer empty.
         BrushStrokeTest.stroke(activity.binding.surfaceView, 20, 80, 50);
-        BrushStrokeTest.waitFor(() -> env.state.canUndo());
-        assertTrue(env.state.canUndo());
+        BrushStrokeTest.waitFor(() -> env.state.history.canUndo());
+        assertTrue(env.state.history.canUndo());
         assertNull(BrushStrokeTest.onRenderThread(handler, () -> ((BitmapLayer) env.config.drawing.layers.get(0)).surface.image));
 
         activity.binding.brushEraserSwitchIcon.performClick();

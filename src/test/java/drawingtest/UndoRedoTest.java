@@ -65,25 +65,25 @@ public class UndoRedoTest {
         Layer layer = (Layer) drawing.layers.get(0);
         RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> { env.state.perform(new SetVisible(false)); return kotlin.Unit.INSTANCE; });
         assertFalse(layer.visible);
-        assertTrue(env.state.canUndo());
-        assertFalse(env.state.canRedo());
+        assertTrue(env.state.history.canUndo());
+        assertFalse(env.state.history.canRedo());
 
         RenderThreadHelpers.withRenderer(handler, e -> { new EnvironmentActions(6).invoke((drawing.environment.BaseEnvironment) e); return kotlin.Unit.INSTANCE; });
         RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> kotlin.Unit.INSTANCE);
         assertTrue("undo shows the layer again", layer.visible);
-        assertFalse(env.state.canUndo());
-        assertTrue(env.state.canRedo());
+        assertFalse(env.state.history.canUndo());
+        assertTrue(env.state.history.canRedo());
 
         RenderThreadHelpers.withRenderer(handler, e -> { new EnvironmentActions(5).invoke((drawing.environment.BaseEnvironment) e); return kotlin.Unit.INSTANCE; });
         RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> kotlin.Unit.INSTANCE);
         assertFalse("redo hides it again", layer.visible);
-        assertTrue(env.state.canUndo());
-        assertFalse(env.state.canRedo());
+        assertTrue(env.state.history.canUndo());
+        assertFalse(env.state.history.canRedo());
 
         // A new edit clears what could be redone.
         RenderThreadHelpers.withRenderer(handler, e -> { new EnvironmentActions(6).invoke((drawing.environment.BaseEnvironment) e); return kotlin.Unit.INSTANCE; });
         RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> { env.state.perform(new SetVisible(false)); return kotlin.Unit.INSTANCE; });
-        assertFalse(env.state.canRedo());
+        assertFalse(env.state.history.canRedo());
         thread.quitSafely();
     }
 }
