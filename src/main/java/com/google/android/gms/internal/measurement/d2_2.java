@@ -110,10 +110,10 @@ public final class d2_2 {
     public static void E(kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, androidx.compose.runtime.Composer composer, int changed) {
     }
 
-    /** A card holding a column with the body content (the first commit's `$this$CardColumn` bodies), as the brush editor's CardColumn. */
+    /** The first commit's UiHelpers.SectionCard (the same call, under the merged holder's name): a card around the content. */
     public static void a(androidx.compose.ui.Modifier modifier, float padding, kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer,
             int changed) {
-        brusheditor.BrushEditorPanelControllerKt.CardColumn((java.util.List) java.util.Collections.singletonList(content), composer, 0);
+        app.util2.UiHelpers.SectionCard((n0.r_2) (Object) modifier, padding, (i0.a_2) (Object) content, (a0.p_2) (Object) composer, changed);
     }
 
     /** kotlin.ranges' coerceIn(Int). */
