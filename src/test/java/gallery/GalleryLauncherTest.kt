@@ -82,9 +82,9 @@ class GalleryLauncherTest {
         while (shadowOf(launcher).nextStartedActivity != null) Unit
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
         click(drawingCells()[2])
-        waitFor { exists("Rounded.Share") }
-        // tapped at once, before the pager has settled on the page
-        click("Rounded.Share")
+        waitFor { exists("Rounded.Edit") }
+        // share, the last of the controls' row, tapped at once, before the pager has settled on the page
+        click(ComposeDriver.iconButtons().last())
         waitFor { shadowOf(launcher).peekNextStartedActivity() != null }
         val send = shadowOf(launcher).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Uri.parse("content://com.dalnono.sketchbook.fileprovider/drawings/root/d5/1/drawing.png"),

@@ -96,7 +96,8 @@ class GalleryScreensTest {
         waitFor { !exists("Rounded.Edit") }
         click(page())
         waitFor { exists("Rounded.Edit") }
-        click("AutoMirrored.Rounded.ArrowBack")
+        // the controls' row (ComposeContentLambda 0, untagged icon buttons): back, trash, save, add to photos, share
+        click(ComposeDriver.iconButtons()[0])
         waitFor { drawingCells().size == 2 }
         // the folder's back arrow goes back to the gallery
         click("Back")
