@@ -30,8 +30,8 @@ public final class DrawingState {
     public final History history;
     /** The drawing's layers (the same list as context.drawing.layers). */
     public final ArrayList layers;
-    /** (state, event) after a change and after undo/redo; the undo/redo buttons follow it. */
-    public final ArrayList<Function2> changeObservers = new ArrayList<>();
+    /** updateListeners under the name app/drawing/DrawingLoader gives them (the undo/redo buttons' observer). */
+    public final LinkedHashSet changeObservers;
 
     /** What changed: handed to the listeners with the state. */
     public static final class Event {
@@ -43,6 +43,7 @@ public final class DrawingState {
         this.updateListeners = new LinkedHashSet<>();
         this.updateCallbacks = new LinkedHashSet<>();
         this.history = new History(maxHistorySize);
+        this.changeObservers = this.updateListeners;
         this.layers = context.drawing.layers;
     }
 
@@ -52,9 +53,6 @@ public final class DrawingState {
         while (iterator.hasNext()) {
             Function2 listener = (Function2) iterator.next();
             listener.invoke(this, action);
-        }
-        for (Function2 observer : new ArrayList<>(this.changeObservers)) {
-            observer.invoke(this, action);
         }
     }
 
