@@ -2,8 +2,18 @@ package logging;
 
 /** Stand-in for Firebase Performance's AndroidLogger under another name (Firebase Performance is not served): logs to logcat. */
 public class PerfLogger {
+    private static final PerfLogger instance = new PerfLogger();
+
+    public static PerfLogger getInstance() {
+        return instance;
+    }
+
     public void log(String message) {
         android.util.Log.d("FirebasePerformance", message);
+    }
+
+    public void debug(String message) {
+        log(message);
     }
 
     public void logFormat(String format, Object... args) {
