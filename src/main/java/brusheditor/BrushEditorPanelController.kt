@@ -5,8 +5,9 @@ import android.view.View
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Row
@@ -14,13 +15,11 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -41,6 +40,7 @@ import app.sketch.editor.BlendModeUi
 import app.sketch.editor.ScaleSettingsContent
 import app.ui.extensions.LabeledAction
 import app.util2.H_2
+import app.util2.UiHelpers
 import app.util.AppUtils
 import app.sketch.editor.PickImageAction
 import app.sketch.editor.StateResetAction
@@ -103,7 +103,11 @@ fun BrushEditor(session: BrushEditSession, close: () -> Unit) {
         AppUtils.renderStateSection(editor.stampTextureSettings, Modifier.heightIn(max = 480.dp) as ui.Modifier, close,
             { StateResetAction(state, 0).invoke() }, currentComposer as runtime.Composer, 0)
         LabeledAction(stringResource(R.string.choose_image), { StateResetAction(state, 1).invoke() }, Modifier)
-        CardColumn((0..3).map { ScaleSettingsContent(editor.strokeTextureSettings, it) })
+        // The stroke texture's cards, each in the first commit's UiHelpers.SectionCard, as its sections lay out theirs.
+        for (i in 0..3) {
+            Spacer(Modifier.height(16.dp))
+            UiHelpers.SectionCard(null, 0f, i0.f_2.b(0, ScaleSettingsContent(editor.strokeTextureSettings, i), currentComposer), currentComposer as a0.p_2, 384)
+        }
         // The randomness section (app/util2/UiHelpers.kt RandomnessSettings) scrolls itself: its height is bounded here.
         H_2.p(editor.quaternarySettings, Modifier.heightIn(max = 480.dp), close, currentComposer, 0)
         p0_2.m(editor.wetMixSettings, Modifier, close, currentComposer, 0)
@@ -119,20 +123,6 @@ fun BrushEditor(session: BrushEditSession, close: () -> Unit) {
         // so its height is bounded here); their close closes the panel.
         DynamicsSections.pressureSection(editor.tertiarySettings, Modifier.heightIn(max = 480.dp) as n0.r_2, close as T9.a_2, currentComposer as p_2, 0)
         DynamicsSections.speedSection(editor.secondarySettings, Modifier.heightIn(max = 480.dp) as n0.r_2, close as T9.a_2, currentComposer as p_2, 0)
-    }
-}
-
-/** A card holding a column of card bodies (the first commit's `$this$CardColumn` lambdas: ColumnScope, Composer, changed). */
-@Composable
-fun CardColumn(bodies: List<Function3<ColumnScope, Composer, Int, Any?>>) {
-    Card(Modifier.fillMaxWidth().padding(8.dp)) {
-        Column(Modifier.fillMaxWidth()) {
-            // No cast to a function type here: Kotlin's cast checks the arity a class declares first, and a composable lambda
-            // (i0.a_2, as d2_2.a hands in) declares Function2 before Function3.
-            for (body in bodies) {
-                body.invoke(this, currentComposer, 0)
-            }
-        }
     }
 }
 

@@ -1,7 +1,8 @@
 package brusheditor
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.rememberScrollState
@@ -12,7 +13,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -24,6 +24,7 @@ import app.brush3.WetMixListener
 import app.brush3.WetMixSettings
 import app.drawing.controls.LabelledSlider
 import app.ui.extensions.LabeledAction
+import app.util2.UiHelpers
 import app.sketch.editor.SizeCardContent
 import app.sketch.editor.StrokeSettingsContent
 import app.sketch.editor.TextureSettingsContent
@@ -33,15 +34,18 @@ import common.StringResources
 /*
  * The brush editor's sections that the first commit names and doesn't hold (written from their callers: the restart
  * lambdas app.sketchbook.ui.ComposeDelegate, app.sketch.editor.StampSectionContent and ColorSectionContent, and the editor's
- * state): each a title row (SectionTitle, its close) above a card of the first commit's card bodies.
+ * state): each a title row (SectionTitle, its close) above the first commit's card bodies.
  */
 
-/** A section: its title row and one card of the given card bodies. */
+/** A section: its title row and the given card bodies, each in the first commit's UiHelpers.SectionCard. */
 @Composable
-private fun Section(title: String, close: (() -> Unit)?, modifier: Modifier?, bodies: List<Function3<ColumnScope, Composer, Int, Any?>>) {
+private fun Section(title: String, close: (() -> Unit)?, modifier: Modifier?, bodies: List<Any>) {
     Column((modifier ?: Modifier).fillMaxWidth().padding(top = 8.dp)) {
         SectionTitle(title, close, Modifier.padding(horizontal = 8.dp))
-        CardColumn(bodies)
+        for (body in bodies) {
+            Spacer(Modifier.height(16.dp))
+            UiHelpers.SectionCard(null, 0f, i0.f_2.b(0, body, currentComposer), currentComposer as a0.p_2, 384)
+        }
     }
 }
 
@@ -84,7 +88,10 @@ fun StampSectionBody(state: BrushEditorState, chooseImage: () -> Unit, importIma
     Column((modifier ?: Modifier).fillMaxWidth().padding(top = 8.dp)) {
         SectionTitle(stamp, close, Modifier.padding(horizontal = 8.dp))
         LabeledAction(stringResource(R.string.choose_image), chooseImage, Modifier)
-        CardColumn((0..5).map { SizeCardContent(state.brushHolder.stampSettings, it) })
+        for (i in 0..5) {
+            Spacer(Modifier.height(16.dp))
+            UiHelpers.SectionCard(null, 0f, i0.f_2.b(0, SizeCardContent(state.brushHolder.stampSettings, i), currentComposer), currentComposer as a0.p_2, 384)
+        }
     }
     if (state.lockState.value == true) {
         StringResources.ColorSection(stamp, dismissDialog, state, Modifier, importImage, currentComposer, 0)
