@@ -15,9 +15,9 @@ import com.dalnono.brushtool.model.Brush;
  * renders the next.
  */
 public final class BrushPreviewsSynchronizer {
-    /** The colour the previews are drawn in: a value chosen here, not the first commit's (the JPEG's transparent background
-     * comes out black). */
-    public static final int COLOR = 0xFFFFFFFF;
+    /** The colour the previews are drawn in: a value chosen here, not the first commit's (dark on the preview's white, which
+     * RunnableTask 9 fills a Normal brush's layer with). */
+    public static final int COLOR = 0xFF000000;
     public OffscreenBrushRenderer renderer;
     public Map brushes;
     /** The brushes still to render, in order (emptied when the drawing's context is released). */

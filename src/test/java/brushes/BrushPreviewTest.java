@@ -51,16 +51,13 @@ public class BrushPreviewTest {
         assertNotNull(preview);
         assertSame(activity.getDrawingState().caltaZo.previewBitmap, preview);
         assertTrue(onStroke(preview));
-        // Away from the stroke the preview stays transparent.
+        // Away from the stroke the preview is the opaque white that a Normal brush's layer is filled with first
+        // (RunnableTask 9's ViewUtils.drawBlock(6), ComposeUtils.drawDefaultBitmap$default), and the view shows it.
         float f = preview.getWidth() / 2880f;
-        assertEquals(0, Color.alpha(preview.getPixel(Math.round(1440 * f), Math.round(1300 * f))));
-        // There the view shows the first commit's checkerboard (AppUtils.drawCheckerboard): 10 dp squares of the
-        // lighter grey at the top-left of each 2 by 2 cell, on the darker grey.
+        assertEquals(Color.WHITE, preview.getPixel(Math.round(1440 * f), Math.round(1300 * f)));
         Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new android.graphics.Canvas(shown));
-        int square = Math.round(10 * android.content.res.Resources.getSystem().getDisplayMetrics().density);
-        assertEquals(0xFFFAFAFA, shown.getPixel(1, 1));
-        assertEquals(0xFFE0E0E0, shown.getPixel(square + 1, 1));
+        assertEquals(Color.WHITE, shown.getPixel(1, 1));
         DrawingPageTest.closePage(controller);
     }
 
@@ -70,18 +67,18 @@ public class BrushPreviewTest {
         file.delete();
         ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Previews", 100);
         // Every brush without a file is rendered off screen (70% of the canvas, a step every 20 ms; in set order, the
-        // erasers' and smudges' first), then written on the cache thread. The stroke is drawn white on the JPEG's black
-        // (the transparent background): bright where it runs, dark away.
+        // erasers' and smudges' first), then written on the cache thread. The stroke is drawn black on the Normal brush's
+        // white: dark where it runs, bright away.
         Bitmap image = null;
-        for (int i = 0; i < 1500 && !(image != null && pixel(image, 700) > 128 && pixel(image, 1300) < 64); i++) {
+        for (int i = 0; i < 1500 && !(image != null && pixel(image, 700) < 64 && pixel(image, 1300) > 128); i++) {
             ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             image = file.exists() ? BitmapFactory.decodeFile(file.getPath()) : null;
         }
         assertNotNull(image);
-        assertTrue(pixel(image, 700) > 128);
-        assertTrue(pixel(image, 1300) < 64);
+        assertTrue(pixel(image, 700) < 64);
+        assertTrue(pixel(image, 1300) > 128);
 
         // The picker's row of the brush shows that image (the row's progress frame only while its file is missing).
         Dialog sheet = BrushPickerTest.openPicker(controller.get());
@@ -105,6 +102,7 @@ public class BrushPreviewTest {
             return false;
         }
         float f = preview.getWidth() / 2880f;
-        return Color.alpha(preview.getPixel(Math.round(1440 * f), Math.round(700 * f))) > 0;
+        int pixel = preview.getPixel(Math.round(1440 * f), Math.round(700 * f));
+        return Color.alpha(pixel) > 0 && pixel != Color.WHITE;
     }
 }

@@ -33,7 +33,6 @@ import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.rounded.Done
 import androidx.compose.runtime.currentComposer
-import altezo.image.ktx.drawInto
 import app.callbacks.TextEditingSupport
 import app.drawing.RenderThreadHelpers
 import app.drawing.controls.ToolSettingCallback
@@ -907,11 +906,13 @@ abstract class ViewUtils {
             onDuplicate: () -> Unit, onEdit: () -> Unit, onDelete: () -> Unit) {
         }
 
-        /** The image cleared to transparent (kinds 6 and 7 of RunnableTask 9's brush preview: the layer before its stroke). */
+        /**
+         * The image filled whole by app.ui.components.ComposeUtils.drawDefaultBitmap$default, the same call: kind 7 clears it,
+         * kind 6 fills it opaque white (RunnableTask 9's brush preview: the layer before its stroke; BrushImageCopier's stroke image).
+         */
         @JvmStatic
-        fun drawBlock(kind: Int, image: app.image.GpuTextureImage) {
-            texture.TextureRegion(image.size).drawInto(image)
-        }
+        fun drawBlock(kind: Int, image: app.image.GpuTextureImage) =
+            app.ui.components.ComposeUtils.`drawDefaultBitmap$default`(kind, image as Any as textures.TextureRef)
 
         /** A rectangle of the image at offset, of size, filled with color by ComposeUtils.drawBitmapOnCanvas (RunnableTask 9's slices under a preview). */
         @JvmStatic

@@ -2,7 +2,7 @@ package brush.tool.core;
 
 import com.dalnono.brushtool.model.Brush;
 
-import texture.TextureRegion;
+import app.platform.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public abstract class BrushImageCopier {
         // Normal and Eraser brushes start from a stroke image filled by drawBlock(7); every other
         // type starts from a copy of the layer.
         if (shouldClearStrokeImage(brush)) {
-            CopyKt.drawInto(new TextureRegion(strokeImage.getSize()), strokeImage);
+            ViewUtils.drawBlock(7, strokeImage);
         } else {
             CopyKt.drawImage(layerImage, strokeImage);
         }
