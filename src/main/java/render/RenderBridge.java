@@ -70,11 +70,4 @@ public final class RenderBridge {
         GrDirectContextKt.updateBackendTexture(EnvironmentAccessors.gpuContext().handle, texture.backendTexture.id, image.pixmap.id);
         return texture;
     }
-
-    /** The app's version name, written with each saved version of a drawing (set by the view model). */
-    public static volatile String appVersionName = "";
-
-    public static String appVersion() {
-        return appVersionName;
-    }
 }

@@ -12,6 +12,7 @@ import app.ui.layers.LayerItems;
 import com.google.android.gms.internal.measurement.B1_2;
 
 import drawing.Drawing;
+import drawing.DrawingBackground;
 import drawing.environment.DrawingEnvironment;
 
 import geometry.Size2;
@@ -23,8 +24,8 @@ import kotlin.jvm.functions.Function1;
  * A one-argument action picked by kind, missing from the first commit; its one caller is the
  * drawing's loader (kind 6: the open drawing's environment and the page's UI data), which applies
  * it once with null as the drawing opens and then hands it each change the drawing's state applies.
- * Kind 6 keeps the UI data's layer rows (the layers panel: top layer first, with thumbnails) in step
- * with the drawing; it runs on the render thread and hands the rows to the main thread.
+ * Kind 6 keeps the UI data's layer rows (the layers panel: top layer first, with thumbnails) and the
+ * background in step with the drawing; it runs on the render thread and hands them to the main thread.
  */
 public final class StateAction implements Function1<Object, Object> {
     public final int kind;
@@ -50,8 +51,10 @@ public final class StateAction implements Function1<Object, Object> {
             thumbnails = new LayerBitmapCache(drawing, new Size2(side, side));
         }
         List rows = LayerItems.build(drawing, thumbnails);
+        DrawingBackground background = drawing.background;
         new Handler(Looper.getMainLooper()).post(() -> {
             uiData.componentDelegate.B(rows);
+            uiData.backgroundState.B(background);
             // The rows moved under the selected layer: its row's highlight follows (LambdaDispatcher 12 sets the id
             // only when it changes).
             uiData.selectionModel.V(uiData.selectionModel.selectedLayerId.d());

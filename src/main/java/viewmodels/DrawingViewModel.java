@@ -28,18 +28,15 @@ import geometry.ContainerSize;
 import kotlin.Unit;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import logging.Logger2;
 import app.drawing.DefaultExtensions;
-import com.google.android.gms.internal.measurement.d2_2;
 import drawing.environment.DrawingEnvironmentKt;
 import geometry.Size2;
 import render.RenderBridge;
-import state.DrawingState;
 
 /**
  * The drawing page's view model: the render thread of the open drawing (engine: its
@@ -152,20 +149,20 @@ public class DrawingViewModel extends RasmViewModel {
     /**
      * Opens the drawing read from its folder (jobs.SuspendJob 6, on the main thread), on the render
      * thread; the brush previews are made at the screen's size. loading turns false on the main
-     * thread when it is open, or loadError is set.
+     * thread when it is open (DispatchFunction2 1), or loadError is set.
      */
     public final void open(DrawingArchive archive, Map<String, JsonElement> settings) {
         android.util.DisplayMetrics metrics = application.getResources().getDisplayMetrics();
         ContainerSize canvasSize = new Size2(Math.max(1, metrics.widthPixels), Math.max(1, metrics.heightPixels));
         Logger2 logger = (name, params) -> logEvent(name, params);
-        DrawingLoader loader = new DrawingLoader(archive, logger, settings, historyBudget(application), canvasSize, (Function2) (glVersion, gpuInfo) -> Unit.INSTANCE);
+        // The loader hands the GPU details to DispatchFunction2 1 on the main thread, which ends the loading.
+        DrawingLoader loader = new DrawingLoader(archive, logger, settings, historyBudget(application), canvasSize, new app.delegates.DispatchFunction2(1, this));
         RenderThreadHelpers.runOnRenderThread(engine, () -> {
             try {
                 // The page's UI data is the drawing's: the loader hands it to the render thread's handlers.
                 RenderBridge.setUiData(state);
                 loader.invoke();
-                watchHistory();
-                main.post(() -> loading.setValue(Boolean.FALSE));
+                showSettings();
             } catch (Throwable error) {
                 main.post(() -> loadError.setValue(error));
             }
@@ -174,63 +171,15 @@ public class DrawingViewModel extends RasmViewModel {
     }
 
     /**
-     * On the render thread: the page follows the tool, the brush and the open tools' panels after
-     * every change (the selected layer, the brush preview and the UI data's brush come from the
-     * loader's LambdaDispatcher 11/12).
+     * On the render thread, once the drawing is open: the page shows the settings the drawing opened
+     * with (the settings' listeners, the loader's LambdaDispatcher 12, hear of the selected layer as
+     * of a change).
      */
-    private void watchHistory() {
+    private static void showSettings() {
         BaseEnvironment environment = EnvironmentRegistry.getRasmEnvironment();
-        if (environment == null) {
-            return;
-        }
-        DrawingState state = environment.state;
-        Function2 listener = (s, event) -> {
-            postState(environment);
-            return Unit.INSTANCE;
-        };
-        state.updateListeners.add(listener);
-        // The page also follows the open tools (the layer options open and close with their extension).
-        ((java.util.Set<kotlin.jvm.functions.Function1<java.util.List<extensions.Extension>, Unit>>) environment.extensions.tertiary).add(extensions -> {
-            postState(environment);
-            return Unit.INSTANCE;
-        });
-        // And the drawing's settings.
-        environment.values.order.add((Function1) key -> {
-            postState(environment);
-            return Unit.INSTANCE;
-        });
-        // The page shows the settings the drawing opened with: the settings' listeners (the loader's
-        // LambdaDispatcher 12 and the one above) hear of the selected layer as of a change.
         for (Object valuesListener : new java.util.ArrayList(environment.values.order)) {
             ((Function1) valuesListener).invoke(DrawingEnvironmentKt.selectedLayerIdProperty.key);
         }
-    }
-
-    /**
-     * On the render thread: what the page shows of the drawing goes to the main thread: the
-     * background and the layer options' values (the guides' cards and the text panel are synced by
-     * the actions that change them, as the first commit does).
-     */
-    private void postState(BaseEnvironment environment) {
-        drawing.DrawingBackground background = environment.config.drawing.background;
-        altezo.layerseditor.LayerEditingExtension editing = layerediting.LayerEditingSupport.getLayerEditingExtension(environment);
-        boolean editingOpen = editing != null;
-        float editingOpacity = editingOpen ? editing.getOpacity() : 1f;
-        String editingBlendMode = editingOpen ? editing.getBlendMode() : null;
-        boolean editingClipped = editingOpen && editing.getClipped();
-        Boolean editingLockAlpha = editingOpen ? editing.getLockAlpha() : null;
-        String editingLayerId = editingOpen ? editing.getLayer().id : null;
-        main.post(() -> {
-            this.state.backgroundState.B(background);
-            // The layer options: the edited layer's values while its extension is open.
-            if (editingOpen) {
-                ((G_2) this.state.panel.selection.observable).k(editingLayerId);
-                this.state.panel.opacity = editingOpacity;
-                this.state.panel.blendMode.B(editingBlendMode);
-                this.state.panel.clipping.B(editingClipped);
-                this.state.panel.alphaLock.B(editingLockAlpha);
-            }
-        });
     }
 
     /** The drawing's saved settings (config_v1.json of its folder), empty when there are none. */

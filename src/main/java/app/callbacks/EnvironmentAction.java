@@ -59,6 +59,8 @@ import altezo.layerseditor.LayerEditingExtension;
 import altezo.rasmio.RasmDirs;
 import altezo.textediting.TextEditingExtension;
 
+import refresh.DrawingRefresher;
+
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
@@ -373,7 +375,7 @@ public final class EnvironmentAction implements Function1 {
 
                         extensions.addTask(task);
 
-                        ((drawing.environment.DrawingEnvironment) environment).renderer.refresh();
+                        DrawingRefresher.refresh(environment);
                         BrushViewModel uiData = AppUtils.currentUiData();
                         Intrinsics.checkNotNull(uiData);
 
@@ -393,7 +395,7 @@ public final class EnvironmentAction implements Function1 {
                     }
 
                     // The drawing is refreshed even when no layer editing extension is present.
-                    ((drawing.environment.DrawingEnvironment) environment).renderer.refresh();
+                    DrawingRefresher.refresh(environment);
                     return Unit.INSTANCE;
                 }
                 case 10: {

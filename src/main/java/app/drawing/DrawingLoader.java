@@ -70,10 +70,14 @@ import app.ui.composables.MultiLambda;
 import observable.StateUtils;
 import texture.TextureRegion;
 import transform.Transformation;
-import android.os.Handler;
-import android.os.Looper;
-import com.bumptech.glide.EnvironmentRegistry;
-import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
+import state.DrawingState;
+import android.os.Build;
+import com.google.android.gms.internal.play_billing.p0_2;
+import app.platform.ViewUtils;
+import sizing.SizeUtils;
+import tasks.TaskRunner;
+import geometry.FloatSize;
+import E9.A_2;
 import altezo.drawingtransformation.DrawingTransformationExtension;
 import kotlin.Pair;
 import brushsets.MelveTiaRepository;
@@ -81,8 +85,6 @@ import brushtool.model.MelveTia;
 import com.dalnono.brushtool.model.Brush;
 import preview.BrushPreviewsSynchronizer;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 
 /**
@@ -90,19 +92,19 @@ import kotlin.jvm.functions.Function2;
  * environment, the brush preview renderers and the brush set, and finally hands GPU details to a
  * task.
  */
-public final class DrawingLoader implements Function0<Object> {
+public final class DrawingLoader implements T9.a_2 {
     public final DrawingArchive drawing;
     public final Logger2 logger;
     public final Map textures;
     public final long startTime;
     public final ContainerSize canvasSize;
-    public final Function2 dispatcher;
+    public final DispatchFunction2 dispatcher;
 
     /**
      * textures: the drawing's saved settings (config_v1.json) by key; startTime: the undo
      * history's memory budget in bytes; dispatcher: gets (GL version pair, GpuInfo).
      */
-    public DrawingLoader(DrawingArchive drawing, Logger2 logger, Map textures, long startTime, ContainerSize canvasSize, Function2 dispatcher) {
+    public DrawingLoader(DrawingArchive drawing, Logger2 logger, Map textures, long startTime, ContainerSize canvasSize, DispatchFunction2 dispatcher) {
         this.drawing = drawing;
         this.logger = logger;
         this.textures = textures;
@@ -396,15 +398,23 @@ public final class DrawingLoader implements Function0<Object> {
         // Closing the drawing frees its layers' textures, then the scratch textures of the context.
         ActionWrapper actionWrapper1 = new ActionWrapper(4, drawingModel);
 
-        RasmContext context = new RasmContext(drawingModel, actionWrapper1);
-        DrawingEnvironment environment = new DrawingEnvironment(context, loaderLogger, textures, timeStart, () -> {
-            context.release();
+        RasmContext initializedRasmContext = new RasmContext(drawingModel, actionWrapper1);
+        // Closing frees the context's scratch textures and the values kept for it.
+        kotlin.jvm.functions.Function0 actionWrapper2 = () -> {
+            initializedRasmContext.release();
             return Unit.INSTANCE;
-        });
-        EnvironmentRegistry.setRasmEnvironment(environment);
-        SketchbookUtils.applyPanelState(environment);
-        altezo.brush.BrushExtensionFactoryKt.registerBrushExtension(environment);
-        BrushViewModel brushPreview = BrushPreviewsKt.getBrushPreview(context);
+        };
+        DrawingEnvironment drawingEnvironment = new DrawingEnvironment(
+                initializedRasmContext,
+                loaderLogger,
+                textures,
+                timeStart,
+                actionWrapper2
+        );
+
+        SketchbookUtils.applyPanelState(drawingEnvironment);
+        altezo.brush.BrushExtensionFactoryKt.registerBrushExtension(drawingEnvironment);
+        BrushViewModel brushPreview = BrushPreviewsKt.getBrushPreview(initializedRasmContext);
         boolean gL40 = AppContext.initialized.get();
         // The preview must not have a renderer yet. If it does, this throws before the full-size
         // bitmap is allocated.
@@ -427,26 +437,27 @@ public final class DrawingLoader implements Function0<Object> {
         // The canvas moves with two fingers whatever tool is open: the transformation extension
         // is active from the start (closing it removes it; activating its class brings it back).
         kotlin.reflect.KClass transformationClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DrawingTransformationExtension.class);
-        environment.extensions.registerFactory(transformationClass, new app.drawing.actions.ExtensionFactory(environment, 1));
-        environment.extensions.activate(transformationClass);
+        drawingEnvironment.extensions.registerFactory(transformationClass, new app.drawing.actions.ExtensionFactory(drawingEnvironment, 1));
+        drawingEnvironment.extensions.activate(transformationClass);
 
-        U9.k.d(brushPreview.bitmap);
+        k.d(brushPreview.bitmap);
         // The page's UI data when a page opened the drawing (its views bind to it before the drawing
         // is open), else made here; it shows the preview's bitmap.
         app.brush.state.BrushViewModel brushState = RenderBridge.uiDataFor(brushPreview.state, brushPreview.bitmap);
+        com.bumptech.glide.d_2.Y(drawingEnvironment);
         RenderBridge.setUiData(brushState);
-        String appVersion = RenderBridge.appVersion();
-        state.DrawingState drawingState = environment.state;
-        RenderBridge.setUpdateScheduler(new SnapshotRenderer(drawingModel, drawingState, appVersion != null ? appVersion : ""));
+        String cachedLabel = ViewUtils.cachedLabel;
+        k.d(cachedLabel);
+        DrawingState drawingState = drawingEnvironment.state;
+        RenderBridge.setUpdateScheduler(new SnapshotRenderer(drawingModel, drawingState, cachedLabel));
 
-        StateAction actionWrapper3 = new StateAction(6, environment, brushState);
+        StateAction actionWrapper3 = new StateAction(6, drawingEnvironment, brushState);
         // The state action is applied once with null before it is wrapped in the dispatcher
         // registered below.
         actionWrapper3.apply(null);
 
         ActionDispatcher dispatcher = new ActionDispatcher(5, actionWrapper3);
-
-        MultiLambda e = new MultiLambda(6, brushState, environment);
+        MultiLambda e = new MultiLambda(6, brushState, drawingEnvironment);
         // Registration requires that no equal observer is already in the list. Otherwise this
         // throws before anything is added.
         if (drawingState.changeObservers.contains(e)) {
@@ -454,30 +465,23 @@ public final class DrawingLoader implements Function0<Object> {
         }
 
         drawingState.changeObservers.add(e);
-        LambdaDispatcher l = new LambdaDispatcher(brushState, environment, context, 11);
-        ((LinkedHashSet) environment.extensions.tertiary).add(l);
+        LambdaDispatcher l = new LambdaDispatcher(brushState, drawingEnvironment, initializedRasmContext, 11);
+        ((LinkedHashSet) drawingEnvironment.extensions.tertiary).add(l);
         drawingState.updateCallbacks.add(dispatcher);
         TransformationSync instance = TransformationSync.instance;
 
-        environment.transformation.observers.add(instance);
-        ConfigStore configStore = environment.values;
-        LambdaDispatcher e2 = new LambdaDispatcher(brushState, configStore, context, 12);
+        drawingEnvironment.transformation.observers.add(instance);
+        ConfigStore configStore = drawingEnvironment.values;
+        LambdaDispatcher e2 = new LambdaDispatcher(brushState, configStore, initializedRasmContext, 12);
         configStore.getClass();
         configStore.order.add(e2);
-
-        // glGetString reads the GL context current on this (the render) thread.
-        Pair glVersion = EnvironmentAccessors.surfaceManager().glVersion;
-        GpuInfo gpuInfo = new GpuInfo(String.valueOf(GLES20.glGetString(GLES20.GL_VENDOR)), String.valueOf(GLES20.glGetString(GLES20.GL_RENDERER)), String.valueOf(GLES20.glGetString(GLES20.GL_VERSION)));
-        Function2 onGpuInfo = this.dispatcher;
-        if (onGpuInfo != null) {
-            new Handler(Looper.getMainLooper()).post(() -> new SwitchTask(onGpuInfo, glVersion, gpuInfo, 0).invoke());
-        }
-        BrushPreviewsSynchronizer brushPreviewsSynchronizer = BrushPreviewsKt.getBrushPreviewsSynchronizer(context);
+        BrushPreviewsSynchronizer brushPreviewsSynchronizer = BrushPreviewsKt.getBrushPreviewsSynchronizer(initializedRasmContext);
         // The synchronizer renders at 70% of the canvas, so a 1000x2000 canvas gives 700.0x1400.0
         // before conversion to ints. This renderer always gets false, while the main preview
         // renderer gets the AppContext flag.
-        int width2 = X9.b_2.h0(width1 * 0.7f);
-        int height2 = X9.b_2.h0(height1 * 0.7f);
+        FloatSize scaleSize = SizeUtils.scaleSize(0.7f, containerSize);
+        int width2 = X9.b_2.h0(scaleSize.width);
+        int height2 = X9.b_2.h0(scaleSize.height);
         Size2 size3 = new Size2(width2, height2);
         // As with the main preview, a synchronizer that already has a renderer is rejected before
         // a new one is built.
@@ -487,7 +491,9 @@ public final class DrawingLoader implements Function0<Object> {
         DispatchFunction2 dispatchFunction2 = new DispatchFunction2(5, brushPreviewsSynchronizer);
         OffscreenBrushRenderer damper = new OffscreenBrushRenderer(size3, false, dispatchFunction2);
         brushPreviewsSynchronizer.renderer = damper;
+        p0_2.G();
         List<MelveTia> categories = MelveTiaRepository.loadCategories();
+        Pair glVersion = p0_2.G().glVersion;
         int major = ((Number) glVersion.getFirst()).intValue();
         int minor = ((Number) glVersion.getSecond()).intValue();
 
@@ -539,6 +545,30 @@ public final class DrawingLoader implements Function0<Object> {
 
         brushPreviewsSynchronizer.brushes = brushesById;
         brushPreviewsSynchronizer.refresh();
-        return Unit.INSTANCE;
+        // This is the same pair that was read for the brush filter above. It is handed to the task
+        // together with the GL strings.
+        Pair gLSLVersion = p0_2.G().glVersion;
+        // glGetString reads from the GL context current on the calling thread, so these three
+        // queries have to run on a thread with a current GL context.
+        String gpuVendor = GLES20.glGetString(GLES20.GL_VENDOR);
+        k.f(gpuVendor, "glGetString(...)");
+
+        String gpuRenderer = GLES20.glGetString(GLES20.GL_RENDERER);
+        k.f(gpuRenderer, "glGetString(...)");
+
+        String opengsVersion = GLES20.glGetString(GLES20.GL_VERSION);
+        k.f(opengsVersion, "glGetString(...)");
+
+        k.f(Build.BOARD, "BOARD");
+        k.f(Build.HARDWARE, "HARDWARE");
+        k.f(Build.DISPLAY, "DISPLAY");
+
+        GpuInfo gpuInfo = new GpuInfo(gpuVendor, gpuRenderer, opengsVersion);
+
+        DispatchFunction2 dispatchFunction22 = this.dispatcher;
+        // The GPU info and version pair are passed on through the dispatcher given to the
+        // constructor. invoke returns only after the task is handed to TaskRunner.
+        TaskRunner.run(new SwitchTask(dispatchFunction22, gLSLVersion, gpuInfo, 0));
+        return A_2.a;
     }
 }

@@ -918,6 +918,10 @@ abstract class ViewUtils {
         fun drawRectWithPaint(image: app.image.GpuTextureImage, color: Int, offset: geometry.Offset, size: geometry.Size2) =
             app.ui.components.ComposeUtils.drawBitmapOnCanvas(image as Any as textures.TextureRef, color, offset as Any as geometry.IntOffset,
                 size as Any as geometry.IntSize)
+
+        /** The app's version name, written with each saved version of a drawing (app/drawing/DrawingLoader); the manifest names none. */
+        @JvmField
+        var cachedLabel: String? = ""
     }
 
     /**

@@ -7,7 +7,7 @@ import E9.A_2;
 import app.sketch.editor.BlendMode;
 import app.callbacks.EnvironmentAction;
 import app.moreoptions.ActivityController;
-import layerediting.LayerEditingToggle;
+import app.editor.ToggleActions;
 import drawing.environment.EnvironmentHandler;
 import app.drawing.RenderThreadHelpers;
 import session.EditingSession;
@@ -62,7 +62,7 @@ public final class LayerPropertyAction implements T9.k {
                 canvasState3.log("setLayerLockAlpha", objArr3);
                 // Alpha lock and clip differ here only in the code given to ToggleActions, 14
                 // versus 15. Keep them distinct.
-                RenderThreadHelpers.withRenderer(canvasState3, new LayerEditingToggle(14, lockAlpha));
+                RenderThreadHelpers.withRenderer(canvasState3, new ToggleActions(14, lockAlpha));
                 return unit;
             default:
                 Boolean clippedValue = (Boolean) obj;
@@ -71,7 +71,7 @@ public final class LayerPropertyAction implements T9.k {
                 controller.logEvent("toggle_layer_clip");
                 EnvironmentHandler canvasState4 = controller.getCanvasState();
                 canvasState4.log("setLayerClipped", objArr4);
-                RenderThreadHelpers.withRenderer(canvasState4, new LayerEditingToggle(15, clipped));
+                RenderThreadHelpers.withRenderer(canvasState4, new ToggleActions(15, clipped));
                 return unit;
         }
     }
