@@ -53,11 +53,18 @@ public class LayerOptionsTest {
         assertEquals(0.5f, layer.opacity, 0f);
         assertTrue(((BitmapLayer) layer).lockAlpha);
         assertTrue(layer.clipped);
+        // Opened again, the options show the layer's values as they are now.
+        page.openOptions(1);
+        assertEquals(0.5f, ((SliderItemView) page.menu.binding.opacitySlider).getValue(), 0f);
+        closeOptions(page);
 
         page.undo();
         assertEquals(1f, layer.opacity, 0f);
         assertFalse(((BitmapLayer) layer).lockAlpha);
         assertFalse(layer.clipped);
+        page.openOptions(1);
+        assertFalse(((android.widget.CompoundButton) ((View) page.menu.binding.clipSwitch).findViewById(R.id.materialSwitch)).isChecked());
+        closeOptions(page);
         page.close();
     }
 
