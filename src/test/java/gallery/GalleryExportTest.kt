@@ -109,13 +109,23 @@ class GalleryExportTest {
     }
 
     @Test
-    fun theGallerysExportCardExportsTheSelectionInThePickedFormat() {
+    fun theGallerysSelectionIsSharedAndExportedInThePickedFormat() {
         savedDrawing("a")
         val resolver = shadowOf(app.contentResolver)
         resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "/1"), ByteArrayOutputStream())
-        Robolectric.buildActivity(com.dalnono.lantalio.gallery.MainActivity::class.java).setup()
+        val activity = Robolectric.buildActivity(com.dalnono.lantalio.gallery.MainActivity::class.java).setup().get()
         waitFor { ComposeDriver.drawingCells().size == 1 }
+        while (shadowOf(activity).nextStartedActivity != null) Unit
         ComposeDriver.longClick(ComposeDriver.drawingCells().single())
+        // the first commit's selection actions (TopBarContent): share sends the picture, the menu's Export opens the export card
+        ComposeDriver.click(ComposeDriver.iconButtons()[0])
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Uri.parse("content://com.dalnono.sketchbook.fileprovider/drawings/root/a/1/drawing.png"),
+            send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        // an open menu (a popup) asks for a frame in every frame: frames come only as the clock advances
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        ComposeDriver.click(ComposeDriver.iconButtons()[2])
         ComposeDriver.click("Export")
         // The first commit's export card (ScreenContent 1, CardContent 1): a format is picked, OK sends it.
         ComposeDriver.click("JPG")

@@ -76,15 +76,27 @@ class GalleryScreensTest {
         // the oldest drawing, "a", comes last
         longClick(drawingCells().last())
         assertTrue(exists("1 artwork"))
+        // the first commit's selection actions (TopBarContent): share, delete, then the menu of export, move and copy;
+        // an open menu (a popup) asks for a frame in every frame: frames come only as the clock advances
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        click(ComposeDriver.iconButtons()[2])
         click("Move to folder")
         // the first commit's picker (UiHelpers.MoveDialog): a tap selects the folder, Move moves into it
         click("Sketches")
         click("Move")
         waitFor { File(drawingsDir(), "Sketches/a").isDirectory }
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false)
         assertFalse(File(drawingsDir(), "root/a").exists())
 
         // the folder's grid, then the trash
         waitFor { exists("Sketches") && drawingCells().size == 2 }
+        // delete moves the selection to the trash; the snackbar's Undo (the first commit's SlotContent 4) brings it back
+        longClick(drawingCells().first())
+        click(ComposeDriver.iconButtons()[1])
+        waitFor { exists("Undo") }
+        assertEquals(1, File(trashDir(), "root").list()!!.size)
+        click("Undo")
+        waitFor { File(trashDir(), "root").list().orEmpty().isEmpty() && drawingCells().size == 2 }
         click("Sketches")
         waitFor { drawingCells().size == 2 }
         // a tap on a drawing opens the pager (DrawingItemClickHandler, AsyncWorker kind 2), whose back arrow returns
@@ -104,7 +116,8 @@ class GalleryScreensTest {
         waitFor { exists("Gallery") && exists("Sketches") }
         click("Sketches")
         waitFor { drawingCells().size == 2 }
-        click("Trash")
+        // the trash button (the first commit's ButtonComposables icon, untagged)
+        click(ComposeDriver.iconButtons().first())
         waitFor { exists("Drawings in the trash are deleted forever after 7 days.") }
     }
 
@@ -113,8 +126,8 @@ class GalleryScreensTest {
         writeDrawing(trashDir(), "root", "a", System.currentTimeMillis())
         writeDrawing(trashDir(), "root", "b", System.currentTimeMillis())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor { exists("Trash") }
-        click("Trash")
+        waitFor { exists("Gallery") }
+        click(ComposeDriver.iconButtons().first())
         waitFor { drawingCells().size == 2 }
 
         longClick(drawingCells().first())

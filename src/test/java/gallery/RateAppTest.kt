@@ -31,7 +31,7 @@ class RateAppTest {
 
     private fun gallery(): ActivityController<MainActivity> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor { exists("Trash") }
+        waitFor { exists("Gallery") }
         // the consent flow opens the age gate first (no birth date is stored yet)
         while (shadowOf(controller.get()).nextStartedActivity != null) Unit
         return controller

@@ -12,19 +12,14 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material.icons.rounded.Close
-import androidx.compose.material.icons.rounded.ContentCopy
 import androidx.compose.material.icons.rounded.CreateNewFolder
-import androidx.compose.material.icons.rounded.Delete
-import androidx.compose.material.icons.rounded.DriveFileMove
 import androidx.compose.material.icons.rounded.DriveFileRenameOutline
 import androidx.compose.material.icons.rounded.FileDownload
-import androidx.compose.material.icons.rounded.FileUpload
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -50,6 +45,7 @@ import altezo.rasmio.RasmState
 import app.drawing.controls.EditorValueCallback
 import app.drawings.DrawingsViewModel
 import app.drawings.ui.ArtworkCountLabel
+import app.drawings.ui.ButtonComposables
 import app.drawings.ui.ClearSelectionAction
 import app.drawings.ui.DrawingItemClickHandler
 import app.drawings.ui.ExportStreamProvider
@@ -58,6 +54,7 @@ import app.drawings.ui.GalleryActionLambda
 import app.drawings.ui.MimeAllLauncher
 import app.drawings.ui.MoveDrawingsHandler
 import app.drawings.ui.TitleTextLambda
+import app.drawings.ui.TopBarContent
 import app.gallery.navigation.DeletedDrawingsGrid
 import app.gallery.navigation.DrawingsGrid
 import app.sessions.coroutines.AnimatableState
@@ -72,6 +69,7 @@ import drawing.environment.DrawingEnvironmentKt
 import items.DrawingItem
 import items.FolderItem
 import items.LibraryItem
+import kotlinx.coroutines.launch
 
 /**
  * Gallery helpers that the first commit's gallery lambdas call (GalleryActionLambda, MoveDrawingsHandler, TrashActionHandler),
@@ -115,7 +113,8 @@ object SketchbookUtils {
 
     /**
      * The screen: the folder's bar (the gallery's or the folder's title, new folder or rename, import, trash), or with a
-     * selection the count, close, export, move, copy and move to the trash; the first commit's grid (UiHelpers.GalleryGrid); the new-drawing button, the snackbars, the dialogs.
+     * selection the count, close and the first commit's selection actions (TopBarContent); the first commit's grid
+     * (UiHelpers.GalleryGrid); the new-drawing button, the snackbars, the dialogs.
      */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
@@ -160,20 +159,23 @@ object SketchbookUtils {
                                 if (folder == ROOT) ActionIcon(Icons.Rounded.CreateNewFolder, R.string.action_new_folder) { newFolderDialog.value = true }
                                 else ActionIcon(Icons.Rounded.DriveFileRenameOutline, R.string.action_rename_folder) { renameDialog.value = true }
                                 ActionIcon(Icons.Rounded.FileDownload, R.string.action_import) { MimeAllLauncher(importLauncher as results.ImageLauncher, 0).invoke() }
-                                ActionIcon(Icons.Rounded.Delete, R.string.action_trash) { navController.navigate(DeletedDrawingsGrid(ROOT)) }
+                                // the trash, its icon the first commit's (ButtonComposables: IconContent 1)
+                                androidx.compose.material3.IconButton(onClick = { navController.navigate(DeletedDrawingsGrid(ROOT)) }) {
+                                    (ButtonComposables.iconButtonComposable as Any as @Composable () -> Unit)()
+                                }
                             }
                         )
                     } else {
                         TopAppBar(
                             title = { ArtworkCountLabel(selected, 0).invoke(currentComposer, 0) },
                             navigationIcon = { ActionIcon(Icons.Rounded.Close, R.string.button_cancel) { ClearSelectionAction(viewModel, 0).invoke() } },
+                            // the first commit's selection actions (TopBarContent): share, move to the trash with undo, and (no folder
+                            // selected) the menu of export, move and copy; they are off while a task shows its progress
                             actions = {
-                                ActionIcon(Icons.Rounded.FileUpload, R.string.list_item_export) { dialog.value = "export" }
-                                ActionIcon(Icons.Rounded.DriveFileMove, R.string.list_item_move) { dialog.value = "move"; folderPicker.value = true }
-                                ActionIcon(Icons.Rounded.ContentCopy, R.string.list_item_copy) { dialog.value = "copy"; folderPicker.value = true }
-                                ActionIcon(Icons.Rounded.Delete, R.string.button_delete) {
-                                    ActionLambda(scope, viewModel, snackbar, movedMessage, undo, 2).invoke()
-                                }
+                                TopBarContent({ shareSelection(scope, viewModel, selected, context) }, viewModel.progress.value == null, selected,
+                                    { ActionLambda(scope, viewModel, snackbar, movedMessage, undo, 2).invoke() }, { dialog.value = "export" },
+                                    { dialog.value = "move"; folderPicker.value = true }, { dialog.value = "copy"; folderPicker.value = true })
+                                    .invoke(this, currentComposer, 0)
                             }
                         )
                     }
@@ -197,7 +199,9 @@ object SketchbookUtils {
                         Icon(Icons.Rounded.Add, stringResource(R.string.action_new_drawing))
                     }
                 }
-                SnackbarHost(snackbar, Modifier.align(Alignment.BottomCenter))
+                // the first commit's snackbar (ButtonComposables: SlotContent 4)
+                material.SnackbarHosts.host(snackbar as Any as material.SnackbarState, Modifier.align(Alignment.BottomCenter),
+                    ButtonComposables.buttonComposable, currentComposer, 0)
             }
         }
         viewModel.progress.value?.let { progress -> progressui.ProgressDialogs.progressDialog(progress, { ClearSelectionAction(viewModel, 1).invoke() },
@@ -262,6 +266,14 @@ object SketchbookUtils {
                         { onSubmit(name.value.trim()) } as Any as T9.a_2, onDismiss as Any as T9.a_2, currentComposer as a0.p_2, 0)
                 }
             }
+        }
+    }
+
+    /** The selected drawings, and those of the selected folders, sent to another app as pictures (the first commit's prepareShareUris). */
+    private fun shareSelection(scope: kotlinx.coroutines.CoroutineScope, viewModel: DrawingsViewModel, selected: Set<LibraryItem>, context: android.content.Context) {
+        scope.launch {
+            val uris = viewModel.prepareShareUris(flattenItems(selected))
+            if (uris.isNotEmpty()) context.startActivity(share.ShareIntents.create(uris))
         }
     }
 

@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Top bar actions for a set of list items. The back button always appears, and move plus an
- * overflow menu follow unless the set holds a FolderItem.
+ * The gallery's selection actions. Share (onBack) always appears; delete (onMove) and an overflow menu of export (onCopy),
+ * move (onRename) and copy (onDelete) follow unless the set holds a FolderItem.
  */
 public final class TopBarContent implements Function3 {
     public final Function0 onBack;
@@ -53,7 +53,7 @@ public final class TopBarContent implements Function3 {
             composer.P();
         } else {
             boolean hasFolder = false;
-            // The back button follows isEnabled, while the overflow button below always passes
+            // Share and delete follow isEnabled, while the overflow button below always passes
             // false in that position.
             com.bumptech.glide.d_2.d(Qb.l.E(), this.onBack, null, false, this.isEnabled, composer, 0, 12);
             Iterable iterable = this.items;
