@@ -183,13 +183,7 @@ class GalleryJobsTest {
         val main = CoroutineScope(Dispatchers.Main)
         val snackbar = SnackbarHostState()
 
-        viewModel.selectedItems.value = (viewModel.items.value as List<LibraryItem>).toSet()
-        ActionLambda(main, viewModel, snackbar, "Moved to trash", "Undo", 2).invoke()
-        waitFor { snackbar.currentSnackbarData != null }
-        assertTrue(File(trashDir(), "root/a").isDirectory)
-        snackbar.currentSnackbarData!!.performAction()
-        waitFor { File(drawingsDir(), "root/a").isDirectory }
-
+        // (the gallery's move to the trash, undone: GalleryScreensTest, through the selection bar)
         // the trash's restore, undone
         runBlocking { viewModel.moveDrawingsToTrash(listOf(item("root", "a")), emptyList()) }
         val trash = FolderTrashViewModel("root")
