@@ -2,7 +2,6 @@ package perspective;
 
 import app.platform.AppUtils;
 import app.ui.perspective.PerspectiveCardKt;
-import com.bumptech.glide.EnvironmentRegistry;
 import drawing.environment.ConfigStore;
 import drawingstate.DrawingState;
 
@@ -16,6 +15,6 @@ public final class PerspectiveSync {
     }
 
     public static void sync(ConfigStore values) {
-        PerspectiveCardKt.syncPerspective(EnvironmentRegistry.getRasmEnvironment(), ((DrawingState) AppUtils.currentUiData()).panelFlow);
+        PerspectiveCardKt.syncPerspective(com.bumptech.glide.AppUtils.getRasmEnvironment(), ((DrawingState) AppUtils.currentUiData()).panelFlow);
     }
 }

@@ -144,11 +144,6 @@ public class DrawingViewModel extends RasmViewModel {
         return state;
     }
 
-    /** The open drawing's environment, null before it is open (render-thread object: read only there). */
-    public final BaseEnvironment environment() {
-        return EnvironmentRegistry.getRasmEnvironment();
-    }
-
     /**
      * Opens the drawing read from its folder (jobs.SuspendJob 6, on the main thread), on the render
      * thread; the brush previews are made at the screen's size. loading turns false on the main

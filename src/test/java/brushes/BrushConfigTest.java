@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import brushpanel.BrushPanel;
 import caltazo.CaltaZoKt;
-import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.brushtool.model.Brush;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import com.dalnono.sketchbook.R;
@@ -35,7 +34,7 @@ public class BrushConfigTest {
     public void theConfigPopupTunesSizeFlowAndOpacity() throws Exception {
         ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Config", 100);
         CompactDrawingActivity activity = controller.get();
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
         EnvironmentHandler handler = activity.getViewModel().engine;
 
         activity.binding.brushConfigIcon.performClick();

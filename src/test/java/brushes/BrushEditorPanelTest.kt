@@ -15,7 +15,6 @@ import androidx.compose.ui.semantics.getOrNull
 import brusheditor.BrushEditorPanel
 import brusheditor.BrushEditorPanelController
 import caltazo.CaltaZoKt
-import com.bumptech.glide.EnvironmentRegistry
 import com.dalnono.brushtool.model.Brush
 import drawing.environment.DrawingEnvironment
 import drawingtest.DrawingPageTest
@@ -64,7 +63,7 @@ class BrushEditorPanelTest {
         assertEquals(0.5f, edited.speed.flow, 1e-3f)
         act(panel, "Apply") { it.config[SemanticsActions.OnClick].action!!.invoke() }
 
-        val env = EnvironmentRegistry.getRasmEnvironment() as DrawingEnvironment
+        val env = DrawingPageTest.env(viewModel.engine)
         val tool = BrushStrokeTest.onRenderThread(viewModel.engine) { CaltaZoKt.getBrush(env.values) } as Brush
         assertEquals(size, tool.stamp.size)
         assertEquals(0.5f, tool.pressure.size, 1e-3f)

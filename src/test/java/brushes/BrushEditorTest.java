@@ -40,7 +40,6 @@ import brusheditor.BrushEditorPanel;
 import brushediting.BrushEditSession;
 import brushsets.MelveTiaRepository;
 import caltazo.CaltaZoKt;
-import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.brushtool.data.BrushesStampsRepositoryKt;
 import com.dalnono.brushtool.model.Brush;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
@@ -94,7 +93,7 @@ public class BrushEditorTest {
         assertNotEquals(edited, viewModel.getState().brush.current);
 
         session.onApply.invoke();
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = drawingtest.DrawingPageTest.env(viewModel.engine);
         assertEquals(edited, BrushStrokeTest.onRenderThread(viewModel.engine, () -> CaltaZoKt.getBrush(env.values)));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(edited, viewModel.getState().brush.current);

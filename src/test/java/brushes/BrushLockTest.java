@@ -13,7 +13,6 @@ import brush2.BrushAccess;
 
 import caltazo.CaltaZoKt;
 
-import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.brushtool.model.Brush;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import com.dalnono.sketchbook.R;
@@ -66,7 +65,7 @@ public class BrushLockTest {
 
         // The page's premium prompt is raised; the page keeps its brush.
         assertEquals(Boolean.TRUE, DrawingGate.getGateState(activity.getViewModel()).getValue());
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
         assertEquals("Pen", ((Brush) BrushStrokeTest.onRenderThread(activity.getViewModel().engine, () -> CaltaZoKt.getBrush(env.values))).getId());
         DrawingPageTest.closePage(controller);
     }

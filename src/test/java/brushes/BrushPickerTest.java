@@ -23,7 +23,6 @@ import app.brushes.MelveTiaAdapter;
 import app.brushes2.MelveTiaItem;
 import app.gallery.navigation.AppPrefs;
 import caltazo.CaltaZoKt;
-import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import com.dalnono.sketchbook.R;
 import drawing.environment.DrawingEnvironment;
@@ -38,7 +37,7 @@ public class BrushPickerTest {
     public void aBrushOfACategoryBecomesThePagesBrushAndARecentOne() throws Exception {
         ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Picker", 100);
         CompactDrawingActivity activity = controller.get();
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
         Dialog sheet = openPicker(activity);
 
         // The sets page: Recent, Favorite, then the built-in categories; a category's brushes below.

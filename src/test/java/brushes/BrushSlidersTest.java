@@ -15,7 +15,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import caltazo.CaltaZoKt;
-import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.brushtool.model.Brush;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import com.dalnono.lantalio.drawing.views.StampSizeView;
@@ -38,7 +37,7 @@ public class BrushSlidersTest {
         AppPreferences.getPreferences().edit().putBoolean("show_3_brush_icons_aug_2026", true).commit();
         ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Sliders", 100);
         CompactDrawingActivity activity = controller.get();
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
         EnvironmentHandler handler = activity.getViewModel().engine;
         VerticalSlider size = activity.findViewById(R.id.sizeSlider);
         VerticalSlider opacity = activity.findViewById(R.id.second_slider);

@@ -16,7 +16,6 @@ import brush.tool.core.AppContext;
 
 import caltazo.CaltaZoKt;
 
-import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.brushtool.data.BrushesStampsRepositoryKt;
 import com.dalnono.brushtool.model.Brush;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
@@ -98,7 +97,7 @@ public class BrushStrokeTest {
         BrushesStampsRepositoryKt.encodeStamp("Probe stamp", stamp);
         // A 100x50 drawing, white, whose one layer (100x50) is red on its left half; shown at scale 2 (200x100).
         ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage(name, 100);
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = DrawingPageTest.env(controller.get().getViewModel().engine);
         onRenderThread(controller.get().getViewModel().engine, () -> {
             // (The layer is selected as the drawing opened: the first stroke paints.)
             Brush brush = new Brush();
@@ -116,7 +115,7 @@ public class BrushStrokeTest {
     public void aStrokeGoesIntoTheLayerAndUndoTakesItOut() throws Exception {
         ActivityController<CompactDrawingActivity> controller = openWithBrush("Stroke", Brush.Type.Normal);
         CompactDrawingActivity activity = controller.get();
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = DrawingPageTest.env(activity.getViewModel().engine);
         EnvironmentHandler handler = activity.getViewModel().engine;
         // A stroke from the red half into the empty half, in window pixels (the 100x50 drawing shows
         // at scale 2): the layer's alpha is not locked, so it paints on both.
@@ -138,7 +137,7 @@ public class BrushStrokeTest {
     public void aBrushWithAStampTextureAndAnotherStrokeTextureDraws() throws Exception {
         ActivityController<CompactDrawingActivity> controller = openWithBrush("Textured", Brush.Type.Normal);
         CompactDrawingActivity activity = controller.get();
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = DrawingPageTest.env(activity.getViewModel().engine);
         EnvironmentHandler handler = activity.getViewModel().engine;
         // Two of the app's textures: the stroke's pipeline loads both through the one texture cache.
         onRenderThread(handler, () -> {
@@ -159,7 +158,7 @@ public class BrushStrokeTest {
     public void theEraserTakesTheLayerOut() throws Exception {
         ActivityController<CompactDrawingActivity> controller = openWithBrush("Erase", Brush.Type.Eraser);
         CompactDrawingActivity activity = controller.get();
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = DrawingPageTest.env(activity.getViewModel().engine);
         EnvironmentHandler handler = activity.getViewModel().engine;
         stroke(activity.binding.surfaceView, 20, 80, 50);
         waitFor(() -> env.state.history.canUndo());
@@ -172,7 +171,7 @@ public class BrushStrokeTest {
     public void smudgeCarriesTheRedIntoTheEmptyHalf() throws Exception {
         ActivityController<CompactDrawingActivity> controller = openWithBrush("Smudge", Brush.Type.Smudge);
         CompactDrawingActivity activity = controller.get();
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = DrawingPageTest.env(activity.getViewModel().engine);
         EnvironmentHandler handler = activity.getViewModel().engine;
         assertEquals(0, layerPixel(handler, env, 55, 25));
         // From the red half (drawing x 40) into the empty half (x 70).

@@ -14,7 +14,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import caltazo.CaltaZoKt;
-import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.brushtool.model.Brush;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import com.dalnono.sketchbook.R;
@@ -39,7 +38,7 @@ public class BrushSwitchTest {
         AppPreferences.getPreferences().edit().putBoolean("show_brush_eraser_switch_icon_aug_2026", true).commit();
         ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Switch", 100);
         CompactDrawingActivity activity = controller.get();
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
         EnvironmentHandler handler = activity.getViewModel().engine;
         BrushStrokeTest.onRenderThread(handler, () -> {
             DrawingEnvironmentKt.selectedLayerIdProperty.setValue(env.values, DrawingEnvironmentKt.delegatedProperties[1], ((Layer) env.config.drawing.layers.get(0)).id);
@@ -70,7 +69,7 @@ public class BrushSwitchTest {
         AppPreferences.getPreferences().edit().putBoolean("show_3_brush_icons_aug_2026", true).commit();
         ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Slots");
         CompactDrawingActivity activity = controller.get();
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
         EnvironmentHandler handler = activity.getViewModel().engine;
         assertEquals(View.VISIBLE, activity.binding.brush3Icon.getVisibility());
 
@@ -110,7 +109,7 @@ public class BrushSwitchTest {
         app.gallery.navigation.AppPrefs.prefs.edit().putBoolean("allow_brush_type_change_aug_2026", true).commit();
         ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Types");
         CompactDrawingActivity activity = controller.get();
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
         EnvironmentHandler handler = activity.getViewModel().engine;
         android.app.Dialog picker = BrushPickerTest.openPicker(activity);
         assertEquals(View.VISIBLE, picker.findViewById(R.id.brushTypeToggleGroup).getVisibility());

@@ -19,7 +19,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import brush.config.ExpandedBrushConfigController;
 import caltazo.CaltaZoKt;
-import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.brushtool.model.Brush;
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 import com.dalnono.lantalio.drawing.views.StampSizeView;
@@ -37,7 +36,7 @@ public class TabletBrushSlidersTest {
     public void theSizeSliderSetsTheBrushAndTheConfigButtonOpensItsPopup() throws Exception {
         ActivityController<ExpandedDrawingActivity> page = DrawingPageTest.openTabletPage("TabletSliders");
         ExpandedDrawingActivity activity = page.get();
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
         EnvironmentHandler handler = activity.getViewModel().engine;
         Slider size = activity.findViewById(R.id.sizeSlider);
         StampSizeView preview = activity.findViewById(R.id.stampSizeView);

@@ -20,7 +20,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import app.drawing.RenderThreadHelpers;
-import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import drawing.ResourceLayer;
 import drawing.environment.DrawingEnvironment;
@@ -36,7 +35,7 @@ public class AddImageTest {
     public void pickedImageBecomesALayerFittedToTheDrawing() throws Exception {
         ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Photo");
         CompactDrawingActivity activity = controller.get();
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = DrawingPageTest.env(activity.getViewModel().engine);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         Bitmap blue = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         blue.eraseColor(0xFF0000FF);
@@ -64,7 +63,7 @@ public class AddImageTest {
     public void cameraPictureBecomesALayer() throws Exception {
         ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Camera");
         CompactDrawingActivity activity = controller.get();
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = DrawingPageTest.env(activity.getViewModel().engine);
         activity.binding.addImageIcon.performClick();
         ShadowLooper.idleMainLooper();
         androidx.fragment.app.DialogFragment chooser = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ImageImportDialog");

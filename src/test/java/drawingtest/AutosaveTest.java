@@ -25,7 +25,6 @@ import app.drawing.DrawingReader;
 import app.editor.InitTask;
 import app.drawing.RenderThreadHelpers;
 import app.image.CpuImage;
-import com.bumptech.glide.EnvironmentRegistry;
 import drawing.DrawingPath;
 import drawing.environment.DrawingEnvironment;
 import drawing.environment.EnvironmentHandler;
@@ -66,7 +65,7 @@ public class AutosaveTest {
         thread.start();
         EnvironmentHandler handler = (EnvironmentHandler) thread.lazyCanvas.getValue();
         RenderThreadHelpers.runOnRenderThreadBlocking(handler, new DrawingLoader(archive, (name, params) -> events.add(name), new java.util.HashMap(), 100_000_000L, new Size2(200, 100), null));
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = DrawingPageTest.env(handler);
         assertEquals("the next autosave is version 4", Integer.valueOf(4), env.config.drawing.path.version);
 
         // An edit (the layer hidden), then the page pauses: version 4 is written, version 3 goes.
@@ -89,7 +88,7 @@ public class AutosaveTest {
 
         // Closing releases the drawing, logs how long it was used, and writes the brush sets and its settings.
         RenderThreadHelpers.runOnRenderThreadBlocking(handler, new InitTask(4));
-        assertNull(EnvironmentRegistry.getRasmEnvironment());
+        assertNull(DrawingPageTest.env(handler));
         assertTrue(events.toString(), events.contains("close_drawing"));
         assertTrue(((File) brush.BrushCatalogHolder.brushCatalogLazy.getValue()).exists());
         for (int wait = 0; wait < 500 && !new File(drawingDir, "config_v1.json").exists(); wait++) {

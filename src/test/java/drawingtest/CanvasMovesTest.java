@@ -15,7 +15,6 @@ import java.util.ArrayList;
 
 import altezo.drawingtransformation.DrawingTransformationExtension;
 import app.drawing.RenderThreadHelpers;
-import com.bumptech.glide.EnvironmentRegistry;
 import context.RasmContext;
 import drawing.Drawing;
 import drawing.DrawingBackground;
@@ -50,7 +49,7 @@ public class CanvasMovesTest {
     public void pinchZoomsAndFitResets() throws Exception {
         org.robolectric.android.controller.ActivityController<com.dalnono.lantalio.drawing.activities.CompactDrawingActivity> controller = DrawingPageTest.openPage("Moves");
         com.dalnono.lantalio.drawing.activities.CompactDrawingActivity activity = controller.get();
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = DrawingPageTest.env(activity.getViewModel().engine);
         EnvironmentHandler handler = activity.getViewModel().engine;
         android.view.View surface = activity.binding.surfaceView;
         // The 100x50 drawing fills the 200x100 window: scale 2.

@@ -28,7 +28,6 @@ import altezo.rasmio.RasmDirs;
 import altezo.rasmio.RasmIOConfig;
 import app.drawing.RenderThreadHelpers;
 import app.image.CpuImage;
-import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import drawing.Layer;
 import drawing.environment.DrawingEnvironment;
@@ -69,6 +68,11 @@ public class DrawingPageTest {
         }
         page.stop().destroy();
         waitFor(() -> !renderThread.isAlive());
+    }
+
+    /** The drawing open on this render thread, read there as the program reads it (com.bumptech.glide.AppUtils keeps it per render thread). */
+    public static DrawingEnvironment env(drawing.environment.EnvironmentHandler engine) {
+        return (DrawingEnvironment) RenderThreadHelpers.runOnRenderThreadBlocking(engine, com.bumptech.glide.AppUtils::getRasmEnvironment);
     }
 
     public static void writeDrawing(String folder, String name) {
@@ -166,7 +170,7 @@ public class DrawingPageTest {
             callback.surfaceCreated(holder);
             callback.surfaceChanged(holder, 0, 200, 100);
         }
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = env(activity.getViewModel().engine);
         waitFor(() -> env.renderer.frameCount > 0);
         return controller;
     }
@@ -175,7 +179,7 @@ public class DrawingPageTest {
     public void opensShowsUndoesAndHidesBars() throws Exception {
         ActivityController<CompactDrawingActivity> controller = openPage("Cat");
         CompactDrawingActivity activity = controller.get();
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = env(activity.getViewModel().engine);
         Bitmap frame = SkiaHandles.windowFramebuffer();
         assertEquals(0xFFFF0000, frame.getPixel(50, 50));
         assertEquals(0xFFFFFFFF, frame.getPixel(150, 50));

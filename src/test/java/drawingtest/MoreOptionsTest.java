@@ -33,7 +33,7 @@ public class MoreOptionsTest {
         menu.gridItemView.performClick();
         assertFalse("the menu closes first", menu.isShown());
         Object grid = RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () ->
-                com.bumptech.glide.EnvironmentRegistry.getRasmEnvironment().extensions.hasExtension(Reflection.getOrCreateKotlinClass(GridExtension.class)));
+                com.bumptech.glide.AppUtils.getRasmEnvironment().extensions.hasExtension(Reflection.getOrCreateKotlinClass(GridExtension.class)));
         assertEquals("the grid guide is open", Boolean.TRUE, grid);
         page.pause().stop().destroy();
     }

@@ -17,7 +17,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.lantalio.drawing.activities.NewCompactDrawingActivity;
 import com.dalnono.lantalio.drawing.activities.NewExpandedDrawingActivity;
 import com.dalnono.lantalio.drawing.views.RasmSurfaceView;
@@ -44,7 +43,7 @@ public class NewUiPageTest {
     }
 
     /** The window appears: the drawing (red on its left half) is drawn on it. */
-    private static void showsDrawing(RasmSurfaceView surfaceView, View loadingIndicator) throws Exception {
+    private static void showsDrawing(drawing.environment.EnvironmentHandler engine, RasmSurfaceView surfaceView, View loadingIndicator) throws Exception {
         assertEquals(View.VISIBLE, surfaceView.getVisibility());
         assertEquals(View.GONE, loadingIndicator.getVisibility());
         Surface surface = new Surface(new android.graphics.SurfaceTexture(0));
@@ -55,7 +54,7 @@ public class NewUiPageTest {
             callback.surfaceCreated(holder);
             callback.surfaceChanged(holder, 0, 200, 100);
         }
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = DrawingPageTest.env(engine);
         DrawingPageTest.waitFor(() -> env.renderer.frameCount > 0);
         assertEquals(0xFFFF0000, SkiaHandles.windowFramebuffer().getPixel(50, 50));
     }
@@ -64,7 +63,7 @@ public class NewUiPageTest {
     public void expandedPageComesUpWithTheDrawing() throws Exception {
         ActivityController<NewExpandedDrawingActivity> page = open(NewExpandedDrawingActivity.class, "NewWide");
         NewExpandedDrawingActivity activity = page.get();
-        showsDrawing(activity.binding.surfaceView, activity.binding.drawingLoadingIndicator);
+        showsDrawing(activity.getViewModel().engine, activity.binding.surfaceView, activity.binding.drawingLoadingIndicator);
         activity.binding.hideUIIcon.performClick();
         assertEquals(View.GONE, activity.binding.uiLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.showUIIcon.getVisibility());
@@ -75,7 +74,7 @@ public class NewUiPageTest {
     public void compactPageComesUpWithTheDrawing() throws Exception {
         ActivityController<NewCompactDrawingActivity> page = open(NewCompactDrawingActivity.class, "NewCat");
         NewCompactDrawingActivity activity = page.get();
-        showsDrawing(activity.getBinding().surfaceView, activity.getBinding().drawingLoadingIndicator);
+        showsDrawing(activity.getViewModel().engine, activity.getBinding().surfaceView, activity.getBinding().drawingLoadingIndicator);
         // Its eraser button (shown in the default mode) switches the brush to the eraser.
         assertNotEquals(com.dalnono.brushtool.model.Brush.Type.Eraser, activity.getDrawingState().brush.current.getType());
         activity.getBinding().eraserIcon.performClick();

@@ -14,7 +14,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 import drawing.environment.DrawingEnvironment;
 import sketchbook.shadows.SkiaHandles;
@@ -38,7 +37,7 @@ public class TabletPageTest {
             callback.surfaceCreated(holder);
             callback.surfaceChanged(holder, 0, 200, 100);
         }
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = DrawingPageTest.env(activity.getViewModel().engine);
         DrawingPageTest.waitFor(() -> env.renderer.frameCount > 0);
         assertEquals(0xFFFF0000, SkiaHandles.windowFramebuffer().getPixel(50, 50));
 

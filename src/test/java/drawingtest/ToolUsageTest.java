@@ -15,7 +15,6 @@ import app.billing.BillingWrapper;
 import app.drawing.RenderThreadHelpers;
 import app.moreoptions.MoreOptionsDialogController;
 import app.usage.UsageTimer;
-import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
@@ -44,7 +43,7 @@ public class ToolUsageTest {
 
         ShadowLog.clear();
         RenderThreadHelpers.runOnRenderThreadBlocking(engine, () -> {
-            EnvironmentRegistry.getRasmEnvironment().extensions.deactivate(Reflection.getOrCreateKotlinClass(GridExtension.class));
+            com.bumptech.glide.AppUtils.getRasmEnvironment().extensions.deactivate(Reflection.getOrCreateKotlinClass(GridExtension.class));
             return null;
         });
         assertTrue("the grid's use is logged with its duration", ShadowLog.getLogsForTag("Analytics").stream()
@@ -58,7 +57,7 @@ public class ToolUsageTest {
     }
 
     private static java.util.Map<?, ?> timers() {
-        BaseEnvironment environment = EnvironmentRegistry.getRasmEnvironment();
+        BaseEnvironment environment = com.bumptech.glide.AppUtils.getRasmEnvironment();
         return (java.util.Map<?, ?>) ((BillingWrapper) environment.surfaceCache).getPayload();
     }
 

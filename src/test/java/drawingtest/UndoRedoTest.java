@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import app.drawing.RenderThreadHelpers;
 import app.editor.EnvironmentActions;
 import app.tiles.Tile;
-import com.bumptech.glide.EnvironmentRegistry;
 import context.RasmContext;
 import drawing.BitmapLayer;
 import drawing.Drawing;
@@ -58,10 +57,10 @@ public class UndoRedoTest {
         RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> {
             drawing.layers.add(new BitmapLayer(new Size2(10, 10)));
             DrawingEnvironment environment = new DrawingEnvironment(new RasmContext(drawing, () -> kotlin.Unit.INSTANCE), (name, params) -> {}, new java.util.HashMap(), 100_000_000L, () -> kotlin.Unit.INSTANCE);
-            EnvironmentRegistry.setRasmEnvironment(environment);
+            com.bumptech.glide.AppUtils.setRasmEnvironment(environment);
             return kotlin.Unit.INSTANCE;
         });
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = DrawingPageTest.env(handler);
         Layer layer = (Layer) drawing.layers.get(0);
         RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> { env.state.perform(new SetVisible(false)); return kotlin.Unit.INSTANCE; });
         assertFalse(layer.visible);

@@ -10,7 +10,6 @@ import app.editor.ToggleActions;
 import app.image.CpuImage;
 import brush.tool.core.AppContext;
 import caltazo.CaltaZoKt;
-import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.brushtool.data.BrushesStampsRepositoryKt;
 import com.dalnono.brushtool.model.Brush;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
@@ -77,7 +76,7 @@ public class GuideStrokeTest {
         BrushesStampsRepositoryKt.encodeStamp("Probe stamp", stamp);
         controller = DrawingPageTest.openPage(name, 100);
         CompactDrawingActivity activity = controller.get();
-        env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
         handler = activity.getViewModel().engine;
         onRenderer(() -> {
             Layer layer = (Layer) env.config.drawing.layers.get(0);

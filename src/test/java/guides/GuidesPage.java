@@ -22,7 +22,6 @@ import altezo.rasmio.RasmDirs;
 import altezo.rasmio.RasmIOConfig;
 import app.drawing.RenderThreadHelpers;
 import app.image.CpuImage;
-import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.DrawingEnvironment;
@@ -82,7 +81,7 @@ final class GuidesPage {
             callback.surfaceCreated(holder);
             callback.surfaceChanged(holder, 0, 200, 100);
         }
-        env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
         waitFor(() -> env.renderer.frameCount > 0);
         assertEquals(2f, env.transformation.getValues()[0], 0.001f);
     }

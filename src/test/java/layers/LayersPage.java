@@ -12,7 +12,6 @@ import org.robolectric.shadows.ShadowLooper;
 import app.drawing.RenderThreadHelpers;
 import app.ui.layers.LayerListFragmentBase;
 import app.ui.layers.LayerViewHolder;
-import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import drawing.Layer;
 import drawing.environment.DrawingEnvironment;
@@ -34,7 +33,7 @@ final class LayersPage {
     LayersPage(String name) throws Exception {
         controller = DrawingPageTest.openPage(name);
         activity = controller.get();
-        env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
         for (Object item : activity.getLayerItems()) {
             if (item instanceof LayerListFragmentBase) {
                 panel = (LayerListFragmentBase) item;

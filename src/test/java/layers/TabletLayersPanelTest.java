@@ -17,7 +17,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.drawing.RenderThreadHelpers;
-import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 import drawing.environment.DrawingEnvironment;
 import drawing.environment.DrawingEnvironmentKt;
@@ -45,7 +44,7 @@ public class TabletLayersPanelTest {
             callback.surfaceCreated(holder);
             callback.surfaceChanged(holder, 0, 200, 100);
         }
-        env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
         settle();
     }
 

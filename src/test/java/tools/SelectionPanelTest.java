@@ -17,7 +17,6 @@ import app.drawing.RenderThreadHelpers;
 import com.altezo.selection.SelectionExtension;
 import com.altezo.selection.model.SelectionMode;
 import com.altezo.selection.model.SelectionTool;
-import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 import drawing.environment.DrawingEnvironment;
 import drawing.environment.DrawingEnvironmentKt;
@@ -37,7 +36,7 @@ public class SelectionPanelTest {
     public void thePanelShowsWithTheSelectionAndSetsItsToolModeAndHistory() throws Exception {
         ActivityController<ExpandedDrawingActivity> page = DrawingPageTest.openTabletPage("TabletSelection");
         ExpandedDrawingActivity activity = page.get();
-        DrawingEnvironment env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        DrawingEnvironment env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
         RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> {
             DrawingEnvironmentKt.selectedLayerIdProperty.setValue(env.values, DrawingEnvironmentKt.delegatedProperties[1], ((drawing.Layer) env.config.drawing.layers.get(0)).id);
             return null;

@@ -5,7 +5,6 @@ import java.util.concurrent.Callable;
 
 import app.editor.EnvironmentActions;
 import app.drawing.RenderThreadHelpers;
-import com.bumptech.glide.EnvironmentRegistry;
 import context.RasmContext;
 import drawing.BitmapLayer;
 import drawing.Drawing;
@@ -33,7 +32,7 @@ final class ToolsEnv {
                 drawing.layers.add(new BitmapLayer(new Size2(width, height)));
             }
             env = new DrawingEnvironment(new RasmContext(drawing, () -> kotlin.Unit.INSTANCE), (name, params) -> {}, new java.util.HashMap(), 100_000_000L, () -> kotlin.Unit.INSTANCE);
-            EnvironmentRegistry.setRasmEnvironment(env);
+            com.bumptech.glide.AppUtils.setRasmEnvironment(env);
             return null;
         });
     }

@@ -9,7 +9,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.drawing.RenderThreadHelpers;
-import com.bumptech.glide.EnvironmentRegistry;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import drawing.environment.DrawingEnvironment;
 import drawingtest.DrawingPageTest;
@@ -36,7 +35,7 @@ final class ToolsPage {
     ToolsPage(ActivityController<CompactDrawingActivity> controller) {
         this.controller = controller;
         activity = controller.get();
-        env = (DrawingEnvironment) EnvironmentRegistry.getRasmEnvironment();
+        env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
     }
 
     /** Runs on the render thread and waits for it. */

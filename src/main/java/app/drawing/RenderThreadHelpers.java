@@ -6,11 +6,9 @@ import app.callbacks.SwitchLambda;
 
 import android.os.Message;
 
-import drawing.environment.BaseEnvironment;
 import drawing.environment.DrawingEnvironment;
 import drawing.environment.EnvironmentThread;
 
-import com.bumptech.glide.EnvironmentRegistry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -89,13 +87,7 @@ public abstract class RenderThreadHelpers {
 
     public static final void withRenderer(EnvironmentHandler handler, Function1 callback) {
         Intrinsics.checkNotNullParameter(handler, "<this>");
-        runOnRenderThread(handler, () -> {
-            // The callback gets the current environment, which must exist at call time.
-            BaseEnvironment environment = EnvironmentRegistry.getRasmEnvironment();
-            Intrinsics.checkNotNull(environment);
-            callback.invoke(environment);
-            return Unit.INSTANCE;
-        });
+        runOnRenderThread(handler, new RateAppCallback((app.functions.Function1) callback, 0));
     }
 
     public static final void dispatchMotionEvent(EnvironmentHandler handler, MotionEvent event) {

@@ -172,7 +172,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun getActiveEnvironment(): BaseEnvironment = com.bumptech.glide.EnvironmentRegistry.getRasmEnvironment()!!
+        fun getActiveEnvironment(): BaseEnvironment = com.bumptech.glide.AppUtils.getRasmEnvironment()!!
 
         @JvmStatic
         fun getThemeColor(theme: Resources.Theme, attr: Int): Int? {

@@ -3,7 +3,6 @@ package drawing.environment;
 import android.os.Handler;
 import android.os.Message;
 
-import com.bumptech.glide.EnvironmentRegistry;
 
 import kotlin.jvm.functions.Function2;
 
@@ -13,7 +12,7 @@ public final class EnvironmentHandlerCallback implements Handler.Callback {
      * Returning true ends handling of the message.
      */
     public final boolean handleMessage(Message message) {
-        ((Function2) EnvironmentHandler.pendingTasks.get(message.what)).invoke(EnvironmentRegistry.getRasmEnvironment(), message);
+        ((Function2) EnvironmentHandler.pendingTasks.get(message.what)).invoke(com.bumptech.glide.AppUtils.getRasmEnvironment(), message);
         return true;
     }
 }

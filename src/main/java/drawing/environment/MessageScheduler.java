@@ -10,7 +10,6 @@ import app.drawing2.Renderer;
 import app.gesture2.CompositeGestureHandler;
 import app.gesture2.GestureHandler;
 
-import com.bumptech.glide.EnvironmentRegistry;
 
 import extensions.Extension;
 
@@ -55,7 +54,7 @@ public final class MessageScheduler {
     }
 
     public final void onTouchEvent(MotionEvent event) {
-        BaseEnvironment environment = EnvironmentRegistry.getRasmEnvironment();
+        BaseEnvironment environment = com.bumptech.glide.AppUtils.getRasmEnvironment();
         if (environment == null) {
             return;
         }

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.brush.state.BrushViewModel;
 import app.platform.AppUtils;
 
-import com.bumptech.glide.EnvironmentRegistry;
 
 import transform.Transformation;
 
@@ -25,7 +24,7 @@ public final class TransformationSync extends FunctionReferenceImpl implements F
     public final Object invoke() {
         // Throws via checkNotNull when no environment is registered or there is no current UI
         // data.
-        BaseEnvironment rasmEnvironment = EnvironmentRegistry.getRasmEnvironment();
+        BaseEnvironment rasmEnvironment = com.bumptech.glide.AppUtils.getRasmEnvironment();
         Intrinsics.checkNotNull(rasmEnvironment);
         Transformation transformation = rasmEnvironment.transformation;
         float[] values = transformation.values;

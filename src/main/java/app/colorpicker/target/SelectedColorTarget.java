@@ -4,7 +4,6 @@ import app.drawing.EnvironmentAction;
 import app.drawing.RenderThreadHelpers;
 import app.editor.EnvironmentActionLambda;
 import app.galderio.LayerTransformationKt;
-import com.bumptech.glide.EnvironmentRegistry;
 import drawing.environment.DrawingEnvironmentKt;
 import drawing.environment.EnvironmentHandler;
 
@@ -20,7 +19,7 @@ public class SelectedColorTarget extends ColorTarget {
         super();
         this.handler = handler;
         // Captured once at construction; getColor returns it unchanged after later setColor calls.
-        this.initialColor = ((Number) RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> DrawingEnvironmentKt.getColor(EnvironmentRegistry.getRasmEnvironment().values))).intValue();
+        this.initialColor = ((Number) RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> DrawingEnvironmentKt.getColor(com.bumptech.glide.AppUtils.getRasmEnvironment().values))).intValue();
     }
 
     @Override

@@ -3,18 +3,15 @@ package com.bumptech.glide;
 import drawing.environment.BaseEnvironment;
 
 /**
- * The environment of the drawing that is open (app code under a library-looking name): set by the
- * drawing loader on the render thread, cleared when the drawing closes. Messages to the render
- * thread run against it.
+ * The environment of the drawing open on this render thread, under the name DrawingLoader and
+ * DrawingViewModel.watchHistory still give it: hands on to the one slot, AppUtils's per render thread.
  */
 public abstract class EnvironmentRegistry {
-    private static volatile BaseEnvironment rasmEnvironment;
-
     public static BaseEnvironment getRasmEnvironment() {
-        return rasmEnvironment;
+        return AppUtils.getRasmEnvironment();
     }
 
     public static void setRasmEnvironment(BaseEnvironment environment) {
-        rasmEnvironment = environment;
+        AppUtils.setRasmEnvironment(environment);
     }
 }

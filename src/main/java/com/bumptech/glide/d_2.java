@@ -34,14 +34,14 @@ public abstract class d_2 {
         recyclerView.addOnLayoutChangeListener(new app.brushes.LayoutColumnsListener(columns, recyclerView, spanWidth));
     }
 
-    /** Sets the environment of the open drawing, or clears it with null (EnvironmentRegistry). */
+    /** Sets the environment of the drawing open on this render thread, or clears it with null (AppUtils.setRasmEnvironment). */
     public static void Y(drawing.environment.BaseEnvironment environment) {
-        EnvironmentRegistry.setRasmEnvironment(environment);
+        AppUtils.setRasmEnvironment(environment);
     }
 
-    /** The environment of the open drawing, or null (EnvironmentRegistry). */
+    /** The environment of the drawing open on this render thread, or null (AppUtils.getRasmEnvironment). */
     public static drawing.environment.BaseEnvironment P() {
-        return EnvironmentRegistry.getRasmEnvironment();
+        return AppUtils.getRasmEnvironment();
     }
 
     /** BackHandler(enabled, onBack): the system back runs onBack (the trash's selection: clears it). */
