@@ -18,7 +18,6 @@ import altezo.rasmio.DrawingArchive;
 import altezo.rasmio.RasmDirs;
 import app.drawing.DrawingLoader;
 import app.drawing.RenderThreadHelpers;
-import com.bumptech.glide.EnvironmentRegistry;
 import drawing.DrawingPath;
 import drawing.viewmodel.RasmViewModel;
 import drawing.environment.BaseEnvironment;
@@ -171,7 +170,7 @@ public class DrawingViewModel extends RasmViewModel {
      * of a change).
      */
     private static void showSettings() {
-        BaseEnvironment environment = EnvironmentRegistry.getRasmEnvironment();
+        BaseEnvironment environment = com.bumptech.glide.d_2.P();
         for (Object valuesListener : new java.util.ArrayList(environment.values.order)) {
             ((Function1) valuesListener).invoke(DrawingEnvironmentKt.selectedLayerIdProperty.key);
         }
