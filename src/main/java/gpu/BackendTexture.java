@@ -28,4 +28,9 @@ public final class BackendTexture extends ReferenceHandle {
     public final void onReleased() {
         GrGLBackendTextureKt.release(id);
     }
+
+    /** backendTexturePtr, under the name altezo/image/ktx/Copy.kt reads. */
+    public final long getSkiaTexture() {
+        return backendTexturePtr;
+    }
 }

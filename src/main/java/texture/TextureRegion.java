@@ -51,4 +51,9 @@ public final class TextureRegion {
     public final ContainerSize getSize() {
         return size;
     }
+
+    /** size, under the name altezo/image/ktx/Copy.kt reads. */
+    public final ContainerSize getIntendedSize() {
+        return size;
+    }
 }

@@ -139,4 +139,14 @@ public final class GpuTextureImage implements Image {
         GrGLTypesKt.release(this.glInfo.handle);
         ResourceTracker.unregister(this.registryKey);
     }
+
+    /** An image of size and format, not mipmapped (altezo/image/ktx/Copy.kt's TextureRef(size, format)). */
+    public GpuTextureImage(ContainerSize size, PixelFormat format) {
+        this(size, format, false, 0);
+    }
+
+    /** backendTexture, under the name altezo/image/ktx/Copy.kt reads. */
+    public final BackendTexture getTexture() {
+        return backendTexture;
+    }
 }

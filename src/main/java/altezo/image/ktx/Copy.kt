@@ -2,13 +2,9 @@ package altezo.image.ktx
 
 import android.graphics.Bitmap
 import android.graphics.RectF
-import app.cache.CacheHolder
-import app.image.CpuImage
-import app.image.GpuTextureImage
-import app.image.PixelFormat
-import skia.wrapper.TextureSurface
+import app.util.AppUtils
+import com.bumptech.glide.d_2
 import com.dalnono.skia.core.SkBlendMode
-import com.dalnono.skia.core.javaCanvasClear
 import com.dalnono.skia.core.SkCanvas
 import com.dalnono.skia.core.SkImage
 import com.dalnono.skia.core.SkPaint
@@ -16,25 +12,31 @@ import com.dalnono.skia.core.SkSamplingOptions
 import com.dalnono.skia.core.drawImageRect
 import com.dalnono.skia.core.javaImageReadPixels
 import com.dalnono.skia.gpu.javaUpdateBackendTexture
-import com.google.android.gms.internal.play_billing.EnvironmentAccessors
+import app.ui.components.ComposeUtils
+import drawing.PaintWrapper
+import drawing.PoolCreatedResult
+import drawing.SamplingDefaults
+import drawing.SurfaceResult
 import geometry.ContainerSize
+import geometry.IntSize
 import geometry.Offset
-import geometry.Size2
-import skia.wrapper.Image
-import skia.wrapper.LinearSamplingHolder
-import skia.wrapper.Paint2
-import texture.TextureRegion
+import layer.TextureLayerSource
+import pool.TexturePools
+import texture.PixelFormat
+import texture.TextureEntry
+import texture.TextureRef
+import util.safeRelease
 
 /**
  * A null image stays null; intendedSize and offset carry over unchanged.
  */
-fun TextureRegion.copyImageContainer(): TextureRegion {
+fun TextureLayerSource.copyImageContainer(): TextureLayerSource {
     val image = this.image
-    return TextureRegion(
-        size,
+    return TextureLayerSource(
+        intendedSize,
         image?.copyImage(
             Offset.ZERO,
-            image.size
+            image.size as IntSize
         ),
         offset,
     )
@@ -44,64 +46,65 @@ fun TextureRegion.copyImageContainer(): TextureRegion {
  * Returns a new RGBA8 texture of size holding this texture's pixels from offset; e.g. offset (10,
  * 20) and size 5x5 copy x 10..14, y 20..24.
  */
-fun GpuTextureImage.copyImage(offset: Offset, size: ContainerSize): GpuTextureImage {
+fun TextureRef.copyImage(offset: Offset, size: ContainerSize): TextureRef {
     require(format == PixelFormat.RGBA8) {
         "Not really required, but in this app it's, remove it if you need to copy F16, but currently I am afraid to copy from one by mistake and use more memory"
     }
-    val result = GpuTextureImage(size, format, false, 8)
-    val destinationSurface = TextureSurface.wrapTexture(result.backendTexture)
-    val imageSurface = Image(EnvironmentAccessors.gpuContext(), this.backendTexture)
-    val paint = Paint2()
+    val result = TextureRef(size, format)
+    val destinationSurface =
+        PoolCreatedResult(d_2.o0(), result.texture)
+    val imageSurface = SurfaceResult(d_2.o0(), this.texture)
+    val paint = PaintWrapper()
     // Src replaces destination pixels, alpha included, instead of blending over them.
     paint.setBlendMode(SkBlendMode.Src)
     // The negated offset puts the source pixel at offset onto the destination origin.
-    destinationSurface.canvas.drawImage(
+    destinationSurface.surface.drawImage(
         imageSurface,
         -offset.x.toFloat(),
         -offset.y.toFloat(),
-        LinearSamplingHolder.instance,
+        SamplingDefaults.Default,
         paint,
     )
 
     // The surfaces and paint are freed here; the caller owns the returned texture.
-    TextureSurface.releaseAndFlush(destinationSurface)
-    imageSurface.release()
+    destinationSurface.safeRelease()
+    AppUtils.releaseDrawingContext(imageSurface)
     paint.release()
     return result
 }
 
 /**
- * dstImage is cleared first, so a null image leaves it transparent.
+ * dstImage is reset by drawDefaultBitmap first, so a null image leaves it in that state.
  */
-fun TextureRegion.drawInto(dstImage: GpuTextureImage) {
-    val image1 = TextureSurface.wrapTexture(dstImage.backendTexture)
-    val canvas = image1.canvas
-    javaCanvasClear(canvas.handle, 0)
-    val image = this.image
-    if (image == null) {
-        TextureSurface.releaseAndFlush(image1)
-        return
-    }
-    val cachedTexture = CacheHolder.applyTexture(CacheHolder.getFirstCache(), image.backendTexture)
-    val p = Paint2()
+fun TextureLayerSource.drawInto(dstImage: TextureRef) {
+    ComposeUtils.drawDefaultBitmap(7, dstImage)
+    if (image == null) return
+    val cachedTexture =
+        AppUtils.getCachedTexture(TexturePools.primary(), image!!.texture)
+    val image1 =
+        PoolCreatedResult(d_2.o0(), dstImage.texture)
+    val p = PaintWrapper()
     p.setBlendMode(SkBlendMode.Src)
-    canvas.drawImage(cachedTexture, offset.x.toFloat(), offset.y.toFloat(), LinearSamplingHolder.instance, p)
-    TextureSurface.releaseAndFlush(image1)
-    CacheHolder.releaseImage(cachedTexture)
+    val canvas = image1.surface
+    canvas.drawImage(cachedTexture, offset.x.toFloat(), offset.y.toFloat(), SamplingDefaults.Default, p)
+    image1.safeRelease()
+    AppUtils.releaseDrawingContext(cachedTexture)
     p.release()
 }
 
 /**
  * The destination must be RGBA8 and alive as a GPU resource; a failed write fails the require.
  */
-fun CpuImage.copyPixmapToTexture(dstImage: GpuTextureImage) {
+fun TextureEntry.copyPixmapToTexture(dstImage: TextureRef) {
     require(dstImage.format == PixelFormat.RGBA8)
-    val context = EnvironmentAccessors.gpuContext()
+    val image = dstImage.texture
+    val context = d_2.o0()
+    val helloBitmap = pixmap
     require(
         javaUpdateBackendTexture(
             context.handle,
-            dstImage.backendTexture.backendTexturePtr,
-            pixmap.id,
+            image.skiaTexture,
+            helloBitmap.id,
         )
     )
 }
@@ -109,7 +112,7 @@ fun CpuImage.copyPixmapToTexture(dstImage: GpuTextureImage) {
 /**
  * Both sides are 32-bit per pixel, so the native copy moves width times height pixels unchanged.
  */
-fun CpuImage.copyPixmapToBitmap(dstImage: Bitmap) {
+fun TextureEntry.copyPixmapToBitmap(dstImage: Bitmap) {
     require(format == PixelFormat.RGBA8)
     require(dstImage.config == Bitmap.Config.ARGB_8888)
     nativeCopyPixelsToBitmap(nativeHandle, width, height, dstImage)
@@ -119,18 +122,19 @@ fun CpuImage.copyPixmapToBitmap(dstImage: Bitmap) {
  * Keeps only the content bounds of this texture in dstImageContainer, at their offset; empty
  * bounds leave the container with no image.
  */
-fun GpuTextureImage.copyCroppedTo(
-    dstImageContainer: TextureRegion,
-    auxiliaryImage: CpuImage,
+fun TextureRef.copyCroppedTo(
+    dstImageContainer: TextureLayerSource,
+    auxiliaryImage: TextureEntry,
 ) {
     // Bounds are measured in this texture's coordinates (the drawing's), where the container places
     // its image: a layer stored at its own size and place (drawing.json's texture size) takes them too.
+    copyTextureToPixmap(auxiliaryImage)
     copyTextureToPixmap(auxiliaryImage)
 
     val findBounds = auxiliaryImage.findBounds()
     if (findBounds.isEmpty.not()) {
         val offset = Offset(findBounds.left, findBounds.top)
-        val img = copyImage(offset, Size2(findBounds.width(), findBounds.height()))
+        val img = copyImage(offset, IntSize(findBounds.width(), findBounds.height()))
         dstImageContainer.reset(img, offset, true)
     } else {
         dstImageContainer.reset(null, Offset.ZERO, true)
@@ -140,41 +144,50 @@ fun GpuTextureImage.copyCroppedTo(
 /**
  * Reads the pixels of this texture and copies them into the pixmap of [dstImage].
  *
- * @param dstImage The destination [CpuImage] where pixel data will be copied.
+ * @param dstImage The destination [TextureEntry] where pixel data will be copied.
  */
-fun GpuTextureImage.copyTextureToPixmap(dstImage: CpuImage) {
+fun TextureRef.copyTextureToPixmap(dstImage: TextureEntry) {
     // Reading starts at (0, 0) and fills the whole pixmap, so sizes must match.
     require(size == dstImage.size)
-    val image = CacheHolder.applyTexture(CacheHolder.getFirstCache(), backendTexture)
-    val context = EnvironmentAccessors.gpuContext()
+    val image =
+        AppUtils.getCachedTexture(TexturePools.primary(), texture)
+    val helloBitmap = dstImage.pixmap
+    val context = d_2.o0()
     javaImageReadPixels(
         image.id,
         context.handle,
-        dstImage.pixmap.id,
-        0,
-        0
+        helloBitmap.id,
+        srcX = 0,
+        srcY = 0
     )
-    CacheHolder.releaseImage(image)
+    AppUtils.releaseDrawingContext(image)
 }
 
-fun GpuTextureImage.drawRegion(
-    dstImage: GpuTextureImage,
+fun TextureRef.drawRegion(
+    dstImage: TextureRef,
     srcOffset: Offset,
     dstOffset: Offset,
     size: ContainerSize,
     drawCurrentOnTemp: Boolean
 ) {
-    val p = Paint2()
+    val p = PaintWrapper()
     p.setBlendMode(SkBlendMode.Src)
-    val image = TextureSurface.wrapTexture(dstImage.backendTexture)
+    val image =
+        PoolCreatedResult(d_2.o0(), dstImage.texture)
     // With drawCurrentOnTemp, drawing reads from a temporary copy, not this texture itself.
     val tmp = if (drawCurrentOnTemp) copyImage(Offset.ZERO, this.size) else null
-    val copyIfNeeded = Image(EnvironmentAccessors.gpuContext(), (tmp ?: this).backendTexture)
-    val canvas = image.canvas
+    val copyIfNeeded =
+        if (tmp != null) {
+            SurfaceResult(d_2.o0(), tmp.texture)
+        } else {
+            SurfaceResult(d_2.o0(), texture)
+        }
+    val canvas = image.surface
     // Both rects share size, so nothing scales; e.g. size 4x4 and srcOffset (2, 2) give src (2, 2,
     // 6, 6).
     val src = RectF(srcOffset.x.toFloat(), srcOffset.y.toFloat(), (srcOffset.x + size.width).toFloat(), (srcOffset.y + size.height).toFloat())
     val dst = RectF(dstOffset.x.toFloat(), dstOffset.y.toFloat(), (dstOffset.x + size.width).toFloat(), (dstOffset.y + size.height).toFloat())
+    val sampling = SamplingDefaults.Default
     SkCanvas(canvas.handle).drawImageRect(
         SkImage(copyIfNeeded.id),
         src.left,
@@ -185,11 +198,11 @@ fun GpuTextureImage.drawRegion(
         dst.top,
         dst.right,
         dst.bottom,
-        SkSamplingOptions(LinearSamplingHolder.instance.getNativeValue()),
+        SkSamplingOptions(sampling.nativeValue),
         SkPaint(p.id),
     )
-    TextureSurface.releaseAndFlush(image)
-    copyIfNeeded.release()
+    image.safeRelease()
+    AppUtils.releaseDrawingContext(copyIfNeeded)
     // The temporary copy is released only after the image reading it.
     tmp?.release()
     p.release()
@@ -198,14 +211,15 @@ fun GpuTextureImage.drawRegion(
 /**
  * Sizes must match; a failed native copy fails the require.
  */
-fun GpuTextureImage.copyTextureToBitmap(bitmap: Bitmap) {
-    require(size == Size2(bitmap.width, bitmap.height))
+fun TextureRef.copyTextureToBitmap(bitmap: Bitmap) {
+    require(size == IntSize(bitmap.width, bitmap.height))
 
-    val drawingContext = EnvironmentAccessors.gpuContext()
+    val drawingContext =
+        d_2.o0()
     require(
         nativeCopyBackendTextureToBitmap(
             drawingContext.handle,
-            backendTexture.backendTexturePtr,
+            texture.skiaTexture,
             bitmap
         )
     )
@@ -214,27 +228,28 @@ fun GpuTextureImage.copyTextureToBitmap(bitmap: Bitmap) {
 /**
  * Bitmap and texture must share size and 32-bit RGBA layout before the native upload.
  */
-fun Bitmap.copyBitmapToTexture(dstImage: GpuTextureImage) {
+fun Bitmap.copyBitmapToTexture(dstImage: TextureRef) {
     require(this.config == Bitmap.Config.ARGB_8888)
-    require(Size2(this.width, this.height) == dstImage.size)
+    require(IntSize(this.width, this.height) == dstImage.size)
     require(dstImage.format == PixelFormat.RGBA8)
 
-    val drawingContext = EnvironmentAccessors.gpuContext()
+    val drawingContext =
+        d_2.o0()
     require(
         nativeCopyBitmapToBackendTexture(
             drawingContext.handle,
             this,
-            dstImage.backendTexture.backendTexturePtr,
+            dstImage.texture.skiaTexture,
         )
     )
 }
 
-fun GpuTextureImage.drawImage(dstSurface: GpuTextureImage) {
+fun TextureRef.drawImage(dstSurface: TextureRef) {
     drawRegion(
         dstSurface,
         srcOffset = Offset.ZERO,
         dstOffset = Offset.ZERO,
-        size = size,
+        size = size as IntSize,
         drawCurrentOnTemp = false,
     )
 }

@@ -1175,4 +1175,9 @@ public abstract class ComposeUtils implements StartStopListener {
          boolean statusBarIsDark, boolean navigationBarIsDark);
 
    public abstract Intent buildIntent(Context context, Object input);
+
+   /** drawDefaultBitmap$default on an image, as altezo/image/ktx/Copy.kt calls it (7 clears it). */
+   public static void drawDefaultBitmap(int mask, app.image.GpuTextureImage texture) {
+      drawDefaultBitmap$default(mask, (TextureRef) (Object) texture);
+   }
 }
