@@ -4,6 +4,8 @@ package drawing;
 public class SamplingDefaults extends skia.wrapper.LazyNativeValue {
     /** instance */
     public static SamplingDefaults Default;
+    /** getNativeValue */
+    public long nativePtr;
 
     SamplingDefaults() {
         super(0);

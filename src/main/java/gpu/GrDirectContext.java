@@ -39,4 +39,9 @@ public final class GrDirectContext {
         }
         GrDirectContextKt.release(handle);
     }
+
+    /** handle, under the name altezo/image/ktx/Copy.kt reads. */
+    public final long getNativePtr() {
+        return handle;
+    }
 }

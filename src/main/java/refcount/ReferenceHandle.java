@@ -65,4 +65,9 @@ public abstract class ReferenceHandle {
     }
 
     public abstract void onReleased();
+
+    /** id, under the name altezo/image/ktx/Copy.kt reads. */
+    public final long getNativePtr() {
+        return id;
+    }
 }

@@ -61,4 +61,9 @@ public final class Canvas2 {
         // The native call is a clear to that colour (count), taken before the canvas handle.
         SkCanvasKt.a(count, this.handle);
     }
+
+    /** handle, under the name altezo/image/ktx/Copy.kt reads. */
+    public final long getNativePtr() {
+        return handle;
+    }
 }

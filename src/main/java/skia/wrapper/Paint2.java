@@ -80,4 +80,9 @@ public final class Paint2 extends ReferenceHandle {
     public final void close() {
         release();
     }
+
+    /** The native paint (id), under the name altezo/image/ktx/Copy.kt reads. */
+    public final long getReference() {
+        return id;
+    }
 }

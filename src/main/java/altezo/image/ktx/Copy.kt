@@ -5,13 +5,10 @@ import android.graphics.RectF
 import app.util.AppUtils
 import com.bumptech.glide.d_2
 import com.dalnono.skia.core.SkBlendMode
-import com.dalnono.skia.core.SkCanvas
-import com.dalnono.skia.core.SkImage
-import com.dalnono.skia.core.SkPaint
-import com.dalnono.skia.core.SkSamplingOptions
 import com.dalnono.skia.core.drawImageRect
-import com.dalnono.skia.core.javaImageReadPixels
-import com.dalnono.skia.gpu.javaUpdateBackendTexture
+import com.dalnono.skia.core.readPixels
+import com.dalnono.skia.gpu.backendContextPtr
+import com.dalnono.skia.gpu.writePixels
 import app.ui.components.ComposeUtils
 import drawing.PaintWrapper
 import drawing.PoolCreatedResult
@@ -101,10 +98,10 @@ fun TextureEntry.copyPixmapToTexture(dstImage: TextureRef) {
     val context = d_2.o0()
     val helloBitmap = pixmap
     require(
-        javaUpdateBackendTexture(
-            context.handle,
+        writePixels(
+            context.nativePtr,
             image.skiaTexture,
-            helloBitmap.id,
+            helloBitmap.nativePtr,
         )
     )
 }
@@ -153,10 +150,10 @@ fun TextureRef.copyTextureToPixmap(dstImage: TextureEntry) {
         AppUtils.getCachedTexture(TexturePools.primary(), texture)
     val helloBitmap = dstImage.pixmap
     val context = d_2.o0()
-    javaImageReadPixels(
-        image.id,
-        context.handle,
-        helloBitmap.id,
+    readPixels(
+        image.nativePtr,
+        backendContextPtr(context.nativePtr),
+        helloBitmap.nativePtr,
         srcX = 0,
         srcY = 0
     )
@@ -188,8 +185,9 @@ fun TextureRef.drawRegion(
     val src = RectF(srcOffset.x.toFloat(), srcOffset.y.toFloat(), (srcOffset.x + size.width).toFloat(), (srcOffset.y + size.height).toFloat())
     val dst = RectF(dstOffset.x.toFloat(), dstOffset.y.toFloat(), (dstOffset.x + size.width).toFloat(), (dstOffset.y + size.height).toFloat())
     val sampling = SamplingDefaults.Default
-    SkCanvas(canvas.handle).drawImageRect(
-        SkImage(copyIfNeeded.id),
+    drawImageRect(
+        canvas.nativePtr,
+        copyIfNeeded.nativePtr,
         src.left,
         src.top,
         src.right,
@@ -198,8 +196,8 @@ fun TextureRef.drawRegion(
         dst.top,
         dst.right,
         dst.bottom,
-        SkSamplingOptions(sampling.nativeValue),
-        SkPaint(p.id),
+        sampling.nativePtr,
+        p.reference,
     )
     image.safeRelease()
     AppUtils.releaseDrawingContext(copyIfNeeded)
@@ -218,7 +216,7 @@ fun TextureRef.copyTextureToBitmap(bitmap: Bitmap) {
         d_2.o0()
     require(
         nativeCopyBackendTextureToBitmap(
-            drawingContext.handle,
+            backendContextPtr(drawingContext.nativePtr),
             texture.skiaTexture,
             bitmap
         )
@@ -237,7 +235,7 @@ fun Bitmap.copyBitmapToTexture(dstImage: TextureRef) {
         d_2.o0()
     require(
         nativeCopyBitmapToBackendTexture(
-            drawingContext.handle,
+            backendContextPtr(drawingContext.nativePtr),
             this,
             dstImage.texture.skiaTexture,
         )

@@ -352,3 +352,10 @@ fun javaCanvasClear(canvasPtr: SkNativePtr, color: SkColor) = nativeClear(canvas
 @JvmName("drawLine")
 fun javaCanvasDrawLine(canvasPtr: SkNativePtr, startX: Float, startY: Float, endX: Float, endY: Float, paintPtr: SkNativePtr) =
     nativeDrawLine(canvasPtr, startX, startY, endX, endY, paintPtr)
+
+/** SkCanvas.drawImageRect (src onto dst) on raw pointers, as altezo/image/ktx/Copy.kt calls it. */
+fun drawImageRect(
+    canvasPtr: SkNativePtr, imagePtr: SkNativePtr, srcLeft: Float, srcTop: Float, srcRight: Float, srcBottom: Float,
+    dstLeft: Float, dstTop: Float, dstRight: Float, dstBottom: Float, samplingOptionsPtr: SkNativePtr, paintPtr: SkNativePtr
+) = nativeDrawImageRect2(canvasPtr, imagePtr, srcLeft, srcTop, srcRight, srcBottom, dstLeft, dstTop, dstRight, dstBottom,
+    samplingOptionsPtr, paintPtr)

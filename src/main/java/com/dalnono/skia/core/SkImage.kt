@@ -41,5 +41,5 @@ fun javaImageD(imagePtr: SkNativePtr) = nativeRelease(imagePtr)
 fun javaImageMakeShader(imagePtr: SkNativePtr, samplingOptionsPtr: SkNativePtr): SkNativePtr = nativeMakeShader(imagePtr, samplingOptionsPtr)
 
 @JvmName("readPixels")
-fun javaImageReadPixels(imagePtr: SkNativePtr, contextPtr: SkNativePtr, pixmapPtr: SkNativePtr, srcX: Int, srcY: Int): Boolean =
+fun readPixels(imagePtr: SkNativePtr, contextPtr: SkNativePtr, pixmapPtr: SkNativePtr, srcX: Int, srcY: Int): Boolean =
     nativeReadPixels(imagePtr, contextPtr, pixmapPtr, srcX, srcY)

@@ -167,3 +167,10 @@ fun javaUpdateBackendTexture(contextPtr: Long, backendTexture: GrBackendTextureV
 @JvmName("deleteBackendTexture")
 fun javaDeleteBackendTexture(contextPtr: Long, backendTexture: GrBackendTextureValue) =
     nativeDeleteBackendTexture(contextPtr, backendTexture)
+
+/** The native context pointer that the texture copies take (getContextPtr), under the name altezo/image/ktx/Copy.kt calls. */
+fun backendContextPtr(contextPtr: Long): Long = nativeGetContextPtr(contextPtr)
+
+/** updateBackendTexture, under the name altezo/image/ktx/Copy.kt calls. */
+fun writePixels(contextPtr: Long, backendTexture: GrBackendTextureValue, pixmapPtr: PixmapValue): Boolean =
+    nativeUpdateBackendTexture2(contextPtr, backendTexture, pixmapPtr)
