@@ -7,7 +7,7 @@ import app.drawing.events.DrawingPageActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** The drawing surface's touches (20 / 21: the phone / tablet page) go to the open drawing on the render thread. */
+/** The drawing surface's touches go to the open drawing on the render thread (the new phone page; the two first pages use SwitchLambda 20 / 21). */
 public final class MotionEventHandler implements Function1<MotionEvent, Unit> {
     public final int kind;
     public final DrawingPageActivity activity;

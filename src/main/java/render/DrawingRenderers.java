@@ -74,7 +74,7 @@ public class DrawingRenderers {
         ArrayList<Renderer> parts = new ArrayList<>();
         parts.add(backgroundRenderer());
         parts.add(contentRenderer());
-        return new TransformRenderer(transformation, new app.drawing2.MultiRenderer(1, parts));
+        return new app.drawing2.RenderOp(transformation, new app.drawing2.MultiRenderer(1, parts), new app.editor.InitTask(26), 3);
     }
 
     /**
@@ -101,7 +101,7 @@ public class DrawingRenderers {
             } else if (layer instanceof drawing.ResourceLayer) {
                 drawing.ResourceLayer imageLayer = (drawing.ResourceLayer) layer;
                 // The layer transformation draws an image layer under its own matrix (DragContent), in place of the layer's.
-                renderer = new TransformRenderer(transformation != null ? transformation : imageLayer.owner, new app.drawing2.ImageRenderer(imageLayer.resource, paint, false, 4), release);
+                renderer = new app.drawing2.RenderOp(transformation != null ? transformation : imageLayer.owner, new app.drawing2.ImageRenderer(imageLayer.resource, paint, false, 4), release, 3);
                 transformation = null;
             } else {
                 // A text layer: its text outline under its own transformation, in its colour.
@@ -117,11 +117,11 @@ public class DrawingRenderers {
                         return kotlin.Unit.INSTANCE;
                     }
                 };
-                renderer = new TransformRenderer(textLayer.transformation, new app.drawing2.CallbackRenderer(textLayer.text, typeface, textLayer.font.size, paint, releaseText));
+                renderer = new app.drawing2.RenderOp(textLayer.transformation, new app.drawing2.CallbackRenderer(textLayer.text, typeface, textLayer.font.size, paint, releaseText), new app.editor.InitTask(26), 3);
             }
         }
         if (transformation != null) {
-            renderer = new TransformRenderer(transformation, renderer);
+            renderer = new app.drawing2.RenderOp(transformation, renderer, new app.editor.InitTask(26), 3);
         }
         return renderer;
     }

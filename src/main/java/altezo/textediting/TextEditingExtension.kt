@@ -3,10 +3,10 @@ package altezo.textediting
 import app.textediting.model.TextEditingExtensionSupplier
 import androidx.annotation.Keep
 import app.callbacks.SwitchLambda
+import app.drawing.controls.EditorValueCallback
 import app.drawing2.MultiRenderer
 import app.drawing2.Renderer
 import app.gallery.navigation.LambdaDispatcher
-import app.textediting.model.TextGestureCallback as EditorValueCallback
 import app.gesture2.CompositeGestureHandler
 import app.gesture2.GestureHandler
 import app.textediting.model.ColorFilterPredicate

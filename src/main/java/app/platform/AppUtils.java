@@ -152,10 +152,10 @@ public abstract class AppUtils {
     /** The text of content in its font, in paint (the caller's), placed by content's transformation. */
     public static app.drawing2.Renderer createTextRenderer(app.drawing2.TextContent content, skia.wrapper.Paint2 paint) {
         final skia.wrapper.NativeResource typeface = text.Typefaces.toTypeface(content.font);
-        return new render.TransformRenderer(content.transformation, new app.drawing2.CallbackRenderer(content.text, typeface, content.font.size, paint, () -> {
+        return new app.drawing2.RenderOp(content.transformation, new app.drawing2.CallbackRenderer(content.text, typeface, content.font.size, paint, () -> {
             typeface.release();
             return kotlin.Unit.INSTANCE;
-        }));
+        }), new app.editor.InitTask(26), 3);
     }
     /**
      * The content of a selection's mask image: the bounds of its non-transparent pixels, copied

@@ -92,7 +92,7 @@ import altezo.colorpicker.views.ColorShadesView
 import altezo.grid.GridExtension
 import altezo.rasmio.DrawingStorage as Recorder
 import altezo.rasmio.RasmDirs as RecordingContext
-import render.TransformRenderer as FamilyAction
+import app.drawing2.RenderOp as FamilyAction
 import app.drawing2.CallbackRenderer as WrappingRenderer
 
 /**
@@ -218,7 +218,7 @@ class ActionLambda(
                 val transform = targetArea.size
                 val wrappedRenderer = { matrix.release() }
                 val textRenderer = WrappingRenderer(source, matrix, transform, capturedRenderer, wrappedRenderer)
-                FamilyAction(dimensions, textRenderer, capturedCallback)
+                FamilyAction(dimensions, textRenderer, capturedCallback, 3)
             }
             10 -> {
                 val capturedLine = capturedFirst as LineSegment

@@ -3,7 +3,6 @@ package app.render.layer;
 import app.editor.InitTask;
 
 import render.DrawingRenderers;
-import render.TransformRenderer;
 import app.drawing2.ContentRenderer;
 import app.drawing2.CloseAction;
 import app.drawing2.ImageFilterContent;
@@ -75,7 +74,7 @@ public final class LayerContentSource extends DrawingRenderers {
         }
         if (layer instanceof ResourceLayer) {
             ResourceLayer imageLayer = (ResourceLayer) layer;
-            return new TransformRenderer(imageLayer.owner, new ImageRenderer(imageLayer.resource, paint, false, 4));
+            return new RenderOp(imageLayer.owner, new ImageRenderer(imageLayer.resource, paint, false, 4), KEEP_PAINT, 3);
         }
         // A text layer keeps its own renderer.
         return d2_2.Z(layer, null);
@@ -109,13 +108,13 @@ public final class LayerContentSource extends DrawingRenderers {
     /** A region drawn with a plain paint under transformation (what a move or a selection floats). */
     private static Renderer floating(TextureRegion region, Transformation transformation) {
         final Paint2 paint = new Paint2();
-        return new TransformRenderer(transformation, new ViewRenderer(region, paint, new Function0() {
+        return new RenderOp(transformation, new ViewRenderer(region, paint, new Function0() {
             @Override
             public Object invoke() {
                 paint.release();
                 return Unit.INSTANCE;
             }
-        }));
+        }), KEEP_PAINT, 3);
     }
 
     /**
@@ -201,7 +200,7 @@ public final class LayerContentSource extends DrawingRenderers {
                 RenderOp imageOp = new RenderOp(image, paint, new CloseAction(paint, 5));
                 InitTask task = new InitTask(26);
                 // The scaled CPU image is drawn as an image op wrapped in the transformation.
-                layers.add(index, new TransformRenderer(transformation, imageOp, task));
+                layers.add(index, new RenderOp(transformation, imageOp, task, 3));
                 return new MultiRenderer(1, layers);
             }
             case 6: {

@@ -23,7 +23,7 @@ import app.fill.TaskRunner
 import app.gesture.FreehandGestureHandler
 import app.drawing2.Renderer
 import app.drawing2.MultiRenderer
-import render.TransformRenderer as DrawingRenderer
+import app.drawing2.RenderOp as DrawingRenderer
 import selection.PolygonSelectionState
 import selection.SelectionRenderer
 import shape.ShapeState
@@ -355,6 +355,8 @@ class SelectionExtension @JvmOverloads constructor(
                             )
                         )
                     ),
+                    {},
+                    3
                 ),
                 // The handles: the outline's renderer made again when getPolyPoints changes (EnvironmentAction 15).
                 PolyPointsRenderer(::getPolyPoints, { if (it != null) PolyUiRenderer(it as PolyPoints) else MultiRenderer() }, {})

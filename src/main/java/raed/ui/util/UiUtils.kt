@@ -111,8 +111,8 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun createUnsafeLazy(initializer: Function0<*>): LockedLazy {
-            return LockedLazy(initializer)
+        fun <T> createUnsafeLazy(initializer: Function0<T>): Lazy<T> {
+            return LockedLazy(initializer) as Lazy<T>
         }
 
         @JvmStatic

@@ -15,7 +15,7 @@ import com.dalnono.sketchbook.R
 import preferences.AppPreferences as DefaultExtensionConfig
 import d.l
 import databinding.CompactDrawingBinding
-import app.drawing.events.PageTask as DispatchingTask
+import app.actions.ActionTask as DispatchingTask
 import app.drawing.events.DrawingPageBase as DrawingActivity
 import app.drawing.events.DrawingClickListener
 import drawing.DrawingEventObserver
@@ -23,7 +23,7 @@ import app.drawing.events.EnabledObserver as DrawingStateObserver
 import drawing.DrawingValueObserver
 import E0.d_2
 import I1.F_2
-import input.MotionEventHandler
+import app.callbacks.SwitchLambda as MotionEventHandler
 import insets.WindowInsetsHandler
 import listeners.DrawingListener
 import modes.Mode
@@ -255,7 +255,7 @@ class CompactDrawingActivity : DrawingActivity() {
         binding.surfaceView.run {
             // The touch handler and surface callback are attached before the surface is made
             // visible.
-            onMotionEvent = MotionEventHandler(20, this@CompactDrawingActivity)
+            onMotionEvent = MotionEventHandler(20, this@CompactDrawingActivity) as (android.view.MotionEvent) -> Unit
 
             holder.addCallback(SurfaceCallback(surfaceController.surfaceViewEventsObserver))
 
@@ -293,7 +293,7 @@ class CompactDrawingActivity : DrawingActivity() {
         viewModel.drawing.brushSlot.observe(this, EditorAction(4, this))
         // One handler is shared by both observers below (tags 0 and 1). A change to the selected
         // colour or to the swapped-colour preference goes through the same path.
-        val colorIndexEventObserver = DispatchingTask(22, this, binding)
+        val colorIndexEventObserver = DispatchingTask(25, this, binding)
         viewModel.selectedColor.observe(this, DrawingValueObserver(colorIndexEventObserver, 0))
         (viewModel.colorSettings.swappedColorPreference as ObservablePreference<*>)
             .observe(this, DrawingValueObserver(colorIndexEventObserver, 1))

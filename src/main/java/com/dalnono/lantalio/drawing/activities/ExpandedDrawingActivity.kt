@@ -1,6 +1,6 @@
 package com.dalnono.lantalio.drawing.activities
 
-import input.MotionEventHandler as FamilyAction
+import app.callbacks.SwitchLambda as FamilyAction
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.dalnono.lantalio.drawing.views.ColorView
 import com.dalnono.lantalio.drawing.views.RasmSurfaceView
 import com.dalnono.sketchbook.R
-import app.drawing.events.Lazies as UiUtils
+import raed.ui.util.UiUtils
 import compat.InsetsSupport
 import display.EdgeLayout
 import app.drawing.events.DrawingClickListener2 as ActivityClickListener
@@ -27,7 +27,7 @@ import insets.WindowInsetsHandler as InsetsListener
 import observers.SlotObserver
 import preferences.AppPreferences
 import drawing.environment.SurfaceCallback
-import app.drawing.events.PageTask as DispatchingTask
+import app.actions.ActionTask as DispatchingTask
 import views.ViewLookup
 
 class ExpandedDrawingActivity : DrawingActivity() {
@@ -69,7 +69,7 @@ class ExpandedDrawingActivity : DrawingActivity() {
         super.initializeDrawing()
         binding.run {
             val drawingSurface = surfaceView
-            drawingSurface.onMotionEvent = FamilyAction(21, this@ExpandedDrawingActivity)
+            drawingSurface.onMotionEvent = FamilyAction(21, this@ExpandedDrawingActivity) as (android.view.MotionEvent) -> Unit
             drawingSurface.holder.addCallback(SurfaceCallback(viewModel.surfaceHandler))
             drawingSurface.visibility = View.VISIBLE
             drawingLoadingIndicator.visibility = View.GONE
@@ -101,7 +101,7 @@ class ExpandedDrawingActivity : DrawingActivity() {
             val ts = SlotObserver(6, this@ExpandedDrawingActivity)
             drawingState.brushes.selectedSlot.observe(this@ExpandedDrawingActivity, ts)
 
-            val dispatchingTask = DispatchingTask(23, this@ExpandedDrawingActivity, this)
+            val dispatchingTask = DispatchingTask(26, this@ExpandedDrawingActivity, this)
             drawingState.activeTask.observe(this@ExpandedDrawingActivity, TaskObserver(dispatchingTask, 0))
 
             drawingState.exportPanel.isShown.observe(this@ExpandedDrawingActivity, TaskObserver(dispatchingTask, 1))
