@@ -74,17 +74,4 @@ public final class InputConnectionHolder {
         this.container = null;
         this.recycler = null;
     }
-
-    /** The brush config popup (kind 6): first the root, second flow, third opacity, fourth size, fifth the preview. */
-    public InputConnectionHolder(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
-        this.kind = kind;
-        this.root = first;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.container = null;
-        this.recycler = null;
-    }
 }

@@ -5,11 +5,12 @@ import android.widget.LinearLayout;
 
 import app.brush.events.BrushConfigActions;
 import app.brushes2.BrushPreviewState;
+import app.drawing.actions.ActionLambda;
 import app.drawing.events.DrawingPageActivity;
 import app.drawing.events.DrawingStateObserver;
 import app.drawing.events.FunctionObserver;
 import app.moreoptions.ActivityController;
-import app.util.InputConnectionHolder;
+import app.support.TaggedHolder;
 
 import views.ViewLookup;
 import com.dalnono.lantalio.drawing.views.BrushPreviewView;
@@ -21,7 +22,7 @@ import com.dalnono.sketchbook.R;
  */
 public abstract class BrushConfigControllerBase extends ActivityController {
 
-    public final InputConnectionHolder binding;
+    public final TaggedHolder binding;
 
     public BrushConfigControllerBase(DrawingPageActivity activity) {
         super(activity);
@@ -45,7 +46,7 @@ public abstract class BrushConfigControllerBase extends ActivityController {
                     if (previewView != null) {
                         // setupListeners reads from this holder: second is flow, third is opacity,
                         // fourth is size. first is the root that subclasses show.
-                        this.binding = new InputConnectionHolder((LinearLayout) bindingView, brushFlowSlider, brushOpacitySlider, brushSizeSlider, previewView, 6);
+                        this.binding = new TaggedHolder((LinearLayout) bindingView, brushFlowSlider, brushOpacitySlider, brushSizeSlider, previewView, 6);
                         return;
                     }
                 }
@@ -80,7 +81,7 @@ public abstract class BrushConfigControllerBase extends ActivityController {
 
         // Both observers are tied to the activity's lifecycle.
         brushPreviewState.previewBitmapStateId.observe(activity,
-                new FunctionObserver(new BrushConfigCallbacks(18, binding, this, 0), 1));
+                new FunctionObserver((T9.k) (Object) new ActionLambda(17, binding, this), 1));
         brushPreviewState.selectedSlot.observe(activity, new DrawingStateObserver(1, binding, brushPreviewState));
         
         // The view model's show flag drives setVisible through selector 0.

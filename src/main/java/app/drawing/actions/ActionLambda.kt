@@ -57,7 +57,7 @@ import com.bumptech.glide.c_2 as HitTesting
 import app.transform.TransformationMapper
 import app.sketch.editor.BlendMode
 import app.brush3.CaltaZo as SettingItem
-import app.util.InputConnectionHolder as EglCore
+import app.support.TaggedHolder as EglCore
 import viewmodels.PageFlags as SelectionToolState
 import app.drawings.DrawingsViewModel as ApplicationViewModel
 import androidx.core.os.bundleOf
@@ -379,9 +379,9 @@ class ActionLambda(
             17 -> {
                 val capturedService = capturedFirst as EglCore
                 val capturedBrushManager = capturedSecond as BrushEditorScreen
-                val selectedNib = arg as String?
+                val selectedNib = arg
                 val previewView = capturedService.fifth as BrushPreviewView
-                // A null name clears the preview bitmap.
+                // A null value clears the preview bitmap.
                 val bitmap = if (selectedNib != null) {
                     capturedBrushManager.activity.getDrawingState().brushPreviewState.previewBitmap
                 } else {

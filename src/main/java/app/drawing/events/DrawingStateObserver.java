@@ -5,7 +5,7 @@ import app.brushes2.BrushPreviewState;
 import app.dialogs.ConvertToDrawingLayerDialog;
 import app.ui.layers.LayerListFragmentBase;
 import app.path.ContextHolder;
-import app.util.InputConnectionHolder;
+import app.support.TaggedHolder;
 import app.ui.layers.LayerAdapter;
 import common.StringResources;
 import util.ListUtils;
@@ -80,7 +80,7 @@ public final class DrawingStateObserver implements Observer {
                 // the preview state. The Integer value is only null-checked. The size slider gets
                 // the stamp size divided by maxStampSize, so a size of 25 with a maximum of 100
                 // gives 0.25.
-                InputConnectionHolder taggedHolder = (InputConnectionHolder) obj2;
+                TaggedHolder taggedHolder = (TaggedHolder) obj2;
                 BrushPreviewState brushPreviewState = (BrushPreviewState) obj3;
                 ((Integer) obj).getClass();
                 ((SliderItemView) taggedHolder.fourth).setValue((float) brushPreviewState.selectedBrush.getStamp().getSize() / brushPreviewState.maxStampSize());

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.J1_2;
 import com.google.android.gms.internal.measurement.d2_2;
 import com.dalnono.lantalio.gallery.MainActivity;
 
-import initializers.ActionLambda;
+import app.drawing.actions.ActionLambda;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -99,7 +99,7 @@ public final class ComposeLambda implements Function4 {
                 Object cachedInitializer = composer.K();
                 O_2 emptyMarker = a0.l.a;
                 if (z || cachedInitializer == emptyMarker) {
-                    cachedInitializer = new ActionLambda(2, application, folderId);
+                    cachedInitializer = new ActionLambda(1, application, folderId);
                     composer.e0(cachedInitializer);
                 }
                 Function1 initializer = (Function1) cachedInitializer;
