@@ -57,7 +57,7 @@ import com.bumptech.glide.c_2 as HitTesting
 import app.transform.TransformationMapper
 import app.sketch.editor.BlendMode
 import app.brush3.CaltaZo as SettingItem
-import app.util.InputConnectionHolder as EglCore
+import app.support.TaggedHolder as EglCore
 import viewmodels.PageFlags as SelectionToolState
 import app.drawings.DrawingsViewModel as ApplicationViewModel
 import androidx.core.os.bundleOf
@@ -92,7 +92,7 @@ import altezo.colorpicker.views.ColorShadesView
 import altezo.grid.GridExtension
 import altezo.rasmio.DrawingStorage as Recorder
 import altezo.rasmio.RasmDirs as RecordingContext
-import render.TransformRenderer as FamilyAction
+import app.drawing2.RenderOp as FamilyAction
 import app.drawing2.CallbackRenderer as WrappingRenderer
 
 /**
@@ -218,7 +218,7 @@ class ActionLambda(
                 val transform = targetArea.size
                 val wrappedRenderer = { matrix.release() }
                 val textRenderer = WrappingRenderer(source, matrix, transform, capturedRenderer, wrappedRenderer)
-                FamilyAction(dimensions, textRenderer, capturedCallback)
+                FamilyAction(dimensions, textRenderer, capturedCallback, 3)
             }
             10 -> {
                 val capturedLine = capturedFirst as LineSegment
@@ -379,9 +379,9 @@ class ActionLambda(
             17 -> {
                 val capturedService = capturedFirst as EglCore
                 val capturedBrushManager = capturedSecond as BrushEditorScreen
-                val selectedNib = arg as String?
+                val selectedNib = arg
                 val previewView = capturedService.fifth as BrushPreviewView
-                // A null name clears the preview bitmap.
+                // A null value clears the preview bitmap.
                 val bitmap = if (selectedNib != null) {
                     capturedBrushManager.activity.getDrawingState().brushPreviewState.previewBitmap
                 } else {
