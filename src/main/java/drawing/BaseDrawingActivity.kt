@@ -2,12 +2,13 @@ package drawing
 
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupMenu
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
-import app.drawing.events.DrawingPageBase
+import app.drawing.events.DrawingPageActivity
 import com.dalnono.brushtool.model.Brush
 import com.dalnono.lantalio.drawing.views.DrawingToolView
 import com.dalnono.sketchbook.R
@@ -18,11 +19,11 @@ import input.MotionEventHandler
 import viewmodels.DrawingViewModel
 
 /**
- * The drawing page (DrawingPageBase, DrawingPageActivity) as the new-UI pages (drawing.BaseDrawingActivity,
+ * The drawing page (DrawingPageActivity) as the new-UI pages (drawing.BaseDrawingActivity,
  * drawingui.BaseDrawingActivity) read it: their tools, their view of the page's state, and their
  * buttons, each handing on to the page's own action.
  */
-abstract class NewUiDrawingPage : DrawingPageBase() {
+abstract class NewUiDrawingPage : DrawingPageActivity() {
 
     /** The tools as the new pages offer them; a fill type selects the fill tool, the others the brush. */
     enum class BrushType(val iconResource: Int, val isFill: Boolean = false) {
@@ -85,7 +86,12 @@ abstract class NewUiDrawingPage : DrawingPageBase() {
 
     abstract fun showSelectedColor(color: Int)
 
-    override fun selectBrushSlot(i: Int) = showSelectedColor(i)
+    override fun updateState(value: Int) = showSelectedColor(value)
+
+    /** The tool panels' container (the sliders, the guide cards); the bottom panels go over the drawing. */
+    override fun getPrimaryPanel(): ViewGroup = findViewById(R.id.controllerContainer)
+
+    override fun getSecondaryPanel(): ViewGroup = getOverlayContainer()
 
     fun onNormalMotionEvent(event: MotionEvent) {
         MotionEventHandler(21, this).invoke(event)
@@ -130,7 +136,7 @@ abstract class NewUiDrawingPage : DrawingPageBase() {
     }
 
     fun showPopup(configuration: PopupWindowConfiguration) {
-        val popup = PopupMenu(this, frontExtensionsUIContainer)
+        val popup = PopupMenu(this, getOverlayContainer())
         configuration.types.forEach { popup.menu.add(it.name) }
         popup.setOnMenuItemClickListener { item -> setBrushType(BrushType.valueOf(item.title.toString())); true }
         popup.show()
@@ -174,12 +180,11 @@ abstract class BaseDrawingActivity : NewUiDrawingPage() {
 
     abstract fun dispatchIntResult(requestKey: String, result: Int)
 
-    override val backExtensionsUIContainer get() = getBottomContainer()
-    override val frontExtensionsUIContainer get() = getPopupContainer()
-    override val drawingSurface get() = getSurfaceView()
-    override val layersPanel get() = getSafetySpaceView()
-    override val bannerContainer get() = getAdViewContainer()
-    override val layerItems: List<Any?> get() = extensions
+    override fun getCanvasContainer() = getBottomContainer()
+    override fun getOverlayContainer() = getPopupContainer()
+    override fun getAdPlaceholder() = getSafetySpaceView()
+    override fun getAdContainer() = getAdViewContainer()
+    override fun getToolViews(): List<Any?> = extensions
 
     override fun refreshToolbar() = updateVisibility()
 

@@ -44,12 +44,11 @@ abstract class BaseDrawingActivity : drawing.NewUiDrawingPage() {
 
     abstract fun updateUiVisibility()
 
-    override val layerItems: List<Any?> get() = pages
-    override val frontExtensionsUIContainer get() = frontExtensionsContainer!!
-    override val backExtensionsUIContainer get() = backExtensionsContainer!!
-    override val drawingSurface get() = getSurfaceView()
-    override val layersPanel get() = safetySpaceView
-    override val bannerContainer get() = adViewContainer
+    override fun getToolViews(): List<Any?> = pages
+    override fun getOverlayContainer() = frontExtensionsContainer!!
+    override fun getCanvasContainer() = backExtensionsContainer!!
+    override fun getAdPlaceholder() = safetySpaceView
+    override fun getAdContainer() = adViewContainer
     override fun refreshToolbar() = updateUiVisibility()
     override fun dispatchRequestKey(requestKey: String) = onDialogCancelled(requestKey)
     override fun dispatchRequestWithResult(requestKey: String, i: Int) = onDialogResult(requestKey, i)

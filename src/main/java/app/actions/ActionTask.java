@@ -28,7 +28,6 @@ import bindings.ExpandedDrawingBinding;
 import app.di.ModuleDefinition;
 import dial.DialModel;
 import app.drawing.events.DrawingPageActivity;
-import app.drawing.events.DrawingPageBase;
 import drawing.DrawingPath;
 import drawing.environment.BaseEnvironment;
 import drawing.environment.ConfigStore;
@@ -150,7 +149,7 @@ public final class ActionTask implements Function0 {
                     // Cases 0 and 1 differ only in the anchor button, the menu resource and the
                     // two callbacks. The anchor is found among the page's
                     // SelectionCompactController items.
-                    for (Object item : ((DrawingPageBase) drawingPageActivity).getLayerItems()) {
+                    for (Object item : drawingPageActivity.getSelectionItems()) {
                         if (item instanceof SelectionCompactController) {
                             controllers.add(item);
                         }
@@ -162,7 +161,7 @@ public final class ActionTask implements Function0 {
                     final DrawingPageActivity drawingPageActivity2 = (DrawingPageActivity) this.first;
                     final SelectionMenuHolder selectionMenuHolder2 = (SelectionMenuHolder) this.second;
                     ArrayList controllers2 = new ArrayList();
-                    for (Object item : ((DrawingPageBase) drawingPageActivity2).getLayerItems()) {
+                    for (Object item : drawingPageActivity2.getSelectionItems()) {
                         if (item instanceof SelectionCompactController) {
                             controllers2.add(item);
                         }

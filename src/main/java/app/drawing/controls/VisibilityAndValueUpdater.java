@@ -4,7 +4,7 @@ import app.actions.ActivityAction;
 import app.brush.sliders.CompactSliderController;
 import app.brush.sliders.ExpandedSliderController;
 import app.brush.sliders.StampController;
-import app.drawing.events.DrawingPageBase;
+import app.drawing.events.DrawingPageActivity;
 import app.dispatch.DispatchHolder;
 
 import app.sessions.coroutines.MutableState;
@@ -79,7 +79,7 @@ public final class VisibilityAndValueUpdater implements Observer {
                 return;
             }
             case 5:
-                ((DrawingPageBase) target).selectBrushSlot((Integer) value);
+                ((DrawingPageActivity) target).setSelectedSlot((Integer) value);
                 return;
             case 6: {
                 ExpandedDrawingActivity expandedDrawingActivity = (ExpandedDrawingActivity) target;

@@ -656,4 +656,27 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         this.backPressedCallback.setEnabled(Boolean.FALSE.equals(((G_2) getViewModel().jobQueue.f).d()));
         refreshToolbar();
     }
+
+    /** The page's panels (getToolViews) under the name the selection menus (ActionTask) read them by. */
+    public final List getSelectionItems() {
+        return getToolViews();
+    }
+
+    /** The selected colour shows in the page's colour views (updateState), under VisibilityAndValueUpdater's name. */
+    public final void setSelectedSlot(int color) {
+        updateState(color);
+    }
+
+    /** A dialog's result for the page's panels, under the phone page's and the tablet page's names: no dialog of this build sends one. */
+    public void dispatchRequestKey(String requestKey) {}
+
+    public void dispatchRequestWithResult(String requestKey, int result) {}
+
+    public void dispatchRequestFinished(String requestKey, int result) {}
+
+    public void onResultCleared(String key) {}
+
+    public void onResultInt(String key, int result) {}
+
+    public void onResultDismissed(String key, int dismissedId) {}
 }

@@ -4,6 +4,7 @@ import actions.EditorAction
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -16,7 +17,7 @@ import preferences.AppPreferences as DefaultExtensionConfig
 import d.l
 import databinding.CompactDrawingBinding
 import app.drawing.events.PageTask as DispatchingTask
-import app.drawing.events.DrawingPageBase as DrawingActivity
+import app.drawing.events.DrawingPageActivity as DrawingActivity
 import app.drawing.events.DrawingClickListener
 import drawing.DrawingEventObserver
 import app.drawing.events.EnabledObserver as DrawingStateObserver
@@ -44,28 +45,36 @@ class CompactDrawingActivity : DrawingActivity() {
      */
     val childListeners: Lazy<Any?> = lazy(DispatchAction(22, this))
 
-    override val backExtensionsUIContainer: FrameLayout
-        get() = binding.backExtensionsUIContainer
+    override fun getCanvasContainer(): FrameLayout =
+        binding.backExtensionsUIContainer
 
     /**
      * Only the List type is checked here. An element of another type fails only when it is used as
      * a DrawingListener.
      */
-    override val layerItems: List<DrawingListener>
+    val layerItems: List<DrawingListener>
         @Suppress("UNCHECKED_CAST")
         get() = childListeners.value as List<DrawingListener>
 
-    override val frontExtensionsUIContainer: FrameLayout
-        get() = binding.frontExtensionsUIContainer
+    override fun getToolViews(): List<DrawingListener> = layerItems
 
-    override val drawingSurface: RasmSurfaceView
-        get() = binding.surfaceView
+    override fun getOverlayContainer(): FrameLayout =
+        binding.frontExtensionsUIContainer
 
-    override val layersPanel: View
-        get() = binding.safetySpaceView
+    override fun getSurfaceView(): RasmSurfaceView =
+        binding.surfaceView
 
-    override val bannerContainer: FrameLayout
-        get() = binding.adViewContainer
+    override fun getAdPlaceholder(): View =
+        binding.safetySpaceView
+
+    override fun getAdContainer(): FrameLayout =
+        binding.adViewContainer
+
+    /** The tool panels' container (the sliders, the guide cards). */
+    override fun getPrimaryPanel(): ViewGroup = binding.controllerContainer
+
+    /** The bottom panels (the selection bar, the watch-ad panel). */
+    override fun getSecondaryPanel(): ViewGroup = binding.frontExtensionsUIContainer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         l.a(this)
@@ -257,7 +266,7 @@ class CompactDrawingActivity : DrawingActivity() {
             // visible.
             onMotionEvent = MotionEventHandler(20, this@CompactDrawingActivity)
 
-            holder.addCallback(SurfaceCallback(surfaceController.surfaceViewEventsObserver))
+            holder.addCallback(SurfaceCallback(viewModel.surfaceHandler))
 
             visibility = View.VISIBLE
         }
@@ -278,7 +287,7 @@ class CompactDrawingActivity : DrawingActivity() {
         selectedColorView.setOnClickListener(DrawingClickListener(this, 16))
         val selectedColorView2 = binding.selectedColorView2
         selectedColorView2.setOnClickListener(DrawingClickListener(this, 17))
-        registerToolViews(
+        bindAdViews(
             selectedColorView,
             binding.fillToolIcon,
             binding.addImageIcon,
@@ -304,7 +313,7 @@ class CompactDrawingActivity : DrawingActivity() {
     /**
      * Keeps both colour views showing the same value.
      */
-    override fun selectBrushSlot(i: Int) {
+    override fun updateState(i: Int) {
         binding.selectedColorView.color = i
         binding.selectedColorView2.color = i
     }
@@ -333,7 +342,7 @@ class CompactDrawingActivity : DrawingActivity() {
                     (viewModel.switchExtension.enabledPreference as ObservablePreference<*>).value as Boolean ||
                     (viewModel.imageExtension.enabledPreference as ObservablePreference<*>).value as Boolean
         // `!!` throws NullPointerException if the UI-visibility state has no value yet.
-        val uiVisible = (surfaceController.uiState.isUiVisible as G_2).d()!! as Boolean
+        val uiVisible = (viewModel.uiState.isUiVisible as G_2).d()!! as Boolean
         // Shown only when the UI is visible and nothing above is active.
         binding.uiLayout.visibility =
             if (uiVisible && !drawingExtensionOrEraserActive) {
@@ -341,7 +350,7 @@ class CompactDrawingActivity : DrawingActivity() {
             } else {
                 View.GONE
             }
-        val uiStillVisible = (surfaceController.uiState.isUiVisible as G_2).d()!! as Boolean
+        val uiStillVisible = (viewModel.uiState.isUiVisible as G_2).d()!! as Boolean
         // Shown only when the UI is hidden and nothing is active. So while an extension is active,
         // both uiLayout and showUIIcon are gone.
         binding.showUIIcon.visibility =
@@ -361,22 +370,22 @@ class CompactDrawingActivity : DrawingActivity() {
 
         binding.apply {
             val brushModeActive = viewModel.currentMode.value == Mode.DRAWING
-            brushIcon.imageTintList = if (brushModeActive) iconTintPrimary else iconTintSecondary
-            brushIcon2.imageTintList = if (brushModeActive) iconTintPrimary else iconTintSecondary
-            fillToolIcon.imageTintList = if (brushModeActive) iconTintSecondary else iconTintPrimary
-            fillToolIcon2.imageTintList = if (brushModeActive) iconTintSecondary else iconTintPrimary
+            brushIcon.imageTintList = if (brushModeActive) getActiveTint() else getInactiveTint()
+            brushIcon2.imageTintList = if (brushModeActive) getActiveTint() else getInactiveTint()
+            fillToolIcon.imageTintList = if (brushModeActive) getInactiveTint() else getActiveTint()
+            fillToolIcon2.imageTintList = if (brushModeActive) getInactiveTint() else getActiveTint()
             // All slot icons are reset first, so at most one of them keeps the primary tint.
-            brush1Icon.imageTintList = iconTintSecondary
-            brush2Icon.imageTintList = iconTintSecondary
-            brush3Icon.imageTintList = iconTintSecondary
+            brush1Icon.imageTintList = getInactiveTint()
+            brush2Icon.imageTintList = getInactiveTint()
+            brush3Icon.imageTintList = getInactiveTint()
             if (brushModeActive) {
                 // Slots are 1-based. Any other value, or a mode other than drawing, leaves all
                 // three slot icons secondary. For example, slot 2 in drawing mode tints only
                 // brush2Icon primary.
                 when (viewModel.drawing.brushSlot.value) {
-                    1 -> brush1Icon.imageTintList = iconTintPrimary
-                    2 -> brush2Icon.imageTintList = iconTintPrimary
-                    3 -> brush3Icon.imageTintList = iconTintPrimary
+                    1 -> brush1Icon.imageTintList = getActiveTint()
+                    2 -> brush2Icon.imageTintList = getActiveTint()
+                    3 -> brush3Icon.imageTintList = getActiveTint()
                 }
             }
         }

@@ -4,6 +4,7 @@ import input.MotionEventHandler as FamilyAction
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -18,7 +19,7 @@ import compat.InsetsSupport
 import display.EdgeLayout
 import app.drawing.events.DrawingClickListener2 as ActivityClickListener
 import drawing.BindingObserver
-import app.drawing.events.DrawingPageBase as DrawingActivity
+import app.drawing.events.DrawingPageActivity as DrawingActivity
 import drawing.DrawingObserver
 import drawing.TaskObserver
 import events.DrawingListener
@@ -41,27 +42,28 @@ class ExpandedDrawingActivity : DrawingActivity() {
         }
     }
 
-    override val topAdContainer: FrameLayout
-        get() = binding.adViewContainer
+    override fun getAdContainer(): FrameLayout =
+        binding.adViewContainer
 
-    override val backExtensionsUIContainer: FrameLayout
-        get() = binding.backExtensionsUIContainer
+    override fun getSecondaryPanel(): FrameLayout = binding.frontExtensionsUIContainer
 
-    override val frontExtensionsUIContainer: FrameLayout
-        get() = binding.frontExtensionsUIContainer
+    override fun getCanvasContainer(): FrameLayout = binding.backExtensionsUIContainer
 
-    override fun getBottomAdContainer(): FrameLayout = binding.frontExtensionsUIContainer
+    override fun getSurfaceView(): RasmSurfaceView = binding.surfaceView
 
-    override val bannerContainer: FrameLayout get() = binding.backExtensionsUIContainer
+    override fun getOverlayContainer(): FrameLayout = binding.frontExtensionsUIContainer
 
-    override val drawingSurface: RasmSurfaceView get() = binding.surfaceView
+    /** The tool panels' container (the sliders, the guide cards). */
+    override fun getPrimaryPanel(): ViewGroup = binding.controllerContainer
 
     /**
      * Returns the same list that the onResult callbacks fan out to, in list order.
      */
-    override val layerItems: List<DrawingListener> get() = listeners.value
+    fun getLayerItems(): List<DrawingListener> = listeners.value
 
-    override val layersPanel: View get() = binding.safetySpaceView
+    override fun getToolViews(): List<DrawingListener> = getLayerItems()
+
+    override fun getAdPlaceholder(): View = binding.safetySpaceView
 
     override fun initializeDrawing() {
         // Reading the lateinit property here throws if onCreate returned before binding was set.
@@ -90,7 +92,7 @@ class ExpandedDrawingActivity : DrawingActivity() {
 
             selectedColorView.setOnClickListener(ActivityClickListener(this@ExpandedDrawingActivity, 9))
 
-            observeViews(
+            bindAdViews(
                 selectedColorView,
                 fillToolIcon,
                 addImageIcon,
@@ -112,7 +114,7 @@ class ExpandedDrawingActivity : DrawingActivity() {
         }
     }
 
-    override fun selectBrushSlot(slot: Int) {
+    override fun updateState(slot: Int) {
         val binding = binding
         binding.selectedColorView.color = slot
     }
@@ -168,18 +170,18 @@ class ExpandedDrawingActivity : DrawingActivity() {
         // highlighted for every other tool. Exactly one of brushIcon and fillToolIcon is secondary
         // at a time.
         binding.brushIcon.imageTintList =
-            if (isBrushMode) iconTintSecondary
-            else iconTintPrimary
+            if (isBrushMode) getInactiveTint()
+            else getActiveTint()
 
         binding.fillToolIcon.imageTintList =
-            if (isBrushMode) iconTintPrimary
-            else iconTintSecondary
+            if (isBrushMode) getActiveTint()
+            else getInactiveTint()
 
         // All three slot icons are reset to primary first. This clears a slot highlighted earlier
         // when the slot or the tool changes.
-        eraser1Icon.imageTintList = iconTintPrimary
-        eraser3Icon.imageTintList = iconTintPrimary
-        eraser2Icon.imageTintList = iconTintPrimary
+        eraser1Icon.imageTintList = getActiveTint()
+        eraser3Icon.imageTintList = getActiveTint()
+        eraser2Icon.imageTintList = getActiveTint()
 
         if (!isBrushMode) {
             return
@@ -187,9 +189,9 @@ class ExpandedDrawingActivity : DrawingActivity() {
 
         // Only slots 1 to 3 are highlighted. Any other value, such as 0, leaves all three primary.
         when ((drawingState.brushes.selectedSlot.get())) {
-            1 -> eraser1Icon.imageTintList = iconTintSecondary
-            2 -> eraser3Icon.imageTintList = iconTintSecondary
-            3 -> eraser2Icon.imageTintList = iconTintSecondary
+            1 -> eraser1Icon.imageTintList = getInactiveTint()
+            2 -> eraser3Icon.imageTintList = getInactiveTint()
+            3 -> eraser2Icon.imageTintList = getInactiveTint()
         }
     }
 
