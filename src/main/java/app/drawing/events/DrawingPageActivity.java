@@ -667,6 +667,15 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         updateState(color);
     }
 
+    /** The tool icons' tints (getActiveTint, getInactiveTint) under the names the pages read them by. */
+    public final ColorStateList getIconTintPrimary() {
+        return getActiveTint();
+    }
+
+    public final ColorStateList getIconTintSecondary() {
+        return getInactiveTint();
+    }
+
     /** A dialog's result for the page's panels, under the phone page's and the tablet page's names: no dialog of this build sends one. */
     public void dispatchRequestKey(String requestKey) {}
 

@@ -370,22 +370,22 @@ class CompactDrawingActivity : DrawingActivity() {
 
         binding.apply {
             val brushModeActive = viewModel.currentMode.value == Mode.DRAWING
-            brushIcon.imageTintList = if (brushModeActive) getActiveTint() else getInactiveTint()
-            brushIcon2.imageTintList = if (brushModeActive) getActiveTint() else getInactiveTint()
-            fillToolIcon.imageTintList = if (brushModeActive) getInactiveTint() else getActiveTint()
-            fillToolIcon2.imageTintList = if (brushModeActive) getInactiveTint() else getActiveTint()
+            brushIcon.imageTintList = if (brushModeActive) iconTintPrimary else iconTintSecondary
+            brushIcon2.imageTintList = if (brushModeActive) iconTintPrimary else iconTintSecondary
+            fillToolIcon.imageTintList = if (brushModeActive) iconTintSecondary else iconTintPrimary
+            fillToolIcon2.imageTintList = if (brushModeActive) iconTintSecondary else iconTintPrimary
             // All slot icons are reset first, so at most one of them keeps the primary tint.
-            brush1Icon.imageTintList = getInactiveTint()
-            brush2Icon.imageTintList = getInactiveTint()
-            brush3Icon.imageTintList = getInactiveTint()
+            brush1Icon.imageTintList = iconTintSecondary
+            brush2Icon.imageTintList = iconTintSecondary
+            brush3Icon.imageTintList = iconTintSecondary
             if (brushModeActive) {
                 // Slots are 1-based. Any other value, or a mode other than drawing, leaves all
                 // three slot icons secondary. For example, slot 2 in drawing mode tints only
                 // brush2Icon primary.
                 when (viewModel.drawing.brushSlot.value) {
-                    1 -> brush1Icon.imageTintList = getActiveTint()
-                    2 -> brush2Icon.imageTintList = getActiveTint()
-                    3 -> brush3Icon.imageTintList = getActiveTint()
+                    1 -> brush1Icon.imageTintList = iconTintPrimary
+                    2 -> brush2Icon.imageTintList = iconTintPrimary
+                    3 -> brush3Icon.imageTintList = iconTintPrimary
                 }
             }
         }

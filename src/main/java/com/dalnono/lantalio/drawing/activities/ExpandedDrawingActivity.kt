@@ -170,18 +170,18 @@ class ExpandedDrawingActivity : DrawingActivity() {
         // highlighted for every other tool. Exactly one of brushIcon and fillToolIcon is secondary
         // at a time.
         binding.brushIcon.imageTintList =
-            if (isBrushMode) getInactiveTint()
-            else getActiveTint()
+            if (isBrushMode) iconTintSecondary
+            else iconTintPrimary
 
         binding.fillToolIcon.imageTintList =
-            if (isBrushMode) getActiveTint()
-            else getInactiveTint()
+            if (isBrushMode) iconTintPrimary
+            else iconTintSecondary
 
         // All three slot icons are reset to primary first. This clears a slot highlighted earlier
         // when the slot or the tool changes.
-        eraser1Icon.imageTintList = getActiveTint()
-        eraser3Icon.imageTintList = getActiveTint()
-        eraser2Icon.imageTintList = getActiveTint()
+        eraser1Icon.imageTintList = iconTintPrimary
+        eraser3Icon.imageTintList = iconTintPrimary
+        eraser2Icon.imageTintList = iconTintPrimary
 
         if (!isBrushMode) {
             return
@@ -189,9 +189,9 @@ class ExpandedDrawingActivity : DrawingActivity() {
 
         // Only slots 1 to 3 are highlighted. Any other value, such as 0, leaves all three primary.
         when ((drawingState.brushes.selectedSlot.get())) {
-            1 -> eraser1Icon.imageTintList = getInactiveTint()
-            2 -> eraser3Icon.imageTintList = getInactiveTint()
-            3 -> eraser2Icon.imageTintList = getInactiveTint()
+            1 -> eraser1Icon.imageTintList = iconTintSecondary
+            2 -> eraser3Icon.imageTintList = iconTintSecondary
+            3 -> eraser2Icon.imageTintList = iconTintSecondary
         }
     }
 
