@@ -4,6 +4,7 @@ import app.callbacks.SwitchLambda as FamilyAction
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -18,7 +19,7 @@ import compat.InsetsSupport
 import display.EdgeLayout
 import app.drawing.events.DrawingClickListener2 as ActivityClickListener
 import drawing.BindingObserver
-import app.drawing.events.DrawingPageBase as DrawingActivity
+import app.drawing.events.DrawingPageActivity as DrawingActivity
 import drawing.DrawingObserver
 import drawing.TaskObserver
 import events.DrawingListener
@@ -41,27 +42,28 @@ class ExpandedDrawingActivity : DrawingActivity() {
         }
     }
 
-    override val topAdContainer: FrameLayout
-        get() = binding.adViewContainer
+    override fun getAdContainer(): FrameLayout =
+        binding.adViewContainer
 
-    override val backExtensionsUIContainer: FrameLayout
-        get() = binding.backExtensionsUIContainer
+    override fun getSecondaryPanel(): FrameLayout = binding.frontExtensionsUIContainer
 
-    override val frontExtensionsUIContainer: FrameLayout
-        get() = binding.frontExtensionsUIContainer
+    override fun getCanvasContainer(): FrameLayout = binding.backExtensionsUIContainer
 
-    override fun getBottomAdContainer(): FrameLayout = binding.frontExtensionsUIContainer
+    override fun getSurfaceView(): RasmSurfaceView = binding.surfaceView
 
-    override val bannerContainer: FrameLayout get() = binding.backExtensionsUIContainer
+    override fun getOverlayContainer(): FrameLayout = binding.frontExtensionsUIContainer
 
-    override val drawingSurface: RasmSurfaceView get() = binding.surfaceView
+    /** The tool panels' container (the sliders, the guide cards). */
+    override fun getPrimaryPanel(): ViewGroup = binding.controllerContainer
 
     /**
      * Returns the same list that the onResult callbacks fan out to, in list order.
      */
-    override val layerItems: List<DrawingListener> get() = listeners.value
+    fun getLayerItems(): List<DrawingListener> = listeners.value
 
-    override val layersPanel: View get() = binding.safetySpaceView
+    override fun getToolViews(): List<DrawingListener> = getLayerItems()
+
+    override fun getAdPlaceholder(): View = binding.safetySpaceView
 
     override fun initializeDrawing() {
         // Reading the lateinit property here throws if onCreate returned before binding was set.
@@ -90,7 +92,7 @@ class ExpandedDrawingActivity : DrawingActivity() {
 
             selectedColorView.setOnClickListener(ActivityClickListener(this@ExpandedDrawingActivity, 9))
 
-            observeViews(
+            bindAdViews(
                 selectedColorView,
                 fillToolIcon,
                 addImageIcon,
@@ -112,7 +114,7 @@ class ExpandedDrawingActivity : DrawingActivity() {
         }
     }
 
-    override fun selectBrushSlot(slot: Int) {
+    override fun updateState(slot: Int) {
         val binding = binding
         binding.selectedColorView.color = slot
     }
