@@ -1,23 +1,14 @@
 package panels
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
+import app.util2.UiHelpers
 
-/** A panel's card of settings (com.bumptech.glide.AppUtils.StampTexturePanel): its title when it has one, then its content. */
+/** A panel's card of settings (com.bumptech.glide.AppUtils.StampTexturePanel): its title when it has one, then its content in the first commit's UiHelpers.SectionCard. */
 @Composable
 fun SettingsSection(title: String?, elevation: Float, content: @Composable ColumnScope.() -> Unit) {
-    Card(Modifier.fillMaxWidth(), elevation = CardDefaults.cardElevation(elevation.dp)) {
-        Column(Modifier.fillMaxWidth().padding(8.dp)) {
-            if (title != null) Text(title)
-            content()
-        }
-    }
+    if (title != null) Text(title)
+    UiHelpers.SectionCard(null, elevation, i0.f_2.b(0, content, currentComposer), currentComposer as a0.p_2, 384)
 }

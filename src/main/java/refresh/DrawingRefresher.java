@@ -1,7 +1,5 @@
 package refresh;
 
-import android.os.Handler;
-import android.os.Looper;
 
 import altezo.layerseditor.LayerEditingExtension;
 import app.platform.AppUtils;
@@ -33,11 +31,12 @@ public final class DrawingRefresher {
         boolean clipped = editing.getClipped();
         Boolean lockAlpha = editing.getLockAlpha();
         panel.opacity = opacity;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        threading.MainThread.post(() -> {
             ((androidx.lifecycle.G_2) panel.selection.observable).k(layerId);
             panel.blendMode.B(blendMode);
             panel.clipping.B(clipped);
             panel.alphaLock.B(lockAlpha);
+            return kotlin.Unit.INSTANCE;
         });
     }
 }

@@ -1,12 +1,9 @@
 package tasks;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs a task on the main thread (found nowhere in the first commit): app/drawing/DrawingLoader
+ * Runs a task on the main thread (found nowhere in the first commit; threading.MainThread.post): app/drawing/DrawingLoader
  * hands the GPU details of the opened drawing to its dispatcher through it (SwitchTask 0), whose
  * handler (DispatchFunction2 1) requires the main thread.
  */
@@ -15,6 +12,6 @@ public final class TaskRunner {
     }
 
     public static void run(Function0 task) {
-        new Handler(Looper.getMainLooper()).post(task::invoke);
+        threading.MainThread.post(task);
     }
 }
