@@ -22,7 +22,7 @@ import app.brush3.StrokeSettings
 import app.brush3.TaperSettings
 import app.brush3.WetMixListener
 import app.brush3.WetMixSettings
-import app.drawing.controls.LabelledSlider
+import app.drawing.controls.labeledSlider
 import app.ui.extensions.LabeledAction
 import app.util2.UiHelpers
 import app.sketch.editor.SizeCardContent
@@ -74,8 +74,8 @@ fun WetMixSection(settings: WetMixSettings, modifier: Modifier?, close: (() -> U
         SectionTitle(stringResource(R.string.wet_mix), close, Modifier.padding(horizontal = 8.dp))
         Card(Modifier.fillMaxWidth().padding(8.dp)) {
             Column(Modifier.padding(16.dp)) {
-                LabelledSlider(wetness, Modifier, { wetnessChange.invoke(it) }, stringResource(R.string.wetness), "%.2f".format(wetness), 0f)
-                LabelledSlider((mix - 0.99f) / 0.01f, Modifier, { mixChange.invoke(it) }, stringResource(R.string.mix), "%.2f".format((mix - 0.99f) / 0.01f), 0f)
+                labeledSlider(wetness, Modifier, { wetnessChange.invoke(it) }, stringResource(R.string.wetness), "%.2f".format(wetness), 0f)
+                labeledSlider((mix - 0.99f) / 0.01f, Modifier, { mixChange.invoke(it) }, stringResource(R.string.mix), "%.2f".format((mix - 0.99f) / 0.01f), 0f)
             }
         }
     }

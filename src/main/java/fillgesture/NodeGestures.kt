@@ -3,13 +3,13 @@ package fillgesture
 import android.view.MotionEvent
 import app.fill.NodeLayout
 import app.gesture2.GestureHandler
-import android.content.res.Resources
+import com.google.android.gms.internal.measurement.B1_2
 import geometry.Location
 import kotlin.math.hypot
 
 // The gradient's handles on screen (NodeLayout, view coordinates): a touch within this radius of a
 // node takes it.
-private fun touchRadius() = 24f * Resources.getSystem().displayMetrics.density
+private fun touchRadius() = B1_2.t(24f)
 
 private fun MotionEvent.location() = Location(x, y)
 

@@ -126,9 +126,9 @@ public final class MessageScheduler {
                     // panel's toast says so, on an image layer its dialog (FillDialogObserver 3 and 2).
                     drawing.Layer selected = DrawingEnvironmentKt.getSelectedLayer(environment);
                     if (selected == null) {
-                        app.fill.FillPanelStateKt.fillToolState().ninth.set(Boolean.TRUE);
+                        app.platform.AppUtils.currentUiData().primaryToolState.ninth.set(Boolean.TRUE);
                     } else if (selected instanceof drawing.ResourceLayer) {
-                        app.fill.FillPanelStateKt.fillToolState().eighth.set(Boolean.TRUE);
+                        app.platform.AppUtils.currentUiData().primaryToolState.eighth.set(Boolean.TRUE);
                     } else {
                         onFillTap.invoke(new Offset((int) Math.floor(point[0]), (int) Math.floor(point[1])));
                     }

@@ -1,13 +1,14 @@
 package app.colorpicker.target;
 
+import app.brush.state.BrushViewModel;
 import app.drawing.RenderThreadHelpers;
+import app.drawing.controls.ToolSettingCallback;
 import app.editor.EnvironmentActionLambda;
-import app.fill.FillColorActions;
+import app.editor.ToolStateHolder;
+import app.path.ContextHolder;
+import app.platform.AppUtils;
 import app.util3.FillUtils;
-import app.fill.FillPanelStateKt;
-import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
-import kotlin.Unit;
 
 import altezo.colorpicker.model.ColorPickerPage;
 
@@ -22,8 +23,20 @@ public final class FillColorTarget extends ColorTarget {
 
     @Override
     public final int getColor() {
-        // Read on every call, not cached, so it reflects the current state (the fill panel's UI data).
-        return ((Number) FillPanelStateKt.fillToolState().third.getValue()).intValue();
+        // Any missing link in this chain yields 0 instead of throwing.
+        final BrushViewModel uiData = AppUtils.getUiData(this.handler.thread);
+        if (uiData != null) {
+            final ToolStateHolder strokeState = uiData.primaryToolState;
+            if (strokeState != null) {
+                final ContextHolder segmentCount = strokeState.third;
+                if (segmentCount != null) {
+                    // Read on every call, not cached, so it reflects the current state.
+                    return ((Number)segmentCount.getValue()).intValue();
+                }
+            }
+            return 0;
+        }
+        return 0;
     }
 
     @Override
@@ -52,10 +65,7 @@ public final class FillColorTarget extends ColorTarget {
     public final void activateEyeDropper() {
         final EnvironmentHandler handler = this.handler;
         handler.log("activateEyeDropperExtensionForFill");
-        RenderThreadHelpers.post(handler, environment -> {
-            FillColorActions.activateEyeDropperForFill(handler, (BaseEnvironment) environment);
-            return Unit.INSTANCE;
-        });
+        RenderThreadHelpers.post(handler, new ToolSettingCallback(handler, 6));
     }
 
 }

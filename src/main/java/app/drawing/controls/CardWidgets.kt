@@ -17,18 +17,19 @@ import androidx.compose.ui.platform.testTag
 import kotlin.math.roundToInt
 
 /*
- * The small composables of the drawing page's option cards (the shrinker merged them into the
- * holders J1_2, d2_2, com.bumptech.glide.d_2 / c_2 and widgets.ExtensionUtils,
- * whose members call these).
+ * The small composables of the drawing page's option cards, which no file of the first commit holds: its built
+ * cards call them under the merged holders' names J1_2.J, d2_2.I and widgets.ExtensionUtils.ExpandToggle
+ * (its left-out second versions under AppContainer.labeledSlider and SwitchComponents.labeledSwitch), with these
+ * parameters and default bits; the holders hand on to these.
  */
 
-/** A slider with its label and its value's text; the value moves in steps of `step` over 0..1 (no step: freely). */
+/** A slider with its label and its value's text (none by default); the value moves in steps of `step` over 0..1 (no step: freely). */
 @Composable
-fun LabelledSlider(value: Float, modifier: Modifier, onChange: (Float) -> Unit, label: String, valueText: String, step: Float, onChangeFinished: (() -> Unit)? = null) {
+fun labeledSlider(value: Float, modifier: Modifier, onChange: (Float) -> Unit, label: String, valueText: String? = null, step: Float = 0f, onChangeFinished: (() -> Unit)? = null) {
     Column(modifier) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(label, Modifier.weight(1f))
-            Text(valueText)
+            if (valueText != null) Text(valueText)
         }
         Slider(value = value, onValueChange = onChange, modifier = Modifier.testTag(label),
             steps = if (step > 0f) ((1f / step).roundToInt() - 1).coerceAtLeast(0) else 0, onValueChangeFinished = onChangeFinished)
@@ -37,7 +38,7 @@ fun LabelledSlider(value: Float, modifier: Modifier, onChange: (Float) -> Unit, 
 
 /** A labelled switch. */
 @Composable
-fun SwitchRow(label: String, checked: Boolean, modifier: Modifier, onChange: (Boolean) -> Unit) {
+fun labeledSwitch(label: String, checked: Boolean, modifier: Modifier, onChange: (Boolean) -> Unit) {
     Row(modifier, verticalAlignment = Alignment.CenterVertically) {
         Text(label, Modifier.weight(1f))
         Switch(checked = checked, onCheckedChange = onChange, modifier = Modifier.testTag(label))

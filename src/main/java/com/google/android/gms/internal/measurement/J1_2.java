@@ -20,10 +20,9 @@ public abstract class J1_2 {
         return theme.getResources().getColor(value.resourceId, theme);
     }
 
-    /** The option cards' labelled slider (app/drawing/controls/CardWidgets.kt LabelledSlider). */
+    /** The option cards' labelled slider (app/drawing/controls/CardWidgets.kt labeledSlider). */
     public static void J(float value, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onChange, String label, String valueText, float step, kotlin.jvm.functions.Function0 onChangeFinished, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        // A value text left at its default (bit 16: the brush editor's texture sliders) shows none.
-        app.drawing.controls.CardWidgetsKt.LabelledSlider(value, modifier, onChange, label, (defaults & 16) != 0 ? "" : valueText, step, onChangeFinished, composer, 0, defaults & 64);
+        app.drawing.controls.CardWidgetsKt.labeledSlider(value, modifier, onChange, label, valueText, step, onChangeFinished, composer, changed, defaults);
     }
 
     /** The brush editor's taper section (brusheditor/EditorSections.kt TaperSection). */

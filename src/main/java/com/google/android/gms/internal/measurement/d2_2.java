@@ -78,9 +78,9 @@ public final class d2_2 {
         return paint;
     }
 
-    /** The option cards' labelled switch (app/drawing/controls/CardWidgets.kt SwitchRow). */
+    /** The option cards' labelled switch (app/drawing/controls/CardWidgets.kt labeledSwitch). */
     public static void I(String label, boolean checked, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onChange, androidx.compose.runtime.Composer composer, int changed) {
-        app.drawing.controls.CardWidgetsKt.SwitchRow(label, checked, modifier, onChange, composer, 0);
+        app.drawing.controls.CardWidgetsKt.labeledSwitch(label, checked, modifier, onChange, composer, changed);
     }
 
     /** Icons.Rounded.Close (material icons, merged here by R8): the dialogs' close icon. */
