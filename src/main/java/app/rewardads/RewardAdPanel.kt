@@ -11,19 +11,15 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
-import androidx.lifecycle.Observer
 import app.actions.ToolPanelController
 import app.ads.rewardAdCooldown
 import app.ui.ads.AdLoadingContent
@@ -54,9 +50,8 @@ fun WatchAdOrSubscribe(controller: ToolPanelController) {
     }
     // Offline, the request waits (RewardAdTask): the app's loading dialog counts down until the
     // controller tries it again, unless the dialog was closed (RewardAdTask 2).
-    val viewModel = controller.activity.viewModel
-    val cooldown = viewModel.rewardAdCooldown.state(controller.activity).value ?: 0
-    val requested = viewModel.rewardAdRequested.state(controller.activity).value == true
+    val cooldown = controller.activity.viewModel.rewardAdCooldown.observeAsState().value ?: 0
+    val requested = controller.activity.viewModel.rewardAdRequested.observeAsState().value == true
     if (cooldown > 0 && requested) {
         Dialog(onDismissRequest = RewardAdTask(controller, 2)) { AdLoadingContent(cooldown, 1).invoke(currentComposer, 0) }
     }
@@ -74,18 +69,6 @@ fun WatchAdOrSubscribeContent(modifier: Modifier, onWatchAd: () -> Unit, onSubsc
             Text(stringResource(R.string.premium_access_button_subscribe))
         }
     }
-}
-
-/** The live data's value as Compose state, observed while the caller is composed. */
-@Composable
-private fun <T> LiveData<T>.state(owner: LifecycleOwner): State<T?> {
-    val state = remember(this) { mutableStateOf(value) }
-    DisposableEffect(this, owner) {
-        val observer = Observer<T> { state.value = it }
-        observe(owner, observer)
-        onDispose { removeObserver(observer) }
-    }
-    return state
 }
 
 /**
