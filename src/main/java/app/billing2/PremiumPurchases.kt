@@ -6,7 +6,8 @@ import app.gallery.navigation.AppPrefs
 import billing.ProductCatalog
 import com.android.billingclient.api.Purchase
 
-private val premiumState: Lazy<G_2> = lazy { G_2(AppPrefs.prefs.getBoolean("has_premium_access_jun_2026", false)) }
+// Made by the first commit's supplier for it (ProviderFactory 6: the stored premium flag).
+private val premiumState: Lazy<G_2> = lazy { app.drawing.tasks.ProviderFactory(6).invoke() as G_2 }
 
 @get:JvmName("getPremiumState")
 val getPremiumState: G_2
