@@ -12,8 +12,8 @@ import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 
 /**
  * What the edits of an open drawing work on: the drawing model, the Skia GPU context of the
- * render thread and a pool of scratch textures of the drawing's size. onRelease runs when the
- * drawing is closed.
+ * render thread and a pool of scratch textures of the drawing's size. Closing the drawing
+ * (app.render.ActionWrapper kind 5) releases the pool and the values kept, then runs onRelease.
  */
 public final class RasmContext {
     public final Drawing drawing;
@@ -34,14 +34,5 @@ public final class RasmContext {
     /** The Skia context of the render thread; only valid on that thread. */
     public final GrDirectContext getGrContext() {
         return EnvironmentAccessors.gpuContext();
-    }
-
-    /** Frees the pooled textures and runs onRelease. */
-    public final void release() {
-        for (kotlin.Pair<Object, kotlin.jvm.functions.Function1<RasmContext, kotlin.Unit>> value : new java.util.ArrayList<>(delegates.values())) {
-            value.getSecond().invoke(this);
-        }
-        texturePool.release();
-        onRelease.invoke();
     }
 }

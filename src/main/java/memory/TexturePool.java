@@ -4,19 +4,24 @@ import java.util.ArrayList;
 
 import app.image.CpuImage;
 import app.image.GpuTextureImage;
+import app.image.Image;
 import app.image.PixelFormat;
 
 import geometry.ContainerSize;
 
+import pool.PooledTexture;
+
 /**
- * Scratch images of the drawing's size, reused between edits: GPU textures by format (entries
- * hold the free ones) and CPU pixel buffers (extraEntries). An image obtained must be recycled,
- * or released by its user.
+ * Scratch images of the drawing's size, reused between edits: GPU textures (entries, at most
+ * rgba8Limit RGBA8 and rgbaF16Limit RGBAF16 ones) and CPU pixel buffers (extraEntries, at most
+ * extraLimit), each kept with whether an edit holds it. An image obtained must be recycled;
+ * beyond the limits an image is not kept, and recycling releases it. Closing the drawing
+ * (app.render.ActionWrapper kind 5) releases the pool.
  */
 public final class TexturePool {
     public final ContainerSize size;
-    public final ArrayList<GpuTextureImage> entries = new ArrayList<>();
-    public final ArrayList<CpuImage> extraEntries = new ArrayList<>();
+    public final ArrayList<PooledTexture> entries = new ArrayList<>();
+    public final ArrayList<PooledTexture> extraEntries = new ArrayList<>();
     public final int rgba8Limit = 4;
     public final int rgbaF16Limit = 2;
     public final int extraLimit = 2;
@@ -27,59 +32,61 @@ public final class TexturePool {
 
     /** A free texture of that format, or a new one. Its content is whatever was last drawn. */
     public final GpuTextureImage obtainImage(PixelFormat format) {
-        for (int i = 0; i < entries.size(); i++) {
-            if (entries.get(i).getFormat() == format) {
-                return entries.remove(i);
+        int sameFormat = 0;
+        for (PooledTexture entry : entries) {
+            if (entry.texture.getFormat() == format) {
+                if (!entry.inUse) {
+                    entry.inUse = true;
+                    return (GpuTextureImage) entry.texture;
+                }
+                sameFormat++;
             }
         }
-        return new GpuTextureImage(size, format, false, 8);
+        GpuTextureImage image = new GpuTextureImage(size, format, false, 8);
+        keep(entries, image, sameFormat < (format == PixelFormat.RGBA8 ? rgba8Limit : rgbaF16Limit));
+        return image;
     }
 
-    /** Gives textures back; beyond the limit of their format they are released. */
     public final void recycleImages(GpuTextureImage... images) {
         for (GpuTextureImage image : images) {
-            int sameFormat = 0;
-            for (GpuTextureImage entry : entries) {
-                if (entry.getFormat() == image.getFormat()) {
-                    sameFormat++;
-                }
-            }
-            int limit = image.getFormat() == PixelFormat.RGBA8 ? rgba8Limit : rgbaF16Limit;
-            if (sameFormat < limit) {
-                entries.add(image);
-            } else {
-                image.release();
-            }
+            giveBack(entries, image);
         }
     }
 
-    /** A CPU pixel buffer of the drawing's size. */
+    /** A free CPU pixel buffer of the drawing's size, or a new one. */
     public final CpuImage obtainBuffer() {
-        if (!extraEntries.isEmpty()) {
-            return extraEntries.remove(extraEntries.size() - 1);
+        for (PooledTexture entry : extraEntries) {
+            if (!entry.inUse) {
+                entry.inUse = true;
+                return (CpuImage) entry.texture;
+            }
         }
-        return new CpuImage(size);
+        CpuImage buffer = new CpuImage(size);
+        keep(extraEntries, buffer, extraEntries.size() < extraLimit);
+        return buffer;
     }
 
     public final void recycleBuffers(CpuImage... buffers) {
         for (CpuImage buffer : buffers) {
-            if (extraEntries.size() < extraLimit) {
-                extraEntries.add(buffer);
-            } else {
-                buffer.release();
-            }
+            giveBack(extraEntries, buffer);
         }
     }
 
-    /** Releases every pooled image. */
-    public final void release() {
-        for (GpuTextureImage image : entries) {
-            image.release();
+    private static void keep(ArrayList<PooledTexture> list, Image image, boolean underLimit) {
+        if (underLimit) {
+            PooledTexture pooled = new PooledTexture(image);
+            pooled.inUse = true;
+            list.add(pooled);
         }
-        entries.clear();
-        for (CpuImage buffer : extraEntries) {
-            buffer.release();
+    }
+
+    private static void giveBack(ArrayList<PooledTexture> list, Image image) {
+        for (PooledTexture entry : list) {
+            if (entry.texture == image) {
+                entry.inUse = false;
+                return;
+            }
         }
-        extraEntries.clear();
+        image.release();
     }
 }

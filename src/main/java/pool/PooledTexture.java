@@ -1,16 +1,17 @@
 package pool;
 
-import app.image.GpuTextureImage;
+import app.image.Image;
 
 /**
- * A texture of a drawing's scratch pool, with whether an edit holds it (app.render.ActionWrapper kind 5 releases the pool:
- * a texture in use stops it).
+ * An image of a drawing's scratch pool (memory.TexturePool: a GPU texture, or a CPU buffer among
+ * its extra entries), with whether an edit holds it (app.render.ActionWrapper kind 5 releases the
+ * pool: an image in use stops it).
  */
 public final class PooledTexture {
-    public final GpuTextureImage texture;
+    public final Image texture;
     public boolean inUse;
 
-    public PooledTexture(GpuTextureImage texture) {
+    public PooledTexture(Image texture) {
         this.texture = texture;
     }
 }

@@ -35,7 +35,7 @@ public final class DrawingRefresher {
             ((androidx.lifecycle.G_2) panel.selection.observable).k(layerId);
             panel.blendMode.B(blendMode);
             panel.clipping.B(clipped);
-            panel.alphaLock.B(lockAlpha);
+            panel.title.B(lockAlpha);
             return kotlin.Unit.INSTANCE;
         });
     }

@@ -29,7 +29,6 @@ import app.render.ActionWrapper;
 
 import app.sketch.editor.ActionLambda;
 
-
 import com.bumptech.glide.d_2;
 
 import s3.MelveTiaRepository;
@@ -141,15 +140,15 @@ public final class LayerMenuController extends ActivityController {
 
     /**
      * Sets the opacity title, then registers three observers with the activity as owner. Indexes
-     * 0, 1 and 2 are used for the panel's visibility, clipping and alpha lock.
+     * 0, 1 and 2 are used for alpha lock, clipping and title.
      */
     @Override
     public final void setupListeners() {
         DrawingPageActivity activity = this.activity;
         ((SliderItemView) this.binding.layerOpacitySlider).setTitle(activity.getResources().getString(R.string.layer_opacity));
         LayerModel panel2 = activity.getDrawingState().panel;
-        panel2.visible.observe(activity, new LayerPanelObserver(this, 0));
+        panel2.alphaLock.observe(activity, new LayerPanelObserver(this, 0));
         panel2.clipping.observe(activity, new LayerPanelObserver(this, 1));
-        panel2.alphaLock.observe(activity, new LayerPanelObserver(this, 2));
+        panel2.title.observeChanges(activity, new LayerPanelObserver(this, 2));
     }
 }

@@ -211,15 +211,25 @@ public class DrawingPageTest {
         activity.binding.showUIIcon.performClick();
         assertEquals(View.VISIBLE, activity.binding.uiLayout.getVisibility());
 
-        // Leaving the page saves the drawing (version 2) and closes it; the view model's render thread ends,
-        // and the view model no longer counts as a user of the auxiliary file.
+        // Leaving the page saves the drawing (version 2) and closes it, which releases its scratch textures and the
+        // values kept for it (brush previews...); the view model's render thread ends, and the view model no longer
+        // counts as a user of the auxiliary file.
         Thread renderThread = activity.getViewModel().thread;
         int users = drawing.viewmodel.AuxiliaryFiles.referenceCount;
+        context.RasmContext rasm = env.config;
+        RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> {
+            // An edit's scratch texture, given back to the pool.
+            rasm.texturePool.recycleImages(rasm.texturePool.obtainImage(app.image.PixelFormat.RGBA8));
+            return kotlin.Unit.INSTANCE;
+        });
+        assertEquals(1, rasm.texturePool.entries.size());
+        assertFalse(rasm.delegates.isEmpty());
         controller.pause().stop().destroy();
         File drawingDir = new File(new File(RasmDirs.drawingsDir(), "Folder"), "Cat");
         waitFor(() -> new File(drawingDir, "2/drawing.json").exists() && !new File(drawingDir, "1").exists() && !renderThread.isAlive());
         assertTrue(new File(drawingDir, "2/drawing.json").exists());
         assertFalse(renderThread.isAlive());
         assertEquals(users - 1, drawing.viewmodel.AuxiliaryFiles.referenceCount);
+        assertTrue(rasm.texturePool.entries.isEmpty() && rasm.texturePool.extraEntries.isEmpty() && rasm.delegates.isEmpty());
     }
 }

@@ -38,7 +38,7 @@ public class LayerOptionsTest {
     public void opacityAlphaLockAndClipAreOneUndoableChange() throws Exception {
         LayersPage page = new LayersPage("Options");
         page.openOptions(1);
-        assertTrue((Boolean) page.activity.getDrawingState().panel.visible.getValue());
+        assertTrue((Boolean) page.activity.getDrawingState().pickerState.visible.getValue());
         assertTrue(((i5.e_2) page.menu.disposable).isShowing());
 
         // The slider previews the opacity; the switches set alpha lock and clip; closing records them.
@@ -48,7 +48,7 @@ public class LayerOptionsTest {
         page.settle();
         assertEquals(1f, page.layer(0).opacity, 0f);
         closeOptions(page);
-        assertFalse((Boolean) page.activity.getDrawingState().panel.visible.getValue());
+        assertFalse((Boolean) page.activity.getDrawingState().pickerState.visible.getValue());
         Layer layer = page.layer(0);
         assertEquals(0.5f, layer.opacity, 0f);
         assertTrue(((BitmapLayer) layer).lockAlpha);

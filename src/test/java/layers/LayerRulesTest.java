@@ -44,7 +44,7 @@ public class LayerRulesTest {
         RenderThreadHelpers.withRenderer(page.activity.getViewModel().engine, new EnvironmentAction(11));
         page.settle();
         page.openOptions(1);
-        assertFalse((Boolean) page.activity.getDrawingState().panel.visible.getValue());
+        assertFalse((Boolean) page.activity.getDrawingState().pickerState.visible.getValue());
         page.close();
 
         // The bottom layer can't merge down; a text layer can't be cleared.

@@ -84,7 +84,6 @@ import brushsets.MelveTiaRepository;
 import brushtool.model.MelveTia;
 import com.dalnono.brushtool.model.Brush;
 import preview.BrushPreviewsSynchronizer;
-import kotlin.Unit;
 
 
 /**
@@ -395,15 +394,10 @@ public final class DrawingLoader implements T9.a_2 {
         // Integer.MIN_VALUE.
         drawingModel.path = DrawingPath.withVersion(drawingModel.path, version + 1);
 
-        // Closing the drawing frees its layers' textures, then the scratch textures of the context.
         ActionWrapper actionWrapper1 = new ActionWrapper(4, drawingModel);
 
         RasmContext initializedRasmContext = new RasmContext(drawingModel, actionWrapper1);
-        // Closing frees the context's scratch textures and the values kept for it.
-        kotlin.jvm.functions.Function0 actionWrapper2 = () -> {
-            initializedRasmContext.release();
-            return Unit.INSTANCE;
-        };
+        ActionWrapper actionWrapper2 = new ActionWrapper(5, initializedRasmContext);
         DrawingEnvironment drawingEnvironment = new DrawingEnvironment(
                 initializedRasmContext,
                 loaderLogger,

@@ -66,4 +66,9 @@ public class ContextHolder<T> extends MutableLiveData<T> implements observable.O
     public final void w(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer observer) {
         observe(owner, observer);
     }
+
+    /** Observes it, under the name the layer options panel uses (w8.LayerMenuController's alpha lock). */
+    public final void observeChanges(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer observer) {
+        observe(owner, observer);
+    }
 }

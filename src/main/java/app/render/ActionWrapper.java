@@ -205,11 +205,10 @@ public final class ActionWrapper implements Action0 {
                 }
                 entries.clear();
                 extraEntries.clear();
-                // Listeners run only after both lists are empty, each receiving the first element
-                // of its pair; onCleared runs last.
-                for (Pair pair : (Collection<Pair>) (Collection) rasmContext.delegates.values()) {
-                    Object first = pair.getFirst();
-                    ((Function1) pair.getSecond()).invoke(first);
+                // Listeners run only after both lists are empty, each receiving the context (each
+                // drops its value from the map, so a copy is walked); onCleared runs last.
+                for (Pair pair : (Collection<Pair>) new ArrayList(rasmContext.delegates.values())) {
+                    ((Function1) pair.getSecond()).invoke(rasmContext);
                 }
                 rasmContext.onRelease.invoke();
                 return Unit.INSTANCE;

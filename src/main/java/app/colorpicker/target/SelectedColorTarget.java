@@ -4,7 +4,7 @@ import app.drawing.EnvironmentAction;
 import app.drawing.RenderThreadHelpers;
 import app.editor.EnvironmentActionLambda;
 import app.galderio.LayerTransformationKt;
-import drawing.environment.DrawingEnvironmentKt;
+import app.platform.AppUtils;
 import drawing.environment.EnvironmentHandler;
 
 import altezo.colorpicker.model.ColorPickerPage;
@@ -19,7 +19,7 @@ public class SelectedColorTarget extends ColorTarget {
         super();
         this.handler = handler;
         // Captured once at construction; getColor returns it unchanged after later setColor calls.
-        this.initialColor = ((Number) RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> DrawingEnvironmentKt.getColor(com.bumptech.glide.AppUtils.getRasmEnvironment().values))).intValue();
+        this.initialColor = ((Number)AppUtils.getUiData(handler.thread).selectedIndex.u()).intValue();
     }
 
     @Override
