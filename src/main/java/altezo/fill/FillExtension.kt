@@ -3,17 +3,14 @@ package altezo.fill
 import android.graphics.Rect
 import androidx.annotation.Keep
 import app.ui.helpers.SharedUtils.Companion.mixColors
-import skia.wrapper.TextureSurface
-import com.dalnono.skia.core.SkCanvas
-import com.dalnono.skia.core.SkPaint
+import com.bumptech.glide.c_2
 import com.dalnono.skia.core.drawPaint
-import com.dalnono.skia.core.javaCanvasClear
 import drawing.Drawing
 import drawing.DrawingBackground
 import drawing.Layer
 import drawing.environment.BaseEnvironment
 import drawing.environment.ConfigStore
-import drawing.environment.DrawingEnvironmentKt
+import environment.getColor2
 import events.Signal
 import extensionsupport.currentEnvironment
 import extensionsupport.recordEvent as logExtensionEvent
@@ -34,21 +31,22 @@ import app.gesture2.GestureHandler
 import app.gesture2.StrokeGestureHandler
 import app.image.GpuTextureImage
 import app.image.PixelFormat
+import mathutils.clamp
+import points.distanceTo
+import points.toIntPoint
+import provider.ValueProvider
 import altezo.image.ktx.copyTextureToPixmap
 import altezo.image.ktx.findBounds
 import context.RasmContext
-import extensions.Extension
+import extensions.Extension as RasmExtension
 import app.drawing2.ContentRenderer
 import app.drawing2.Renderer
-import provider.ValueProvider
 import skia.wrapper.Paint2
 import skia.wrapper.ShaderHandle
 import state.DrawingState
 import transform.MatrixWrapper
 import transform.Transformation
 import java.util.UUID
-import kotlin.math.hypot
-import kotlin.math.roundToInt
 
 @Keep
 class FillExtension(
@@ -57,7 +55,7 @@ class FillExtension(
     private val startingFromTransparentPixel: Boolean,
     private val fillTool: FillTool,
     private val onClosed: () -> Unit
-) : Extension {
+) : RasmExtension {
     /**
      * 32 hex characters with no dashes, used to tag every event from this session.
      */
@@ -102,7 +100,7 @@ class FillExtension(
 
     init {
         // When the start and end points coincide, spread them across the longer side of the drawing.
-        if (content.endX.roundToInt() == content.startX.roundToInt() && content.endY.roundToInt() == content.startY.roundToInt()) {
+        if (Location(content.endX, content.endY).toIntPoint() == Location(content.startX, content.startY).toIntPoint()) {
             val size = drawing.size
             val layerStart: Location
             val layerEnd: Location
@@ -124,7 +122,7 @@ class FillExtension(
 
         // OR-ing with 0xFF000000 forces the alpha byte to 0xFF, so the fill colour is always
         // opaque. For example, 0x80FF0000 becomes 0xFFFF0000.
-        content = withColor(DrawingEnvironmentKt.getColor(configuration) or 0xFF000000.toInt(), content)
+        content = withColor(configuration.getColor2() or 0xFF000000.toInt(), content)
     }
 
     override fun createDrawingRenderer(): Renderer {
@@ -178,7 +176,7 @@ class FillExtension(
                 Location(loc.x, loc.y).let {
                     // Moves of 1 image pixel or less are ignored, because every content write
                     // triggers a view update.
-                    if (hypot(it.x - content.startX, it.y - content.startY) > 1f) {
+                    if (it.distanceTo(Location(content.startX, content.startY)) > 1f) {
                         content = content.withStartPoint(it)
                     }
                 }
@@ -191,7 +189,7 @@ class FillExtension(
             with(extension) {
                 val loc = mapper.toImage(position)
                 Location(loc.x, loc.y).let {
-                    if (hypot(it.x - content.endX, it.y - content.endY) > 1f) {
+                    if (it.distanceTo(Location(content.endX, content.endY)) > 1f) {
                         content = content.withEndPoint(it)
                     }
                 }
@@ -211,9 +209,9 @@ class FillExtension(
             with(extension) {
                 content = content.withNodePosition(
                     index = index,
-                    position = position.coerceIn(
-                        getNodePosition(index - 1, content),
-                        getNodePosition(index + 1, content)
+                    position = position.clamp(
+                        lower = getNodePosition(index - 1, content),
+                        upper = getNodePosition(index + 1, content)
                     )
                 )
             }
@@ -279,15 +277,15 @@ class FillExtension(
         val placementHelper = environment.config.texturePool
         val shader = fillTool.shader!!
         val layerImage = placementHelper.obtainImage(PixelFormat.RGBA8)
-        val surface = TextureSurface.wrapTexture(layerImage.backendTexture)
+        val surface = c_2.f(layerImage.backendTexture)
         // Clearing to 0 first means findBounds only measures pixels the shader painted.
-        javaCanvasClear(surface.canvas.handle, 0)
+        surface.canvas.clear(0)
         val canvas = surface.canvas
         val paint = Paint2()
         paint.setShader(shader)
-        SkCanvas(canvas.handle).drawPaint(SkPaint(paint.handle))
-        paint.release()
-        TextureSurface.releaseAndFlush(surface)
+        drawPaint(canvas.handle, paint.handle)
+        paint.close()
+        c_2.I(surface)
 
         val resultCpuImage = placementHelper.obtainBuffer()
         layerImage.copyTextureToPixmap(resultCpuImage)
@@ -303,12 +301,12 @@ class FillExtension(
     }
 
     fun renderResult(resultImage: GpuTextureImage) {
-        val surface = TextureSurface.wrapTexture(resultImage.backendTexture)
-        javaCanvasClear(surface.canvas.handle, 0)
+        val surface = c_2.f(resultImage.backendTexture)
+        surface.canvas.clear(0)
         val renderer = createFillResultRenderer()
         renderer.draw(surface.canvas)
         renderer.release()
-        TextureSurface.releaseAndFlush(surface)
+        c_2.I(surface)
     }
 
     var selectedNodeIdx: Int
@@ -325,8 +323,8 @@ class FillExtension(
         onClosed()
     }
 
-    override fun logEvent(eventName: String, vararg params: Pair<String, Any?>) {
-        logExtensionEvent(this, eventName, "fill_session_id" to sessionId, *params)
+    override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
+        logExtensionEvent(this, name, "fill_session_id" to sessionId, *params)
     }
 
     val layers: List<Layer> get() = drawing.layers

@@ -66,4 +66,9 @@ public final class Canvas2 {
     public final long getNativePtr() {
         return handle;
     }
+
+    /** Fills the canvas with color (FillExtension clears its scratch surfaces to 0 before drawing). */
+    public final void clear(int color) {
+        SkCanvasKt.a(color, this.handle);
+    }
 }

@@ -359,3 +359,6 @@ fun drawImageRect(
     dstLeft: Float, dstTop: Float, dstRight: Float, dstBottom: Float, samplingOptionsPtr: SkNativePtr, paintPtr: SkNativePtr
 ) = nativeDrawImageRect2(canvasPtr, imagePtr, srcLeft, srcTop, srcRight, srcBottom, dstLeft, dstTop, dstRight, dstBottom,
     samplingOptionsPtr, paintPtr)
+
+/** drawPaint on raw pointers (FillExtension's fill bounds). */
+fun drawPaint(canvasPtr: SkNativePtr, paintPtr: SkNativePtr) = nativeDrawPaint(canvasPtr, paintPtr)
