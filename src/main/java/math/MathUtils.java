@@ -27,4 +27,9 @@ public abstract class MathUtils {
     public static float clamp(float value, float min, float max) {
         return RangesKt.coerceIn(value, min, max);
     }
+
+    /** Maps path through the transformation's matrix, in place (the selection outline). */
+    public static void transformPath(skia.wrapper.Path2 path, transform.Transformation transformation) {
+        com.dalnono.skia.core.SkPathBuilderKt.transform(path.id, transformation.matrix.id);
+    }
 }

@@ -2,17 +2,18 @@ package selection;
 
 import app.drawing2.Renderer;
 
-import com.google.android.gms.internal.measurement.B1_2;
+import util.IntUtils;
 
 import skia.wrapper.Canvas2;
 import skia.wrapper.Path2;
 import skia.wrapper.Paint2;
 
 import com.dalnono.skia.core.SkPaintKt;
-import com.dalnono.skia.core.SkPathBuilderKt;
-import kotlin.jvm.functions.Function0;
+import com.altezo.selection.SelectionExtension;
 import com.altezo.selection.model.SelectionMode;
 
+import util.PanelUtil;
+import math.MathUtils;
 import transform.Transformation;
 
 /**
@@ -21,22 +22,22 @@ import transform.Transformation;
  */
 public final class SelectionRenderer
         implements Renderer {
-    public final Function0 cornerHandles;
-    public final Function0 dragHandles;
+    public final SelectionQuery cornerHandles;
+    public final SelectionQuery dragHandles;
     public final float handleSize;
     public final Paint2 handlePaint;
     public final Path2 outlinePath;
     public final Paint2 outlinePaint;
-    public final Function0 selectionSource;
+    public final SelectionQuery selectionSource;
     public final Transformation selectionTransformation;
 
-    public SelectionRenderer(Transformation transformStore, Function0 selectionQuery, Function0 selectionQuery2, Function0 selectionQuery3) {
+    public SelectionRenderer(Transformation transformStore, SelectionQuery selectionQuery, SelectionQuery selectionQuery2, SelectionQuery selectionQuery3) {
         this.selectionTransformation = transformStore;
         this.selectionSource = selectionQuery;
         this.dragHandles = selectionQuery2;
         this.cornerHandles = selectionQuery3;
         // Used as both the dash length and the gap length.
-        this.handleSize = B1_2.t(8.0f);
+        this.handleSize = IntUtils.toPx(8.0f);
         Paint2 paint = new Paint2();
         SkPaintKt.setStyle(1, paint.id);
         paint.setColor(-2145286213);
@@ -45,7 +46,7 @@ public final class SelectionRenderer
         this.outlinePaint = paint;
         paint = new Paint2();
         SkPaintKt.setStyle(2, paint.id);
-        paint.setStrokeWidth(B1_2.t(3.0f));
+        paint.setStrokeWidth(IntUtils.toPx(3.0f));
         paint.enableAntiAlias();
         paint.enableDither();
         this.handlePaint = paint;
@@ -56,9 +57,8 @@ public final class SelectionRenderer
         // The shared scratch path receives a copy, so transforming it leaves the caller's path
         // unchanged.
         Path2 path = this.outlinePath;
-        SkPathBuilderKt.reset(path.id);
-        SkPathBuilderKt.addPath(path.id, pathData.id);
-        SkPathBuilderKt.transform(path.id, this.selectionTransformation.matrix.id);
+        PanelUtil.copyPath(path, pathData);
+        MathUtils.transformPath(path, this.selectionTransformation);
         Paint2 fillPaint = this.outlinePaint;
         fillPaint.setColor(n3);
         drawCanvas.drawPath(path, fillPaint);
@@ -80,13 +80,13 @@ public final class SelectionRenderer
 
     @Override
     public final void draw(Canvas2 drawCanvas) {
-        SelectionMode e2 = (SelectionMode) this.cornerHandles.invoke();
-        Path2 object = (Path2) this.dragHandles.invoke();
+        SelectionMode e2 = SelectionExtension.modeOf(this.cornerHandles.extension);
+        Path2 object = SelectionExtension.getDraftPath(this.dragHandles.extension);
         int n2 = -2145282317;
         // In Replace mode a draft stands in for the current selection, so the current one is drawn
         // only when there is no draft.
         if (e2 != SelectionMode.Replace || object == null) {
-            Path2 active = (Path2) this.selectionSource.invoke();
+            Path2 active = SelectionExtension.getActivePath(this.selectionSource.extension);
             if (active != null) {
                 this.drawOutline(drawCanvas, active, -1, -2145282317);
             }

@@ -18,4 +18,9 @@ public final class IntUtils {
     public static void release(skia.PoolCreatedResult surface) {
         skia.wrapper.TextureSurface.releaseAndFlush(surface.surface);
     }
+
+    /** dp to px (B1_2.t): the selection outline's dash and stroke widths. */
+    public static float toPx(float dp) {
+        return com.google.android.gms.internal.measurement.B1_2.t(dp);
+    }
 }

@@ -2,6 +2,7 @@ package altezo.layertransformation
 
 import state.DrawingState as ActionDispatcher
 import androidx.annotation.Keep
+import com.google.android.gms.internal.measurement.J1_2
 import coordinates.DrawingTransformer
 import drawing.environment.BaseEnvironment as DrawingEnvironment
 import extensions.Extension
@@ -37,11 +38,6 @@ import java.util.UUID
 
 // A save point of the session's undo history (A's UndoHistory names it reset).
 private fun UndoHistory.save() = reset()
-
-private fun polygonCenter(polygon: Polygon) = geometry.Location(
-    (polygon.topLeft.x + polygon.topRight.x + polygon.bottomLeft.x + polygon.bottomRight.x) / 4f,
-    (polygon.topLeft.y + polygon.topRight.y + polygon.bottomLeft.y + polygon.bottomRight.y) / 4f
-)
 
 @Keep
 class LayerTransformationExtension(
@@ -168,9 +164,11 @@ class LayerTransformationExtension(
      */
     override fun createTouchHandler(): TouchHandler {
         return CompositeTouchHandler(
-            createRotationTouchHandler(),
-            createTranslationTouchHandler(),
-            createPolyReformTouchHandler()
+            *arrayOf(
+                createRotationTouchHandler(),
+                createTranslationTouchHandler(),
+                createPolyReformTouchHandler()
+            )
         )
     }
 
@@ -196,9 +194,9 @@ class LayerTransformationExtension(
     private fun createRotationTouchHandler(): TouchHandler {
         return CurvePolyTouchHandler(
             tool.outline,
-            { transformationState.save() },
+            transformationState::save,
             { degrees ->
-                val center = polygonCenter(tool.currentPoly)
+                val center = J1_2.m(tool.currentPoly)
                 // The tool's image matrix is rotated first; the polygon is then recomputed from
                 // the base poly mapped through that matrix.
                 tool.imageTransformation.rotate(
@@ -237,7 +235,7 @@ class LayerTransformationExtension(
     fun rotate90() {
         logEvent("rotate90_content")
         transformationState.save()
-        val center = polygonCenter(tool.currentPoly)
+        val center = J1_2.m(tool.currentPoly)
         tool.imageTransformation.rotate(
             90f,
             center.x,

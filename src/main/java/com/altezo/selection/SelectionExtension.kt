@@ -1,6 +1,7 @@
 package com.altezo.selection
 
 import androidx.annotation.Keep
+import com.google.android.gms.internal.measurement.J1_2
 import app.util.history.UndoHistory
 import extensionsupport.currentEnvironment as activeEnvironment
 import extensionsupport.recordEvent as logEnvironmentEvent
@@ -25,6 +26,7 @@ import app.drawing2.Renderer
 import app.drawing2.MultiRenderer
 import app.drawing2.RenderOp as DrawingRenderer
 import selection.PolygonSelectionState
+import selection.SelectionQuery
 import selection.SelectionRenderer
 import shape.ShapeState
 import app.gesture2.StrokeListener as AbsPathTouchHandler
@@ -72,7 +74,7 @@ class SelectionExtension @JvmOverloads constructor(
     private var selectionUpdatePathBuilder: SkPathBuilder? = null
 
     private var closed = false
-    val onSelectionUpdate get() = selectionState.onStateChanged
+    val onSelectionUpdate by selectionState::onStateChanged
 
     val layers: List<Layer>
         get() = drawing.layers
@@ -103,9 +105,9 @@ class SelectionExtension @JvmOverloads constructor(
             updateRasmViewContent()
         }
 
-    val canUndo: Boolean get() = selectionState.canUndo
+    val canUndo: Boolean by selectionState::canUndo
 
-    val canRedo: Boolean get() = selectionState.canRedo
+    val canRedo: Boolean by selectionState::canRedo
 
     val background: Background
         get() = drawing.background
@@ -299,7 +301,7 @@ class SelectionExtension @JvmOverloads constructor(
                 { angle ->
                     selectionTransformation.apply {
                         // Rotate around the shape's center, then map the anchor polygon into the new shape.
-                        val center = shapeBounds!!.run { geometry.Location((topLeft.x + topRight.x + bottomLeft.x + bottomRight.x) / 4f, (topLeft.y + topRight.y + bottomLeft.y + bottomRight.y) / 4f) }
+                        val center = J1_2.m(shapeBounds!!)
                         // The angle is post-multiplied around the current shape centre, so
                         // rotations add onto earlier moves in the same gesture.
                         transformation.rotate(angle as Float, center.x, center.y)
@@ -349,9 +351,9 @@ class SelectionExtension @JvmOverloads constructor(
                         arrayOf(
                             SelectionRenderer(
                                 selectionTransformation.transformation,
-                                { selectionPathBuilder },
-                                { selectionUpdatePathBuilder },
-                                { mode }
+                                SelectionQuery(this, 3),
+                                SelectionQuery(this, 4),
+                                SelectionQuery(this, 5)
                             )
                         )
                     ),
@@ -389,5 +391,30 @@ class SelectionExtension @JvmOverloads constructor(
         /** onReleased's default. */
         @JvmStatic
         fun unitInitResult(): Any = Unit
+
+        // The selection's queries, selection.SelectionQuery kinds 0 to 6 (the renderer takes 3, 4 and 5).
+        @JvmStatic
+        fun getSelectionUpdatePath(extension: SelectionExtension): SkPathBuilder? = extension.selectionUpdatePathBuilder
+
+        @JvmStatic
+        fun getSelectionPathOf(extension: SelectionExtension): SkPathBuilder = extension.selectionPathBuilder
+
+        @JvmStatic
+        fun snapshotSelectionPath(extension: SelectionExtension): SkPathBuilder = SkPathBuilder(extension.selectionPathBuilder)
+
+        @JvmStatic
+        fun getActivePath(extension: SelectionExtension): SkPathBuilder = extension.selectionPathBuilder
+
+        @JvmStatic
+        fun getDraftPath(extension: SelectionExtension): SkPathBuilder? = extension.selectionUpdatePathBuilder
+
+        @JvmStatic
+        fun modeOf(extension: SelectionExtension): SelectionMode = extension.mode
+
+        @JvmStatic
+        fun commitPolyReform(extension: SelectionExtension): Any {
+            extension.commitTransformation()
+            return Unit
+        }
     }
 }

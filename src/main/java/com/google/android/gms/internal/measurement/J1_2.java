@@ -119,4 +119,10 @@ public abstract class J1_2 {
             kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension extension) {
         return kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt.getExtensionOrNull(proto, extension);
     }
+
+    /** The centre of a quad (the mean of its corners): the selection's and the layer transform's rotation centre. */
+    public static geometry.Location m(app.geometry.QuadPolygon polygon) {
+        return new geometry.Location((polygon.topLeft.x + polygon.topRight.x + polygon.bottomLeft.x + polygon.bottomRight.x) / 4f,
+                (polygon.topLeft.y + polygon.topRight.y + polygon.bottomLeft.y + polygon.bottomRight.y) / 4f);
+    }
 }
