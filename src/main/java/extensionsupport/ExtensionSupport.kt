@@ -16,3 +16,14 @@ fun recordEvent(extension: Extension, eventName: String, vararg params: Pair<Str
 fun refreshRasmView(extension: Extension) {
     UiUtils.refreshEnvironment(extension)
 }
+
+/** currentEnvironment() read as a property, as the extensions' own members read it. */
+val currentEnvironment: BaseEnvironment get() = currentEnvironment()
+
+/** recordEvent for the extension whose member calls it. */
+@JvmName("recordEventOf")
+fun Extension.recordEvent(eventName: String, vararg params: Pair<String, Any?>) = recordEvent(this, eventName, *params)
+
+/** refreshRasmView for the extension whose member calls it. */
+@JvmName("refreshRasmViewOf")
+fun Extension.refreshRasmView() = refreshRasmView(this)

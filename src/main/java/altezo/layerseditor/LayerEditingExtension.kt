@@ -23,8 +23,8 @@ import skia.wrapper.Paint2 as LayerPaint
 import app.drawing2.Renderer
 import app.render.layer.LayerContentSource as ContentRenderer
 import extensionsupport.currentEnvironment as activeEnvironment
-import extensionsupport.refreshRasmView as requestViewUpdate
-import extensionsupport.recordEvent as logExtensionEvent
+import extensionsupport.refreshRasmView as releaseResources
+import extensionsupport.recordEvent as setEnvironmentParams
 import app.gesture2.GestureHandler as TouchHandler
 
 /**
@@ -45,7 +45,7 @@ class LayerEditingExtension(val layer: Layer, val onClosed: () -> Unit) : Extens
             // byte matters.
             val mode = SkBlendMode.DstIn
             // the opacity goes into the alpha byte of the filter color
-            setColorFilter(((value * 255).toInt() shl 24), layerPaint.id, mode.name)
+            setColorFilter(((value * 255).toInt() shl 24), layerPaint.handle, mode.name)
             updateRasmViewContent()
         }
 
@@ -126,7 +126,7 @@ class LayerEditingExtension(val layer: Layer, val onClosed: () -> Unit) : Extens
         get() = environment.transformation
 
     override val environment: DrawingEnvironment
-        get() = activeEnvironment()
+        get() = activeEnvironment
 
     val layers: List<Layer>
         get() = drawing.layers
@@ -135,7 +135,7 @@ class LayerEditingExtension(val layer: Layer, val onClosed: () -> Unit) : Extens
         get() = environment.state
 
     override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
-        logExtensionEvent(this, name, *params)
+        setEnvironmentParams(name, *params)
     }
 
     override fun release() {
@@ -143,7 +143,7 @@ class LayerEditingExtension(val layer: Layer, val onClosed: () -> Unit) : Extens
     }
 
     fun updateRasmViewContent() {
-        requestViewUpdate(this)
+        releaseResources()
     }
 
 }

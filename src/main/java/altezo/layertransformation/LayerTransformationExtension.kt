@@ -286,7 +286,7 @@ class LayerTransformationExtension(
     }
 
     override val environment: DrawingEnvironment
-        get() = activeEnvironment()
+        get() = activeEnvironment
     override val context: ExtensionContext
         get() = environment.config
     val configuration get() = environment.values
@@ -297,7 +297,7 @@ class LayerTransformationExtension(
     val background get() = drawing.background
 
     fun updateRasmViewContent() {
-        releaseResources(this)
+        releaseResources()
     }
 
     /**
@@ -310,7 +310,6 @@ class LayerTransformationExtension(
     override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
         // The session id comes before the caller's parameters.
         setEnvironmentParams(
-            this,
             name,
             "content_transformation_session_id" to layerTransformationSessionId,
             *params

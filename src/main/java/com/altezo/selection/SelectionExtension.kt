@@ -92,7 +92,7 @@ class SelectionExtension @JvmOverloads constructor(
         get() = environment.transformationAlias
 
     override val environment: DrawingEnvironment
-        get() = activeEnvironment()
+        get() = activeEnvironment
 
     val state: ActionDispatcher
         get() = environment.state
@@ -152,7 +152,7 @@ class SelectionExtension @JvmOverloads constructor(
     }
 
     override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
-        logEnvironmentEvent(this, name, Pair("selection_session_id", selectionToolSessionId), *params)
+        logEnvironmentEvent(name, Pair("selection_session_id", selectionToolSessionId), *params)
     }
 
     override fun release() {
@@ -371,7 +371,7 @@ class SelectionExtension @JvmOverloads constructor(
     }
 
     fun updateRasmViewContent() {
-        releaseResources(this)
+        releaseResources()
     }
 
     /** The bodies of the empty `{ }` callbacks above, which the shrinker merged into ProviderFactory 25 to 28. */
