@@ -1,9 +1,12 @@
 package collections;
 
+import java.util.ArrayList;
+
 import kotlin.collections.ArraysKt;
 
 /** kotlin.collections.ArraysKt under a made-up name. */
 public final class ArrayUtils {
     public static Object first(Object[] elements) { return ArraysKt.first(elements); }
     public static Object last(Object[] elements) { return ArraysKt.last(elements); }
+    public static ArrayList toArrayList(Object[] elements) { return (ArrayList) ArraysKt.filterNotNullTo(elements, new ArrayList()); }
 }

@@ -100,7 +100,7 @@ class PerspectiveExtension(
                 { degrees: Any? -> onRotate(degrees as Float) }
             )
         }
-        return CompositeTouchHandler(*listOfNotNull(dragHandler, tapHandler, rotationHandler).toTypedArray())
+        return CompositeTouchHandler(dragHandler, tapHandler, rotationHandler)
     }
 
     override fun createUIRenderer(): Renderer = PerspectiveRenderer(viewData, environment.values)

@@ -2,6 +2,8 @@ package app.gesture2;
 
 import android.view.MotionEvent;
 
+import collections.ArrayUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ public final class CompositeGestureHandler implements GestureHandler {
     public CompositeGestureHandler(GestureHandler... handlers) {
         Intrinsics.checkNotNullParameter(handlers, "handlers");
         // With no handlers given, the list is empty and every call does nothing.
-        this.handlers = new ArrayList(java.util.Arrays.asList(handlers));
+        this.handlers = ArrayUtils.toArrayList(handlers);
     }
 
     @Override // app.gesture2.GestureHandler

@@ -322,12 +322,12 @@ class SelectionExtension @JvmOverloads constructor(
 
     override fun createTouchHandler(): TouchHandler {
         return CompositeTouchHandler(
-            *listOfNotNull(
+            *arrayOf(
                 createSelectionTouchHandler(),
                 createPolyTranslationTouchHandler(),
                 createPolyRotationTouchHandler(),
                 createPolyReformTouchHandler()
-            ).toTypedArray()
+            )
         )
     }
 
