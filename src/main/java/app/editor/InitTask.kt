@@ -27,6 +27,7 @@ import brushtool.model.MelveTia as BrushCategory
 import app.brush2.BrushImageCache
 import brushsets.MelveTiaRepository as BrushSetRepository
 import brush.tool.core.AppContext
+import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.B1_2
 import com.dalnono.brushtool.data.getStampFile
@@ -180,7 +181,7 @@ class InitTask(@JvmField val kind: Int) : () -> Any {
                 // This takes a snapshot because newOverrides is cleared further down, before the
                 // posted task may run.
                 val compositionContext = resolvedBindings.toMap()
-                TaskPoster.submit(3, { ActionTask(17, drawingPath, compositionContext).invoke() }, false)
+                TaskPoster.submit(3, ActionTask(17, drawingPath, compositionContext), false)
 
                 val recentUpdateBounds = c.state.history
                 val primary = recentUpdateBounds.undoStack
@@ -197,7 +198,7 @@ class InitTask(@JvmField val kind: Int) : () -> Any {
                 // The frame callback is removed before the pending frame is released, so no new
                 // frame uses the released renderer.
                 Choreographer.getInstance().removeFrameCallback(renderer)
-                (renderer.onComplete as TextureSurface?)?.let { it.release() }
+                (renderer.onComplete as TextureSurface?)?.let { c_2.I(it) }
                 renderer.onComplete = null
                 renderer.onRelease.invoke()
 
