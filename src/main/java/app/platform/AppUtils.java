@@ -136,17 +136,44 @@ public abstract class AppUtils {
 
     /**
      * The renderer of layer index of layers; with content, a text layer's text, font and place are
-     * content's and it is drawn with paint (the text being edited over its layer). The caller owns
-     * paint.
+     * content's and it is drawn with paint (the text being edited over its layer); with an
+     * ImageFilterContent, its image stands for the layer's pixels; with paint alone, the layer's
+     * pixels are drawn with paint. The caller owns paint.
      */
-    public static app.drawing2.Renderer createLayerAt(java.util.List layers, int index, app.drawing2.TextContent content, skia.wrapper.Paint2 paint, int defaults) {
+    public static app.drawing2.Renderer createLayerAt(java.util.List layers, int index, Object content, skia.wrapper.Paint2 paint, int defaults) {
         drawing.Layer layer = (drawing.Layer) layers.get(index);
-        if (content == null || !layer.visible) {
+        if (!layer.visible || content == null && (paint == null || layer instanceof drawing.StudioLayer)) {
             return render.DrawingRenderers.layerRenderer(layer, null);
+        }
+        if (content instanceof app.drawing2.ImageFilterContent) {
+            skia.wrapper.Paint2 layerPaint = new skia.wrapper.Paint2();
+            layerPaint.setAlpha(layer.opacity);
+            layerPaint.setBlendMode(com.dalnono.skia.core.SkBlendMode.valueOf(layer.blendMode));
+            return filteredLayer((app.drawing2.ImageFilterContent) content, layerPaint);
+        }
+        if (content == null && layer instanceof drawing.BitmapLayer) {
+            return new app.drawing2.ViewRenderer(((drawing.BitmapLayer) layer).surface, paint, new app.editor.InitTask(26));
+        }
+        if (content == null) {
+            drawing.ResourceLayer imageLayer = (drawing.ResourceLayer) layer;
+            return new app.drawing2.RenderOp(imageLayer.owner, new app.drawing2.ImageRenderer(imageLayer.resource, paint, false, 4), new app.editor.InitTask(26), 3);
         }
         paint.setAlpha(layer.opacity);
         paint.setBlendMode(com.dalnono.skia.core.SkBlendMode.valueOf(layer.blendMode));
-        return createTextRenderer(content, paint);
+        return createTextRenderer((app.drawing2.TextContent) content, paint);
+    }
+
+    /** filter's image over the drawing, drawn with a paint of its own (the default argument). */
+    public static app.drawing2.Renderer createFilteredLayer(app.drawing2.ImageFilterContent filter, int defaults) {
+        return filteredLayer(filter, new skia.wrapper.Paint2());
+    }
+
+    private static app.drawing2.Renderer filteredLayer(app.drawing2.ImageFilterContent filter, final skia.wrapper.Paint2 paint) {
+        texture.TextureRegion region = new texture.TextureRegion(filter.image.getSize(), filter.image, geometry.Offsets.DEFAULT);
+        return new app.drawing2.ViewRenderer(region, paint, () -> {
+            paint.release();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /** The text of content in its font, in paint (the caller's), placed by content's transformation. */

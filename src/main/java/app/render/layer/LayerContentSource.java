@@ -1,16 +1,14 @@
 package app.render.layer;
 
-import app.editor.InitTask;
-
 import render.DrawingRenderers;
+import app.editor.InitTask;
 import app.drawing2.ContentRenderer;
 import app.drawing2.CloseAction;
 import app.drawing2.ImageFilterContent;
-import app.drawing2.ImageRenderer;
-import app.drawing2.Renderer;
 import app.drawing2.MultiRenderer;
-import app.drawing2.ViewRenderer;
+import app.drawing2.Renderer;
 import app.drawing2.RenderOp;
+import app.platform.AppUtils;
 import app.layer.ClickContent;
 import app.layer.DragContent;
 import app.layer.MoveContent;
@@ -20,13 +18,12 @@ import app.render.RenderRequest;
 import app.image.CpuImage;
 import app.image.GpuTextureImage;
 
-import drawing.BitmapLayer;
 import drawing.Drawing;
 import drawing.Layer;
-import drawing.ResourceLayer;
-import drawing.StudioLayer;
 
-import texture.TextureRegion;
+import collections.IndexExtensions;
+import collections.IterableExtensions;
+import collections.ListExtensions;
 import transform.Transformation;
 
 import U9.k;
@@ -34,10 +31,10 @@ import U9.k;
 import skia.wrapper.Path2;
 import skia.wrapper.Paint2;
 
-import com.google.android.gms.internal.measurement.d2_2;
+import ranges.IndexIterator;
+import ranges.IndexRange;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
+import com.google.android.gms.internal.measurement.d2_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,70 +50,6 @@ public final class LayerContentSource extends DrawingRenderers {
     public final Object content;
     public final Object extra;
 
-
-    /** Nothing to free: the paint belongs to the caller. */
-    private static final Function0 KEEP_PAINT = new InitTask(26);
-
-    /**
-     * Layer index of layers drawn with paint (the caller's, not the layer's own), or its pixels
-     * replaced by filter's image when one is given; nothing while the layer is hidden.
-     */
-    private static Renderer layerAt(java.util.List layers, int index, ImageFilterContent filter, final Paint2 paint) {
-        Layer layer = (Layer) layers.get(index);
-        if (!layer.visible) {
-            return new MultiRenderer(1, new ArrayList<Renderer>());
-        }
-        if (filter != null) {
-            return imageRenderer(filter, layer);
-        }
-        if (layer instanceof BitmapLayer) {
-            return new ViewRenderer(((BitmapLayer) layer).surface, paint, KEEP_PAINT);
-        }
-        if (layer instanceof ResourceLayer) {
-            ResourceLayer imageLayer = (ResourceLayer) layer;
-            return new RenderOp(imageLayer.owner, new ImageRenderer(imageLayer.resource, paint, false, 4), KEEP_PAINT, 3);
-        }
-        // A text layer keeps its own renderer.
-        return d2_2.Z(layer, null);
-    }
-
-    /** The image of filter, over the whole drawing, with the layer's opacity and blend mode. */
-    private static Renderer imageRenderer(ImageFilterContent filter, Layer layer) {
-        final Paint2 paint = new Paint2();
-        paint.setAlpha(layer.opacity);
-        paint.setBlendMode(com.dalnono.skia.core.SkBlendMode.valueOf(layer.blendMode));
-        TextureRegion region = new TextureRegion(filter.image.getSize(), filter.image, geometry.Offsets.DEFAULT);
-        return new ViewRenderer(region, paint, new Function0() {
-            @Override
-            public Object invoke() {
-                paint.release();
-                return Unit.INSTANCE;
-            }
-        });
-    }
-
-    /** Every layer's renderer, bottom first, in a list that can take one more. */
-    private ArrayList<Renderer> children() {
-        int count = ((Drawing) this.drawing).layers.size();
-        ArrayList<Renderer> layers = new ArrayList<>(count + 1);
-        for (int i = 0; i < count; i++) {
-            layers.add(getChild(i));
-        }
-        return layers;
-    }
-
-    /** A region drawn with a plain paint under transformation (what a move or a selection floats). */
-    private static Renderer floating(TextureRegion region, Transformation transformation) {
-        final Paint2 paint = new Paint2();
-        return new RenderOp(transformation, new ViewRenderer(region, paint, new Function0() {
-            @Override
-            public Object invoke() {
-                paint.release();
-                return Unit.INSTANCE;
-            }
-        }), KEEP_PAINT, 3);
-    }
-
     /**
      * Returns the renderer for layer i. Only the child that the wrapped content targets is
      * replaced, and every other index falls back to the superclass default.
@@ -131,7 +64,7 @@ public final class LayerContentSource extends DrawingRenderers {
                 Layer layer = (Layer) receiver;
                 Drawing owner = (Drawing) this.drawing;
                 if (k.b(layer, owner.layers.get(i))) {
-                    return layerAt(owner.layers, i, (ImageFilterContent) null, (Paint2) extra);
+                    return AppUtils.createLayerAt(owner.layers, i, (ImageFilterContent) null, (Paint2) extra, 92);
                 }
                 return super.getChild(i);
             case 1:
@@ -179,24 +112,42 @@ public final class LayerContentSource extends DrawingRenderers {
     public Renderer buildLayers() {
         switch (this.kind) {
             case 1: {
-                ArrayList<Renderer> layers = children();
+                IndexRange range = IndexExtensions.getIndices(((Drawing) this.drawing).layers);
+                ArrayList list = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(range, 10));
+                IndexIterator iterator = range.iterator();
+                while (iterator.hasNext) {
+                    list.add(getChild(iterator.nextInt()));
+                }
+                ArrayList layers = ListExtensions.toMutableList(list);
                 SelectionContent selection = (SelectionContent) this.content;
-                layers.add(selection.index, floating(selection.layer, (Transformation) this.extra));
+                layers.add(selection.index, d2_2.Z(selection.layer, (Transformation) this.extra));
                 return new MultiRenderer(1, layers);
             }
             case 4: {
-                ArrayList<Renderer> layers = children();
+                IndexRange range = IndexExtensions.getIndices(((Drawing) this.drawing).layers);
+                ArrayList list = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(range, 10));
+                IndexIterator iterator = range.iterator();
+                while (iterator.hasNext) {
+                    list.add(getChild(iterator.nextInt()));
+                }
+                ArrayList layers = ListExtensions.toMutableList(list);
                 MoveContent move = (MoveContent) this.content;
-                layers.add(move.index, floating(move.layer, (Transformation) this.extra));
+                layers.add(move.index, d2_2.Z(move.layer, (Transformation) this.extra));
                 return new MultiRenderer(1, layers);
             }
             case 5: {
-                ArrayList<Renderer> layers = children();
+                IndexRange range = IndexExtensions.getIndices(((Drawing) this.drawing).layers);
+                ArrayList list = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(range, 10));
+                IndexIterator iterator = range.iterator();
+                while (iterator.hasNext) {
+                    list.add(getChild(iterator.nextInt()));
+                }
+                ArrayList layers = ListExtensions.toMutableList(list);
                 ScaleContent scaleContent = (ScaleContent) this.content;
                 int index = scaleContent.index;
                 CpuImage image = scaleContent.scale;
                 Transformation transformation = (Transformation) this.extra;
-                Paint2 paint = new Paint2();
+                Paint2 paint = AppUtils.createPaint(15, null);
                 RenderOp imageOp = new RenderOp(image, paint, new CloseAction(paint, 5));
                 InitTask task = new InitTask(26);
                 // The scaled CPU image is drawn as an image op wrapped in the transformation.
@@ -209,20 +160,36 @@ public final class LayerContentSource extends DrawingRenderers {
                 RenderRequest request = (RenderRequest) this.content;
                 boolean enabled = request.enabled;
                 int index = request.index;
+                MultiRenderer result;
                 // When enabled, the result image is inserted as an extra filtered layer; otherwise
                 // the layer at index itself is rebuilt with the result image. With 3 layers and
                 // index 1, enabled yields 4 renderers with the result at position 1 and old layer
                 // 1 at position 2, while disabled yields 3.
                 if (enabled) {
-                    ArrayList<Renderer> layers = children();
-                    layers.add(index, imageRenderer(new ImageFilterContent(resultImage, null), (Layer) owner.layers.get(index)));
-                    return new MultiRenderer(1, layers);
+                    IndexRange range = IndexExtensions.getIndices(owner.layers);
+                    ArrayList list = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(range, 10));
+                    IndexIterator iterator = range.iterator();
+                    while (iterator.hasNext) {
+                        list.add(getChild(iterator.nextInt()));
+                    }
+                    ArrayList layers = ListExtensions.toMutableList(list);
+                    layers.add(index, AppUtils.createFilteredLayer(new ImageFilterContent(resultImage, null), 46));
+                    Renderer[] renderers = (Renderer[]) layers.toArray(new Renderer[0]);
+                    Renderer[] copy = Arrays.copyOf(renderers, renderers.length);
+                    result = new MultiRenderer(copy);
+                } else {
+                    IndexRange range = IndexExtensions.getIndices(owner.layers);
+                    ArrayList list = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(range, 10));
+                    IndexIterator iterator = range.iterator();
+                    while (iterator.hasNext) {
+                        int nextIndex = iterator.nextInt();
+                        list.add(nextIndex == index ? AppUtils.createLayerAt(owner.layers, index, new ImageFilterContent(resultImage, null), null, 56) : getChild(nextIndex));
+                    }
+                    Renderer[] renderers = (Renderer[]) list.toArray(new Renderer[0]);
+                    Renderer[] copy = Arrays.copyOf(renderers, renderers.length);
+                    result = new MultiRenderer(copy);
                 }
-                ArrayList<Renderer> list = new ArrayList<>();
-                for (int nextIndex = 0; nextIndex < owner.layers.size(); nextIndex++) {
-                    list.add(nextIndex == index ? layerAt(owner.layers, index, new ImageFilterContent(resultImage, null), null) : getChild(nextIndex));
-                }
-                return new MultiRenderer(1, list);
+                return result;
             }
             default:
                 return super.buildLayers();

@@ -120,4 +120,13 @@ public final class d2_2 {
     public static int s(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** A region drawn with a paint of its own under transformation (what a move or a selection floats). */
+    public static app.drawing2.Renderer Z(texture.TextureRegion region, transform.Transformation transformation) {
+        final skia.wrapper.Paint2 paint = new skia.wrapper.Paint2();
+        return new app.drawing2.RenderOp(transformation, new app.drawing2.ViewRenderer(region, paint, () -> {
+            paint.release();
+            return kotlin.Unit.INSTANCE;
+        }), new app.editor.InitTask(26), 3);
+    }
 }
