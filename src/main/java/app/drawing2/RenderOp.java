@@ -18,6 +18,7 @@ import app.image.CpuImage;
 import app.image.GpuTextureImage;
 import extensions.ExtensionUtils;
 import app.platform.AppUtils;
+import app.platform.ViewUtils;
 import transform.Transformation;
 
 import android.graphics.Rect;
@@ -205,7 +206,7 @@ public final class RenderOp implements Renderer {
                         // starts at -1 so step 0 is drawn only once.
                         while (true) {
                             line.point = ExtensionUtils.rotatePoint(origin, radians, ((float) step) * dialData.angles.getSpacing());
-                            if (!GridViewData.fitLineToRect(myLine, bounds, segment)) {
+                            if (!ViewUtils.fitLineToRect(myLine, bounds, segment)) {
                                 break;
                             }
                             ImageTarget from = transform.mapPoint(segment.start);
@@ -218,7 +219,7 @@ public final class RenderOp implements Renderer {
                         float radians2 = ((float) Math.atan(myLine.slope)) + 1.5707964f;
                         while (true) {
                             myLine.point = ExtensionUtils.rotatePoint(origin, radians2, ((float) backStep) * dialData.angles.getSpacing());
-                            if (!GridViewData.fitLineToRect(myLine, bounds, segment)) {
+                            if (!ViewUtils.fitLineToRect(myLine, bounds, segment)) {
                                 break;
                             }
                             ImageTarget from = transform.mapPoint(segment.start);

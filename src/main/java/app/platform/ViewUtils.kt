@@ -923,6 +923,10 @@ abstract class ViewUtils {
         /** The app's version name, written with each saved version of a drawing (app/drawing/DrawingLoader); the manifest names none. */
         @JvmField
         var cachedLabel: String? = ""
+
+        /** The grid's line clipped to rect (gridmodel.GridViewData.fitLineToRect; app.drawing2.RenderOp 4's angle lines). */
+        @JvmStatic
+        fun fitLineToRect(line: gridmodel.GridLine, rect: RectF, segment: gridmodel.GridSegment) = gridmodel.GridViewData.fitLineToRect(line, rect, segment)
     }
 
     /**
