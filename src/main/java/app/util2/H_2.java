@@ -11,4 +11,9 @@ public abstract class H_2 {
     public static void p(app.brush3.RandomnessSettings settings, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 close, androidx.compose.runtime.Composer composer, int changed) {
         UiHelpers.RandomnessSettings(settings, (n0.r_2) modifier, (T9.a_2) close, (a0.p_2) composer, changed);
     }
+
+    /** kotlinx.serialization's ListSerializer(element) (app.sketchbook.ui.PersistedItemStore's saved sizes). */
+    public static Db.d_2 m(kotlinx.serialization.KSerializer element) {
+        return (Db.d_2) (Object) kotlinx.serialization.builtins.BuiltinSerializersKt.ListSerializer(element);
+    }
 }

@@ -1,27 +1,27 @@
 package app.sketchbook.ui;
 
+import app.ads.SuspendBlock;
 import actions.ViewModelAction;
 
 import android.content.Context;
 
-import androidx.compose.material3.SnackbarHostState;
-import androidx.compose.runtime.State;
-
-import app.ads.SuspendBlock;
 import app.drawings.DrawingsGalleryViewModel;
 import app.drawings.DrawingsViewModel;
 import app.drawings.FolderTrashViewModel;
 
-import items.DrawingItem;
+import androidx.compose.material3.SnackbarHostState;
+
+import java.io.File;
+import java.util.ArrayList;
 
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+
+import items.DrawingItem;
 
 /**
  * One class serves several callbacks. kind picks the action and fixes what type each of the five
@@ -38,49 +38,55 @@ public final class ActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 0: {
-                // The custom size form's Create: first = what to do with the size, then the name,
-                // width and height texts and the "save this size" flag.
-                Function1 onSize = (Function1) first;
-                State nameState = (State) second;
-                State widthState = (State) third;
-                State heightState = (State) fourth;
-                State saveState = (State) fifth;
+            case 0:
+                Function1 function1 = (Function1) first;
+                app.sessions.coroutines.I0_2 nameState = (app.sessions.coroutines.V) second;
+                app.sessions.coroutines.I0_2 widthState = (app.sessions.coroutines.V) third;
+                app.sessions.coroutines.I0_2 heightState = (app.sessions.coroutines.V) fourth;
+                app.sessions.coroutines.I0_2 saveState = (app.sessions.coroutines.V) fifth;
                 // Width and height are parsed from the text states, so non-numeric text throws
                 // NumberFormatException before anything is saved or passed on.
-                CanvasSize canvasSize = new CanvasSize((String) nameState.getValue(),
-                        Integer.parseInt((String) widthState.getValue()), Integer.parseInt((String) heightState.getValue()));
+                CanvasSize canvasSize = new CanvasSize((String) nameState.getValue(), Integer.parseInt((String) widthState.getValue()), Integer.parseInt((String) heightState.getValue()));
                 if ((Boolean) saveState.getValue()) {
-                    PersistedItemStore.saveItem(canvasSize);
+                    ArrayList mutableList = F9.o_2.q1(PersistedItemStore.loadItems());
+                    // Removing an equal entry and then appending keeps a single copy of this size,
+                    // moved to the end of the stored list.
+                    if (mutableList.contains(canvasSize)) {
+                        mutableList.remove(canvasSize);
+                    }
+                    mutableList.add(canvasSize);
+                    // The whole list is rewritten as JSON on each save.
+                    String encodeToString = Json.Default.encodeToString(BuiltinSerializersKt.ListSerializer(CanvasSize.Companion.serializer()), mutableList);
+                    kotlin.io.FilesKt.writeText((File) PersistedItemStore.itemsFile.getValue(), encodeToString, kotlin.text.Charsets.UTF_8);
                 }
                 // The callback runs only after the file has been written.
-                onSize.invoke(canvasSize);
+                function1.invoke(canvasSize);
                 return Unit.INSTANCE;
-            }
             case 1:
-                // Restore the trash's selection, with undo in the snackbar.
-                launch((CoroutineScope) first, new ViewModelAction((FolderTrashViewModel) second, (SnackbarHostState) third,
-                        (String) fourth, (String) fifth, null, 7));
+                tb.c_2 scope = (tb.c_2) first;
+                FolderTrashViewModel trashViewModel = (FolderTrashViewModel) second;
+                SnackbarHostState folder = (SnackbarHostState) third;
+                String str = (String) fourth;
+                String str2 = (String) fifth;
+                ob.E_2.y(scope, null, null, new ViewModelAction(trashViewModel, folder, str, str2, null, 7), 3);
                 return Unit.INSTANCE;
             case 2:
-                // Move the gallery's selection to the trash, with undo in the snackbar.
-                launch((CoroutineScope) first, new ViewModelAction((DrawingsViewModel) second, (SnackbarHostState) third,
-                        (String) fourth, (String) fifth, null, 8));
+                ob.C_2 drawingsScope = (ob.C_2) first;
+                DrawingsViewModel drawingsViewModel = (DrawingsViewModel) second;
+                SnackbarHostState folder2 = (SnackbarHostState) third;
+                String str3 = (String) fourth;
+                String str4 = (String) fifth;
+                ob.E_2.y(drawingsScope, null, null, new ViewModelAction(drawingsViewModel, folder2, str3, str4, null, 8), 3);
                 return Unit.INSTANCE;
-            default: {
-                // Share the pager's drawing.
+            // Any kind other than 0, 1 or 2 lands here.
+            default:
+                tb.c_2 galleryScope = (tb.c_2) first;
                 DrawingsGalleryViewModel galleryViewModel = (DrawingsGalleryViewModel) second;
-                DrawingItem drawing = (DrawingItem) third;
+                DrawingItem drawingSource = (DrawingItem) third;
                 Context context = (Context) fifth;
-                // The first commit's share job: app.ads.SuspendBlock kind 18 (as EditorActionThunk kind 1 launches it).
-                launch((CoroutineScope) first, new SuspendBlock(galleryViewModel, drawing, context, null, 18));
+                ob.E_2.y(galleryScope, null, null, new SuspendBlock(galleryViewModel, drawingSource, context, null, 18), 3);
                 return Unit.INSTANCE;
-            }
         }
-    }
-
-    private static void launch(CoroutineScope scope, Object block) {
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) block);
     }
 
     public ActionLambda(Object first, Object second, Object third, Object fourth, Object fifth, int kind) {

@@ -1,59 +1,36 @@
 package app.sketchbook.ui;
 
+import F9.w_2;
+
+import app.editor.InitTask;
+
+import app.util2.H_2;
+
+import com.google.android.gms.internal.play_billing.p0_2;
+
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import altezo.rasmio.RasmIOConfig;
-import kotlin.Lazy;
-import kotlin.io.FilesKt;
-import kotlin.text.Charsets;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.json.Json;
-
-/**
- * The canvas sizes the user saved from the custom size form (filesDir/canvas_sizes.json, a JSON
- * list of {name, width, height}); the new-drawing list offers them after the presets.
- */
 public abstract class PersistedItemStore {
-    /** Location of the saved list (read each time: the app's files directory). */
-    public static final Lazy itemsFile = new Lazy() {
-        @Override
-        public Object getValue() {
-            return new File(RasmIOConfig.INSTANCE.getContext().getFilesDir(), "canvas_sizes.json");
-        }
+    /**
+     * Location of the saved list. Its value is read each time loadItems checks or reads the file.
+     */
+    public static final E9.p_2 itemsFile = p0_2.R(new InitTask(27));
 
-        @Override
-        public boolean isInitialized() {
-            return true;
-        }
-    };
-
-    /** The saved canvas sizes, or an empty list when none was saved. */
+    // Reads the saved canvas sizes, or an empty list when the file does not exist.
     public static final List loadItems() {
-        File file = (File) itemsFile.getValue();
-        if (!file.exists()) {
-            return Collections.emptyList();
+        E9.p_2 itemsFile = PersistedItemStore.itemsFile;
+        if (((File) itemsFile.getValue()).exists()) {
+            Eb.b_2 json = Eb.b_2.d;
+            Db.d_2 serializer = H_2.m(CanvasSize.Companion.serializer());
+            // Reads the whole file as text and decodes it as a list of CanvasSize.
+            return (List) json.a(P9.l.i0((File) itemsFile.getValue()), serializer);
         }
-        return (List) Json.Default.decodeFromString(
-                BuiltinSerializersKt.ListSerializer(CanvasSize.Companion.serializer()),
-                FilesKt.readText(file, Charsets.UTF_8));
+        return w_2.a;
     }
 
+    /** The saved canvas sizes (loadItems) under the name the size form's save reads them by (StateUpdater 6). */
     public static final List items() {
         return loadItems();
-    }
-
-    /**
-     * Saves a size: an equal saved entry is removed and the size appended, so the list holds it once,
-     * last; the whole list is rewritten.
-     */
-    public static final void saveItem(CanvasSize size) {
-        ArrayList list = new ArrayList(loadItems());
-        list.remove(size);
-        list.add(size);
-        FilesKt.writeText((File) itemsFile.getValue(),
-                Json.Default.encodeToString(BuiltinSerializersKt.ListSerializer(CanvasSize.Companion.serializer()), list), Charsets.UTF_8);
     }
 }
