@@ -100,12 +100,9 @@ public final class EnvironmentActions implements Function1 {
                     ConfigStore configStore2 = executeOnEnvironment2.values;
                     SymmetryTransform symmetryTransform = new SymmetryTransform(configStore2);
                     // A NaN center x means no center has been stored yet, so the center of the
-                    // document size is stored instead, as this drawing's own value (the unset one
-                    // is a single object that every drawing shares).
+                    // document size is stored instead.
                     if (Float.isNaN(symmetryTransform.getCenter().x)) {
-                        geometry.MutableLocation center = new geometry.MutableLocation(Float.NaN, Float.NaN);
-                        center.set(ExtensionUtils.centerOf(CanvasUtils.toIntSize(executeOnEnvironment2.config.drawing.size)));
-                        SymmetrySettings.centerDelegate.setValue(configStore2, SymmetrySettings.delegates[0], center);
+                        symmetryTransform.getCenter().set(ExtensionUtils.centerOf(CanvasUtils.toIntSize(executeOnEnvironment2.config.drawing.size)));
                     }
                     // The same symmetryTransform instance is handed to the brush factory callback
                     // and to the SwitchTask below, so both work from one center.

@@ -28,8 +28,8 @@ public abstract class SymmetrySettings {
             property("symmetryLocked", "Z"),
     };
 
-    // The centre starts unset (NaN): the symmetry is first placed at the drawing's centre.
-    public static final q0_2 centerDelegate = p0_2.w("symmetry/center", new MutableLocation(Float.NaN, Float.NaN), null);
+    // The centre starts unset (NaN), a new one for each drawing: the symmetry is first placed at the drawing's centre.
+    public static final q0_2 centerDelegate = new q0_2("symmetry/center", () -> new MutableLocation(Float.NaN, Float.NaN), null, null, 0);
     public static final q0_2 angleDelegate = p0_2.w("symmetry/angle", 90f, null);
     public static final q0_2 rotationalDelegate = p0_2.w("symmetry/rotational", Boolean.FALSE, null);
     public static final q0_2 rotationalSegmentsDelegate = p0_2.w("symmetry/rotationalSegments", 6, null);
