@@ -36,6 +36,8 @@ public final class v_2 {
     public static float red(long color) { return android.graphics.Color.red(u0.N_2.C(color)) / 255f; }
     public static float green(long color) { return android.graphics.Color.green(u0.N_2.C(color)) / 255f; }
     public static float blue(long color) { return android.graphics.Color.blue(u0.N_2.C(color)) / 255f; }
+    /** Color.alpha, under its shrunk name */
+    public static float c(long color) { return alpha(color); }
 
     @Override public boolean equals(Object o) { return o instanceof v_2 && ((v_2) o).a == a; }
     @Override public int hashCode() { return Long.hashCode(a); }

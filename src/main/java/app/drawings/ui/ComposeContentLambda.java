@@ -431,7 +431,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                         Object[] opacityArgs = new Object[1];
                         // Opacity is the alpha of the grid color as 0..1. The text shows it as a
                         // percentage, so an alpha of 0.5 displays from 50.
-                        float opacity = android.graphics.Color.alpha(gridColor.g()) / 255f;
+                        float opacity = u0.v_2.c(u0.N_2.c(gridColor.g()));
                         String opacityLabel = a.a_2.W(R.string.grid_opacity, composer);
                         opacityArgs[0] = X9.b_2.h0(100 * opacity);
                         String opacityText = a.a_2.X(R.string.percentage_placeholder, opacityArgs, composer);
