@@ -331,7 +331,7 @@ public final class ViewRenderer implements Renderer {
                             if (source.intersects(stateA, value, seg)) {
                                 Location start = seg.start;
                                 Location end = seg.end;
-                                ctx.drawLine(start.getX(), start.getY(),
+                                ctx.drawRect(start.getX(), start.getY(),
                                         end.getX(), end.getY(), paint);
                             }
                         }
@@ -355,7 +355,7 @@ public final class ViewRenderer implements Renderer {
                             if (source.intersects(sB, value, seg)) {
                                 Location start = seg.start;
                                 Location end = seg.end;
-                                ctx.drawLine(start.getX(), start.getY(),
+                                ctx.drawRect(start.getX(), start.getY(),
                                         end.getX(), end.getY(), paint);
                             }
                         }
@@ -371,7 +371,7 @@ public final class ViewRenderer implements Renderer {
                             if (source.intersects(sC, value, seg)) {
                                 Location start = seg.start;
                                 Location end = seg.end;
-                                ctx.drawLine(start.getX(), start.getY(),
+                                ctx.drawRect(start.getX(), start.getY(),
                                         end.getX(), end.getY(), paint);
                             }
                         }
