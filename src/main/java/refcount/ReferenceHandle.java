@@ -70,4 +70,9 @@ public abstract class ReferenceHandle {
     public final long getNativePtr() {
         return id;
     }
+
+    /** id, under the name altezo/filltool reads. */
+    public final long getPtr() {
+        return id;
+    }
 }

@@ -1,7 +1,7 @@
 package gallery
 
 import altezo.image.io.EncodedImageFormat
-import altezo.image.io.encodeIntoFile
+import altezo.image.io.encodeToFile
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import android.graphics.Bitmap
@@ -47,7 +47,7 @@ class GalleryExportTest {
         val png = File(versionDir, "picture.png")
         val bitmap = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        ImageHeaderLoader.loadHeader(png)!!.encodeIntoFile(File(versionDir, "drawing.rraw"), EncodedImageFormat.RasmRaw)
+        ImageHeaderLoader.loadHeader(png)!!.encodeToFile(File(versionDir, "drawing.rraw"), EncodedImageFormat.RasmRaw)
         png.delete()
         return DrawingItem(DrawingPath("root", name, 1), 1_000_000)
     }

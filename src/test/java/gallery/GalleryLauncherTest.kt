@@ -1,7 +1,7 @@
 package gallery
 
 import altezo.image.io.EncodedImageFormat
-import altezo.image.io.encodeIntoFile
+import altezo.image.io.encodeToFile
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -99,7 +99,7 @@ class GalleryLauncherTest {
         val version = File(writeDrawing(drawingsDir(), "root", "a", 1_000_000), "1")
         val png = File(version, "picture.png")
         png.outputStream().use { Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        ImageHeaderLoader.loadHeader(png)!!.encodeIntoFile(File(version, "thumbnail.rraw"), EncodedImageFormat.RasmRaw)
+        ImageHeaderLoader.loadHeader(png)!!.encodeToFile(File(version, "thumbnail.rraw"), EncodedImageFormat.RasmRaw)
         png.delete()
 
         val app = RuntimeEnvironment.getApplication()

@@ -1,19 +1,19 @@
 package altezo.filltool
 
-import app.image.GpuTextureImage
-import com.google.android.gms.internal.play_billing.EnvironmentAccessors
-import skia.wrapper.Image
-import skia.wrapper.ShaderHandle
+import com.bumptech.glide.d_2
+import surface.ImageHandle
+import surface.ShaderHandle
+import texture.TextureRef
 
 /**
  * The caller must release the returned handle; releasing it also closes the image handle created
  * here.
  */
-fun createBroadcastGreenShader(image: GpuTextureImage): ShaderHandle {
-    val imageHandle = Image(EnvironmentAccessors.gpuContext(), image.backendTexture)
+fun createBroadcastGreenShader(image: TextureRef): ShaderHandle {
+    val imageHandle = ImageHandle(d_2.o0(), image.ptr)
     // The shader owns the image and closes it when it is released
-    val shaderHandle = ShaderHandle(nativeMakeBroadcastGreenShader(imageHandle.id)) { imageHandle.release() }
-    shaderHandle.acquire()
+    val shaderHandle = ShaderHandle(nativeMakeBroadcastGreenShader(imageHandle.ptr)) { imageHandle.close() }
+    shaderHandle.register()
     return shaderHandle
 }
 

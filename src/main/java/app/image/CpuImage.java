@@ -109,4 +109,9 @@ public final class CpuImage implements Image {
         this.released = true;
         ResourceTracker.unregister(uuid);
     }
+
+    /** The pixels' native address under the name the altezo/image files read (nativeHandle). */
+    public final long getPixelsPtr() {
+        return nativeHandle;
+    }
 }

@@ -149,4 +149,9 @@ public final class GpuTextureImage implements Image {
     public final BackendTexture getTexture() {
         return backendTexture;
     }
+
+    /** backendTexture, under the name altezo/filltool reads. */
+    public final BackendTexture getPtr() {
+        return backendTexture;
+    }
 }

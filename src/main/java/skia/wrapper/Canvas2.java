@@ -66,4 +66,9 @@ public final class Canvas2 {
     public final long getNativePtr() {
         return handle;
     }
+
+    /** handle, under the name altezo/filltool/FindDistances.kt reads. */
+    public final long getPtr() {
+        return handle;
+    }
 }

@@ -74,4 +74,9 @@ public final class Image extends ReferenceHandle implements tasks.SurfaceResult 
     public final void c() {
         release();
     }
+
+    /** release(), under the name altezo/filltool calls. */
+    public final void close() {
+        release();
+    }
 }

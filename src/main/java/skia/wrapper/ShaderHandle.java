@@ -18,4 +18,9 @@ public final class ShaderHandle extends ReferenceHandle {
     public final void onReleased() {
         SkShaderKt.b(id);
     }
+
+    /** acquire(), under the name altezo/filltool/FillToolShader.kt calls. */
+    public final void register() {
+        acquire();
+    }
 }

@@ -1,6 +1,6 @@
 package altezo.image.io
 
-import app.image.CpuImage
+import texture.TextureEntry
 import java.io.File
 
 /**
@@ -8,12 +8,13 @@ import java.io.File
  * native encoding returns nonzero. Only the high-quality flag chooses quality, 100 or 90.
  */
 @JvmOverloads
-fun CpuImage.encodeIntoFile(file: File, format: EncodedImageFormat = EncodedImageFormat.Png, isHighQuality: Boolean = true) {
+@JvmName("encodeIntoFile")
+fun TextureEntry.encodeToFile(file: File, format: EncodedImageFormat = EncodedImageFormat.Png, isHighQuality: Boolean = true) {
     file.parentFile!!.mkdirs()
     val quality = if (isHighQuality) 100 else 90
     require(0 ==
         nativeEncodeRGBA8PixelsIntoFile(
-            nativeHandle,
+            pixelsPtr,
             size.width,
             size.height,
             file.path,
@@ -24,10 +25,11 @@ fun CpuImage.encodeIntoFile(file: File, format: EncodedImageFormat = EncodedImag
     )
 }
 
-fun CpuImage.encodeIntoBytes(format: EncodedImageFormat): ByteArray {
+@JvmName("encodeIntoBytes")
+fun TextureEntry.encodeToBytes(format: EncodedImageFormat): ByteArray {
     val quality = 100
     return nativeEncodeRGBA8PixelsIntoBytes(
-        nativeHandle,
+        pixelsPtr,
         size.width,
         size.height,
         format.name.lowercase(),

@@ -1,14 +1,14 @@
 package altezo.image.ktx
 
-import app.image.CpuImage
+import texture.TextureEntry
 
 /**
  * Converts in place, and only when the native check says the pixels are not already an alpha mask.
  */
-fun CpuImage.toAlphaMask() {
-    val isAlphaMask = nativeIsAlphaMask(nativeHandle, width, height)
+fun TextureEntry.toAlphaMask() {
+    val isAlphaMask = nativeIsAlphaMask(pixelsPtr, width, height)
     if (isAlphaMask == false) {
-        nativeConvertToAlphaMask(nativeHandle, width, height)
+        nativeConvertToAlphaMask(pixelsPtr, width, height)
     }
 }
 

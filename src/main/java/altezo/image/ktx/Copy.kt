@@ -16,12 +16,15 @@ import drawing.SamplingDefaults
 import drawing.SurfaceResult
 import geometry.ContainerSize
 import geometry.IntSize
-import geometry.Offset
+import geometry.Offset as IntOffset
 import layer.TextureLayerSource
+import layer.setImage
 import pool.TexturePools
 import texture.PixelFormat
 import texture.TextureEntry
 import texture.TextureRef
+import util.intOffset
+import util.intSize
 import util.safeRelease
 
 /**
@@ -32,7 +35,7 @@ fun TextureLayerSource.copyImageContainer(): TextureLayerSource {
     return TextureLayerSource(
         intendedSize,
         image?.copyImage(
-            Offset.ZERO,
+            IntOffset.ZERO,
             image.size as IntSize
         ),
         offset,
@@ -43,7 +46,7 @@ fun TextureLayerSource.copyImageContainer(): TextureLayerSource {
  * Returns a new RGBA8 texture of size holding this texture's pixels from offset; e.g. offset (10,
  * 20) and size 5x5 copy x 10..14, y 20..24.
  */
-fun TextureRef.copyImage(offset: Offset, size: ContainerSize): TextureRef {
+fun TextureRef.copyImage(offset: IntOffset, size: ContainerSize): TextureRef {
     require(format == PixelFormat.RGBA8) {
         "Not really required, but in this app it's, remove it if you need to copy F16, but currently I am afraid to copy from one by mistake and use more memory"
     }
@@ -112,7 +115,7 @@ fun TextureEntry.copyPixmapToTexture(dstImage: TextureRef) {
 fun TextureEntry.copyPixmapToBitmap(dstImage: Bitmap) {
     require(format == PixelFormat.RGBA8)
     require(dstImage.config == Bitmap.Config.ARGB_8888)
-    nativeCopyPixelsToBitmap(nativeHandle, width, height, dstImage)
+    nativeCopyPixelsToBitmap(pixelsPtr, width, height, dstImage)
 }
 
 /**
@@ -130,11 +133,18 @@ fun TextureRef.copyCroppedTo(
 
     val findBounds = auxiliaryImage.findBounds()
     if (findBounds.isEmpty.not()) {
-        val offset = Offset(findBounds.left, findBounds.top)
-        val img = copyImage(offset, IntSize(findBounds.width(), findBounds.height()))
-        dstImageContainer.reset(img, offset, true)
+        val img = copyImage(findBounds.intOffset, findBounds.intSize)
+        dstImageContainer.setImage(
+            img,
+            findBounds.intOffset,
+            ignoreIfFailed = true
+        )
     } else {
-        dstImageContainer.reset(null, Offset.ZERO, true)
+        dstImageContainer.setImage(
+            null,
+            IntOffset.ZERO,
+            ignoreIfFailed = true
+        )
     }
 }
 
@@ -160,10 +170,13 @@ fun TextureRef.copyTextureToPixmap(dstImage: TextureEntry) {
     AppUtils.releaseDrawingContext(image)
 }
 
+/** copyTextureToPixmap under the name altezo/filltool/FindDistances.kt gives it. */
+fun TextureRef.writePixmap(dstImage: TextureEntry) = copyTextureToPixmap(dstImage)
+
 fun TextureRef.drawRegion(
     dstImage: TextureRef,
-    srcOffset: Offset,
-    dstOffset: Offset,
+    srcOffset: IntOffset,
+    dstOffset: IntOffset,
     size: ContainerSize,
     drawCurrentOnTemp: Boolean
 ) {
@@ -172,7 +185,7 @@ fun TextureRef.drawRegion(
     val image =
         PoolCreatedResult(d_2.o0(), dstImage.texture)
     // With drawCurrentOnTemp, drawing reads from a temporary copy, not this texture itself.
-    val tmp = if (drawCurrentOnTemp) copyImage(Offset.ZERO, this.size) else null
+    val tmp = if (drawCurrentOnTemp) copyImage(IntOffset.ZERO, this.size) else null
     val copyIfNeeded =
         if (tmp != null) {
             SurfaceResult(d_2.o0(), tmp.texture)
@@ -245,8 +258,8 @@ fun Bitmap.copyBitmapToTexture(dstImage: TextureRef) {
 fun TextureRef.drawImage(dstSurface: TextureRef) {
     drawRegion(
         dstSurface,
-        srcOffset = Offset.ZERO,
-        dstOffset = Offset.ZERO,
+        srcOffset = IntOffset.ZERO,
+        dstOffset = IntOffset.ZERO,
         size = size as IntSize,
         drawCurrentOnTemp = false,
     )

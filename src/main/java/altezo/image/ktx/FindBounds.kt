@@ -1,21 +1,21 @@
 package altezo.image.ktx
 
 import android.graphics.Rect
-import app.image.CpuImage
+import texture.TextureEntry
 
 /**
  * Native code fills rect as left, top, right, bottom; loadLibrary makes sure "graphics" is loaded
  * first.
  */
-fun CpuImage.findBounds(): Rect {
+fun TextureEntry.findBounds(): Rect {
     val rect = IntArray(4) {
         0
     }
     System.loadLibrary("graphics")
     nativeFindBounds(
-        nativeHandle,
-        width,
-        height,
+        pixelsPtr,
+        size.width,
+        size.height,
         rect,
     )
 

@@ -1,18 +1,20 @@
 package altezo.image.ktx
 
-import app.image.CpuImage
-import app.image.GpuTextureImage
-import geometry.Offset
-import geometry.Size2
+import convert.encodeToPixmap
+import geometry.Offset as IntOffset
+import geometry.IntSize
+import math.checkItemExists
 import altezo.image.Pixel
+import texture.TextureEntry
+import texture.TextureRef
 
 /**
  * location must lie inside size; the native lookup needs only width to find the row.
  */
-fun CpuImage.getPixel(location: Offset): Pixel {
-    require(location.x >= 0 && location.y >= 0 && location.x < width && location.y < height)
+fun TextureEntry.getPixel(location: IntOffset): Pixel {
+    require(size.checkItemExists(location))
     val nativeGetPixel = nativeGetPixel(
-        nativeHandle,
+        pixelsPtr,
         width,
         location.x,
         location.y,
@@ -23,15 +25,16 @@ fun CpuImage.getPixel(location: Offset): Pixel {
 /**
  * Copies a 1x1 texture at location, reads its only pixel into a pixmap, then frees the pixmap.
  */
-fun GpuTextureImage.getPixel(location: Offset): Pixel {
-    val copyImage = copyImage(location, Size2(1, 1))
-    val pixmap = CpuImage(Size2(1, 1))
-    copyImage.copyTextureToPixmap(pixmap)
-    copyImage.release()
-    val pixel = pixmap.getPixel(Offset.ZERO)
+fun TextureRef.getPixel(location: IntOffset): Pixel {
+    val copyImage = copyImage(location, IntSize(1, 1))
+    val pixmap = copyImage.encodeToPixmap(true)
+    val pixel = pixmap.getPixel(IntOffset.ZERO)
     pixmap.release()
     return pixel
 }
+
+/** TextureRef.getPixel under the name (and call form) altezo/filltool/FindDistances.kt uses. */
+fun getPixelFromImage(image: TextureRef, location: IntOffset): Pixel = image.getPixel(location)
 
 private external fun nativeGetPixel(
     nativePixelsPtr: Long,

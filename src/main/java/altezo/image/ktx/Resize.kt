@@ -1,26 +1,26 @@
 package altezo.image.ktx
 
-import geometry.ContainerSize
-import app.image.CpuImage
+import geometry.ContainerSize as IntSize
+import texture.TextureEntry
 
 /**
  * Returns a new entry of newSize in the same format; with removeThis, this entry is released and
  * unusable.
  */
-fun CpuImage.resize(
-    newSize: ContainerSize,
+fun TextureEntry.resize(
+    newSize: IntSize,
     removeThis: Boolean
-): CpuImage {
-    val output = CpuImage(newSize, format)
+): TextureEntry {
+    val output = TextureEntry(newSize, format)
     nativeDraw(
-        nativeHandle,
+        pixelsPtr,
         size.width,
         size.height,
-        output.nativeHandle,
+        output.pixelsPtr,
         newSize.width,
         newSize.height,
     )
-    // Released only after nativeDraw has read from nativeHandle.
+    // Released only after nativeDraw has read from pixelsPtr.
     if (removeThis) {
         release()
     }

@@ -27,7 +27,7 @@ import java.lang.reflect.Member
 import java.lang.reflect.Method
 import java.security.GeneralSecurityException
 
-import altezo.image.io.encodeIntoBytes
+import altezo.image.io.encodeToBytes
 import altezo.image.io.EncodedImageFormat
 
 abstract class SharedUtils {
@@ -509,7 +509,7 @@ abstract class SharedUtils {
 				image = app.image2.ImageHeaderLoader.loadHeader(File(app.files.DrawingFiles.getVersionDir(project, altezo.rasmio.RasmDirs.drawingsDir()), "drawing.rraw"))
 			}
 			val encoded: ByteArray? = if (image != null) {
-				image.encodeIntoBytes(format)
+				image.encodeToBytes(format)
 			} else {
 				null
 			}

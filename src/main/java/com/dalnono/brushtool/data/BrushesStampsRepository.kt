@@ -11,7 +11,7 @@ import java.io.File
 
 import kotlin.math.min
 
-import altezo.image.io.encodeIntoFile as encodeToFile
+import altezo.image.io.encodeToFile
 import altezo.image.ktx.resize
 import altezo.image.ktx.toAlphaMask
 

@@ -359,3 +359,9 @@ fun drawImageRect(
     dstLeft: Float, dstTop: Float, dstRight: Float, dstBottom: Float, samplingOptionsPtr: SkNativePtr, paintPtr: SkNativePtr
 ) = nativeDrawImageRect2(canvasPtr, imagePtr, srcLeft, srcTop, srcRight, srcBottom, dstLeft, dstTop, dstRight, dstBottom,
     samplingOptionsPtr, paintPtr)
+
+/** drawPaint and the integer drawRect on raw pointers, under the names altezo/filltool/FindDistances.kt calls. */
+fun drawPaint(canvasPtr: SkNativePtr, paintPtr: SkNativePtr) = nativeDrawPaint(canvasPtr, paintPtr)
+
+fun drawIRect(canvasPtr: SkNativePtr, left: Int, top: Int, right: Int, bottom: Int, paintPtr: SkNativePtr) =
+    nativeDrawIRect(canvasPtr, left, top, right, bottom, paintPtr)

@@ -136,7 +136,7 @@ fun javaPaintGetColor(paintPtr: SkNativePtr): SkColor = nativeGetColor(paintPtr)
 fun javaPaintK(paintPtr: SkNativePtr) = nativeSetShader(paintPtr, 0L)
 
 @JvmName("m")
-fun javaPaintM(paintPtr: SkNativePtr, shaderPtr: SkNativePtr) = nativeSetShader(paintPtr, shaderPtr)
+fun setShader(paintPtr: SkNativePtr, shaderPtr: SkNativePtr) = nativeSetShader(paintPtr, shaderPtr)
 
 @JvmName("n")
 fun javaPaintN(paintPtr: SkNativePtr, strokeWidth: Float) = nativeSetStrokeWidth(paintPtr, strokeWidth)

@@ -233,4 +233,9 @@ public abstract class B1_2 {
     public static sets.TypeSetBuilder p(sets.TypeSetBuilder set) {
         return set;
     }
+
+    /** Pixel.argb (altezo.image.Pixel): the seed colour that altezo/filltool/FindDistances.kt measures distances from. */
+    public static int N(altezo.image.Pixel pixel) {
+        return pixel.getArgb();
+    }
 }
