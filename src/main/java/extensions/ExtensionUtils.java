@@ -175,4 +175,9 @@ public abstract class ExtensionUtils {
     public static Object wrap(geometry.Location point) {
         return point;
     }
+
+    /** Kotlin's roundToInt, under the name app/eyedropper calls. */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }

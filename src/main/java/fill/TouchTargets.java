@@ -23,12 +23,12 @@ public abstract class TouchTargets {
         NullChecks.checkNotNullParameter(node, "node");
         Location position = node.location;
         float pos = position.x;
-        float abs = Math.abs(location.x - pos);
+        float abs = Math.abs(location.x() - pos);
         float f = TouchTargets.minTouchTarget;
         // Both tests are inclusive: with a target of 48, a distance of exactly 24 on each axis is
         // still near.
         if (abs <= f / 2) {
-            float dy = Math.abs(location.y - position.y);
+            float dy = Math.abs(location.y() - position.y);
             f = TouchTargets.minTouchTarget;
             f /= 2;
             if (dy <= f) {

@@ -50,4 +50,13 @@ public class Location {
     public String toString() {
         return "Location(x=" + x + ", y=" + y + ')';
     }
+
+    /** x and y, under the names app/eyedropper/EyeDropperRenderer and fill/TouchTargets read. */
+    public final float x() {
+        return x;
+    }
+
+    public final float y() {
+        return y;
+    }
 }

@@ -33,4 +33,9 @@ public final class BackendTexture extends ReferenceHandle {
     public final long getSkiaTexture() {
         return backendTexturePtr;
     }
+
+    /** Whether the GL texture is gone: GpuTextureImage.release deletes it as it gives this wrapper up. */
+    public final boolean getGpuResourceDisposed() {
+        return getDisposed();
+    }
 }

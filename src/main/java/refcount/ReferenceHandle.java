@@ -75,4 +75,9 @@ public abstract class ReferenceHandle {
     public final long getPtr() {
         return id;
     }
+
+    /** Whether the last reference has gone (refCount 0), under the name altezo/image/ktx/Copy.kt reads. */
+    public final boolean getDisposed() {
+        return refCount == 0;
+    }
 }

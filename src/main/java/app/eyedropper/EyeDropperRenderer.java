@@ -33,8 +33,8 @@ public final class EyeDropperRenderer implements Renderer {
     public final void draw(Canvas2 canvas) {
         canvas.restore();
         EyeDropperViewData eyeDropperViewData = this.viewData;
-        float a2 = eyeDropperViewData.position.x;
-        float b = eyeDropperViewData.position.y;
+        float a2 = eyeDropperViewData.position.x();
+        float b = eyeDropperViewData.position.y();
         long j = canvas.handle;
         SkCanvasKt.translate(j, a2, b);
         Paint2 paint2 = this.paint;
@@ -48,10 +48,10 @@ public final class EyeDropperRenderer implements Renderer {
         paint2.setColor(eyeDropperViewData.color);
         canvas.restore();
         // Clip to the upper half so the current color covers only the top of the ring.
-        int h0 = Math.round(radius);
+        int h0 = ExtensionUtils.roundToInt(radius);
         // Rect spans -2r to 2r across and -2r to 0 down, rounded to whole units, so only the half
         // above the centre is kept.
-        SkCanvasKt.clipRect(j, h0 * (-2), Math.round(radius) * (-2), Math.round(radius) * 2, 0, 1);
+        SkCanvasKt.clipRect(j, h0 * (-2), ExtensionUtils.roundToInt(radius) * (-2), ExtensionUtils.roundToInt(radius) * 2, 0, 1);
         canvas.drawCircle(0.0f, 0.0f, radius, paint2);
         canvas.flush();
         SkPaintKt.setStyle(2, j2);

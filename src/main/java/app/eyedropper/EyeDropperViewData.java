@@ -29,7 +29,7 @@ public final class EyeDropperViewData {
     public final void updateColor() {
         ImageTarget mapPoint = this.mapper.mapPoint(this.position);
         // The mapped point is rounded to the nearest whole pixel before sampling.
-        Offset offset = new Offset(Math.round(mapPoint.x), Math.round(mapPoint.y));
+        Offset offset = new Offset(ExtensionUtils.roundToInt(mapPoint.x), ExtensionUtils.roundToInt(mapPoint.y));
         Pixel pixel = this.sampler.sample(offset);
         // A null pixel leaves color unchanged, which stays 0 if no sample has ever succeeded.
         if (pixel != null) {

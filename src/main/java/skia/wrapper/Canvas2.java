@@ -71,4 +71,9 @@ public final class Canvas2 {
     public final long getPtr() {
         return handle;
     }
+
+    /** drawImage, under the name altezo/image/ktx/Copy.kt calls. */
+    public final void drawImageWithSampling(Image image, float x, float y, LazyNativeValue samplingOptions, Paint2 paint) {
+        drawImage(image, x, y, samplingOptions, paint);
+    }
 }

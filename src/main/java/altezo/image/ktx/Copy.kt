@@ -1,10 +1,10 @@
 package altezo.image.ktx
 
 import android.graphics.Bitmap
-import android.graphics.RectF
 import app.util.AppUtils
 import com.bumptech.glide.d_2
 import com.dalnono.skia.core.SkBlendMode
+import com.dalnono.skia.core.drawImageAt
 import com.dalnono.skia.core.drawImageRect
 import com.dalnono.skia.core.readPixels
 import com.dalnono.skia.gpu.backendContextPtr
@@ -25,7 +25,9 @@ import texture.TextureEntry
 import texture.TextureRef
 import util.intOffset
 import util.intSize
+import util.rectOf
 import util.safeRelease
+import util.toRectF
 
 /**
  * A null image stays null; intendedSize and offset carry over unchanged.
@@ -58,7 +60,7 @@ fun TextureRef.copyImage(offset: IntOffset, size: ContainerSize): TextureRef {
     // Src replaces destination pixels, alpha included, instead of blending over them.
     paint.setBlendMode(SkBlendMode.Src)
     // The negated offset puts the source pixel at offset onto the destination origin.
-    destinationSurface.surface.drawImage(
+    destinationSurface.surface.drawImageWithSampling(
         imageSurface,
         -offset.x.toFloat(),
         -offset.y.toFloat(),
@@ -86,20 +88,23 @@ fun TextureLayerSource.drawInto(dstImage: TextureRef) {
     val p = PaintWrapper()
     p.setBlendMode(SkBlendMode.Src)
     val canvas = image1.surface
-    canvas.drawImage(cachedTexture, offset.x.toFloat(), offset.y.toFloat(), SamplingDefaults.Default, p)
+    drawImageAt(canvas.nativePtr, cachedTexture.nativePtr, offset.x.toFloat(), offset.y.toFloat())
     image1.safeRelease()
     AppUtils.releaseDrawingContext(cachedTexture)
     p.release()
 }
 
 /**
- * The destination must be RGBA8 and alive as a GPU resource; a failed write fails the require.
+ * The destination must be RGBA8 and alive both as an object and a GPU resource; a failed write
+ * fails the require.
  */
 fun TextureEntry.copyPixmapToTexture(dstImage: TextureRef) {
     require(dstImage.format == PixelFormat.RGBA8)
     val image = dstImage.texture
+    require(!image.disposed)
     val context = d_2.o0()
     val helloBitmap = pixmap
+    require(!image.gpuResourceDisposed)
     require(
         writePixels(
             context.nativePtr,
@@ -195,8 +200,8 @@ fun TextureRef.drawRegion(
     val canvas = image.surface
     // Both rects share size, so nothing scales; e.g. size 4x4 and srcOffset (2, 2) give src (2, 2,
     // 6, 6).
-    val src = RectF(srcOffset.x.toFloat(), srcOffset.y.toFloat(), (srcOffset.x + size.width).toFloat(), (srcOffset.y + size.height).toFloat())
-    val dst = RectF(dstOffset.x.toFloat(), dstOffset.y.toFloat(), (dstOffset.x + size.width).toFloat(), (dstOffset.y + size.height).toFloat())
+    val src = rectOf(size, srcOffset).toRectF()
+    val dst = rectOf(size, dstOffset).toRectF()
     val sampling = SamplingDefaults.Default
     drawImageRect(
         canvas.nativePtr,

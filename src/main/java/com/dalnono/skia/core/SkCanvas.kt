@@ -365,3 +365,6 @@ fun drawPaint(canvasPtr: SkNativePtr, paintPtr: SkNativePtr) = nativeDrawPaint(c
 
 fun drawIRect(canvasPtr: SkNativePtr, left: Int, top: Int, right: Int, bottom: Int, paintPtr: SkNativePtr) =
     nativeDrawIRect(canvasPtr, left, top, right, bottom, paintPtr)
+
+/** drawImage at (x, y) on raw pointers, under the name altezo/image/ktx/Copy.kt calls. */
+fun drawImageAt(canvasPtr: SkNativePtr, imagePtr: SkNativePtr, x: Float, y: Float) = nativeDrawImage0(canvasPtr, imagePtr, x, y)
