@@ -70,4 +70,14 @@ public abstract class ReferenceHandle {
     public final long getNativePtr() {
         return id;
     }
+
+    /** id, under the name altezo/filltool reads. */
+    public final long getPtr() {
+        return id;
+    }
+
+    /** Whether the last reference has gone (refCount 0), under the name altezo/image/ktx/Copy.kt reads. */
+    public final boolean getDisposed() {
+        return refCount == 0;
+    }
 }

@@ -1,10 +1,10 @@
 package altezo.image.ktx
 
 import android.graphics.Bitmap
-import android.graphics.RectF
 import app.util.AppUtils
 import com.bumptech.glide.d_2
 import com.dalnono.skia.core.SkBlendMode
+import com.dalnono.skia.core.drawImageAt
 import com.dalnono.skia.core.drawImageRect
 import com.dalnono.skia.core.readPixels
 import com.dalnono.skia.gpu.backendContextPtr
@@ -16,13 +16,18 @@ import drawing.SamplingDefaults
 import drawing.SurfaceResult
 import geometry.ContainerSize
 import geometry.IntSize
-import geometry.Offset
+import geometry.Offset as IntOffset
 import layer.TextureLayerSource
+import layer.setImage
 import pool.TexturePools
 import texture.PixelFormat
 import texture.TextureEntry
 import texture.TextureRef
+import util.intOffset
+import util.intSize
+import util.rectOf
 import util.safeRelease
+import util.toRectF
 
 /**
  * A null image stays null; intendedSize and offset carry over unchanged.
@@ -32,7 +37,7 @@ fun TextureLayerSource.copyImageContainer(): TextureLayerSource {
     return TextureLayerSource(
         intendedSize,
         image?.copyImage(
-            Offset.ZERO,
+            IntOffset.ZERO,
             image.size as IntSize
         ),
         offset,
@@ -43,7 +48,7 @@ fun TextureLayerSource.copyImageContainer(): TextureLayerSource {
  * Returns a new RGBA8 texture of size holding this texture's pixels from offset; e.g. offset (10,
  * 20) and size 5x5 copy x 10..14, y 20..24.
  */
-fun TextureRef.copyImage(offset: Offset, size: ContainerSize): TextureRef {
+fun TextureRef.copyImage(offset: IntOffset, size: ContainerSize): TextureRef {
     require(format == PixelFormat.RGBA8) {
         "Not really required, but in this app it's, remove it if you need to copy F16, but currently I am afraid to copy from one by mistake and use more memory"
     }
@@ -55,7 +60,7 @@ fun TextureRef.copyImage(offset: Offset, size: ContainerSize): TextureRef {
     // Src replaces destination pixels, alpha included, instead of blending over them.
     paint.setBlendMode(SkBlendMode.Src)
     // The negated offset puts the source pixel at offset onto the destination origin.
-    destinationSurface.surface.drawImage(
+    destinationSurface.surface.drawImageWithSampling(
         imageSurface,
         -offset.x.toFloat(),
         -offset.y.toFloat(),
@@ -83,20 +88,23 @@ fun TextureLayerSource.drawInto(dstImage: TextureRef) {
     val p = PaintWrapper()
     p.setBlendMode(SkBlendMode.Src)
     val canvas = image1.surface
-    canvas.drawImage(cachedTexture, offset.x.toFloat(), offset.y.toFloat(), SamplingDefaults.Default, p)
+    drawImageAt(canvas.nativePtr, cachedTexture.nativePtr, offset.x.toFloat(), offset.y.toFloat())
     image1.safeRelease()
     AppUtils.releaseDrawingContext(cachedTexture)
     p.release()
 }
 
 /**
- * The destination must be RGBA8 and alive as a GPU resource; a failed write fails the require.
+ * The destination must be RGBA8 and alive both as an object and a GPU resource; a failed write
+ * fails the require.
  */
 fun TextureEntry.copyPixmapToTexture(dstImage: TextureRef) {
     require(dstImage.format == PixelFormat.RGBA8)
     val image = dstImage.texture
+    require(!image.disposed)
     val context = d_2.o0()
     val helloBitmap = pixmap
+    require(!image.gpuResourceDisposed)
     require(
         writePixels(
             context.nativePtr,
@@ -112,7 +120,7 @@ fun TextureEntry.copyPixmapToTexture(dstImage: TextureRef) {
 fun TextureEntry.copyPixmapToBitmap(dstImage: Bitmap) {
     require(format == PixelFormat.RGBA8)
     require(dstImage.config == Bitmap.Config.ARGB_8888)
-    nativeCopyPixelsToBitmap(nativeHandle, width, height, dstImage)
+    nativeCopyPixelsToBitmap(pixelsPtr, width, height, dstImage)
 }
 
 /**
@@ -130,11 +138,18 @@ fun TextureRef.copyCroppedTo(
 
     val findBounds = auxiliaryImage.findBounds()
     if (findBounds.isEmpty.not()) {
-        val offset = Offset(findBounds.left, findBounds.top)
-        val img = copyImage(offset, IntSize(findBounds.width(), findBounds.height()))
-        dstImageContainer.reset(img, offset, true)
+        val img = copyImage(findBounds.intOffset, findBounds.intSize)
+        dstImageContainer.setImage(
+            img,
+            findBounds.intOffset,
+            ignoreIfFailed = true
+        )
     } else {
-        dstImageContainer.reset(null, Offset.ZERO, true)
+        dstImageContainer.setImage(
+            null,
+            IntOffset.ZERO,
+            ignoreIfFailed = true
+        )
     }
 }
 
@@ -160,10 +175,13 @@ fun TextureRef.copyTextureToPixmap(dstImage: TextureEntry) {
     AppUtils.releaseDrawingContext(image)
 }
 
+/** copyTextureToPixmap under the name altezo/filltool/FindDistances.kt gives it. */
+fun TextureRef.writePixmap(dstImage: TextureEntry) = copyTextureToPixmap(dstImage)
+
 fun TextureRef.drawRegion(
     dstImage: TextureRef,
-    srcOffset: Offset,
-    dstOffset: Offset,
+    srcOffset: IntOffset,
+    dstOffset: IntOffset,
     size: ContainerSize,
     drawCurrentOnTemp: Boolean
 ) {
@@ -172,7 +190,7 @@ fun TextureRef.drawRegion(
     val image =
         PoolCreatedResult(d_2.o0(), dstImage.texture)
     // With drawCurrentOnTemp, drawing reads from a temporary copy, not this texture itself.
-    val tmp = if (drawCurrentOnTemp) copyImage(Offset.ZERO, this.size) else null
+    val tmp = if (drawCurrentOnTemp) copyImage(IntOffset.ZERO, this.size) else null
     val copyIfNeeded =
         if (tmp != null) {
             SurfaceResult(d_2.o0(), tmp.texture)
@@ -182,8 +200,8 @@ fun TextureRef.drawRegion(
     val canvas = image.surface
     // Both rects share size, so nothing scales; e.g. size 4x4 and srcOffset (2, 2) give src (2, 2,
     // 6, 6).
-    val src = RectF(srcOffset.x.toFloat(), srcOffset.y.toFloat(), (srcOffset.x + size.width).toFloat(), (srcOffset.y + size.height).toFloat())
-    val dst = RectF(dstOffset.x.toFloat(), dstOffset.y.toFloat(), (dstOffset.x + size.width).toFloat(), (dstOffset.y + size.height).toFloat())
+    val src = rectOf(size, srcOffset).toRectF()
+    val dst = rectOf(size, dstOffset).toRectF()
     val sampling = SamplingDefaults.Default
     drawImageRect(
         canvas.nativePtr,
@@ -245,8 +263,8 @@ fun Bitmap.copyBitmapToTexture(dstImage: TextureRef) {
 fun TextureRef.drawImage(dstSurface: TextureRef) {
     drawRegion(
         dstSurface,
-        srcOffset = Offset.ZERO,
-        dstOffset = Offset.ZERO,
+        srcOffset = IntOffset.ZERO,
+        dstOffset = IntOffset.ZERO,
         size = size as IntSize,
         drawCurrentOnTemp = false,
     )

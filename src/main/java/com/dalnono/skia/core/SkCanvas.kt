@@ -361,5 +361,11 @@ fun drawImageRect(
 ) = nativeDrawImageRect2(canvasPtr, imagePtr, srcLeft, srcTop, srcRight, srcBottom, dstLeft, dstTop, dstRight, dstBottom,
     samplingOptionsPtr, paintPtr)
 
-/** drawPaint on raw pointers (FillExtension's fill bounds). */
+/** drawPaint and the integer drawRect on raw pointers, under the names altezo/filltool/FindDistances.kt and FillExtension call. */
 fun drawPaint(canvasPtr: SkNativePtr, paintPtr: SkNativePtr) = nativeDrawPaint(canvasPtr, paintPtr)
+
+fun drawIRect(canvasPtr: SkNativePtr, left: Int, top: Int, right: Int, bottom: Int, paintPtr: SkNativePtr) =
+    nativeDrawIRect(canvasPtr, left, top, right, bottom, paintPtr)
+
+/** drawImage at (x, y) on raw pointers, under the name altezo/image/ktx/Copy.kt calls. */
+fun drawImageAt(canvasPtr: SkNativePtr, imagePtr: SkNativePtr, x: Float, y: Float) = nativeDrawImage0(canvasPtr, imagePtr, x, y)
