@@ -28,7 +28,7 @@ import geometry.Offset;
 public class LayerThumbnailTest {
     /** The pixel of the top layer's row thumbnail, as the row shows it. */
     private static int thumbnail(LayersPage page, int x, int y) {
-        Bitmap shown = ((BitmapDrawable) ((LayerViewHolder) page.row(1)).binding.layerThumbnailView.getDrawable()).getBitmap();
+        Bitmap shown = ((BitmapDrawable) ((android.widget.ImageView) ((LayerViewHolder) page.row(1)).binding.third).getDrawable()).getBitmap();
         return shown.getPixel(x, y);
     }
 

@@ -82,7 +82,7 @@ final class LayersPage {
 
     /** The options of the layer in that row, from its options icon. */
     void openOptions(int position) {
-        ((LayerViewHolder) row(position)).binding.moreOptionsIcon.performClick();
+        ((android.view.View) ((LayerViewHolder) row(position)).binding.fourth).performClick();
         settle();
     }
 

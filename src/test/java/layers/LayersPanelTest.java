@@ -44,7 +44,7 @@ public class LayersPanelTest {
         assertNotNull(page.row(1).itemView.getBackground());
 
         // Show / hide: the eye hides the layer; the page's undo shows it again.
-        ((LayerViewHolder) page.row(2)).binding.visibilityIcon.performClick();
+        ((android.view.View) ((LayerViewHolder) page.row(2)).binding.fifth).performClick();
         page.settle();
         assertFalse(page.layer(0).visible);
         page.undo();

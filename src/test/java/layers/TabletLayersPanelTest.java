@@ -103,7 +103,7 @@ public class TabletLayersPanelTest {
         layOut(list);
 
         // The layer's options icon: the options popup in the page's popup container.
-        ((app.ui.layers.LayerViewHolder) list.findViewHolderForAdapterPosition(1)).binding.moreOptionsIcon.performClick();
+        ((android.view.View) ((app.ui.layers.LayerViewHolder) list.findViewHolderForAdapterPosition(1)).binding.fourth).performClick();
         settle();
         app.drawing.actions2.PopupPresenter popup = (app.drawing.actions2.PopupPresenter) ((kotlin.Lazy) menu.disposable).getValue();
         assertTrue(popup.isShown());

@@ -46,10 +46,24 @@ public class BrushViewModel {
     public final BrushUiState modeState;
     public final Matrix matrix;
     /** The ids of the layers panel's rows in holder, a row's index is its id's (DrawingStateObserver 2). */
-    public final LayerIds wState = new LayerIds();
+    public final LayerIds wState = new LayerIds(this);
 
     public static final class LayerIds {
-        public final ContextHolder holder = new ContextHolder(kotlin.collections.CollectionsKt.emptyList());
+        public final ContextHolder holder;
+
+        LayerIds(BrushViewModel model) {
+            // The ids of the rows as they stand in componentDelegate.
+            holder = new ContextHolder() {
+                @Override
+                public Object getValue() {
+                    java.util.ArrayList ids = new java.util.ArrayList();
+                    for (Object row : (java.util.List) model.componentDelegate.u()) {
+                        ids.add(((layer.SelectionItem) row).id);
+                    }
+                    return ids;
+                }
+            };
+        }
     }
 
     /**

@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import w2.H_2;
 import w2.f0_2;
 
+import app.editor.actions.EnvironmentAction;
+import app.support.TaggedHolder;
 import layer.SelectionItem;
 
 /**
@@ -27,13 +29,13 @@ public final class LayerAdapter extends H_2 {
      * layers list.
      */
     public Integer selectedIndex;
-    public final LayerRowFactory binding;
+    public final TaggedHolder binding;
     /**
      * LayerObserver clears and refills this list in place, so its instance never changes.
      */
     public final ArrayList layers;
 
-    public LayerAdapter(LayerRowFactory binding) {
+    public LayerAdapter(TaggedHolder binding) {
         this.binding = binding;
 
         layers = new ArrayList<>();
@@ -53,21 +55,21 @@ public final class LayerAdapter extends H_2 {
         boolean isSelected = selectedIndex != null && viewPosition == selectedIndex;
 
         U9.k.g(layer, "layer");
-        ItemLayerBinding binding = layerHolder.binding;
-        ImageView ivLayerThumbnail = binding.layerThumbnailView;
-        android.view.ViewGroup root = binding.root;
+        TaggedHolder binding = layerHolder.binding;
+        ImageView ivLayerThumbnail = (ImageView) binding.third;
+        android.view.ViewGroup root = (LinearLayout) binding.first;
 
         ivLayerThumbnail.setImageBitmap(layer.thumbnail);
         ivLayerThumbnail.invalidate();
 
-        binding.visibilityIcon.setImageResource(
+        ((ImageView) binding.fifth).setImageResource(
                 layer.visible ? R.drawable.ic_visibility_24px : R.drawable.ic_visibility_off_24px
         );
 
-        binding.visibilityIcon.setOnClickListener(
+        ((ImageView) binding.fifth).setOnClickListener(
                 new LayerItemClickListener(layerHolder, layer, 0)
         );
-        binding.moreOptionsIcon.setOnClickListener(
+        ((ImageView) binding.fourth).setOnClickListener(
                 new LayerItemClickListener(layerHolder, layer, 1)
         );
         // All three listeners are replaced on every bind, so a reused holder reports the layer it
@@ -79,7 +81,7 @@ public final class LayerAdapter extends H_2 {
         root.setBackground(isSelected ? layerHolder.highlightDrawable : null);
         // 0 and 8 are View.VISIBLE and View.GONE, so only clipped layers show the clip icon.
         float clipAlpha = layer.clipped ? 0 : 8;
-        binding.clipIcon.setVisibility((int) clipAlpha);
+        ((ImageView) binding.second).setVisibility((int) clipAlpha);
 
     }
 
@@ -92,10 +94,10 @@ public final class LayerAdapter extends H_2 {
             ViewGroup parent,
             int viewType
     ) {
-        LayerRowFactory hold = binding;
+        TaggedHolder hold = binding;
         hold.getClass();
 
-        View itemView = hold.inflater.inflate(R.layout.item_layer, parent,
+        View itemView = ((LayoutInflater) hold.first).inflate(R.layout.item_layer, parent,
                 false);
         int viewId = R.id.clipIcon;
         ImageView clipIcon = (ImageView) com.bumptech.glide.d_2.M(itemView, R.id.clipIcon);
@@ -115,10 +117,14 @@ public final class LayerAdapter extends H_2 {
                         ImageView visibilityIcon = (ImageView) com.bumptech.glide.d_2
                                 .M(itemView, R.id.visibilityIcon);
                         if (visibilityIcon != null) {
-                            return new LayerViewHolder(new ItemLayerBinding((LinearLayout) itemView,
-                                    clipIcon, layerThumbnailView, moreOptionsIcon, visibilityIcon),
-                                    hold.rowClick, hold.visibilityClick, hold.optionsClick,
-                                    hold.longPress);
+                            // The TaggedHolder slots follow the order k reads them: second is the
+                            // clip icon, third the thumbnail, fourth options, fifth visibility.
+                            // The callbacks come from hold's second through fifth slots.
+                            return new LayerViewHolder(new TaggedHolder((LinearLayout) itemView,
+                                    clipIcon, layerThumbnailView, moreOptionsIcon, visibilityIcon, 7),
+                                    (LayerActionLambda) hold.second, (LayerActionLambda)
+                                    hold.third, (LayerActionLambda) hold.fourth, 
+                                    (EnvironmentAction) hold.fifth);
                         }
                     }
                 }

@@ -18,9 +18,11 @@ import app.delegates.DispatchFunction2;
 import bindings.LayersEditorBinding;
 import ui.textfield.TextFieldClickListener;
 import app.drawing.events.DrawingPageActivity;
+import app.drawing.events.DrawingStateObserver;
 import app.drawing.events.FunctionObserver;
 import drawingstate.DrawingState;
 import app.moreoptions.ActivityController;
+import app.support.TaggedHolder;
 import viewmodels.PageFlags;
 import background.BackgroundColorActions;
 import drawing.environment.EnvironmentHandler;
@@ -48,14 +50,12 @@ public abstract class LayerListFragmentBase extends ActivityController {
         LayerActionLambda selectLayer = new LayerActionLambda(this, 0);
         LayerActionLambda visibilityClick = new LayerActionLambda(this, 2);
         LayerActionLambda optionsClick = new LayerActionLambda(this, 3);
-        // A long press picks the row up for dragging.
-        kotlin.jvm.functions.Function1 longPress = holder -> {
-            LayerListFragmentBase.this.itemTouchHelper.startDrag((w2.f0_2) holder);
-            return E9.A_2.a;
-        };
+        app.editor.actions.EnvironmentAction longPress = new app.editor.actions.EnvironmentAction(13);
 
-        LayerRowFactory layerHolder = new LayerRowFactory(
-                inflater, selectLayer, visibilityClick, optionsClick, longPress);
+        // The slot order matters: LayerAdapter.l reads the inflater from first and then the row,
+        // visibility, options and long-press callbacks from second to fifth.
+        TaggedHolder layerHolder = new TaggedHolder(
+                inflater, selectLayer, visibilityClick, optionsClick, longPress, 16);
         this.adapter = new LayerAdapter(layerHolder);
 
         LayoutInflater inflater2 = drawActivity.getLayoutInflater();
@@ -151,7 +151,7 @@ public abstract class LayerListFragmentBase extends ActivityController {
         // Background updates go to the background adapter through LayerObserver kind 1.
         stateViewModel.backgroundState.w(fragmentActivity, new LayerObserver(this, 1));
 
-        ((G_2) stateViewModel.selectedLayer.observable).e(fragmentActivity, new SelectedLayerObserver(this,
+        ((G_2) stateViewModel.selectedLayer.observable).e(fragmentActivity, new DrawingStateObserver(2, this,
                 stateViewModel));
 
         PageFlags drawerState = fragmentActivity.getViewModel().drawerState;

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import com.google.android.gms.internal.measurement.J1_2;
 import com.dalnono.sketchbook.R;
 
+import app.editor.actions.EnvironmentAction;
+import app.support.TaggedHolder;
 import w2.f0_2;
 
 /**
@@ -15,22 +17,22 @@ import w2.f0_2;
  */
 public final class LayerViewHolder extends f0_2 {
 
-    public final ItemLayerBinding binding;
+    public final TaggedHolder binding;
     public final LayerActionLambda onThumbnailClick;
     public final LayerActionLambda onVisibilityClick;
     public final LayerActionLambda onOptionsClick;
-    public final kotlin.jvm.functions.Function1 onLongPress;
+    public final EnvironmentAction onLongPress;
     public final ColorDrawable highlightDrawable;
 
     public LayerViewHolder(
-             ItemLayerBinding binding,
+             TaggedHolder binding,
              LayerActionLambda onThumbnailClick,
              LayerActionLambda onVisibilityClick,
              LayerActionLambda onOptionsClick,
-             kotlin.jvm.functions.Function1 onLongPress
+             EnvironmentAction onLongPress
     ) {
         // The row root is the view given to super, and it also receives the long-click listener.
-        super(binding.root);
+        super((LinearLayout) binding.first);
 
         this.binding = binding;
         this.onThumbnailClick = onThumbnailClick;
@@ -38,7 +40,7 @@ public final class LayerViewHolder extends f0_2 {
         this.onOptionsClick = onOptionsClick;
         this.onLongPress = onLongPress;
 
-        View root = binding.root;
+        View root = (LinearLayout) binding.first;
         Resources.Theme theme = root.getContext().getTheme();
         U9.k.d(theme);
         Integer colorOnBackground = J1_2.e0(theme, R.attr.colorOnBackground);
