@@ -1,13 +1,16 @@
 package app.drawing.ui;
 
 import android.app.Dialog;
-import android.util.TypedValue;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 
-import androidx.appcompat.app.AlertDialog;
+import app.drawing.actions2.PopupBuilder;
+import app.drawing.actions2.PopupPresenter;
+import app.drawing.events.FunctionObserver;
+import app.platform.ViewUtils;
+
+import com.google.android.gms.internal.measurement.d2_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodels.DrawingViewModel;
 
@@ -49,31 +52,40 @@ public final class ColorPanelController extends ActivityController {
 
     public ColorPanelController(DrawingPageActivity activity) {
         this(activity, (byte) 0);
+        // mode is assigned after the chained constructor, so it still holds its default while that
+        // constructor runs.
         mode = 0;
         LinearLayout rootView = binding.rootView;
-        // Closing the dialog (back, outside) closes the panel.
-        AlertDialog dialog = new AlertDialog.Builder(activity).setView(rootView).create();
-        dialog.setOnDismissListener(d -> new ActionWrapper(8, this).invoke());
-        popup = dialog;
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
+        popup = d2_2.c(rootView, ViewUtils.dpToRoundedPx(4), new ActionWrapper(8, this), 2);
     }
 
     public ColorPanelController(ExpandedDrawingActivity activity) {
         this(activity, (byte) 0);
         mode = 1;
-        // The popup is 360 dp wide, by the colour button.
-        int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 360, activity.getResources().getDisplayMetrics());
-        PopupWindow window = new PopupWindow(binding.rootView, width, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        window.setOnDismissListener(() -> new ActionWrapper(9, this).invoke());
-        popup = window;
+        PopupBuilder popupBuilder = new PopupBuilder(activity);
+        // The popup is 360 dp wide. Its content is the same binding root used by the other
+        // constructor.
+        popupBuilder.width = ViewUtils.dpToRoundedPx(360);
+        popupBuilder.height = -2;
+        popupBuilder.applyDefaults();
+        LinearLayout contentView = binding.rootView;
+        Intrinsics.checkNotNullExpressionValue(contentView, "getRoot(...)");
+        popupBuilder.contentView = contentView;
+        popupBuilder.anchor = activity.binding.selectedColorView;
+        popupBuilder.onDismiss = new ActionWrapper(9, this);
+        popup = popupBuilder.build();
     }
 
     @Override
     public final void setupListeners() {
-        // The panel opens on a colour target and closes on null; the picked colour goes to the target.
-        PanelCallback onTarget = new PanelCallback(this, 0);
-        viewModel.panelState.observe(activity, target -> onTarget.invoke(target));
-        PanelCallback onColor = new PanelCallback(this, 1);
-        viewModel.pickerState.selectedColor.observe(activity, color -> onColor.invoke(color));
+        DrawingPageActivity activity = this.activity;
+        DrawingViewModel viewModel = activity.getViewModel();
+        // panelState is observed through the activity's view model and colorData through this
+        // controller's own view model. Both observers use the activity as owner.
+        viewModel.panelState.observe(activity, new FunctionObserver((T9.k) (Object) new PanelCallback(this, 0), 5));
+        DrawingViewModel viewModel2 = this.viewModel;
+        viewModel2.pickerState.selectedColor.observe(activity, new FunctionObserver((T9.k) (Object) new PanelCallback(this, 1), 5));
     }
 
     /** Shows or hides the panel: the dialog on phones, the popup by the colour button otherwise. */
@@ -86,13 +98,7 @@ public final class ColorPanelController extends ActivityController {
                 dialog.dismiss();
             }
         } else {
-            PopupWindow window = (PopupWindow) popup;
-            if (shown && !window.isShowing()) {
-                View anchor = ((ExpandedDrawingActivity) activity).binding.selectedColorView;
-                window.showAsDropDown(anchor);
-            } else if (!shown && window.isShowing()) {
-                window.dismiss();
-            }
+            ((PopupPresenter) popup).setShown(shown);
         }
     }
 }

@@ -120,4 +120,9 @@ public final class d2_2 {
     public static int s(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
+
+    /** The phone page's panel dialog around a view: z4.LayerPanelBinder.bind, the same call under the merged holder's name. */
+    public static j.f_2 c(android.view.View root, int paddingPx, kotlin.jvm.functions.Function0 onDismiss, int kind) {
+        return z4.LayerPanelBinder.bind(root, paddingPx, onDismiss, kind);
+    }
 }
