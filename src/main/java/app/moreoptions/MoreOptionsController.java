@@ -10,6 +10,8 @@ import app.actions.CallbackObserver;
 import app.callbacks.SwitchLambda;
 import app.drawing.events.DrawingPageActivity;
 
+import app.drawing.tasks.ProviderFactory;
+
 import app.editor.ToolStateHolder;
 
 import app.fill2.FillDialogObserver;
@@ -30,7 +32,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import common.PanelBinding;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -152,10 +153,9 @@ public abstract class MoreOptionsController extends ActivityController {
          bindClick(gridItemView, new ActionInvoker(this, 6));
          bindClick(isometricItemView, new ActionInvoker(this, 7));
          bindClick(perspectiveItemView, new ActionInvoker(this, 0));
-         // Settings is the only item not driven by ActionInvoker. The first commit's is
-         // ProviderFactory(10), whose kind 10 throws NotImplementedError (no settings screen
-         // exists): the item only closes the menu.
-         bindClick(settingsItemView, () -> Unit.INSTANCE);
+         // Settings is the only item not driven by ActionInvoker (ProviderFactory kind 10 throws
+         // NotImplementedError: there is no settings screen, and the layout keeps the item gone).
+         this.bindClick(settingsItemView, new ProviderFactory(10));
          break;
       }
       default: {
