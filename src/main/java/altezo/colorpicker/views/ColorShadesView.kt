@@ -27,6 +27,12 @@ class ColorShadesView(context: Context, attrs: AttributeSet?) : View(context, at
             invalidate()
         }
     var onColorSelected: (Color2) -> Unit = {}
+
+    /** Shows the shades of the palette that holds color (MaterialPalette.findPalette); none found leaves them. */
+    fun showShadesOf(color: Color2) {
+        @Suppress("UNCHECKED_CAST")
+        ui.colors.MaterialPalette.findPalette(color.value)?.let { colors = it as List<Color2> }
+    }
     private val paint = Paint().apply {
         style = Paint.Style.FILL
     }

@@ -149,8 +149,7 @@ class ColorPickerDialog : c2.m_2() {
 
         paletteGrid.colors = palettes
         paletteGrid.onColorClick = { color ->
-            @Suppress("UNCHECKED_CAST")
-            MaterialPalette.findPalette(color.value)?.let { shadesView.colors = it as List<ARGBColor> }
+            shadesView.showShadesOf(color)
             ColorPickerAction(this, 8).invoke(color)
         }
 
