@@ -12,7 +12,7 @@ import app.drawing.actions2.PopupPresenter;
 import app.drawing.events.DrawingPageActivity;
 import app.platform.ViewUtils;
 import app.render.ActionWrapper;
-import z4.LayerPanelBinder;
+import sheets.SheetDialogFactory;
 
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 
@@ -33,7 +33,7 @@ public final class BrushPickerSheet extends BrushesController {
         layoutParams.height = (int) (d_2.b.a(drawingPageActivity).a().height() * 0.7);
         FrameLayout frameLayout2 = (FrameLayout) this.binding.root;
         U9.k.f(frameLayout2, "getRoot(...)");
-        this.dialog = LayerPanelBinder.bind(frameLayout2, ViewUtils.dpToRoundedPx(4), new ActionWrapper(3, this), 2);
+        this.dialog = SheetDialogFactory.create(frameLayout2, ViewUtils.dpToRoundedPx(4), new ActionWrapper(3, this), 2);
     }
 
     @Override // app.brushes.BrushesController
