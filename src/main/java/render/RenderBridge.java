@@ -1,8 +1,6 @@
 package render;
 
 import android.graphics.Bitmap;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.lifecycle.G_2;
 import androidx.lifecycle.LiveData;
@@ -46,9 +44,10 @@ public final class RenderBridge {
     public static BrushViewModel uiDataFor(LiveData previewState, Bitmap bitmap) {
         BrushViewModel data = uiData instanceof BrushViewModel ? (BrushViewModel) uiData : new BrushViewModel(new G_2(0), bitmap);
         BrushPreviewState preview = data.previewState;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        threading.MainThread.post(() -> {
             preview.previewBitmap = bitmap;
             previewState.observeForever(id -> preview.previewBitmapStateId.k(((Integer) preview.previewBitmapStateId.d()) + 1));
+            return kotlin.Unit.INSTANCE;
         });
         return data;
     }

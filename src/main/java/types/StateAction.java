@@ -2,9 +2,6 @@ package types;
 
 import java.util.List;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import app.brush.state.BrushViewModel;
 import app.render.layer.LayerBitmapCache;
 import app.ui.layers.LayerItems;
@@ -52,12 +49,13 @@ public final class StateAction implements Function1<Object, Object> {
         }
         List rows = LayerItems.build(drawing, thumbnails);
         DrawingBackground background = drawing.background;
-        new Handler(Looper.getMainLooper()).post(() -> {
+        threading.MainThread.post(() -> {
             uiData.componentDelegate.B(rows);
             uiData.backgroundState.B(background);
             // The rows moved under the selected layer: its row's highlight follows (LambdaDispatcher 12 sets the id
             // only when it changes).
             uiData.selectionModel.V(uiData.selectionModel.selectedLayerId.d());
+            return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
     }
