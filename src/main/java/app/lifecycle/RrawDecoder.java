@@ -2,47 +2,58 @@ package app.lifecycle;
 
 import android.graphics.Bitmap;
 
-import altezo.image.ktx.CopyKt;
+import I9.Continuation;
+
 import app.image.CpuImage;
+
 import app.image2.ImageHeaderLoader;
-import coil3.Image_androidKt;
-import coil3.decode.DecodeResult;
-import coil3.decode.Decoder;
-import coil3.decode.ImageSource;
-import coil3.request.Options;
-import coil3.size.Precision;
-import kotlin.coroutines.Continuation;
 
-/** Coil decoder of the drawings' raw pictures (.rraw): the gallery's thumbnails. */
-public final class RrawDecoder implements Decoder {
-    public final ImageSource source;
-    public final Options options;
+import f3.k;
+import f3.p_2;
 
-    public RrawDecoder(ImageSource source, Options options) {
-        if (options == null) {
-            throw new NullPointerException("options");
+import m3.n_2;
+
+import altezo.image.ktx.CopyKt;
+
+import U9.Intrinsics;
+
+public final class RrawDecoder implements k {
+
+        public final p_2 source;
+        public final n_2 options;
+
+        public RrawDecoder(p_2 source, n_2 options) {
+            super();
+            Intrinsics.g(options, "options");
+            this.source = source;
+            this.options = options;
         }
-        this.source = source;
-        this.options = options;
+
+        /**
+         * Only INEXACT precision is accepted; any other value throws IllegalArgumentException.
+         * Returns null when loading the header yields no image.
+         */
+        @Override
+        public final Object a(Continuation continuation) {
+            n3.d_2 precision = options.d;
+            n3.d_2 inexact = n3.d_2.INEXACT;
+
+            if (precision != inexact) {
+                throw new IllegalArgumentException("Failed requirement.");
+            } else {
+                CpuImage image = ImageHeaderLoader.loadHeader(source.o().toFile());
+                if (image != null) {
+                    // The bitmap takes the image's width and height and uses ARGB_8888.
+                    Bitmap bitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+                    Intrinsics.f(bitmap, "createBitmap(...)");
+                    CopyKt.copyPixmapToBitmap(image, bitmap);
+                    // The image is released only after its pixels are copied, so it must not be
+                    // used past this point. If the copy throws, it is not released.
+                    image.release();
+                    return new f3.i_2(coil3.Image_androidKt.asImage(bitmap, true), false);
+                } else {
+                    return null;
+                }
+            }
+        }
     }
-
-    /**
-     * Only INEXACT precision is accepted; any other value throws IllegalArgumentException.
-     * Returns null when the file yields no image.
-     */
-    @Override
-    public final Object decode(Continuation continuation) {
-        if (options.getPrecision() != Precision.INEXACT) {
-            throw new IllegalArgumentException("Failed requirement.");
-        }
-        CpuImage image = ImageHeaderLoader.loadHeader(source.file().toFile());
-        if (image == null) {
-            return null;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
-        CopyKt.copyPixmapToBitmap(image, bitmap);
-        // Released only after its pixels are copied (not when the copy throws).
-        image.release();
-        return new DecodeResult(Image_androidKt.asImage(bitmap, true), false);
-    }
-}

@@ -1,24 +1,41 @@
 package app.lifecycle;
 
+import Vb.v_2;
+
+import c3.r_2;
+
+import f3.j_2;
+import f3.k;
+import f3.p_2;
+
 import java.util.Locale;
 
-import coil3.ImageLoader;
-import coil3.decode.Decoder;
-import coil3.fetch.SourceFetchResult;
-import coil3.request.Options;
-import okio.Path;
+import m3.n_2;
+
+import U9.Intrinsics;
 
 /**
- * Offers a RrawDecoder when the source is a file whose name ends with ".rraw" (any case, Locale.ROOT);
- * otherwise null, also when the source has no file.
+ * Offers a decoder only when the source has a path and its file name passes the .rraw check.
+ * Otherwise it returns null, including when the source has no path.
  */
-public final class RrawDecoderFactory implements Decoder.Factory {
-    @Override
-    public final Decoder create(SourceFetchResult result, Options options, ImageLoader imageLoader) {
-        Path path = result.getSource().fileOrNull();
-        if (path != null && path.name().toLowerCase(Locale.ROOT).endsWith(".rraw")) {
-            return new RrawDecoder(result.getSource(), options);
+public final class RrawDecoderFactory implements j_2 {
+        @Override
+        public final k a(h3.h result, n_2 options, r_2 imageLoader) {
+            Intrinsics.g(result, "result");
+            Intrinsics.g(options, "options");
+            p_2 source = result.a;
+            v_2 path = source.C();
+            Boolean isRraw;
+            if (path != null) {
+                // Lower-cases with Locale.ROOT so the check ignores letter case and does not
+                // depend on the device locale.
+                String fileName = path.b().toLowerCase(Locale.ROOT);
+                Intrinsics.f(fileName, "toLowerCase(...)");
+                isRraw = mb.p_2.j0(fileName, ".rraw", false);
+            } else {
+                isRraw = null;
+            }
+
+            return Intrinsics.b(isRraw, Boolean.TRUE) ? new RrawDecoder(source, options) : null;
         }
-        return null;
     }
-}
