@@ -1,21 +1,30 @@
 package app.drawing.tasks;
 
+import E9.p_2;
+
+import com.google.android.gms.internal.play_billing.p0_2;
+
 import java.io.File;
 
-import altezo.image.io.CPUImageEncoderKt;
-import altezo.image.io.EncodedImageFormat;
 import app.image.CpuImage;
 import app.image2.ImageHeaderLoader;
+
+import app.editor.InitTask;
+
 import app.drawing.SwitchTask;
+
 import locks.Lock;
 import locks.Locks;
 
+import altezo.image.io.CPUImageEncoderKt;
+import altezo.image.io.EncodedImageFormat;
+
 /**
- * Converts the raw pictures of a drawing (.rraw, the drawing page's fast format) to PNG.
+ * Holds the lock shared with MediaScanTask and a lazily built encoder.
  */
 public abstract class ThumbnailWriter {
-    /** Held by MediaScanTask while it scans exported files. */
     public static final Lock ioScope = Locks.create();
+    public static final p_2 encoderLazy = p0_2.R(new InitTask(28));
 
     /**
      * Decodes file, encodes it as PNG into file2 and deletes file (a cache copy). Nothing happens
@@ -29,8 +38,8 @@ public abstract class ThumbnailWriter {
         if (cpuImage == null) {
             return;
         }
-        byte[] bytes = CPUImageEncoderKt.encodeIntoBytes(cpuImage, EncodedImageFormat.Png);
+        byte[] encodeIntoBytes = CPUImageEncoderKt.encodeIntoBytes(cpuImage, EncodedImageFormat.Png);
         cpuImage.release();
-        new SwitchTask(file2, bytes, file, 8).invoke();
+        new SwitchTask(file2, encodeIntoBytes, file, 8).invoke();
     }
 }
