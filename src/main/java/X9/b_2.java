@@ -30,4 +30,9 @@ public abstract class b_2 {
     public static A0.f_2 H() {
         return (A0.f_2) (Object) androidx.compose.material.icons.rounded.CheckKt.getCheck(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
     }
+
+    /** The option cards' expand toggle (app/drawing/controls/CardWidgets.kt ExpandToggle). */
+    public static void a(boolean expanded, kotlin.jvm.functions.Function0 onToggle, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.drawing.controls.CardWidgetsKt.ExpandToggle(expanded, onToggle, composer, changed);
+    }
 }

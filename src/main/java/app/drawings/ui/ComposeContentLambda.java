@@ -1,5 +1,7 @@
 package app.drawings.ui;
 
+import B6.u0_2;
+
 import E.U;
 import E.W_2;
 import E.X_2;
@@ -12,7 +14,7 @@ import X.o2_2;
 import X.v2_2;
 import X.w2_2;
 
-import app.sessions.coroutines.MutableState;
+import app.sessions.coroutines.I0_2;
 import app.sessions.coroutines.J0;
 import app.sessions.coroutines.O_2;
 import app.sessions.coroutines.State;
@@ -24,7 +26,6 @@ import app.drawing.controls.EditorActionThunk;
 import app.drawing.controls.GridCardAction;
 import app.drawing.controls.SettingToggleAction;
 import app.drawing.controls.StateToggle;
-import app.ui.helpers.SharedUtils;
 
 import layout.FillElement;
 
@@ -37,8 +38,6 @@ import com.dalnono.sketchbook.R;
 import dialogs.ButtonLabel;
 
 import drawing.environment.EnvironmentHandler;
-
-import widgets.ExtensionUtils;
 
 import u0.V;
 
@@ -336,9 +335,9 @@ public final class ComposeContentLambda implements T9.o_2 {
                     EnvironmentHandler environmentHandler = (EnvironmentHandler) firstArg;
                     Z_2 gridSize = (Z_2) secondArg;
                     Z_2 gridColor = (Z_2) thirdArg;
-                    State firstSetting = (State) fourthArg;
-                    State secondSetting = (State) fifthArg;
-                    State thirdSetting = (State) sixthArg;
+                    I0_2 firstSetting = (I0_2) fourthArg;
+                    I0_2 secondSetting = (I0_2) fifthArg;
+                    I0_2 thirdSetting = (I0_2) sixthArg;
                     E.z_2 columnPolicy = E.x_2.a(E.k.c, n0.b_2.m, composer, 0);
                     int keyHash = composer.P;
                     f0_2 locals = composer.m();
@@ -373,7 +372,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                         expandedRemembered = a0.d_2.L(Boolean.FALSE, policy);
                         composer.e0(expandedRemembered);
                     }
-                    MutableState settingsExpanded = (MutableState) expandedRemembered;
+                    a0.V settingsExpanded = (a0.V) expandedRemembered;
                     composer.p(false);
                     boolean expanded = (Boolean) settingsExpanded.getValue();
                     composer.U(-895027323);
@@ -386,7 +385,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                     }
                     T9.a_2 onBack = (T9.a_2) backRemembered;
                     composer.p(false);
-                    ExtensionUtils.ExpandToggle(expanded, onBack, composer, 48, 0);
+                    X9.b_2.a(expanded, onBack, composer, 48, 0);
                     // Wrapping the conditional sliders in their own group keeps the slots after it
                     // at the same position whether or not the sliders are shown.
                     composer.U(-895023313);
@@ -492,13 +491,13 @@ public final class ComposeContentLambda implements T9.o_2 {
                         pickerRemembered = a0.d_2.L(Boolean.FALSE, policy);
                         composer.e0(pickerRemembered);
                     }
-                    MutableState colorPickerVisible = (MutableState) pickerRemembered;
+                    a0.V colorPickerVisible = (a0.V) pickerRemembered;
                     composer.p(false);
                     A0.f_2 expandIcon = com.bumptech.glide.d_2.Q();
                     composer.U(-1293824272);
                     boolean expandHandlerChanged = composer.h(environmentHandler);
                     Object expandRemembered = composer.K();
-                    MutableState expandedState;
+                    a0.V expandedState;
                     // Both branches leave expandedState referring to settingsExpanded. Only the
                     // callback is rebuilt, and only when the handler instance changes or no
                     // callback is stored yet.
@@ -521,7 +520,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                     boolean firstInputsChanged = composer.h(environmentHandler) | composer.f(firstSetting);
                     Object firstRemembered = composer.K();
                     if (firstInputsChanged || firstRemembered == empty) {
-                        firstRemembered = new SettingToggleAction(environmentHandler, firstSetting, 5);
+                        firstRemembered = new SettingToggleAction(environmentHandler, (State) firstSetting, 5);
                         composer.e0(firstRemembered);
                     }
                     T9.a_2 onFirstClick = (T9.a_2) firstRemembered;
@@ -549,7 +548,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                     boolean secondInputsChanged = composer.h(environmentHandler) | composer.f(secondSetting);
                     Object secondRemembered = composer.K();
                     if (secondInputsChanged || secondRemembered == empty) {
-                        secondRemembered = new SettingToggleAction(environmentHandler, secondSetting, 3);
+                        secondRemembered = new SettingToggleAction(environmentHandler, (State) secondSetting, 3);
                         composer.e0(secondRemembered);
                     }
                     T9.a_2 onSecondClick = (T9.a_2) secondRemembered;
@@ -564,7 +563,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                     boolean thirdInputsChanged = composer.h(environmentHandler) | composer.f(thirdSetting);
                     Object thirdRemembered = composer.K();
                     if (thirdInputsChanged || thirdRemembered == empty) {
-                        thirdRemembered = new SettingToggleAction(environmentHandler, thirdSetting, 4);
+                        thirdRemembered = new SettingToggleAction(environmentHandler, (State) thirdSetting, 4);
                         composer.e0(thirdRemembered);
                     }
                     T9.a_2 onThirdClick = (T9.a_2) thirdRemembered;
@@ -572,7 +571,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                     Boolean thirdSelected = (Boolean) thirdSetting.getValue();
                     U9.k.d(thirdSelected);
                     com.bumptech.glide.d_2.d(thirdIcon, onThirdClick, null, thirdSelected, false, composer, 0, 20);
-                    A0.f_2 lastIcon = SharedUtils.getCloseIcon();
+                    A0.f_2 lastIcon = u0_2.H();
                     composer.U(-1293774451);
                     boolean lastHandlerChanged = composer.h(environmentHandler);
                     Object lastRemembered = composer.K();
