@@ -1,28 +1,27 @@
 package app.drawings
 
+import android.app.Application
 import android.net.Uri
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.core.content.FileProvider
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.drawing.actions.ActionLambda
 import app.drawing.actions2.DispatchAction
 import app.editor.EnvironmentActions
-import app.files.DrawingFiles
-import com.dalnono.lantalio.gallery.model.ExportFormat
 import exports.ExportDrawingsTask
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-import android.app.Application
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
-import androidx.core.os.bundleOf
-import androidx.lifecycle.AndroidViewModel
-import app.curve.TextureRegion
-import app.drawing.tasks.TaskPoster
-import app.compose2.TaskRunner
-import com.dalnono.sketchbook.R
 import items.DrawingItem
+import app.curve.TextureRegion
+import app.compose2.TaskRunner
+import app.drawing.tasks.TaskPoster
+import app.ui.AppUtils
+import com.google.android.gms.internal.measurement.d2_2
+import com.dalnono.lantalio.gallery.model.ExportFormat
+import com.dalnono.sketchbook.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
-import logging.EventLogging
+import kotlinx.coroutines.launch
 
 open class BaseDrawingsViewModel(
     application: Application
@@ -44,7 +43,7 @@ open class BaseDrawingsViewModel(
     val progress = mutableStateOf<Float?>(null)
 
     open fun logEvent(event: String, vararg params: Pair<String, Any?>) {
-        EventLogging.logEvent(event, bundleOf(*params))
+        d2_2.q0(event, *params)
     }
 
     fun setTitleRes(res: Int) {
@@ -55,22 +54,18 @@ open class BaseDrawingsViewModel(
         progress.value = fraction
     }
 
-    /** Exports drawings as pictures into the media store, or as .rasm files into streams createRasmFile opens. */
-    fun exportDrawings(drawings: List<DrawingItem>, format: ExportFormat, createRasmFile: ((String) -> Any?)?): Job =
+    fun exportDrawings(drawings: List<DrawingItem>, format: ExportFormat, onTaskCreated: ((String) -> Any?)?): Job =
         viewModelScope.launch {
-            ExportDrawingsTask(this@BaseDrawingsViewModel, format, drawings, createRasmFile)()
+            ExportDrawingsTask(this@BaseDrawingsViewModel, format, drawings, onTaskCreated)()
         }
 
-    /**
-     * Content Uris (FileProvider) of the drawings' pictures for a share intent: their raw pictures are
-     * converted to drawing.png first. Drawings without a picture are left out.
-     */
     suspend fun prepareShareUris(drawings: List<DrawingItem>): List<Uri> {
         logEvent("share_drawings", "count" to drawings.size)
-        // Collecting drains the task's flow, so pictures are looked up only after it completes.
+        // Collecting drains the task's flow, so previews are looked up only after it completes.
         TaskPoster.runWithProgress(DispatchAction(13, ArrayList(drawings.map { it.id }))).flow.collect()
         val context = getApplication<Application>()
-        return drawings.mapNotNull { DrawingFiles.findDrawingFile(it.id) }
+        // Drawings without a preview are dropped, so the result can be shorter than the input.
+        return drawings.mapNotNull { AppUtils.findDrawingPreview(it.id) }
             .map { FileProvider.getUriForFile(context, context.packageName + ".fileprovider", it) }
     }
 

@@ -22,10 +22,6 @@ object DrawingFiles {
     @JvmStatic
     fun resolveDrawingDir(path: DrawingPath, storageDir: File): File = getVersionDir(path, storageDir)!!
 
-    /** The drawing's picture: drawing.png, else drawing.rraw, else null. */
-    @JvmStatic
-    fun findDrawingFile(path: DrawingPath): File? = AppUtils.findDrawingFile(path)
-
     /** The drawing's thumbnail: thumbnail.png, else thumbnail.rraw, else null. */
     @JvmStatic
     fun findThumbnailFile(path: DrawingPath): File? = AppUtils.findThumbnailFile(path)

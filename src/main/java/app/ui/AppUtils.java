@@ -837,4 +837,9 @@ public abstract class AppUtils {
     public static final void writeText(File file, String text) {
         kotlin.io.FilesKt.writeText(file, text, kotlin.text.Charsets.UTF_8);
     }
+
+    /** The drawing's picture for a share: findDrawingFile, under the name BaseDrawingsViewModel calls. */
+    public static final File findDrawingPreview(drawing.DrawingPath drawingRef) {
+        return findDrawingFile(drawingRef);
+    }
 }
