@@ -52,7 +52,7 @@ class DrawingsViewModel(application: Application, folder: String) : BaseDrawings
     val showHints = androidx.lifecycle.G_2(null)
 
     @JvmField
-    val events = MutableLiveData<Any?>(null)
+    val events = androidx.lifecycle.G_2(null)
 
     init {
         // A new gallery screen lists the drawings (and purges the trash of old drawings) once.

@@ -340,7 +340,7 @@ public final class LambdaDispatcher implements Function1 {
                         d2_2.q0("app_rating_request", pairs);
                     }
                     // The message is posted for every answer, before any navigation.
-                    viewModel.events.setValue(StringResources.rateAppMessage());
+                    viewModel.events.k(StringResources.rateAppMessage());
                     // Rate opens the store listing, limited to the Play Store package.
                     // SendFeedback sets the state to true, and any other answer does nothing more.
                     if (response == RateAppResponse.Rate) {
