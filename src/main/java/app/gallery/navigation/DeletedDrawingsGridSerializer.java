@@ -18,7 +18,7 @@ import intrinsics.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
 /**
- * KSerializer for the deleted-drawings route. Its single element is the folder name.
+ * Serializer for the deleted-drawings route. Its single element is the folder name.
  */
 public final class DeletedDrawingsGridSerializer implements GeneratedSerializer {
     public static final DeletedDrawingsGridSerializer instance = new DeletedDrawingsGridSerializer();

@@ -18,7 +18,7 @@ import intrinsics.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
 /**
- * KSerializer for the drawings grid route. Its single optional element is the folder name.
+ * Serializer for the drawings grid route. Its single optional element is the folder name.
  */
 public final class DrawingsGridSerializer implements GeneratedSerializer {
     public static final DrawingsGridSerializer instance;

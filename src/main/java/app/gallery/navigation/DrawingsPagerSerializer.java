@@ -20,7 +20,7 @@ import kotlinx.serialization.KSerializer;
 import com.dalnono.lantalio.gallery.model.GalleryItemsOrder;
 
 /**
- * KSerializer for the drawings pager route. Its three elements are folder, drawing name and order,
+ * Serializer for the drawings pager route. Its three elements are folder, drawing name and order,
  * and all are required.
  */
 public final class DrawingsPagerSerializer implements GeneratedSerializer {
