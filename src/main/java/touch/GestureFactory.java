@@ -35,16 +35,20 @@ public final class GestureFactory {
     }
 
     /**
-     * Moving something with the finger: onMove gets each point the finger moves to; onTap, when
-     * given (the curve guide's points), gets the down point first.
+     * Dragging (the guides' points): taken only when accept, if given, says yes to the down point;
+     * onStart, when given, gets the down point, onMove each point the finger moves to, onEnd (onMove
+     * when not given) the last one, and onCancel, when given, hears a cancelled drag.
      */
-    public static GestureHandler tapGesture$default(Function1 onStart, Function1 onTap, Function1 onMove, Function1 onEnd, Function0 onCancel, int defaults) {
-        return dragWhen(point -> Boolean.TRUE, onTap != null ? onTap : point -> Unit.INSTANCE, onMove);
+    public static GestureHandler tapGesture$default(Function1 accept, Function1 onStart, Function1 onMove, Function1 onEnd, Function0 onCancel, int defaults) {
+        DragGestureDetector detector = new DragGestureDetector(accept != null ? accept::invoke : point -> Boolean.TRUE,
+                onStart != null ? onStart::invoke : point -> Unit.INSTANCE, onMove::invoke, onEnd != null ? onEnd::invoke : onMove::invoke,
+                onCancel != null ? onCancel::invoke : () -> Unit.INSTANCE, 0f);
+        return new DetectorHandler(detector::handleTouch, NOTHING);
     }
 
-    /** Turning around center: onRotate gets each step's angle in degrees (clockwise on screen). */
-    public static GestureHandler pressGesture$default(Location center, Function0 onStart, Function1 onRotate, int defaults) {
-        return rotationWhen(center, point -> Boolean.TRUE, onRotate);
+    /** Turning around center, taken only when accept, if given, says yes to the down point: onRotate gets each step's angle in degrees (clockwise on screen). */
+    public static GestureHandler pressGesture$default(Location center, Function1 accept, Function1 onRotate, int defaults) {
+        return rotationWhen(center, accept != null ? accept : point -> Boolean.TRUE, onRotate);
     }
 
     /** A tap (a short touch that does not move): onTap gets its point, as an ImageTarget (the dial's close, SwitchLambda 19, takes one). */

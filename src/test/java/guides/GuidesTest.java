@@ -37,6 +37,8 @@ import app.moreoptions.MoreOptionsController;
 import app.moreoptions.MoreOptionsDialogController;
 import com.dalnono.sketchbook.R;
 import perspective.PerspectiveSettings;
+import perspectivemodel.PerspectiveStage;
+import gd.PointKind;
 import app.util.SymmetrySettings;
 import caltazo.CaltaZoKt;
 import kotlin.jvm.functions.Function0;
@@ -222,6 +224,9 @@ public class GuidesTest {
         assertPoint(31, 31, stroke(page, 40, 40, 30, 32));
         // ... or runs upright.
         assertPoint(40, 10, stroke(page, 40, 40, 41, 10));
+        // A point dragged follows the finger (on screen, scaled by 2): B from (25, 25) to (20, 30).
+        page.touch(50, 50, 45, 55, 40, 60);
+        assertEquals(new geometry.ImageTarget(20, 30), page.onRenderer(env -> PerspectiveSettings.getPoints(env.values).point(PerspectiveStage.Two, PointKind.B)));
         // One point (the middle): strokes run towards it or along the horizon.
         page.onRenderer(env -> {
             new EnvironmentActionLambda(1, 7).invoke(env);

@@ -1,5 +1,8 @@
 package altezo.perspective
 
+import Ad.HandlerCallback
+import Ad.StatelessCallback
+import Pb.RectUtils
 import android.graphics.RectF
 import app.drawing.actions.ActionLambda
 import app.drawing2.Renderer
@@ -16,20 +19,23 @@ import drawing.DrawingBackground as Background
 import drawing.Layer
 import drawing.environment.BaseEnvironment as DrawingEnvironment
 import drawing.environment.ConfigStore as Configuration
+import ed.DragCallback
 import ed.PerspectiveViewData
 import extensions.Extension
 import extensionsupport.currentEnvironment
 import extensionsupport.recordEvent
 import extensionsupport.refreshRasmView
 import geometry.ContainerSize as Size
+import geometry.ImageTarget as Point
 import geometry.Location
 import geometry.Size2 as IntSize
 import gd.PointKind
 import points.PerspectiveHolder
 import perspective.PerspectiveSettings
+import sizing.SizeUtils
 import perspectivemodel.PerspectiveStage as PerspectiveMode
 import state.DrawingState as ExtensionState
-import touch.GestureFactory
+import touch.GestureFactory as HandlerFactory
 import transform.TouchTransform as DrawingTransformer
 import transform.Transformation as DrawingTransformation
 import kotlin.jvm.internal.Ref
@@ -61,14 +67,26 @@ class PerspectiveExtension(
         // are clamped to the rectangle from (-5000, -4000) to (6000, 4800), which is 11000 x 8800.
         val size = drawingSize as IntSize
         // Points may be moved up to five drawing sizes beyond each edge of the drawing
-        val drawingBounds = RectF(size.width * -5F, size.height * -5F, size.width * 6F, size.height * 6F)
+        val drawingBounds = RectUtils.rectOf(
+            Point(size.width * -5F, size.height * -5F),
+            SizeUtils.scaleSize(11F, drawingSize)
+        )
         // The new location arrives in screen coordinates and is mapped into drawing space before
         // clamping. Ordinals 0 to 2 pick the first to third point; any other ordinal throws.
-        val onPointMoved = { pointIdx: PointKind, newLocation: Location -> onGesture(points, this, drawingBounds, pointIdx, newLocation) }
-        val onPointClicked: (PointKind) -> Unit = { handlePointClick(this, it) }
-        val onRotate: (Float) -> Unit = { onValueChanged(points, it) }
+        val onPointMoved = { pointIdx: PointKind, newLocation: Location ->
+            val point = clampPointToRect(drawingTransformer.mapToDrawing(newLocation), drawingBounds)
+            when (pointIdx.ordinal) {
+                0 -> points.setFirstPoint(point)
+                1 -> points.setSecondPoint(point)
+                2 -> points.setThirdPoint(point)
+                else -> throw NoWhenBranchMatchedException()
+            }
+        }
+        val onPointClicked: (PointKind) -> Unit = { onPointClick?.invoke(it) }
+        // Rotation steps add up into the stored angle instead of replacing it.
+        val onRotate: (Float) -> Unit = { points.angle += it }
         val configuration = viewData.configuration
-        var handlePosition: Location? = null
+        var handlePosition: Point? = null
         var rotationHandler: GestureTouchHandler? = null
         if (PerspectiveSettings.isHidden(configuration)) {
             return null
@@ -76,12 +94,15 @@ class PerspectiveExtension(
         // One drag state is shared by the start action and both drag callbacks, so they see the
         // same drag.
         val dragState = Ref.ObjectRef<PointKind?>()
-        val dragHandler = GestureFactory.dragWhen(
-            { _: Any? -> true },
+        val dragHandler = HandlerFactory.`tapGesture$default`(
+            null,
             ActionLambda(15, dragState, viewData),
-            { moved: Any? -> dragState.element?.let { onPointMoved(it, moved as Location) } }
+            DragCallback(dragState, onPointMoved, 0),
+            DragCallback(dragState, onPointMoved, 1),
+            StatelessCallback(25),
+            33
         )
-        val tapHandler = GestureFactory.longPressGesture(ActionLambda(16, viewData, onPointClicked))
+        val tapHandler = HandlerFactory.longPressGesture(ActionLambda(16, viewData, onPointClicked))
         // A rotation handler exists only in mode One; in other modes null is passed to the
         // composite.
         if (viewData.mode == PerspectiveMode.One) {
@@ -94,10 +115,11 @@ class PerspectiveExtension(
             }
             // In mode One the active key must have a vanishing point, because the handle is placed
             // at that point's screen position.
-            rotationHandler = GestureFactory.rotationWhen(
+            rotationHandler = HandlerFactory.`pressGesture$default`(
                 handlePosition!!,
-                { down: Any? -> viewData.handlePosition?.let { c_2.w(down as Location, it) } ?: false },
-                { degrees: Any? -> onRotate(degrees as Float) }
+                HandlerCallback(26, viewData),
+                onRotate,
+                116
             )
         }
         return CompositeTouchHandler(dragHandler, tapHandler, rotationHandler)
