@@ -102,7 +102,14 @@ class GridExtension(
         }
         // The delta is added to the rotation read at each call. A rotation of 30 with a delta of 5
         // stores 35.
-        val onRotationChange: (Float) -> Unit = { delta -> handleZoom(this, delta) }
+        val onRotationChange: (Float) -> Unit = { delta ->
+            val rotation = model.rotation + delta
+            if (model.isIsometric) {
+                model.configuration.isometricGridRotation = rotation
+            } else {
+                model.configuration.gridRotation = rotation
+            }
+        }
         if (viewData.model.locked) {
             return null
         }
@@ -195,7 +202,7 @@ class GridExtension(
 
 
     companion object {
-        /** The grid's rotation handle turned by delta (the touch handler's onRotationChange; SwitchLambda 9). */
+        /** The grid's rotation handle turned by delta (the touch handler's onRotationChange, as SwitchLambda 9 calls it). */
         @JvmStatic
         fun handleZoom(extension: GridExtension, delta: Float) {
             val model = extension.model
