@@ -9,6 +9,7 @@ import app.drawing.SwitchTask;
 import app.drawing.actions.ExtensionFactory;
 
 import app.editor.EditorStateSync;
+import app.editor.actions.EnvironmentAction;
 
 import app.fill.TaskRunner;
 
@@ -43,7 +44,6 @@ import app.drawings.DrawingsGalleryViewModel;
 import grid.GridColorItem;
 
 import altezo.brush.BrushExtension;
-import altezo.grid.GridExtension;
 import altezo.layertransformation.Content;
 import altezo.layertransformation.LayerTransformationExtension;
 import altezo.textediting.TextEditingExtension;
@@ -159,14 +159,7 @@ public final class EditorActionThunk implements Action0 {
                 // message and the renderer action are issued.
                 EnvironmentHandler.sendMessage(gridHandler, GridColorItem.ID, gridColor, 0, null, 12);
                 gridHandler.log("logGridColorChange");
-                // app.editor.actions.EnvironmentAction 5 (that merged class is out): the grid logs its colour.
-                RenderThreadHelpers.withRenderer(gridHandler, environment -> {
-                    GridExtension gridExtension = (GridExtension) ((BaseEnvironment) environment).extensions.getExtension(Reflection.getOrCreateKotlinClass(GridExtension.class));
-                    if (gridExtension != null) {
-                        gridExtension.logEvent("grid_color_change", new kotlin.Pair("color", gridExtension.getColor()));
-                    }
-                    return unit;
-                });
+                RenderThreadHelpers.withRenderer(gridHandler, new EnvironmentAction(5));
                 appliedColor.setValue(selectedColor.getValue());
                 dialogState.setValue(Boolean.FALSE);
                 return unit;
