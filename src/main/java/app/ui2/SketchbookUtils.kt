@@ -317,4 +317,8 @@ object SketchbookUtils {
                 .invoke(currentComposer, 0)
         }
     }
+
+    /** The option cards' lock icon (the symmetry card's and the perspective card's locked state): Rounded Lock. */
+    @JvmStatic
+    fun getLockIcon(): A0.f_2 = l4.a_2.K()
 }

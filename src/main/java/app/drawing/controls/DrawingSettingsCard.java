@@ -30,6 +30,8 @@ import app.sessions.coroutines.f0_2;
 import app.sessions.coroutines.p_2;
 
 import app.ui.AppUtils;
+import app.ui.helpers.SharedUtils;
+import app.ui2.SketchbookUtils;
 
 import icons.BrushSetRepository;
 
@@ -217,7 +219,7 @@ public final class DrawingSettingsCard implements Function3 {
             Object rotationalSlot = composer.K();
             if (rotationalChanged || rotationalSlot == policy) {
                 // Variant 0 serves the rotational switch and variant 1 the clip switch below.
-                rotationalSlot = new SymmetrySettingCallback(eventSink, kind);
+                rotationalSlot = new ToolSettingCallback(eventSink, kind);
                 composer.e0(rotationalSlot);
             }
             Function1 onRotationalChange = (Function1) rotationalSlot;
@@ -231,7 +233,7 @@ public final class DrawingSettingsCard implements Function3 {
             boolean clipChanged = composer.h(eventSink);
             Object clipSlot = composer.K();
             if (clipChanged || clipSlot == policy) {
-                clipSlot = new SymmetrySettingCallback(eventSink, 1);
+                clipSlot = new ToolSettingCallback(eventSink, 1);
                 composer.e0(clipSlot);
             }
             Function1 onClipChange = (Function1) clipSlot;
@@ -283,7 +285,7 @@ public final class DrawingSettingsCard implements Function3 {
 
         State rotationalEnabled = this.rotationalEnabled;
         boolean locked = ((Boolean) rotationalEnabled.getValue()).booleanValue();
-        A0.f_2 lockIcon = locked ? BrushSetRepository.getLockIcon() : BrushSetRepository.getUnlockIcon();
+        A0.f_2 lockIcon = locked ? SketchbookUtils.getLockIcon() : BrushSetRepository.getUnlockIcon();
         composer.U(191983775);
         boolean lockChanged = composer.h(eventSink) | composer.f(rotationalEnabled);
         Object lockSlot = composer.K();
@@ -335,7 +337,7 @@ public final class DrawingSettingsCard implements Function3 {
         Function0 toggleVisibility = (Function0) visibilitySlot;
         composer.p(false);
         com.bumptech.glide.d_2.d(gridSnapIcon, toggleVisibility, null, ((Boolean) gridSnapEnabled.getValue()).booleanValue(), false, composer, 0, 20);
-        A0.f_2 closeIcon = BrushSetRepository.getCloseIcon();
+        A0.f_2 closeIcon = SharedUtils.getCloseIcon();
         composer.U(192020456);
         boolean closeChanged = composer.h(eventSink);
         Object closeSlot = composer.K();

@@ -10,6 +10,7 @@ import vector.VectorIcon;
 
 import icons.BrushSetRepository;
 import app.ui.helpers.SharedUtils;
+import app.ui2.SketchbookUtils;
 
 import layout.Alignments;
 
@@ -430,7 +431,7 @@ public final class PerspectiveOptionsCard implements Content3 {
         NullChecks.checkNotNull(firstOn);
         VectorIcon firstIcon;
         if (firstOn.booleanValue()) {
-            firstIcon = BrushSetRepository.getLockIcon();
+            firstIcon = SketchbookUtils.getLockIcon();
         } else {
             firstIcon = BrushSetRepository.getUnlockIcon();
         }
