@@ -15,7 +15,6 @@ import geometry.Location
 import app.gesture2.GestureHandler
 import app.gesture2.TapOrLongPressHandler
 import app.drawing.actions.ExtensionFactory
-import app.eyedropper.EyeDropperAction
 import app.eyedropper.EyeDropperRenderer
 import app.eyedropper.EyeDropperViewData
 import app.eyedropper.PixelSampler
@@ -60,18 +59,29 @@ class EyeDropperExtension(
      * Both callbacks move the sample point and resample; only the second reports the color, so the
      * first just previews.
      */
-    @Suppress("UNCHECKED_CAST")
     override fun createTouchHandler(): GestureHandler = TapOrLongPressHandler(
         DocumentFileHandle(
             6,
-            EyeDropperAction(this, 0) as (Location) -> Unit,
-            EyeDropperAction(this, 1) as (Location) -> Unit,
+            {
+                with(viewData){
+                    this.position = it
+                    updateColor()
+                }
+            },
+            {
+                with(viewData){
+                    this.position = it
+                    updateColor()
+                }
+                // Read after updateColor so the reported color matches the final position.
+                onColorSelect.invoke(viewData.color)
+            },
             false
         )
     )
 
     companion object {
-        /** The touch handler's two callbacks (EyeDropperAction kinds 0 and 1). */
+        /** The touch handler's two callbacks as EyeDropperAction kinds 0 and 1 call them. */
         @JvmStatic
         fun previewColorAt(extension: EyeDropperExtension, it: Location): Any {
             with(extension.viewData){
