@@ -1,6 +1,5 @@
 package altezo.textediting
 
-import app.textediting.model.TextEditingExtensionSupplier
 import androidx.annotation.Keep
 import app.callbacks.SwitchLambda
 import app.drawing.controls.EditorValueCallback
@@ -138,12 +137,10 @@ class TextEditingExtension(
         ).createRenderer(drawingTransformation)
 
     override fun createTouchHandler(): GestureHandler {
-        @Suppress("UNCHECKED_CAST")
-        val refreshViewContent: () -> Unit = TextEditingExtensionSupplier(this, 0) as () -> Unit
+        val refreshViewContent: () -> Unit = { updateRasmViewContent() }
         // onTextTap is read when the tap happens, so it can be assigned or changed after the
         // handler is created.
-        @Suppress("UNCHECKED_CAST")
-        val onTap: () -> Unit = TextEditingExtensionSupplier(this, 1) as () -> Unit
+        val onTap: () -> Unit = { onTextTap?.invoke() }
         val matrix = MatrixWrapper(viewData.drawingTransformation)
         val moveHandler = GestureFactory.vertical(
             ColorFilterPredicate(viewData, 0),
@@ -175,7 +172,7 @@ class TextEditingExtension(
     private val drawingTransformation: Transformation get() = environment.transformation
 
     companion object {
-        /** The touch handler's two callbacks (TextEditingExtensionSupplier kinds 0 and 1). */
+        /** The touch handler's two callbacks as TextEditingExtensionSupplier kinds 0 and 1 call them. */
         @JvmStatic
         fun refreshTextView(extension: TextEditingExtension): Any {
             extension.updateRasmViewContent()
