@@ -26,6 +26,11 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
             this.value = observable;
             this.source = observable instanceof D_2 ? (D_2) observable : null;
         }
+
+        /** Observes the value for owner (the layers panel's selected row: LayerListFragmentBase). */
+        public final void observe(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Observer observer) {
+            ((androidx.lifecycle.LiveData) observable).observe(owner, observer);
+        }
     }
 
     /**

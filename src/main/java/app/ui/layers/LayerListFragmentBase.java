@@ -10,25 +10,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dalnono.sketchbook.R;
 
-
 import w2.H_2;
 import w2.s_2;
 
-import app.delegates.DispatchFunction2;
 import bindings.LayersEditorBinding;
 import ui.textfield.TextFieldClickListener;
+import app.brushes.BrushIconAdapter;
+import app.delegates.DispatchFunction2;
 import app.drawing.events.DrawingPageActivity;
 import app.drawing.events.DrawingStateObserver;
 import app.drawing.events.FunctionObserver;
 import drawingstate.DrawingState;
 import app.moreoptions.ActivityController;
-import app.support.TaggedHolder;
 import viewmodels.PageFlags;
+import app.support.TaggedHolder;
 import background.BackgroundColorActions;
 import drawing.environment.EnvironmentHandler;
 import app.brush.settings.EnvironmentAction;
 import app.drawing.RenderThreadHelpers;
-import app.brushes.BrushIconAdapter;
 
 /**
  * Base controller for the layer list: a background row followed by the draggable layer rows.
@@ -151,7 +150,7 @@ public abstract class LayerListFragmentBase extends ActivityController {
         // Background updates go to the background adapter through LayerObserver kind 1.
         stateViewModel.backgroundState.w(fragmentActivity, new LayerObserver(this, 1));
 
-        ((G_2) stateViewModel.selectedLayer.observable).e(fragmentActivity, new DrawingStateObserver(2, this,
+        stateViewModel.selectedLayer.observe(fragmentActivity, new DrawingStateObserver(2, this,
                 stateViewModel));
 
         PageFlags drawerState = fragmentActivity.getViewModel().drawerState;
