@@ -127,4 +127,15 @@ public final class Transformation {
         copy.setValues(getValues().clone());
         return copy;
     }
+
+    /** Only a move by whole pixels (a layer's offset; LayerTransformationKt's content transformations). */
+    public final void setTranslation(int x, int y) {
+        SkMatrixKt.reset(matrix.id);
+        translate(x, y);
+    }
+
+    /** Takes other's matrix. */
+    public final void copyFrom(Transformation other) {
+        setValues(other.toValues());
+    }
 }

@@ -4,6 +4,7 @@ package app.galderio
 
 import actions.ActionDispatcher
 import app.drawing.controls.EditorActionThunk
+import app.drawing.controls.ToolSettingCallback
 import extensions.Extension
 import app.drawing.RenderThreadHelpers.withRenderer
 import app.editor.InitTask
@@ -20,11 +21,8 @@ import app.platform.AppUtils.toFloatSize
 import app.sketch.editor.ConditionalAction
 import transform.Transformation
 import drawing.environment.BaseEnvironment
-import drawing.environment.DrawingEnvironmentKt
 import drawing.environment.EnvironmentHandler
 import altezo.contenttransformation.model.PolyReformMode
-import altezo.eyedropper.activateEyeDropperExtension
-import altezo.eyedropper.getEyeDropperExtension
 import altezo.layertransformation.Content
 import drawing.BitmapLayer as DrawingLayer
 import drawing.ResourceLayer as ImageLayer
@@ -38,20 +36,7 @@ import kotlin.math.floor
 
 internal fun EnvironmentHandler.activateEyeDropperExtension() {
     log("activateEyeDropperExtensionForToolColor")
-    // ToolSettingCallback 5 (that merged class is out): unless one is open, the eyedropper starts
-    // from the colour (opaque) and the picked colour becomes it.
-    withRenderer(this) { environment ->
-        environment as BaseEnvironment
-        if (getEyeDropperExtension(environment) == null) {
-            activateEyeDropperExtension(environment, DrawingEnvironmentKt.getColor(environment.values) or 0xFF000000.toInt()) { color ->
-                log("setSelectedColor", color)
-                // Stored as a fully opaque colour, as the picker's SelectedColorTarget stores it.
-                DrawingEnvironmentKt.colorProperty.t(environment.values, DrawingEnvironmentKt.delegatedProperties[0], 0xFF000000.toInt() or color)
-                environment.logger.logEvent("selected_color_change", Pair("color", color), Pair("source", "Eyedropper"))
-            }
-        }
-        Unit
-    }
+    withRenderer(this, ToolSettingCallback(this, 5))
 }
 
 // Pixel bounds that fully cover the path: floor the top-left, ceil the bottom-right.
@@ -88,8 +73,8 @@ internal fun BaseEnvironment.attachLayerTransformation(
         val contentTransformation = Transformation()
         val layer = content.layer
         val offset = layer.offset
-        contentTransformation.translate(offset.x.toFloat(), offset.y.toFloat())
-        val viewTransformation = transformationAlias
+        contentTransformation.setTranslation(offset.x, offset.y)
+        val viewTransformation = transformation
         val texture = layer.image!!
         val contentSize = toFloatSize(texture.size)
         val viewSize = toFloatSize(size)
@@ -100,8 +85,8 @@ internal fun BaseEnvironment.attachLayerTransformation(
         val surface = layer.surface
         val contentTransformation = Transformation()
         val offset = surface.offset
-        contentTransformation.translate(offset.x.toFloat(), offset.y.toFloat())
-        val viewTransformation = transformationAlias
+        contentTransformation.setTranslation(offset.x, offset.y)
+        val viewTransformation = transformation
         val texture = surface.image!!
         val contentSize = toFloatSize(texture.size)
         val viewSize = toFloatSize(size)
@@ -111,8 +96,8 @@ internal fun BaseEnvironment.attachLayerTransformation(
         val contentTransformation = Transformation()
         // Unlike the other branches, this one starts from the layer's full owner transformation,
         // not just a translation.
-        contentTransformation.setValues(layer.owner.toValues())
-        val viewTransformation = transformationAlias
+        contentTransformation.copyFrom(layer.owner)
+        val viewTransformation = transformation
         val contentSize = toFloatSize(layer.resource.size)
         val viewSize = toFloatSize(size)
         polyDrawing = PolyDrawing(viewTransformation, contentTransformation, contentSize, viewSize, DrawingRefresher(contentTransformation, 0))
@@ -120,15 +105,15 @@ internal fun BaseEnvironment.attachLayerTransformation(
         val contentTransformation = Transformation()
         val layer = content.layer
         val offset = layer.offset
-        contentTransformation.translate(offset.x.toFloat(), offset.y.toFloat())
-        val viewTransformation = transformationAlias
+        contentTransformation.setTranslation(offset.x, offset.y)
+        val viewTransformation = transformation
         val texture = layer.image!!
         val contentSize = toFloatSize(texture.size)
         val viewSize = toFloatSize(size)
         polyDrawing = PolyDrawing(viewTransformation, contentTransformation, contentSize, viewSize, DrawingRefresher(contentTransformation, 1))
     } else if (content is ScaleContent) {
         val contentTransformation = Transformation()
-        val viewTransformation = transformationAlias
+        val viewTransformation = transformation
         val contentSize = toFloatSize(content.scale.size)
         val viewSize = toFloatSize(size)
         polyDrawing = PolyDrawing(viewTransformation, contentTransformation, contentSize, viewSize, DrawingRefresher(contentTransformation, 2))

@@ -140,7 +140,7 @@ public final class ToolSettingCallback implements Action1 {
                 if (J1_2.i0(baseEnvironment) == null) {
                     // OR-ing with 0xFF000000 forces full alpha, so a stored 0x00336699 starts as
                     // 0xFF336699.
-                    J1_2.X(baseEnvironment, DrawingEnvironmentKt.getColor(baseEnvironment.values) | 0xFF000000, new ActionLambda(28, baseEnvironment, environmentHandler));
+                    J1_2.X(baseEnvironment, DrawingEnvironmentKt.getColor(baseEnvironment.values) | 0xFF000000, new ActionLambda(27, baseEnvironment, environmentHandler));
                 }
                 return unit;
             case 6:
