@@ -5,7 +5,6 @@ import androidx.annotation.Keep
 import app.image.GpuTextureImage as GlTexture
 import app.image.PixelFormat
 import skia.wrapper.TextureSurface
-import com.dalnono.skia.core.javaCanvasClear
 import com.google.android.gms.internal.measurement.d2_2
 import geometry.Offsets
 import editor.ActionContext
@@ -40,7 +39,7 @@ class ConvertToDrawingLayer(val layerIdx: Int) : Action {
         val glTexture = GlTexture(size, PixelFormat.RGBA8, false, 8)
         val surface = TextureSurface.wrapTexture(glTexture.backendTexture)
         val renderer = d2_2.a0(layerState.layers, index, null)
-        javaCanvasClear(surface.canvas.handle, Color.TRANSPARENT)
+        surface.canvas.clear(Color.TRANSPARENT)
         renderer.draw(surface.canvas)
         renderer.release()
         // Flushed before the texture becomes newLayer's pixels.

@@ -5,7 +5,6 @@ import androidx.annotation.Keep
 import app.image.GpuTextureImage as GlTexture
 import app.image.PixelFormat
 import skia.wrapper.TextureSurface
-import com.dalnono.skia.core.javaCanvasClear
 import com.google.android.gms.internal.measurement.d2_2
 import geometry.Offsets
 import editor.ActionContext
@@ -56,7 +55,7 @@ class MergeLayers(
         val texture = GlTexture(state.size, PixelFormat.RGBA8, false, 8)
         val surface = TextureSurface.wrapTexture(texture.backendTexture)
         // Bottom layer drawn first so the top layer blends over it.
-        javaCanvasClear(surface.canvas.handle, Color.TRANSPARENT)
+        surface.canvas.clear(Color.TRANSPARENT)
         bottomRenderer.draw(surface.canvas)
         topRenderer.draw(surface.canvas)
         // Rendering must be flushed before the renderers are released.
