@@ -8,11 +8,10 @@ import app.render.ActionWrapper
 import app.tiles.DrawLayerOp
 import app.tiles.Tile
 import graphics.toRectAt
-import skia.wrapper.TextureSurface
+import com.bumptech.glide.c_2
 import com.dalnono.skia.core.SkBlendMode
 import com.dalnono.skia.core.javaPaintSetStyle as setPaintStyle
 import com.dalnono.skia.core.javaCanvasClipRect
-import com.dalnono.skia.core.javaCanvasClear
 import geometry.Offset
 import altezo.image.ktx.copyCroppedTo
 import altezo.image.ktx.drawInto as drawAuxiliary
@@ -46,13 +45,13 @@ class SelectionLayer(
         val placement = run {
             val image = context.texturePool.obtainImage(PixelFormat.RGBA8)
             layer.surface.drawAuxiliary(image)
-            val surface = TextureSurface.wrapTexture(image.backendTexture)
+            val surface = c_2.f(image.backendTexture)
             val canvas = surface.canvas
             // Everything outside the path's rect (clip op 0, difference) is cleared: the copy keeps
             // what the erase will touch.
             javaCanvasClipRect(canvas.handle, rect.left, rect.top, rect.right, rect.bottom, 0)
-            javaCanvasClear(surface.canvas.handle, 0)
-            TextureSurface.releaseAndFlush(surface)
+            surface.canvas.clear(0)
+            c_2.I(surface)
             val aux = context.texturePool.obtainBuffer()
             arrayOfNulls[0] = aux
 
@@ -95,9 +94,9 @@ class SelectionLayer(
                 // DstOut keeps the destination only where the drawn path is transparent, so pixels
                 // under the path become clear.
                 setBlendMode(SkBlendMode.DstOut)
-                val surface = TextureSurface.wrapTexture(image.backendTexture)
+                val surface = c_2.f(image.backendTexture)
                 surface.canvas.drawPath(selectionPath, this)
-                TextureSurface.releaseAndFlush(surface)
+                c_2.I(surface)
                 // The paint is released once the path is drawn and is not used again.
                 release()
             }
