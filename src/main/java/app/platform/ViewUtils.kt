@@ -927,6 +927,14 @@ abstract class ViewUtils {
         /** The grid's line clipped to rect (gridmodel.GridViewData.fitLineToRect; app.drawing2.RenderOp 4's angle lines). */
         @JvmStatic
         fun fitLineToRect(line: gridmodel.GridLine, rect: RectF, segment: gridmodel.GridSegment) = gridmodel.GridViewData.fitLineToRect(line, rect, segment)
+
+        /** The slope of the line through the segment's ends (the corner reshape's mirror side: app.syberex.PolyReformController). */
+        @JvmStatic
+        fun getScale(segment: app.geometry.Segment): Float = app.geometry.lines.LineMath.lineThrough(segment.start, segment.end).slope
+
+        /** The segment's middle point. */
+        @JvmStatic
+        fun normalizeM(segment: app.geometry.Segment): geometry.ImageTarget = extensions.ExtensionUtils.lerp(segment.start, segment.end, 0.5f)
     }
 
     /**

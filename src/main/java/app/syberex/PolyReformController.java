@@ -6,17 +6,21 @@ import app.gesture2.GestureHandler;
 
 import app.platform.LineUtils;
 
-import app.geometry.lines.LineMath;
+import app.platform.ViewUtils;
 
 import app.util3.DescriptorUtils;
-import app.util3.SideRectUtils;
+
 import app.util3.FillUtils;
+
+import app.util3.SideRectUtils;
 
 import app.geometry.QuadPolygon;
 
-import app.geometry.PointConstants;
+import app.editor.actions.EnvironmentAction;
 
-import app.geometry.Segment;
+import actions.ActionDispatcher;
+
+import app.render.ActionWrapper;
 
 import errors.NoBranchMatchedException;
 
@@ -24,13 +28,9 @@ import gesture.LineGestureTracker;
 
 import kotlin.Pair;
 
-import actions.ActionDispatcher;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
-
-import app.render.ActionWrapper;
 
 import geometry.ImageTarget;
 
@@ -38,7 +38,11 @@ import geometry.LineSegment;
 
 import geometry.Location;
 
+import app.geometry.PointConstants;
+
 import geometry.MutableLocation;
+
+import app.geometry.Segment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,7 +63,6 @@ import java.util.LinkedHashMap;
 import android.view.MotionEvent;
 
 import altezo.contenttransformation.model.PolyReformMode;
-
 /**
  * Reshapes polyPoints by dragging a corner or a side. How the dragged point moves depends on mode.
  * A shape is only sent to onShapeChanged if it passes QuadValidator.
@@ -91,12 +94,11 @@ public final class PolyReformController implements GestureHandler {
         this.gestureDetector = new LineGestureTracker(
             defaultTarget, 
             defaultTarget, 
-            // Every location is accepted (the first commit's merged EnvironmentAction 23, as a lambda).
-            it -> Boolean.TRUE, 
+            (app.functions.Function1) (Function1) new EnvironmentAction(23), 
             new ActionDispatcher(14, this), 
             new PolyDragCallback(this, 0), 
             new PolyDragCallback(this, 1), 
-            new ActionWrapper(15, this)::invoke, 
+            (app.functions.Action0) (Function0) new ActionWrapper(15, this), 
             0.0f
         );
     }
@@ -219,8 +221,8 @@ public final class PolyReformController implements GestureHandler {
                             default: throw new NoBranchMatchedException();
                         }
                         Segment symEdge = polyPoints.sideEdge(sym);
-                        LineSegment l = new LineSegment(-1 / LineMath.lineThrough(symEdge.start, symEdge.end).slope, ExtensionUtils.lerp(symEdge.start, symEdge.end, 0.5f));
-                        ImageTarget norm = ExtensionUtils.lerp(symEdge.start, symEdge.end, 0.5f);
+                        LineSegment l = new LineSegment(-1 / ViewUtils.getScale(symEdge), ViewUtils.normalizeM(symEdge));
+                        ImageTarget norm = ViewUtils.normalizeM(polyPoints.sideEdge(sym));
                         // If ep equals norm, both corners would fall on one point, so the shape is
                         // left as it is.
                         if (!norm.equals(ep)) {
