@@ -119,7 +119,7 @@ public abstract class SelectionUtils {
         Canvas2 canvas = wrappedSurface.getCanvas();
         canvas.getClass();
         SkCanvasKt.d(canvas.handle, maskPathHandle.id);
-        SkCanvasKt.clear(canvas.handle, 0);
+        canvas.clear(0);
         com.bumptech.glide.c_2.I(wrappedSurface);
         CopyKt.copyTextureToPixmap(gpuSurfaceImage, maskImage);
         // The GPU copy is released before action runs, so only the CPU image reaches action.
