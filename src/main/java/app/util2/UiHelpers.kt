@@ -1743,5 +1743,13 @@ abstract class UiHelpers {
         /** androidx.core's HandlerCompat.createAsync (app/work/database/WorkSchemaHolder kind 3, which nothing creates). */
         @JvmStatic
         fun createHandler(looper: Looper): Handler = androidx.core.os.HandlerCompat.createAsync(looper)
+
+        /** The shared image reading texture, taken from cache (app/render/layer/LayerBitmapCache's thumbnails); given back with flushGpuContext. */
+        @JvmStatic
+        fun applyTexture(cache: app.cache.ReferenceCache, texture: gpu.BackendTexture): skia.wrapper.Image = cache.acquire(texture) as skia.wrapper.Image
+
+        /** Gives back an image taken with applyTexture; its last user frees it. */
+        @JvmStatic
+        fun flushGpuContext(image: skia.wrapper.Image) = image.release()
     }
 }

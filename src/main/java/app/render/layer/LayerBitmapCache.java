@@ -2,7 +2,9 @@ package app.render.layer;
 
 import app.cache.CacheHolder;
 
-import skia.wrapper.TextureSurface;
+import collections.MapExtensions;
+
+import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.measurement.B1_2;
 import com.dalnono.skia.core.SkCanvasKt;
 import com.dalnono.skia.core.SkPaintKt;
@@ -17,7 +19,10 @@ import drawing.StudioLayer;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import geometry.FloatSize;
 import geometry.Size2;
+
+import app.util2.UiHelpers;
 
 import app.image.GpuTextureImage;
 import app.image.PixelFormat;
@@ -27,11 +32,14 @@ import skia.wrapper.Image;
 import skia.wrapper.LinearSamplingHolder;
 import skia.wrapper.NativeResource;
 import skia.wrapper.Paint2;
+import skia.wrapper.TextureSurface;
 import skia.wrapper.Path2;
 
 import text.Typefaces;
 
 import U9.k;
+
+import app.ui.AppUtils;
 
 import android.graphics.Bitmap;
 
@@ -76,15 +84,14 @@ public final class LayerBitmapCache {
         if (bmp == null) {
             return;
         }
-        Image drawingImpl = CacheHolder.applyTexture(CacheHolder.getFirstCache(), bmp.backendTexture);
+        Image drawingImpl = UiHelpers.applyTexture(CacheHolder.getFirstCache(), bmp.backendTexture);
         // The fit scale is the smaller axis ratio. For a 200x100 target and a 400x400 image:
         // min(0.5, 0.25) = 0.25, giving 100x100 drawn at offset (50, 0).
         float scale = Math.min(((float) bw) / ((float) ((Size2) bmp.getSize()).width), ((float) bh) / ((float) ((Size2) bmp.getSize()).height));
-        float destWidth = scale * ((Size2) bmp.getSize()).width;
-        float destHeight = scale * ((Size2) bmp.getSize()).height;
+        FloatSize destRect = AppUtils.scaleSize(scale, bmp.getSize());
         canvas2.restore();
         // Center the image and scale it to fit the target size.
-        SkCanvasKt.u(handle, (((float) bw) - destWidth) / 2.0f, (((float) bh) - destHeight) / 2.0f);
+        SkCanvasKt.u(handle, (((float) bw) - destRect.width) / 2.0f, (((float) bh) - destRect.height) / 2.0f);
         // Scale after translating, so the offset stays in target pixels and the image origin lands
         // at 0,0 below.
         SkCanvasKt.s(handle, scale, scale);
@@ -93,7 +100,7 @@ public final class LayerBitmapCache {
         canvas2.drawImage(drawingImpl, 0.0f, 0.0f, LinearSamplingHolder.instance, paint);
         paint.release();
         canvas2.flush();
-        CacheHolder.releaseImage(drawingImpl);
+        UiHelpers.flushGpuContext(drawingImpl);
     }
 
     /**
@@ -102,7 +109,7 @@ public final class LayerBitmapCache {
      */
     public final Bitmap renderBitmap(Layer layer) {
         GpuTextureImage image = this.target;
-        TextureSurface wrapTexture = TextureSurface.wrapTexture(image.backendTexture);
+        TextureSurface wrapTexture = c_2.f(image.backendTexture);
         Canvas2 canvas = wrapTexture.getCanvas();
         if (layer instanceof BitmapLayer) {
             drawImage(canvas, (GpuTextureImage) ((BitmapLayer) layer).surface.image);
@@ -132,7 +139,7 @@ public final class LayerBitmapCache {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        TextureSurface.releaseAndFlush(wrapTexture);
+        c_2.I(wrapTexture);
         // The copy into an ARGB_8888 bitmap requires the target to hold RGBA8 pixels.
         if (image.getFormat() != PixelFormat.RGBA8) {
             throw new IllegalArgumentException("Failed requirement.");
@@ -152,7 +159,7 @@ public final class LayerBitmapCache {
         if (!cacheMap.containsKey(layer)) {
             cacheMap.put(layer, renderBitmap(layer));
         }
-        return (Bitmap) cacheMap.get(layer);
+        return (Bitmap) MapExtensions.getValue(layer, cacheMap);
     }
 
     public final void syncBitmaps() {
