@@ -2,6 +2,7 @@ package app.util.history;
 
 import kotlin.Unit;
 
+import app.util.lists.ArrayUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -51,7 +52,7 @@ public final class UndoHistory {
     public final void redo() {
         this.undoStack.add(this.factory.invoke());
         ArrayList arrayList = this.redoStack;
-        Object state = arrayList.remove(arrayList.size() - 1);
+        Object state = arrayList.remove(ArrayUtils.last(arrayList));
         this.onActivate.invoke(state);
         this.onDispose.invoke(state);
         this.changed.emit(Unit.INSTANCE);
@@ -73,7 +74,7 @@ public final class UndoHistory {
     public final void undo() {
         this.redoStack.add(this.factory.invoke());
         ArrayList arrayList = this.undoStack;
-        Object state = arrayList.remove(arrayList.size() - 1);
+        Object state = arrayList.remove(ArrayUtils.last(arrayList));
         this.onActivate.invoke(state);
         this.onDispose.invoke(state);
         this.changed.emit(Unit.INSTANCE);
