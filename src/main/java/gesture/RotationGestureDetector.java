@@ -2,8 +2,8 @@ package gesture;
 
 import android.view.MotionEvent;
 
+import hooks.DefaultAction;
 import app.drawing.actions2.DispatchAction;
-import kotlin.Unit;
 import app.functions.Action0;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -54,7 +54,7 @@ public final class RotationGestureDetector {
         // Bit 2 replaces the start callback, 8 the end callback and 0x10 the cancel callback.
         // onRotate and startFilter are always passed through. With slop 0 the distance check
         // always passes, so even a tap fires start, rotate and end.
-        this(rotationCenter, (defaults & 2) != 0 ? (Function0) () -> Unit.INSTANCE : onRotationStart, onRotate, (defaults & 8) != 0 ? (Function0) () -> Unit.INSTANCE : onRotationEnd,
-                (defaults & 0x10) != 0 ? (Function0) () -> Unit.INSTANCE : onRotationCancel, startFilter, 0.0F);
+        this(rotationCenter, (defaults & 2) != 0 ? new DefaultAction(26) : onRotationStart, onRotate, (defaults & 8) != 0 ? new DefaultAction(26) : onRotationEnd,
+                (defaults & 0x10) != 0 ? new DefaultAction(26) : onRotationCancel, startFilter, 0.0F);
     }
 }
