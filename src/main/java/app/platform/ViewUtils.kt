@@ -935,6 +935,10 @@ abstract class ViewUtils {
         /** The segment's middle point. */
         @JvmStatic
         fun normalizeM(segment: app.geometry.Segment): geometry.ImageTarget = extensions.ExtensionUtils.lerp(segment.start, segment.end, 0.5f)
+
+        /** The segment from start to end (the rotation handle's sides and middle lines: app.syberex.PolyCornerTouchHandler). */
+        @JvmStatic
+        fun createRange(start: geometry.Location, end: geometry.Location): app.geometry.Segment = app.geometry.Segment().also { it.start = start; it.end = end }
     }
 
     /**

@@ -2,7 +2,7 @@ package app.syberex;
 
 import app.gesture2.GestureHandler;
 
-import app.geometry.lines.LineMath;
+import app.platform.ViewUtils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -12,7 +12,7 @@ import geometry.Location;
 
 import geometry.MutableLocation;
 
-import geometry.LineSegment;
+import app.geometry.Segment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,13 +20,11 @@ import polymodel.CornerRect;
 
 import gesture.RotationGestureDetector;
 
-import extensions.ExtensionUtils;
+import w8.ActionFunction;
 
+import app.render.ActionWrapper;
 
 import com.bumptech.glide.c_2;
-
-import w8.ActionFunction;
-import app.render.ActionWrapper;
 
 import android.view.MotionEvent;
 
@@ -48,18 +46,17 @@ public final class PolyCornerTouchHandler implements GestureHandler {
         this.onFinish = onFinish;
         MutableLocation topLeft = polyPoints.topLeft;
         MutableLocation bottomLeft = polyPoints.bottomLeft;
-        // The sides' middles (the midpoint of each side)
-        final Location left = ExtensionUtils.lerp(topLeft, bottomLeft, 0.5f);
+        final Segment left = ViewUtils.createRange(topLeft, bottomLeft);
         MutableLocation topRight = polyPoints.topRight;
-        final Location top = ExtensionUtils.lerp(topLeft, topRight, 0.5f);
+        final Segment top = ViewUtils.createRange(topLeft, topRight);
         MutableLocation bottomRight = polyPoints.bottomRight;
-        final Location right = ExtensionUtils.lerp(topRight, bottomRight, 0.5f);
-        final Location bottom = ExtensionUtils.lerp(bottomLeft, bottomRight, 0.5f);
+        final Segment right = ViewUtils.createRange(topRight, bottomRight);
+        final Segment bottom = ViewUtils.createRange(bottomLeft, bottomRight);
         // The pivot is where the lines joining the midpoints of opposite sides cross
-        final LineSegment vertical = LineMath.lineThrough(top, bottom);
-        final LineSegment horizontal = LineMath.lineThrough(right, left);
+        final Segment vertical = ViewUtils.createRange(ViewUtils.normalizeM(top), ViewUtils.normalizeM(bottom));
+        final Segment horizontal = ViewUtils.createRange(ViewUtils.normalizeM(right), ViewUtils.normalizeM(left));
         // This is worked out once from the corners as they were at construction time.
-        final Location location = c_2.t(vertical.slope, vertical.offset, horizontal.slope, horizontal.offset);
+        final Location location = c_2.t(ViewUtils.getScale(vertical), vertical.start, ViewUtils.getScale(horizontal), horizontal.start);
         this.gestureDetector = new RotationGestureDetector(location, onRotationStart, onRotate, onFinish, new ActionWrapper(16, this), new ActionFunction(1, this, polyPoints), 64);
     }
 
