@@ -235,4 +235,9 @@ public final class ColorPickerBinding {
         // The color space container is missing, and i still holds its ID from the first lookup.
         throw new NullPointerException("Missing required view with ID: ".concat(fragment_color_picker.getResources().getResourceName(i)));
     }
+
+    /** The binding's root (ViewBinding's getRoot), as ColorPickerDialog reads it. */
+    public LinearLayout getRoot() {
+        return rootView;
+    }
 }

@@ -21,7 +21,7 @@ class ColorPickerDialog : c2.m_2() {
 
     val binding by lazy { ColorPickerBinding.inflate(layoutInflater) }
     val viewModel: ColorPickerViewModel by viewModels {
-        ArgumentProvider(this, 1).invoke() as ViewModelProvider.Factory
+        ViewModelProvider.AndroidViewModelFactory.getInstance(requireActivity().application)
     }
 
     /**
@@ -38,7 +38,7 @@ class ColorPickerDialog : c2.m_2() {
         setupViewModelObservers()
 
         val builder = p5.b_2(I())
-        (builder.c as j.b_2).n = binding.rootView
+        (builder.c as j.b_2).n = binding.root
 
         return builder.g()
     }
