@@ -57,10 +57,10 @@ import android.os.StatFs;
 
 import androidx.lifecycle.G_2;
 
+import com.google.android.gms.internal.measurement.d2_2;
 import E9.p_2;
 import obteren.ObteRen;
 import app.ui.AppUtils;
-import utils.MathUtils;
 import com.dalnono.lantalio.drawing.controllers.brushes.data.BrushIcon;
 import com.altezo.selection.SelectionExtension;
 
@@ -151,7 +151,7 @@ public final class ConfigValueSupplier implements NullaryFunction {
                     // 4,096,000,000 bytes, 2% of which is 81,920,000.
                     long blockCount = stats.getBlockCountLong();
                     // Size taken from 2% of the volume; 10 MB when the volume can't be read
-                    maxSize = MathUtils.coerceIn((long) (0.02 * (stats.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
+                    maxSize = d2_2.t((long) (0.02 * (stats.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
                 } catch (Exception ignored) {
                 }
                 DiskCacheBuilder cacheHandle = new DiskCacheBuilder();

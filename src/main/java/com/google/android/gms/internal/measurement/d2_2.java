@@ -134,4 +134,9 @@ public final class d2_2 {
     public static j.f_2 c(android.view.View root, int paddingPx, kotlin.jvm.functions.Function0 onDismiss, int kind) {
         return z4.LayerPanelBinder.bind(root, paddingPx, onDismiss, kind);
     }
+
+    /** kotlin.ranges' coerceIn(Long). */
+    public static long t(long value, long min, long max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
 }
