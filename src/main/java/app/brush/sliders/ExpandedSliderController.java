@@ -10,12 +10,12 @@ import com.google.android.material.slider.Slider;
 import com.dalnono.lantalio.drawing.views.StampSizeView;
 import com.dalnono.sketchbook.R;
 
+import app.drawing.controls.VisibilityAndValueUpdater;
 import app.drawing.events.DrawingPageActivity;
+import app.fill.TaskRunner;
 import app.ui.helpers.SharedUtils;
 
-import app.drawing.controls.VisibilityAndValueUpdater;
 import app.util.InputConnectionHolder;
-import app.fill.TaskRunner;
 
 /**
  * Expanded layout with Material sliders: binding.first holds second_slider, binding.second
@@ -86,13 +86,28 @@ public final class ExpandedSliderController extends StampController {
 		var sizeListener = new SliderChangeListener(this, 0);
 		sizeSlider.addOnChangeListener(sizeListener);
 
-		// Each slider gets its own start and end runners, but both do the same: the touch start
-		// shows the size preview (updateStampScale), the touch end hides it. (TaskRunner is a Function0, as T9.a_2 is
-		// once remapped: javac sees two types.)
+		// Each slider gets its own start and end runners, but both call the same
+		// onSliderTouchStart and onSliderTouchEnd. (TaskRunner is a Function0, as T9.a_2 is once
+		// remapped: javac sees two types.)
 		SharedUtils.addSliderTouchListener(sizeSlider,
-				(T9.a_2) (Object) new TaskRunner(0, this, ExpandedSliderController.class, "onSliderTouchStart", "onSliderTouchStart()V", 0, 20),
+				(T9.a_2) (Object) new TaskRunner(
+						0,
+						this,
+						ExpandedSliderController.class,
+						"onSliderTouchStart",
+						"onSliderTouchStart()V",
+						0,
+						20),
 
-				(T9.a_2) (Object) new TaskRunner(0, this, ExpandedSliderController.class, "onSliderTouchEnd", "onSliderTouchEnd()V", 0, 21)
+				(T9.a_2) (Object) new TaskRunner(
+						0,
+						this,
+						ExpandedSliderController.class,
+						"onSliderTouchEnd",
+						"onSliderTouchEnd()V",
+						0,
+						21
+				)
 		);
 		var percentageSlider = (Slider) binding.first;
 		percentageSlider.setValueFrom(0);
@@ -101,9 +116,25 @@ public final class ExpandedSliderController extends StampController {
 		var percentageListener = new SliderChangeListener(this, 1);
 		percentageSlider.addOnChangeListener(percentageListener);
 		SharedUtils.addSliderTouchListener(percentageSlider,
-				(T9.a_2) (Object) new TaskRunner(0, this, ExpandedSliderController.class, "onSliderTouchStart", "onSliderTouchStart()V", 0, 22),
+				(T9.a_2) (Object) new TaskRunner(
+						0,
+						this,
+						ExpandedSliderController.class,
+						"onSliderTouchStart",
+						"onSliderTouchStart()V",
+						0,
+						22
+				),
 
-				(T9.a_2) (Object) new TaskRunner(0, this, ExpandedSliderController.class, "onSliderTouchEnd", "onSliderTouchEnd()V", 0, 23)
+				(T9.a_2) (Object) new TaskRunner(
+						0,
+						this,
+						ExpandedSliderController.class,
+						"onSliderTouchEnd",
+						"onSliderTouchEnd()V",
+						0,
+						23
+				)
 
 		);
 
