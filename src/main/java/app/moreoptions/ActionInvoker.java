@@ -2,11 +2,7 @@ package app.moreoptions;
 
 import android.net.Uri;
 
-import app.selection.SelectionUtils;
-
-import drawing.viewmodel.AuxiliaryFiles;
-
-
+import app.callbacks.TextEditingSupport;
 
 import app.dialogs.ShapeGuidesDialog;
 
@@ -14,22 +10,23 @@ import app.drawing.RenderThreadHelpers;
 
 import drawing.environment.EnvironmentHandler;
 
+import app.editor.EditorStateSync;
+import app.editor.EnvironmentActions;
+import app.editor.ToggleActions;
 
+import app.editor.actions.EnvironmentAction;
 
-
+import grid.GridColorItem;
 
 import app.galderio.LayerTransformationKt;
 
+import app.perspective.PerspectiveSupport;
 
+import app.selection.SelectionUtils;
 
 import com.google.android.gms.internal.measurement.B1_2;
 
-import drawing.environment.BaseEnvironment;
-
-import app.editor.EnvironmentActions;
-import app.editor.ToggleActions;
-import app.editor.actions.EnvironmentAction;
-
+import drawing.viewmodel.AuxiliaryFiles;
 
 import E9.A_2;
 import E9.k;
@@ -61,6 +58,7 @@ public final class ActionInvoker implements a_2 {
          EnvironmentHandler environment = controller.getCanvasState();
          // Each guide action calls prepareGuide first, then logs, then hands its action to the
          // renderer. The grid, isometric and symmetry cases follow the same order.
+         int toolId = PerspectiveSupport.ID;
          environment.log("enablePerspective");
          RenderThreadHelpers.withRenderer(environment, new EnvironmentAction(9));
          return unit;
@@ -72,6 +70,7 @@ public final class ActionInvoker implements a_2 {
          return unit;
       case 2: {
          EnvironmentHandler environment = controller.getCanvasState();
+         int toolId = TextEditingSupport.TEXT_ITEM_ID;
          environment.log("addTextLayer");
          RenderThreadHelpers.withRenderer(environment, new EnvironmentActions(3));
          return unit;
@@ -82,6 +81,7 @@ public final class ActionInvoker implements a_2 {
       case 4: {
          controller.logEvent("symmetry_click");
          EnvironmentHandler environment = controller.getCanvasState();
+         int toolId = EditorStateSync.handlerId;
          environment.log("enableSymmetry");
          RenderThreadHelpers.withRenderer(environment, new EnvironmentActions(1));
          return unit;
@@ -93,6 +93,7 @@ public final class ActionInvoker implements a_2 {
       case 6: {
          controller.logEvent("grid_click");
          EnvironmentHandler environment = controller.getCanvasState();
+         int toolId = GridColorItem.ID;
          environment.log("enableGrid", Boolean.FALSE);
          // Grid and isometric both send ToggleActions code 7. Only the flag differs: false here,
          // true for isometric. The logged flag matches it.
@@ -102,6 +103,7 @@ public final class ActionInvoker implements a_2 {
       case 7: {
          controller.logEvent("isometric_click");
          EnvironmentHandler environment = controller.getCanvasState();
+         int toolId = GridColorItem.ID;
          environment.log("enableGrid", Boolean.TRUE);
          RenderThreadHelpers.withRenderer(environment, new ToggleActions(7, true));
          return unit;
