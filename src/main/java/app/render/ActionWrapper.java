@@ -60,7 +60,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.d_2;
 import com.bumptech.glide.RequestManager;
-import app.colorpicker.ui.ColorPanelBinder;
+import com.google.android.gms.internal.measurement.q0_2;
 import com.dalnono.brushtool.event.handler.OnscreenBrushEventHandlerKt;
 import com.dalnono.sketchbook.R;
 
@@ -213,7 +213,7 @@ public final class ActionWrapper implements Action0 {
                 rasmContext.onRelease.invoke();
                 return Unit.INSTANCE;
             case 6:
-                ColorPanelBinder holder = (ColorPanelBinder) this.subject;
+                q0_2 holder = (q0_2) this.subject;
                 ColorPickerViewModel state = (ColorPickerViewModel) holder.d;
                 ColorPickerBinding binding = (ColorPickerBinding) holder.b;
                 ImageView imageView = binding.pinPageView;

@@ -2,7 +2,9 @@ package app.colorpicker.ui;
 
 import android.view.View;
 
+import com.google.android.gms.internal.measurement.q0_2;
 
+import app.render.ActionWrapper;
 
 /**
  * Variant 0 sets eyedropperRequested and runs the owner's action. Any other variant pins the
@@ -10,9 +12,9 @@ import android.view.View;
  */
 public final class PickerActionClickListener implements View.OnClickListener {
     public final int variant;
-    public final ColorPanelBinder owner;
+    public final q0_2 owner;
 
-    public PickerActionClickListener(ColorPanelBinder owner, int variant) {
+    public PickerActionClickListener(q0_2 owner, int variant) {
         this.variant = variant;
         this.owner = owner;
     }
@@ -22,9 +24,9 @@ public final class PickerActionClickListener implements View.OnClickListener {
         switch (variant) {
             case 0: {
                 // The flag is set before the action runs, so the action already sees it.
-                ColorPanelBinder owner = this.owner;
+                q0_2 owner = this.owner;
                 ((ColorPickerViewModel) owner.d).eyedropperRequested = true;
-                ((kotlin.jvm.functions.Function0) owner.e).invoke();
+                ((ActionWrapper) owner.e).invoke();
                 break;
             }
             default:

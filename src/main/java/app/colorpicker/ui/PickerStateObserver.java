@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.google.android.gms.internal.measurement.q0_2;
 
 import app.colorpicker2.ColorPickerBinding;
 
@@ -29,9 +30,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PickerStateObserver implements Function1 {
     public final int variant;
-    public final ColorPanelBinder owner;
+    public final q0_2 owner;
 
-    public PickerStateObserver(ColorPanelBinder owner, int variant) {
+    public PickerStateObserver(q0_2 owner, int variant) {
         this.variant = variant;
         this.owner = owner;
     }
@@ -42,7 +43,7 @@ public final class PickerStateObserver implements Function1 {
             case 0: {
                 // Variant 0 ignores its argument and reads the page to show from the view model.
                 ColorPickerPage it = (ColorPickerPage) o;
-                ColorPanelBinder owner = this.owner;
+                q0_2 owner = this.owner;
                 ColorPickerBinding binding = (ColorPickerBinding) owner.b;
                 View recentColorsGrid = (ColorsGridView) binding.recentColorsBinding.root;
                 Intrinsics.checkNotNullExpressionValue(recentColorsGrid, "getRoot(...)");

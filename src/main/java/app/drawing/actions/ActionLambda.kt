@@ -61,7 +61,7 @@ import app.support.TaggedHolder as EglCore
 import viewmodels.PageFlags as SelectionToolState
 import app.drawings.DrawingsViewModel as ApplicationViewModel
 import androidx.core.os.bundleOf
-import app.colorpicker.ui.ColorPanelBinder as q0_2
+import com.google.android.gms.internal.measurement.q0_2
 import com.google.android.gms.internal.play_billing.p0_2
 import com.dalnono.brushtool.model.Brush
 import com.dalnono.brushtool.model.BrushMetrics

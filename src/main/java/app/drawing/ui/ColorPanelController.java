@@ -3,27 +3,27 @@ package app.drawing.ui;
 import android.app.Dialog;
 import android.widget.LinearLayout;
 
-import app.drawing.actions2.PopupBuilder;
-import app.drawing.actions2.PopupPresenter;
-import app.drawing.events.FunctionObserver;
-import app.platform.ViewUtils;
-
-import com.google.android.gms.internal.measurement.d2_2;
-
-import kotlin.jvm.internal.Intrinsics;
+import app.render.ActionWrapper;
 
 import viewmodels.DrawingViewModel;
 
 import app.colorpicker2.ColorPickerBinding;
-import app.colorpicker.ui.ColorPanelBinder;
-
-import app.drawing.events.DrawingPageActivity;
 
 import app.moreoptions.ActivityController;
 
+import app.drawing.events.DrawingPageActivity;
+import app.drawing.events.FunctionObserver;
+
+import app.drawing.actions2.PopupBuilder;
+import app.drawing.actions2.PopupPresenter;
+
+import com.google.android.gms.internal.measurement.d2_2;
+import com.google.android.gms.internal.measurement.q0_2;
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 
-import app.render.ActionWrapper;
+import app.platform.ViewUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode is 0 when built from a DrawingPageActivity (the panel in a dialog) and 1 when built from an
@@ -45,9 +45,9 @@ public final class ColorPanelController extends ActivityController {
         viewModel = activity.getViewModel();
         binding = ColorPickerBinding.inflate(activity.getLayoutInflater());
 
-        // The binder is not stored: the views and observers it sets up keep it. The eyedropper
-        // button closes the panel asking for the eyedropper.
-        new ColorPanelBinder(activity, binding, viewModel.pickerState, new ActionWrapper(7, this));
+        // The created object is not stored. Its constructor gets the same binding and pickerState
+        // the controller keeps.
+        new q0_2(activity, binding, viewModel.pickerState, new ActionWrapper(7, this));
     }
 
     public ColorPanelController(DrawingPageActivity activity) {
