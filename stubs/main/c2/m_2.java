@@ -6,7 +6,8 @@ import android.os.Bundle;
 /**
  * androidx.fragment.app.DialogFragment under its shrunk name, subclassed by the app: N = onCreateDialog
  * (the library's onCreateDialog calls it), H = requireArguments, I = requireContext, j = getLayoutInflater,
- * G = requireActivity, L = setArguments, O = show, m = getParentFragmentManager, M(false, false) = dismiss.
+ * G = requireActivity, L = setArguments, O = show, m = getParentFragmentManager, M(false, false) = dismiss;
+ * z = onPause and A = onResume, whose overrides set C (the fragment's called-super flag) in place of the super call.
  */
 public abstract class m_2 extends androidx.fragment.app.DialogFragment {
     public Dialog N() { return super.onCreateDialog(null); }
@@ -24,4 +25,16 @@ public abstract class m_2 extends androidx.fragment.app.DialogFragment {
 
     /** dismissInternal(allowStateLoss, fromOnDismiss) with both false: dismiss(). */
     public void M(boolean allowStateLoss, boolean fromOnDismiss) { dismiss(); }
+
+    public boolean C;
+
+    public void z() { }
+
+    public void A() { }
+
+    @Override
+    public void onPause() { super.onPause(); z(); }
+
+    @Override
+    public void onResume() { super.onResume(); A(); }
 }

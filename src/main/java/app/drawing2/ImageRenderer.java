@@ -14,6 +14,7 @@ import skia.wrapper.TextureSurface;
 
 import app.cache.CacheHolder;
 import app.image.GpuTextureImage;
+import app.util2.UiHelpers;
 
 import com.dalnono.skia.core.SkSurfaceKt;
 
@@ -40,7 +41,7 @@ public final class ImageRenderer implements Renderer {
         this.onRelease = indexedAction;
         // picture and surface are mutually exclusive, so draw reads only the one matching
         // useSurface.
-        this.picture = !useSurface ? CacheHolder.applyTexture(CacheHolder.getFirstCache(), imageHandle) : null;
+        this.picture = !useSurface ? UiHelpers.applyTexture(CacheHolder.getFirstCache(), imageHandle) : null;
         this.surface = useSurface ? com.bumptech.glide.c_2.e(CacheHolder.getSecondCache(), imageHandle) : null;
     }
 
@@ -61,7 +62,7 @@ public final class ImageRenderer implements Renderer {
         Image image = this.picture;
         // The null checks let release free whichever of the two objects was created.
         if (image != null) {
-            CacheHolder.releaseImage(image);
+            UiHelpers.flushGpuContext(image);
         }
         TextureSurface textureSurface = this.surface;
         if (textureSurface != null) {

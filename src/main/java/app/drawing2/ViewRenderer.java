@@ -33,6 +33,7 @@ import app.tracking.HandleTracker;
 import gpu.BackendTexture;
 import transform.MatrixWrapper;
 import transform.Transformation;
+import app.util2.UiHelpers;
 
 import com.google.android.gms.internal.measurement.B1_2;
 import com.dalnono.sketchbook.R;
@@ -131,7 +132,7 @@ public final class ViewRenderer implements Renderer {
         this.f5 = child;
         this.f1 = onClearedListener;
 
-        this.f2 = CacheHolder.applyTexture(CacheHolder.getFirstCache(), gpuImage.backendTexture);
+        this.f2 = UiHelpers.applyTexture(CacheHolder.getFirstCache(), gpuImage.backendTexture);
 
         this.f3 = null;
     }
@@ -201,11 +202,11 @@ public final class ViewRenderer implements Renderer {
                     this.f5 = thisTexture;
                     Image imageToFlush = (Image) this.f2;
                     if (imageToFlush != null) {
-                        CacheHolder.releaseImage(imageToFlush);
+                        UiHelpers.flushGpuContext(imageToFlush);
                     }
 
                     this.f2 = thisTexture != null
-                            ? CacheHolder.applyTexture(CacheHolder.getFirstCache(), thisTexture)
+                            ? UiHelpers.applyTexture(CacheHolder.getFirstCache(), thisTexture)
                             : matrix;
                 }
 
@@ -580,7 +581,7 @@ public final class ViewRenderer implements Renderer {
 
                 Image imageParam = (Image) this.f2;
                 if (imageParam != null) {
-                    CacheHolder.releaseImage(imageParam);
+                    UiHelpers.flushGpuContext(imageParam);
                 }
 
                 TextureSurface surfaceParam = (TextureSurface) this.f3;
@@ -594,7 +595,7 @@ public final class ViewRenderer implements Renderer {
             case 1: {
                 Image imageToRelease = (Image) this.f2;
                 if (imageToRelease != null) {
-                    CacheHolder.releaseImage(imageToRelease);
+                    UiHelpers.flushGpuContext(imageToRelease);
                 }
 
                 // With f5 cleared, a later draw treats any non-null texture as changed.

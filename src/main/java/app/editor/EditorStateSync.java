@@ -2,7 +2,7 @@ package app.editor;
 
 import caltazo.CaltaZoKt;
 
-import F9.p_2;
+import collections.ArrayUtils;
 
 import app.platform.AppUtils;
 import app.util.SymmetrySettings;
@@ -33,7 +33,7 @@ public abstract class EditorStateSync {
         ArrayList arrayList = EnvironmentHandler.pendingTasks;
         arrayList.add(sideEffect);
         // This is the position the handler took, which is the last index right after the add.
-        handlerId = p_2.j0(arrayList);
+        handlerId = ArrayUtils.lastIndex(arrayList);
     }
 
     /**

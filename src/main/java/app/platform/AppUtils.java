@@ -23,13 +23,13 @@ public abstract class AppUtils {
         GrDirectContext context = EnvironmentAccessors.gpuContext();
         CpuImage cpuImage = new CpuImage(image.getSize());
         // The shared image of the texture: the screen may be showing it at the same time.
-        Image reader = app.cache.CacheHolder.applyTexture(app.cache.CacheHolder.getFirstCache(), image.backendTexture);
+        Image reader = app.util2.UiHelpers.applyTexture(app.cache.CacheHolder.getFirstCache(), image.backendTexture);
         try {
             if (!SkImageKt.readPixels(reader.handle, context.handle, cpuImage.pixmap.handle, 0, 0)) {
                 throw new IllegalStateException("readPixels failed");
             }
         } finally {
-            app.cache.CacheHolder.releaseImage(reader);
+            app.util2.UiHelpers.flushGpuContext(reader);
         }
         if (release) {
             image.release();

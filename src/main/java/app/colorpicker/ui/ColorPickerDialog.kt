@@ -43,21 +43,21 @@ class ColorPickerDialog : c2.m_2() {
         return builder.g()
     }
 
-    override fun onPause() {
-        super.onPause()
+    override fun z() {
+        C = true
         val color = viewModel.requireSelectedColor().toArgbInt()
         // With no listener, nothing is reported here. The fragment result in onDismiss is still
         // sent.
         listener.value?.onColorApplied(requestKey.value, color)
     }
 
-    override fun onResume() {
-        super.onResume()
+    override fun A() {
+        C = true
         listener.value?.onNameSelected(requestKey.value)
     }
 
     /**
-     * Runs on every dismissal, including after onPause() or onResume(), so callers always get the current
+     * Runs on every dismissal, including after z() or A(), so callers always get the current
      * selection and the eyedropper flag under requestKey.
      */
     override fun onDismiss(dialog: DialogInterface) {

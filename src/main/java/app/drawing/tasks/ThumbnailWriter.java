@@ -2,12 +2,17 @@ package app.drawing.tasks;
 
 import E9.p_2;
 
+import app.curve.SuspendTask;
+
 import com.google.android.gms.internal.play_billing.p0_2;
 
 import java.io.File;
 
+import contexts.EmptyContext;
+
+import coroutines.CoroutineLauncher;
+
 import app.image.CpuImage;
-import app.image2.ImageHeaderLoader;
 
 import app.editor.InitTask;
 
@@ -34,7 +39,8 @@ public abstract class ThumbnailWriter {
      * that thread and then read the PNG (export, share, .rasm), the write is done here at once.
      */
     public static final void writeAsPng(File file, File file2) {
-        CpuImage cpuImage = ImageHeaderLoader.loadHeader(file);
+        SuspendTask suspendTask = new SuspendTask(file, null, 6);
+        CpuImage cpuImage = (CpuImage) CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, suspendTask);
         if (cpuImage == null) {
             return;
         }

@@ -2,6 +2,7 @@ package app.render.layer;
 
 import app.cache.CacheHolder;
 
+import collections.ListExtensions;
 import collections.MapExtensions;
 
 import com.bumptech.glide.c_2;
@@ -167,7 +168,7 @@ public final class LayerBitmapCache {
         LinkedHashMap cacheMap = this.bitmaps;
         // Iterate over a copy of the keys, since removing from the map while walking its key set
         // would throw ConcurrentModificationException.
-        Iterator<Layer> it = new ArrayList<Layer>(cacheMap.keySet()).iterator();
+        Iterator<Layer> it = ((List<Layer>) ListExtensions.toList((Iterable) cacheMap.keySet())).iterator();
         while (it.hasNext()) {
             Layer key = it.next();
             if (!layers.contains(key)) {
