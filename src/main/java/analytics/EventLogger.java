@@ -17,13 +17,12 @@ public final class EventLogger {
         this.owner = owner;
     }
 
-    /** params are pairs: kotlin.Pair, or E9.k or base.Pair2 (kotlin.Pair under its shrunk and made-up names). */
+    /** params are pairs: kotlin.Pair (E9.k in the built classes too), or base.Pair2 (kotlin.Pair under a made-up name). */
     public final void log(String name, Object[] params) {
         kotlin.Pair[] all = new kotlin.Pair[params.length + 1];
         all[0] = new kotlin.Pair("drawing_session_id", ((RasmViewModel) owner).sessionId);
         for (int i = 0; i < params.length; i++) {
-            all[i + 1] = params[i] instanceof E9.k ? ((E9.k) params[i]).toPair()
-                    : params[i] instanceof base.Pair2 ? new kotlin.Pair(((base.Pair2) params[i]).first, ((base.Pair2) params[i]).second) : (kotlin.Pair) params[i];
+            all[i + 1] = params[i] instanceof base.Pair2 ? new kotlin.Pair(((base.Pair2) params[i]).first, ((base.Pair2) params[i]).second) : (kotlin.Pair) params[i];
         }
         d2_2.q0(name, all);
     }

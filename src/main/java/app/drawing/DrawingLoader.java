@@ -79,7 +79,6 @@ import tasks.TaskRunner;
 import geometry.FloatSize;
 import E9.A_2;
 import altezo.drawingtransformation.DrawingTransformationExtension;
-import kotlin.Pair;
 import brushsets.MelveTiaRepository;
 import brushtool.model.MelveTia;
 import com.dalnono.brushtool.model.Brush;
@@ -487,9 +486,9 @@ public final class DrawingLoader implements T9.a_2 {
         brushPreviewsSynchronizer.renderer = damper;
         p0_2.G();
         List<MelveTia> categories = MelveTiaRepository.loadCategories();
-        Pair glVersion = p0_2.G().glVersion;
-        int major = ((Number) glVersion.getFirst()).intValue();
-        int minor = ((Number) glVersion.getSecond()).intValue();
+        E9.k glVersion = p0_2.G().glVersion;
+        int major = ((Number) glVersion.a).intValue();
+        int minor = ((Number) glVersion.b).intValue();
 
         // Below version 3.2 only normal and eraser brushes are kept, and categories left empty are dropped.
         if (major < 3 || major == 3 && minor < 2) {
@@ -541,7 +540,7 @@ public final class DrawingLoader implements T9.a_2 {
         brushPreviewsSynchronizer.refresh();
         // This is the same pair that was read for the brush filter above. It is handed to the task
         // together with the GL strings.
-        Pair gLSLVersion = p0_2.G().glVersion;
+        E9.k gLSLVersion = p0_2.G().glVersion;
         // glGetString reads from the GL context current on the calling thread, so these three
         // queries have to run on a thread with a current GL context.
         String gpuVendor = GLES20.glGetString(GLES20.GL_VENDOR);

@@ -4,8 +4,6 @@ import egl.EglCore;
 
 import gfx.GlException;
 
-import kotlin.Pair;
-
 import android.opengl.EGL14;
 import android.opengl.EGLConfig;
 import android.opengl.EGLDisplay;
@@ -25,7 +23,7 @@ public final class EglWindowSurface {
     public Surface surface;
 
     public final EglCore eglCore;
-    public final Pair glVersion;
+    public final E9.k glVersion;
 
     /**
      * A context must be current before the GL version queries below can run.
@@ -43,7 +41,7 @@ public final class EglWindowSurface {
         GLES20.glGetIntegerv(GLES31.GL_MINOR_VERSION, v, 0);
 
         // For example, an ES 3.2 context gives (3, 2).
-        glVersion = new Pair(c[0], v[0]);
+        glVersion = new E9.k(c[0], v[0]);
     }
 
     /**

@@ -38,13 +38,18 @@ public final class d2_2 {
         canvas.drawCircle(cx, cy, r - ring, paint);
     }
 
-    /** logEvent(name, params): an analytics event of the app with its parameters. */
+    /**
+     * logEvent(name, params): an analytics event of the app with its parameters, kotlin.Pair each
+     * (E9.k is kotlin.Pair in the built classes: stubs/remap.txt).
+     */
     public static void q0(String name, E9.k[] params) {
-        q0(name, E9.k.toPairs(params));
+        q0(name, (Object[]) params);
     }
 
-    public static void q0(String name, kotlin.Pair... params) {
-        logging.EventLogging.logEvent(name, androidx.core.os.BundleKt.bundleOf(params));
+    public static void q0(String name, Object... params) {
+        kotlin.Pair[] pairs = new kotlin.Pair[params.length];
+        System.arraycopy(params, 0, pairs, 0, params.length);
+        logging.EventLogging.logEvent(name, androidx.core.os.BundleKt.bundleOf(pairs));
     }
 
 
