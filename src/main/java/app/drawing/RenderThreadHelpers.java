@@ -3,15 +3,7 @@ package app.drawing;
 import android.view.MotionEvent;
 
 import app.callbacks.SwitchLambda;
-
-import android.os.Message;
-
-import drawing.environment.DrawingEnvironment;
-import drawing.environment.EnvironmentThread;
-
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import app.editor.ActionHandler;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +11,6 @@ import kotlin.jvm.internal.Ref;
 import kotlin.reflect.KClass;
 
 import drawing.environment.EnvironmentHandler;
-
 
 import java.util.ArrayList;
 import java.util.concurrent.CyclicBarrier;
@@ -37,7 +28,7 @@ public abstract class RenderThreadHelpers {
             action.invoke();
             return;
         }
-        Runnable task = action::invoke;
+        DispatchRunnable task = new DispatchRunnable(0, action);
         EnvironmentHandler.sendMessage(handler, initSlot, 0, 0, task, 6);
     }
 
@@ -105,24 +96,11 @@ public abstract class RenderThreadHelpers {
         // Each slot is read right after its handler is added, so it is that handler's index in the
         // shared list. Posts to initSlot go to the first handler and posts to motionSlot to the
         // second.
-        Function2 runTask = (environment, message) -> {
-            ((Runnable) ((Message) message).obj).run();
-            return Unit.INSTANCE;
-        };
+        ActionHandler handler = new ActionHandler(3);
         ArrayList tasks = EnvironmentHandler.pendingTasks;
-        tasks.add(runTask);
+        tasks.add(handler);
         initSlot = tasks.size() - 1;
-        tasks.add((Function2) (environment, message) -> {
-            // The event is recycled as soon as the touch handler returns, so the handler must not
-            // keep it. This runs on the render thread.
-            MotionEvent event = (MotionEvent) ((Message) message).obj;
-            ((EnvironmentThread) Thread.currentThread()).scheduler.onTouchEvent(event);
-            event.recycle();
-            if (environment != null) {
-                ((DrawingEnvironment) environment).renderer.scheduleFrame();
-            }
-            return Unit.INSTANCE;
-        });
+        tasks.add(new ActionHandler(4));
         motionSlot = tasks.size() - 1;
     }
 
