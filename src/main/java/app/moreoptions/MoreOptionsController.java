@@ -203,11 +203,6 @@ public abstract class MoreOptionsController extends ActivityController {
       this.activity.getViewModel().showColorPicker(new FillColorTarget(this.getCanvasState()));
    }
 
-   /** The menu was dismissed (touched outside / back): its flag goes off. */
-   public final void dismiss() {
-      this.activity.getViewModel().jobQueue.moreOptionsVisible.setValue(Boolean.FALSE);
-   }
-
    /** Mode 0 only: the menu's subclasses show it in their dialog or popup. */
    public void setShown(boolean shown) {
    }

@@ -2,17 +2,23 @@ package app.moreoptions;
 
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatDialog;
-
+import app.drawing.actions2.DispatchAction;
 import app.drawing.actions2.PopupBuilder;
 import app.drawing.actions2.PopupPresenter;
+
 import app.drawing.events.DrawingPageActivity;
+
+import app.platform.ViewUtils;
+
+import app.popups.DialogFactory;
+
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
-import app.drawing.actions2.DispatchAction;
+
+import j.f_2;
 
 /**
- * Shows the more-options menu: in a dialog on phones, in a 340 dp popup anchored to the
- * more-options button on tablets (ExpandedDrawingActivity).
+ * mode2 0 shows the menu in a dialog, and 1 shows it in a popup anchored to the more options
+ * button. Both use the constructor whose binding is the inflated menu.
  */
 public final class MoreOptionsDialogController extends MoreOptionsController {
    public final int mode2;
@@ -21,11 +27,11 @@ public final class MoreOptionsDialogController extends MoreOptionsController {
    public MoreOptionsDialogController(DrawingPageActivity activity) {
       super(activity);
       this.mode2 = 0;
-      AppCompatDialog menuDialog = new AppCompatDialog(activity);
-      menuDialog.setContentView(root);
-      // Dismissing the dialog (back, outside) turns the menu's flag off.
-      menuDialog.setOnCancelListener(d -> dismiss());
-      this.dialog = menuDialog;
+      // The inflating constructor's root (the menu binding's first field).
+      LinearLayout root = this.root;
+      DispatchAction onDismiss = new DispatchAction(26, this);
+      Object createdDialog = DialogFactory.create(root, null, onDismiss, 6);
+      this.dialog = createdDialog;
    }
 
    public MoreOptionsDialogController(ExpandedDrawingActivity activity) {
@@ -33,38 +39,39 @@ public final class MoreOptionsDialogController extends MoreOptionsController {
       this.mode2 = 1;
       PopupBuilder builder = new PopupBuilder(activity);
       // The width is 340 dp. -2 is the value of ViewGroup.LayoutParams.WRAP_CONTENT.
-      builder.width = Math.round(340 * activity.getResources().getDisplayMetrics().density);
+      builder.width = ViewUtils.dpToPx(340);
       builder.height = -2;
       builder.applyDefaults();
       builder.setAnchor(activity.getBinding().moreOptionsButton);
+      LinearLayout root = this.root;
       builder.contentView = root;
       builder.parentView = activity.getBinding().popupContainer;
-      builder.onDismiss = new DispatchAction(27, this);
-      this.dialog = builder.build();
-   }
-
-   /** The menu for the page: a popup on tablets, a dialog otherwise. */
-   public static MoreOptionsDialogController forPage(DrawingPageActivity activity) {
-      return activity instanceof ExpandedDrawingActivity
-            ? new MoreOptionsDialogController((ExpandedDrawingActivity) activity)
-            : new MoreOptionsDialogController(activity);
-   }
-
-   public boolean isShown() {
-      return mode2 == 0 ? ((AppCompatDialog) dialog).isShowing() : ((PopupPresenter) dialog).isShown();
+      // The dialog and popup use different dismiss action codes: 26 and 27.
+      DispatchAction onDismiss = new DispatchAction(27, this);
+      builder.onDismiss = onDismiss;
+      Object popup = builder.build();
+      this.dialog = popup;
    }
 
    @Override
    public final void setShown(boolean shown) {
-      if (mode2 == 0) {
-         AppCompatDialog shownDialog = (AppCompatDialog) this.dialog;
-         if (shown) {
+      switch(this.mode2) {
+      case 0:
+         f_2 shownDialog = (f_2)this.dialog;
+         if(shown) {
             shownDialog.show();
-         } else if (shownDialog.isShowing()) {
+         } else {
             shownDialog.dismiss();
          }
-      } else {
-         ((PopupPresenter) this.dialog).setShown(shown);
+         break;
+      default:
+         ((PopupPresenter)this.dialog).setShown(shown);
+         break;
       }
+
+   }
+
+   public boolean isShown() {
+      return mode2 == 0 ? ((f_2) dialog).isShowing() : ((PopupPresenter) dialog).isShown();
    }
 }

@@ -927,6 +927,10 @@ abstract class ViewUtils {
         /** The grid's line clipped to rect (gridmodel.GridViewData.fitLineToRect; app.drawing2.RenderOp 4's angle lines). */
         @JvmStatic
         fun fitLineToRect(line: gridmodel.GridLine, rect: RectF, segment: gridmodel.GridSegment) = gridmodel.GridViewData.fitLineToRect(line, rect, segment)
+
+        /** dpToRoundedPx under the name the more-options popup (MoreOptionsDialogController) calls. */
+        @JvmStatic
+        fun dpToPx(value: Int): Int = dpToRoundedPx(value)
     }
 
     /**
