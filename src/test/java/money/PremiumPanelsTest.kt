@@ -111,9 +111,8 @@ class PremiumPanelsTest {
         assertEquals(View.VISIBLE, panelView.visibility)
         assertEquals(View.VISIBLE, bannerView.visibility)
 
-        // Offline: no ad is tried, and the request waits 20 s before it is tried again. Back online
-        // before the wait ends, the retry shows the rewarded ad; watched to the end it gives 30 minutes
-        // of premium features.
+        // Offline: no ad is tried, and the request waits 20 s. Back online, once the wait is over, the
+        // button shows the rewarded ad; watched to the end it gives 30 minutes of premium features.
         // (A frame a second while the spinners turn, to keep the frames few.)
         val frameDelay = ShadowChoreographer.getFrameDelay()
         ShadowChoreographer.setFrameDelay(java.time.Duration.ofSeconds(1))
@@ -126,6 +125,8 @@ class PremiumPanelsTest {
         assertTrue(activity.viewModel.rewardAdCooldown.value!! > 0)
         network(validated = true)
         seconds(21)
+        click(panelView, "Watch an ad", idle = false)
+        seconds(1)
         assertTrue((panel.savedState as MutableState<Boolean>).value)
         (ShadowDialog.getLatestDialog().window!!.decorView.touchables.single { it is Button } as Button).performClick()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

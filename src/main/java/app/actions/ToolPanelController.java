@@ -315,13 +315,6 @@ public final class ToolPanelController extends ActivityController {
                 LiveData subscriptionState = RewardedAdController.getCooldownState();
                 RewardAdStateCallback observer2 = new RewardAdStateCallback(this, 2);
                 subscriptionState.observe(drawingActivity3, new FunctionObserver(observer2, 8));
-                // When the offline wait ends with the request still open, the rewarded ad is tried again.
-                app.ads.RewardAdStateKt.getRewardAdCooldown(drawingActivity3.getViewModel()).observe(drawingActivity3, seconds -> {
-                    if (Integer.valueOf(0).equals(seconds)
-                            && Boolean.TRUE.equals(app.ads.RewardAdStateKt.getRewardAdRequested(drawingActivity3.getViewModel()).getValue())) {
-                        new app.rewardads.RewardAdTask(this, 3).invoke();
-                    }
-                });
                 // This is the ComposeView created in the constructor's kind 2 branch, and its
                 // content is set only here.
                 ComposeView composeView2 = (ComposeView) ((WorkSchemaHolder) binding).delegate;

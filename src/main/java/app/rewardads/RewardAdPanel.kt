@@ -48,8 +48,8 @@ fun WatchAdOrSubscribe(controller: ToolPanelController) {
     if (showPlans.value) {
         UiUtils.PremiumPlansSheet({ showPlans.value = false }, currentComposer as GroupComposer, 0)
     }
-    // Offline, the request waits (RewardAdTask): the app's loading dialog counts down until the
-    // controller tries it again, unless the dialog was closed (RewardAdTask 2).
+    // Offline, the request waits (RewardAdTask): the app's loading dialog counts the wait down,
+    // unless it was closed (RewardAdTask 2).
     val cooldown = controller.activity.viewModel.rewardAdCooldown.observeAsState().value ?: 0
     val requested = controller.activity.viewModel.rewardAdRequested.observeAsState().value == true
     if (cooldown > 0 && requested) {
