@@ -4,6 +4,8 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.G_2;
+
 import app.colorpicker.target.FillColorTarget;
 
 import app.actions.CallbackObserver;
@@ -143,7 +145,11 @@ public abstract class MoreOptionsController extends ActivityController {
          Integer color = J1_2.e0(theme, R.attr.colorControlNormal);
          symmetryItemView.setIconTitleColor(color);
          perspectiveItemView.setIconTitleColor(color);
-         activity.getViewModel().jobQueue.moreOptionsVisible.observe(activity, new CallbackObserver(new SwitchLambda(23, this), 3));
+         G_2 moreOptionsVisible = (G_2)activity.getViewModel().jobQueue.moreOptionsVisible;
+         SwitchLambda visibilityCallback = new SwitchLambda(23, this);
+         // The observer is tied to the activity, so visibility changes are delivered only while
+         // the activity is its lifecycle owner.
+         moreOptionsVisible.e(activity, new CallbackObserver(visibilityCallback, 3));
          // Each item runs its ActionInvoker code: 0 perspective, 2 text, 3 eyedropper, 4 symmetry,
          // 5 shapes, 6 grid, 7 isometric.
          bindClick(addTextItemView, new ActionInvoker(this, 2));
