@@ -4,6 +4,8 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.G_2;
+
 import app.colorpicker.target.FillColorTarget;
 
 import app.actions.CallbackObserver;
@@ -143,7 +145,11 @@ public abstract class MoreOptionsController extends ActivityController {
          Integer color = J1_2.e0(theme, R.attr.colorControlNormal);
          symmetryItemView.setIconTitleColor(color);
          perspectiveItemView.setIconTitleColor(color);
-         activity.getViewModel().jobQueue.moreOptionsVisible.observe(activity, new CallbackObserver(new SwitchLambda(23, this), 3));
+         G_2 moreOptionsVisible = (G_2)activity.getViewModel().jobQueue.moreOptionsVisible;
+         SwitchLambda visibilityCallback = new SwitchLambda(23, this);
+         // The observer is tied to the activity, so visibility changes are delivered only while
+         // the activity is its lifecycle owner.
+         moreOptionsVisible.e(activity, new CallbackObserver(visibilityCallback, 3));
          // Each item runs its ActionInvoker code: 0 perspective, 2 text, 3 eyedropper, 4 symmetry,
          // 5 shapes, 6 grid, 7 isometric.
          bindClick(addTextItemView, new ActionInvoker(this, 2));
@@ -201,11 +207,6 @@ public abstract class MoreOptionsController extends ActivityController {
    public void requestUpdate() {
       // A new FillColorTarget is built from the current canvas state on each call.
       this.activity.getViewModel().showColorPicker(new FillColorTarget(this.getCanvasState()));
-   }
-
-   /** The menu was dismissed (touched outside / back): its flag goes off. */
-   public final void dismiss() {
-      this.activity.getViewModel().jobQueue.moreOptionsVisible.setValue(Boolean.FALSE);
    }
 
    /** Mode 0 only: the menu's subclasses show it in their dialog or popup. */

@@ -939,6 +939,10 @@ abstract class ViewUtils {
         /** The segment from start to end (the rotation handle's sides and middle lines: app.syberex.PolyCornerTouchHandler). */
         @JvmStatic
         fun createRange(start: geometry.Location, end: geometry.Location): app.geometry.Segment = app.geometry.Segment().also { it.start = start; it.end = end }
+
+        /** dpToRoundedPx under the name the more-options popup (MoreOptionsDialogController) calls. */
+        @JvmStatic
+        fun dpToPx(value: Int): Int = dpToRoundedPx(value)
     }
 
     /**
