@@ -30,7 +30,7 @@ public class MoreOptionsTest {
         activity.binding.moreOptionsIcon.performClick();
         assertTrue(menu.isShown());
 
-        menu.gridItemView.performClick();
+        ((android.view.View) ((com.google.android.gms.internal.consent_sdk.c_2) menu.binding).d).performClick();
         assertFalse("the menu closes first", menu.isShown());
         Object grid = RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () ->
                 com.bumptech.glide.AppUtils.getRasmEnvironment().extensions.hasExtension(Reflection.getOrCreateKotlinClass(GridExtension.class)));

@@ -36,7 +36,7 @@ public class ToolUsageTest {
         EnvironmentHandler engine = activity.getViewModel().engine;
         MoreOptionsDialogController menu = (MoreOptionsDialogController) activity.getLayerItems().stream().filter(MoreOptionsDialogController.class::isInstance).findFirst().get();
         activity.binding.moreOptionsIcon.performClick();
-        menu.gridItemView.performClick();
+        ((android.view.View) ((com.google.android.gms.internal.consent_sdk.c_2) menu.binding).d).performClick();
 
         Object running = RenderThreadHelpers.runOnRenderThreadBlocking(engine, () -> gridTimer().running);
         assertEquals("the open grid's timer runs", Boolean.TRUE, running);

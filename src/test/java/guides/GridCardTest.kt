@@ -34,7 +34,7 @@ class GridCardTest {
         val page = GuidesPage("GridCard")
         val card = page.activity.layerItems.filterIsInstance<ComposeController>().single { it.type == 2 }
         assertEquals(View.GONE, (card.binding as FrameBinding).root.visibility)
-        GuidesTest.fromMenu(page) { it.gridItemView }
+        GuidesTest.fromMenu(page) { ((it.binding as com.google.android.gms.internal.consent_sdk.c_2).d as android.view.View) }
         GuidesPage.waitFor { (card.binding as FrameBinding).root.visibility == View.VISIBLE }
 
         // Lock, snap and visibility: the icon buttons of the row.
@@ -92,7 +92,7 @@ class GridCardTest {
     fun theColourPickersPagesPickTheGridsColour() {
         val page = GuidesPage("GridColour")
         val card = page.activity.layerItems.filterIsInstance<ComposeController>().single { it.type == 2 }
-        GuidesTest.fromMenu(page) { it.gridItemView }
+        GuidesTest.fromMenu(page) { ((it.binding as com.google.android.gms.internal.consent_sdk.c_2).d as android.view.View) }
         GuidesPage.waitFor { (card.binding as FrameBinding).root.visibility == View.VISIBLE }
         click(page, card, "Rounded.ExpandMore")
 

@@ -101,7 +101,7 @@ public class GuidesTest {
 
     /** A ruler opened from the menu's shapes dialog: its line, oval or curve item clicked. */
     static void shape(GuidesPage page, int itemId) {
-        fromMenu(page, menu -> menu.shapesItemView);
+        fromMenu(page, menu -> ((android.view.View) ((com.google.android.gms.internal.consent_sdk.c_2) menu.binding).h_2));
         Dialog dialog = null;
         for (Fragment fragment : page.activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ShapeGuidesDialog) {
@@ -116,7 +116,7 @@ public class GuidesTest {
     @Test
     public void symmetryMirrorsStrokesByItsSettings() throws Exception {
         GuidesPage page = new GuidesPage("Symmetry");
-        fromMenu(page, menu -> menu.symmetryItemView);
+        fromMenu(page, menu -> ((android.view.View) ((com.google.android.gms.internal.consent_sdk.c_2) menu.binding).i));
         assertNotNull(page.onRenderer(env -> env.extensions.getExtension(Reflection.getOrCreateKotlinClass(SymmetryExtension.class))));
         // A mirror through the drawing's centre (50, 25), upright: a stroke at (40, 10) is also drawn at (60, 10).
         float[] mirrored = symmetryImages(page, 40, 10);
@@ -195,7 +195,7 @@ public class GuidesTest {
     @Test
     public void gridSnapsStrokesToItsDirections() throws Exception {
         GuidesPage page = new GuidesPage("Grid");
-        fromMenu(page, menu -> menu.gridItemView);
+        fromMenu(page, menu -> ((android.view.View) ((com.google.android.gms.internal.consent_sdk.c_2) menu.binding).d));
         assertTrue(has(page, GridExtension.class));
         // Square grid: a stroke that sets off nearly level runs level.
         assertPoint(60, 20, stroke(page, 20, 20, 60, 25));
@@ -210,7 +210,7 @@ public class GuidesTest {
             new EnvironmentAction(4).invoke(env);
             return null;
         });
-        fromMenu(page, menu -> menu.isometricItemView);
+        fromMenu(page, menu -> ((android.view.View) ((com.google.android.gms.internal.consent_sdk.c_2) menu.binding).e));
         assertPoint(40.4f, 55.34f, stroke(page, 20, 20, 41, 55));
         page.close();
     }
@@ -218,7 +218,7 @@ public class GuidesTest {
     @Test
     public void perspectiveSnapsStrokesTowardsItsPoints() throws Exception {
         GuidesPage page = new GuidesPage("Perspective");
-        fromMenu(page, menu -> menu.perspectiveItemView);
+        fromMenu(page, menu -> ((android.view.View) ((com.google.android.gms.internal.consent_sdk.c_2) menu.binding).f));
         assertTrue(has(page, PerspectiveExtension.class));
         // Two points on the horizon at (25, 25) and (75, 25): a stroke heads for the nearer direction.
         assertPoint(31, 31, stroke(page, 40, 40, 30, 32));

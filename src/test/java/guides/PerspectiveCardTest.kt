@@ -36,7 +36,7 @@ class PerspectiveCardTest {
         val page = GuidesPage("PerspectiveCard")
         val card = page.activity.layerItems.filterIsInstance<ComposeController>().single { it.type == 3 }
         assertEquals(View.GONE, ((card.binding as DispatchHolder).primary as View).visibility)
-        GuidesTest.fromMenu(page) { it.perspectiveItemView }
+        GuidesTest.fromMenu(page) { ((it.binding as com.google.android.gms.internal.consent_sdk.c_2).f as android.view.View) }
         GuidesPage.waitFor { ((card.binding as DispatchHolder).primary as View).visibility == View.VISIBLE }
 
         // Lock, snap (a stroke is no longer led by the guide) and visibility: the icon buttons of the row.

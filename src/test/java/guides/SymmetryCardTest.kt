@@ -35,7 +35,7 @@ class SymmetryCardTest {
         val page = GuidesPage("SymmetryCard")
         val card = page.activity.layerItems.filterIsInstance<ComposeController>().single { it.type == 0 }
         assertEquals(View.GONE, (card.binding as FrameBinding).root.visibility)
-        GuidesTest.fromMenu(page) { it.symmetryItemView }
+        GuidesTest.fromMenu(page) { ((it.binding as com.google.android.gms.internal.consent_sdk.c_2).i as android.view.View) }
         GuidesPage.waitFor { (card.binding as FrameBinding).root.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, (card.binding as FrameBinding).root.visibility)
 

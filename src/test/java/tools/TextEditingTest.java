@@ -58,7 +58,7 @@ public class TextEditingTest {
 
         MoreOptionsDialogController menu = (MoreOptionsDialogController) page.activity.getLayerItems().stream().filter(MoreOptionsDialogController.class::isInstance).findFirst().get();
         page.activity.binding.moreOptionsIcon.performClick();
-        menu.addTextItemView.performClick();
+        ((android.view.View) ((com.google.android.gms.internal.consent_sdk.c_2) menu.binding).b).performClick();
         TextEditingExtension text = page.run(() -> ExtensionUtils.getTextEditingExtension(page.env));
         assertNotNull("the menu's text item opens the text editing", text);
 

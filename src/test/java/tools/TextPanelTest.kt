@@ -101,7 +101,7 @@ class TextPanelTest {
         assertEquals(View.GONE, (panel.binding as TextEditingBinding).root.visibility)
         val menu = page.activity.layerItems.filterIsInstance<MoreOptionsDialogController>().single()
         page.activity.binding.moreOptionsIcon.performClick()
-        menu.addTextItemView.performClick()
+        ((menu.binding as com.google.android.gms.internal.consent_sdk.c_2).b as android.view.View).performClick()
         ToolsPage.waitFor { (panel.binding as TextEditingBinding).root.visibility == View.VISIBLE }
 
         // The bar: colour, bold, italic, align, font family, edit; then the done button.

@@ -26,6 +26,6 @@ public final class TaskRunnable implements Runnable {
 
     @Override
     public void run() {
-        ((b1_2) client.h_2.c()).requestConsentInfoUpdate(activity, params.parameters, onSuccess, onFailure);
+        ((b1_2) ((com.google.android.gms.internal.consent_sdk.d3_2) client.h_2).c()).requestConsentInfoUpdate(activity, params.parameters, onSuccess, onFailure);
     }
 }

@@ -10,4 +10,5 @@ public abstract class ArrayUtils {
     public static List asList(Object[] array) { return ArraysKt.asList(array); }
     public static int binarySearch(List list, int element) { return CollectionsKt.binarySearch(list, (Comparable) element, 0, list.size()); }
     public static void throwIndexOverflow() { CollectionsKt.throwIndexOverflow(); }
+    public static int lastIndex(List list) { return CollectionsKt.getLastIndex(list); }
 }

@@ -3,6 +3,7 @@ package app.drawing;
 import android.view.MotionEvent;
 
 import app.callbacks.SwitchLambda;
+import app.collections.ArrayUtils;
 import app.editor.ActionHandler;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -99,9 +100,9 @@ public abstract class RenderThreadHelpers {
         ActionHandler handler = new ActionHandler(3);
         ArrayList tasks = EnvironmentHandler.pendingTasks;
         tasks.add(handler);
-        initSlot = tasks.size() - 1;
+        initSlot = ArrayUtils.lastIndex(tasks);
         tasks.add(new ActionHandler(4));
-        motionSlot = tasks.size() - 1;
+        motionSlot = ArrayUtils.lastIndex(tasks);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -37,26 +37,13 @@ import common.PanelBinding;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The drawing page's more-options menu: inflates controller_more_options and binds its items
- * (text, eyedropper, grid, isometric grid, perspective, settings, shapes, symmetry) to their
- * ActionInvoker codes; it shows while the page's moreOptionsVisible flag is on. A click hides the
- * menu before it runs the item's action. Subclasses choose how it is shown (dialog or popup).
- * Mode 1 wraps a binding it is given and observes fill tool state (the fill panels
- * FillLinearGradientPanel / FillRadialGradientPanel).
+ * Mode 0 inflates the options menu and registers the image launchers and dialog result listeners.
+ * Mode 1 wraps a binding it is given and observes fill tool state. The binding field's runtime
+ * type depends on the mode, and setupListeners casts it accordingly.
  */
 public abstract class MoreOptionsController extends ActivityController {
    public final int mode;
-   /** Mode 0: the menu's root view (its items are the fields below); mode 1: the fill panel's PanelBinding. */
    public final Object binding;
-   public LinearLayout root;
-   public OptionView addTextItemView;
-   public OptionView eyedropperItemView;
-   public OptionView gridItemView;
-   public OptionView isometricItemView;
-   public OptionView perspectiveItemView;
-   public OptionView settingsItemView;
-   public OptionView shapesItemView;
-   public OptionView symmetryItemView;
    /** Mode 0: the add-image dialog's sources (ImageImportDialog), the gallery picker and the camera; mode 1: the unselected and selected icon tints. */
    public final Object imagePickerLauncher;
    public final Object cameraLauncher;
@@ -91,16 +78,11 @@ public abstract class MoreOptionsController extends ActivityController {
                            missingId = R.id.symmetryItemView;
                            OptionView symmetryItemView = (OptionView)com.bumptech.glide.d_2.M(view, R.id.symmetryItemView);
                            if(symmetryItemView != null) {
-                              this.binding = view;
-                              this.root = (LinearLayout)view;
-                              this.addTextItemView = addTextItemView;
-                              this.eyedropperItemView = eyedropperItemView;
-                              this.gridItemView = gridItemView;
-                              this.isometricItemView = isometricItemView;
-                              this.perspectiveItemView = perspectiveItemView;
-                              this.settingsItemView = settingsItemView;
-                              this.shapesItemView = shapesItemView;
-                              this.symmetryItemView = symmetryItemView;
+                              // The binding's fields a to i follow this argument order: a root, b
+                              // text, c eyedropper, d grid, e isometric, f perspective, g
+                              // settings, h_2 shapes, i symmetry. setupListeners depends on that
+                              // order.
+                              this.binding = new com.google.android.gms.internal.consent_sdk.c_2((LinearLayout)view, addTextItemView, eyedropperItemView, gridItemView, isometricItemView, perspectiveItemView, settingsItemView, shapesItemView, symmetryItemView);
                               // Gallery results go to a mode 0 listener and camera results to a
                               // mode 1 listener (made with the page, before it starts, as result launchers must be).
                               this.imagePickerLauncher = activity.registerForActivityResult(new ActivityResultContracts.GetContent(), new ImagePickerListener(activity, this, 0));
@@ -138,30 +120,32 @@ public abstract class MoreOptionsController extends ActivityController {
    public final void setupListeners() {
       switch(this.mode) {
       case 0: {
+         com.google.android.gms.internal.consent_sdk.c_2 binding = (com.google.android.gms.internal.consent_sdk.c_2)this.binding;
          DrawingPageActivity activity = this.activity;
          Resources.Theme theme = activity.getTheme();
          // The symmetry (i) and perspective (f) items are tinted with the theme's
          // colorControlNormal.
          Integer color = J1_2.e0(theme, R.attr.colorControlNormal);
-         symmetryItemView.setIconTitleColor(color);
+         ((OptionView)binding.i).setIconTitleColor(color);
+         OptionView perspectiveItemView = (OptionView)binding.f;
          perspectiveItemView.setIconTitleColor(color);
          G_2 moreOptionsVisible = (G_2)activity.getViewModel().jobQueue.moreOptionsVisible;
          SwitchLambda visibilityCallback = new SwitchLambda(23, this);
          // The observer is tied to the activity, so visibility changes are delivered only while
          // the activity is its lifecycle owner.
          moreOptionsVisible.e(activity, new CallbackObserver(visibilityCallback, 3));
-         // Each item runs its ActionInvoker code: 0 perspective, 2 text, 3 eyedropper, 4 symmetry,
-         // 5 shapes, 6 grid, 7 isometric.
-         bindClick(addTextItemView, new ActionInvoker(this, 2));
-         bindClick(eyedropperItemView, new ActionInvoker(this, 3));
-         bindClick(symmetryItemView, new ActionInvoker(this, 4));
-         bindClick(shapesItemView, new ActionInvoker(this, 5));
-         bindClick(gridItemView, new ActionInvoker(this, 6));
-         bindClick(isometricItemView, new ActionInvoker(this, 7));
-         bindClick(perspectiveItemView, new ActionInvoker(this, 0));
+         // Each action code maps onto the item at the binding position listed at the constructor,
+         // for example 2 to text on b.
+         this.bindClick((OptionView)binding.b, new ActionInvoker(this, 2));
+         this.bindClick((OptionView)binding.c, new ActionInvoker(this, 3));
+         this.bindClick((OptionView)binding.i, new ActionInvoker(this, 4));
+         this.bindClick((OptionView)binding.h_2, new ActionInvoker(this, 5));
+         this.bindClick((OptionView)binding.d, new ActionInvoker(this, 6));
+         this.bindClick((OptionView)binding.e, new ActionInvoker(this, 7));
+         this.bindClick(perspectiveItemView, new ActionInvoker(this, 0));
          // Settings is the only item not driven by ActionInvoker (ProviderFactory kind 10 throws
          // NotImplementedError: there is no settings screen, and the layout keeps the item gone).
-         this.bindClick(settingsItemView, new ProviderFactory(10));
+         this.bindClick((OptionView)binding.g, new ProviderFactory(10));
          break;
       }
       default: {

@@ -27,8 +27,8 @@ public final class MoreOptionsDialogController extends MoreOptionsController {
    public MoreOptionsDialogController(DrawingPageActivity activity) {
       super(activity);
       this.mode2 = 0;
-      // The inflating constructor's root (the menu binding's first field).
-      LinearLayout root = this.root;
+      // This cast holds because super(activity) always uses the inflating constructor.
+      LinearLayout root = (LinearLayout)((com.google.android.gms.internal.consent_sdk.c_2)this.binding).a;
       DispatchAction onDismiss = new DispatchAction(26, this);
       Object createdDialog = DialogFactory.create(root, null, onDismiss, 6);
       this.dialog = createdDialog;
@@ -43,7 +43,7 @@ public final class MoreOptionsDialogController extends MoreOptionsController {
       builder.height = -2;
       builder.applyDefaults();
       builder.setAnchor(activity.getBinding().moreOptionsButton);
-      LinearLayout root = this.root;
+      LinearLayout root = (LinearLayout)((com.google.android.gms.internal.consent_sdk.c_2)this.binding).a;
       builder.contentView = root;
       builder.parentView = activity.getBinding().popupContainer;
       // The dialog and popup use different dismiss action codes: 26 and 27.

@@ -15,7 +15,7 @@ public final class UserMessagingPlatform {
     }
 
     public static ConsentInformation getConsentInformation(Context context) {
-        return (b1_2) c_2.u(context).h_2.c();
+        return (b1_2) ((com.google.android.gms.internal.consent_sdk.d3_2) c_2.u(context).h_2).c();
     }
 
     public static void loadAndShowConsentFormIfRequired(Activity activity, ConsentForm.OnConsentFormDismissedListener listener) {
