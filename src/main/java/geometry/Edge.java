@@ -1,7 +1,11 @@
 package geometry;
 
-/** A point that a drag moves: app.gesture.ShapeGestureHandler keeps its fixed corner here. */
-public final class Edge {
-    public float x;
-    public float y;
+/**
+ * A point that a drag moves: app.gesture.ShapeGestureHandler keeps its fixed corner here, and a
+ * gradient node (app.gradient.GradientNode) its place on screen.
+ */
+public final class Edge extends Location {
+    public Edge() {
+        super(0f, 0f);
+    }
 }

@@ -1,6 +1,9 @@
 package provider
 
-/** Gives the current value each time it is asked (the renderers read their inputs through it). */
-fun interface ValueProvider<T> {
-    fun get(): T
+/**
+ * Gives the current value each time it is asked (the renderers read their inputs through it;
+ * app/fill/NodeLayout calls its function, value, itself).
+ */
+class ValueProvider<T>(@JvmField val value: () -> T) {
+    fun get(): T = value()
 }

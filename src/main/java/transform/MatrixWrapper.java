@@ -50,4 +50,13 @@ public final class MatrixWrapper {
     public ImageTarget toImage(Location point) {
         return mapPoint(point);
     }
+
+    /** The point, a drawing point, moved in place to the view (the forward direction; app/fill/NodeLayout). */
+    public void mapPoint(geometry.Edge point) {
+        points[0] = point.x;
+        points[1] = point.y;
+        transformation.mapPoints(points);
+        point.x = points[0];
+        point.y = points[1];
+    }
 }

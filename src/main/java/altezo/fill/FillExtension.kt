@@ -63,7 +63,7 @@ class FillExtension(
     val onNodeClick = Signal<Int>()
     val onNodeAdded = Signal<Unit>()
     private val viewData = NodeLayout(
-        ValueProvider { content.nativePtr },
+        ValueProvider { content },
         drawingTransformation,
     )
 

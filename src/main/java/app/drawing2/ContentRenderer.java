@@ -3,7 +3,7 @@ package app.drawing2;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 
-import geometry.Location;
+import geometry.Edge;
 import app.line.LineModel;
 
 import app.line.LineViewData;
@@ -104,8 +104,8 @@ public final class ContentRenderer implements Renderer {
                 NodeLayout nodeLayout = (NodeLayout) this.data;
                 // The fill is read anew on each draw. Solid Color fills draw no gradient handles
                 // at all.
-                long fillContent = (Long) nodeLayout.provider.get();
-                if (FillContent.typeOf(fillContent) != FillContent.Type.Color) {
+                FillContent fillContent = (FillContent) nodeLayout.provider.get();
+                if (FillContent.typeOf(fillContent.getNativePtr()) != FillContent.Type.Color) {
                     // Node positions are refreshed before they are read. ArraysKt.first and last
                     // throw if nodes is empty.
                     NodeLayout.updateNodes(nodeLayout);
@@ -113,17 +113,17 @@ public final class ContentRenderer implements Renderer {
                     GradientNode[] midNodes = nodeLayout.midNodes;
                     GradientNode firstNode = (GradientNode) ArraysKt.first(nodes);
                     GradientNode lastNode = (GradientNode) ArraysKt.last(nodes);
-                    Location start = firstNode.location;
+                    Edge start = firstNode.location;
                     float startX = start.x;
                     float startY = start.y;
-                    Location end = lastNode.location;
+                    Edge end = lastNode.location;
                     // The guide line runs from the first node to the last and is drawn before the
                     // circles so they sit on top of it.
                     canvas2.drawLine(startX, startY, end.x, end.y, (Paint2) this.primary);
                     Paint2 nodePaint = (Paint2) this.secondary;
                     for (GradientNode node : nodes) {
                         int color = node.color;
-                        Location location = node.location;
+                        Edge location = node.location;
                         nodePaint.setColor(NodeStyle.contrastColor(color));
                         float x = location.x;
                         float y = location.y;
@@ -139,7 +139,7 @@ public final class ContentRenderer implements Renderer {
                     for (GradientNode midNode : midNodes) {
                         // midNodes may contain null slots, which are skipped.
                         if (midNode != null) {
-                            Location location = midNode.location;
+                            Edge location = midNode.location;
                             int contrast = NodeStyle.contrastColor(midNode.color);
                             midNodePaint.setColor(contrast);
                             float x = location.x;

@@ -1,17 +1,21 @@
 package app.fill;
 
+import geometry.Edge;
 import geometry.ImageTarget;
-import geometry.Location;
 import app.gradient.GradientNode;
 import transform.Transformation;
 import transform.MatrixWrapper;
 import app.ui.helpers.SharedUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.B1_2;
 
+import functions.NoArgFunction;
+
 import provider.ValueProvider;
+
+import math.Interpolation;
 
 import altezo.fill.FillContentKt;
 
@@ -25,7 +29,6 @@ public final class NodeLayout {
     public GradientNode[] nodes;
     public final MatrixWrapper transformer;
 
-    /** The fill content's native pointer, read anew at each update. */
     public final ValueProvider provider;
     /** The node the user tapped last (its dialog edits it). */
     public int selectedNodeIdx;
@@ -45,7 +48,7 @@ public final class NodeLayout {
      */
     public static final void updateNodes(NodeLayout _this) {
         ValueProvider holder = _this.provider;
-        int rows = FillContentKt.getNodesCount((Long) holder.get());
+        int rows = FillContentKt.getNodesCount(((FillGradient) ((NoArgFunction) holder.value).invoke()).packed);
         if (rows != _this.nodes.length) {
             _this.nodes = new GradientNode[rows];
             for (int ii = 0; ii < rows; ii++) {
@@ -58,28 +61,28 @@ public final class NodeLayout {
             }
         }
         {
-            long packed = (Long) holder.get();
+            long packed = ((FillGradient) ((NoArgFunction) holder.value).invoke()).packed;
             ImageTarget imageTarget = new ImageTarget(FillContentKt.getStartPointX(packed), FillContentKt.getStartPointY(packed));
             ImageTarget imageTarget2 = new ImageTarget(FillContentKt.getEndPointX(packed), FillContentKt.getEndPointY(packed));
             int count = _this.nodes.length;
             for (int ii = 0; ii < count; ii++) {
                 // Each stop is placed from the start and end points using its offset.
                 float xT = FillContentKt.getNodePosition(ii, packed);
-                Location nodeLocation = _this.nodes[ii].location;
+                Edge nodeLocation = _this.nodes[ii].location;
                 float _x = imageTarget.x;
-                nodeLocation.x = (imageTarget2.x - _x) * xT + _x;
+                nodeLocation.x = Interpolation.interpolate(imageTarget2.x, _x, xT, _x);
                 float _y = imageTarget.y;
-                nodeLocation.y = (imageTarget2.y - _y) * xT + _y;
+                nodeLocation.y = Interpolation.interpolate(imageTarget2.y, _y, xT, _y);
                 _this.nodes[ii].color = FillContentKt.getNodeColor(ii, packed);
             }
         }
-        int k = FillContentKt.getNodesCount((Long) holder.get());
+        int k = FillContentKt.getNodesCount(((FillGradient) ((NoArgFunction) holder.value).invoke()).packed);
         int ii = 0;
         for (int count2 = _this.midNodes.length; ii < count2; ii++) {
-            Location l1 = _this.nodes[ii].location;
-            Location l2 = _this.nodes[ii + 1].location;
+            Edge l1 = _this.nodes[ii].location;
+            Edge l2 = _this.nodes[ii + 1].location;
             // The distance threshold is recomputed through B1_2.t for every pair.
-            float distance = (float) Math.hypot(l2.x - l1.x, l2.y - l1.y);
+            float distance = SharedUtils.distance(l1, l2);
             float f = B1_2.t(48.0f);
             // A midpoint node exists only while there are fewer than 10 stops and its neighbours are far enough apart
             if (k < 10 && distance >= f) {
@@ -99,23 +102,14 @@ public final class NodeLayout {
             }
         }
         // Mapping runs last, so the distance test and the midpoints use positions from before the
-        // transformer maps them (drawing to view, in place).
+        // transformer maps them.
         for (GradientNode node : _this.nodes) {
-            toView(_this, node.location);
+            _this.transformer.mapPoint(node.location);
         }
         for (GradientNode midNode : _this.midNodes) {
             if (midNode != null) {
-                toView(_this, midNode.location);
+                _this.transformer.mapPoint(midNode.location);
             }
         }
-    }
-
-    private static void toView(NodeLayout _this, Location location) {
-        float[] points = _this.transformer.points;
-        points[0] = location.x;
-        points[1] = location.y;
-        _this.transformer.transformation.mapPoints(points);
-        location.x = points[0];
-        location.y = points[1];
     }
 }

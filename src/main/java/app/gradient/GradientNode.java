@@ -1,6 +1,6 @@
 package app.gradient;
 
-import geometry.Location;
+import geometry.Edge;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * stops at one spot with different colors differ.
  */
 public final class GradientNode {
-    public final Location location = new Location(0f, 0f);
+    public final Edge location = new Edge();
     public int color;
 
     @Override

@@ -526,5 +526,9 @@ abstract class SharedUtils {
 				stream.close()
 			}
 		}
+
+		/** How far apart two points are (the gradient's midpoint test of app/fill/NodeLayout): AppUtils.distanceToPoint. */
+		@JvmStatic
+		fun distance(a: geometry.Location, b: geometry.Location): Float = app.util.AppUtils.distanceToPoint(a, b)
 	}
 }
