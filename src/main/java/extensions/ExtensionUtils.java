@@ -180,4 +180,9 @@ public abstract class ExtensionUtils {
     public static int roundToInt(float value) {
         return kotlin.math.MathKt.roundToInt(value);
     }
+
+    /** A whole-pixel offset as a point (app/eyedropper/EyeDropperViewData's start). */
+    public static geometry.ImageTarget toLocation(geometry.Offset offset) {
+        return new geometry.ImageTarget(offset.x, offset.y);
+    }
 }

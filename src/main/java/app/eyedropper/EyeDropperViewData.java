@@ -12,6 +12,8 @@ import altezo.image.Pixel;
 import transform.MatrixWrapper;
 import transform.Transformation;
 
+import ui.AppUtils;
+
 public final class EyeDropperViewData {
     public int color;
     public final PixelSampler sampler;
@@ -21,7 +23,7 @@ public final class EyeDropperViewData {
     public EyeDropperViewData(ContainerSize containerSize, PixelSampler sampler, Transformation transformation) {
         this.sampler = sampler;
         this.mapper = new MatrixWrapper(transformation);
-        this.position = ExtensionUtils.centerOf(containerSize);
+        this.position = ExtensionUtils.toLocation(AppUtils.center(containerSize));
         // Sampled once here so color is set before the first move.
         updateColor();
     }
