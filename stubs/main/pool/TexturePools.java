@@ -6,4 +6,9 @@ public class TexturePools {
     public static app.cache.ReferenceCache primary() {
         return null;
     }
+
+    /** getSecondCache: the shared surfaces by texture */
+    public static app.cache.ReferenceCache auxiliary() {
+        return null;
+    }
 }

@@ -6,6 +6,7 @@ import com.bumptech.glide.d_2
 import com.dalnono.skia.core.SkBlendMode
 import com.dalnono.skia.core.drawImageAt
 import com.dalnono.skia.core.drawImageRect
+import com.dalnono.skia.core.makeImageSnapshot
 import com.dalnono.skia.core.readPixels
 import com.dalnono.skia.gpu.backendContextPtr
 import com.dalnono.skia.gpu.writePixels
@@ -23,6 +24,7 @@ import pool.TexturePools
 import texture.PixelFormat
 import texture.TextureEntry
 import texture.TextureRef
+import util.copyToTempSurface
 import util.intOffset
 import util.intSize
 import util.rectOf
@@ -189,11 +191,18 @@ fun TextureRef.drawRegion(
     p.setBlendMode(SkBlendMode.Src)
     val image =
         PoolCreatedResult(d_2.o0(), dstImage.texture)
-    // With drawCurrentOnTemp, drawing reads from a temporary copy, not this texture itself.
-    val tmp = if (drawCurrentOnTemp) copyImage(IntOffset.ZERO, this.size) else null
+    // With drawCurrentOnTemp, drawing reads from a snapshot of a temporary copy, not this texture
+    // itself.
+    val tmpSurface =
+        if (drawCurrentOnTemp) {
+            copyToTempSurface(
+                TexturePools.auxiliary(),
+                this.texture
+            )
+        } else null
     val copyIfNeeded =
-        if (tmp != null) {
-            SurfaceResult(d_2.o0(), tmp.texture)
+        if (tmpSurface != null) {
+            SurfaceResult(makeImageSnapshot(tmpSurface.nativePtr)) { }.also { it.flush() }
         } else {
             SurfaceResult(d_2.o0(), texture)
         }
@@ -219,8 +228,8 @@ fun TextureRef.drawRegion(
     )
     image.safeRelease()
     AppUtils.releaseDrawingContext(copyIfNeeded)
-    // The temporary copy is released only after the image reading it.
-    tmp?.release()
+    // The temporary surface is released only after its snapshot's context.
+    tmpSurface?.safeRelease()
     p.release()
 }
 

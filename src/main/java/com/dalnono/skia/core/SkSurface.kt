@@ -87,8 +87,7 @@ fun javaSurfaceG(surfacePtr: SkNativePtr) = nativeRelease(surfacePtr)
 fun javaSurfaceDraw(surfacePtr: SkNativePtr, canvasPtr: SkNativePtr, samplingOptionsPtr: SkNativePtr, paintPtr: SkNativePtr) =
     nativeDraw(surfacePtr, canvasPtr, 0f, 0f, samplingOptionsPtr, paintPtr)
 
-@JvmName("makeImageSnapshot")
-fun javaSurfaceMakeImageSnapshot(surfacePtr: SkNativePtr): SkNativePtr = nativeMakeImageSnapshot(surfacePtr)
+fun makeImageSnapshot(surfacePtr: SkNativePtr): SkNativePtr = nativeMakeImageSnapshot(surfacePtr)
 
 @JvmName("readPixels")
 fun javaSurfaceReadPixels(surfacePtr: SkNativePtr, pixmapPtr: SkNativePtr, srcX: Int, srcY: Int): Boolean =
