@@ -130,4 +130,54 @@ public final class CornerRect {
         }
         return null;
     }
+
+    // The corners, the sides' middles and lines by corner number (0 top left, 1 top right, 2 bottom right,
+    // 3 bottom left), under the names app/util3/FillUtils.adjustSide reads.
+    public final Location getCorner0() {
+        return topLeft;
+    }
+
+    public final Location getCorner1() {
+        return topRight;
+    }
+
+    public final Location getCorner2() {
+        return bottomRight;
+    }
+
+    public final Location getCorner3() {
+        return bottomLeft;
+    }
+
+    public final Location getMid01() {
+        return sideMiddle(CornerSide.Top);
+    }
+
+    public final Location getMid12() {
+        return sideMiddle(CornerSide.Right);
+    }
+
+    public final Location getMid23() {
+        return sideMiddle(CornerSide.Bottom);
+    }
+
+    public final Location getMid30() {
+        return sideMiddle(CornerSide.Left);
+    }
+
+    public final geometry.LineSegment edge01() {
+        return topEdge();
+    }
+
+    public final geometry.LineSegment edge12() {
+        return rightEdge();
+    }
+
+    public final geometry.LineSegment edge23() {
+        return bottomEdge();
+    }
+
+    public final geometry.LineSegment edge30() {
+        return leftEdge();
+    }
 }

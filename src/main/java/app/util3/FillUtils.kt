@@ -23,11 +23,11 @@ import app.brush.state.BrushViewModel
 import app.drawing.EnvironmentAction
 import app.drawing.RenderThreadHelpers
 import app.geometry.QuadPolygon
-import app.geometry.lines.LineMath
 import app.lifecycle.LifecycleStartAdapter
+import app.math.PointMath
+import app.util.EditorHelpers
 import drawing.environment.BaseEnvironment
 import drawing.environment.EnvironmentHandler
-import extensions.ExtensionUtils
 import geometry.Location
 import polymodel.CornerRect
 import polymodel.CornerSide
@@ -220,58 +220,58 @@ fun EnvironmentHandler.logFillColorChange(color: Int, sourcePage: String) {
 
 @JvmName("resolveSideRect")
 fun CornerRect.adjustSide(side: CornerSide, location: Location, touch: Boolean): QuadPolygon {
-    var p0: Location = topLeft
-    var p1: Location = topRight
-    var p2: Location = bottomRight
-    var p3: Location = bottomLeft
+    var p0 = corner0
+    var p1 = corner1
+    var p2 = corner2
+    var p3 = corner3
 
     when (side.ordinal) {
         0 -> {
             // Scale the opposite edge with the moved one
             if (touch) {
-                val scale = ExtensionUtils.distance(location, sideMiddle(CornerSide.Right)) / ExtensionUtils.distance(sideMiddle(CornerSide.Left), sideMiddle(CornerSide.Right))
-                p1 = ExtensionUtils.lerp(sideMiddle(CornerSide.Right), p1, scale)
-                p2 = ExtensionUtils.lerp(sideMiddle(CornerSide.Right), p2, scale)
+                val scale = PointMath.distance(location, mid12) / PointMath.distance(mid30, mid12)
+                p1 = PointMath.scaleAround(mid12, p1, scale)
+                p2 = PointMath.scaleAround(mid12, p2, scale)
             }
             // The moved side keeps its own edge angle and passes through location. The two
             // adjacent edges keep their angles and are intersected with it to give the new
             // corners.
-            val angle = LineMath.angleOf(sideEdge(CornerSide.Left).let { LineMath.lineThrough(it.start, it.end) })
-            p0 = com.bumptech.glide.c_2.t(LineMath.angleOf(sideEdge(CornerSide.Top).let { LineMath.lineThrough(it.start, it.end) }), p1, angle, location)
-            p3 = com.bumptech.glide.c_2.t(LineMath.angleOf(sideEdge(CornerSide.Bottom).let { LineMath.lineThrough(it.start, it.end) }), p2, angle, location)
+            val angle = EditorHelpers.angleOf(edge30())
+            p0 = com.bumptech.glide.c_2.t(EditorHelpers.angleOf(edge01()), p1, angle, location)
+            p3 = com.bumptech.glide.c_2.t(EditorHelpers.angleOf(edge23()), p2, angle, location)
         }
 
         1 -> {
             if (touch) {
-                val scale = ExtensionUtils.distance(location, sideMiddle(CornerSide.Bottom)) / ExtensionUtils.distance(sideMiddle(CornerSide.Top), sideMiddle(CornerSide.Bottom))
-                p3 = ExtensionUtils.lerp(sideMiddle(CornerSide.Bottom), p3, scale)
-                p2 = ExtensionUtils.lerp(sideMiddle(CornerSide.Bottom), p2, scale)
+                val scale = PointMath.distance(location, mid23) / PointMath.distance(mid01, mid23)
+                p3 = PointMath.scaleAround(mid23, p3, scale)
+                p2 = PointMath.scaleAround(mid23, p2, scale)
             }
-            val angle = LineMath.angleOf(sideEdge(CornerSide.Top).let { LineMath.lineThrough(it.start, it.end) })
-            p0 = com.bumptech.glide.c_2.t(LineMath.angleOf(sideEdge(CornerSide.Left).let { LineMath.lineThrough(it.start, it.end) }), p3, angle, location)
-            p1 = com.bumptech.glide.c_2.t(LineMath.angleOf(sideEdge(CornerSide.Right).let { LineMath.lineThrough(it.start, it.end) }), p2, angle, location)
+            val angle = EditorHelpers.angleOf(edge01())
+            p0 = com.bumptech.glide.c_2.t(EditorHelpers.angleOf(edge30()), p3, angle, location)
+            p1 = com.bumptech.glide.c_2.t(EditorHelpers.angleOf(edge12()), p2, angle, location)
         }
 
         2 -> {
             if (touch) {
-                val scale = ExtensionUtils.distance(location, sideMiddle(CornerSide.Left)) / ExtensionUtils.distance(sideMiddle(CornerSide.Right), sideMiddle(CornerSide.Left))
-                p0 = ExtensionUtils.lerp(sideMiddle(CornerSide.Left), p0, scale)
-                p3 = ExtensionUtils.lerp(sideMiddle(CornerSide.Left), p3, scale)
+                val scale = PointMath.distance(location, mid30) / PointMath.distance(mid12, mid30)
+                p0 = PointMath.scaleAround(mid30, p0, scale)
+                p3 = PointMath.scaleAround(mid30, p3, scale)
             }
-            val angle = LineMath.angleOf(sideEdge(CornerSide.Right).let { LineMath.lineThrough(it.start, it.end) })
-            p1 = com.bumptech.glide.c_2.t(LineMath.angleOf(sideEdge(CornerSide.Top).let { LineMath.lineThrough(it.start, it.end) }), p0, angle, location)
-            p2 = com.bumptech.glide.c_2.t(LineMath.angleOf(sideEdge(CornerSide.Bottom).let { LineMath.lineThrough(it.start, it.end) }), p3, angle, location)
+            val angle = EditorHelpers.angleOf(edge12())
+            p1 = com.bumptech.glide.c_2.t(EditorHelpers.angleOf(edge01()), p0, angle, location)
+            p2 = com.bumptech.glide.c_2.t(EditorHelpers.angleOf(edge23()), p3, angle, location)
         }
 
         3 -> {
             if (touch) {
-                val scale = ExtensionUtils.distance(location, sideMiddle(CornerSide.Top)) / ExtensionUtils.distance(sideMiddle(CornerSide.Bottom), sideMiddle(CornerSide.Top))
-                p0 = ExtensionUtils.lerp(sideMiddle(CornerSide.Top), p0, scale)
-                p1 = ExtensionUtils.lerp(sideMiddle(CornerSide.Top), p1, scale)
+                val scale = PointMath.distance(location, mid01) / PointMath.distance(mid23, mid01)
+                p0 = PointMath.scaleAround(mid01, p0, scale)
+                p1 = PointMath.scaleAround(mid01, p1, scale)
             }
-            val angle = LineMath.angleOf(sideEdge(CornerSide.Bottom).let { LineMath.lineThrough(it.start, it.end) })
-            p3 = com.bumptech.glide.c_2.t(LineMath.angleOf(sideEdge(CornerSide.Left).let { LineMath.lineThrough(it.start, it.end) }), p0, angle, location)
-            p2 = com.bumptech.glide.c_2.t(LineMath.angleOf(sideEdge(CornerSide.Right).let { LineMath.lineThrough(it.start, it.end) }), p1, angle, location)
+            val angle = EditorHelpers.angleOf(edge23())
+            p3 = com.bumptech.glide.c_2.t(EditorHelpers.angleOf(edge30()), p0, angle, location)
+            p2 = com.bumptech.glide.c_2.t(EditorHelpers.angleOf(edge12()), p1, angle, location)
         }
 
         else -> throw NoWhenBranchMatchedException()
