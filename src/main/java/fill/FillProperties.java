@@ -1,7 +1,8 @@
 package fill;
 
 import com.google.android.gms.internal.measurement.q0_2;
-import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
+
+import math.MathUtils;
 
 import fillconfig.FillConfig;
 
@@ -31,7 +32,7 @@ public abstract class FillProperties {
                         "getFillContent(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)J", 1))};
 
         // Stored under the key "fill/threshold" with a default of 20.
-        fillThresholdProperty = EnvironmentAccessors.configProperty("fill/threshold", 20, null);
+        fillThresholdProperty = MathUtils.intProperty("fill/threshold", 20, null);
 
         // Each drawing makes its own default content; a dropped content is destroyed.
         final Function0 _provider_switch = new Function0() {

@@ -32,4 +32,9 @@ public abstract class MathUtils {
     public static void transformPath(skia.wrapper.Path2 path, transform.Transformation transformation) {
         com.dalnono.skia.core.SkPathBuilderKt.transform(path.id, transformation.matrix.id);
     }
+
+    /** An Int kept in the environment's config under key (fill/FillProperties' threshold): EnvironmentAccessors.configProperty. */
+    public static com.google.android.gms.internal.measurement.q0_2 intProperty(String key, int defaultValue, kotlinx.serialization.KSerializer serializer) {
+        return com.google.android.gms.internal.play_billing.EnvironmentAccessors.configProperty(key, defaultValue, serializer);
+    }
 }
