@@ -4,32 +4,38 @@ import com.google.android.gms.internal.measurement.q0_2;
 
 import math.MathUtils;
 
+import reflect.PropertyDescriptor;
+
+import refs.PropertyRefs;
+
+import runtime.PropertyHost;
+import runtime.PropertyReference;
+
 import fillconfig.FillConfig;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 public abstract class FillProperties {
 
     /**
      * Index 0 describes fillThreshold and index 1 describes fillContent.
      */
-    public static final KProperty[] properties;
+    public static final PropertyDescriptor[] properties;
 
     public static final q0_2 fillContentProperty;
     public static final q0_2 fillThresholdProperty;
 
     static {
-        PropertyReference1Impl thresholdReference = new PropertyReference1Impl(FillProperties.class, "fillThreshold",
+        PropertyReference thresholdReference = new PropertyReference(FillProperties.class, "fillThreshold",
                 "getFillThreshold(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)I", 1);
+        PropertyHost factory = PropertyHost.factory;
         // The descriptor order must stay threshold first, content second, matching the signatures
         // listed.
-        properties = new KProperty[]{Reflection.property1(thresholdReference),
-                Reflection.property1(new PropertyReference1Impl(FillProperties.class, "fillContent",
-                        "getFillContent(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)J", 1))};
+        properties = new PropertyDescriptor[]{(PropertyDescriptor) Reflection.property1(thresholdReference),
+                PropertyRefs.property(FillProperties.class, "fillContent",
+                        "getFillContent(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)J", 1, factory)};
 
         // Stored under the key "fill/threshold" with a default of 20.
         fillThresholdProperty = MathUtils.intProperty("fill/threshold", 20, null);

@@ -1,0 +1,8 @@
+package runtime;
+
+/** kotlin.jvm.internal.PropertyReference1Impl under a made-up name (fill/FillProperties' property references). */
+public class PropertyReference extends kotlin.jvm.internal.PropertyReference1Impl {
+    public PropertyReference(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
+    }
+}
