@@ -1,5 +1,6 @@
 package fill;
 
+import app.function.NullaryFunction;
 import app.image.GpuTextureImage;
 
 import altezo.fill.FillExtension;
@@ -18,7 +19,7 @@ import skia.wrapper.ShaderHandle;
  * Each invoke builds a new FillExtension and a fresh variant-0 FillLaunchAction; nothing is cached
  * between calls.
  */
-public final class FillExtensionFactory implements Function0 {
+public final class FillExtensionFactory implements NullaryFunction {
     public final int extensionId;
     public final ShaderHandle environment;
     public final boolean smooth;
