@@ -1,5 +1,7 @@
 package fill;
 
+import app.editor.EnvironmentActions;
+
 import com.google.android.gms.internal.measurement.q0_2;
 
 import math.MathUtils;
@@ -47,13 +49,7 @@ public abstract class FillProperties {
                 return FillConfig.newDefaultFillContent();
             }
         };
-        Function1 _history2 = new Function1() {
-            @Override
-            public Object invoke(Object content) {
-                FillConfig.destroyFillContent((Long) content);
-                return kotlin.Unit.INSTANCE;
-            }
-        };
+        Function1 _history2 = new EnvironmentActions(15);
         // Stored under the key "fill/content"; both key strings must stay stable for stored
         // values.
         fillContentProperty = new q0_2("fill/content", _provider_switch, null, _history2, 6);

@@ -8,9 +8,9 @@ import fill.FillProperties
 
 /** The fill content kept in the environment's config (the config owns it). */
 var ConfigStore.fillContent: FillContent
-    get() = FillContent(FillProperties.fillContentProperty.j(this, FillProperties.properties[1]) as Long)
+    get() = FillProperties.fillContentProperty.j(this, FillProperties.properties[1]) as FillContent
     set(value) {
-        FillProperties.fillContentProperty.t(this, FillProperties.properties[1], value.nativePtr)
+        FillProperties.fillContentProperty.t(this, FillProperties.properties[1], value)
     }
 
 /** The flood-fill tolerance kept in the environment's config, 0 to 255. */
@@ -20,7 +20,5 @@ var ConfigStore.fillThreshold: Int
         FillProperties.fillThresholdProperty.t(this, FillProperties.properties[0], value)
     }
 
-/** The content a drawing's fill starts with (a new one per drawing). */
-fun newDefaultFillContent(): Long = FillContent.createDefault().nativePtr
-
-fun destroyFillContent(nativePtr: Long) = FillContent(nativePtr).destroy()
+/** The content a drawing's fill starts with (a new one per drawing), boxed as the config keeps it. */
+fun newDefaultFillContent(): Any = FillContent.createDefault()
