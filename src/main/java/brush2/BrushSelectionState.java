@@ -11,6 +11,9 @@ import app.util.common.FloatRange;
 import lists.ListUtils;
 
 import runtime.Intrinsics;
+import runtime.PropertyRef;
+import runtime.RefFactory;
+import runtime.Refs;
 
 import android.content.SharedPreferences;
 
@@ -48,8 +51,9 @@ public abstract class BrushSelectionState {
     public static final LiveDataProperty showBrushesProperty;
 
     static {
-        Object factory = null;
-        KProperty[] properties = {FloatRange.propertyOf(BrushSelectionState.class, "showBrushes", "getShowBrushes(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Landroidx/lifecycle/MutableLiveData;", 1, factory), FloatRange.propertyOf(BrushSelectionState.class, "selectedMelveTiaName", "getSelectedMelveTiaName(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Landroidx/lifecycle/MutableLiveData;", 1, factory), FloatRange.propertyOf(BrushSelectionState.class, "selectedBrushNameLogParam", "getSelectedBrushNameLogParam(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Ljava/lang/String;", 1, factory), FloatRange.propertyOf(BrushSelectionState.class, "selectedBrushSourcePageLogParam", "getSelectedBrushSourcePageLogParam(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Ljava/lang/String;", 1, factory)};
+        PropertyRef showBrushesRef = new PropertyRef(BrushSelectionState.class, "showBrushes", "getShowBrushes(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Landroidx/lifecycle/MutableLiveData;");
+        RefFactory factory = Refs.factory;
+        KProperty[] properties = {factory.property(showBrushesRef), factory.property(new PropertyRef(BrushSelectionState.class, "selectedMelveTiaName", "getSelectedMelveTiaName(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Landroidx/lifecycle/MutableLiveData;")), FloatRange.propertyOf(BrushSelectionState.class, "selectedBrushNameLogParam", "getSelectedBrushNameLogParam(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Ljava/lang/String;", 1, factory), FloatRange.propertyOf(BrushSelectionState.class, "selectedBrushSourcePageLogParam", "getSelectedBrushSourcePageLogParam(Lcom/dalnono/lantalio/drawing/viewmodels/DrawingViewModel;)Ljava/lang/String;", 1, factory)};
         delegates = properties;
         showBrushesProperty = AppUtils.createFieldState("showBrushes", new EnvironmentAction(13));
         selectedMelveTiaNameProperty = AppUtils.createFieldState("selectedMelveTiaName", new EnvironmentAction(14));

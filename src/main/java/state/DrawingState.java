@@ -127,4 +127,9 @@ public final class DrawingState {
     public final void release() {
         history.clear();
     }
+
+    /** Runs the action for the tile that it needs first (BrushExtension: the new layer, then the stroke into it) as one change. */
+    public final void executeFor(Tile target, Tile action) {
+        perform(target, action);
+    }
 }

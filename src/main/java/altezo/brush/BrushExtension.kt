@@ -8,17 +8,15 @@ import app.delegates.DispatchFunction2
 import app.gesture2.GestureHandler
 import app.gesture2.TapOrLongPressHandler
 import Tc.BrushRenderer
+import com.dalnono.layers_editor.actions.AddDrawingLayer as Tile2
 import android.graphics.Rect
 import androidx.annotation.Keep
 import extensions.Extension
 import extensionsupport.currentEnvironment
 import app.render.RenderRequest
 import app.tiles.DrawLayerOp
-import history.Action
-import com.dalnono.brush.actions.DrawStroke
-import com.dalnono.brushtool.BrushToolMode
-import com.dalnono.brushtool.model.Brush
-import com.dalnono.brushtool.model.TouchEvents
+import app.tiles.DrawingAction
+import mc.DrawStrokeAction
 import caltazo.CaltaZoKt
 import context.RasmContext
 import drawing.Drawing
@@ -57,7 +55,7 @@ class BrushExtension(
 
     override fun createTouchHandler(): GestureHandler {
         return TapOrLongPressHandler(
-            BrushEventHolder(brushEventHandler, DispatchFunction2(11, this) as (Rect, Long) -> Unit),
+            BrushEventHolder(brushEventHandler, DispatchFunction2(11, this)),
         )
     }
 
@@ -92,36 +90,35 @@ class BrushExtension(
         logStrokeDraw(durationInMillis)
 
         val strokeAction = createDrawStrokeAction(environment, strokeBoundary)
-        // The request ends first: the brush pipeline lets go of the result image for the layer.
+        // The request ends first: the brush pipeline lets go of the result image (its surface
+        // holds the texture's lock) before the stroke's layer op reads it.
         if (!brushEventHandler.ready) {
             brushEventHandler.callback.invoke()
             brushEventHandler.ready = true
         }
-        // The stroke goes into the history: its inverse (the layer's pixels under the stroke) is
-        // taken before it is drawn into the layer.
-        environment.state.execute(strokeAction)
+        // A completed full stroke runs through executeFor on a Tile2 built from the stroke's
+        // layer. Any other stroke goes through plain execute.
+        if (brushEventHandler.completedFullStroke) {
+            environment.state.executeFor(Tile2(brushEventHandler.layerId, null), strokeAction)
+        } else {
+            environment.state.execute(strokeAction)
+        }
     }
 
     private fun createDrawStrokeAction(
         env: BaseEnvironment,
         strokeBoundary: Rect,
-    ): Action {
+    ): DrawingAction {
 
         val brush = CaltaZoKt.getBrush(env.values)
         val color = DrawingEnvironmentKt.getColor(env.values)
-        val mode = when (brush.type) {
-            Brush.Type.Eraser -> BrushToolMode.Eraser
-            Brush.Type.Normal -> BrushToolMode.Brush
-            else -> BrushToolMode.Smudge
-        }
-        return DrawStroke(
-            brushEventHandler.index,
+        return DrawStrokeAction(
+            brushEventHandler.layerId,
             brush,
             color,
-            mode,
-            TouchEvents(),
+            brushEventHandler.rawStrokePath,
             DrawLayerOp(
-                brushEventHandler.index,
+                brushEventHandler.layerId,
                 brushToolImages.resultImage,
                 strokeBoundary,
                 {},

@@ -89,7 +89,8 @@ private fun createBrushExtension(environment: BaseEnvironment): Extension {
     })
     // ActionWrapper kind 0: the stroke is done: the handler is released and the pipeline lets go
     // of the images (the result's surface: the layer takes the result image next), then onDone.
-    val request = RenderRequest(target, layer, images.resultImage, layerIndex, true, Action0 {
+    // The stroke paints the selected layer itself (not enabled: no new layer for it).
+    val request = RenderRequest(target, layer, images.resultImage, layerIndex, false, Action0 {
         releaseOnscreenBrushEventHandler(target.handler)
         mapper?.release()
         symmetry?.release()

@@ -8,6 +8,7 @@ import android.opengl.GLES30
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Pair
+import app.delegates.DispatchFunction2
 import drawing.SingleTouchEvent
 import app.editor.InitTask
 import app.gesture2.StrokeListener
@@ -166,7 +167,7 @@ class BrushEventHolder : Callback, StrokeListener {
         timestamp = ptr
     }
 
-    constructor(brushEventHandler: RenderRequest, callback: (Rect, Long) -> Unit) {
+    constructor(brushEventHandler: RenderRequest, callback: DispatchFunction2) {
         kind = 4
         payload = TouchSample()
         first = brushEventHandler
@@ -249,8 +250,7 @@ class BrushEventHolder : Callback, StrokeListener {
             MathUtils.clamp(rect.right, 0, bitmap.width),
             MathUtils.clamp(rect.bottom, 0, bitmap.height)
         )
-        @Suppress("UNCHECKED_CAST")
-        (second as (Rect, Long) -> Unit).invoke(rect2, event.time - timestamp)
+        (second as DispatchFunction2).invoke(rect2, event.time - timestamp)
         // The ready flag makes the request callback run once, whether the stroke finishes or is
         // cancelled first.
         if (!rr.ready) {

@@ -10,6 +10,8 @@ import runtime.Checks;
 
 import functions.Action0;
 
+import com.dalnono.brushtool.model.TouchEvents;
+
 /** Holds the inputs of a render request and the action to run for it. */
 public final class RenderRequest {
   /**
@@ -35,4 +37,20 @@ public final class RenderRequest {
     this.enabled = enabled;
     this.callback = callback;
   }
+
+  /**
+   * The stroke goes into a new drawing layer at index: while it is drawn its result shows as a
+   * layer of its own (LayerContentSource 6), and BrushExtension inserts that layer with the stroke.
+   */
+  public boolean getCompletedFullStroke() {
+    return enabled;
+  }
+
+  /** The layer that the stroke draws into. */
+  public int getLayerId() {
+    return index;
+  }
+
+  /** The stroke's touches, which its DrawStroke action holds. */
+  public final TouchEvents rawStrokePath = new TouchEvents();
 }

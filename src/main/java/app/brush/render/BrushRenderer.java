@@ -1,6 +1,7 @@
 package app.brush.render;
 
 import app.actions.ActionTask;
+
 import app.ads.BrushRenderState;
 
 import app.bridge.BrushEventHolder;
@@ -13,7 +14,7 @@ import app.brush.BrushSanitizer;
 
 import app.cache.CacheHolder;
 
-import kotlin.jvm.functions.Function0;
+import app.editor.InitTask;
 
 import cleanup.ReleaseResourcesTask;
 
@@ -22,6 +23,8 @@ import app.image.GpuTextureImage;
 import app.image.PixelFormat;
 
 import app.util.StringUtils;
+
+import app.util2.UiHelpers;
 
 import android.opengl.GLES20;
 
@@ -50,7 +53,7 @@ import geometry.Size2;
 import gpu.GpuTexture;
 
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
+import com.google.android.gms.internal.play_billing.p0_2;
 import com.dalnono.brushtool.data.BrushesStampsRepositoryKt;
 import com.dalnono.brushtool.data.StampMapGeneratorKt;
 import com.dalnono.brushtool.model.Brush;
@@ -180,25 +183,26 @@ public abstract class BrushRenderer {
             );
         }
         float alpha = sanitizedBrush.getStroke().getOpacity();
+        new InitTask(26);
         ResultUpdateArgs args = new ResultUpdateArgs();
 
         ReferenceHandle resultTexture = c_2.e(
                 CacheHolder.getSecondCache(), images.resultImage.backendTexture);
         args.resultTexture = resultTexture;
         ReferenceHandle layerTexture =
-                CacheHolder.applyTexture(CacheHolder.getFirstCache(), images.layerImage.backendTexture);
+                UiHelpers.createTexture(images.layerImage.backendTexture);
         args.layerTexture = layerTexture;
         ReferenceHandle strokeHandle =
-                CacheHolder.applyTexture(CacheHolder.getFirstCache(), images.strokeImage.backendTexture);
+                UiHelpers.createTexture(images.strokeImage.backendTexture);
         args.strokeHandle = strokeHandle;
         ReferenceHandle strokeTextureHandle = null;
         if (strokeTextureImage != null) {
-            strokeTextureHandle = CacheHolder.applyTexture(CacheHolder.getFirstCache(), strokeTextureImage.backendTexture);
+            strokeTextureHandle = UiHelpers.createTexture(strokeTextureImage.backendTexture);
         }
         args.strokeTexHandle = strokeTextureHandle;
         // 0L is passed in place of an id when no stroke texture is loaded.
         args.nativeResult = SkResultUpdaterKt.createSkUpdateResultTexture(
-                EnvironmentAccessors.gpuContext().handle,
+                p0_2.H().handle,
                 resultTexture.id,
                 layerTexture.id,
                 strokeHandle.id,
@@ -279,11 +283,11 @@ public abstract class BrushRenderer {
             // Bakes rotated copies of the stamp: one quarter turn per blender, laid out in a grid of cells.
             GpuTextureImage baked;
             if (isLargeStampsSupported) {
-                GrDirectContext grContext = EnvironmentAccessors.gpuContext();
+                GrDirectContext grContext = p0_2.H();
                 GpuTextureImage originalStamp = stampsRepository.currentStamp;
 
                 BackendTexture bakeSourceTexture = originalStamp.backendTexture;
-                Function0 init = new app.editor.InitTask(26);
+                InitTask init = new InitTask(26);
                 Image source = new Image(
                         grContext,
                         bakeSourceTexture,
@@ -376,11 +380,11 @@ public abstract class BrushRenderer {
                 grContext.resetContext();
 
             } else {
-                GrDirectContext grContext = EnvironmentAccessors.gpuContext();
+                GrDirectContext grContext = p0_2.H();
                 GpuTextureImage originalStamp = stampsRepository.currentStamp;
 
                 BackendTexture bakeSourceTexture = originalStamp.backendTexture;
-                Function0 init = new app.editor.InitTask(26);
+                InitTask init = new InitTask(26);
                 Image source = new Image(
                         grContext,
                         bakeSourceTexture,
@@ -461,7 +465,7 @@ public abstract class BrushRenderer {
         int stampWidthInBakedStamp = bakedStamp.getWidth() / (largeStamps ? 6 : 10);
         float stampAngleGroupingFactor = sanitizedBrush.getStampTexture().getDragging();
         boolean randomizeStampOffset = sanitizedBrush.getStampTexture().getRandomOffset();
-        app.editor.InitTask newLayerInit = new app.editor.InitTask(26);
+        InitTask newLayerInit = new InitTask(26);
         // getSize() must return a Size2 here, or the cast throws ClassCastException.
         Size2 stampTextureSize2 = (Size2) stampTextureSize;
         BrushEventHolder holder = new BrushEventHolder(

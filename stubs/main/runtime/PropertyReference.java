@@ -1,0 +1,6 @@
+package runtime;
+
+/** kotlin.jvm.internal.PropertyReference1Impl under a made-up name (built as owner, name, signature; the owner a file facade). */
+public class PropertyReference extends kotlin.jvm.internal.PropertyReference1Impl {
+    public PropertyReference(Class owner, String name, String signature) { super(owner, name, signature, 1); }
+}
