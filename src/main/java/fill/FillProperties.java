@@ -1,37 +1,46 @@
 package fill;
 
+import app.editor.EnvironmentActions;
+
 import com.google.android.gms.internal.measurement.q0_2;
-import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
+
+import math.MathUtils;
+
+import reflect.PropertyDescriptor;
+
+import refs.PropertyRefs;
+
+import runtime.PropertyHost;
+import runtime.PropertyReference;
 
 import fillconfig.FillConfig;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 public abstract class FillProperties {
 
     /**
      * Index 0 describes fillThreshold and index 1 describes fillContent.
      */
-    public static final KProperty[] properties;
+    public static final PropertyDescriptor[] properties;
 
     public static final q0_2 fillContentProperty;
     public static final q0_2 fillThresholdProperty;
 
     static {
-        PropertyReference1Impl thresholdReference = new PropertyReference1Impl(FillProperties.class, "fillThreshold",
+        PropertyReference thresholdReference = new PropertyReference(FillProperties.class, "fillThreshold",
                 "getFillThreshold(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)I", 1);
+        PropertyHost factory = PropertyHost.factory;
         // The descriptor order must stay threshold first, content second, matching the signatures
         // listed.
-        properties = new KProperty[]{Reflection.property1(thresholdReference),
-                Reflection.property1(new PropertyReference1Impl(FillProperties.class, "fillContent",
-                        "getFillContent(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)J", 1))};
+        properties = new PropertyDescriptor[]{(PropertyDescriptor) Reflection.property1(thresholdReference),
+                PropertyRefs.property(FillProperties.class, "fillContent",
+                        "getFillContent(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)J", 1, factory)};
 
         // Stored under the key "fill/threshold" with a default of 20.
-        fillThresholdProperty = EnvironmentAccessors.configProperty("fill/threshold", 20, null);
+        fillThresholdProperty = MathUtils.intProperty("fill/threshold", 20, null);
 
         // Each drawing makes its own default content; a dropped content is destroyed.
         final Function0 _provider_switch = new Function0() {
@@ -40,13 +49,7 @@ public abstract class FillProperties {
                 return FillConfig.newDefaultFillContent();
             }
         };
-        Function1 _history2 = new Function1() {
-            @Override
-            public Object invoke(Object content) {
-                FillConfig.destroyFillContent((Long) content);
-                return kotlin.Unit.INSTANCE;
-            }
-        };
+        Function1 _history2 = new EnvironmentActions(15);
         // Stored under the key "fill/content"; both key strings must stay stable for stored
         // values.
         fillContentProperty = new q0_2("fill/content", _provider_switch, null, _history2, 6);
