@@ -25,4 +25,9 @@ public final class H_2 {
         // 30: shape, colours, elevation and border at their defaults.
         androidx.compose.material3.CardKt.Card(androidx.compose.ui.Modifier.Companion, null, null, null, null, content, composer, 0, 30);
     }
+
+    /** Gives back an image that a brush stroke's resources hold (app.actions.ActionTask 18): app.util2.UiHelpers.flushGpuContext. */
+    public static void Z(skia.wrapper.Image image) {
+        app.util2.UiHelpers.flushGpuContext(image);
+    }
 }

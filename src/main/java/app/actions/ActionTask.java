@@ -19,7 +19,6 @@ import app.curve2.CubicBezier;
 import billing.Subscription;
 import app.bridge.BrushEventHolder;
 import bridge.ResultUpdateArgs;
-import app.cache.CacheHolder;
 import actions.ActionDispatcher;
 import app.drawing.actions.BrushNoOp;
 import app.curve.SuspendTask;
@@ -401,13 +400,13 @@ public final class ActionTask implements Function0 {
                     GLES20.glDeleteBuffers(1, iArr, 0);
                     SkResultUpdaterKt.releaseSkUpdateResultTexture(skiaResources.nativeResult);
                     com.bumptech.glide.c_2.I((TextureSurface) skiaResources.resultTexture);
-                    CacheHolder.releaseImage((Image) skiaResources.layerTexture);
-                    CacheHolder.releaseImage((Image) skiaResources.strokeHandle);
+                    H_2.Z((Image) skiaResources.layerTexture);
+                    H_2.Z((Image) skiaResources.strokeHandle);
                     Image image = (Image) skiaResources.strokeTexHandle;
                     // Only strokeTexHandle may be null. The other resources are released without a
                     // check.
                     if (image != null) {
-                        CacheHolder.releaseImage(image);
+                        H_2.Z(image);
                     }
                     return Unit.INSTANCE;
                 case 19:

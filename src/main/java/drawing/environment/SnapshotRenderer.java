@@ -17,7 +17,7 @@ import app.image.CpuImage;
 import app.image.GpuTextureImage;
 import render.DrawingRenderers;
 import app.platform.AppUtils;
-import app.cache.CacheHolder;
+import app.util2.UiHelpers;
 
 
 
@@ -146,7 +146,7 @@ public final class SnapshotRenderer {
         // Draws the whole full-size image into the snapshot rectangle with linear sampling.
         SkCanvasKt.drawImageRect(snapshotCanvas.handle, fullImage.handle, width, height, linearSamplingOptions.getNativeValue(), 0L);
         TextureSurface.releaseAndFlush(snapshotSurface);
-        CacheHolder.releaseImage(fullImage);
+        UiHelpers.flushGpuContext(fullImage);
         // Both textures are read back into CPU images for the returned result.
         CpuImage fullBitmapCpu = AppUtils.toCpuImage(fullRes, true);
         CpuImage snapshotBitmapCpu = AppUtils.toCpuImage(snapshotBitmap, true);

@@ -1,6 +1,7 @@
 package androidx.compose.ui.platform;
 
 import app.cache.CacheHolder;
+import app.util2.UiHelpers;
 import app.image.GpuTextureImage;
 
 import com.dalnono.skia.core.SkCanvasKt;
@@ -24,9 +25,9 @@ public final class l0_2 {
         TextureSurface surface = TextureSurface.wrapTexture(copy.backendTexture);
         Canvas2 canvas = surface.getCanvas();
         SkCanvasKt.clear(canvas.handle, 0);
-        Image image = CacheHolder.applyTexture(CacheHolder.getFirstCache(), texture.backendTexture);
+        Image image = UiHelpers.applyTexture(CacheHolder.getFirstCache(), texture.backendTexture);
         canvas.drawImage(image, 0f, 0f, LinearSamplingHolder.instance, null);
-        CacheHolder.releaseImage(image);
+        UiHelpers.flushGpuContext(image);
         TextureSurface.releaseAndFlush(surface);
         return copy;
     }
