@@ -2,6 +2,7 @@ package app.brush2;
 
 import com.google.android.gms.internal.play_billing.p0_2;
 
+import app.editor.InitTask;
 
 import kotlin.Lazy;
 
@@ -10,5 +11,5 @@ import kotlin.Lazy;
  */
 public abstract class BrushDirectory {
 
-    public static final Lazy cacheDir = p0_2.R(new app.editor.InitTask(25));
+    public static final Lazy cacheDir = p0_2.R(new InitTask(25));
 }

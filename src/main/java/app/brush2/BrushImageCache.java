@@ -2,6 +2,7 @@ package app.brush2;
 
 import com.google.android.gms.internal.play_billing.p0_2;
 
+import app.editor.InitTask;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -13,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BrushImageCache {
 
-    public static final Lazy cacheDir = p0_2.R(new app.editor.InitTask(21));
+    public static final Lazy cacheDir = p0_2.R(new InitTask(21));
 
-    public static final Lazy imageCache = p0_2.R(new app.editor.InitTask(22));
+    public static final Lazy imageCache = p0_2.R(new InitTask(22));
 
-    public static final Lazy scratchDir = p0_2.R(new app.editor.InitTask(23));
+    public static final Lazy scratchDir = p0_2.R(new InitTask(23));
 
-    public static final Lazy tempDir = p0_2.R(new app.editor.InitTask(24));
+    public static final Lazy tempDir = p0_2.R(new InitTask(24));
 
     /**
      * Picks the "f16" subfolder, or "uint8" otherwise, under BrushDirectory.cacheDir, not this
