@@ -1,12 +1,12 @@
 package app.gallery.navigation;
 
-import kotlinx.serialization.KSerializer;
+import serial.Serializer;
 
 public final class DeletedDrawingsGridCompanion {
     /**
      * Gives the serializer used to decode this route from navigation arguments.
      */
-    public final KSerializer serializer() {
+    public final Serializer serializer() {
         return DeletedDrawingsGridSerializer.instance;
     }
 }

@@ -2,18 +2,20 @@ package app.gallery.navigation;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
+import app.serialization.NestedWriter;
+import app.serialization.PropertyReader;
+import app.serialization.PropertyWriter;
+import app.serialization.ValueAccessor;
 
-import kotlinx.serialization.UnknownFieldException;
+import exceptions.UnknownFieldException;
 
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.StringSerializer;
+import internal.ClassDescriptor;
+import internal.GeneratedSerializer;
+import internal.StringSerializer;
 
 import intrinsics.Intrinsics;
+
+import serial.Serializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -22,22 +24,22 @@ import kotlinx.serialization.KSerializer;
  */
 public final class DrawingsGridSerializer implements GeneratedSerializer {
     public static final DrawingsGridSerializer instance;
-    public static final PluginGeneratedSerialDescriptor descriptor;
+    public static final ClassDescriptor descriptor;
 
     static {
         DrawingsGridSerializer drawingsGridSerializer = new DrawingsGridSerializer();
         instance = drawingsGridSerializer;
-        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.dalnono.lantalio.gallery.MainActivityDestination.DrawingsGrid", drawingsGridSerializer, 1);
+        ClassDescriptor classDescriptor = new ClassDescriptor("com.dalnono.lantalio.gallery.MainActivityDestination.DrawingsGrid", drawingsGridSerializer, 1);
         // Marked optional, so a missing folder decodes to the "root" default.
         classDescriptor.addElement("drawingsFolder", true);
         descriptor = classDescriptor;
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final Object deserialize(ValueAccessor decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginGeneratedSerialDescriptor classDescriptor = descriptor;
-        CompositeDecoder reader = decoder.beginStructure(classDescriptor);
+        ClassDescriptor classDescriptor = descriptor;
+        PropertyReader reader = decoder.getAccessor(classDescriptor);
         // Bit 0 is set once the folder was decoded
         int bitMask0 = 0;
         String drawingsFolder = null;
@@ -45,41 +47,41 @@ public final class DrawingsGridSerializer implements GeneratedSerializer {
         while (reading) {
             // Returns the next element index, or -1 when done. Anything other than 0 throws
             // UnknownFieldException.
-            int index = reader.decodeElementIndex(classDescriptor);
+            int index = reader.count(classDescriptor);
             if (index == -1) {
                 reading = false;
             } else {
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                drawingsFolder = reader.decodeStringElement(classDescriptor, 0);
+                drawingsFolder = reader.readString(classDescriptor, 0);
                 bitMask0 |= 1;
             }
         }
-        reader.endStructure(classDescriptor);
+        reader.clearValue(classDescriptor);
         // The mask tells the constructor whether the folder was read.
         return new DrawingsGrid(drawingsFolder, bitMask0);
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(NestedWriter encoder, Object value) {
         DrawingsGrid grid = (DrawingsGrid) value;
         Intrinsics.checkNotNullParameter(grid, "value");
         String drawingsFolder = grid.drawingsFolder;
-        PluginGeneratedSerialDescriptor classDescriptor = descriptor;
-        CompositeEncoder writer = encoder.beginStructure(classDescriptor);
+        ClassDescriptor classDescriptor = descriptor;
+        PropertyWriter writer = encoder.writerFor(classDescriptor);
         // The default folder is only written when the format asks for defaults
-        if (writer.shouldEncodeElementDefault(classDescriptor, 0) || !Intrinsics.areEqual(drawingsFolder, "root")) {
+        if (writer.isEmpty(classDescriptor) || !Intrinsics.areEqual(drawingsFolder, "root")) {
             // For example, a grid for "root" writes nothing, while any other folder is written.
-            writer.encodeStringElement(classDescriptor, 0, drawingsFolder);
+            writer.writeString(classDescriptor, 0, drawingsFolder);
         }
-        writer.endStructure(classDescriptor);
+        writer.clearValue(classDescriptor);
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final Serializer[] childSerializers() {
         // Index 0 of the child serializers is the folder string.
-        return new KSerializer[]{StringSerializer.INSTANCE};
+        return new Serializer[]{StringSerializer.INSTANCE};
     }
 
     @Override

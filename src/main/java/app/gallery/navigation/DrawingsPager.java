@@ -1,12 +1,11 @@
 package app.gallery.navigation;
 
-import kotlinx.serialization.internal.EnumsKt;
-import kotlinx.serialization.internal.PluginExceptionsKt;
+import internal.SerializerHelpers;
 
 import intrinsics.Intrinsics;
 
 import kotlinx.serialization.Serializable;
-import kotlinx.serialization.KSerializer;
+import serial.Serializer;
 
 import app.util.StringUtils;
 
@@ -19,8 +18,8 @@ public final class DrawingsPager {
      * Indexed by element position. Only the order enum needs a serializer of its own, so the
      * string slots are null.
      */
-    public static final KSerializer[] serializers = {null, null,
-            EnumsKt.createSimpleEnumSerializer("com.dalnono.lantalio.gallery.model.GalleryItemsOrder", GalleryItemsOrder.values())};
+    public static final Serializer[] serializers = {null, null,
+            SerializerHelpers.enumSerializer("com.dalnono.lantalio.gallery.model.GalleryItemsOrder", GalleryItemsOrder.values())};
 
     public final String folderName;
     public final String drawingName;
@@ -29,7 +28,7 @@ public final class DrawingsPager {
     public DrawingsPager(int seenMask, String folderName, String drawingName, GalleryItemsOrder order) {
         // All three properties are required
         if (7 != (seenMask & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, DrawingsPagerSerializer.descriptor);
+            SerializerHelpers.throwMissingFields(seenMask, 7, DrawingsPagerSerializer.descriptor);
             throw null;
         }
         this.folderName = folderName;

@@ -1,12 +1,12 @@
 package app.gallery.navigation;
 
-import kotlinx.serialization.KSerializer;
+import serial.Serializer;
 
 public final class DrawingsPagerCompanion {
     /**
      * Gives the serializer used to decode this route from navigation arguments.
      */
-    public final KSerializer serializer() {
+    public final Serializer serializer() {
         return DrawingsPagerSerializer.instance;
     }
 }

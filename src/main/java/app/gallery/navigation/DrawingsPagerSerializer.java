@@ -2,18 +2,20 @@ package app.gallery.navigation;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
+import app.serialization.NestedWriter;
+import app.serialization.PropertyReader;
+import app.serialization.PropertyWriter;
+import app.serialization.ValueAccessor;
 
-import kotlinx.serialization.UnknownFieldException;
+import exceptions.UnknownFieldException;
 
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.StringSerializer;
+import internal.ClassDescriptor;
+import internal.GeneratedSerializer;
+import internal.StringSerializer;
 
 import intrinsics.Intrinsics;
+
+import serial.Serializer;
 
 import kotlinx.serialization.KSerializer;
 
@@ -25,10 +27,10 @@ import com.dalnono.lantalio.gallery.model.GalleryItemsOrder;
  */
 public final class DrawingsPagerSerializer implements GeneratedSerializer {
     public static final DrawingsPagerSerializer instance = new DrawingsPagerSerializer();
-    public static final PluginGeneratedSerialDescriptor descriptor;
+    public static final ClassDescriptor descriptor;
 
     static {
-        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.dalnono.lantalio.gallery.MainActivityDestination.DrawingsPager", instance, 3);
+        ClassDescriptor classDescriptor = new ClassDescriptor("com.dalnono.lantalio.gallery.MainActivityDestination.DrawingsPager", instance, 3);
         // All elements are flagged as not optional, so the constructor rejects input that lacks
         // any of them.
         classDescriptor.addElement("folderName", false);
@@ -38,13 +40,13 @@ public final class DrawingsPagerSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder decoder) {
+    public final Object deserialize(ValueAccessor decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        PluginGeneratedSerialDescriptor classDescriptor = descriptor;
-        CompositeDecoder reader = decoder.beginStructure(classDescriptor);
+        ClassDescriptor classDescriptor = descriptor;
+        PropertyReader reader = decoder.getAccessor(classDescriptor);
         // Slot 2 holds the order enum serializer; slots 0 and 1 are unused because the strings are
         // read directly.
-        KSerializer[] serializers = DrawingsPager.serializers;
+        Serializer[] serializers = DrawingsPager.serializers;
         // Bit i is set once element i was decoded
         int seenMask = 0;
         String folderName = null;
@@ -52,14 +54,14 @@ public final class DrawingsPagerSerializer implements GeneratedSerializer {
         String drawingName = null;
         GalleryItemsOrder order = null;
         while (reading) {
-            int index = reader.decodeElementIndex(classDescriptor);
+            int index = reader.count(classDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                folderName = reader.decodeStringElement(classDescriptor, 0);
+                folderName = reader.readString(classDescriptor, 0);
                 seenMask |= 1;
             } else if (index == 1) {
-                drawingName = reader.decodeStringElement(classDescriptor, 1);
+                drawingName = reader.readString(classDescriptor, 1);
                 seenMask |= 2;
             } else {
                 // Any index beyond 2 is not part of this route and throws.
@@ -67,34 +69,34 @@ public final class DrawingsPagerSerializer implements GeneratedSerializer {
                     throw new UnknownFieldException(index);
                 }
                 // Passes the order read so far as the starting value for the enum read.
-                order = (GalleryItemsOrder) reader.decodeSerializableElement(classDescriptor, 2, serializers[2], order);
+                order = (GalleryItemsOrder) reader.readObjectWithDefault(classDescriptor, 2, serializers[2], order);
                 seenMask |= 4;
             }
         }
-        reader.endStructure(classDescriptor);
+        reader.clearValue(classDescriptor);
         // The mask lets the constructor report exactly which fields were missing.
         return new DrawingsPager(seenMask, folderName, drawingName, order);
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object value) {
+    public final void serialize(NestedWriter encoder, Object value) {
         DrawingsPager pager = (DrawingsPager) value;
         Intrinsics.checkNotNullParameter(pager, "value");
-        PluginGeneratedSerialDescriptor classDescriptor = descriptor;
-        CompositeEncoder writer = encoder.beginStructure(classDescriptor);
-        KSerializer[] serializers = DrawingsPager.serializers;
+        ClassDescriptor classDescriptor = descriptor;
+        PropertyWriter writer = encoder.writerFor(classDescriptor);
+        Serializer[] serializers = DrawingsPager.serializers;
         // All three fields are always written; none is skipped as a default.
-        writer.encodeStringElement(classDescriptor, 0, pager.folderName);
-        writer.encodeStringElement(classDescriptor, 1, pager.drawingName);
-        writer.encodeSerializableElement(classDescriptor, 2, serializers[2], pager.order);
-        writer.endStructure(classDescriptor);
+        writer.writeString(classDescriptor, 0, pager.folderName);
+        writer.writeString(classDescriptor, 1, pager.drawingName);
+        writer.writeObjectWithDefault(classDescriptor, 2, serializers[2], pager.order);
+        writer.clearValue(classDescriptor);
     }
 
     @Override
-    public final KSerializer[] childSerializers() {
+    public final Serializer[] childSerializers() {
         // Child serializers follow element order: two strings, then the order enum.
-        KSerializer orderSerializer = DrawingsPager.serializers[2];
-        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, orderSerializer};
+        Serializer orderSerializer = DrawingsPager.serializers[2];
+        return new Serializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, orderSerializer};
     }
 
     @Override
