@@ -2,7 +2,7 @@ package app.gallery.navigation;
 
 import intrinsics.Intrinsics;
 
-import kotlinx.serialization.Serializable;
+import serial.Serializable;
 
 import app.util.StringUtils;
 

@@ -4,7 +4,7 @@ import internal.SerializerHelpers;
 
 import intrinsics.Intrinsics;
 
-import kotlinx.serialization.Serializable;
+import serial.Serializable;
 import serial.Serializer;
 
 import app.util.StringUtils;

@@ -4,39 +4,40 @@ import animation.AnimatedScope;
 
 import app.callbacks.EnvironmentAction;
 
-import kotlin.collections.MapsKt;
+import collections.Collections2;
 
 import drawing.DrawingPath;
 
 import app.drawings.DrawingsGalleryViewModel;
 import app.drawings.FolderTrashViewModel;
 
-import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+import factory.ViewModelFactoryBuilder;
 
 import functions.Action0;
 import functions.Function1;
 import functions.Function4;
 
 import intrinsics.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import intrinsics.Reflection;
+import intrinsics.ReflectionFactory;
 
 import items.DrawingItem;
 
 import lang.Unit;
 
-import androidx.compose.foundation.layout.PaddingValues;
+import layout.ScaffoldPadding;
 
-import androidx.navigation.NavArgument;
-import androidx.navigation.NavBackStackEntry;
+import navhost.BackStackEntry;
+import navhost.NavArgument;
 import navhost.NavController;
 
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import owners.LocalOwners;
 
-import androidx.compose.foundation.pager.PagerScope;
+import pager.PagerScope;
 
-import kotlin.reflect.KClass;
+import reflect.Type;
 
-import androidx.navigation.serialization.RouteDeserializerKt;
+import routes.RouteDecoder;
 
 import app.sessions.coroutines.Composer;
 import runtime.ComposerEmpty;
@@ -55,8 +56,9 @@ import raed.ui.util.UiUtils;
 import runtime.GroupComposer;
 
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
+
+import viewmodel.ViewModelFactory;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -96,7 +98,7 @@ public final class NavDestinationContent implements Function4 {
             case 0:
                 {
                     AnimatedScope scope = (AnimatedScope) receiver;
-                    NavBackStackEntry entry = (NavBackStackEntry) argument;
+                    BackStackEntry entry = (BackStackEntry) argument;
                     Composer composer = (Composer) composerObject;
                     ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$composable");
@@ -107,16 +109,16 @@ public final class NavDestinationContent implements Function4 {
                         arguments = new Bundle();
                     }
                     // Maps each navigation argument name to its type for decoding the route
-                    Map argumentMap = MapsKt.toMap(entry.getDestination().getArguments());
+                    Map argumentMap = Collections2.toMap(entry.destination.arguments);
                     // Sized for the argument count up front, and it keeps the destination's
                     // argument order.
-                    LinkedHashMap typeMap = new LinkedHashMap<>(MapsKt.mapCapacity(argumentMap.size()));
+                    LinkedHashMap typeMap = new LinkedHashMap<>(Collections2.mapCapacity(argumentMap.size()));
                     for (Map.Entry argumentEntry : (Set<Map.Entry>) argumentMap.entrySet()) {
-                        typeMap.put(argumentEntry.getKey(), ((NavArgument) argumentEntry.getValue()).getType());
+                        typeMap.put(argumentEntry.getKey(), ((NavArgument) argumentEntry.getValue()).type);
                     }
                     // Every field of DrawingsPager is required, so the decoded route always has a
                     // folder, a drawing name and an order.
-                    DrawingsPager destination = (DrawingsPager) RouteDeserializerKt.decodeArguments(DrawingsPager.Companion.serializer(), arguments, typeMap);
+                    DrawingsPager destination = (DrawingsPager) RouteDecoder.decode(DrawingsPager.Companion.serializer(), arguments, typeMap);
                     Application application = ((MainActivity) this.host).getApplication();
                     Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                     String folderName = destination.folderName;
@@ -126,8 +128,9 @@ public final class NavDestinationContent implements Function4 {
                     // slot table gets out of step.
                     composer.startReplaceGroup(1993072911);
                     composer.startReplaceGroup(1387142790);
-                    InitializerViewModelFactoryBuilder withViewModelFactory = new InitializerViewModelFactoryBuilder();
-                    KClass modelClassToken = Reflection.getOrCreateKotlinClass(DrawingsGalleryViewModel.class);
+                    ViewModelFactoryBuilder withViewModelFactory = new ViewModelFactoryBuilder(22);
+                    ReflectionFactory reflectionFactory = Reflection.factory;
+                    Type modelClassToken = reflectionFactory.getOrCreateKotlinClass(DrawingsGalleryViewModel.class);
                     composer.startReplaceGroup(1903535310);
                     // The initializer is rebuilt when the application instance, the folder or the
                     // order changes; otherwise the remembered one is reused.
@@ -142,11 +145,11 @@ public final class NavDestinationContent implements Function4 {
                     Function1 initializer = (Function1) initializerObject;
                     composer.end(false);
                     withViewModelFactory.addInitializer(modelClassToken, initializer);
-                    ViewModelProvider.Factory viewModelFactory = withViewModelFactory.build();
+                    ViewModelFactory viewModelFactory = withViewModelFactory.build();
                     composer.end(false);
                     // Closed by the composer.end(false) that follows the view model lookup.
                     composer.startReplaceableGroup(1729797275);
-                    ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
+                    ViewModelStoreOwner viewModelStoreOwner = LocalOwners.current(composer);
                     // Fails fast when the composition has no store owner; the view model cannot be
                     // scoped without one.
                     if (viewModelStoreOwner == null) {
@@ -155,7 +158,7 @@ public final class NavDestinationContent implements Function4 {
                     // Owners with a default factory supply their own creation extras; any other
                     // owner gets empty extras.
                     CreationExtras defaultCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    ViewModel viewModel = J1_2.t0(Reflection.getOrCreateKotlinClass(DrawingsGalleryViewModel.class), viewModelStoreOwner, viewModelFactory, defaultCreationExtras, composer);
+                    ViewModel viewModel = J1_2.t0(reflectionFactory.getOrCreateKotlinClass(DrawingsGalleryViewModel.class), viewModelStoreOwner, viewModelFactory, defaultCreationExtras, composer);
                     composer.end(false);
                     DrawingsGalleryViewModel galleryViewModel = (DrawingsGalleryViewModel) viewModel;
                     composer.end(false);
@@ -167,7 +170,7 @@ public final class NavDestinationContent implements Function4 {
             case 1:
                 {
                     AnimatedScope scope = (AnimatedScope) receiver;
-                    NavBackStackEntry entry = (NavBackStackEntry) argument;
+                    BackStackEntry entry = (BackStackEntry) argument;
                     Composer composer = (Composer) composerObject;
                     ((Number) changed).intValue();
                     Intrinsics.checkNotNullParameter(scope, "$this$composable");
@@ -177,18 +180,19 @@ public final class NavDestinationContent implements Function4 {
                         arguments = new Bundle();
                     }
                     // Maps each navigation argument name to its type for decoding the route
-                    Map argumentMap = MapsKt.toMap(entry.getDestination().getArguments());
-                    LinkedHashMap typeMap = new LinkedHashMap<>(MapsKt.mapCapacity(argumentMap.size()));
+                    Map argumentMap = Collections2.toMap(entry.destination.arguments);
+                    LinkedHashMap typeMap = new LinkedHashMap<>(Collections2.mapCapacity(argumentMap.size()));
                     for (Map.Entry argumentEntry : (Set<Map.Entry>) argumentMap.entrySet()) {
-                        typeMap.put(argumentEntry.getKey(), ((NavArgument) argumentEntry.getValue()).getType());
+                        typeMap.put(argumentEntry.getKey(), ((NavArgument) argumentEntry.getValue()).type);
                     }
                     // The folder comes from the route and falls back to "root" when the argument
                     // is absent.
-                    String drawingsFolder = ((DeletedDrawingsGrid) RouteDeserializerKt.decodeArguments(DeletedDrawingsGrid.Companion.serializer(), arguments, typeMap)).drawingsFolder;
+                    String drawingsFolder = ((DeletedDrawingsGrid) RouteDecoder.decode(DeletedDrawingsGrid.Companion.serializer(), arguments, typeMap)).drawingsFolder;
                     composer.startReplaceGroup(890993522);
                     composer.startReplaceGroup(-343515530);
-                    InitializerViewModelFactoryBuilder withViewModelFactory = new InitializerViewModelFactoryBuilder();
-                    KClass modelClassToken = Reflection.getOrCreateKotlinClass(FolderTrashViewModel.class);
+                    ViewModelFactoryBuilder withViewModelFactory = new ViewModelFactoryBuilder(22);
+                    ReflectionFactory reflectionFactory = Reflection.factory;
+                    Type modelClassToken = reflectionFactory.getOrCreateKotlinClass(FolderTrashViewModel.class);
                     composer.startReplaceGroup(-1486847240);
                     // Only the folder feeds the initializer, so only a folder change rebuilds it.
                     boolean changedInputs = composer.changed(drawingsFolder);
@@ -200,21 +204,21 @@ public final class NavDestinationContent implements Function4 {
                     Function1 initializer = (Function1) initializerObject;
                     composer.end(false);
                     withViewModelFactory.addInitializer(modelClassToken, initializer);
-                    ViewModelProvider.Factory viewModelFactory = withViewModelFactory.build();
+                    ViewModelFactory viewModelFactory = withViewModelFactory.build();
                     composer.end(false);
                     composer.startReplaceableGroup(1729797275);
-                    ViewModelStoreOwner viewModelStoreOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
+                    ViewModelStoreOwner viewModelStoreOwner = LocalOwners.current(composer);
                     if (viewModelStoreOwner == null) {
                         throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
                     CreationExtras defaultCreationExtras = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                    ViewModel viewModel = J1_2.t0(Reflection.getOrCreateKotlinClass(FolderTrashViewModel.class), viewModelStoreOwner, viewModelFactory, defaultCreationExtras, composer);
+                    ViewModel viewModel = J1_2.t0(reflectionFactory.getOrCreateKotlinClass(FolderTrashViewModel.class), viewModelStoreOwner, viewModelFactory, defaultCreationExtras, composer);
                     composer.end(false);
                     FolderTrashViewModel trashViewModel = (FolderTrashViewModel) viewModel;
                     composer.end(false);
                     // In this variant host is the scaffold padding. It is applied to the grid's
                     // modifier so content stays clear of the scaffold bars.
-                    PaddingValues padding = (PaddingValues) this.host;
+                    ScaffoldPadding padding = (ScaffoldPadding) this.host;
                     UiUtils.GalleryScreen((UiModifier) androidx.compose.foundation.layout.a_2.g(EmptyModifier.INSTANCE, padding), trashViewModel, (HostNavController) this.payload, (GroupComposer) composer, 0);
                     return Unit.INSTANCE;
                 }
