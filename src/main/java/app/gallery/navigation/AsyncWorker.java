@@ -1,6 +1,6 @@
 package app.gallery.navigation;
 
-import base.Unit;
+import kotlinbase.Unit;
 
 import pointer.PointerTarget;
 
@@ -8,8 +8,8 @@ import gesture.GestureState;
 import gesture.GestureTask;
 
 import jvminternal.ClassReflection;
-import runtime.Intrinsics;
-import app.lang.internal.ObjectRef;
+import jvminternal.Intrinsics;
+import jvminternal.ObjectRef;
 
 import app.ui.components.WindowWidth;
 
@@ -58,7 +58,7 @@ import navhost.DialogEntryNavigator;
 import snapshots.ObservableList;
 import billingsession.BillingSession;
 import extensions.ExtensionUtils;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutineintrinsics.CoroutineSingletons;
 import navroutes.RouteIds;
 import serializers.SerializerResolver;
 
