@@ -7,4 +7,7 @@ public final class Arrangement {
 
     /** Top, under the name app/util/AppUtils.kt gives it */
     public static final androidx.compose.foundation.layout.Arrangement.Vertical top = Top;
+
+    /** Start, under the name app/ui/editor/CardContent gives it */
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal start = Start;
 }

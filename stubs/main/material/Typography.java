@@ -5,4 +5,6 @@ public final class Typography {
     public V0.I_2 body;
     /** bodySmall (Material 2's caption) */
     public V0.I_2 caption;
+    /** titleLarge */
+    public V0.I_2 titleStyle;
 }

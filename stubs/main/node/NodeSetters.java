@@ -13,4 +13,7 @@ public final class NodeSetters {
 
     /** setResolvedCompositionLocals, under the name ComposeUtils reads */
     public static final PropertySetter setLocalMap = setLocals;
+
+    /** setLocals, under the name app/ui/editor/CardContent gives it */
+    public static final PropertySetter setCompositionLocalMap = setLocals;
 }

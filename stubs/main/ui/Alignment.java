@@ -7,4 +7,7 @@ public final class Alignment {
 
     /** Start, under the name app/util/AppUtils.kt gives it */
     public static final androidx.compose.ui.Alignment.Horizontal start = Start;
+
+    /** Top, under the name app/ui/editor/CardContent gives it */
+    public static final androidx.compose.ui.Alignment.Vertical top = androidx.compose.ui.Alignment.Companion.getTop();
 }

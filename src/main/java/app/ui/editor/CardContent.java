@@ -46,11 +46,12 @@ import layout.Spacers;
 
 import material.MaterialComponents;
 import material.TextFields;
-import material.TextKt;
+import material.Texts;
+import material.Typography;
 import material.TypographyLocals;
 
-import node.NodeConstructor;
-import node.PropertySetter;
+import node.NodeFactory;
+import node.NodeSetter;
 import node.NodeSetters;
 import node.UiNode;
 
@@ -115,16 +116,16 @@ public final class CardContent implements Content3 {
                 if ((changed & 0x11) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.LocalFocusManager);
+                    FocusManager focusManager = (FocusManager) composer.consume(CompositionLocals.localFocusManager);
                     AnimatableState textField = (AnimatableState) this.state;
                     Action0 actionText = (Action0) content;
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
                     int compoundKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.currentLocalMap();
                     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                     Modifier materialized = ComposedModifier.materialize(composer, modifier);
                     UiNode.Companion.getClass();
-                    NodeConstructor factory = NodeSetters.constructor;
+                    NodeFactory factory = NodeSetters.constructor;
                     // A node is created only on first insertion. After that the existing node is
                     // reused and its setters run again.
                     composer.startReusableNode();
@@ -133,17 +134,17 @@ public final class CardContent implements Content3 {
                     } else {
                         composer.useNode();
                     }
-                    PropertySetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     Updater.set(setMeasurePolicy, composer, columnPolicy);
-                    PropertySetter setLocalMap = NodeSetters.setLocals;
+                    NodeSetter setLocalMap = NodeSetters.setCompositionLocalMap;
                     Updater.set(setLocalMap, composer, localMap);
-                    PropertySetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
                     // The key hash is written only on insertion or when the remembered hash
                     // differs.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                         KeyHashes.apply(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                     }
-                    PropertySetter setModifier = NodeSetters.setModifier;
+                    NodeSetter setModifier = NodeSetters.setModifier;
                     Updater.set(setModifier, composer, materialized);
                     String currentValue = (String) textField.getValue();
                     // The focus action is remembered and rebuilt only when the focus manager
@@ -175,7 +176,7 @@ public final class CardContent implements Content3 {
                     // buttons.
                     float spacing = 12;
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifier, spacing));
-                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.Start, ui.Alignments.top, composer, 6);
+                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.start, Alignment.top, composer, 6);
                     int rowKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap rowLocalMap = composer.currentLocalMap();
                     Modifier rowModifier = ComposedModifier.materialize(composer, fillMaxWidth);
@@ -209,7 +210,7 @@ public final class CardContent implements Content3 {
                     Action0 onConfirm = (Action0) confirm;
                     composer.end(false);
                     // The confirm button stays disabled while the text is blank
-                    MaterialComponents.textButton(onConfirm, null, !kotlin.text.StringsKt.isBlank((String) currentState.getValue()), null, null, null, TextFieldDefaults.confirmContent, composer, 805306368,
+                    MaterialComponents.textButton(onConfirm, null, !StringsKt.isBlank((String) currentState.getValue()), null, null, null, TextFieldDefaults.confirmContent, composer, 805306368,
                             506);
                     // Closes the row node and then the column node, matching the two
                     // startReusableNode calls in reverse.
@@ -230,12 +231,12 @@ public final class CardContent implements Content3 {
                             0.0F, maxWidth, 1).then(androidx.compose.foundation.layout.c_2.a)), 12);
                     Action0 actionText = (Action0) content;
                     AnimatableState selectedFormat = (AnimatableState) this.state;
-                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.top, Alignment.start, composer, 0);
                     int compoundKeyHash = composer.compoundKeyHash;
                     CompositionLocalMap localMap = composer.currentLocalMap();
                     Modifier materialized = ComposedModifier.materialize(composer, cardModifier);
                     UiNode.Companion.getClass();
-                    NodeConstructor factory = NodeSetters.constructor;
+                    NodeFactory factory = NodeSetters.constructor;
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -243,14 +244,14 @@ public final class CardContent implements Content3 {
                         composer.useNode();
                     }
                     Updater.set(NodeSetters.setMeasurePolicy, composer, columnPolicy);
-                    Updater.set(NodeSetters.setLocals, composer, localMap);
-                    PropertySetter setKeyHash = NodeSetters.setCompositeKeyHash;
+                    Updater.set(NodeSetters.setCompositionLocalMap, composer, localMap);
+                    NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compoundKeyHash)) {
                         KeyHashes.apply(compoundKeyHash, composer, compoundKeyHash, setKeyHash);
                     }
                     Updater.set(NodeSetters.setModifier, composer, materialized);
-                    TextKt.text(StringResources.string(R.string.dialog_title_export_format, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
-                            false, 0, 0, ((X.v2_2) composer.consume(TypographyLocals.localTypography)).g, composer, 0, 0, 65534);
+                    Texts.text(StringResources.string(R.string.dialog_title_export_format, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, ((Typography) composer.consume(TypographyLocals.localTypography)).titleStyle, composer, 0, 0, 65534);
                     float spacerHeight = 8;
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifier, spacerHeight));
                     // One row is drawn per ExportFormat entry, in declaration order.
