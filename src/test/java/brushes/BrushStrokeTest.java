@@ -134,6 +134,32 @@ public class BrushStrokeTest {
     }
 
     @Test
+    public void theStrokeShowsOnThePageWhileItIsDrawn() throws Exception {
+        ActivityController<CompactDrawingActivity> controller = openWithBrush("Shown", Brush.Type.Normal);
+        CompactDrawingActivity activity = controller.get();
+        DrawingEnvironment env = DrawingPageTest.env(activity.getViewModel().engine);
+        EnvironmentHandler handler = activity.getViewModel().engine;
+        View surface = activity.binding.surfaceView;
+        long down = SystemClock.uptimeMillis();
+        surface.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20, 50, 0));
+        for (float x = 25; x <= 80; x += 5) {
+            ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(30));
+            surface.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, 50, 0));
+        }
+        // A frame before the finger lifts: the page shows the stroke (window 50,50 is drawing 25,25).
+        int before = (Integer) onRenderThread(handler, () -> {
+            env.renderer.invalidate();
+            return env.renderer.frameCount;
+        });
+        waitFor(() -> env.renderer.frameCount > before);
+        assertEquals(0xFF000000, (int) (Integer) onRenderThread(handler, () -> SkiaHandles.windowFramebuffer().getPixel(50, 50)));
+        surface.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 80, 50, 0));
+        waitFor(() -> env.state.history.canUndo());
+        assertEquals(0xFF000000, layerPixel(handler, env, 25, 25));
+        DrawingPageTest.closePage(controller);
+    }
+
+    @Test
     public void aBrushWithAStampTextureAndAnotherStrokeTextureDraws() throws Exception {
         ActivityController<CompactDrawingActivity> controller = openWithBrush("Textured", Brush.Type.Normal);
         CompactDrawingActivity activity = controller.get();

@@ -7,7 +7,7 @@ import app.bridge.BrushEventHolder
 import app.delegates.DispatchFunction2
 import app.gesture2.GestureHandler
 import app.gesture2.TapOrLongPressHandler
-import Tc.BrushRenderer
+import app.render.layer.LayerContentSource as BrushRenderer
 import com.dalnono.layers_editor.actions.AddDrawingLayer as Tile2
 import android.graphics.Rect
 import androidx.annotation.Keep
@@ -47,10 +47,10 @@ class BrushExtension(
 
     override fun createDrawingRenderer(): Renderer {
         return BrushRenderer(
-            environment = environment,
-            brushEventHandler = brushEventHandler,
-            resultImage = brushToolImages.resultImage,
-        )
+            environment.config.drawing,
+            brushEventHandler,
+            brushToolImages.resultImage,
+        ).createRenderer(environment.transformation)
     }
 
     override fun createTouchHandler(): GestureHandler {

@@ -169,11 +169,11 @@ public abstract class AppUtils {
     }
 
     private static app.drawing2.Renderer filteredLayer(app.drawing2.ImageFilterContent filter, final skia.wrapper.Paint2 paint) {
-        texture.TextureRegion region = new texture.TextureRegion(filter.image.getSize(), filter.image, geometry.Offsets.DEFAULT);
-        return new app.drawing2.ViewRenderer(region, paint, () -> {
+        // Through the surfaces cache: while a stroke is drawn its surface holds the image's texture.
+        return new app.drawing2.RenderOp(filter.filter, new app.drawing2.ImageRenderer(filter.image, paint, true, 0), () -> {
             paint.release();
             return kotlin.Unit.INSTANCE;
-        });
+        }, 3);
     }
 
     /** The text of content in its font, in paint (the caller's), placed by content's transformation. */
