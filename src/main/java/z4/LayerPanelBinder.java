@@ -10,12 +10,14 @@ public final class LayerPanelBinder {
     }
 
     /**
-     * A dialog holding root, padded by paddingPx; onDismiss runs when the user closes it. kind 2 is
-     * the only one called.
+     * A dialog holding root, padded by paddingPx (null: root keeps its own padding); onDismiss runs
+     * when the user closes it. kind is the call's defaults mask, unused.
      */
-    public static j.f_2 bind(View root, int paddingPx, Function0 onDismiss, int kind) {
+    public static j.f_2 bind(View root, Integer paddingPx, Function0 onDismiss, int kind) {
         j.f_2 dialog = new j.f_2(root.getContext());
-        root.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
+        if (paddingPx != null) {
+            root.setPadding(paddingPx, paddingPx, paddingPx, paddingPx);
+        }
         dialog.setContentView(root);
         dialog.setOnDismissListener(d -> onDismiss.invoke());
         return dialog;

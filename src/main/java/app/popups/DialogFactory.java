@@ -9,14 +9,8 @@ public final class DialogFactory {
     private DialogFactory() {
     }
 
-    /** paddingPx null (the only call): root keeps its own padding; kind is the call's defaults mask. */
+    /** z4.LayerPanelBinder.bind, the same call (paddingPx null, the only call: root keeps its own padding). */
     public static j.f_2 create(View root, Integer paddingPx, Function0 onDismiss, int kind) {
-        if (paddingPx != null) {
-            return z4.LayerPanelBinder.bind(root, paddingPx, onDismiss, kind);
-        }
-        j.f_2 dialog = new j.f_2(root.getContext());
-        dialog.setContentView(root);
-        dialog.setOnDismissListener(d -> onDismiss.invoke());
-        return dialog;
+        return z4.LayerPanelBinder.bind(root, paddingPx, onDismiss, kind);
     }
 }
