@@ -2,7 +2,7 @@ package refs;
 
 /**
  * kotlin.jvm.internal.Reflection.property1 of a new property reference, under a made-up name
- * (fill/FillProperties); factory is the reflection factory that the caller holds (runtime.PropertyHost).
+ * (fill/FillProperties); factory is the reflection factory that the caller holds (runtime.PropertyHost.factory, a runtime.PropertyFactory).
  */
 public final class PropertyRefs {
     private PropertyRefs() {

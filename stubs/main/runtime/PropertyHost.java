@@ -1,8 +1,6 @@
 package runtime;
 
-/** kotlin.jvm.internal.Reflection under a made-up name: factory.classReference = getOrCreateKotlinClass. */
+/** kotlin.jvm.internal.Reflection under a made-up name: its factory (runtime.PropertyFactory). */
 public final class PropertyHost {
-    public static final PropertyHost factory = new PropertyHost();
-
-    public kotlin.reflect.KClass classReference(Class type) { return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type); }
+    public static final PropertyFactory factory = new PropertyFactory();
 }

@@ -35,7 +35,7 @@ import app.gallery.navigation.AppPrefs;
 
 import json.Json;
 
-import kotlin.Pair;
+import tuples.Pair2;
 
 public abstract class BrushSelectionState {
 
@@ -83,7 +83,7 @@ public abstract class BrushSelectionState {
         // An empty brush name skips the change_brush event. The list is still hidden and the
         // recent brushes are still saved.
         if (!((String) nameProperty.getValue(viewModel, properties[2])).equals("")) {
-            viewModel.logEvent("change_brush", new Pair[]{new Pair("brush_name", (String) nameProperty.getValue(viewModel, properties[2])), new Pair("source_list", (String) selectedBrushSourcePageLogParamProperty.getValue(viewModel, properties[3]))});
+            viewModel.emitEvent("change_brush", new Pair2[]{new Pair2("brush_name", (String) nameProperty.getValue(viewModel, properties[2])), new Pair2("source_list", (String) selectedBrushSourcePageLogParamProperty.getValue(viewModel, properties[3]))});
         }
         getShowBrushes(viewModel).k(Boolean.FALSE);
         // The current brush goes first, followed by the earlier recent brushes.

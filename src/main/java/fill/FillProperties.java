@@ -10,6 +10,7 @@ import reflect.PropertyDescriptor;
 
 import refs.PropertyRefs;
 
+import runtime.PropertyFactory;
 import runtime.PropertyHost;
 import runtime.PropertyReference;
 
@@ -17,7 +18,6 @@ import fillconfig.FillConfig;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Reflection;
 
 public abstract class FillProperties {
 
@@ -32,10 +32,10 @@ public abstract class FillProperties {
     static {
         PropertyReference thresholdReference = new PropertyReference(FillProperties.class, "fillThreshold",
                 "getFillThreshold(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)I", 1);
-        PropertyHost factory = PropertyHost.factory;
+        PropertyFactory factory = PropertyHost.factory;
         // The descriptor order must stay threshold first, content second, matching the signatures
         // listed.
-        properties = new PropertyDescriptor[]{(PropertyDescriptor) Reflection.property1(thresholdReference),
+        properties = new PropertyDescriptor[]{factory.property(thresholdReference),
                 PropertyRefs.property(FillProperties.class, "fillContent",
                         "getFillContent(Lraedapps/rasm/environment/DrawingEnvironmentConfig;)J", 1, factory)};
 

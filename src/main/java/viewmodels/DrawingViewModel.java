@@ -148,7 +148,7 @@ public class DrawingViewModel extends RasmViewModel {
     public final void open(DrawingArchive archive, Map<String, JsonElement> settings) {
         android.util.DisplayMetrics metrics = application.getResources().getDisplayMetrics();
         ContainerSize canvasSize = new Size2(Math.max(1, metrics.widthPixels), Math.max(1, metrics.heightPixels));
-        Logger2 logger = (name, params) -> logEvent(name, params);
+        Logger2 logger = (name, params) -> emitEvent(name, params);
         // The loader hands the GPU details to DispatchFunction2 1 on the main thread, which ends the loading.
         DrawingLoader loader = new DrawingLoader(archive, logger, settings, historyBudget(application), canvasSize, new app.delegates.DispatchFunction2(1, this));
         RenderThreadHelpers.runOnRenderThread(engine, () -> {
@@ -201,7 +201,7 @@ public class DrawingViewModel extends RasmViewModel {
     }
 
     /** An event of the drawing page, with the session id first (the first commit's EventLogger 2). */
-    public final void logEvent(String name, Object... params) {
+    public final void emitEvent(String name, Object... params) {
         eventLogger.log(name, params);
     }
 }

@@ -13,7 +13,7 @@ import brush.StampLoader;
 import brush.TextureLoader;
 import brush.tool.core.BrushToolImages;
 
-import kotlin.jvm.functions.Function0;
+import callbacks.ReleaseCallback;
 
 import geometry.ContainerSize;
 
@@ -82,7 +82,7 @@ public final class OffscreenBrushRenderer {
             BrushRenderState disposable = brushSession.disposable;
             if (disposable != null) {
                 OffscreenBrushEventHandlerKt.release(disposable.eventHandler);
-                ((Function0) disposable.onRelease).invoke();
+                ((ReleaseCallback) disposable.onRelease).invoke();
             }
             brushSession.disposable = null;
         }
@@ -148,7 +148,7 @@ public final class OffscreenBrushRenderer {
             BrushRenderState disposable = brushSession.disposable;
             if (disposable != null) {
                 OffscreenBrushEventHandlerKt.release(disposable.eventHandler);
-                ((Function0) disposable.onRelease).invoke();
+                ((ReleaseCallback) disposable.onRelease).invoke();
             }
             brushSession.disposable = null;
         }

@@ -42,7 +42,7 @@ public abstract class BrushConfigActions {
         {
             Brush brush = $this$show.getState().caltaZo.selectedBrush;
 
-            $this$show.logEvent("configure_brush",new Pair2("brush_name",brush.getName()),
+            $this$show.emitEvent("configure_brush",new Pair2("brush_name",brush.getName()),
                     new Pair2("size",brush.getStamp().getSize()),
                     new Pair2("flow",brush.getStamp().getFlow()),
                     new Pair2("opacity",brush.getStroke().getOpacity()));
