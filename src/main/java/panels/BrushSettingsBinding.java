@@ -20,10 +20,10 @@ public final class BrushSettingsBinding {
     public final MaterialButton eraserButton;
     public final MaterialButton smudgeButton;
     public final BrushPreviewView brushPreviewView;
-    public final SliderItemView sizeSlider;
-    public final SliderItemView flowSlider;
-    public final SliderItemView opacitySlider;
-    public final SliderItemView textureScaleSlider;
+    public final SliderItemView basicBrushSizeSlider;
+    public final SliderItemView basicBrushFlowSlider;
+    public final SliderItemView basicBrushOpacitySlider;
+    public final SliderItemView basicBrushTextureScaleSlider;
 
     private BrushSettingsBinding(LinearLayout root) {
         this.root = root;
@@ -33,10 +33,10 @@ public final class BrushSettingsBinding {
         this.eraserButton = root.findViewById(R.id.eraserButton);
         this.smudgeButton = root.findViewById(R.id.smudgeButton);
         this.brushPreviewView = root.findViewById(R.id.brushPreviewView);
-        this.sizeSlider = root.findViewById(R.id.sizeSlider);
-        this.flowSlider = root.findViewById(R.id.flowSlider);
-        this.opacitySlider = root.findViewById(R.id.opacitySlider);
-        this.textureScaleSlider = root.findViewById(R.id.textureScaleSlider);
+        this.basicBrushSizeSlider = root.findViewById(R.id.basicBrushSizeSlider);
+        this.basicBrushFlowSlider = root.findViewById(R.id.basicBrushFlowSlider);
+        this.basicBrushOpacitySlider = root.findViewById(R.id.basicBrushOpacitySlider);
+        this.basicBrushTextureScaleSlider = root.findViewById(R.id.basicBrushTextureScaleSlider);
     }
 
     public static BrushSettingsBinding bind(View view) {

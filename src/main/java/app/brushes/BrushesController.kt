@@ -5,6 +5,7 @@ import android.view.View
 
 import com.dalnono.brushtool.model.Brush
 import com.dalnono.lantalio.drawing.controllers.brushes.data.BasicBrush
+import com.dalnono.sketchbook.R
 import com.dalnono.sketchbook.databinding.ControllerBrushesBinding
 
 import androidx.recyclerview.widget.RecyclerView
@@ -77,32 +78,38 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
                 if (RewardedAdController.getCooldownState().value == true) View.VISIBLE else View.GONE
 
             /*brush type change*/
-            brushTypeToggleGroup.addOnButtonCheckedListener { _, checkedId, isChecked ->
-                BrushTypeListener(this, this@BrushesController).onTypeChanged(checkedId, isChecked)
+            brushTypeToggleGroup.addOnButtonCheckedListener(BrushTypeListener(this, this@BrushesController))
+
+            basicBrushSizeSlider.apply {
+                title = resources.getString(R.string.brush_size)
+                onValueChange = { BrushPanelAction(this@BrushesController, 4).invoke(it) }
+                // Slider values are fractions of maxStampSize. For example, 0.25 with a max of 200
+                // is shown as "50 px".
+                valueToString = {
+                    getFormattedString(R.string.value_pixels, Math.round(it * getBrushState().maxStampSize()))
+                }
             }
 
-            sizeSlider.title = getResString(com.dalnono.sketchbook.R.string.brush_size)
-            sizeSlider.onValueChange = { BrushPanelAction(this@BrushesController, 4).invoke(it) }
-            // Slider values are fractions of maxStampSize. For example, 0.25 with a max of 200
-            // is shown as "50 px".
-            sizeSlider.valueToString = {
-                getFormattedString(com.dalnono.sketchbook.R.string.value_pixels, Math.round(it * getBrushState().maxStampSize()))
+            basicBrushFlowSlider.apply {
+                /*Flow*/
+                title = getResString(R.string.brush_flow)
+                onValueChange = { BrushPanelAction(this@BrushesController, 5).invoke(it) }
+                valueToString = { BrushPanelAction(this@BrushesController, 6).invoke(it) as String }
             }
 
-            /*Flow*/
-            flowSlider.title = getResString(com.dalnono.sketchbook.R.string.brush_flow)
-            flowSlider.onValueChange = { BrushPanelAction(this@BrushesController, 5).invoke(it) }
-            flowSlider.valueToString = { BrushPanelAction(this@BrushesController, 6).invoke(it) as String }
+            basicBrushOpacitySlider.apply {
+                /*Opacity*/
+                title = getResString(R.string.brush_opacity)
+                onValueChange = { BrushPanelAction(this@BrushesController, 7).invoke(it) }
+                valueToString = { BrushPanelAction(this@BrushesController, 8).invoke(it) as String }
+            }
 
-            /*Opacity*/
-            opacitySlider.title = getResString(com.dalnono.sketchbook.R.string.brush_opacity)
-            opacitySlider.onValueChange = { BrushPanelAction(this@BrushesController, 7).invoke(it) }
-            opacitySlider.valueToString = { BrushPanelAction(this@BrushesController, 8).invoke(it) as String }
-
-            /*Scale*/
-            textureScaleSlider.title = getResString(com.dalnono.sketchbook.R.string.brush_texture_scale)
-            textureScaleSlider.onValueChange = { BrushPanelAction(this@BrushesController, 9).invoke(it) }
-            textureScaleSlider.valueToString = { BrushPanelAction(this@BrushesController, 10).invoke(it) as String }
+            basicBrushTextureScaleSlider.apply {
+                /*Scale*/
+                title = getResString(R.string.brush_texture_scale)
+                onValueChange = { BrushPanelAction(this@BrushesController, 9).invoke(it) }
+                valueToString = { BrushPanelAction(this@BrushesController, 10).invoke(it) as String }
+            }
 
             /*Setup brushes RecyclerView*/
             com.bumptech.glide.d_2.x0(brushesRecyclerView, Math.round(56 * activity.resources.displayMetrics.density))
@@ -264,22 +271,22 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
             )
             // Size is stored as an absolute value, while the slider takes a fraction. For example,
             // 50 / 200 gives 0.25, the inverse of the label above.
-            sizeSlider.value = brushItem.stamp.size / maxSize.toFloat()
-            flowSlider.value = (brushItem.stamp.flow)
-            opacitySlider.value = brushItem.stroke.opacity
-            textureScaleSlider.value = brushItem.strokeTexture.scale
+            basicBrushSizeSlider.value = brushItem.stamp.size / maxSize.toFloat()
+            basicBrushFlowSlider.value = (brushItem.stamp.flow)
+            basicBrushOpacitySlider.value = brushItem.stroke.opacity
+            basicBrushTextureScaleSlider.value = brushItem.strokeTexture.scale
 
             //update sliders visibility
             (if (isNormal) View.GONE else View.VISIBLE).let {
-                flowSlider.visibility = it
+                basicBrushFlowSlider.visibility = it
             }
 
             (if (isNormal && !isComic) View.VISIBLE else View.GONE).let {
-                opacitySlider.visibility = it
+                basicBrushOpacitySlider.visibility = it
             }
 
             (if (isComic) View.VISIBLE else View.GONE).let {
-                textureScaleSlider.visibility = it
+                basicBrushTextureScaleSlider.visibility = it
             }
 
         }
