@@ -8,6 +8,6 @@ public final class Tools {
     private Tools() {
     }
 
-    public static final KClass BRUSH = DefaultExtensions.brushExtensionClass;
+    public static final ba.c_2 BRUSH = (ba.c_2) DefaultExtensions.brushExtensionClass;
     public static final KClass FILL = DefaultExtensions.fillExtensionClass;
 }

@@ -5,9 +5,6 @@ import A0.D_2;
 import E9.p_2;
 
 import androidx.core.view.WindowInsetsControllerCompat;
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import U9.v_2;
 
@@ -31,7 +28,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.G_2;
 import androidx.lifecycle.U;
-import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.r_2;
 
 import availability.AvailabilityState;
 
@@ -53,6 +50,7 @@ import app.brushes2.BrushSlots;
 import busystate.BusyState;
 
 import androidx.lifecycle.ViewModelLazy;
+import c2.K_2;
 import c2.z_2;
 
 import callbacks.DrawingCallback;
@@ -91,7 +89,7 @@ import layerlookup.LayerLookup;
 
 import layer.EnableSelectionItem;
 
-import kotlinx.coroutines.BuildersKt;
+import ob.E_2;
 
 import observers.ObserverAction;
 
@@ -116,7 +114,7 @@ import viewmodels.DrawingViewModel;
  * Base for the drawing screen. Subclasses supply the canvas, overlay, surface, ad views and tool
  * views, and the toolbar refresh, through the abstract methods at the end.
  */
-public abstract class DrawingPageActivity extends AppCompatActivity {
+public abstract class DrawingPageActivity extends j.h {
     public static long lastTimestamp;
     public static final ActivityCompanion Companion = new ActivityCompanion(29);
     public DrawingPath drawingPath;
@@ -163,11 +161,12 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
      * caller's own params. For example, logEvent("undo") sends exactly one pair.
      */
     public final void logEvent(String name, E9.k... params) {
-        kotlin.jvm.internal.SpreadBuilder spread = new kotlin.jvm.internal.SpreadBuilder(2);
+        A0.g_2 spread = new A0.g_2(2);
         String sessionId = getViewModel().sessionId;
-        spread.add(new E9.k("drawing_session_id", sessionId));
-        spread.addSpread(params);
-        d2_2.q0(name, (E9.k[]) spread.toArray(new E9.k[spread.size()]));
+        spread.a(new E9.k("drawing_session_id", sessionId));
+        spread.c(params);
+        ArrayList items = spread.a;
+        d2_2.q0(name, (E9.k[]) items.toArray(new E9.k[items.size()]));
     }
 
     /**
@@ -186,7 +185,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         }
         logEvent("add_image_click", new E9.k[0]);
         ImageImportDialog dialog = new ImageImportDialog();
-        FragmentManager fragmentManager = getSupportFragmentManager();
+        K_2 fragmentManager = r();
         B1_2.S(dialog, fragmentManager);
     }
 
@@ -243,7 +242,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
     public final void onBrushIconClick() {
         logEvent("brush_icon_click", new E9.k[0]);
         Object tool = getDrawingState().tool.u();
-        kotlin.reflect.KClass brushTool = Tools.BRUSH;
+        ba.c_2 brushTool = Tools.BRUSH;
         if (!tool.equals(brushTool)) {
             EngineCommands.selectTool(getViewModel().engine, brushTool);
             return;
@@ -268,7 +267,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
     public final void onBrushSlotClick(int slot) {
         logEvent("brush_slot_click", new E9.k("slot_idx", Integer.valueOf(slot)));
         Object tool = getDrawingState().tool.u();
-        kotlin.reflect.KClass brushTool = Tools.BRUSH;
+        ba.c_2 brushTool = Tools.BRUSH;
         if (!tool.equals(brushTool)) {
             BrushSlots.setSelectedBrushSlot(getViewModel().engine, slot);
             EngineCommands.selectTool(getViewModel().engine, brushTool);
@@ -294,7 +293,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
     public void setUpDrawing() {
         // onResume posts this same renderer action. When setup runs after the activity is already
         // resumed, that post has already happened, so it is repeated here.
-        if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
+        if (a_3.d == r_2.RESUMED) {
             DrawingEngine engine = getViewModel().engine;
             EngineCommands.post(engine, new InitTask(5));
         }
@@ -465,7 +464,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         if (!Looper.getMainLooper().isCurrentThread()) {
             throw new IllegalArgumentException("Failed requirement.");
         }
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SuspendTask(this, null, 14));
+        E_2.y(U.i(a_3), null, null, new SuspendTask(this, null, 14), 3);
     }
 
     public final void updateEraserSwitchIcon(ImageView imageView) {
@@ -508,9 +507,9 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().addCallback(this.backPressedCallback);
         // These result keys must match the keys the stamp color picker and the convert dialog send
         // their results under.
-        getSupportFragmentManager().setFragmentResultListener("stamp_color_picker", this, new ColorResultListener(this, 0));
-        getSupportFragmentManager().setFragmentResultListener("ConvertToDrawingLayerDialog", this, new ColorResultListener(this, 1));
-        v_2 ref = new v_2();
+        r().V("stamp_color_picker", this, new ColorResultListener(this, 0));
+        r().V("ConvertToDrawingLayerDialog", this, new ColorResultListener(this, 1));
+        v_2 ref = new v_2(0);
         // One holder is created per onCreate and shared by every call of the loading observer.
         getViewModel().loading.e(this, new FunctionObserver(new DrawingCallback(14, ref, this), 0));
     }
@@ -594,7 +593,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         this.sessionTrackingId = SessionTracker.start();
         B1_2.D().log("DrawingActivity: onResume");
         UsageAnalytics timer = (UsageAnalytics) this.usageTimer.getValue();
-        kotlinx.coroutines.CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+        androidx.lifecycle.s_2 scope = U.i(k());
         // Without a stored "analytics_id" the timer never starts. compareAndSet keeps a second
         // resume from starting a second job.
         if (timer.getPrefs().getString("analytics_id", null) == null) {
@@ -605,7 +604,7 @@ public abstract class DrawingPageActivity extends AppCompatActivity {
         }
         // The start time is set before the job starts, so the job never sees a stale start.
         timer.getSessionStartMillis().set(System.currentTimeMillis());
-        timer.setSession((ob.w0_2) BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new SuspendTask(timer, null, 13)));
+        timer.setSession((ob.w0_2) E_2.y(scope, null, null, new SuspendTask(timer, null, 13), 3));
     }
 
     @Override
