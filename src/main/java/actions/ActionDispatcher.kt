@@ -1,6 +1,7 @@
 package actions
 
 import android.graphics.RectF
+import app.ui.AppUtils.containsPoint
 import colorpicker.ColorPickerState
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.play_billing.p0_2
@@ -185,7 +186,7 @@ class ActionDispatcher(
                 if (p0_2.I(environment) == null) {
                     // Throws IllegalArgumentException when the location lies outside the drawing
                     // bounds.
-                    require(location.x >= 0 && location.y >= 0 && location.x < drawing.size.width && location.y < drawing.size.height)
+                    require(containsPoint(drawing.size, location))
                     val layerIndex = DrawingEnvironmentKt.indexOfSelectedLayer(environment)
                     val strategy = ProviderFactory(21)
                     // The library is loaded before any fill work starts; loading the same library
@@ -250,7 +251,7 @@ class ActionDispatcher(
             11 -> {
                 val controller = captured as MoreOptionsController
                 val f2 = p as Float
-                return controller.activity.getString(
+                return controller.getFormattedString(
                     R.string.integer,
                     (255 * f2).roundToInt(),
                 )
