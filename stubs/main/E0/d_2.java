@@ -11,13 +11,12 @@ public final class d_2 {
      * androidx.viewbinding.ViewBindings.findChildViewById(rootView, id) — a stand-in (the viewbinding library is
      * not served): the first view with the id under one of rootView's children.
      */
-    @SuppressWarnings("unchecked")
-    public static <T extends android.view.View> T w(android.view.View rootView, int id) {
+    public static android.view.View w(android.view.View rootView, int id) {
         if (!(rootView instanceof android.view.ViewGroup)) return null;
         android.view.ViewGroup group = (android.view.ViewGroup) rootView;
         for (int i = 0; i < group.getChildCount(); i++) {
             android.view.View view = group.getChildAt(i).findViewById(id);
-            if (view != null) return (T) view;
+            if (view != null) return view;
         }
         return null;
     }

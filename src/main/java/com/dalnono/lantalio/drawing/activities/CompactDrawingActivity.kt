@@ -146,7 +146,7 @@ class CompactDrawingActivity : DrawingActivity() {
                 d_2.w(view, R.id.resetTransformationIcon) as ImageView? ?: return@findViews null
             missingViewId = R.id.safety_space_view
             // Not cast, so this id may be any View type.
-            val safetySpaceView = d_2.w<View>(view, R.id.safety_space_view) ?: return@findViews null
+            val safetySpaceView = d_2.w(view, R.id.safety_space_view) ?: return@findViews null
             missingViewId = R.id.selectedColorView
             val selectedColorView = d_2.w(view, R.id.selectedColorView) as ColorView? ?: return@findViews null
             missingViewId = R.id.selectedColorView2
