@@ -35,4 +35,9 @@ public final class RasmContext {
     public final GrDirectContext getGrContext() {
         return EnvironmentAccessors.gpuContext();
     }
+
+    /** The name LayerTransformationExtension reads the drawing by. */
+    public final Drawing getModel() {
+        return drawing;
+    }
 }

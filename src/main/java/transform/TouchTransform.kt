@@ -7,7 +7,7 @@ import geometry.Location
  * Maps points between the drawing and the view through a transformation, read at each call:
  * mapToScreen = drawing to view, mapToDrawing = view (a touch) to drawing.
  */
-class TouchTransform(private val transformation: Transformation) {
+open class TouchTransform(private val transformation: Transformation) {
     fun mapToScreen(point: Location): ImageTarget {
         val points = floatArrayOf(point.x, point.y)
         transformation.toAndroidMatrix().mapPoints(points)

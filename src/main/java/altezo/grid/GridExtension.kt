@@ -30,7 +30,7 @@ import gridprefs.isometricGridVisible
 import extensionsupport.currentEnvironment
 import extensionsupport.recordEvent as logExtensionEvent
 import extensionsupport.refreshRasmView as updateRasmView
-import app.drawing2.RenderOp
+import app.drawing2.RenderOp as GridRenderer
 import app.drawing2.Renderer
 import app.gesture2.CompositeGestureHandler as CompositeTouchHandler
 import app.gesture2.GestureHandler as TouchHandler
@@ -69,10 +69,10 @@ class GridExtension(
         get() = environment.transformation
 
     override val context: ExtensionContext
-        get() = environment.config
+        get() = environment.drawing
 
     val state: ActionDispatcher
-        get() = environment.state
+        get() = environment.dispatcher
 
     val background: Background
         get() = drawing.background
@@ -81,11 +81,11 @@ class GridExtension(
         get() = drawing.layers
 
     val configuration: ExtensionRegistry
-        get() = environment.values
+        get() = environment.configuration
 
     // UI renderer for the grid
     override fun createUIRenderer(): Renderer {
-        return RenderOp(viewData)
+        return GridRenderer(viewData)
     }
 
     // Touch handler for dragging the grid offset and rotating the grid; none while the grid is locked
@@ -211,6 +211,18 @@ class GridExtension(
                 model.configuration.isometricGridRotation = rotation
             } else {
                 model.configuration.gridRotation = rotation
+            }
+        }
+
+        /** The grid's centre dragged to a touch (the touch handler's onOffsetChange, as ActionLambda 4 calls it). */
+        @JvmStatic
+        fun handleTouch(extension: GridExtension, touchTransform: TouchTransform, location: TouchPoint) {
+            val model = extension.model
+            val offset = touchTransform.mapToDrawing(location)
+            if (model.isIsometric) {
+                model.configuration.isometricGridOffset = offset
+            } else {
+                model.configuration.gridOffset = offset
             }
         }
     }

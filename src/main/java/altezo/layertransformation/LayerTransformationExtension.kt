@@ -3,6 +3,7 @@ package altezo.layertransformation
 import state.DrawingState as ActionDispatcher
 import androidx.annotation.Keep
 import com.google.android.gms.internal.measurement.J1_2
+import coordinates.DrawingTransformation
 import coordinates.DrawingTransformer
 import drawing.environment.BaseEnvironment as DrawingEnvironment
 import extensions.Extension
@@ -20,24 +21,18 @@ import extensionsupport.refreshRasmView as releaseResources
 import extensionsupport.recordEvent as setEnvironmentParams
 import app.gesture2.CompositeGestureHandler as CompositeTouchHandler
 import app.gesture2.GestureHandler as TouchHandler
-import app.layer.ClickContent
-import app.layer.DragContent
-import app.layer.ScaleContent
-import drawing.ResourceLayer
-import render.RenderBridge
-import transform.Transformation
+import app.layer.ClickContent as RasterContent
+import app.layer.DragContent as TextContent
+import app.layer.ScaleContent as ReferenceContent
 import edits.ContentChange
-import app.layer.MoveContent
-import app.layer.SelectionContent
-import restore.RestoreLayer
-import drawing.BitmapLayer
+import restore.RestoreLayer as PositionChange
+import restore.RestoreLayer as SizeChange
+import app.layer.MoveContent as GroupContent
+import app.layer.SelectionContent as ShapeContent
 import app.layer.PolyDrawing as TransformTool
 import transforms.TransformChange
 import app.util.history.UndoHistory
 import java.util.UUID
-
-// A save point of the session's undo history (A's UndoHistory names it reset).
-private fun UndoHistory.save() = reset()
 
 @Keep
 class LayerTransformationExtension(
@@ -56,7 +51,7 @@ class LayerTransformationExtension(
      * Undo/redo covers only polygon snapshots within this session; the drawing's history gets a
      * single entry in close().
      */
-    private val transformationState = UndoHistory({ tool.currentPoly }, { tool.setPoly(it as Polygon) }, { })
+    private val transformationState = UndoHistory({ tool.polygon }, { tool.setPolygon(it) })
     val onTransformation by transformationState::onStateChanged
     val canUndo by transformationState::canUndo
     val canRedo by transformationState::canRedo
@@ -88,29 +83,9 @@ class LayerTransformationExtension(
     override fun close() {
         // One matrix is read for every branch, and each branch passes its changes to a single
         // perform call.
-        val matrix = tool.imageTransformation.toValues()
+        val matrix = DrawingTransformation.toFloats(tool.drawing)
         when (content) {
-            is ClickContent -> state.perform(
-                TransformChange(content.index, matrix)
-            )
-            is DragContent -> state.perform(
-                ContentChange(content.index, matrix)
-            )
-            // The placed image becomes an image layer at its index, under the matrix.
-            is ScaleContent -> state.perform(
-                RestoreLayer(content.index, ResourceLayer(RenderBridge.toGpuImage(3, content.scale), Transformation().apply { setValues(matrix) }))
-            )
-            is MoveContent -> state.perform(
-                RestoreLayer(content.index, BitmapLayer(content.layer)),
-                TransformChange(content.index, matrix)
-            )
-            is SelectionContent -> state.perform(
-                content.transformation,
-                RestoreLayer(content.index, BitmapLayer(content.layer)),
-                TransformChange(content.index, matrix)
-            )
-            // The B build's branches (its contents under other names), as the first commit wrote them:
-            /* is ReferenceContent -> state.perform(
+            is ReferenceContent -> state.perform(
                 SizeChange(content.layerIndex, content.position),
                 ContentChange(content.layerIndex, matrix)
             )
@@ -128,7 +103,7 @@ class LayerTransformationExtension(
             )
             is TextContent -> state.perform(
                 ContentChange(content.layerIndex, matrix)
-            ) */
+            )
         }
         // Runs after the changes have been performed.
         onClosed()
@@ -139,24 +114,19 @@ class LayerTransformationExtension(
      */
     override fun createDrawingRenderer(): Renderer {
         val environment = environment
-        val drawing = environment.config.drawing
-        val transformation = this.tool.imageTransformation
+        val drawing = environment.drawing.model
+        val transformation = this.tool.drawing
         val renderer = when (content) {
-            is ClickContent -> ContentRenderer(drawing, content, transformation)
-            is DragContent -> ContentRenderer(drawing, content, transformation)
-            is ScaleContent -> ContentRenderer(drawing, content, transformation)
-            is MoveContent -> ContentRenderer(drawing, content, transformation)
-            is SelectionContent -> ContentRenderer(drawing, content, transformation)
-            else -> throw NoWhenBranchMatchedException()
-            /* is GroupContent -> ContentRenderer(drawing, content, transformation)
+            is GroupContent -> ContentRenderer(drawing, content, transformation)
             is ShapeContent -> ContentRenderer(drawing, content, transformation)
             is RasterContent -> ContentRenderer(drawing, content, transformation)
             is TextContent -> ContentRenderer(drawing, content, transformation)
-            is ReferenceContent -> ContentRenderer(drawing, content, transformation) */
+            is ReferenceContent -> ContentRenderer(drawing, content, transformation)
+            else -> throw NoWhenBranchMatchedException()
         }
         // Content is drawn with the tool's transformation, with the environment's view
         // transformation on top.
-        return renderer.createRenderer(environment.transformationAlias)
+        return renderer.createRenderer(environment.drawingTransformation)
     }
 
     /**
@@ -176,15 +146,15 @@ class LayerTransformationExtension(
      * @return the renderer that draws the transformation polygon
      */
     override fun createUIRenderer(): Renderer {
-        return PolyUiRenderer(tool.outline)
+        return PolyUiRenderer(tool.polyPoints)
     }
 
     private fun createPolyReformTouchHandler(): TouchHandler {
         return PolyTouchHandler(
             mode,
-            tool.outline,
+            tool.polyPoints,
             { transformationState.save() },
-            { polygon -> tool.setPoly(drawingTransformer.toDrawing(polygon as Polygon)) },
+            { polygon -> tool.setPolygon(drawingTransformer.toDrawing(polygon as Polygon)) },
             {
                 logEvent("reform_content", "reform_mode" to mode.name)
             }
@@ -193,29 +163,29 @@ class LayerTransformationExtension(
 
     private fun createRotationTouchHandler(): TouchHandler {
         return CurvePolyTouchHandler(
-            tool.outline,
+            tool.polyPoints,
             transformationState::save,
             { degrees ->
-                val center = J1_2.m(tool.currentPoly)
-                // The tool's image matrix is rotated first; the polygon is then recomputed from
-                // the base poly mapped through that matrix.
-                tool.imageTransformation.rotate(
+                val center = J1_2.m(tool.polygon)
+                // The tool's drawing matrix is rotated first; the polygon is then recomputed from
+                // polyMatrix mapped through the transformer's matrix.
+                tool.drawing.rotate(
                     degrees as Float,
                     center.x,
                     center.y
                 )
-                val points = tool.poly.toFloatArray()
-                tool.imageTransformation.mapPoints(points)
-                tool.currentPoly = Polygon(points)
-                tool.updatePolyPoints2()
+                val points = tool.polyMatrix.toFloatArray()
+                tool.drawing.mapPoints(points)
+                tool.polygon = Polygon(points)
+                tool.commit()
             }, { logEvent("rotate_content") })
     }
 
     private fun createTranslationTouchHandler(): TouchHandler {
         return InsidePolyTouchHandler(
-            tool.outline,
+            tool.polyPoints,
             { transformationState.save() },
-            { polygon -> tool.setPoly(drawingTransformer.toDrawing(polygon as Polygon)) },
+            { polygon -> tool.setPolygon(drawingTransformer.toDrawing(polygon as Polygon)) },
             { logEvent("translate_content") }
         )
     }
@@ -228,48 +198,48 @@ class LayerTransformationExtension(
         // Each edit saves before changing the tool and refreshes the view afterwards; that order
         // is what lets undo restore the prior state.
         transformationState.save()
-        tool.rebuildPoly()
+        tool.reset()
         updateRasmViewContent()
     }
 
     fun rotate90() {
         logEvent("rotate90_content")
         transformationState.save()
-        val center = J1_2.m(tool.currentPoly)
-        tool.imageTransformation.rotate(
+        val center = J1_2.m(tool.polygon)
+        tool.drawing.rotate(
             90f,
             center.x,
             center.y
         )
-        val points = tool.poly.toFloatArray()
-        tool.imageTransformation.mapPoints(points)
-        tool.currentPoly = Polygon(points)
-        tool.updatePolyPoints2()
+        val points = tool.polyMatrix.toFloatArray()
+        tool.drawing.mapPoints(points)
+        tool.polygon = Polygon(points)
+        tool.commit()
         updateRasmViewContent()
     }
 
     fun flipHorizontally() {
         logEvent("flip_content_horizontal")
         transformationState.save()
-        val polygon = tool.currentPoly
-        tool.setPoly(
+        val polygon = tool.polygon
+        tool.setPolygon(
             Polygon(
-                polygon.topRight,
-                polygon.topLeft,
-                polygon.bottomRight,
-                polygon.bottomLeft,
+                polygon.y1,
+                polygon.x1,
+                polygon.y2,
+                polygon.x2,
             )
         )
-        tool.changeListener.invoke()
+        tool.commit()
         updateRasmViewContent()
     }
 
     fun flipVertically() {
         logEvent("flip_content_vertical")
         transformationState.save()
-        val polygon = tool.currentPoly
-        tool.setPoly(Polygon(polygon.bottomLeft, polygon.bottomRight, polygon.topLeft, polygon.topRight))
-        tool.changeListener.invoke()
+        val polygon = tool.polygon
+        tool.setPolygon(Polygon(polygon.x2, polygon.y2, polygon.x1, polygon.y1))
+        tool.commit()
         updateRasmViewContent()
     }
 
@@ -288,11 +258,11 @@ class LayerTransformationExtension(
     override val environment: DrawingEnvironment
         get() = activeEnvironment
     override val context: ExtensionContext
-        get() = environment.config
-    val configuration get() = environment.values
+        get() = environment.drawing
+    val configuration get() = environment.configuration
     val state: ActionDispatcher get() = environment.state
-    override val drawing get() = context.drawing
-    val drawingTransformation get() = environment.transformationAlias
+    override val drawing get() = context.model
+    val drawingTransformation get() = environment.drawingTransformation
     val layers get() = drawing.layers
     val background get() = drawing.background
 

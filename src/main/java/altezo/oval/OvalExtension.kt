@@ -21,7 +21,7 @@ import dial.TouchEventHandler as OvalPointDragCallback
 import dial.DialRenderer as OvalRenderer
 import dial.DialController as OvalViewData
 import transform.Transformation as DrawingTransformation
-import extensionsupport.currentEnvironment
+import app.ui.UiUtils as ExtensionSupport
 import extensionsupport.recordEvent as logExtensionEvent
 import extensionsupport.refreshRasmView as requestViewUpdate
 import extensions.Extension
@@ -45,7 +45,7 @@ class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : 
     override fun createDrawingRenderer(): Renderer? = null
 
     override fun createTouchHandler(): TouchHandler {
-        val containerSize = environment.size
+        val containerSize = environment.containerSize
         val margin = B1_2.t(48F)
         // The cast throws if the container size is not an IntSize. With a 144 px margin on a 1080
         // x 1920 container, bounds run from (144, 144) to (936, 1776).
@@ -68,23 +68,23 @@ class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : 
         get() = drawing.background
 
     val configuration: Configuration
-        get() = environment.values
+        get() = environment.configuration
 
     override val context: ExtensionContext
-        get() = environment.config
+        get() = environment.context
 
     override val drawing: DrawingModel
         get() = context.drawing
 
     val drawingTransformation: DrawingTransformation
-        get() = environment.transformation
+        get() = environment.drawingTransformation
 
     /**
      * Looked up on every access, so this and every property built on it follow whichever
      * environment is active at call time.
      */
     override val environment: DrawingEnvironment
-        get() = currentEnvironment()
+        get() = ExtensionSupport.getActiveEnvironment()
 
     val layers: List<Layer>
         get() = drawing.layers

@@ -22,7 +22,7 @@ import drawing.environment.ConfigStore as Configuration
 import ed.DragCallback
 import ed.PerspectiveViewData
 import extensions.Extension
-import extensionsupport.currentEnvironment
+import app.ui.UiUtils as ExtensionSupport
 import extensionsupport.recordEvent
 import extensionsupport.refreshRasmView
 import geometry.ContainerSize as Size
@@ -61,8 +61,8 @@ class PerspectiveExtension(
      * Returns null when the perspective guides are hidden, so no touch handling is set up.
      */
     override fun createTouchHandler(): TouchHandler? {
-        val points = PerspectiveSettings.getPoints(environment.values)
-        val drawingSize = environment.config.drawing.size
+        val points = PerspectiveSettings.getPoints(environment.configuration)
+        val drawingSize = environment.context.drawing.size
         // The cast throws if the drawing size is not an IntSize. For a 1000 x 800 drawing, points
         // are clamped to the rectangle from (-5000, -4000) to (6000, 4800), which is 11000 x 8800.
         val size = drawingSize as IntSize
@@ -125,25 +125,25 @@ class PerspectiveExtension(
         return CompositeTouchHandler(dragHandler, tapHandler, rotationHandler)
     }
 
-    override fun createUIRenderer(): Renderer = PerspectiveRenderer(viewData, environment.values)
+    override fun createUIRenderer(): Renderer = PerspectiveRenderer(viewData, environment.configuration)
 
     val background: Background
         get() = drawing.background
 
     val configuration: Configuration
-        get() = environment.values
+        get() = environment.configuration
 
     override val context: ExtensionContext
-        get() = environment.config
+        get() = environment.context
 
     override val drawing: DrawingModel
         get() = context.drawing
 
     val drawingTransformation: DrawingTransformation
-        get() = environment.transformation
+        get() = environment.drawingTransformation
 
     override val environment: DrawingEnvironment
-        get() = currentEnvironment()
+        get() = ExtensionSupport.getActiveEnvironment()
 
     val layers: List<Layer>
         get() = drawing.layers

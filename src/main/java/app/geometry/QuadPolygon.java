@@ -104,5 +104,20 @@ public final class QuadPolygon {
                 + ", bottomLeft=" + this.bottomLeft + ", bottomRight=" + this.bottomRight + ")";
     }
 
+    // The names LayerTransformationExtension reads the corners by.
+    public final Location getX1() {
+        return topLeft;
+    }
 
+    public final Location getY1() {
+        return topRight;
+    }
+
+    public final Location getX2() {
+        return bottomLeft;
+    }
+
+    public final Location getY2() {
+        return bottomRight;
+    }
 }

@@ -12,4 +12,9 @@ public final class ClickContent extends Content {
         super(null);
         this.index = index;
     }
+
+    /** The name LayerTransformationExtension reads the index by. */
+    public final int getLayerIndex() {
+        return index;
+    }
 }

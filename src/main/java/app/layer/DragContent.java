@@ -12,4 +12,9 @@ public final class DragContent extends Content {
         super(null);
         this.index = index;
     }
+
+    /** The name LayerTransformationExtension reads the index by. */
+    public final int getLayerIndex() {
+        return index;
+    }
 }

@@ -16,4 +16,14 @@ public final class MoveContent extends Content {
         this.index = index;
         this.layer = layer;
     }
+
+    /** The name LayerTransformationExtension reads the index by. */
+    public final int getLayerIndex() {
+        return index;
+    }
+
+    /** The layer that LayerTransformationExtension puts back at the index. */
+    public final drawing.BitmapLayer getPosition() {
+        return new drawing.BitmapLayer(layer);
+    }
 }

@@ -117,4 +117,34 @@ public final class PolyDrawing {
         cornerRect.setPolygon(quadPolygon);
         SelectionExtensions.applyOutline(this.drawingMatrix, cornerRect);
     }
+
+    // The names LayerTransformationExtension reads this tool by.
+    public final QuadPolygon getPolygon() {
+        return currentPoly;
+    }
+
+    public final void setPolygon(QuadPolygon polygon) {
+        setPoly(polygon);
+    }
+
+    public final Transformation getDrawing() {
+        return imageTransformation;
+    }
+
+    public final QuadPolygon getPolyMatrix() {
+        return poly;
+    }
+
+    public final CornerRect getPolyPoints() {
+        return outline;
+    }
+
+    /** Tells the content that its transformation changed. */
+    public final void commit() {
+        changeListener.invoke();
+    }
+
+    public final void reset() {
+        rebuildPoly();
+    }
 }

@@ -16,4 +16,14 @@ public final class ScaleContent extends Content {
         this.index = index;
         this.scale = scale;
     }
+
+    /** The name LayerTransformationExtension reads the index by. */
+    public final int getLayerIndex() {
+        return index;
+    }
+
+    /** The layer that LayerTransformationExtension places at the index: the image, put on the GPU. */
+    public final drawing.ResourceLayer getPosition() {
+        return new drawing.ResourceLayer(render.RenderBridge.toGpuImage(3, scale), new transform.Transformation());
+    }
 }

@@ -28,4 +28,19 @@ public final class SelectionContent extends Content {
         this.selectionPath = selectionPath;
         this.transformation = transformation;
     }
+
+    /** The name LayerTransformationExtension reads the index by. */
+    public final int getLayerIndex() {
+        return index;
+    }
+
+    /** The layer that LayerTransformationExtension puts back at the index. */
+    public final drawing.BitmapLayer getPosition() {
+        return new drawing.BitmapLayer(layer);
+    }
+
+    /** The selection's own edit, performed first when the transformation closes. */
+    public final SelectionLayer getAction() {
+        return transformation;
+    }
 }

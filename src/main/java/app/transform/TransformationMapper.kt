@@ -1,17 +1,10 @@
 package app.transform
 
-import geometry.ImageTarget
 import geometry.Location
 import transform.Transformation
+import transform.TouchTransform
 
-/** Maps drawing points to surface (view) points through the drawing's transformation. */
-class TransformationMapper(private val transformation: Transformation) {
-    private val points = FloatArray(2)
-
-    fun map(point: Location): Location {
-        points[0] = point.x
-        points[1] = point.y
-        transformation.mapPoints(points)
-        return ImageTarget(points[0], points[1])
-    }
+/** The first commit's other name for TouchTransform (ActionLambda, PolyCallback): map is its drawing-to-view mapping. */
+class TransformationMapper(transformation: Transformation) : TouchTransform(transformation) {
+    fun map(point: Location): Location = mapToScreen(point)
 }

@@ -65,4 +65,13 @@ public abstract class BaseEnvironment {
     public final ContainerSize getSize() {
         return (Size2) ((DrawingEnvironment) this).renderer.onCancel;
     }
+
+    // The names the first commit's extensions (GridExtension, PerspectiveExtension, OvalExtension,
+    // LayerTransformationExtension) read the fields above by.
+    public final RasmContext getContext() { return config; }
+    public final RasmContext getDrawing() { return config; }
+    public final ConfigStore getConfiguration() { return values; }
+    public final DrawingState getDispatcher() { return state; }
+    public final Transformation getDrawingTransformation() { return transformationAlias; }
+    public final ContainerSize getContainerSize() { return getSize(); }
 }

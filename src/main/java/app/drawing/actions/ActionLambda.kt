@@ -147,7 +147,7 @@ class ActionLambda(
                 val capturedExtension = capturedFirst as GridExtension
                 val capturedDrawingContext = capturedSecond as TransformationMapper
                 val event = arg as Point
-                capturedExtension.shouldActivateDrawingExtensions(event)
+                GridExtension.handleTouch(capturedExtension, capturedDrawingContext, event)
             }
             5 -> {
                 val capturedTransform = capturedFirst as GridSpec

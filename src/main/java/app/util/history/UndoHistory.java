@@ -92,4 +92,14 @@ public final class UndoHistory {
     public final Signal getOnStateChanged() {
         return this.changed;
     }
+
+    /** A history whose dropped states need nothing freed (LayerTransformationExtension's polygons). */
+    public <T> UndoHistory(Function0<? extends T> factory, Function1<? super T, ?> onActivate) {
+        this(factory, onActivate, state -> Unit.INSTANCE);
+    }
+
+    /** Records the current state as an undo point (reset). */
+    public final void save() {
+        reset();
+    }
 }
