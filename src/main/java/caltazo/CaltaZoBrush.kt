@@ -4,6 +4,7 @@ package caltazo
 
 import com.dalnono.brushtool.model.Brush
 import drawing.environment.ConfigStore
+import natives.NativeMapper
 
 /**
  * The environment's brush (CaltaZoKt's brush setting), as the render thread's Kotlin code reads and
@@ -20,3 +21,11 @@ var ConfigStore.brush: Brush
             for (listener in ArrayList(order)) (listener as (Any?) -> Any?).invoke(CaltaZoKt.brushDelegate.key)
         }
     }
+
+/** The brush's event mapper factory (CaltaZoKt's setting), as BrushExtension reads it. */
+@Suppress("UNCHECKED_CAST")
+val ConfigStore.brushEventsMapperFactory: (Brush) -> NativeMapper?
+    get() = CaltaZoKt.getBrushEventsMapperFactory(this) as (Brush) -> NativeMapper?
+
+/** The brush's symmetry (CaltaZoKt's brushSymmetryFactory), as BrushExtension reads it. */
+val ConfigStore.symmetryFactory: Any get() = CaltaZoKt.getBrushSymmetryFactory(this)

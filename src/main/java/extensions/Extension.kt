@@ -5,6 +5,7 @@ import app.gesture2.GestureHandler
 import context.RasmContext
 import drawing.Drawing
 import drawing.environment.BaseEnvironment
+import extensionsupport.currentEnvironment
 
 /**
  * A tool of the drawing engine (brush, fill, selection, a guide, the canvas gestures...), active
@@ -14,9 +15,9 @@ import drawing.environment.BaseEnvironment
  * user is done: its edit is committed); [release] frees what it holds when it leaves the registry.
  */
 interface Extension {
-    val context: RasmContext
-    val environment: BaseEnvironment
-    val drawing: Drawing
+    val context: RasmContext get() = environment.config
+    val environment: BaseEnvironment get() = currentEnvironment()
+    val drawing: Drawing get() = context.drawing
 
     fun createDrawingRenderer(): Renderer?
 

@@ -7,22 +7,21 @@ import app.bridge.BrushEventHolder
 import app.delegates.DispatchFunction2
 import app.gesture2.GestureHandler
 import app.gesture2.TapOrLongPressHandler
-import app.render.layer.LayerContentSource as BrushRenderer
+import Tc.BrushRenderer
 import com.dalnono.layers_editor.actions.AddDrawingLayer as Tile2
 import android.graphics.Rect
 import androidx.annotation.Keep
 import extensions.Extension
-import extensionsupport.currentEnvironment
 import app.render.RenderRequest
 import app.tiles.DrawLayerOp
 import app.tiles.DrawingAction
 import mc.DrawStrokeAction
-import caltazo.CaltaZoKt
-import context.RasmContext
-import drawing.Drawing
+import caltazo.brush
+import caltazo.brushEventsMapperFactory
+import caltazo.symmetryFactory
 import drawing.environment.BaseEnvironment
 import drawing.environment.DrawingEnvironment
-import drawing.environment.DrawingEnvironmentKt
+import drawing.environment.color
 
 /**
  * Brush tool extension. The renderer and the touch handler share one brushEventHandler, and close
@@ -36,21 +35,12 @@ class BrushExtension(
     private val onRelease: () -> Unit,
 ) : Extension {
 
-    override val environment: BaseEnvironment
-        get() = currentEnvironment()
-
-    override val context: RasmContext
-        get() = environment.config
-
-    override val drawing: Drawing
-        get() = context.drawing
-
     override fun createDrawingRenderer(): Renderer {
         return BrushRenderer(
-            environment.config.drawing,
-            brushEventHandler,
-            brushToolImages.resultImage,
-        ).createRenderer(environment.transformation)
+            environment = environment,
+            brushEventHandler = brushEventHandler,
+            resultImage = brushToolImages.resultImage,
+        )
     }
 
     override fun createTouchHandler(): GestureHandler {
@@ -110,8 +100,8 @@ class BrushExtension(
         strokeBoundary: Rect,
     ): DrawingAction {
 
-        val brush = CaltaZoKt.getBrush(env.values)
-        val color = DrawingEnvironmentKt.getColor(env.values)
+        val brush = env.configuration.brush
+        val color = env.configuration.color
         return DrawStrokeAction(
             brushEventHandler.layerId,
             brush,
@@ -128,21 +118,21 @@ class BrushExtension(
     }
 
     private fun logStrokeDraw(durationInMillis: Long) {
-        val config = environment.values
-        val brush = CaltaZoKt.getBrush(config)
+        val config = environment.configuration
+        val brush = config.brush
         // A mapper is built only to read its class name for the log. It is released right away,
         // and a null mapper is logged as "null".
-        val eventMapper = CaltaZoKt.getBrushEventsMapperFactory(config).invoke(brush) as natives.NativeMapper?
+        val eventMapper = (config.brushEventsMapperFactory)(config.brush)
         val eventMapperName = eventMapper?.let { it::class.simpleName }
         eventMapper?.release()
         logEvent(
             "draw_stroke",
             "brush_name" to brush.name,
-            "color" to DrawingEnvironmentKt.getColor(config),
+            "color" to config.color,
             "size" to brush.stamp.size,
             "opacity" to brush.stroke.opacity,
             "flow" to brush.stamp.flow,
-            "is_symmetry_active" to (CaltaZoKt.getBrushSymmetryFactory(config) != NullResultSupplier.INSTANCE),
+            "is_symmetry_active" to (config.symmetryFactory != NullResultSupplier.INSTANCE),
             "event_mapper" to (eventMapperName ?: "null"),
             "duration_in_millis" to durationInMillis
         )

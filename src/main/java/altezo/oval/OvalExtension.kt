@@ -21,9 +21,7 @@ import dial.TouchEventHandler as OvalPointDragCallback
 import dial.DialRenderer as OvalRenderer
 import dial.DialController as OvalViewData
 import transform.Transformation as DrawingTransformation
-import app.ui.UiUtils as ExtensionSupport
-import extensionsupport.recordEvent as logExtensionEvent
-import extensionsupport.refreshRasmView as requestViewUpdate
+import extension.ExtensionSupport
 import extensions.Extension
 import context.RasmContext as ExtensionContext
 import touch.combine
@@ -93,7 +91,7 @@ class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : 
         get() = environment.state
 
     override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
-        logExtensionEvent(this, name, *params)
+        ExtensionSupport.logEvent(this, name, *params)
     }
 
     override fun release() {}
@@ -106,6 +104,6 @@ class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : 
     }
 
     fun updateRasmViewContent() {
-        requestViewUpdate(this)
+        ExtensionSupport.updateRasmViewContent(this)
     }
 }

@@ -22,9 +22,7 @@ import drawing.environment.ConfigStore as Configuration
 import ed.DragCallback
 import ed.PerspectiveViewData
 import extensions.Extension
-import app.ui.UiUtils as ExtensionSupport
-import extensionsupport.recordEvent
-import extensionsupport.refreshRasmView
+import extension.ExtensionSupport
 import geometry.ContainerSize as Size
 import geometry.ImageTarget as Point
 import geometry.Location
@@ -152,7 +150,7 @@ class PerspectiveExtension(
         get() = environment.state
 
     override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
-        recordEvent(this, name, *params)
+        ExtensionSupport.logEvent(this, name, *params)
     }
 
     override fun release() {}
@@ -183,7 +181,7 @@ class PerspectiveExtension(
     }
 
     fun updateRasmViewContent() {
-        refreshRasmView(this)
+        ExtensionSupport.updateRasmViewContent(this)
     }
 
     companion object {
