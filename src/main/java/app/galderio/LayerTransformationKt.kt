@@ -6,7 +6,7 @@ import actions.ActionDispatcher
 import app.drawing.controls.EditorActionThunk
 import app.drawing.controls.ToolSettingCallback
 import extensions.Extension
-import app.drawing.RenderThreadHelpers.withRenderer
+import app.drawing.withRenderer
 import app.editor.InitTask
 import app.layer.ClickContent
 import app.layer.DragContent
@@ -16,7 +16,7 @@ import app.layer.PolyDrawing
 import app.layer.ScaleContent
 import app.layer.SelectionContent
 import app.platform.AppUtils.currentUiData
-import app.platform.AppUtils.getLayerTransformationExtension
+import app.platform.getLayerTransformationExtension
 import app.platform.AppUtils.toFloatSize
 import app.sketch.editor.ConditionalAction
 import transform.Transformation
@@ -36,7 +36,7 @@ import kotlin.math.floor
 
 internal fun EnvironmentHandler.activateEyeDropperExtension() {
     log("activateEyeDropperExtensionForToolColor")
-    withRenderer(this, ToolSettingCallback(this, 5))
+    withRenderer(ToolSettingCallback(this, 5))
 }
 
 // Pixel bounds that fully cover the path: floor the top-left, ceil the bottom-right.
@@ -54,7 +54,7 @@ internal fun Path2.pathToRect(): Rect {
 @Suppress("UNCHECKED_CAST")
 internal fun BaseEnvironment.initLayerTransformation(content: Content) {
     // Attaching happens only when no extension is present, so repeated calls do nothing.
-    if (getLayerTransformationExtension(this) == null)
+    if (getLayerTransformationExtension() == null)
         attachLayerTransformation(content, InitTask(26) as () -> Unit)
 }
 
@@ -65,7 +65,7 @@ internal fun BaseEnvironment.attachLayerTransformation(
 ) {
     // Throws IllegalArgumentException if an extension is already attached; callers must check
     // first, as initLayerTransformation does.
-    require(getLayerTransformationExtension(this) == null)
+    require(getLayerTransformationExtension() == null)
     val conditionalAction = ConditionalAction(1, onFinish)
     val drawing = config.drawing
     val polyDrawing: PolyDrawing
@@ -125,7 +125,7 @@ internal fun BaseEnvironment.attachLayerTransformation(
     // Pushes the new extension's mode and flags to the UI state before the listener is added.
     updateLayerTransformationState()
     // The !! assumes activate has attached the extension synchronously; otherwise this throws.
-    getLayerTransformationExtension(this)!!.onTransformation.listeners.add(
+    getLayerTransformationExtension()!!.onTransformation.listeners.add(
         TransformationListener(this, 3)
     )
     (currentUiData() as DrawingState).polyState.enabled.value = true
@@ -133,14 +133,14 @@ internal fun BaseEnvironment.attachLayerTransformation(
 
 internal fun EnvironmentHandler.setLayerTransformationMode(mode: PolyReformMode) {
     log("setLayerTransformationMode", mode)
-    withRenderer(this, ActionDispatcher(13, mode))
+    withRenderer(ActionDispatcher(13, mode))
 }
 
 internal fun BaseEnvironment.updateLayerTransformationState() {
     val uiData = currentUiData()!!
     val state = uiData.polyState
     val layerTransformationExtension =
-        getLayerTransformationExtension(this) ?: return
+        getLayerTransformationExtension() ?: return
     state.mode.value = layerTransformationExtension.mode
     state.visible.value = layerTransformationExtension.canUndo
     state.active.value = layerTransformationExtension.canRedo
