@@ -56,4 +56,9 @@ public final class TextureRegion {
     public final ContainerSize getIntendedSize() {
         return size;
     }
+
+    /** image, under the name app/galderio/LayerTransformationKt.kt reads. */
+    public final GpuTextureImage getTexture() {
+        return image;
+    }
 }

@@ -8,6 +8,7 @@ import app.drawing.controls.ToolSettingCallback
 import extensions.Extension
 import app.drawing.withRenderer
 import app.editor.InitTask
+import app.geometry.toFloatSize
 import app.layer.ClickContent
 import app.layer.DragContent
 import app.layer.DrawingRefresher
@@ -17,7 +18,6 @@ import app.layer.ScaleContent
 import app.layer.SelectionContent
 import app.platform.AppUtils.currentUiData
 import app.platform.getLayerTransformationExtension
-import app.platform.AppUtils.toFloatSize
 import app.sketch.editor.ConditionalAction
 import transform.Transformation
 import drawing.environment.BaseEnvironment
@@ -75,9 +75,9 @@ internal fun BaseEnvironment.attachLayerTransformation(
         val offset = layer.offset
         contentTransformation.setTranslation(offset.x, offset.y)
         val viewTransformation = transformation
-        val texture = layer.image!!
-        val contentSize = toFloatSize(texture.size)
-        val viewSize = toFloatSize(size)
+        val texture = layer.texture!!
+        val contentSize = texture.size().toFloatSize()
+        val viewSize = this.size().toFloatSize()
         polyDrawing = PolyDrawing(viewTransformation, contentTransformation, contentSize, viewSize, DrawingRefresher(contentTransformation, 3))
     } else if (content is ClickContent) {
         // Throws ClassCastException if the layer at this index is not a DrawingLayer.
@@ -87,9 +87,9 @@ internal fun BaseEnvironment.attachLayerTransformation(
         val offset = surface.offset
         contentTransformation.setTranslation(offset.x, offset.y)
         val viewTransformation = transformation
-        val texture = surface.image!!
-        val contentSize = toFloatSize(texture.size)
-        val viewSize = toFloatSize(size)
+        val texture = surface.texture!!
+        val contentSize = texture.size().toFloatSize()
+        val viewSize = this.size().toFloatSize()
         polyDrawing = PolyDrawing(viewTransformation, contentTransformation, contentSize, viewSize, DrawingRefresher(contentTransformation, 4))
     } else if (content is DragContent) {
         val layer = drawing.layers[content.index] as ImageLayer
@@ -98,8 +98,8 @@ internal fun BaseEnvironment.attachLayerTransformation(
         // not just a translation.
         contentTransformation.copyFrom(layer.owner)
         val viewTransformation = transformation
-        val contentSize = toFloatSize(layer.resource.size)
-        val viewSize = toFloatSize(size)
+        val contentSize = layer.resource.size().toFloatSize()
+        val viewSize = this.size().toFloatSize()
         polyDrawing = PolyDrawing(viewTransformation, contentTransformation, contentSize, viewSize, DrawingRefresher(contentTransformation, 0))
     } else if (content is MoveContent) {
         val contentTransformation = Transformation()
@@ -107,15 +107,15 @@ internal fun BaseEnvironment.attachLayerTransformation(
         val offset = layer.offset
         contentTransformation.setTranslation(offset.x, offset.y)
         val viewTransformation = transformation
-        val texture = layer.image!!
-        val contentSize = toFloatSize(texture.size)
-        val viewSize = toFloatSize(size)
+        val texture = layer.texture!!
+        val contentSize = texture.size().toFloatSize()
+        val viewSize = this.size().toFloatSize()
         polyDrawing = PolyDrawing(viewTransformation, contentTransformation, contentSize, viewSize, DrawingRefresher(contentTransformation, 1))
     } else if (content is ScaleContent) {
         val contentTransformation = Transformation()
         val viewTransformation = transformation
-        val contentSize = toFloatSize(content.scale.size)
-        val viewSize = toFloatSize(size)
+        val contentSize = content.scale.size.toFloatSize()
+        val viewSize = this.size().toFloatSize()
         polyDrawing = PolyDrawing(viewTransformation, contentTransformation, contentSize, viewSize, DrawingRefresher(contentTransformation, 2))
         // Only this branch rebuilds the poly right away; its content transformation starts as the
         // identity.

@@ -154,4 +154,9 @@ public final class GpuTextureImage implements Image {
     public final BackendTexture getPtr() {
         return backendTexture;
     }
+
+    /** getSize(), under the name app/galderio/LayerTransformationKt.kt calls. */
+    public final ContainerSize size() {
+        return getSize();
+    }
 }
