@@ -28,4 +28,9 @@ public final class DialController {
         }
         return true;
     }
+
+    /** hitTest, under the name OvalExtension calls. */
+    public final boolean isHandleAt(Location point) {
+        return hitTest(point);
+    }
 }

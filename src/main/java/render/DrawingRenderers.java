@@ -125,4 +125,9 @@ public class DrawingRenderers {
         }
         return renderer;
     }
+
+    /** createRenderer, under the name the extensions' renderers (LayerTransformationExtension) call. */
+    public final Renderer withTransformation(Transformation transformation) {
+        return createRenderer(transformation);
+    }
 }

@@ -177,4 +177,22 @@ public final class GestureFactory {
             detector.accept(event);
         }
     }
+
+    // The names PerspectiveExtension builds its handlers by.
+    public static GestureHandler createDragHandler(Function1 accept, Function1 onStart, Function1 onMove, Function1 onEnd, Function0 onCancel, int defaults) {
+        return tapGesture$default(accept, onStart, onMove, onEnd, onCancel, defaults);
+    }
+
+    public static GestureHandler createTapHandler(Function1 onTap) {
+        return longPressGesture(onTap);
+    }
+
+    public static GestureHandler createRotationHandler(Location center, Function1 accept, Function1 onRotate, int defaults) {
+        return pressGesture$default(center, accept, onRotate, defaults);
+    }
+
+    /** Whether two screen points are within touch reach of each other (c_2.w). */
+    public static boolean isNear(Location a, Location b) {
+        return com.bumptech.glide.c_2.w(a, b);
+    }
 }

@@ -126,7 +126,7 @@ class LayerTransformationExtension(
         }
         // Content is drawn with the tool's transformation, with the environment's view
         // transformation on top.
-        return renderer.createRenderer(environment.drawingTransformation)
+        return renderer.withTransformation(environment.drawingTransformation)
     }
 
     /**

@@ -11,7 +11,7 @@ import state.DrawingState as ExtensionState
 import app.gesture2.CompositeGestureHandler as CompositeTouchHandler
 import app.gesture2.CallbackGestureHandler as GestureTouchHandler
 import app.gesture2.GestureHandler as TouchHandler
-import com.google.android.gms.internal.measurement.B1_2
+import Pb.DimensionUtils
 import geometry.Size2 as IntSize
 import geometry.Location
 import android.graphics.RectF
@@ -24,7 +24,7 @@ import transform.Transformation as DrawingTransformation
 import extension.ExtensionSupport
 import extensions.Extension
 import context.RasmContext as ExtensionContext
-import touch.combine
+import l4.TouchUtils
 import drawing.environment.ConfigStore as Configuration
 import drawing.environment.BaseEnvironment as DrawingEnvironment
 
@@ -44,7 +44,7 @@ class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : 
 
     override fun createTouchHandler(): TouchHandler {
         val containerSize = environment.containerSize
-        val margin = B1_2.t(48F)
+        val margin = DimensionUtils.dpToPx(48F)
         // The cast throws if the container size is not an IntSize. With a 144 px margin on a 1080
         // x 1920 container, bounds run from (144, 144) to (936, 1776).
         val size = containerSize as IntSize
@@ -52,7 +52,7 @@ class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : 
         val bounds = RectF(margin, margin, size.width - margin, size.height - margin)
         return CompositeTouchHandler(
             GestureTouchHandler(OvalBoundsCallback(viewData, oval, bounds, TaskRunner(0, this, OvalExtension::class.java, "close", "close()V", 0, 18), 5)),
-            combine(
+            TouchUtils.combineHandlers(
                 ViewDataCallback(20, viewData),
                 OvalPointDragCallback(viewData, 0),
                 OvalPointDragCallback(viewData, 1)
@@ -100,7 +100,7 @@ class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : 
      * False only when an oval handle lies at the location.
      */
     fun shouldActivateDrawingExtensions(event: Location): Boolean {
-        return !viewData.hitTest(event)
+        return !viewData.isHandleAt(event)
     }
 
     fun updateRasmViewContent() {

@@ -7,11 +7,10 @@ import android.graphics.RectF
 import app.drawing.actions.ActionLambda
 import app.drawing2.Renderer
 import app.drawing2.ViewRenderer as PerspectiveRenderer
-import app.geometry.ops.clampPointToRect
+import E0.PointUtils
 import app.gesture2.CompositeGestureHandler as CompositeTouchHandler
 import app.gesture2.GestureHandler as GestureTouchHandler
 import app.gesture2.GestureHandler as TouchHandler
-import com.bumptech.glide.c_2
 import androidx.annotation.Keep
 import context.RasmContext as ExtensionContext
 import drawing.Drawing as DrawingModel
@@ -21,6 +20,7 @@ import drawing.environment.BaseEnvironment as DrawingEnvironment
 import drawing.environment.ConfigStore as Configuration
 import ed.DragCallback
 import ed.PerspectiveViewData
+import l4.TouchUtils
 import extensions.Extension
 import extension.ExtensionSupport
 import geometry.ContainerSize as Size
@@ -67,12 +67,12 @@ class PerspectiveExtension(
         // Points may be moved up to five drawing sizes beyond each edge of the drawing
         val drawingBounds = RectUtils.rectOf(
             Point(size.width * -5F, size.height * -5F),
-            SizeUtils.scaleSize(11F, drawingSize)
+            SizeUtils.scale(11F, drawingSize)
         )
         // The new location arrives in screen coordinates and is mapped into drawing space before
         // clamping. Ordinals 0 to 2 pick the first to third point; any other ordinal throws.
         val onPointMoved = { pointIdx: PointKind, newLocation: Location ->
-            val point = clampPointToRect(drawingTransformer.mapToDrawing(newLocation), drawingBounds)
+            val point = PointUtils.coerceIn(drawingTransformer.mapToDrawing(newLocation), drawingBounds)
             when (pointIdx.ordinal) {
                 0 -> points.setFirstPoint(point)
                 1 -> points.setSecondPoint(point)
@@ -92,7 +92,7 @@ class PerspectiveExtension(
         // One drag state is shared by the start action and both drag callbacks, so they see the
         // same drag.
         val dragState = Ref.ObjectRef<PointKind?>()
-        val dragHandler = HandlerFactory.`tapGesture$default`(
+        val dragHandler = HandlerFactory.createDragHandler(
             null,
             ActionLambda(15, dragState, viewData),
             DragCallback(dragState, onPointMoved, 0),
@@ -100,7 +100,7 @@ class PerspectiveExtension(
             StatelessCallback(25),
             33
         )
-        val tapHandler = HandlerFactory.longPressGesture(ActionLambda(16, viewData, onPointClicked))
+        val tapHandler = HandlerFactory.createTapHandler(ActionLambda(16, viewData, onPointClicked))
         // A rotation handler exists only in mode One; in other modes null is passed to the
         // composite.
         if (viewData.mode == PerspectiveMode.One) {
@@ -113,7 +113,7 @@ class PerspectiveExtension(
             }
             // In mode One the active key must have a vanishing point, because the handle is placed
             // at that point's screen position.
-            rotationHandler = HandlerFactory.`pressGesture$default`(
+            rotationHandler = HandlerFactory.createRotationHandler(
                 handlePosition!!,
                 HandlerCallback(26, viewData),
                 onRotate,
@@ -166,15 +166,15 @@ class PerspectiveExtension(
         val points = PerspectiveSettings.getPoints(viewData.configuration)
         var shouldActivate = true
         for (kind in PointKind.values()) {
-            val pointLocation = points.point(points.stage, kind)
+            val pointLocation = TouchUtils.getPointLocation(points, kind)
             // Points are stored in drawing space, so each is mapped to the screen before the
             // distance check.
-            if (pointLocation != null && c_2.w(location, viewData.transformer.mapToScreen(pointLocation))) {
+            if (pointLocation != null && HandlerFactory.isNear(location, viewData.transformer.mapToScreen(pointLocation))) {
                 shouldActivate = false
             }
         }
         val handlePosition = viewData.handlePosition
-        if (handlePosition != null && c_2.w(handlePosition, location)) {
+        if (handlePosition != null && HandlerFactory.isNear(handlePosition, location)) {
             return false
         }
         return shouldActivate
@@ -188,7 +188,7 @@ class PerspectiveExtension(
         /** A guide point dragged (createTouchHandler's onPointMoved; app.editor.actions.DispatchFunction2 8). */
         @JvmStatic
         fun onGesture(points: PerspectiveHolder, extension: PerspectiveExtension, drawingBounds: RectF, pointIdx: PointKind, newLocation: Location): Any {
-            val point = clampPointToRect(extension.drawingTransformer.mapToDrawing(newLocation), drawingBounds)
+            val point = PointUtils.coerceIn(extension.drawingTransformer.mapToDrawing(newLocation), drawingBounds)
             return when (pointIdx.ordinal) {
                 0 -> points.setFirstPoint(point)
                 1 -> points.setSecondPoint(point)

@@ -1,0 +1,9 @@
+package Pb
+
+import com.google.android.gms.internal.measurement.B1_2
+
+/** Density-independent pixels to pixels (B1_2.t), under the name OvalExtension calls. */
+object DimensionUtils {
+    @JvmStatic
+    fun dpToPx(dp: Float): Float = B1_2.t(dp)
+}
