@@ -97,6 +97,10 @@ class PerspectiveViewData(
     /** The rotation handle's position (the extension's name). */
     val handlePosition: Location? get() = getTarget()
 
+    /** configuration and transformer, under the names ActionLambda 15/16 read. */
+    val settings: ConfigStore get() = configuration
+    val viewMapper: TouchTransform get() = transform
+
     private companion object {
         /** Half the length of a drawn line, in view pixels: more than any screen. */
         const val FAR = 20000f

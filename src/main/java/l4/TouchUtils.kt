@@ -2,6 +2,7 @@ package l4
 
 import android.view.MotionEvent
 import app.gesture2.GestureHandler
+import app.perspective.handles.PerspectiveHandlePoints
 import gd.PointKind
 import geometry.Location
 import points.PerspectiveHolder
@@ -13,7 +14,6 @@ object TouchUtils {
     fun combineHandlers(onCancel: () -> Any?, onDown: (MotionEvent) -> Any?, onUp: (MotionEvent) -> Any?): GestureHandler =
         combine(onCancel, onDown, onUp)
 
-    /** The point of the given kind in the points' current stage, if it has one. */
     @JvmStatic
-    fun getPointLocation(points: PerspectiveHolder, kind: PointKind): Location? = points.point(points.stage, kind)
+    fun getPointLocation(points: PerspectiveHolder, kind: PointKind): Location? = PerspectiveHandlePoints.pointOf(points, kind)
 }

@@ -109,4 +109,9 @@ public abstract class PerspectiveSettings {
         Intrinsics.checkNotNullParameter(configStore, "<this>");
         return ((Boolean) snapKey.j(configStore, properties[5])).booleanValue();
     }
+
+    /** getPoints, under the name ActionLambda 15/16 call. */
+    public static final PerspectiveHolder getPerspectivePoints2(ConfigStore configStore) {
+        return getPoints(configStore);
+    }
 }

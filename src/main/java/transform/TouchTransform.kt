@@ -24,4 +24,7 @@ open class TouchTransform(private val transformation: Transformation) {
         inverse.mapPoints(points)
         return ImageTarget(points[0], points[1])
     }
+
+    /** mapToScreen, under the name ActionLambda 15/16 call. */
+    fun toView(point: Location): ImageTarget = mapToScreen(point)
 }

@@ -67,10 +67,11 @@ public abstract class BaseEnvironment {
     }
 
     // The names the first commit's extensions (GridExtension, PerspectiveExtension, OvalExtension,
-    // LayerTransformationExtension) and LayerTransformationKt read the fields above by.
+    // LayerTransformationExtension), LayerTransformationKt and ActionLambda read the fields above by.
     public final RasmContext getContext() { return config; }
     public final RasmContext getDrawing() { return config; }
     public final ConfigStore getConfiguration() { return values; }
+    public final ConfigStore getSettings() { return values; }
     public final DrawingState getDispatcher() { return state; }
     public final Transformation getDrawingTransformation() { return transformationAlias; }
     public final ContainerSize getContainerSize() { return getSize(); }

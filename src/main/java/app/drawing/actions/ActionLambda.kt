@@ -43,6 +43,7 @@ import gridmodel.GridModel as GridSpec
 import app.io.UriImportLambda
 import ed.PerspectiveViewData as PerspectiveEditor
 import points.PerspectiveHolder as PerspectiveGuide
+import app.perspective.handles.PerspectiveHandlePoints
 import gd.PointKind as PerspectiveHandle
 import skia.wrapper.Paint2 as TextRenderer
 import drawing.environment.EnvironmentHandler as CallbackScheduler
@@ -53,7 +54,7 @@ import androidx.compose.runtime.MutableFloatState as OpacityHolder
 import app.tasks.DeferredTask
 import app.textediting.model.TextEditingModel as TextRequest
 import app.textediting.model.TextEditingNode as TextToolContext
-import com.bumptech.glide.c_2 as HitTesting
+import touch.GestureFactory as HitTesting
 import app.transform.TransformationMapper
 import app.sketch.editor.BlendMode
 import app.brush3.CaltaZo as SettingItem
@@ -345,14 +346,14 @@ class ActionLambda(
                 capturedPop.element = null
 
                 val handlePoints =
-                    PerspectiveProperties.getPoints(capturedGeoSymbols.configuration)
+                    PerspectiveProperties.getPerspectivePoints2(capturedGeoSymbols.settings)
                 val orderedEntries =
                     PerspectiveHandle.values()
                 for (handle in orderedEntries) {
-                    val captureHandlePoint = handlePoints.point(handlePoints.stage, handle)
-                    if (captureHandlePoint != null && HitTesting.w(
+                    val captureHandlePoint = PerspectiveHandlePoints.pointOf(handlePoints, handle)
+                    if (captureHandlePoint != null && HitTesting.isNear(
                             capturedCaptureState,
-                            capturedGeoSymbols.transformer.mapToScreen(captureHandlePoint)
+                            capturedGeoSymbols.viewMapper.toView(captureHandlePoint)
                         )
                     ) {
                         capturedPop.element = handle
@@ -365,12 +366,12 @@ class ActionLambda(
                 val input = capturedSecond as (PerspectiveHandle) -> Unit
                 val pendingHaptic = arg as Point
                 val perspPoints =
-                    PerspectiveProperties.getPoints(recyclerView.configuration)
+                    PerspectiveProperties.getPerspectivePoints2(recyclerView.settings)
                 // Every handle near the touch fires the callback, so one touch can report more
                 // than one handle.
                 for (point in PerspectiveHandle.values()) {
-                    val pp = perspPoints.point(perspPoints.stage, point) ?: continue
-                    if (HitTesting.w(pendingHaptic, recyclerView.transformer.mapToScreen(pp))) {
+                    val pp = PerspectiveHandlePoints.pointOf(perspPoints, point) ?: continue
+                    if (HitTesting.isNear(pendingHaptic, recyclerView.viewMapper.toView(pp))) {
                         input.invoke(point)
                     }
                 }
@@ -394,7 +395,7 @@ class ActionLambda(
             18 -> {
                 val pe = capturedFirst as DrawingEnvironment
                 val svcRef = capturedSecond as PerspectiveGuide
-                val snapMode = pe.values
+                val snapMode = pe.settings
                 val snapProperty =
                     PerspectiveProperties.snapKey.getValue(snapMode, PerspectiveProperties.properties[5]) as Boolean
                 if (snapProperty) {
