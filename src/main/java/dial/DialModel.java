@@ -10,4 +10,13 @@ public final class DialModel {
     public float handleLength;
     public float rotation;
     public float scale;
+
+    /** handleLength and scale, under the names ActionLambda 14 (the oval's stroke) reads. */
+    public final float getHeight() {
+        return handleLength;
+    }
+
+    public final float getAspectRatio() {
+        return scale;
+    }
 }

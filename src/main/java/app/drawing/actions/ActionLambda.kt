@@ -306,20 +306,20 @@ class ActionLambda(
                 // nibRadius is how long the oval's height, taken from its centre, appears on the
                 // surface. With a height of 100 and a transform that scales by 2, it is 200,
                 // giving semi-axes of 100 and, at aspect ratio 1.5, 150.
-                val captureOffset = capturedState.handleLength
+                val captureOffset = capturedState.height
                 val nibRadius = distanceBetween(
                     mapDrawingPointToSurfacePoint.map(addPoints(eventPoint, Vec2(0.0f, captureOffset))),
                     originalPoint,
                 )
                 val point = capturedState.center
-                val captureWidth = capturedState.scale * capturedState.handleLength
+                val captureWidth = capturedState.aspectRatio * capturedState.height
                 val half = 2f
                 // At angle 0, cos is 1 and sin is 0, so the vector is (width / 2, 0): the oval's
                 // half-width axis before rotation.
                 val startAngle = 0.0
                 val captureScaleX = Vec2(
                     captureWidth / half * cos(startAngle).toFloat(),
-                    capturedState.handleLength / half * sin(startAngle).toFloat(),
+                    capturedState.height / half * sin(startAngle).toFloat(),
                 )
                 val captureScaleY = capturedState.rotation
                 // The axis is rotated by the oval's rotation and mapped to the surface, so the
@@ -331,7 +331,7 @@ class ActionLambda(
                 OvalEventMapper(
                     originalPoint.x,
                     originalPoint.y,
-                    capturedState.scale * nibRadius / half,
+                    capturedState.aspectRatio * nibRadius / half,
                     nibRadius / half,
                     angle,
                     performTransform,
