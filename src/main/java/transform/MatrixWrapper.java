@@ -59,4 +59,9 @@ public final class MatrixWrapper {
         point.x = points[0];
         point.y = points[1];
     }
+
+    /** transformation, under the name LayerTransformationExtension reads. */
+    public final Transformation getDrawing() {
+        return transformation;
+    }
 }

@@ -175,7 +175,7 @@ class LayerTransformationExtension(
                     center.y
                 )
                 val points = tool.polyMatrix.toFloatArray()
-                tool.drawing.mapPoints(points)
+                tool.transformer.drawing.matrix.transformPoints(points)
                 tool.polygon = Polygon(points)
                 tool.commit()
             }, { logEvent("rotate_content") })
@@ -212,7 +212,7 @@ class LayerTransformationExtension(
             center.y
         )
         val points = tool.polyMatrix.toFloatArray()
-        tool.drawing.mapPoints(points)
+        tool.transformer.drawing.matrix.transformPoints(points)
         tool.polygon = Polygon(points)
         tool.commit()
         updateRasmViewContent()

@@ -135,6 +135,10 @@ public final class PolyDrawing {
         return poly;
     }
 
+    public final MatrixWrapper getTransformer() {
+        return imageMatrix;
+    }
+
     public final CornerRect getPolyPoints() {
         return outline;
     }

@@ -56,4 +56,9 @@ public final class Matrix2 extends ReferenceHandle {
         matrix.getValues(values);
         setValues(values);
     }
+
+    /** mapPoints, under the name LayerTransformationExtension calls. */
+    public final void transformPoints(float[] array) {
+        mapPoints(array);
+    }
 }
