@@ -7,7 +7,7 @@ import geometry.Location
  * Maps points between the drawing and the view through a transformation, read at each call:
  * mapToScreen = drawing to view, mapToDrawing = view (a touch) to drawing.
  */
-class TouchTransform(private val transformation: Transformation) {
+open class TouchTransform(private val transformation: Transformation) {
     fun mapToScreen(point: Location): ImageTarget {
         val points = floatArrayOf(point.x, point.y)
         transformation.toAndroidMatrix().mapPoints(points)
@@ -24,4 +24,7 @@ class TouchTransform(private val transformation: Transformation) {
         inverse.mapPoints(points)
         return ImageTarget(points[0], points[1])
     }
+
+    /** mapToScreen, under the name ActionLambda 15/16 call. */
+    fun toView(point: Location): ImageTarget = mapToScreen(point)
 }

@@ -11,7 +11,7 @@ import state.DrawingState as ExtensionState
 import app.gesture2.CompositeGestureHandler as CompositeTouchHandler
 import app.gesture2.CallbackGestureHandler as GestureTouchHandler
 import app.gesture2.GestureHandler as TouchHandler
-import com.google.android.gms.internal.measurement.B1_2
+import Pb.DimensionUtils
 import geometry.Size2 as IntSize
 import geometry.Location
 import android.graphics.RectF
@@ -21,12 +21,10 @@ import dial.TouchEventHandler as OvalPointDragCallback
 import dial.DialRenderer as OvalRenderer
 import dial.DialController as OvalViewData
 import transform.Transformation as DrawingTransformation
-import extensionsupport.currentEnvironment
-import extensionsupport.recordEvent as logExtensionEvent
-import extensionsupport.refreshRasmView as requestViewUpdate
+import extension.ExtensionSupport
 import extensions.Extension
 import context.RasmContext as ExtensionContext
-import touch.combine
+import l4.TouchUtils
 import drawing.environment.ConfigStore as Configuration
 import drawing.environment.BaseEnvironment as DrawingEnvironment
 
@@ -45,8 +43,8 @@ class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : 
     override fun createDrawingRenderer(): Renderer? = null
 
     override fun createTouchHandler(): TouchHandler {
-        val containerSize = environment.size
-        val margin = B1_2.t(48F)
+        val containerSize = environment.containerSize
+        val margin = DimensionUtils.dpToPx(48F)
         // The cast throws if the container size is not an IntSize. With a 144 px margin on a 1080
         // x 1920 container, bounds run from (144, 144) to (936, 1776).
         val size = containerSize as IntSize
@@ -54,7 +52,7 @@ class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : 
         val bounds = RectF(margin, margin, size.width - margin, size.height - margin)
         return CompositeTouchHandler(
             GestureTouchHandler(OvalBoundsCallback(viewData, oval, bounds, TaskRunner(0, this, OvalExtension::class.java, "close", "close()V", 0, 18), 5)),
-            combine(
+            TouchUtils.combineHandlers(
                 ViewDataCallback(20, viewData),
                 OvalPointDragCallback(viewData, 0),
                 OvalPointDragCallback(viewData, 1)
@@ -68,23 +66,23 @@ class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : 
         get() = drawing.background
 
     val configuration: Configuration
-        get() = environment.values
+        get() = environment.configuration
 
     override val context: ExtensionContext
-        get() = environment.config
+        get() = environment.context
 
     override val drawing: DrawingModel
         get() = context.drawing
 
     val drawingTransformation: DrawingTransformation
-        get() = environment.transformation
+        get() = environment.drawingTransformation
 
     /**
      * Looked up on every access, so this and every property built on it follow whichever
      * environment is active at call time.
      */
     override val environment: DrawingEnvironment
-        get() = currentEnvironment()
+        get() = ExtensionSupport.getActiveEnvironment()
 
     val layers: List<Layer>
         get() = drawing.layers
@@ -93,7 +91,7 @@ class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : 
         get() = environment.state
 
     override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
-        logExtensionEvent(this, name, *params)
+        ExtensionSupport.logEvent(this, name, *params)
     }
 
     override fun release() {}
@@ -102,10 +100,10 @@ class OvalExtension(private val oval: Oval, private val onClosed: () -> Unit) : 
      * False only when an oval handle lies at the location.
      */
     fun shouldActivateDrawingExtensions(event: Location): Boolean {
-        return !viewData.hitTest(event)
+        return !viewData.isHandleAt(event)
     }
 
     fun updateRasmViewContent() {
-        requestViewUpdate(this)
+        ExtensionSupport.updateRasmViewContent(this)
     }
 }
