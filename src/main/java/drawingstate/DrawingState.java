@@ -9,11 +9,11 @@ import com.dalnono.brushtool.model.Brush;
 
 /**
  * The drawing page's view of the open drawing: the first commit's UI data (app.brush.state.BrushViewModel,
- * whose holders the render thread's handlers set as the drawing changes) under the names the page's
- * files read, made with the page so that its views bind to it before the drawing opens. The page
- * refreshes its tool bar when any of the sources changes.
+ * which the drawing's loader makes and whose holders the render thread's handlers set as the drawing
+ * changes) under the names the page's files read. The page reads it once the drawing is open
+ * (viewmodels.DrawingViewModel.getState) and refreshes its tool bar when any of the sources changes.
  */
-public final class DrawingState extends app.brush.state.BrushViewModel {
+public abstract class DrawingState {
     /** An observable value of the state (source when it is an A0.D_2). */
     public static final class Source {
         public final Object observable;
@@ -64,7 +64,7 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
     }
 
     /** The default tool (the brush or the fill extension class): the UI data's brushExtensionState (SwitchLambda 1 sets it). */
-    public final app.path.ContextHolder tool = brushExtensionState;
+    public app.path.ContextHolder tool;
     public final Source toolbar = new Source(new D_2(0));
     public final Source colors = new Source(new D_2(0));
     /** The history: a pair (can undo, can redo). */
@@ -72,10 +72,10 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
     public final Source selection = new Source(new D_2(Boolean.FALSE));
     public final Source transform = new Source(new D_2(Boolean.FALSE));
     /** The layer transformation's bar: shown (enabled), can undo (visible), can redo (active), the reform mode. */
-    public final app.brush.state.BrushUiState transformationState = polyState;
+    public app.brush.state.BrushUiState transformationState;
     public final BrushesState brushes = new BrushesState();
     /** The names the tablet page reads: the tool, undo/redo, the running task and its panels. */
-    public final app.path.ContextHolder selectedTool = brushExtensionState;
+    public app.path.ContextHolder selectedTool;
     public final StateValue canUndo = new StateValue(Boolean.FALSE);
     public final StateValue canRedo = new StateValue(Boolean.FALSE);
     public final StateValue activeTask = new StateValue(null);
@@ -87,37 +87,37 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
     public final Panel toolPanel = new Panel();
     public final Panel sizePanel = new Panel();
     /** The layer rows, top layer first (layer.SelectionItem / EnableSelectionItem for drawing layers). */
-    public final Source layers = new Source(componentDelegate);
+    public Source layers;
     /** The id of the selected layer (the UI data's selectionModel: LambdaDispatcher 12 sets it). */
-    public final Source selectedLayer = new Source(selectionModel.selectedLayerId);
+    public Source selectedLayer;
     /** A message to show (a text or a string resource id). */
     public final D_2 messages = new D_2();
-    public final BrushState brush = new BrushState(previewState);
+    public BrushState brush;
     /** The layers panel's names: the layer rows (the same source); the background is the UI data's backgroundState. */
-    public final Source layerList = layers;
+    public Source layerList;
     /** The layer options panel (`editing` is the same object); its selection is the id of the layer it edits. */
-    public final wd.LayerModel panel = new wd.LayerModel(new Source(new G_2(null)), pickerState.visible);
-    public final wd.LayerModel editing = panel;
+    public wd.LayerModel panel;
+    public wd.LayerModel editing;
     /** The symmetry options card: shown while the symmetry guide is open, and the guide's settings it shows (app.editor.EditorStateSync.syncState). */
     public final Source visibilityFlow = new Source(new D_2(Boolean.FALSE));
-    public final app.editor.ToolStateHolder viewState = secondaryToolState;
+    public app.editor.ToolStateHolder viewState;
     /**
      * The fill's tool state (the first commit's UI data's primaryToolState, variant 1): first a fill is open, second its
      * content type, third its colour, fourth its threshold, fifth preserve alpha, sixth a colour picker asked for, seventh the
      * tapped gradient node (-1: none), eighth the layer is an image, ninth no layer is selected.
      */
-    public final app.editor.ToolStateHolder toolState = primaryToolState;
+    public app.editor.ToolStateHolder toolState;
     /**
      * The brush panels' state (the first commit's UI data's previewState): the brush sets, the
      * brush as the page shows it (selectedBrush) and previewBitmapStateId, which changes with it.
      */
-    public final app.brushes2.BrushPreviewState caltaZo = previewState;
+    public app.brushes2.BrushPreviewState caltaZo;
     /** The same, under the name the brush config popup reads. */
-    public final app.brushes2.BrushPreviewState brushPreviewState = caltaZo;
+    public app.brushes2.BrushPreviewState brushPreviewState;
     /** Drawing to view coordinates (drawing.environment.TransformationSync keeps it). */
-    public final android.graphics.Matrix viewMatrix = matrix;
-    public final app.ui.grid.GridViewState canvasFlow = new app.ui.grid.GridViewState(menuState.visible);
-    public final app.ui.perspective.PerspectiveViewState panelFlow = new app.ui.perspective.PerspectiveViewState(historyState.visible);
+    public android.graphics.Matrix viewMatrix;
+    public app.ui.grid.GridViewState canvasFlow;
+    public app.ui.perspective.PerspectiveViewState panelFlow;
     /** The text panel: shown while a text is edited, and the text's values (TextToolUiData.sync). */
     public final texttool.TextToolUiData paletteFlow = new texttool.TextToolUiData();
 
@@ -134,19 +134,45 @@ public final class DrawingState extends app.brush.state.BrushViewModel {
         public final app.path.ContextHolder fifth = new app.path.ContextHolder(Boolean.FALSE);
     }
 
-    public final SelectionState selectionState = taggedHolder;
+    public SelectionState selectionState;
+    /** The layer options' flag (the UI data's; ProviderFactory 24 clears it). */
+    public final app.brush.state.BrushViewModel.PanelState pickerState = new app.brush.state.BrushViewModel.PanelState(new app.path.ContextHolder(Boolean.FALSE));
+    /** The drawing's background (drawing.DrawingBackground) as the layers panel and the background's colour panel show it. */
+    public final D_2 backgroundState = new D_2(new drawing.DrawingBackground());
 
-    /** Made with the page: no preview bitmap yet (the drawing's preview gives it when the drawing opens). */
-    public DrawingState() {
-        super(new G_2(0), null);
-        // The page's undo and redo buttons follow the UI data's history flags (set by app.ui.composables.MultiLambda 6).
-        isPreviewing.observeForever(undo -> {
+    /** The page's names for the UI data's holders, as its constructor has made them (render thread). */
+    protected final void bindPageNames() {
+        app.brush.state.BrushViewModel data = (app.brush.state.BrushViewModel) this;
+        tool = data.brushExtensionState;
+        selectedTool = data.brushExtensionState;
+        transformationState = data.polyState;
+        layers = new Source(data.componentDelegate);
+        layerList = layers;
+        selectedLayer = new Source(data.selectionModel.selectedLayerId);
+        brush = new BrushState(data.previewState);
+        panel = new wd.LayerModel(new Source(new G_2(null)), data.pickerState.visible);
+        editing = panel;
+        viewState = data.secondaryToolState;
+        toolState = data.primaryToolState;
+        caltaZo = data.previewState;
+        brushPreviewState = caltaZo;
+        viewMatrix = data.matrix;
+        canvasFlow = new app.ui.grid.GridViewState(data.menuState.visible);
+        panelFlow = new app.ui.perspective.PerspectiveViewState(data.historyState.visible);
+        selectionState = data.taggedHolder;
+    }
+
+    /** The page's undo and redo buttons follow the UI data's history flags (main thread, as the page first reads the state). */
+    public final void followHistory() {
+        app.brush.state.BrushViewModel data = (app.brush.state.BrushViewModel) this;
+        // The flags are set by app.ui.composables.MultiLambda 6.
+        data.isPreviewing.observeForever(undo -> {
             canUndo.k(undo);
-            ((D_2) history.observable).B(new kotlin.Pair(undo, isDrawing.getValue()));
+            ((D_2) history.observable).B(new kotlin.Pair(undo, data.isDrawing.getValue()));
         });
-        isDrawing.observeForever(redo -> {
+        data.isDrawing.observeForever(redo -> {
             canRedo.k(redo);
-            ((D_2) history.observable).B(new kotlin.Pair(isPreviewing.getValue(), redo));
+            ((D_2) history.observable).B(new kotlin.Pair(data.isPreviewing.getValue(), redo));
         });
         // The symmetry card (visibilityFlow) shows while the guide is open: app.editor.EnvironmentActions 1 and InitTask 0 set toolPanel.
         toolPanel.isVisible.observeForever(shown -> visibilityFlow.source.B(shown));

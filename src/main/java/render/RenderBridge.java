@@ -1,12 +1,5 @@
 package render;
 
-import android.graphics.Bitmap;
-
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.LiveData;
-
-import app.brush.state.BrushViewModel;
-import app.brushes2.BrushPreviewState;
 import app.image.CpuImage;
 import app.image.GpuTextureImage;
 import app.image.PixelFormat;
@@ -34,22 +27,6 @@ public final class RenderBridge {
 
     public static void setUiData(Object data) {
         uiData = data;
-    }
-
-    /**
-     * The UI data of a drawing that opens (render thread): the page's (set before the page's drawing
-     * opens), else a new one; it shows the drawing's brush preview bitmap, whose image id changes
-     * with each of the preview's events (previewState).
-     */
-    public static BrushViewModel uiDataFor(LiveData previewState, Bitmap bitmap) {
-        BrushViewModel data = uiData instanceof BrushViewModel ? (BrushViewModel) uiData : new BrushViewModel(new G_2(0), bitmap);
-        BrushPreviewState preview = data.previewState;
-        threading.MainThread.post(() -> {
-            preview.previewBitmap = bitmap;
-            previewState.observeForever(id -> preview.previewBitmapStateId.k(((Integer) preview.previewBitmapStateId.d()) + 1));
-            return kotlin.Unit.INSTANCE;
-        });
-        return data;
     }
 
     public static SnapshotRenderer getUpdateScheduler() {

@@ -35,7 +35,6 @@ import logging.Logger2;
 import app.drawing.DefaultExtensions;
 import drawing.environment.DrawingEnvironmentKt;
 import geometry.Size2;
-import render.RenderBridge;
 
 /**
  * The drawing page's view model: the render thread of the open drawing (engine: its
@@ -63,20 +62,16 @@ public class DrawingViewModel extends RasmViewModel {
     public final PageFlags jobQueue = new PageFlags();
     /** The same flags under the names the other parts read. */
     public final PageFlags drawerState = jobQueue;
-    /** The page's view of the open drawing (main thread): the drawing's UI data. */
-    public final drawingstate.DrawingState state = new drawingstate.DrawingState();
-    /** The drawing's history allows undo / redo (the buttons' enabled state). */
-    public final G_2 canUndo = state.canUndo;
-    public final G_2 canRedo = state.canRedo;
+    /** The page's view of the open drawing (main thread): null until the drawing is open (getState). */
+    private drawingstate.DrawingState state;
     public final SelectionMenus selectionMenus = new SelectionMenus();
     /** The more-options menu: requested = it shows. */
     public final MenuState eState = new MenuState(jobQueue.moreOptionsVisible);
     /** The tool bars show (isUiShown / isUiVisible). */
     public final UiState uiState = new UiState(jobQueue.barsVisible);
-    /** What the drawing activities read of the page (their names for it). */
-    public final PageDrawing drawing = new PageDrawing(state.previewState.sizeState);
-    /** modes.Mode: drawing while the brush is the tool, else fill. */
-    public final androidx.lifecycle.LiveData currentMode = androidx.lifecycle.Transformations.map(state.tool, (Function1) tool -> tool.equals(DefaultExtensions.brushExtensionClass) ? modes.Mode.DRAWING : modes.Mode.FILL);
+    /** What the drawing activities read of the page (their names for it), once the drawing is open. */
+    private PageDrawing drawing;
+    private androidx.lifecycle.LiveData currentMode;
     /** The brush colour. */
     public final G_2 selectedColor = new G_2(0xFF000000);
     public final ColorSettings colorSettings = new ColorSettings();
@@ -135,9 +130,40 @@ public class DrawingViewModel extends RasmViewModel {
         }
     }
 
-    /** The page's view of the open drawing. */
+    /**
+     * The page's view of the open drawing: the drawing's UI data (which its loader made on the render
+     * thread) once the drawing is open; null before.
+     */
     public final drawingstate.DrawingState getState() {
+        if (state == null && Boolean.FALSE.equals(loading.getValue())) {
+            state = app.platform.AppUtils.getUiData(thread);
+            state.followHistory();
+        }
         return state;
+    }
+
+    /** The drawing's history allows undo / redo (the buttons' enabled state). */
+    public final G_2 getCanUndo() {
+        return getState().canUndo;
+    }
+
+    public final G_2 getCanRedo() {
+        return getState().canRedo;
+    }
+
+    public final PageDrawing getDrawing() {
+        if (drawing == null) {
+            drawing = new PageDrawing(getState().caltaZo.sizeState);
+        }
+        return drawing;
+    }
+
+    /** modes.Mode: drawing while the brush is the tool, else fill. */
+    public final androidx.lifecycle.LiveData getCurrentMode() {
+        if (currentMode == null) {
+            currentMode = androidx.lifecycle.Transformations.map(getState().tool, (Function1) tool -> tool.equals(DefaultExtensions.brushExtensionClass) ? modes.Mode.DRAWING : modes.Mode.FILL);
+        }
+        return currentMode;
     }
 
     /**
@@ -153,8 +179,6 @@ public class DrawingViewModel extends RasmViewModel {
         DrawingLoader loader = new DrawingLoader(archive, logger, settings, historyBudget(application), canvasSize, new app.delegates.DispatchFunction2(1, this));
         RenderThreadHelpers.runOnRenderThread(engine, () -> {
             try {
-                // The page's UI data is the drawing's: the loader hands it to the render thread's handlers.
-                RenderBridge.setUiData(state);
                 loader.invoke();
                 showSettings();
             } catch (Throwable error) {

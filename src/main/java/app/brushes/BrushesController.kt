@@ -150,7 +150,6 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
         BrushSelectionState.getSelectedMelveTiaName(viewModel).observe(activity) { BrushPanelAction(this, 12).invoke(it) }
         // The brush or the slot changing moves the highlight.
         getBrushState().selectedSlot.observe(activity, PanelLiveDataObserver(this, 1))
-        getBrushState().previewBitmapStateId.observe(activity, PanelLiveDataObserver(this, 1))
         // The default tool (brush or fill) decides which icon is highlighted.
         activity.drawingState.tool.observe(activity, PanelLiveDataObserver(this, 2))
         FavoriteBrushes.favoritesState().observe(activity) { BrushPanelAction(this, 15).invoke(it) }

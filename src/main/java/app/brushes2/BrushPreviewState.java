@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
 
 import com.dalnono.brushtool.data.BrushesStampsRepositoryKt;
 import com.dalnono.brushtool.model.Brush;
@@ -29,8 +29,8 @@ import brushtool.model.MelveTia;
  * lookup by id over all their items.
  */
 public final class BrushPreviewState {
-    public final G_2 previewBitmapStateId;
-    public Bitmap previewBitmap;
+    public final LiveData previewBitmapStateId;
+    public final Bitmap previewBitmap;
     public final List brushSets;
     public final ArrayList brushItems;
     public final LinkedHashMap brushItemsById;
@@ -42,7 +42,7 @@ public final class BrushPreviewState {
     public final ContextHolder imageLayerWarning = new ContextHolder(false);
     public final LinkedHashMap stampMaxSizeCache;
 
-    public BrushPreviewState(G_2 previewBitmapStateId, Bitmap previewBitmap) {
+    public BrushPreviewState(LiveData previewBitmapStateId, Bitmap previewBitmap) {
         Intrinsics.checkNotNullParameter(previewBitmapStateId, "previewBitmapStateId");
         this.previewBitmapStateId = previewBitmapStateId;
         this.previewBitmap = previewBitmap;

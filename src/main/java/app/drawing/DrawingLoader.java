@@ -58,7 +58,7 @@ import app.image.CpuImage;
 import app.render.ActionWrapper;
 import app.ui2.SketchbookUtils;
 import app.image.GpuTextureImage;
-import app.brush2.BrushViewModel;
+import app.brush.state.BrushViewModel;
 import app.brush2.OffscreenBrushRenderer;
 import app.delegates.DispatchFunction2;
 import app.gallery.navigation.LambdaDispatcher;
@@ -407,7 +407,7 @@ public final class DrawingLoader implements T9.a_2 {
 
         SketchbookUtils.applyPanelState(drawingEnvironment);
         altezo.brush.BrushExtensionFactoryKt.registerBrushExtension(drawingEnvironment);
-        BrushViewModel brushPreview = BrushPreviewsKt.getBrushPreview(initializedRasmContext);
+        app.brush2.BrushViewModel brushPreview = BrushPreviewsKt.getBrushPreview(initializedRasmContext);
         boolean gL40 = AppContext.initialized.get();
         // The preview must not have a renderer yet. If it does, this throws before the full-size
         // bitmap is allocated.
@@ -434,9 +434,7 @@ public final class DrawingLoader implements T9.a_2 {
         drawingEnvironment.extensions.activate(transformationClass);
 
         k.d(brushPreview.bitmap);
-        // The page's UI data when a page opened the drawing (its views bind to it before the drawing
-        // is open), else made here; it shows the preview's bitmap.
-        app.brush.state.BrushViewModel brushState = RenderBridge.uiDataFor(brushPreview.state, brushPreview.bitmap);
+        BrushViewModel brushState = new BrushViewModel(brushPreview.state, brushPreview.bitmap);
         com.bumptech.glide.d_2.Y(drawingEnvironment);
         RenderBridge.setUiData(brushState);
         String cachedLabel = ViewUtils.cachedLabel;

@@ -26,7 +26,6 @@ import altezo.contenttransformation.model.PolyReformMode
 import altezo.layertransformation.Content
 import drawing.BitmapLayer as DrawingLayer
 import drawing.ResourceLayer as ImageLayer
-import drawingstate.DrawingState
 import skia.wrapper.Path2
 import android.graphics.Rect
 import android.graphics.RectF
@@ -128,7 +127,7 @@ internal fun BaseEnvironment.attachLayerTransformation(
     getLayerTransformationExtension(this)!!.onTransformation.listeners.add(
         TransformationListener(this, 3)
     )
-    (currentUiData() as DrawingState).polyState.enabled.value = true
+    currentUiData()!!.transformationState.enabled.value = true
 }
 
 internal fun EnvironmentHandler.setLayerTransformationMode(mode: PolyReformMode) {

@@ -3,7 +3,7 @@ package app.brush.state;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
 
 import app.brushes2.BrushPreviewState;
 import caltazo.CaltaZoState;
@@ -23,7 +23,7 @@ import app.path.ContextHolder;
 
 import app.support.ItemBrushPreviewBinding;
 
-public class BrushViewModel {
+public final class BrushViewModel extends drawingstate.DrawingState {
     public final BrushPreviewState previewState;
     public final ToolStateHolder primaryToolState;
     public final BrushUiState polyState;
@@ -70,7 +70,7 @@ public class BrushViewModel {
      * Only the preview state uses the arguments; every holder created here starts false, 0, or
      * empty.
      */
-    public BrushViewModel(G_2 previewBitmapStateId, Bitmap bitmap) {
+    public BrushViewModel(LiveData previewBitmapStateId, Bitmap bitmap) {
         this.previewState = new BrushPreviewState(previewBitmapStateId, bitmap);
         this.primaryToolState = new ToolStateHolder(1);
         // Variant 1, so mode holds a PolyReformMode; modeState below uses variant 0, whose mode
@@ -100,6 +100,7 @@ public class BrushViewModel {
         this.matrix = new Matrix();
         this.strokeState = new PanelState(this.primaryToolState.first);
         this.dialogState = new PanelState(this.taggedHolder.first);
+        bindPageNames();
     }
 
     /**
@@ -111,7 +112,6 @@ public class BrushViewModel {
      */
     public final PanelState strokeState;
     public final PanelState menuState = new PanelState(new ContextHolder(Boolean.FALSE));
-    public final PanelState pickerState = new PanelState(new ContextHolder(Boolean.FALSE));
     public final PanelState dialogState;
 
     public static final class PanelState {
@@ -132,7 +132,4 @@ public class BrushViewModel {
             this.flag = flag;
         }
     }
-
-    /** The drawing's background (drawing.DrawingBackground) as the layers panel and the background's colour panel show it. */
-    public final A0.D_2 backgroundState = new A0.D_2(new drawing.DrawingBackground());
 }
