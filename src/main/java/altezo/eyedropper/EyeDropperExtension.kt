@@ -11,7 +11,6 @@ import extensionsupport.currentEnvironment
 import extensionsupport.recordEvent
 import extensionsupport.refreshRasmView
 import geometry.ContainerSize
-import geometry.Location
 import app.gesture2.GestureHandler
 import app.gesture2.TapOrLongPressHandler
 import app.drawing.actions.ExtensionFactory
@@ -79,29 +78,6 @@ class EyeDropperExtension(
             false
         )
     )
-
-    companion object {
-        /** The touch handler's two callbacks as EyeDropperAction kinds 0 and 1 call them. */
-        @JvmStatic
-        fun previewColorAt(extension: EyeDropperExtension, it: Location): Any {
-            with(extension.viewData){
-                this.position = it
-                updateColor()
-            }
-            return Unit
-        }
-
-        @JvmStatic
-        fun pickColorAt(extension: EyeDropperExtension, it: Location): Any {
-            with(extension.viewData){
-                this.position = it
-                updateColor()
-            }
-            // Read after updateColor so the reported color matches the final position.
-            extension.onColorSelect.invoke(extension.viewData.color)
-            return Unit
-        }
-    }
 
     override fun createUIRenderer(): Renderer {
         // previousColor is fixed at construction and does not follow later selections.

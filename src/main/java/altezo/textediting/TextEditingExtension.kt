@@ -171,21 +171,6 @@ class TextEditingExtension(
 
     private val drawingTransformation: Transformation get() = environment.transformation
 
-    companion object {
-        /** The touch handler's two callbacks as TextEditingExtensionSupplier kinds 0 and 1 call them. */
-        @JvmStatic
-        fun refreshTextView(extension: TextEditingExtension): Any {
-            extension.updateRasmViewContent()
-            return Unit
-        }
-
-        @JvmStatic
-        fun fireTextTap(extension: TextEditingExtension): Any {
-            extension.onTextTap?.invoke()
-            return Unit
-        }
-    }
-
     /** Redraws the view after an edit. */
     fun updateRasmViewContent() {
         refreshRasmView(this)
