@@ -35,4 +35,9 @@ public final class RasmContext {
     public final GrDirectContext getGrContext() {
         return EnvironmentAccessors.gpuContext();
     }
+
+    /** texturePool, under the name altezo/fill/FillExtension.kt reads. */
+    public final TexturePool getPlacementHelper() {
+        return texturePool;
+    }
 }

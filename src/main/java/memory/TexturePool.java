@@ -89,4 +89,21 @@ public final class TexturePool {
         }
         image.release();
     }
+
+    /** obtainImage, recycleImages, obtainBuffer and recycleBuffers under the names altezo/fill/FillExtension.kt calls. */
+    public final GpuTextureImage createTexture(PixelFormat format) {
+        return obtainImage(format);
+    }
+
+    public final void releaseTextures(GpuTextureImage... images) {
+        recycleImages(images);
+    }
+
+    public final CpuImage createCpuImage() {
+        return obtainBuffer();
+    }
+
+    public final void releaseCpuImages(CpuImage... buffers) {
+        recycleBuffers(buffers);
+    }
 }

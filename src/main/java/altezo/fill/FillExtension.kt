@@ -20,10 +20,7 @@ import fillgesture.NodeDragHandler
 import fillrender.DrawingRenderer
 import fillrender.FillResultRenderer
 import filltool.FillTool
-import app.delegates.DispatchFunction2
-import app.fill.FillExtensionGetter
 import app.fill.FillExtensionIntOp
-import app.fill.FillExtensionResultAction
 import app.fill.NodeLayout
 import geometry.Location
 import app.gesture2.CompositeGestureHandler
@@ -35,7 +32,7 @@ import mathutils.clamp
 import points.distanceTo
 import points.toIntPoint
 import provider.ValueProvider
-import altezo.image.ktx.copyTextureToPixmap
+import altezo.image.ktx.copyImageInto
 import altezo.image.ktx.findBounds
 import context.RasmContext
 import extensions.Extension as RasmExtension
@@ -73,10 +70,10 @@ class FillExtension(
             // which is released straight away.
             require(value in 0 until 256)
             field = value
-            val placementHelper = context.texturePool
-            val texture = placementHelper.obtainImage(PixelFormat.RGBA8)
+            val placementHelper = context.placementHelper
+            val texture = placementHelper.createTexture(PixelFormat.RGBA8)
             fillTool.fill(value, texture)
-            placementHelper.recycleImages(texture)
+            placementHelper.releaseTextures(texture)
 
             updateRasmViewContent()
         }
@@ -128,10 +125,10 @@ class FillExtension(
     override fun createDrawingRenderer(): Renderer {
         val transformation = environment
         return DrawingRenderer(
-            drawing = transformation.config.drawing,
+            drawing = transformation.context.drawing,
             layerIdx = layerIdx,
             fillResultRenderer = ::createFillResultRenderer
-        ).createRenderer(transformation.transformationAlias)
+        ).withTransformation(transformation.transformationAlias)
     }
 
     fun createFillResultRenderer(): Renderer {
@@ -144,7 +141,6 @@ class FillExtension(
         )
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun createTouchHandler(): GestureHandler? {
         val mapper = MatrixWrapper(environment.transformationAlias)
         // Solid colour content has no nodes, so there is no touch handler.
@@ -156,100 +152,46 @@ class FillExtension(
         return CompositeGestureHandler(
             NodeDragHandler(
                 nodeLayout = viewData,
-                onStartDragged = FillExtensionResultAction(mapper, this, 1) as (Location) -> Unit,
-                onEndDragged = FillExtensionResultAction(mapper, this, 0) as (Location) -> Unit,
-                onDragEnd = FillExtensionGetter(this, 7) as () -> Unit,
+                onStartDragged = {
+                    val loc = mapper.toImage(it)
+                    Location(loc.x, loc.y).let {
+                        // Moves of 1 image pixel or less are ignored, because every content write
+                        // triggers a view update.
+                        if (it.distanceTo(Location(content.startX, content.startY)) > 1f) {
+                            content = content.withStartPoint(it)
+                        }
+                    }
+                },
+                onEndDragged = {
+                    val loc = mapper.toImage(it)
+                    Location(loc.x, loc.y).let {
+                        if (it.distanceTo(Location(content.endX, content.endY)) > 1f) {
+                            content = content.withEndPoint(it)
+                        }
+                    }
+                },
+                onDragEnd = {
+                    logEvent("outer_fill_node_drag")
+                },
             ),
 
             StrokeGestureHandler(viewData, FillExtensionIntOp(this, 1), FillExtensionIntOp(this, 0)),
 
-            StrokeGestureHandler(viewData, DispatchFunction2(3, this), FillExtensionGetter(this, 1)))
-    }
-
-    companion object {
-        /** The touch handler's callbacks: FillExtensionResultAction kinds 1 and 0, FillExtensionIntOp kinds 0 and 1,
-         * DispatchFunction2 3 and FillExtensionGetter 1 and 7; the other FillExtensionGetter kinds read the renderers' inputs. */
-        @JvmStatic
-        fun moveStartHandle(mapper: MatrixWrapper, extension: FillExtension, position: Location): Any {
-            with(extension) {
-                val loc = mapper.toImage(position)
-                Location(loc.x, loc.y).let {
-                    // Moves of 1 image pixel or less are ignored, because every content write
-                    // triggers a view update.
-                    if (it.distanceTo(Location(content.startX, content.startY)) > 1f) {
-                        content = content.withStartPoint(it)
-                    }
-                }
-            }
-            return Unit
-        }
-
-        @JvmStatic
-        fun moveEndHandle(mapper: MatrixWrapper, extension: FillExtension, position: Location): Any {
-            with(extension) {
-                val loc = mapper.toImage(position)
-                Location(loc.x, loc.y).let {
-                    if (it.distanceTo(Location(content.endX, content.endY)) > 1f) {
-                        content = content.withEndPoint(it)
-                    }
-                }
-            }
-            return Unit
-        }
-
-        @JvmStatic
-        fun addNodeAfter(extension: FillExtension, it: Int): Any {
-            with(extension) { logEvent("fill_node_add");content = withNewNodeAt(it + 1, content, mixColors(nodeColor(it, content), nodeColor(it + 1, content)));onNodeAdded(Unit);updateRasmViewContent() }
-            return Unit
-        }
-
-        /** An inner node dragged to position along the gradient stays between its neighbours. */
-        @JvmStatic
-        fun onTouch(extension: FillExtension, index: Int, position: Float): Any {
-            with(extension) {
-                content = content.withNodePosition(
-                    index = index,
-                    position = position.clamp(
-                        lower = getNodePosition(index - 1, content),
-                        upper = getNodePosition(index + 1, content)
+            StrokeGestureHandler(
+                nodeLayout = viewData,
+                onDragEnded = { index, position ->
+                    content = content.withNodePosition(
+                        index = index,
+                        position = position.clamp(
+                            lower = getNodePosition(index - 1, content),
+                            upper = getNodePosition(index + 1, content)
+                        )
                     )
-                )
-            }
-            return Unit
-        }
-
-        @JvmStatic
-        fun onInnerNodeDrag(extension: FillExtension): Any = extension.logEvent("inner_fill_node_drag")
-
-        @JvmStatic
-        fun onOuterNodeDrag(extension: FillExtension): Any = extension.logEvent("outer_fill_node_drag")
-
-        @JvmStatic
-        fun getFillContentState(extension: FillExtension): Any = extension.content.nativePtr
-
-        @JvmStatic
-        fun getContentSnapshot(extension: FillExtension): Any = extension.content
-
-        @JvmStatic
-        fun getLayerShader(extension: FillExtension): Any = extension.layerShader
-
-        @JvmStatic
-        fun getFillToolShader(extension: FillExtension): Any = extension.fillTool.shader!!
-
-        @JvmStatic
-        fun isAlphaPreserved(extension: FillExtension): Any = extension.preserveAlpha && !extension.startingFromTransparentPixel
-
-        @JvmStatic
-        fun isStartingFromTransparent(extension: FillExtension): Any = extension.startingFromTransparentPixel
-
-        @JvmStatic
-        fun onNodeTap(extension: FillExtension, it: Int): Any {
-            with(extension) {
-                logEvent("fill_node_tap")
-                onNodeClick(it)
-            }
-            return Unit
-        }
+                },
+                onTapPerformed = {
+                    logEvent("inner_fill_node_drag")
+                }
+            ))
     }
 
     override fun createUIRenderer(): Renderer {
@@ -274,10 +216,10 @@ class FillExtension(
         require(fillTool.pendingSeed != null)
         fillTool.pendingSeed = null
         fillTool.onRecompute()
-        val placementHelper = environment.config.texturePool
+        val placementHelper = environment.context.placementHelper
         val shader = fillTool.shader!!
-        val layerImage = placementHelper.obtainImage(PixelFormat.RGBA8)
-        val surface = c_2.f(layerImage.backendTexture)
+        val layerImage = placementHelper.createTexture(PixelFormat.RGBA8)
+        val surface = c_2.f(layerImage.handle)
         // Clearing to 0 first means findBounds only measures pixels the shader painted.
         surface.canvas.clear(0)
         val canvas = surface.canvas
@@ -287,13 +229,13 @@ class FillExtension(
         paint.close()
         c_2.I(surface)
 
-        val resultCpuImage = placementHelper.obtainBuffer()
-        layerImage.copyTextureToPixmap(resultCpuImage)
-        val bounds = resultCpuImage.findBounds()
+        val resultCpuImage = placementHelper.createCpuImage()
+        copyImageInto(layerImage, resultCpuImage)
+        val bounds = findBounds(resultCpuImage)
         // Both temporary images are released only after the bounds have been read from the CPU
         // copy.
-        placementHelper.recycleBuffers(resultCpuImage)
-        placementHelper.recycleImages(layerImage)
+        placementHelper.releaseCpuImages(resultCpuImage)
+        placementHelper.releaseTextures(layerImage)
         return bounds
     }
 
@@ -301,7 +243,7 @@ class FillExtension(
     }
 
     fun renderResult(resultImage: GpuTextureImage) {
-        val surface = c_2.f(resultImage.backendTexture)
+        val surface = c_2.f(resultImage.handle)
         surface.canvas.clear(0)
         val renderer = createFillResultRenderer()
         renderer.draw(surface.canvas)
@@ -334,7 +276,7 @@ class FillExtension(
      * The environment is looked up again on each access and is not cached.
      */
     override val environment: BaseEnvironment get() = currentEnvironment()
-    override val context: RasmContext get() = environment.config
+    override val context: RasmContext get() = environment.context
     override val drawing: Drawing get() = context.drawing
     val drawingTransformation: Transformation get() = environment.transformation
     val state: DrawingState get() = environment.state
@@ -342,4 +284,37 @@ class FillExtension(
     fun updateRasmViewContent() = requestViewUpdate(this)
 
 
+    companion object {
+        /** The node handler's callbacks as FillExtensionIntOp kinds 0 and 1 (SwitchLambda 7 calls them as that type)
+         * and DispatchFunction2 3 call them. */
+        @JvmStatic
+        fun addNodeAfter(extension: FillExtension, it: Int): Any {
+            with(extension) { logEvent("fill_node_add");content = withNewNodeAt(it + 1, content, mixColors(nodeColor(it, content), nodeColor(it + 1, content)));onNodeAdded(Unit);updateRasmViewContent() }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onNodeTap(extension: FillExtension, it: Int): Any {
+            with(extension) {
+                logEvent("fill_node_tap")
+                onNodeClick(it)
+            }
+            return Unit
+        }
+
+        /** An inner node dragged to position along the gradient stays between its neighbours. */
+        @JvmStatic
+        fun onTouch(extension: FillExtension, index: Int, position: Float): Any {
+            with(extension) {
+                content = content.withNodePosition(
+                    index = index,
+                    position = position.clamp(
+                        lower = getNodePosition(index - 1, content),
+                        upper = getNodePosition(index + 1, content)
+                    )
+                )
+            }
+            return Unit
+        }
+    }
 }

@@ -7,7 +7,6 @@ import app.callbacks.SwitchLambda;
 import app.delegates.DispatchFunction2;
 import app.editor.EnvironmentActions;
 import app.editor.InitTask;
-import app.fill.FillExtensionGetter;
 import app.fill.FillExtensionIntOp;
 import app.fill.NodeLayout;
 import app.gradient.GradientNode;
@@ -130,7 +129,7 @@ public final class StrokeGestureHandler implements GestureHandler {
         }
     }
 
-    public StrokeGestureHandler(NodeLayout nodeLayout, DispatchFunction2 dispatchFunction2, FillExtensionGetter fillExtensionGetter) {
+    public StrokeGestureHandler(NodeLayout nodeLayout, kotlin.jvm.functions.Function2 dispatchFunction2, kotlin.jvm.functions.Function0 fillExtensionGetter) {
         this.mode = 1;
         Intrinsics.checkNotNullParameter(nodeLayout, "viewData");
         this.target = dispatchFunction2;

@@ -154,4 +154,9 @@ public final class GpuTextureImage implements Image {
     public final BackendTexture getPtr() {
         return backendTexture;
     }
+
+    /** backendTexture, under the name altezo/fill/FillExtension.kt reads. */
+    public final BackendTexture getHandle() {
+        return backendTexture;
+    }
 }

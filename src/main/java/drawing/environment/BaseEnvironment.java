@@ -65,4 +65,9 @@ public abstract class BaseEnvironment {
     public final ContainerSize getSize() {
         return (Size2) ((DrawingEnvironment) this).renderer.onCancel;
     }
+
+    /** config, under the name altezo/fill/FillExtension.kt reads. */
+    public final RasmContext getContext() {
+        return config;
+    }
 }

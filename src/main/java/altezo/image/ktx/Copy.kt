@@ -180,6 +180,9 @@ fun TextureRef.copyTextureToPixmap(dstImage: TextureEntry) {
 /** copyTextureToPixmap under the name altezo/filltool/FindDistances.kt gives it. */
 fun TextureRef.writePixmap(dstImage: TextureEntry) = copyTextureToPixmap(dstImage)
 
+/** copyTextureToPixmap under the name altezo/fill/FillExtension.kt gives it. */
+fun copyImageInto(srcImage: TextureRef, dstImage: TextureEntry) = srcImage.copyTextureToPixmap(dstImage)
+
 fun TextureRef.drawRegion(
     dstImage: TextureRef,
     srcOffset: IntOffset,

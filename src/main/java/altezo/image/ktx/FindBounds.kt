@@ -33,3 +33,7 @@ private external fun nativeFindBounds(
     height: Int,
     result: IntArray,
 )
+
+/** findBounds as altezo/fill/FillExtension.kt calls it. */
+@JvmName("findBoundsOf")
+fun findBounds(image: TextureEntry): Rect = image.findBounds()
