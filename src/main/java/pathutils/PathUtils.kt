@@ -8,6 +8,7 @@ import com.dalnono.skia.core.javaPathBuilderDifference
 import com.dalnono.skia.core.javaPathBuilderReset
 import com.dalnono.skia.core.javaPathBuilderTransform
 import com.dalnono.skia.core.javaPathBuilderUnion
+import skia.wrapper.Matrix2
 import skia.wrapper.Path2
 import transform.Transformation
 
@@ -18,6 +19,8 @@ import transform.Transformation
  */
 
 val Path2.nativeHandle: Long get() = id
+
+val Matrix2.nativeHandle: Long get() = id
 
 fun Path2.cleanUp() = release()
 
@@ -42,3 +45,5 @@ fun nativeOpDifference(a: Long, b: Long, result: Long) = javaPathBuilderDifferen
 fun nativeAddRect(path: Long, left: Float, top: Float, right: Float, bottom: Float) =
     javaPathBuilderAddRect(path, left, top, right, bottom)
 
+/** The rectangle's corners: top left, top right, bottom right, bottom left (x, y each). */
+fun RectF.toPolygonPoints(): FloatArray = floatArrayOf(left, top, right, top, right, bottom, left, bottom)

@@ -138,4 +138,9 @@ public final class Transformation {
     public final void copyFrom(Transformation other) {
         setValues(other.toValues());
     }
+
+    /** update, under the name com/altezo/selection/SelectionExtension.kt calls. */
+    public final void notifyChanged() {
+        update();
+    }
 }

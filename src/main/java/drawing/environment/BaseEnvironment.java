@@ -70,4 +70,21 @@ public abstract class BaseEnvironment {
     public final RasmContext getContext() {
         return config;
     }
+
+    /** config, transformationAlias and state under the names com/altezo/selection/SelectionExtension.kt reads. */
+    public final RasmContext getEnvironmentContext() {
+        return config;
+    }
+
+    public final Transformation getDrawingTransformation() {
+        return transformationAlias;
+    }
+
+    public final Transformation getHandledDrawing() {
+        return transformationAlias;
+    }
+
+    public final DrawingState getActionDispatcher() {
+        return state;
+    }
 }

@@ -92,4 +92,21 @@ public final class UndoHistory {
     public final Signal getOnStateChanged() {
         return this.changed;
     }
+
+    /** reset, undo, redo and disposeAll under the names com/altezo/selection/SelectionExtension.kt calls. */
+    public final void saveHistory() {
+        reset();
+    }
+
+    public final void restoreFromUndoHistory() {
+        undo();
+    }
+
+    public final void restoreFromRedoHistory() {
+        redo();
+    }
+
+    public final void dispose(ArrayList arrayList) {
+        disposeAll(arrayList);
+    }
 }

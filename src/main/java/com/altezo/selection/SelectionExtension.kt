@@ -2,6 +2,7 @@ package com.altezo.selection
 
 import androidx.annotation.Keep
 import com.google.android.gms.internal.measurement.J1_2
+import com.dalnono.skia.core.nativeSetIdentity
 import app.util.history.UndoHistory
 import extensionsupport.currentEnvironment as activeEnvironment
 import extensionsupport.recordEvent as logEnvironmentEvent
@@ -40,10 +41,11 @@ import pathutils.nativeHandle
 import pathutils.nativeOpDifference
 import pathutils.nativeOpUnion
 import pathutils.replace
+import pathutils.toPolygonPoints
 import pathutils.toRect
 import pathutils.transform
 import transform.Transformation as TransformationState
-import app.geometry.QuadPolygon as Polygon
+import app.geometry.QuadPolygon as PolygonSelection
 import app.syberex.PolyInsideTouchHandler as InsidePolyTouchHandler
 import app.syberex.PolyCornerTouchHandler as CurvePolyTouchHandler
 import app.syberex.PolyReformController as PolyTouchHandler
@@ -80,7 +82,7 @@ class SelectionExtension @JvmOverloads constructor(
         get() = drawing.layers
 
     override val context: ExtensionContext
-        get() = environment.config
+        get() = environment.environmentContext
 
     val configuration: ExtensionRegistry
         get() = environment.values
@@ -89,13 +91,13 @@ class SelectionExtension @JvmOverloads constructor(
         get() = context.drawing
 
     val drawingTransformation: TransformationState
-        get() = environment.transformationAlias
+        get() = environment.drawingTransformation
 
     override val environment: DrawingEnvironment
         get() = activeEnvironment
 
     val state: ActionDispatcher
-        get() = environment.state
+        get() = environment.actionDispatcher
 
     var mode: SelectionMode = SelectionMode.Add
 
@@ -123,7 +125,7 @@ class SelectionExtension @JvmOverloads constructor(
     private fun commitTransformation() {
         // History is saved before the matrix is applied, so undo returns the path as it was before
         // this transform.
-        selectionState.reset()
+        selectionState.saveHistory()
         selectionPathBuilder.transform(selectionTransformation.transformation)
         // The transform is now part of the path, and onSelectionUpdate resets the matrix to
         // identity so the renderer does not apply it a second time.
@@ -132,7 +134,7 @@ class SelectionExtension @JvmOverloads constructor(
 
     fun invert() {
         logEvent("selection_invert")
-        selectionState.reset()
+        selectionState.saveHistory()
         // Throws ClassCastException if the container size is not a FloatSize.
         val containerSize = drawing.size
 
@@ -159,8 +161,8 @@ class SelectionExtension @JvmOverloads constructor(
         // Frees the live path, every undo and redo snapshot and the transform, then detaches the
         // listener, so this instance must not be used after release.
         selectionPathBuilder.cleanUp()
-        selectionState.disposeAll(selectionState.undoStack)
-        selectionState.disposeAll(selectionState.redoStack)
+        selectionState.dispose(selectionState.undoStack)
+        selectionState.dispose(selectionState.redoStack)
         selectionTransformation.transformation.release()
         selectionTransformation.drawingTransformation.listeners.remove(selectionTransformation::updatePolyPoints)
         onReleased()
@@ -168,13 +170,13 @@ class SelectionExtension @JvmOverloads constructor(
 
     fun undo() {
         logEvent("selection_undo")
-        selectionState.undo()
+        selectionState.restoreFromUndoHistory()
         onSelectionUpdate()
     }
 
     fun redo() {
         logEvent("selection_redo")
-        selectionState.redo()
+        selectionState.restoreFromRedoHistory()
         onSelectionUpdate()
     }
 
@@ -186,15 +188,16 @@ class SelectionExtension @JvmOverloads constructor(
             // An empty selection clears both bounds, which the rotation handler relies on being
             // set.
             if (!selectionPathBounds.isEmpty) {
-                anchorBounds = Polygon(selectionPathBounds)
-                shapeBounds = Polygon(selectionPathBounds)
+                anchorBounds = PolygonSelection(selectionPathBounds.toPolygonPoints())
+                shapeBounds = PolygonSelection(selectionPathBounds.toPolygonPoints())
             } else {
                 anchorBounds = null
                 shapeBounds = null
             }
             // Any pending transform has been either baked into the path or dropped by undo or
             // redo, so the matrix starts again from identity.
-            transformation.reset()
+            nativeSetIdentity(transformation.matrix.nativeHandle)
+            transformation.notifyChanged()
             updatePolyPoints()
         }
 
@@ -203,7 +206,7 @@ class SelectionExtension @JvmOverloads constructor(
 
     fun onPathSelectionEnd(path: SkPathBuilder) {
         // Saved before the new shape is merged, so one undo removes this whole stroke or shape.
-        selectionState.reset()
+        selectionState.saveHistory()
         when (mode) {
             SelectionMode.Add -> {
                 val selectionHandle = selectionPathBuilder.nativeHandle
@@ -255,7 +258,7 @@ class SelectionExtension @JvmOverloads constructor(
         // take the touches instead.
         return if (tool != SelectionTool.Transform) {
             SelectionTouchHandler(
-                TransformedTouchHandler(environment.transformationAlias, when (tool) {
+                TransformedTouchHandler(environment.handledDrawing, when (tool) {
                     SelectionTool.Freehand -> createFreehandSelectionTouchHandler()
                     SelectionTool.Rectangle -> createShapeSelectionTouchHandler(ShapeState.Rectangle)
                     SelectionTool.Ellipse -> createShapeSelectionTouchHandler(ShapeState.Ellipse)
@@ -275,7 +278,7 @@ class SelectionExtension @JvmOverloads constructor(
             InsidePolyTouchHandler(
                 this,
                 { },
-                { selectionTransformation.update(it as Polygon) },
+                { selectionTransformation.update(it as PolygonSelection) },
                 { commitTransformation() }
             )
         }
@@ -287,7 +290,7 @@ class SelectionExtension @JvmOverloads constructor(
                 PolyReformMode.FixedAndFreeRatio,
                 this,
                 { },
-                { selectionTransformation.update(it as Polygon) },
+                { selectionTransformation.update(it as PolygonSelection) },
                 { commitTransformation() }
             )
         }
@@ -311,7 +314,7 @@ class SelectionExtension @JvmOverloads constructor(
                         transformation.mapPoints(points)
                         // Both bounds are set only for a non-empty selection; the !! calls above
                         // throw otherwise.
-                        shapeBounds = Polygon(points)
+                        shapeBounds = PolygonSelection(points)
                         updatePolyPoints()
                     }
                 },
@@ -346,7 +349,7 @@ class SelectionExtension @JvmOverloads constructor(
         return MultiRenderer(
             arrayOf(
                 DrawingRenderer(
-                    environment.transformationAlias,
+                    environment.handledDrawing,
                     MultiRenderer(
                         arrayOf(
                             SelectionRenderer(

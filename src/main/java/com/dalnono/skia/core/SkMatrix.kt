@@ -186,3 +186,6 @@ fun javaMatrixSetRectToRect(
     dstRight: Float,
     dstBottom: Float
 ): Int = nativeSetRectToRect(matrixPtr, srcLeft, srcTop, srcRight, srcBottom, dstLeft, dstTop, dstRight, dstBottom, "center")
+
+/** The matrix set to identity, under the name com/altezo/selection/SelectionExtension.kt calls. */
+fun nativeSetIdentity(matrixPtr: SkNativePtr) = nativeReset(matrixPtr)
