@@ -3,7 +3,6 @@ package fillrender
 import app.drawing2.Renderer
 import render.DrawingRenderers
 import drawing.Drawing
-import transform.Transformation
 
 /** The drawing with layer [layerIdx] drawn by the fill preview instead of its own content. */
 class DrawingRenderer(
@@ -13,7 +12,4 @@ class DrawingRenderer(
 ) : DrawingRenderers(drawing) {
     override fun getChild(i: Int): Renderer =
         if (i == layerIdx) fillResultRenderer() else super.getChild(i)
-
-    /** createRenderer under the name altezo/fill/FillExtension.kt calls. */
-    fun withTransformation(transformation: Transformation): Renderer = createRenderer(transformation)
 }

@@ -125,4 +125,13 @@ public class DrawingRenderers {
         }
         return renderer;
     }
+
+    /** createRenderer under the names altezo/fill/FillExtension.kt and altezo/textediting/TextEditingExtension.kt call. */
+    public final Renderer withTransformation(Transformation transformation) {
+        return createRenderer(transformation);
+    }
+
+    public final Renderer transform(Transformation transformation) {
+        return createRenderer(transformation);
+    }
 }

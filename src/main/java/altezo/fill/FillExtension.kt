@@ -60,8 +60,8 @@ class FillExtension(
     val onNodeClick = Signal<Int>()
     val onNodeAdded = Signal<Unit>()
     private val viewData = NodeLayout(
-        ValueProvider { content },
-        drawingTransformation,
+        content = ValueProvider { content },
+        drawingTransformation = drawingTransformation,
     )
 
     var threshold: Int = 50

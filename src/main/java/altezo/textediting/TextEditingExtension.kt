@@ -134,7 +134,7 @@ class TextEditingExtension(
             insertLayer,
             model,
             textTransformation
-        ).createRenderer(drawingTransformation)
+        ).transform(drawingTransformation)
 
     override fun createTouchHandler(): GestureHandler {
         val refreshViewContent: () -> Unit = { updateRasmViewContent() }
@@ -148,7 +148,7 @@ class TextEditingExtension(
             58
         )
         // Midpoint between opposite corners of the text box.
-        val center = lerp(viewData.colorSlots[0], viewData.colorSlots[2], 0.5f)
+        val center = lerp(viewData.corners[0], viewData.corners[2], 0.5f)
         return CompositeGestureHandler(
             moveHandler,
             GestureFactory.horizontal(
@@ -163,7 +163,7 @@ class TextEditingExtension(
 
     override val environment: BaseEnvironment get() = currentEnvironment()
 
-    override val context: RasmContext get() = environment.config
+    override val context: RasmContext get() = environment.context
 
     override val drawing: Drawing get() = context.drawing
 

@@ -57,4 +57,9 @@ public final class DrawingState {
         }
         snapshot();
     }
+
+    /** colorSlots (the text box's corners), under the name altezo/textediting/TextEditingExtension.kt reads. */
+    public final Location[] getCorners() {
+        return colorSlots;
+    }
 }
