@@ -40,4 +40,9 @@ public final class RasmContext {
     public final Drawing getModel() {
         return drawing;
     }
+
+    /** texturePool, under the name altezo/fill/FillExtension.kt reads. */
+    public final TexturePool getPlacementHelper() {
+        return texturePool;
+    }
 }

@@ -126,8 +126,12 @@ public class DrawingRenderers {
         return renderer;
     }
 
-    /** createRenderer, under the name the extensions' renderers (LayerTransformationExtension) call. */
+    /** createRenderer, under the names the extensions' renderers (LayerTransformationExtension, FillExtension, TextEditingExtension) call. */
     public final Renderer withTransformation(Transformation transformation) {
+        return createRenderer(transformation);
+    }
+
+    public final Renderer transform(Transformation transformation) {
         return createRenderer(transformation);
     }
 }

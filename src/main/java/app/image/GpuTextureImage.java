@@ -159,4 +159,9 @@ public final class GpuTextureImage implements Image {
     public final ContainerSize size() {
         return getSize();
     }
+
+    /** backendTexture, under the name altezo/fill/FillExtension.kt reads. */
+    public final BackendTexture getHandle() {
+        return backendTexture;
+    }
 }

@@ -76,4 +76,9 @@ public abstract class BaseEnvironment {
     public final Transformation getDrawingTransformation() { return transformationAlias; }
     public final ContainerSize getContainerSize() { return getSize(); }
     public final ContainerSize size() { return getSize(); }
+
+    /** config, transformationAlias and state under the names com/altezo/selection/SelectionExtension.kt reads. */
+    public final RasmContext getEnvironmentContext() { return config; }
+    public final Transformation getHandledDrawing() { return transformationAlias; }
+    public final DrawingState getActionDispatcher() { return state; }
 }
