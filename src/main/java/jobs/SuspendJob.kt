@@ -1,13 +1,15 @@
 package jobs
 
-import altezo.rasmio.RasmDirs
-import app.drawing.DrawingReader
+import altezo.rasmio.DrawingArchive
+import app.actions.ActionTask
+import app.drawing.tasks.DrawingConfigLoader
 import drawing.DrawingPath
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
+import kotlinx.serialization.json.JsonElement
 import viewmodels.DrawingViewModel
 
 /**
@@ -27,7 +29,9 @@ class SuspendJob(
         val viewModel = owner as DrawingViewModel
         try {
             val read = withContext(Dispatchers.IO) {
-                Pair(DrawingReader.read(path, RasmDirs.drawingsDir(), viewModel.closed), DrawingViewModel.readSettings(path))
+                // The first commit's reader (ActionTask 15) and its settings read (DrawingConfigLoader 1, null when none).
+                Pair(ActionTask(15, path, viewModel.closed).invoke() as DrawingArchive,
+                    DrawingConfigLoader(path, 1).invoke() as Map<String, JsonElement>? ?: emptyMap())
             }
             // Posted to the main thread (not run in place, even when the read ended at once), so the
             // view model that launched this job is built by then.

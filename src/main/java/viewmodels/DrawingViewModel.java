@@ -1,8 +1,5 @@
 package viewmodels;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import android.app.ActivityManager;
@@ -15,7 +12,6 @@ import androidx.lifecycle.G_2;
 import androidx.lifecycle.MutableLiveData;
 
 import altezo.rasmio.DrawingArchive;
-import altezo.rasmio.RasmDirs;
 import app.drawing.DrawingLoader;
 import app.drawing.RenderThreadHelpers;
 import drawing.DrawingPath;
@@ -25,12 +21,8 @@ import drawing.environment.EnvironmentHandler;
 import drawing.environment.EnvironmentThread;
 import geometry.ContainerSize;
 import kotlin.Unit;
-import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
-import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonElementKt;
-import kotlinx.serialization.json.JsonObject;
 import logging.Logger2;
 import app.drawing.DefaultExtensions;
 import drawing.environment.DrawingEnvironmentKt;
@@ -174,21 +166,6 @@ public class DrawingViewModel extends RasmViewModel {
         for (Object valuesListener : new java.util.ArrayList(environment.values.order)) {
             ((Function1) valuesListener).invoke(DrawingEnvironmentKt.selectedLayerIdProperty.key);
         }
-    }
-
-    /** The drawing's saved settings (config_v1.json of its folder), empty when there are none. */
-    public static Map<String, JsonElement> readSettings(DrawingPath path) {
-        File file = new File(new File(new File(RasmDirs.drawingsDir(), path.folder), path.name), "config_v1.json");
-        Map<String, JsonElement> settings = new LinkedHashMap<>();
-        if (file.isFile()) {
-            try {
-                JsonObject object = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(FilesKt.readText(file, StandardCharsets.UTF_8)));
-                settings.putAll(object);
-            } catch (RuntimeException ignored) {
-                // A damaged settings file: the drawing opens with the default settings.
-            }
-        }
-        return settings;
     }
 
     /** The undo history's memory budget: 7.5% of the device's RAM. */

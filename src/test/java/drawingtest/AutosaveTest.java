@@ -21,7 +21,7 @@ import altezo.rasmio.DrawingArchive;
 import altezo.rasmio.RasmDirs;
 import altezo.rasmio.RasmIOConfig;
 import app.drawing.DrawingLoader;
-import app.drawing.DrawingReader;
+import app.actions.ActionTask;
 import app.editor.InitTask;
 import app.drawing.RenderThreadHelpers;
 import app.image.CpuImage;
@@ -60,7 +60,7 @@ public class AutosaveTest {
         ((SkiaHandles.PixelsObj) SkiaHandles.get(red.nativeHandle)).bitmap.eraseColor(0xFFFF0000);
         CPUImageEncoderKt.encodeIntoFile(red, new File(version3, "layers/L1.rraw"), EncodedImageFormat.RasmRaw);
 
-        DrawingArchive archive = DrawingReader.read(new DrawingPath("Folder", "Cat", null), RasmDirs.drawingsDir(), new AtomicBoolean(false));
+        DrawingArchive archive = (DrawingArchive) new ActionTask(15, new DrawingPath("Folder", "Cat", null), new AtomicBoolean(false)).invoke();
         EnvironmentThread thread = new EnvironmentThread();
         thread.start();
         EnvironmentHandler handler = (EnvironmentHandler) thread.lazyCanvas.getValue();
