@@ -13,7 +13,7 @@ import drawing.environment.EnvironmentHandler;
 /**
  * The grid card's remembered actions (the merged SliderValueChange, SliderFinish and
  * IntStateSetter kinds): 0 the size slider moved (0..1 over 4..256 px), 1 the opacity slider moved
- * (the colour's alpha), 2 and 3 those sliders let go, 5 the picker moved (the picked colour). Kinds
+ * (the colour's alpha), 2 and 3 those sliders let go (app.editor.actions.EnvironmentAction 2 and 1 log their events), 5 the picker moved (the picked colour). Kinds
  * 0 and 1 write the card's state and set the grid on the render thread. (The picked colour's
  * confirm, ColorConfirm, is EditorActionThunk's grid colour kind.)
  */
@@ -35,14 +35,8 @@ public final class GridCardAction implements T9.a_2, T9.k {
         switch (this.kind) {
             case 2:
             case 3:
-                String event = this.kind == 2 ? "grid_size_change" : "grid_opacity_change";
-                RenderThreadHelpers.withRenderer(this.commandSink, env -> {
-                    GridExtension extension = (GridExtension) ((BaseEnvironment) env).extensions.getExtension(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GridExtension.class));
-                    if (extension != null) {
-                        extension.logEvent(event);
-                    }
-                    return Unit.INSTANCE;
-                });
+                // The first commit's slider finish: the size's (EnvironmentAction 2) or the opacity's (1) event.
+                RenderThreadHelpers.executeOnEnvironment(this.commandSink, new app.editor.actions.EnvironmentAction(this.kind == 2 ? 2 : 1));
                 return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;
