@@ -45,7 +45,6 @@ import app.util.AppUtils
 import app.sketch.editor.PickImageAction
 import app.sketch.editor.StateResetAction
 import app.sketch.editor.UriResultHandler
-import app.ui.DynamicsSections
 import brushediting.BrushEditSession
 import com.google.android.gms.internal.measurement.B1_2
 import com.google.android.gms.internal.measurement.J1_2
@@ -119,10 +118,10 @@ fun BrushEditor(session: BrushEditSession, close: () -> Unit) {
             StringResources.ColorSection(stringResource(R.string.stroke_texture), StateResetAction(state, 8), state, Modifier,
                 PickImageAction(state, strokeTextureLauncher as ImageLauncher, 2), currentComposer, 0)
         }
-        // The pressure and speed sections (app.ui.DynamicsSections: a title, four slider cards, in a column that scrolls itself,
+        // The pressure and speed sections (app.ui.AppUtils.pressureSection and speedSection: a title, four slider cards, in a column that scrolls itself,
         // so its height is bounded here); their close closes the panel.
-        DynamicsSections.pressureSection(editor.tertiarySettings, Modifier.heightIn(max = 480.dp) as n0.r_2, close as T9.a_2, currentComposer as p_2, 0)
-        DynamicsSections.speedSection(editor.secondarySettings, Modifier.heightIn(max = 480.dp) as n0.r_2, close as T9.a_2, currentComposer as p_2, 0)
+        app.ui.AppUtils.pressureSection(editor.tertiarySettings, Modifier.heightIn(max = 480.dp) as n0.r_2, close as T9.a_2, currentComposer as p_2, 0)
+        app.ui.AppUtils.speedSection(editor.secondarySettings, Modifier.heightIn(max = 480.dp) as n0.r_2, close as T9.a_2, currentComposer as p_2, 0)
     }
 }
 

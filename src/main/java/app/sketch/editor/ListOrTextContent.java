@@ -5,7 +5,7 @@ import functions.Function2;
 import lists.ListUtils;
 import app.sessions.coroutines.Composer;
 import app.sessions.coroutines.ComposerKt;
-import app.ui.DynamicsSections;
+import app.ui.AppUtils;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class ListOrTextContent implements Function2 {
                 p1.getClass();
                 // Always passes 385 (384|1), not a captured value.
                 int changed = ComposerKt.updateChangedFlags(384 | 1);
-                DynamicsSections.percentSlider(str, this.value, this.modifier, this.onChange, composer, changed);
+                AppUtils.PercentageSlider(str, this.value, this.modifier, this.onChange, composer, changed);
                 return Unit.INSTANCE;
             default:
                 List list = (List) this.content;

@@ -7,7 +7,7 @@ import functions.Function2;
 import app.sessions.coroutines.Composer;
 import app.sessions.coroutines.ComposerKt;
 import ui.Modifier;
-import app.ui.DynamicsSections;
+import app.ui.AppUtils;
 
 /**
  * Replays pressureSliders. The four values and the four change callbacks are positional pairs, so
@@ -61,7 +61,7 @@ public final class SliderContent implements Function2 {
         p1.getClass();
         // The lowest bit is always set on top of the captured flags before they are updated.
         int changed = ComposerKt.updateChangedFlags(this.changed | 1);
-        DynamicsSections.pressureSliders(this.title, (n0.r_2) this.modifier, (T9.a_2) this.action, this.value, this.secondValue, this.thirdValue, this.fourthValue, (T9.k) this.onValueChange, (T9.k) this.onSecondValueChange, (T9.k) this.onThirdValueChange, (T9.k) this.onFourthValueChange, (app.sessions.coroutines.p_2) p0, changed);
+        AppUtils.pressureSliders(this.title, (n0.r_2) this.modifier, (T9.a_2) this.action, this.value, this.secondValue, this.thirdValue, this.fourthValue, (T9.k) this.onValueChange, (T9.k) this.onSecondValueChange, (T9.k) this.onThirdValueChange, (T9.k) this.onFourthValueChange, (app.sessions.coroutines.p_2) p0, changed);
         return Unit.INSTANCE;
     }
 }

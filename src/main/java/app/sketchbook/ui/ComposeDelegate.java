@@ -106,7 +106,7 @@ public final class ComposeDelegate implements T9.n_2 {
                 T9.a_2 third = (T9.a_2) this.third;
                 app.sessions.coroutines.p_2 composer = (app.sessions.coroutines.p_2) composerArg;
                 ((Integer) changedArg).getClass();
-                app.ui.DynamicsSections.speedSection(second, first, third, composer, a0.d_2.W(changedFlags | 1));
+                app.ui.AppUtils.SpeedSection(second, first, third, composer, a0.d_2.W(changedFlags | 1));
                 break;
             }
             case 5: {
@@ -115,7 +115,7 @@ public final class ComposeDelegate implements T9.n_2 {
                 T9.a_2 third = (T9.a_2) this.third;
                 app.sessions.coroutines.p_2 composer = (app.sessions.coroutines.p_2) composerArg;
                 ((Integer) changedArg).getClass();
-                app.ui.DynamicsSections.pressureSection(second, first, third, composer, a0.d_2.W(changedFlags | 1));
+                app.ui.AppUtils.PressureSection(second, first, third, composer, a0.d_2.W(changedFlags | 1));
                 break;
             }
             case 6: {

@@ -3,7 +3,7 @@ package app.ui.editor;
 import app.sessions.coroutines.Composer;
 import app.sessions.coroutines.ComposerKt;
 
-import app.ui.DynamicsSections;
+import app.ui.AppUtils;
 
 import checks.Intrinsics;
 
@@ -95,7 +95,7 @@ public final class SliderSection implements Content3 {
                     Modifier innerModifier = androidx.compose.foundation.layout.a_2.h(ModifierCompanion.INSTANCE, 16);
                     Function1 content = this.onChange;
                     // onChange goes to percentSlider with no conversion here.
-                    DynamicsSections.percentSlider(sketchDimension, this.value, (n0.r_2) innerModifier, (T9.k) content, (app.sessions.coroutines.p_2) v1, 384);
+                    AppUtils.percentSlider(sketchDimension, this.value, (n0.r_2) innerModifier, (T9.k) content, (app.sessions.coroutines.p_2) v1, 384);
                 }
                 return Unit.INSTANCE;
             }
@@ -110,7 +110,7 @@ public final class SliderSection implements Content3 {
                     String str = StringResources.string(R.string.flow, composer3);
                     Modifier innerModifier2 = androidx.compose.foundation.layout.a_2.h(ModifierCompanion.INSTANCE, 16);
                     Function1 content2 = this.onChange;
-                    DynamicsSections.percentSlider(str, this.value, (n0.r_2) innerModifier2, (T9.k) content2, (app.sessions.coroutines.p_2) v1, 384);
+                    AppUtils.percentSlider(str, this.value, (n0.r_2) innerModifier2, (T9.k) content2, (app.sessions.coroutines.p_2) v1, 384);
                 }
                 return Unit.INSTANCE;
             }
@@ -125,7 +125,7 @@ public final class SliderSection implements Content3 {
                     String str2 = StringResources.string(R.string.saturation, composer4);
                     Modifier innerModifier3 = androidx.compose.foundation.layout.a_2.h(ModifierCompanion.INSTANCE, 16);
                     Function1 content3 = this.onChange;
-                    DynamicsSections.percentSlider(str2, this.value, (n0.r_2) innerModifier3, (T9.k) content3, (app.sessions.coroutines.p_2) v1, 384);
+                    AppUtils.percentSlider(str2, this.value, (n0.r_2) innerModifier3, (T9.k) content3, (app.sessions.coroutines.p_2) v1, 384);
                 }
                 return Unit.INSTANCE;
             }
@@ -140,7 +140,7 @@ public final class SliderSection implements Content3 {
                     String str3 = StringResources.string(R.string.brightness, composer5);
                     Modifier innerModifier4 = androidx.compose.foundation.layout.a_2.h(ModifierCompanion.INSTANCE, 16);
                     Function1 content4 = this.onChange;
-                    DynamicsSections.percentSlider(str3, this.value, (n0.r_2) innerModifier4, (T9.k) content4, (app.sessions.coroutines.p_2) v1, 384);
+                    AppUtils.percentSlider(str3, this.value, (n0.r_2) innerModifier4, (T9.k) content4, (app.sessions.coroutines.p_2) v1, 384);
                 }
                 return Unit.INSTANCE;
             }
