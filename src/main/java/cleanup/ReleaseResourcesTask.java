@@ -1,13 +1,9 @@
 package cleanup;
 
-import android.opengl.GLES20;
-
-import app.brush.render.InvokeTask;
+import app.drawing.SwitchTask;
 import app.image.GpuTextureImage;
 
 import base.Pair2;
-
-import com.dalnono.brushtool.sampler.ColorSamplerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,9 +12,7 @@ import strokes.StrokeBrushOp;
 
 /**
  * Frees what BrushRenderer.buildStampPipeline made for a mask-based brush (smudge, blend) once its
- * mixer tool is released: the footprint images (either may be absent, and the pair itself), the
- * blend brush's colour sampler, its GL program and its textures, and the mask image (always there).
- * The body of the shrinker's merged app.drawing.SwitchTask kind 9, which stays out of the build.
+ * mixer tool is released: the first commit's app.drawing.SwitchTask kind 9 does it.
  */
 public final class ReleaseResourcesTask implements Function0<Unit> {
     public final Pair2 imagePair;
@@ -33,23 +27,7 @@ public final class ReleaseResourcesTask implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        if (imagePair != null) {
-            GpuTextureImage image = (GpuTextureImage) imagePair.first;
-            if (image != null) {
-                image.release();
-            }
-            GpuTextureImage secondImage = (GpuTextureImage) imagePair.second;
-            if (secondImage != null) {
-                secondImage.release();
-            }
-        }
-        // The sampler, the GL program and the textures' release, in that order.
-        if (blendOp != null) {
-            ColorSamplerKt.releaseColorSampler(blendOp.colorSampler);
-            GLES20.glDeleteProgram(blendOp.program.id);
-            ((InvokeTask) blendOp.onRelease).invoke();
-        }
-        maskImage.release();
+        new SwitchTask(imagePair, blendOp, maskImage).invoke();
         return Unit.INSTANCE;
     }
 }
