@@ -116,14 +116,8 @@ public abstract class ExtensionUtils {
             textTransformation.setValues(layer.transformation.toValues());
         }
         final app.textediting.model.DrawingState viewData = new app.textediting.model.DrawingState(model, textTransformation, environment.transformation);
-        kotlin.jvm.functions.Function0 teardown = () -> {
-            onClosed.invoke();
-            environment.extensions.removeExtension(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(altezo.textediting.TextEditingExtension.class));
-            textTransformation.listeners.remove(new app.fill.TaskRunner(0, viewData, app.textediting.model.DrawingState.class, "updateBounds", "updateBounds()V", 0, 11));
-            environment.transformation.listeners.remove(new app.fill.TaskRunner(0, viewData, app.textediting.model.DrawingState.class, "updateBounds", "updateBounds()V", 0, 12));
-            textTransformation.release();
-            return kotlin.Unit.INSTANCE;
-        };
+        // Its close: the first commit's EditorActionThunk kind 3.
+        kotlin.jvm.functions.Function0 teardown = new app.drawing.controls.EditorActionThunk(onClosed, environment, viewData, textTransformation, 3);
         final altezo.textediting.TextEditingExtension extension = new altezo.textediting.TextEditingExtension(layerIdx, insertLayer, model, viewData, textTransformation, teardown);
         environment.extensions.add(() -> extension);
     }
