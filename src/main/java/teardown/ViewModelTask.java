@@ -1,18 +1,15 @@
 package teardown;
 
+import app.drawing.actions2.DispatchAction;
 import app.editor.InitTask;
 
-import drawing.viewmodel.AuxiliaryFiles;
 import drawing.viewmodel.RasmViewModel;
-
-import sync.Locks;
-import sync.SimpleLock;
 
 /**
  * The work a view model posts when it is cleared, by kind: 4 (the drawing view model, on its
- * render thread) stops the drawing's loading, saves and releases the open drawing, and no longer
- * counts the view model as a user of the auxiliary file (the count its constructor took, changed
- * under the same lock, as the first commit's DispatchAction 4 does).
+ * render thread) stops the drawing's loading, saves and releases the open drawing, then the first
+ * commit's DispatchAction 4 (the same kind, the same view model) releases the render thread's GPU
+ * and EGL context and no longer counts the view model as a user of the auxiliary file.
  */
 public final class ViewModelTask implements Runnable {
     public final int kind;
@@ -30,28 +27,7 @@ public final class ViewModelTask implements Runnable {
             new InitTask(3).invoke();
             new InitTask(4).invoke();
         } finally {
-            release();
+            new DispatchAction(this.kind, this.owner).invoke();
         }
-    }
-
-    private static void release() {
-        SimpleLock lock = AuxiliaryFiles.lock;
-        // Waits about a second for the lock, as the constructor does.
-        for (int attempt = 0; !lock.tryLock() && attempt < 100; attempt++) {
-            try {
-                Thread.sleep(10L);
-            } catch (InterruptedException interrupted) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
-        if (!lock.isHeld()) {
-            throw new IllegalStateException("The auxiliary file's lock was not free");
-        }
-        // More releases than users fails the requirement.
-        if (--AuxiliaryFiles.referenceCount < 0) {
-            throw new IllegalArgumentException("Failed requirement.");
-        }
-        Locks.release(lock);
     }
 }
