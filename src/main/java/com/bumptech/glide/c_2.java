@@ -41,24 +41,10 @@ public abstract class c_2 {
         return CollectionsKt.listOf(element);
     }
 
-    /**
-     * drawCheckerboard (app/util/AppUtils.kt): fills with backgroundColor, then draws squareColor
-     * squares 10 dp wide at the top-left and bottom-right of every 2 by 2 cell.
-     */
+    /** The transparency checkerboard (TransparencyGridView): the first commit's app/util/AppUtils.kt drawCheckerboard. */
     public static void n(android.graphics.Canvas canvas, int width, int height, int backgroundColor, int squareColor,
             android.graphics.Paint auxiliaryPaint) {
-        canvas.drawColor(backgroundColor);
-        auxiliaryPaint.reset();
-        auxiliaryPaint.setStyle(android.graphics.Paint.Style.FILL);
-        auxiliaryPaint.setColor(squareColor);
-        float size = android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 10f,
-                android.content.res.Resources.getSystem().getDisplayMetrics());
-        for (float x = 0f; x < width; x += 2 * size) {
-            for (float y = 0f; y < height; y += 2 * size) {
-                canvas.drawRect(x, y, x + size, y + size, auxiliaryPaint);
-                canvas.drawRect(x + size, y + size, x + 2 * size, y + 2 * size, auxiliaryPaint);
-            }
-        }
+        app.util.AppUtils.drawCheckerboard(canvas, width, height, backgroundColor, squareColor, auxiliaryPaint);
     }
 
     /**
