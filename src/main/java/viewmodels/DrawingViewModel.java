@@ -2,9 +2,7 @@ package viewmodels;
 
 import java.util.Map;
 
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -142,7 +140,7 @@ public class DrawingViewModel extends RasmViewModel {
         ContainerSize canvasSize = new Size2(Math.max(1, metrics.widthPixels), Math.max(1, metrics.heightPixels));
         Logger2 logger = (name, params) -> emitEvent(name, params);
         // The loader hands the GPU details to DispatchFunction2 1 on the main thread, which ends the loading.
-        DrawingLoader loader = new DrawingLoader(archive, logger, settings, historyBudget(application), canvasSize, new app.delegates.DispatchFunction2(1, this));
+        DrawingLoader loader = new DrawingLoader(archive, logger, settings, (Long) new app.editor.InitTask(13).invoke(), canvasSize, new app.delegates.DispatchFunction2(1, this));
         RenderThreadHelpers.runOnRenderThread(engine, () -> {
             try {
                 // The page's UI data is the drawing's: the loader hands it to the render thread's handlers.
@@ -166,15 +164,6 @@ public class DrawingViewModel extends RasmViewModel {
         for (Object valuesListener : new java.util.ArrayList(environment.values.order)) {
             ((Function1) valuesListener).invoke(DrawingEnvironmentKt.selectedLayerIdProperty.key);
         }
-    }
-
-    /** The undo history's memory budget: 7.5% of the device's RAM. */
-    public static long historyBudget(Context context) {
-        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
-        manager.getMemoryInfo(info);
-        long total = info.totalMem > 0 ? info.totalMem : 2L * 1024 * 1024 * 1024;
-        return (long) (total * 0.075f);
     }
 
     /** An event of the drawing page, with the session id first (the first commit's EventLogger 2). */
