@@ -66,7 +66,8 @@ public class DrawingRenderers {
     /** The layers clipped to the drawing's bounds. */
     public final Renderer contentRenderer() {
         Drawing model = (Drawing) drawing;
-        return new ClipRenderer(new Rect(0, 0, model.size.width, model.size.height), buildLayers(), null);
+        // The first commit's clip (app.drawing2.RenderOp kind 1: the bounds, the layers, nothing more to release).
+        return new app.drawing2.RenderOp(new Rect(0, 0, model.size.width, model.size.height), buildLayers(), () -> Unit.INSTANCE, 1);
     }
 
     /** Background and layers, placed in the view by transformation. */
