@@ -1,13 +1,8 @@
 package viewmodels;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
-import android.app.ActivityManager;
 import android.app.Application;
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,7 +10,6 @@ import androidx.lifecycle.G_2;
 import androidx.lifecycle.MutableLiveData;
 
 import altezo.rasmio.DrawingArchive;
-import altezo.rasmio.RasmDirs;
 import app.drawing.DrawingLoader;
 import app.drawing.RenderThreadHelpers;
 import drawing.DrawingPath;
@@ -25,12 +19,8 @@ import drawing.environment.EnvironmentHandler;
 import drawing.environment.EnvironmentThread;
 import geometry.ContainerSize;
 import kotlin.Unit;
-import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
-import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
-import kotlinx.serialization.json.JsonElementKt;
-import kotlinx.serialization.json.JsonObject;
 import logging.Logger2;
 import app.drawing.DefaultExtensions;
 import drawing.environment.DrawingEnvironmentKt;
@@ -176,7 +166,7 @@ public class DrawingViewModel extends RasmViewModel {
         ContainerSize canvasSize = new Size2(Math.max(1, metrics.widthPixels), Math.max(1, metrics.heightPixels));
         Logger2 logger = (name, params) -> emitEvent(name, params);
         // The loader hands the GPU details to DispatchFunction2 1 on the main thread, which ends the loading.
-        DrawingLoader loader = new DrawingLoader(archive, logger, settings, historyBudget(application), canvasSize, new app.delegates.DispatchFunction2(1, this));
+        DrawingLoader loader = new DrawingLoader(archive, logger, settings, (Long) new app.editor.InitTask(13).invoke(), canvasSize, new app.delegates.DispatchFunction2(1, this));
         RenderThreadHelpers.runOnRenderThread(engine, () -> {
             try {
                 loader.invoke();
@@ -198,30 +188,6 @@ public class DrawingViewModel extends RasmViewModel {
         for (Object valuesListener : new java.util.ArrayList(environment.values.order)) {
             ((Function1) valuesListener).invoke(DrawingEnvironmentKt.selectedLayerIdProperty.key);
         }
-    }
-
-    /** The drawing's saved settings (config_v1.json of its folder), empty when there are none. */
-    public static Map<String, JsonElement> readSettings(DrawingPath path) {
-        File file = new File(new File(new File(RasmDirs.drawingsDir(), path.folder), path.name), "config_v1.json");
-        Map<String, JsonElement> settings = new LinkedHashMap<>();
-        if (file.isFile()) {
-            try {
-                JsonObject object = JsonElementKt.getJsonObject(Json.Default.parseToJsonElement(FilesKt.readText(file, StandardCharsets.UTF_8)));
-                settings.putAll(object);
-            } catch (RuntimeException ignored) {
-                // A damaged settings file: the drawing opens with the default settings.
-            }
-        }
-        return settings;
-    }
-
-    /** The undo history's memory budget: 7.5% of the device's RAM. */
-    public static long historyBudget(Context context) {
-        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
-        manager.getMemoryInfo(info);
-        long total = info.totalMem > 0 ? info.totalMem : 2L * 1024 * 1024 * 1024;
-        return (long) (total * 0.075f);
     }
 
     /** An event of the drawing page, with the session id first (the first commit's EventLogger 2). */
