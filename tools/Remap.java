@@ -25,6 +25,8 @@ import org.objectweb.asm.commons.Remapper;
  * "a0/j0.d set updateScope" writes it through the setter, and
  * "a0/p_2.p(Z)V static a0/ComposerCalls.end" calls a static method that takes the receiver first
  * (a static member of a mapped type keeps its arguments; a static field is read from the class named).
+ * "U9/v_2.<init>(I)V drops ()V" calls the library's constructor without the one argument (an id
+ * that R8 gave a merged class) that the shrunk one took.
  * "a0/p_2 is interface" says that a shrunk class (a stub class, for its fields) stands for an
  * interface: calls on it become interface calls.
  * usage: java -cp asm.jar:asm-commons.jar tools/Remap.java CLASSES_DIR MAPPING_FILE
@@ -116,7 +118,10 @@ public class Remap {
             }
             @Override public void visitMethodInsn(int opcode, String owner, String name, String mdesc, boolean itf) {
               String[] r = redirects.get(owner + "." + name + mdesc);
-              if (r != null && r[1].equals("static")) {
+              if (r != null && r[1].equals("drops") && opcode == INVOKESPECIAL) {
+                super.visitInsn(POP);
+                super.visitMethodInsn(opcode, owner, name, r[2], itf);
+              } else if (r != null && r[1].equals("static")) {
                 int dot = r[2].lastIndexOf('.');
                 String sdesc = opcode == INVOKESTATIC ? mdesc : "(L" + owner + ";" + mdesc.substring(1);
                 super.visitMethodInsn(INVOKESTATIC, r[2].substring(0, dot), r[2].substring(dot + 1), sdesc, false);

@@ -53,7 +53,7 @@ import androidx.lifecycle.ViewModelLazy;
 import c2.K_2;
 import c2.z_2;
 
-import callbacks.DrawingCallback;
+import app.drawing.actions.ActionLambda;
 
 import colorpicker.ColorPickerScreen;
 
@@ -305,8 +305,8 @@ public abstract class DrawingPageActivity extends j.h {
         ActivityFunction barsObserver = new ActivityFunction(this, 3);
         barsVisible.e(this, new FunctionObserver(barsObserver, 0));
         G_2 convertRequest = (G_2) uiState.e;
-        DrawingCallback convertCallback = new DrawingCallback(13, this, uiState);
-        convertRequest.e(this, new FunctionObserver(convertCallback, 0));
+        ActionLambda convertCallback = new ActionLambda(12, this, uiState);
+        convertRequest.e(this, new FunctionObserver((T9.k) (Object) convertCallback, 0));
         // One refresh action is shared by six state sources. The loop bound must stay equal to the
         // array length.
         D_2[] observables = new D_2[6];
@@ -511,7 +511,7 @@ public abstract class DrawingPageActivity extends j.h {
         r().V("ConvertToDrawingLayerDialog", this, new ColorResultListener(this, 1));
         v_2 ref = new v_2(0);
         // One holder is created per onCreate and shared by every call of the loading observer.
-        getViewModel().loading.e(this, new FunctionObserver(new DrawingCallback(14, ref, this), 0));
+        getViewModel().loading.e(this, new FunctionObserver((T9.k) (Object) new ActionLambda(13, ref, this), 0));
     }
 
     @Override
