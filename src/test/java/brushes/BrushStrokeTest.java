@@ -147,11 +147,7 @@ public class BrushStrokeTest {
             surface.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, 50, 0));
         }
         // A frame before the finger lifts: the page shows the stroke (window 50,50 is drawing 25,25).
-        int before = (Integer) onRenderThread(handler, () -> {
-            env.renderer.invalidate();
-            return env.renderer.frameCount;
-        });
-        waitFor(() -> env.renderer.frameCount > before);
+        DrawingPageTest.nextFrame(handler, env);
         assertEquals(0xFF000000, (int) (Integer) onRenderThread(handler, () -> SkiaHandles.windowFramebuffer().getPixel(50, 50)));
         surface.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 80, 50, 0));
         waitFor(() -> env.state.history.canUndo());

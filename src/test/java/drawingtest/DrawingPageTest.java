@@ -71,6 +71,14 @@ public class DrawingPageTest {
     }
 
     /** The drawing open on this render thread, read there as the program reads it (com.bumptech.glide.AppUtils keeps it per render thread). */
+    /** A new frame of what the page shows, drawn on the window once the window's surface is there. */
+    public static void nextFrame(drawing.environment.EnvironmentHandler engine, DrawingEnvironment env) throws InterruptedException {
+        waitFor(() -> env.renderer.onComplete != null);
+        RenderThreadHelpers.runOnRenderThreadBlocking(engine, () -> { env.renderer.invalidate(); return null; });
+        waitFor(() -> !env.renderer.finished);
+        RenderThreadHelpers.runOnRenderThreadBlocking(engine, () -> null);
+    }
+
     public static DrawingEnvironment env(drawing.environment.EnvironmentHandler engine) {
         return (DrawingEnvironment) RenderThreadHelpers.runOnRenderThreadBlocking(engine, com.bumptech.glide.AppUtils::getRasmEnvironment);
     }
@@ -170,8 +178,7 @@ public class DrawingPageTest {
             callback.surfaceCreated(holder);
             callback.surfaceChanged(holder, 0, 200, 100);
         }
-        DrawingEnvironment env = env(activity.getViewModel().engine);
-        waitFor(() -> env.renderer.frameCount > 0);
+        nextFrame(activity.getViewModel().engine, env(activity.getViewModel().engine));
         return controller;
     }
 

@@ -55,7 +55,7 @@ public class NewUiPageTest {
             callback.surfaceChanged(holder, 0, 200, 100);
         }
         DrawingEnvironment env = DrawingPageTest.env(engine);
-        DrawingPageTest.waitFor(() -> env.renderer.frameCount > 0);
+        DrawingPageTest.nextFrame(engine, env);
         assertEquals(0xFFFF0000, SkiaHandles.windowFramebuffer().getPixel(50, 50));
     }
 

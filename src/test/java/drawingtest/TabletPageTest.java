@@ -38,7 +38,7 @@ public class TabletPageTest {
             callback.surfaceChanged(holder, 0, 200, 100);
         }
         DrawingEnvironment env = DrawingPageTest.env(activity.getViewModel().engine);
-        DrawingPageTest.waitFor(() -> env.renderer.frameCount > 0);
+        DrawingPageTest.nextFrame(activity.getViewModel().engine, env);
         assertEquals(0xFFFF0000, SkiaHandles.windowFramebuffer().getPixel(50, 50));
 
         activity.binding.moreOptionsIcon.performClick();

@@ -82,7 +82,7 @@ final class GuidesPage {
             callback.surfaceChanged(holder, 0, 200, 100);
         }
         env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
-        waitFor(() -> env.renderer.frameCount > 0);
+        drawingtest.DrawingPageTest.nextFrame(activity.getViewModel().engine, env);
         assertEquals(2f, env.transformation.getValues()[0], 0.001f);
     }
 
@@ -94,13 +94,7 @@ final class GuidesPage {
 
     /** A new frame with what the page shows now, on the window. */
     android.graphics.Bitmap frame() throws InterruptedException {
-        // Counted and copied on the render thread: a frame may still be drawing while the test
-        // thread looks.
-        long before = onRenderer(e -> {
-            env.renderer.invalidate();
-            return env.renderer.frameCount;
-        });
-        waitFor(() -> env.renderer.frameCount > before);
+        drawingtest.DrawingPageTest.nextFrame(activity.getViewModel().engine, env);
         return onRenderer(e -> SkiaHandles.windowFramebuffer().copy(android.graphics.Bitmap.Config.ARGB_8888, false));
     }
 

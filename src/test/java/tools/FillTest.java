@@ -21,10 +21,9 @@ import sketchbook.shadows.SkiaHandles;
 @Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
 public class FillTest {
     static int shown(ToolsPage page, int x, int y) throws InterruptedException {
-        // Counted and read on the render thread: a frame that an edit asked for may still be
-        // drawing while the test thread looks.
-        long frames = page.run(() -> { page.env.renderer.scheduleFrame(); return page.env.renderer.frameCount; });
-        ToolsPage.waitFor(() -> page.env.renderer.frameCount > frames);
+        // Read on the render thread: a frame that an edit asked for may still be drawing while the
+        // test thread looks.
+        drawingtest.DrawingPageTest.nextFrame(page.activity.getViewModel().engine, page.env);
         return page.run(() -> SkiaHandles.windowFramebuffer().getPixel(x, y));
     }
 

@@ -107,9 +107,7 @@ public class TextEditingTest {
     }
 
     static int shown(ToolsPage page, int color) throws InterruptedException {
-        long frames = page.env.renderer.frameCount;
-        page.run(() -> { page.env.renderer.scheduleFrame(); return null; });
-        ToolsPage.waitFor(() -> page.env.renderer.frameCount > frames);
+        drawingtest.DrawingPageTest.nextFrame(page.activity.getViewModel().engine, page.env);
         Bitmap frame = SkiaHandles.windowFramebuffer();
         int n = 0;
         for (int y = 0; y < frame.getHeight(); y++) {

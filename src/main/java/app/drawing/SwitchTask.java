@@ -340,7 +340,7 @@ public final class SwitchTask implements Action0 {
                             Intrinsics.checkNotNull(reporter);
                             BaseEnvironment environment = com.bumptech.glide.d_2.P();
                             Intrinsics.checkNotNull(environment);
-                            reporter.invoke("isRendererReleased = " + (((DrawingEnvironment) environment).renderer.layer.renderer == null));
+                            reporter.invoke("isRendererReleased = " + (((LayerController) ((DrawingEnvironment) environment).renderer.shape).renderer == null));
                             // The renderer-released exception still propagates after the reports.
                             throw e;
                         }

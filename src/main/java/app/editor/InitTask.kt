@@ -9,7 +9,6 @@ import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
-import android.view.Choreographer
 import androidx.core.content.FileProvider
 import androidx.lifecycle.G_2
 import app.files.DrawingFiles
@@ -53,7 +52,6 @@ import drawing.environment.SnapshotRenderer
 import drawingstate.DrawingState
 import refs.FunctionRef
 import render.RenderBridge
-import skia.wrapper.TextureSurface
 
 /**
  * Each kind selects one independent action or factory, and invoke() returns its result (Unit for
@@ -197,9 +195,9 @@ class InitTask(@JvmField val kind: Int) : () -> Any {
                 val renderer = (c as DrawingEnvironment).renderer
                 // The frame callback is removed before the pending frame is released, so no new
                 // frame uses the released renderer.
-                Choreographer.getInstance().removeFrameCallback(renderer)
-                (renderer.onComplete as TextureSurface?)?.let { c_2.I(it) }
-                renderer.onComplete = null
+                renderer.choreographer.removeFrameCallback(renderer.frameCallback)
+                renderer.pendingFrame?.let { c_2.I(it) }
+                renderer.pendingFrame = null
                 renderer.onRelease.invoke()
 
                 // Overrides are disposed only after the renderer is released. They are then

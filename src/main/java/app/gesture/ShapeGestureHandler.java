@@ -164,4 +164,37 @@ public final class ShapeGestureHandler implements StrokeListener {
         this.lastPoint = Choreographer.getInstance();
         this.pathBuilder = new FrameTask(1, this);
     }
+
+    /** The frame mode's members under the names their callers use. */
+    public void refresh() {
+        scheduleFrame();
+    }
+
+    public void invalidate() {
+        scheduleFrame();
+    }
+
+    public void requestRender() {
+        scheduleFrame();
+    }
+
+    public Choreographer getChoreographer() {
+        return (Choreographer) this.lastPoint;
+    }
+
+    public FrameTask getFrameCallback() {
+        return (FrameTask) this.pathBuilder;
+    }
+
+    public TextureSurface getPendingFrame() {
+        return (TextureSurface) this.onComplete;
+    }
+
+    public void setPendingFrame(TextureSurface frame) {
+        this.onComplete = frame;
+    }
+
+    public T9.a_2 getOnRelease() {
+        return (T9.a_2) this.onUpdate;
+    }
 }

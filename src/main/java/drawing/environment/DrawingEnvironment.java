@@ -8,12 +8,12 @@ import intrinsics.Intrinsics;
 
 import context.RasmContext;
 
-import recipes.FillRecipe;
+import app.gesture.ShapeGestureHandler;
 
 import java.util.Map;
 
 public final class DrawingEnvironment extends BaseEnvironment {
-    public final FillRecipe renderer;
+    public final ShapeGestureHandler renderer;
 
     public DrawingEnvironment(RasmContext rasmContext, Logger2 logger, Map map, long j, Function0 plugin) {
         super(rasmContext, logger, map, j, plugin);
@@ -21,6 +21,6 @@ public final class DrawingEnvironment extends BaseEnvironment {
         // This runs after super because it needs the transformation, state and extensions built
         // there. The renderer's release action releases this layer.
         LayerController layer = new LayerController(rasmContext.drawing, this.transformation, this.state, this.extensions);
-        this.renderer = new FillRecipe(layer, new ReleaseAction(layer, 0));
+        this.renderer = new ShapeGestureHandler(layer, new ReleaseAction(layer, 0));
     }
 }

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 import com.dalnono.skia.core.SkSurfaceKt;
 import com.dalnono.skia.gpu.GrDirectContextKt;
 
-import recipes.FillRecipe;
+import app.gesture.ShapeGestureHandler;
 
 import skia.wrapper.TextureSurface;
 
@@ -52,7 +52,7 @@ public final class ResizeAction implements Function1 {
             surfaceCallback.initialized = true;
         }
 
-        FillRecipe fillRecipe = ((DrawingEnvironment) baseEnvironment).renderer;
+        ShapeGestureHandler fillRecipe = ((DrawingEnvironment) baseEnvironment).renderer;
         fillRecipe.getClass();
         // Width and height must both be positive, otherwise it throws IllegalArgumentException
         // before anything is replaced.
