@@ -20,7 +20,6 @@ import fillgesture.NodeDragHandler
 import fillrender.DrawingRenderer
 import fillrender.FillResultRenderer
 import filltool.FillTool
-import app.fill.FillExtensionIntOp
 import app.fill.NodeLayout
 import geometry.Location
 import app.gesture2.CompositeGestureHandler
@@ -175,7 +174,14 @@ class FillExtension(
                 },
             ),
 
-            StrokeGestureHandler(viewData, FillExtensionIntOp(this, 1), FillExtensionIntOp(this, 0)),
+            StrokeGestureHandler(
+                nodeLayout = viewData,
+                onDragEnded = { logEvent("fill_node_add");content = withNewNodeAt(it + 1, content, mixColors(nodeColor(it, content), nodeColor(it + 1, content)));onNodeAdded(Unit);updateRasmViewContent() },
+                onTapPerformed = {
+                    logEvent("fill_node_tap")
+                    onNodeClick(it)
+                }
+            ),
 
             StrokeGestureHandler(
                 nodeLayout = viewData,
@@ -285,23 +291,6 @@ class FillExtension(
 
 
     companion object {
-        /** The node handler's callbacks as FillExtensionIntOp kinds 0 and 1 (SwitchLambda 7 calls them as that type)
-         * and DispatchFunction2 3 call them. */
-        @JvmStatic
-        fun addNodeAfter(extension: FillExtension, it: Int): Any {
-            with(extension) { logEvent("fill_node_add");content = withNewNodeAt(it + 1, content, mixColors(nodeColor(it, content), nodeColor(it + 1, content)));onNodeAdded(Unit);updateRasmViewContent() }
-            return Unit
-        }
-
-        @JvmStatic
-        fun onNodeTap(extension: FillExtension, it: Int): Any {
-            with(extension) {
-                logEvent("fill_node_tap")
-                onNodeClick(it)
-            }
-            return Unit
-        }
-
         /** An inner node dragged to position along the gradient stays between its neighbours. */
         @JvmStatic
         fun onTouch(extension: FillExtension, index: Int, position: Float): Any {

@@ -10,7 +10,6 @@ import app.drawing.DefaultExtensions
 import app.drawing.RenderThreadHelpers
 import app.drawing.events.DrawingPageActivity
 import app.drawings.ImageExportMapper
-import app.fill.FillExtensionIntOp
 import app.fill.NodeLayout
 import app.fill.TaskRunner
 import app.gesture2.StrokeGestureHandler
@@ -142,12 +141,12 @@ class SwitchLambda(
                 // a midpoint selects the main point; a miss on both does nothing.
                 if (mainIndex != null) {
                     // Clicked on a main point
-                    (handler.secondTarget as FillExtensionIntOp).invoke(mainIndex)
+                    (handler.secondTarget as Function1<Int, Any?>).invoke(mainIndex)
                 } else {
                     // Check midpoints
                     val midIndex = BrushSetRepository.findPointIndex(allMidpoints.toList(), location)
                     if (midIndex != null) {
-                        (handler.thirdTarget as FillExtensionIntOp).invoke(midIndex)
+                        (handler.thirdTarget as Function1<Int, Any?>).invoke(midIndex)
                     }
                 }
             }

@@ -7,7 +7,6 @@ import app.callbacks.SwitchLambda;
 import app.delegates.DispatchFunction2;
 import app.editor.EnvironmentActions;
 import app.editor.InitTask;
-import app.fill.FillExtensionIntOp;
 import app.fill.NodeLayout;
 import app.gradient.GradientNode;
 import app.gradientui.HandlerCallback;
@@ -150,7 +149,7 @@ public final class StrokeGestureHandler implements GestureHandler {
                 (app.functions.Action0) (Object) new InitTask(26), B1_2.t(6.0f));
     }
 
-    public StrokeGestureHandler(NodeLayout nodeLayout, FillExtensionIntOp fillExtensionIntOp, FillExtensionIntOp fillExtensionIntOp2) {
+    public StrokeGestureHandler(NodeLayout nodeLayout, kotlin.jvm.functions.Function1 fillExtensionIntOp, kotlin.jvm.functions.Function1 fillExtensionIntOp2) {
         this.mode = 2;
         Intrinsics.checkNotNullParameter(nodeLayout, "viewData");
         this.target = nodeLayout;
