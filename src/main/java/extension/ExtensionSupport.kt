@@ -4,7 +4,7 @@ import app.ui.UiUtils
 import drawing.environment.BaseEnvironment
 import extensions.Extension
 
-/** The guides' (OvalExtension, PerspectiveExtension) access to the open drawing, handed on to UiUtils. */
+/** The guides' (OvalExtension, PerspectiveExtension, LineExtension) access to the open drawing, handed on to UiUtils. */
 object ExtensionSupport {
     @JvmStatic
     fun getActiveEnvironment(): BaseEnvironment = UiUtils.getActiveEnvironment()

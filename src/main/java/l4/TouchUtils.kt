@@ -8,7 +8,7 @@ import geometry.Location
 import points.PerspectiveHolder
 import touch.combine
 
-/** The guides' touch helpers under the names OvalExtension and PerspectiveExtension call. */
+/** The guides' touch helpers under the names OvalExtension, PerspectiveExtension and LineExtension call. */
 object TouchUtils {
     @JvmStatic
     fun combineHandlers(onCancel: () -> Any?, onDown: (MotionEvent) -> Any?, onUp: (MotionEvent) -> Any?): GestureHandler =

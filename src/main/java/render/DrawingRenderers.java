@@ -127,7 +127,7 @@ public class DrawingRenderers {
         return renderer;
     }
 
-    /** createRenderer, under the names the extensions' renderers (LayerTransformationExtension, FillExtension, TextEditingExtension) call. */
+    /** createRenderer, under the names the extensions' renderers (LayerTransformationExtension, FillExtension, TextEditingExtension, BackgroundExtension, LayerEditingExtension) call. */
     public final Renderer withTransformation(Transformation transformation) {
         return createRenderer(transformation);
     }

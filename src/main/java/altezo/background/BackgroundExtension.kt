@@ -50,7 +50,7 @@ class BackgroundExtension(
        return BackgroundRenderer(
             background = drawing,
             paint = backgroundPaint
-        ).createRenderer(drawingTransformation)
+        ).withTransformation(drawingTransformation)
     }
 
     override fun createUIRenderer(): Renderer? {

@@ -59,7 +59,10 @@ class CurveExtension(
                 )
             ),
             combine(
-                ActionWrapper(17, this.viewData), CurveTouchListener(
+                ActionWrapper(
+                    17,
+                    this.viewData
+                ), CurveTouchListener(
                     this.viewData,
                     0
                 ),

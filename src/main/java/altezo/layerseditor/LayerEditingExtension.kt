@@ -99,8 +99,8 @@ class LayerEditingExtension(val layer: Layer, val onClosed: () -> Unit) : Extens
 
     override fun createDrawingRenderer(): Renderer {
         val environment = environment
-        return ContentRenderer(environment.config.drawing, layer, layerPaint)
-            .createRenderer(environment.transformation)
+        return ContentRenderer(environment.drawing.model, layer, layerPaint)
+            .withTransformation(environment.drawingTransformation)
     }
 
     override fun createTouchHandler(): TouchHandler? {
@@ -115,15 +115,15 @@ class LayerEditingExtension(val layer: Layer, val onClosed: () -> Unit) : Extens
         get() = drawing.background
 
     val configuration: ExtensionRegistry
-        get() = environment.values
+        get() = environment.configuration
 
-    override val context: ExtensionContext get() = environment.config
+    override val context: ExtensionContext get() = environment.drawing
 
     override val drawing: DrawingModel
-        get() = context.drawing
+        get() = context.model
 
     val drawingTransformation: DrawingTransformation
-        get() = environment.transformation
+        get() = environment.drawingTransformation
 
     override val environment: DrawingEnvironment
         get() = activeEnvironment

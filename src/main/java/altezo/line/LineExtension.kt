@@ -11,7 +11,7 @@ import state.DrawingState as ExtensionState
 import app.gesture2.CompositeGestureHandler as CompositeTouchHandler
 import app.gesture2.CallbackGestureHandler as GestureTouchHandler
 import app.gesture2.GestureHandler as TouchHandler
-import com.google.android.gms.internal.measurement.B1_2
+import Pb.DimensionUtils
 import geometry.Size2 as IntSize
 import app.line.LineModel as LinePoints
 import geometry.Location
@@ -20,12 +20,10 @@ import Zc.PointDragCallback
 import android.graphics.RectF
 import androidx.annotation.Keep
 import transform.Transformation as DrawingTransformation
-import extensionsupport.currentEnvironment
-import extensionsupport.recordEvent as logExtensionEvent
-import extensionsupport.refreshRasmView as requestViewUpdate
+import extension.ExtensionSupport
 import extensions.Extension
 import context.RasmContext as ExtensionContext
-import touch.combine
+import l4.TouchUtils
 import drawing.environment.ConfigStore as Configuration
 import drawing.environment.BaseEnvironment as DrawingEnvironment
 
@@ -47,8 +45,8 @@ class LineExtension(line: LinePoints, private val onClosed: () -> Unit) : Extens
     override fun createDrawingRenderer(): Renderer? = null
 
     override fun createTouchHandler(): TouchHandler {
-        val containerSize = environment.size
-        val margin = B1_2.t(48F)
+        val containerSize = environment.containerSize
+        val margin = DimensionUtils.dpToPx(48F)
         // The cast throws if the container size is not an IntSize. With a 144 px margin on a 1080
         // x 1920 container, bounds run from (144, 144) to (936, 1776).
         val size = containerSize as IntSize
@@ -56,7 +54,7 @@ class LineExtension(line: LinePoints, private val onClosed: () -> Unit) : Extens
         val bounds = RectF(margin, margin, size.width - margin, size.height - margin)
         return CompositeTouchHandler(
             GestureTouchHandler(BoundsCallback(viewData, bounds, ::close, 9)),
-            combine(
+            TouchUtils.combineHandlers(
                 ViewDataCallback(18, viewData),
                 PointDragCallback(viewData, 0),
                 PointDragCallback(viewData, 1)
@@ -70,23 +68,23 @@ class LineExtension(line: LinePoints, private val onClosed: () -> Unit) : Extens
         get() = drawing.background
 
     val configuration: Configuration
-        get() = environment.values
+        get() = environment.configuration
 
     override val context: ExtensionContext
-        get() = environment.config
+        get() = environment.context
 
     override val drawing: DrawingModel
         get() = context.drawing
 
     val drawingTransformation: DrawingTransformation
-        get() = environment.transformation
+        get() = environment.drawingTransformation
 
     /**
      * Looked up on every access, so this and every property built on it follow whichever
      * environment is active at call time.
      */
     override val environment: DrawingEnvironment
-        get() = currentEnvironment()
+        get() = ExtensionSupport.getActiveEnvironment()
 
     val layers: List<Layer>
         get() = drawing.layers
@@ -95,7 +93,7 @@ class LineExtension(line: LinePoints, private val onClosed: () -> Unit) : Extens
         get() = environment.state
 
     override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
-        logExtensionEvent(this, name, *params)
+        ExtensionSupport.logEvent(this, name, *params)
     }
 
     override fun release() {}
@@ -108,6 +106,6 @@ class LineExtension(line: LinePoints, private val onClosed: () -> Unit) : Extens
     }
 
     fun updateRasmViewContent() {
-        requestViewUpdate(this)
+        ExtensionSupport.updateRasmViewContent(this)
     }
 }

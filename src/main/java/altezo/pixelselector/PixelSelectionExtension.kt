@@ -11,7 +11,7 @@ import drawing.environment.BaseEnvironment
 import extensions.Extension
 import extensionsupport.currentEnvironment
 import geometry.Location
-import touchtransform.TransformedTouchHandler
+import touchtransform.TransformedTouchHandler as TextureRegion
 import transform.Transformation
 
 /**
@@ -29,7 +29,7 @@ class PixelSelectionExtension(
 
     override fun createTouchHandler(): GestureHandler =
         TapOrLongPressHandler(
-            TransformedTouchHandler(
+            TextureRegion(
                 drawingTransformation,
                 WorkSchemaHolder(onPixelSelected, 25)
             )
@@ -37,14 +37,14 @@ class PixelSelectionExtension(
 
     override val environment: BaseEnvironment get() = currentEnvironment()
 
-    override val context: RasmContext get() = environment.config
+    override val context: RasmContext get() = environment.context
 
     override val drawing: Drawing get() = context.drawing
 
     val drawingTransformation: Transformation get() = environment.transformation
 
-    override fun logEvent(eventName: String, vararg params: Pair<String, Any?>) {
-        super.logEvent(eventName, *params)
+    override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
+        super.logEvent(name, *params)
     }
 
     override fun close() {

@@ -7,7 +7,6 @@ import app.gesture2.CompositeGestureHandler
 import app.gesture2.GestureHandler
 import drawing.environment.BaseEnvironment
 import extensionsupport.currentEnvironment
-import extensionsupport.recordEvent as logExtensionEvent
 import extensions.Extension
 import extensionsupport.refreshRasmView
 import context.RasmContext
@@ -91,14 +90,14 @@ class SymmetryExtension(
 
     override val environment: BaseEnvironment get() = currentEnvironment()
 
-    override val context: RasmContext get() = environment.config
+    override val context: RasmContext get() = environment.context
 
     override val drawing: Drawing get() = context.drawing
 
     val configuration: ConfigStore get() = environment.values
 
     override fun logEvent(name: String, vararg params: Pair<String, Any?>) {
-        logExtensionEvent(this, name, *params)
+        super.logEvent(name, *params)
     }
 
     override fun close() {
