@@ -199,6 +199,13 @@ public class GuidesTest {
         assertTrue(has(page, GridExtension.class));
         // Square grid: a stroke that sets off nearly level runs level.
         assertPoint(60, 20, stroke(page, 20, 20, 60, 25));
+        // Its centre dragged follows the finger (on screen, scaled by 2): from (50, 50) to (45, 55).
+        page.onRenderer(env -> {
+            gridprefs.GridPrefsKt.setGridOffset(env.values, new geometry.ImageTarget(50, 50));
+            return null;
+        });
+        page.touch(100, 100, 95, 105, 90, 110);
+        assertEquals(new geometry.ImageTarget(45, 55), page.onRenderer(env -> gridprefs.GridPrefsKt.getGridOffset(env.values)));
         // Snap off: strokes go where the finger goes.
         page.onRenderer(env -> {
             new ToggleActions(10, false).invoke(env);
