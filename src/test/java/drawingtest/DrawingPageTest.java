@@ -70,7 +70,6 @@ public class DrawingPageTest {
         waitFor(() -> !renderThread.isAlive());
     }
 
-    /** The drawing open on this render thread, read there as the program reads it (com.bumptech.glide.AppUtils keeps it per render thread). */
     /** A new frame of what the page shows, drawn on the window once the window's surface is there. */
     public static void nextFrame(drawing.environment.EnvironmentHandler engine, DrawingEnvironment env) throws InterruptedException {
         waitFor(() -> env.renderer.onComplete != null);
@@ -79,6 +78,7 @@ public class DrawingPageTest {
         RenderThreadHelpers.runOnRenderThreadBlocking(engine, () -> null);
     }
 
+    /** The drawing open on this render thread, read there as the program reads it (com.bumptech.glide.AppUtils keeps it per render thread). */
     public static DrawingEnvironment env(drawing.environment.EnvironmentHandler engine) {
         return (DrawingEnvironment) RenderThreadHelpers.runOnRenderThreadBlocking(engine, com.bumptech.glide.AppUtils::getRasmEnvironment);
     }
