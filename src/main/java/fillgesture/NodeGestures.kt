@@ -3,22 +3,13 @@ package fillgesture
 import android.view.MotionEvent
 import app.fill.NodeLayout
 import app.gesture2.GestureHandler
-import com.google.android.gms.internal.measurement.B1_2
+import fill.TouchTargets
 import geometry.Location
-import kotlin.math.hypot
-
-// The gradient's handles on screen (NodeLayout, view coordinates): a touch within this radius of a
-// node takes it.
-private fun touchRadius() = B1_2.t(24f)
-
-private fun MotionEvent.location() = Location(x, y)
-
-private fun hits(location: Location, node: Location?) =
-    node != null && hypot(location.x - node.x, location.y - node.y) <= touchRadius()
 
 /**
- * Drags the gradient's ends: a touch on the first node moves the start point, on the last node the
- * end point (each move reports the touch in view coordinates); [onDragEnd] when such a drag ends.
+ * Drags the gradient's ends: a touch on the first node (fill.TouchTargets.isNear, the nodes' hit test) moves the
+ * start point, on the last node the end point (each move reports the touch in view coordinates); [onDragEnd] when
+ * such a drag ends.
  */
 class NodeDragHandler(
     private val nodeLayout: NodeLayout,
@@ -31,18 +22,18 @@ class NodeDragHandler(
 
     override fun onDown(motionEvent: MotionEvent) {
         NodeLayout.updateNodes(nodeLayout)
-        val location = motionEvent.location()
+        val location = Location(motionEvent.x, motionEvent.y)
         dragged = when {
-            hits(location, nodeLayout.nodes.firstOrNull()?.location) -> 1
-            hits(location, nodeLayout.nodes.lastOrNull()?.location) -> 2
+            TouchTargets.isNear(location, nodeLayout.nodes.first()) -> 1
+            TouchTargets.isNear(location, nodeLayout.nodes.last()) -> 2
             else -> 0
         }
     }
 
     override fun onMove(motionEvent: MotionEvent) {
         when (dragged) {
-            1 -> onStartDragged(motionEvent.location())
-            2 -> onEndDragged(motionEvent.location())
+            1 -> onStartDragged(Location(motionEvent.x, motionEvent.y))
+            2 -> onEndDragged(Location(motionEvent.x, motionEvent.y))
         }
     }
 
