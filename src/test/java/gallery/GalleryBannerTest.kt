@@ -1,6 +1,12 @@
 package gallery
 
+import android.widget.Button
+import android.widget.NumberPicker
+import androidx.core.content.edit
 import androidx.startup.InitializationProvider
+import app.ads2.ConsentState
+import com.dalnono.lantalio.main.BirthdateActivity
+import com.dalnono.sketchbook.R
 import app.ads2.ForegroundTracker
 import com.dalnono.lantalio.gallery.MainActivity
 import org.junit.Assert.assertEquals
@@ -8,21 +14,34 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The gallery's banner follows the app's foreground state (money part; in gallery/ for a JVM of its own, as the gallery's tests). */
+/** The gallery's banner loads on its grid once consent allows ads and follows the app's foreground state (money part; in gallery/ for a JVM of its own, as the gallery's tests). */
 @RunWith(RobolectricTestRunner::class)
 class GalleryBannerTest {
     @Test
-    fun theGalleryBannerIsResumedWhileTheAppIsInTheForeground() {
+    fun theGalleryBannerLoadsOnceConsentAllowsAndIsResumedWhileTheAppIsInTheForeground() {
         // The host's start of the manifest's providers, which Robolectric leaves out: androidx.startup
         // starts ProcessLifecycleOwner, the app's foreground state.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dalnono.sketchbook.androidx-startup")
+        // A new user outside the EEA: consent lets ads be requested once the age gate is passed.
+        ConsentState.instance.consentInformation.a.b.edit { putInt("consent_status", 1) }
         val gallery = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
         assertEquals(true, ForegroundTracker.foregroundFlow.value)
         assertEquals(true, gallery.get().adViewController.resumed)
+        val ageGateController = Robolectric.buildActivity(BirthdateActivity::class.java, shadowOf(gallery.get()).nextStartedActivity).setup()
+        val ageGate = ageGateController.get()
+        val year = ageGate.findViewById<NumberPicker>(R.id.yearPicker)
+        year.value = year.maxValue - 20
+        shadowOf(year).onValueChangeListener.onValueChange(year, year.maxValue, year.value)
+        ageGate.findViewById<Button>(R.id.continueButton).performClick()
+        ageGateController.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+        // On the gallery's grid the banner loads (the stand-in's "Ad").
+        assertEquals(true, gallery.get().adViewController.done)
 
         gallery.pause().stop()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

@@ -62,8 +62,8 @@ public final class ResultCollector implements FlowCollector {
             case 0: {
                 final NavEntry navEntry = (NavEntry)value;
                 final MainActivity mainActivity = (MainActivity)state;
-                // Ads stay enabled only while the gallery route is the current destination.
-                mainActivity.adViewController.enabled = (RouteIds.idOf(SerializerResolver.forClass(ClassReflection.factory.kotlinClass(GalleryRoute.class))) == navEntry.destination.id && enabled);
+                // Ads are off while GalleryRoute (the premium-access destination) is the current one.
+                mainActivity.adViewController.enabled = (RouteIds.idOf(SerializerResolver.forClass(ClassReflection.factory.kotlinClass(GalleryRoute.class))) != navEntry.destination.id && enabled);
                 // Runs on every emitted back-stack entry, whatever the destination.
                 mainActivity.startConsentFlow();
                 return Unit.INSTANCE;
