@@ -118,7 +118,7 @@ public abstract class DrawingState {
     public android.graphics.Matrix viewMatrix;
     public app.ui.grid.GridViewState canvasFlow;
     public app.ui.perspective.PerspectiveViewState panelFlow;
-    /** The text panel: shown while a text is edited, and the text's values (TextToolUiData.sync). */
+    /** The text panel: shown while a text is edited, and the text's values (TextEditingSupport.syncTextEditingPanel). */
     public final texttool.TextToolUiData paletteFlow = new texttool.TextToolUiData();
 
     /**
@@ -176,6 +176,8 @@ public abstract class DrawingState {
         });
         // The symmetry card (visibilityFlow) shows while the guide is open: app.editor.EnvironmentActions 1 and InitTask 0 set toolPanel.
         toolPanel.isVisible.observeForever(shown -> visibilityFlow.source.B(shown));
+        // The text panel (paletteFlow) shows while a text is edited: app.editor.EnvironmentActions 3 and app.callbacks.EnvironmentAction 1 set optionsPanel, InitTask 2 clears it.
+        optionsPanel.isVisible.observeForever(shown -> paletteFlow.liveData.setValue((Boolean) shown));
     }
 
     public final List layerRows() {

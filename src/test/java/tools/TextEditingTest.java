@@ -139,6 +139,11 @@ public class TextEditingTest {
         ToolsPage.waitFor(() -> page.run(() -> ExtensionUtils.getTextEditingExtension(page.env)) != null);
         TextEditingExtension text = page.run(() -> ExtensionUtils.getTextEditingExtension(page.env));
         assertEquals("it edits the layer's text", "HI", text.getText());
+        // The text panel shows with it.
+        android.view.View panel = ((app.bindings.TextEditingBinding) page.activity.getLayerItems().stream().filter(item -> item instanceof app.drawing.controls.ComposeController && ((app.drawing.controls.ComposeController) item).type == 1)
+                .map(item -> ((app.drawing.controls.ComposeController) item).binding).findFirst().get()).root;
+        ToolsPage.waitFor(() -> panel.getVisibility() == android.view.View.VISIBLE);
+        assertEquals(android.view.View.VISIBLE, panel.getVisibility());
         assertEquals(Font.Family.SansSerif, text.getFontFamily());
         page.run(() -> { text.setColor(0xFF00FF00); return null; });
         assertTrue("the edit shows in place of the layer", shown(page, 0xFF00FF00) > 50);

@@ -149,6 +149,7 @@ class TextPanelTest {
         // Done commits the text as a text layer and hides the panel.
         clickables(page, panel).last().config[SemanticsActions.OnClick].action!!()
         ToolsPage.waitFor { (panel.binding as TextEditingBinding).root.visibility == View.GONE }
+        assertEquals(View.GONE, (panel.binding as TextEditingBinding).root.visibility)
         assertNull(page.run { ExtensionUtils.getTextEditingExtension(page.env) })
         val layer = page.env.config.drawing.layers[1] as StudioLayer
         assertEquals("Hey", layer.text)

@@ -54,6 +54,8 @@ public abstract class TextEditingSupport {
         ((ContextHolder) toolState.italic).setValue(textEditing.getItalic());
         ((ContextHolder) toolState.bold).setValue(textEditing.getBold());
         ((ContextHolder) toolState.fontFamily).setValue(textEditing.getFontFamily());
+        // A tap on the edited text opens the panel's text dialog (set while the panel is composed).
+        textEditing.setOnTextTap(toolState.getOnTextTap());
 
     }
 

@@ -4,6 +4,7 @@ import app.ui.helpers.SharedUtils;
 import android.view.MotionEvent;
 
 import app.brush.state.BrushViewModel;
+import app.callbacks.TextEditingSupport;
 import app.color.ColorValueHolder;
 import app.curve.CounterHolder;
 import app.curve.CurveSpan;
@@ -128,7 +129,7 @@ public final class EnvironmentActions implements Function1 {
                     // The new layer goes just above the selected one. For example, a selected
                     // index of 2 inserts at 3, and no selection (index -1) inserts at 0.
                     ExtensionUtils.insertLayer(executeOnEnvironment3, indexOfSelectedLayer >= 0 ? indexOfSelectedLayer + 1 : 0, true, new InitTask(2));
-                    ((drawingstate.DrawingState) AppUtils.currentUiData()).paletteFlow.sync(executeOnEnvironment3);
+                    TextEditingSupport.syncTextEditingPanel(executeOnEnvironment3);
                     BrushViewModel brushViewModel2 = AppUtils.currentUiData();
                     Intrinsics.checkNotNull(brushViewModel2);
                     ((drawingstate.DrawingState) brushViewModel2).optionsPanel.isVisible.setValue(Boolean.TRUE);

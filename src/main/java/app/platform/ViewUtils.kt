@@ -717,8 +717,8 @@ abstract class ViewUtils {
             val familyState = uiData.fontFamily.observeAsState()
             val showColorPicker = remember { mutableStateOf(false) }
             val showTextDialog = remember { mutableStateOf(false) }
-            // A tap on the edited text opens the text dialog too: the text editing's onTextTap, handed on by the UI
-            // data's sync on the render thread while this is composed.
+            // A tap on the edited text opens the text dialog too: the text editing's onTextTap, handed on by
+            // TextEditingSupport.syncTextEditingPanel on the render thread while this is composed.
             DisposableEffect(uiData) {
                 uiData.onTextTap = { showTextDialog.value = true }
                 onDispose { uiData.onTextTap = null }
