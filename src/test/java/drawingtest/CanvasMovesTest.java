@@ -75,6 +75,9 @@ public class CanvasMovesTest {
             scale[0] = (Float) RenderThreadHelpers.runOnRenderThreadBlocking(handler, () -> env.transformation.getValues()[0]);
         }
         assertEquals(2f, scale[0], 0.001f);
-        controller.pause().stop().destroy();
+        // Closed, the page gives back every scratch image (the brush's, taken for the pinch's first finger, too).
+        context.RasmContext rasm = env.config;
+        DrawingPageTest.closePage(controller);
+        assertTrue(rasm.texturePool.entries.isEmpty());
     }
 }

@@ -95,6 +95,9 @@ public final class MessageScheduler {
                 if (current != null) {
                     current.onDown(event);
                 }
+                // A second finger leaves the brush's stroke unfinished (TapOrLongPressHandler ignores the rest of the
+                // gesture): the brush extension made for it goes, as it does after a finished stroke.
+                environment.extensions.deactivate(DefaultExtensions.brushExtensionClass);
                 return;
             case MotionEvent.ACTION_MOVE:
                 if (Math.abs(event.getX() - downX) > 20 || Math.abs(event.getY() - downY) > 20) {
