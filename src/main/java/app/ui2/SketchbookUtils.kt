@@ -55,8 +55,8 @@ import app.drawings.ui.MimeAllLauncher
 import app.drawings.ui.MoveDrawingsHandler
 import app.drawings.ui.TitleTextLambda
 import app.drawings.ui.TopBarContent
-import app.gallery.navigation.DeletedDrawingsGrid
-import app.gallery.navigation.DrawingsGrid
+import app.gallery.navigation.LambdaDispatcher
+import app.gallery.navigation.NavigationAction
 import app.sessions.coroutines.AnimatableState
 import app.sketchbook.ui.ActionLambda
 import com.dalnono.lantalio.gallery.model.ExportFormat
@@ -125,9 +125,11 @@ object SketchbookUtils {
         // observed as the first commit's trash screen observes its view model (livedata.LiveStates)
         val folderName = livedata.LiveStates.observe(viewModel.folderName, currentComposer).value as String?
         val items = livedata.LiveStates.observe(viewModel.items, currentComposer).value as List<LibraryItem>?
-        val selected = livedata.LiveStates.observe(viewModel.selectedItems, currentComposer).value as Set<LibraryItem>? ?: emptySet()
+        val selectedState = livedata.LiveStates.observe(viewModel.selectedItems, currentComposer)
+        val selected = selectedState.value as Set<LibraryItem>? ?: emptySet()
         val folders by RasmState.drawings.collectAsState()
         val dialog = remember { mutableStateOf<String?>(null) }
+        val exportDialog = remember { mutableStateOf(false) }
         // the new-folder dialog and the move/copy folder picker: their first-commit handlers close them
         val newFolderDialog = remember { mutableStateOf(false) }
         val renameDialog = remember { mutableStateOf(false) }
@@ -160,7 +162,7 @@ object SketchbookUtils {
                                 else ActionIcon(Icons.Rounded.DriveFileRenameOutline, R.string.action_rename_folder) { renameDialog.value = true }
                                 ActionIcon(Icons.Rounded.FileDownload, R.string.action_import) { MimeAllLauncher(importLauncher as results.ImageLauncher, 0).invoke() }
                                 // the trash, its icon the first commit's (ButtonComposables: IconContent 1)
-                                androidx.compose.material3.IconButton(onClick = { navController.navigate(DeletedDrawingsGrid(ROOT)) }) {
+                                androidx.compose.material3.IconButton(onClick = { NavigationAction(navController as navhost.NavController, 3).invoke() }) {
                                     (ButtonComposables.iconButtonComposable as Any as @Composable () -> Unit)()
                                 }
                             }
@@ -173,7 +175,7 @@ object SketchbookUtils {
                             // selected) the menu of export, move and copy; they are off while a task shows its progress
                             actions = {
                                 TopBarContent({ shareSelection(scope, viewModel, selected, context) }, viewModel.progress.value == null, selected,
-                                    { ActionLambda(scope, viewModel, snackbar, movedMessage, undo, 2).invoke() }, { dialog.value = "export" },
+                                    { ActionLambda(scope, viewModel, snackbar, movedMessage, undo, 2).invoke() }, { exportDialog.value = true },
                                     { dialog.value = "move"; folderPicker.value = true }, { dialog.value = "copy"; folderPicker.value = true })
                                     .invoke(this, currentComposer, 0)
                             }
@@ -184,8 +186,8 @@ object SketchbookUtils {
                             when {
                                 item is DrawingItem -> DrawingItemClickHandler(selected.isNotEmpty(), viewModel, scope as CoroutineRunner,
                                     navController as navigation.NavController).invoke(item)
-                                selected.isNotEmpty() -> viewModel.toggleSelection(item as LibraryItem)
-                                item is FolderItem -> navController.navigate(DrawingsGrid(item.name))
+                                // the first commit's folder tap (LambdaDispatcher 4): open the folder, or with a selection toggle it
+                                item is FolderItem -> LambdaDispatcher(navController as l2.D_2, viewModel, selectedState as app.sessions.coroutines.V, 4).invoke(item)
                             }
                         }
                         val onLongClick: (Any?) -> Unit = { if (it is DrawingItem) GalleryActionLambda(viewModel, 2).invoke(it) else GalleryActionLambda(viewModel, 3).invoke(it) }
@@ -209,19 +211,10 @@ object SketchbookUtils {
         // the rate prompt, on the gallery's first screen (LambdaDispatcher 6 answers it with this view model)
         if (folder == ROOT) com.dalnono.lantalio.gallery.rateapp.RateAppPrompt(viewModel)
 
-        val close = { dialog.value = null }
         val existing = folders.orEmpty()
-        when (dialog.value) {
-            "export" -> ExportDialog(close) { format ->
-                close()
-                if (format == ExportFormat.Rasm) {
-                    rasmLauncher.launch(null)
-                } else {
-                    val drawings = flattenItems(selected)
-                    viewModel.clearSelection()
-                    viewModel.exportDrawings(drawings, format, null)
-                }
-            }
+        // the first commit's export pick (LambdaDispatcher 5): .rasm files into a picked folder, pictures into the photos
+        if (exportDialog.value) ExportDialog({ exportDialog.value = false }) { format ->
+            LambdaDispatcher(rasmLauncher, viewModel, exportDialog, 5).invoke(format)
         }
         // the first commit's new-drawing card (CardGridHost): a size closes it and opens a new drawing of that size (EditorValueCallback kind 2)
         if (newDrawingDialog.value) {
