@@ -1,6 +1,6 @@
 package U9;
 
-/** kotlin.jvm.internal.Ref.ObjectRef under its shrunk name: a = element. */
+/** kotlin.jvm.internal.Ref.ObjectRef under its shrunk name: a = element (stubs/remap.txt maps it). */
 public final class z_2 {
     public Object a;
 

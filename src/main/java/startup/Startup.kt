@@ -68,13 +68,13 @@ fun handleActivityCreated(application: MyApplication, activity: Activity) {
  * The app in the foreground holds one count of ForegroundTracker (banner ads refresh only then);
  * going to the background gives it back.
  */
-fun handleProcessLifecycleEvent(application: MyApplication, event: Lifecycle.Event, activityCount: Int) {
+fun handleProcessLifecycleEvent(application: MyApplication, event: Lifecycle.Event) {
     when (event) {
         Lifecycle.Event.ON_START -> ForegroundTracker.acquireForeground()
         Lifecycle.Event.ON_STOP -> ForegroundTracker.releaseForeground()
         else -> return
     }
-    ComposeUtils.primaryDialogScope("process ${event.name}, started activities: $activityCount")
+    ComposeUtils.primaryDialogScope("process ${event.name}")
 }
 
 /** The drawing IO's events are analytics events of the app. */

@@ -1,5 +1,6 @@
 package gallery
 
+import android.widget.Button
 import androidx.startup.InitializationProvider
 import app.ads2.ForegroundTracker
 import com.dalnono.lantalio.gallery.MainActivity
@@ -8,6 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -20,6 +22,9 @@ class GalleryBannerTest {
         // starts ProcessLifecycleOwner, the app's foreground state.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dalnono.sketchbook.androidx-startup")
         val gallery = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        // The app's start shows its interstitial (ActionTask 22), which holds the foreground until it is closed.
+        (ShadowDialog.getLatestDialog().window!!.decorView.touchables.single { it is Button } as Button).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(true, ForegroundTracker.foregroundFlow.value)
         assertEquals(true, gallery.get().adViewController.resumed)

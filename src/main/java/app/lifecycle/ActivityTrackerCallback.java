@@ -13,7 +13,7 @@ import android.app.Activity;
 /**
  * Kind 0 records the activity it receives as current, and any other kind clears it.
  */
-public final class ActivityTrackerCallback implements Function1 {
+public final class ActivityTrackerCallback implements Function1, lifecycle.LifecycleHook {
     public final int kind;
     public final z_2 currentActivity;
 

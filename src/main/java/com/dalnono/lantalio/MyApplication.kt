@@ -63,7 +63,10 @@ import strings.StringResources
 
 import app.ui.components.ComposeUtils
 import hooks.CreatedHook
-import lifecycle.LifecycleHook
+import U9.z_2
+import app.actions.ActionTask
+import app.lifecycle.ActivityTrackerCallback
+import app.lifecycle.LifecycleStartAdapter
 import scopes.ScopeHandle
 import app.ui.helpers.SharedUtils
 
@@ -225,22 +228,22 @@ class MyApplication : Application() {
         // applicationScope.
         launchStartupTasks(this)
 
-        // Counts the started activities
-        var activityCount = 0
-        // Incremented on start and decremented on stop, so the count is the number of started
-        // activities.
+        // The started activity: ActivityTrackerCallback 0 records it on its start, 1 forgets it on
+        // its stop.
+        val currentActivity = z_2()
         ComposeUtils.registerActivityCallbacks(
             this,
             null,
-            LifecycleHook { activityCount++ },
-            LifecycleHook { activityCount-- },
+            ActivityTrackerCallback(currentActivity, 0),
+            ActivityTrackerCallback(currentActivity, 1),
             1
         )
-        // activityCount is captured by reference, so each event handler sees its value at the time
-        // of the event.
+        // On each start of the app, ActionTask 22 shows the app-return interstitial on the started
+        // activity.
+        ProcessLifecycleOwner.get().lifecycle.addObserver(LifecycleStartAdapter(0, ActionTask(22, currentActivity, this)))
         ProcessLifecycleOwner.get().lifecycle.addObserver(
             LifecycleEventObserver { _, event ->
-                handleProcessLifecycleEvent(this, event, activityCount)
+                handleProcessLifecycleEvent(this, event)
             }
         )
     }

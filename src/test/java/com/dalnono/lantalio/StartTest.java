@@ -3,23 +3,32 @@ package com.dalnono.lantalio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.Button;
+
+import java.util.concurrent.TimeUnit;
 
 import androidx.preference.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start: MyApplication.onCreate (from the manifest) sets the app up, and the launcher shows its
@@ -46,6 +55,28 @@ public class StartTest {
         Activity activity = LaunchApp.start(intent);
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildCount() > 0 && content.getWidth() > 0 && content.getHeight() > 0);
+    }
+
+    /**
+     * Leaving the app with Home and coming back: on the app's start the first commit's ActionTask 22 shows the
+     * interstitial on the started activity, once its interval has passed.
+     */
+    @Test
+    public void theAppsReturnShowsTheInterstitial() {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.dalnono.sketchbook.androidx-startup");
+        ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first.isShowing());
+        ((Button) first.getWindow().getDecorView().getTouchables().stream().filter(Button.class::isInstance).findFirst().get()).performClick();
+
+        page.pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        com.bumptech.glide.d_2.d = 0L;
+        page.restart().start().resume();
+        ShadowLooper.idleMainLooper();
+        assertNotSame(first, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static Object field(String className, String name) throws ReflectiveOperationException {
