@@ -1,6 +1,5 @@
 package startup
 
-import android.app.Activity
 
 import androidx.core.content.edit
 import androidx.lifecycle.Lifecycle
@@ -57,11 +56,6 @@ fun applyRemoteConfig(remoteConfig: FirebaseRemoteConfig) {
             remoteConfig.getDouble("during_drawing_interstitial_min_interval_minutes").toFloat()
         )
     }
-}
-
-/** Leaves a crash-log breadcrumb naming each activity that is created. */
-fun handleActivityCreated(application: MyApplication, activity: Activity) {
-    ComposeUtils.primaryDialogScope("activity_created ${activity.javaClass.simpleName}")
 }
 
 /**

@@ -54,7 +54,7 @@ import java.io.OutputStream
 class SwitchLambda(
     @JvmField val _args: Int,
     @JvmField val gadgetMapper: Any?
-) : Function1<Any?, Any?>, StateCallback {
+) : Function1<Any?, Any?>, StateCallback, hooks.CreatedHook {
     /**
      * The casts are unchecked until they run, so a gadgetMapper or payload of the wrong type for
      * the selected case throws ClassCastException at the cast.

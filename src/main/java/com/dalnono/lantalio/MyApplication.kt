@@ -53,7 +53,6 @@ import settings.shouldSkipRemoteConfig
 import app.lifecycle.ImageLoaderFactory as AppImageLoaderFactory
 import startup.AppInitializer
 import startup.applyRemoteConfig
-import startup.handleActivityCreated
 import startup.handleProcessLifecycleEvent
 import startup.handleRasmIOEvent
 import startup.preloadResources
@@ -62,7 +61,7 @@ import app.lifecycle.StartupTasks.runStartupTasks
 import strings.StringResources
 
 import app.ui.components.ComposeUtils
-import hooks.CreatedHook
+import app.callbacks.SwitchLambda
 import U9.z_2
 import app.actions.ActionTask
 import app.lifecycle.ActivityTrackerCallback
@@ -203,7 +202,7 @@ class MyApplication : Application() {
         }
 
         EventHooks.listener = { handleHookEvent() }
-        ComposeUtils.registerActivityCallbacks(this, CreatedHook { handleActivityCreated(this, it) }, null, null, 6)
+        ComposeUtils.registerActivityCallbacks(this, SwitchLambda(16, this), null, null, 6)
 
         // Billing client is created once per process
         if (BillingClientHolder.client == null) {
