@@ -1,6 +1,5 @@
 package startup
 
-import android.app.Activity
 
 import androidx.core.content.edit
 import androidx.lifecycle.Lifecycle
@@ -59,22 +58,17 @@ fun applyRemoteConfig(remoteConfig: FirebaseRemoteConfig) {
     }
 }
 
-/** Leaves a crash-log breadcrumb naming each activity that is created. */
-fun handleActivityCreated(application: MyApplication, activity: Activity) {
-    ComposeUtils.primaryDialogScope("activity_created ${activity.javaClass.simpleName}")
-}
-
 /**
  * The app in the foreground holds one count of ForegroundTracker (banner ads refresh only then);
  * going to the background gives it back.
  */
-fun handleProcessLifecycleEvent(application: MyApplication, event: Lifecycle.Event, activityCount: Int) {
+fun handleProcessLifecycleEvent(application: MyApplication, event: Lifecycle.Event) {
     when (event) {
         Lifecycle.Event.ON_START -> ForegroundTracker.acquireForeground()
         Lifecycle.Event.ON_STOP -> ForegroundTracker.releaseForeground()
         else -> return
     }
-    ComposeUtils.primaryDialogScope("process ${event.name}, started activities: $activityCount")
+    ComposeUtils.primaryDialogScope("process ${event.name}")
 }
 
 /** The drawing IO's events are analytics events of the app. */

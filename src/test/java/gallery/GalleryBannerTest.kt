@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -29,6 +30,9 @@ class GalleryBannerTest {
         // A new user outside the EEA: consent lets ads be requested once the age gate is passed.
         ConsentState.instance.consentInformation.a.b.edit { putInt("consent_status", 1) }
         val gallery = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        // The app's start shows its interstitial (ActionTask 22), which holds the foreground until it is closed.
+        (ShadowDialog.getLatestDialog().window!!.decorView.touchables.single { it is Button } as Button).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(true, ForegroundTracker.foregroundFlow.value)
         assertEquals(true, gallery.get().adViewController.resumed)
