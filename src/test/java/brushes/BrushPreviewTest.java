@@ -66,6 +66,13 @@ public class BrushPreviewTest {
         java.io.File file = BrushImageCache.getBrushFile("Pen", false);
         file.delete();
         ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Previews", 100);
+        // The picker's row of the brush shows its progress frame while its file is missing.
+        Dialog sheet = BrushPickerTest.openPicker(controller.get());
+        sheet.findViewById(R.id.brushSetsTab).performClick();
+        BrushPickerTest.click(sheet.findViewById(R.id.brushSetsRecyclerView), "Pens");
+        androidx.recyclerview.widget.RecyclerView brushes = sheet.findViewById(R.id.setBrushesRecyclerView);
+        assertEquals(android.view.View.VISIBLE, BrushPickerTest.row(brushes, "Pen").findViewById(R.id.progressIndicatorLayout).getVisibility());
+
         // Every brush without a file is rendered off screen (70% of the canvas, a step every 20 ms; in set order, the
         // erasers' and smudges' first), then written on the cache thread. The stroke is drawn black on the Normal brush's
         // white: dark where it runs, bright away.
@@ -80,13 +87,16 @@ public class BrushPreviewTest {
         assertTrue(pixel(image, 700) < 64);
         assertTrue(pixel(image, 1300) > 128);
 
-        // The picker's row of the brush shows that image (the row's progress frame only while its file is missing).
-        Dialog sheet = BrushPickerTest.openPicker(controller.get());
-        sheet.findViewById(R.id.brushSetsTab).performClick();
-        BrushPickerTest.click(sheet.findViewById(R.id.brushSetsRecyclerView), "Pens");
-        android.view.View row = BrushPickerTest.row(sheet.findViewById(R.id.setBrushesRecyclerView), "Pen");
+        // The open picker's row follows the written images (BrushImageCache.scratchDir): it shows the image.
+        BrushStrokeTest.waitFor(() -> BrushPickerTest.row(brushes, "Pen").findViewById(R.id.progressIndicatorLayout).getVisibility() == android.view.View.GONE);
+        android.view.View row = BrushPickerTest.row(brushes, "Pen");
         assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.brushPreviewView).getVisibility());
         assertEquals(android.view.View.GONE, row.findViewById(R.id.progressIndicatorLayout).getVisibility());
+        // The settings page's preview shows the page's brush preview image.
+        sheet.findViewById(R.id.settingsTab).performClick();
+        BrushPreviewView settings = sheet.findViewById(R.id.brushPreviewView);
+        BrushStrokeTest.waitFor(() -> settings.getPreviewBitmap() != null);
+        assertSame(controller.get().getDrawingState().caltaZo.previewBitmap, settings.getPreviewBitmap());
         DrawingPageTest.closePage(controller);
     }
 

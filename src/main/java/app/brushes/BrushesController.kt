@@ -10,12 +10,15 @@ import com.dalnono.sketchbook.databinding.ControllerBrushesBinding
 
 import androidx.recyclerview.widget.RecyclerView
 
+import androidx.lifecycle.G_2
 import app.brush.cache.SkiaCacheLambda
+import app.brush2.BrushImageCache
 import app.brushes2.BrushItem
 import app.brushes2.BrushPreviewState
 import app.brushes2.MelveTiaItem
 import app.delegates.DispatchFunction2
 import app.dispatch.DispatchHolder
+import app.drawing.actions.ActionLambda
 import app.drawing.events.DrawingPageActivity
 import app.gallery.navigation.AppPrefs
 import app.moreoptions.ActivityController
@@ -26,6 +29,7 @@ import app.billing2.getPremiumState
 import brush2.BrushSelectionState
 import com.google.android.gms.internal.measurement.J1_2
 import drawing.environment.EnvironmentHandler
+import kotlin.jvm.internal.Ref
 import panels.BrushSettingsBinding
 
 /**
@@ -79,6 +83,9 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
 
             /*brush type change*/
             brushTypeToggleGroup.addOnButtonCheckedListener(BrushTypeListener(this, this@BrushesController))
+
+            // The preview shows the brush's preview image as it changes (a null id clears it).
+            getBrushState().previewBitmapStateId.observe(activity) { ActionLambda(22, this, this@BrushesController).invoke(it) }
 
             basicBrushSizeSlider.apply {
                 title = resources.getString(R.string.brush_size)
@@ -165,6 +172,12 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
         RewardedAdController.getCooldownState().observe(activity) { BrushPanelAction(this, 0).invoke(it) }
 
         resetHeader()
+
+        //Redraw the brush previews when the set of cached images changes
+        val imageCache = BrushImageCache.scratchDir.value as G_2
+        // Only the brushes whose image is new since the last change are redrawn.
+        val cachedKeys = Ref.ObjectRef<Set<Any?>>().apply { element = (imageCache.d() as Map<*, *>).keys }
+        imageCache.observe(activity) { ActionLambda(21, cachedKeys, this).invoke(it) }
     }
 
     /**

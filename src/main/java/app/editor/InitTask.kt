@@ -295,8 +295,8 @@ class InitTask(@JvmField val kind: Int) : () -> Any {
             // The thread is started here, so its looper is ready for the handler of kind 22.
             21 -> HandlerThread("brush-previews-repository").apply { start() }
             22 -> Handler((BrushImageCache.cacheDir.value as HandlerThread).looper)
-            23 -> G_2(emptyList<Any>())
-            24 -> G_2(emptyList<Any>())
+            23 -> G_2(emptyMap<Any, Any>())
+            24 -> G_2(emptyMap<Any, Any>())
             25 -> File(AppContext.get().filesDir, "/brushes/previews/")
             26 -> Unit
             27 -> {
