@@ -1,21 +1,10 @@
 package actions;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import app.files.DrawingFiles;
-import brush.BrushCatalogHolder;
-import brushsets.MelveTiaRepository;
-import brushtool.model.MelveTia;
-import caltazo.CaltaZoKt;
+import app.brushes2.BrushSlots;
 import com.dalnono.brushtool.model.Brush;
-import drawing.environment.BaseEnvironment;
-import enginecommands.EngineCommands;
-import java.io.File;
+import com.dalnono.brushtool.model.BrushCopyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import kotlinx.serialization.json.Json;
 import viewmodels.DrawingViewModel;
 
 /**
@@ -39,31 +28,13 @@ public final class BoundAction implements Function0 {
             DrawingViewModel viewModel = (DrawingViewModel) first;
             // A copy, so that edits made after this stay in the editor until the next apply.
             Brush brush = new Brush((Brush) second);
-            // The brush tool draws with it from the next stroke on (on the render thread); the page's
-            // state follows the brush tool.
-            EngineCommands.execute(viewModel.engine, environment -> {
-                CaltaZoKt.brushDelegate.t(((BaseEnvironment) environment).values, CaltaZoKt.delegatedProperties[0], new Brush(brush));
+            // As the page's own brush changes go (app.brushes2.BrushSlots.applyBrushChange, then the first commit's
+            // app.editor.ActionHandler 14 on the render thread): the brush tool draws with it from the next stroke on,
+            // and its set keeps it (the sets are written when the drawing closes).
+            BrushSlots.applyBrushChange(viewModel.engine, changed -> {
+                BrushCopyKt.copyBrush((Brush) changed, brush);
                 return Unit.INSTANCE;
             });
-            // The brush sets keep it: the brush of the same id is replaced in every set, and the
-            // whole list is rewritten to brushes/brush_sets_v3.json (as a brush set import does).
-            List<MelveTia> sets = new ArrayList<>();
-            boolean kept = false;
-            for (Object item : MelveTiaRepository.loadCategories()) {
-                MelveTia set = (MelveTia) item;
-                ArrayList<Brush> brushes = new ArrayList<>();
-                for (Object stored : set.brushes) {
-                    boolean same = ((Brush) stored).getId().equals(brush.getId());
-                    kept |= same;
-                    brushes.add(same ? new Brush(brush) : (Brush) stored);
-                }
-                sets.add(MelveTia.withBrushes(set, brushes));
-            }
-            if (!kept) {
-                return Unit.INSTANCE;
-            }
-            String json = Json.Default.encodeToString(BuiltinSerializersKt.ListSerializer(MelveTia.Companion.serializer()), sets);
-            DrawingFiles.writeTextAtomically((File) BrushCatalogHolder.brushCatalogLazy.getValue(), json);
         }
         return Unit.INSTANCE;
     }

@@ -70,8 +70,6 @@ class BrushEditorPanelTest {
         assertEquals(0.5f, tool.speed.flow, 1e-3f)
         BrushStrokeTest.waitFor { panel.composeView.visibility == View.GONE }
         assertEquals(View.GONE, panel.composeView.visibility)
-        // The sets file's path is fixed once per process: later tests must find the built-in sets again.
-        assertTrue((brush.BrushCatalogHolder.brushCatalogLazy.value as java.io.File).delete())
         controller.pause().stop().destroy()
         AppPreferences.preferences.edit().remove("brush_editor_enabled").commit()
     }

@@ -97,10 +97,16 @@ public class BrushEditorTest {
         assertEquals(edited, BrushStrokeTest.onRenderThread(viewModel.engine, () -> CaltaZoKt.getBrush(env.values)));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(edited, viewModel.getState().brush.current);
+        // Its set keeps it: back from another slot, the page's brush is the edited one; closing the page writes the sets.
+        activity.binding.brush1Icon.performClick();
+        BrushStrokeTest.waitFor(() -> activity.getDrawingState().caltaZo.selectedBrush.getType() != Brush.Type.Eraser);
+        activity.binding.brush3Icon.performClick();
+        BrushStrokeTest.waitFor(() -> activity.getDrawingState().caltaZo.selectedBrush.getType() == Brush.Type.Eraser);
+        assertEquals(edited, BrushStrokeTest.onRenderThread(viewModel.engine, () -> CaltaZoKt.getBrush(env.values)));
+        DrawingPageTest.closePage(controller);
         assertEquals(edited, BrushFinder.findBrushById("Hard eraser", MelveTiaRepository.loadCategories()));
         // The sets file's path is fixed once per process: later tests must find the built-in sets again.
         assertTrue(((File) BrushCatalogHolder.brushCatalogLazy.getValue()).delete());
-        DrawingPageTest.closePage(controller);
         AppPreferences.getPreferences().edit().remove("brush_editor_enabled").remove("show_3_brush_icons_aug_2026").commit();
     }
 

@@ -110,6 +110,8 @@ public class DrawingPageTest {
     private static java.util.List<com.dalnono.brushtool.model.Brush> builtInBrushes;
 
     static void resetBuiltInBrushes() {
+        // The sets a closed page wrote are not read: the page loads the built-in ones.
+        ((File) brush.BrushCatalogHolder.brushCatalogLazy.getValue()).delete();
         java.util.List<com.dalnono.brushtool.model.Brush> brushes = new java.util.ArrayList<>();
         for (Object set : brush.BrushCatalog.brushGroups) {
             brushes.addAll(((brushtool.model.MelveTia) set).brushes);

@@ -52,6 +52,7 @@ import drawing.environment.SnapshotRenderer
 import drawingstate.DrawingState
 import refs.FunctionRef
 import render.RenderBridge
+import app.brush.state.BrushViewModel
 
 /**
  * Each kind selects one independent action or factory, and invoke() returns its result (Unit for
@@ -112,7 +113,8 @@ class InitTask(@JvmField val kind: Int) : () -> Any {
                     for (value in (activeTimers.payload as Map<*, UsageTimer>).values) {
                         value.stop()
                     }
-                    val content = BrushSetRepository.getBrushSets() as List<BrushCategory>
+                    val i = (RenderBridge.currentUiData() as BrushViewModel?)!!
+                    val content = i.previewState.brushSets as List<BrushCategory>
                     val s = Json.encodeToString(ListSerializer(BrushCategory.Companion.serializer() as KSerializer<BrushCategory>), content)
                     DrawingFiles.writeTextAtomically(BrushCatalogHolder.brushCatalogLazy.value as File, s)
                 }
@@ -133,7 +135,8 @@ class InitTask(@JvmField val kind: Int) : () -> Any {
                 // per environment.
                 require(environment.drawingState.updateListeners.remove(FunctionRef(2, environment, SnapshotRenderer::class.java, "onStateUpdate", "onStateUpdate(Lraedapps/rasm/state/DrawingState;Lraedapps/rasm/state/DrawingState\$Event;)V", 0, 5)))
                 environment.disposed = true
-                val content = BrushSetRepository.getBrushSets() as List<BrushCategory>
+                val i = (RenderBridge.currentUiData() as BrushViewModel?)!!
+                val content = i.previewState.brushSets as List<BrushCategory>
                 val s = Json.encodeToString(ListSerializer(BrushCategory.Companion.serializer() as KSerializer<BrushCategory>), content)
                 DrawingFiles.writeTextAtomically(BrushCatalogHolder.brushCatalogLazy.value as File, s)
 
