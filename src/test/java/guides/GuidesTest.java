@@ -182,6 +182,17 @@ public class GuidesTest {
         });
     }
 
+    /** Where a point of the mapper (window pixels) lands in the drawing: the brush takes it there by the inverse of the view's transformation. */
+    static float[] inDrawing(GuidesPage page, float[] point) {
+        return page.onRenderer(env -> {
+            android.graphics.Matrix inverse = new android.graphics.Matrix();
+            env.transformation.toAndroidMatrix().invert(inverse);
+            float[] p = point.clone();
+            inverse.mapPoints(p);
+            return p;
+        });
+    }
+
     static void assertPoint(float x, float y, float[] point) {
         assertNotNull(point);
         assertEquals(x, point[0], 0.5f);
@@ -256,8 +267,14 @@ public class GuidesTest {
         GuidesPage page = new GuidesPage("Line");
         shape(page, R.id.lineItem);
         assertTrue(has(page, LineExtension.class));
-        // The line runs across the middle of the view (y = 50), mapped by the drawing's transformation (scale 2): y = 100.
-        assertPoint(60, 100, stroke(page, 30, 90, 60, 95));
+        // The line runs across the middle of the window (y = 50): a stroke along it lands on it, at drawing y = 25 (scale 2).
+        assertPoint(30, 25, inDrawing(page, stroke(page, 30, 45, 60, 48)));
+        // The view turned a quarter about the window's centre: the ruler stays on screen, the stroke lands under it.
+        page.onRenderer(env -> {
+            env.transformation.rotate(90, 100, 50);
+            return null;
+        });
+        assertPoint(50, 45, inDrawing(page, stroke(page, 30, 45, 60, 48)));
         page.close();
     }
 
@@ -266,11 +283,11 @@ public class GuidesTest {
         GuidesPage page = new GuidesPage("Oval");
         shape(page, R.id.ovalItem);
         assertTrue(has(page, OvalExtension.class));
-        // A circle about the middle of the view (100, 50), mapped by the drawing's transformation (scale 2) to (200, 100);
-        // its radius is the handle's length.
-        float radius = com.google.android.gms.internal.measurement.B1_2.t(200f);
-        float[] point = stroke(page, 200 + 2 * radius, 100);
-        assertPoint(200 + radius, 100, point);
+        // A circle about the middle of the window (100, 50), as wide as the handle's length: a stroke beside it lands
+        // on it, in the drawing at half that (scale 2).
+        float radius = com.google.android.gms.internal.measurement.B1_2.t(200f) / 2;
+        float[] point = inDrawing(page, stroke(page, 100 + 2 * radius, 50));
+        assertPoint((100 + radius) / 2, 25, point);
         page.close();
     }
 
@@ -309,9 +326,9 @@ public class GuidesTest {
         GuidesPage page = new GuidesPage("Curve");
         shape(page, R.id.curveItem);
         assertTrue(has(page, CurveExtension.class));
-        // From 30% to 70% across at 40% down, bent down through the middle at 60%: (100, 60) in the view, (200, 120)
-        // mapped by the drawing's transformation (scale 2).
-        assertPoint(200, 120, stroke(page, 200, 180));
+        // From 30% to 70% across at 40% down, bent down through the middle at 60%: (100, 60) in the window, (50, 30) in
+        // the drawing (scale 2).
+        assertPoint(50, 30, inDrawing(page, stroke(page, 100, 90)));
         // Another ruler closes it.
         shape(page, R.id.lineItem);
         assertFalse(has(page, CurveExtension.class));

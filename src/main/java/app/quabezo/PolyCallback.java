@@ -23,7 +23,6 @@ import app.geometry.lines.LineMath;
 import app.layer.ClickContent;
 import app.layer.DragContent;
 import app.syberex.PolyCornerTouchHandler;
-import app.transform.TransformationMapper;
 import app.ui.motion.MotionKt;
 
 import errors.EglException;
@@ -43,8 +42,6 @@ import kotlin.Triple;
 import kotlin.jvm.internal.Ref;
 
 import polymodel.CornerRect;
-
-import transform.Transformation;
 
 import android.graphics.RectF;
 
@@ -182,19 +179,18 @@ public final class PolyCallback implements UnaryFunction {
                 CubicBezier curve = (CubicBezier) arg;
                 Brush brush = (Brush) value;
                 NullChecks.checkNotNullParameter(brush, "brush");
-                Transformation drawingTransformation = env.transformation;
                 float brushSize = BrushMetrics.sizeOf(brush);
-                NullChecks.checkNotNullParameter(drawingTransformation, "drawingTransformation");
-                TransformationMapper mapper = new TransformationMapper(drawingTransformation);
+                // The curve is kept in surface (view) points, as it is shown and dragged, so its
+                // points go to the mapper unmapped.
                 float x0 = curve.startX;
                 float y0 = curve.startY;
-                Location p0 = mapper.map(new ImageTarget(x0, y0));
+                Location p0 = new ImageTarget(x0, y0);
                 float x1 = curve.controlX;
                 float y1 = curve.controlY;
-                Location p1 = mapper.map(new ImageTarget(x1, y1));
+                Location p1 = new ImageTarget(x1, y1);
                 float x2 = curve.endX;
                 float y2 = curve.endY;
-                Location p2 = mapper.map(new ImageTarget(x2, y2));
+                Location p2 = new ImageTarget(x2, y2);
                 float ax = p0.x;
                 float ay = p0.y;
                 float bx = p1.x;

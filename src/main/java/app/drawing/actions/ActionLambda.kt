@@ -223,24 +223,19 @@ class ActionLambda(
             }
             10 -> {
                 val capturedLine = capturedFirst as LineSegment
-                val capturedExtension = capturedSecond as DrawingEnvironment
-                val matrix = capturedExtension.transformation
                 // One two-float buffer is reused for both endpoints. Each endpoint is copied out
                 // into a Vec2 before the next one overwrites it.
                 val points = FloatArray(2)
                 val startPoint = capturedLine.start
-                val matrixValues = matrix.matrix
                 points[0] = startPoint.x
                 points[1] = startPoint.y
-                matrixValues.mapPoints(points)
                 val startMapped = Vec2(points[0], points[1])
                 val endPoint = capturedLine.end
                 points[0] = endPoint.x
                 points[1] = endPoint.y
-                matrixValues.mapPoints(points)
                 val endMapped = Vec2(points[0], points[1])
-                // The line runs through the endpoints after mapping, so its angle is measured in
-                // surface space rather than drawing space.
+                // The ruler's ends are surface (view) points already, as it is shown and dragged,
+                // so the line runs through them unmapped.
                 val line = LineMath.lineThrough(startMapped, endMapped)
                 val angle = LineMath.angleOf(line)
                 val finalPair = AngledLine(angle, line.origin)
@@ -299,16 +294,15 @@ class ActionLambda(
                 val capturedExtension = capturedSecond as DrawingEnvironment
                 val captureValue = arg as Brush
                 val performTransform = BrushMetrics.sizeOf(captureValue)
-                val capturedMatrix = capturedExtension.transformation
-                val mapDrawingPointToSurfacePoint = TransformationMapper(capturedMatrix)
-                val originalPoint = mapDrawingPointToSurfacePoint.map(capturedState.center)
+                // The oval is kept in surface (view) points, as it is shown and dragged, so its
+                // centre and axes go to the mapper unmapped.
+                val originalPoint = capturedState.center
                 val eventPoint = capturedState.center
-                // nibRadius is how long the oval's height, taken from its centre, appears on the
-                // surface. With a height of 100 and a transform that scales by 2, it is 200,
-                // giving semi-axes of 100 and, at aspect ratio 1.5, 150.
+                // nibRadius is how long the oval's height is, taken from its centre: with a height
+                // of 100, semi-axes of 50 and, at aspect ratio 1.5, 75.
                 val captureOffset = capturedState.height
                 val nibRadius = distanceBetween(
-                    mapDrawingPointToSurfacePoint.map(addPoints(eventPoint, Vec2(0.0f, captureOffset))),
+                    addPoints(eventPoint, Vec2(0.0f, captureOffset)),
                     originalPoint,
                 )
                 val point = capturedState.center
@@ -322,10 +316,9 @@ class ActionLambda(
                     capturedState.height / half * sin(startAngle).toFloat(),
                 )
                 val captureScaleY = capturedState.rotation
-                // The axis is rotated by the oval's rotation and mapped to the surface, so the
-                // angle below follows both the rotation and the view transform.
+                // The axis is rotated by the oval's rotation, so the angle below follows it.
                 val captureDimensions = rotatePointAround(captureScaleX, captureScaleY, PointConstants.ORIGIN)
-                val pointOnSurface = mapDrawingPointToSurfacePoint.map(addPoints(point, captureDimensions))
+                val pointOnSurface = addPoints(point, captureDimensions)
                 // Angle of the mapped axis, converted from degrees to radians
                 val angle = angleInDegrees(subtractPoints(pointOnSurface, originalPoint)) * 3.1415927f / 180
                 OvalEventMapper(
