@@ -35,14 +35,48 @@ public class DrawingRenderers {
         return layerRenderer((drawing.Layer) ((Drawing) drawing).layers.get(i), null);
     }
 
-    /** The layers, bottom first. */
+    /**
+     * The layers, bottom first. A clipped layer draws only over its base's pixels (the first
+     * unclipped layer below it): the base and its clipped layers draw as one group, put on the
+     * canvas with the base's blend mode. The bottom layer has no base and draws unclipped.
+     */
     public Renderer buildLayers() {
         int count = ((Drawing) drawing).layers.size();
         ArrayList<Renderer> children = new ArrayList<>(count);
+        ArrayList<Renderer> group = null;
         for (int i = 0; i < count; i++) {
-            children.add(getChild(i));
+            drawing.Layer layer = (drawing.Layer) ((Drawing) drawing).layers.get(i);
+            if (layer.clipped && group != null) {
+                group.add(layerGroup(getChild(i), "SrcATop"));
+            } else if (i + 1 < count && ((drawing.Layer) ((Drawing) drawing).layers.get(i + 1)).clipped) {
+                group = new ArrayList<>();
+                group.add(getChild(i));
+                children.add(layerGroup(new app.drawing2.MultiRenderer(1, group), layer.blendMode));
+            } else {
+                children.add(getChild(i));
+            }
         }
         return new app.drawing2.MultiRenderer(1, children);
+    }
+
+    /** child drawn into a layer of its own, put on the canvas with blendMode. */
+    static Renderer layerGroup(final Renderer child, String blendMode) {
+        final Paint2 paint = new Paint2();
+        paint.setBlendMode(com.dalnono.skia.core.SkBlendMode.valueOf(blendMode));
+        return new Renderer() {
+            @Override
+            public void draw(skia.wrapper.Canvas2 canvas) {
+                com.dalnono.skia.core.SkCanvasKt.saveLayer(canvas.handle, paint.handle);
+                child.draw(canvas);
+                canvas.flush();
+            }
+
+            @Override
+            public void release() {
+                child.release();
+                paint.release();
+            }
+        };
     }
 
     /** The background colour over the drawing's bounds; nothing when the background is hidden. */

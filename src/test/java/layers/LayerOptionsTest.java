@@ -126,6 +126,32 @@ public class LayerOptionsTest {
     }
 
     @Test
+    public void aClippedLayerShowsOnlyWhereTheLayerBelowHasPixels() throws Exception {
+        LayersPage page = new LayersPage("Clipped");
+        page.panel.getBinding().fab.performClick();
+        page.settle();
+        // The new top layer, black all over, clipped by its options' switch: it shows over the
+        // lower layer's red (the left half) and not where that layer is empty.
+        page.run(() -> {
+            android.graphics.Bitmap black = android.graphics.Bitmap.createBitmap(100, 50, android.graphics.Bitmap.Config.ARGB_8888);
+            black.eraseColor(0xFF000000);
+            app.image.GpuTextureImage texture = new app.image.GpuTextureImage(new geometry.Size2(100, 50), app.image.PixelFormat.RGBA8, false, 8);
+            altezo.image.ktx.CopyKt.copyBitmapToTexture(black, texture);
+            ((BitmapLayer) page.layer(1)).surface.reset(texture, geometry.Offsets.DEFAULT, true);
+            return null;
+        });
+        page.openOptions(1);
+        ((SwitchItemView) page.menu.binding.clipSwitch).getOnCheckedChange().invoke(true);
+        closeOptions(page);
+        assertTrue(page.layer(1).clipped);
+        drawingtest.DrawingPageTest.nextFrame(page.activity.getViewModel().engine, page.env);
+        android.graphics.Bitmap frame = sketchbook.shadows.SkiaHandles.windowFramebuffer();
+        assertEquals(0xFF000000, frame.getPixel(50, 50));
+        assertEquals(0xFFFFFFFF, frame.getPixel(150, 50));
+        page.close();
+    }
+
+    @Test
     public void blendModePicker() throws Exception {
         app.gallery.navigation.AppPrefs.prefs.edit().putBoolean("enable_layer_blend_mode_may_2026", true).commit();
         LayersPage page = new LayersPage("Blend");

@@ -26,6 +26,8 @@ public class ShadowSkCanvasKt {
 
     @Implementation protected static void nativeRestore(long canvas) { c(canvas).restore(); }
 
+    @Implementation protected static void nativeSaveLayer(long canvas, long paint) { c(canvas).saveLayer(SkiaHandles.paint(paint)); }
+
     @Implementation protected static void nativeRestoreToCount(long canvas, int saveCount) {
         SkiaHandles.CanvasObj obj = c(canvas);
         while (obj.masks.size() > Math.max(0, saveCount - 1)) {

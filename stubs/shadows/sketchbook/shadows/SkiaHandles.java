@@ -117,6 +117,11 @@ public final class SkiaHandles {
             masks.add(null);
         }
 
+        void saveLayer(Paint paint) {
+            canvas.saveLayer(null, paint);
+            masks.add(null);
+        }
+
         void restore() {
             if (masks.isEmpty()) {
                 return;

@@ -144,6 +144,15 @@ fun SkCanvas.drawLine(
 
 private external fun nativeRestore(canvasPtr: SkNativePtr)
 
+private external fun nativeSaveLayer(canvasPtr: SkNativePtr, paintPtr: SkNativePtr)
+
+/**
+ * Draws after this go to a layer of their own, put on the canvas with paint (its opacity and blend
+ * mode) by the matching restore.
+ */
+@JvmName("saveLayer")
+fun javaCanvasSaveLayer(canvasPtr: SkNativePtr, paintPtr: SkNativePtr) = nativeSaveLayer(canvasPtr, paintPtr)
+
 /**
  * Pops the state pushed by the last save(); keep calls balanced.
  */
