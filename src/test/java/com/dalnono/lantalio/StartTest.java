@@ -69,6 +69,9 @@ public class StartTest {
      */
     @Test
     public void theAppsReturnShowsTheInterstitial() {
+        // No full-screen ad up or shown lately (another test of this JVM may have shown one).
+        com.bumptech.glide.c_2.d = false;
+        com.bumptech.glide.d_2.d = 0L;
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.dalnono.sketchbook.androidx-startup");
         ActivityController<Activity> page = Robolectric.buildActivity(Activity.class).setup();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
