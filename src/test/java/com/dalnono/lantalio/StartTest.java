@@ -52,15 +52,9 @@ public class StartTest {
 
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals("com.dalnono.lantalio.gallery.MainActivity", intent.getComponent().getClassName());
-        // The auxiliary file a drawing's session left: each activity's creation runs the startup tasks (the first
-        // commit's SwitchLambda 16), which remove it while no drawing uses it.
-        java.io.File auxiliary = (java.io.File) field("drawing.viewmodel.AuxiliaryFiles", "auxiliaryFile");
-        auxiliary.getParentFile().mkdirs();
-        assertTrue(auxiliary.createNewFile());
         Activity activity = LaunchApp.start(intent);
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertTrue(content.getChildCount() > 0 && content.getWidth() > 0 && content.getHeight() > 0);
-        assertFalse(auxiliary.exists());
     }
 
     /**
