@@ -160,6 +160,7 @@ public abstract class DrawingState {
         canvasFlow = new app.ui.grid.GridViewState(data.menuState.visible);
         panelFlow = new app.ui.perspective.PerspectiveViewState(data.historyState.visible);
         selectionState = data.taggedHolder;
+        color = data.selectedIndex;
     }
 
     /** The page's undo and redo buttons follow the UI data's history flags (main thread, as the page first reads the state). */
@@ -183,4 +184,7 @@ public abstract class DrawingState {
     public final List layerRows() {
         return (List) ((D_2) layers.observable).u();
     }
+
+    /** The tool's colour (the UI data's selectedIndex: LambdaDispatcher 12 sets it, the selected-colour button shows it). */
+    public app.path.ContextHolder color;
 }

@@ -145,8 +145,9 @@ public class ColorPickerTest {
         View disc = binding.colorSpaceBinding.second;
         View alpha = binding.colorSpaceBinding.first;
         assertTrue(disc.getWidth() > 0 && alpha.getWidth() > 0);
-        // It opens on the brush colour (black).
+        // It opens on the brush colour (black), which the page's colour button shows.
         assertEquals(0xFF000000, picked());
+        assertEquals(0xFF000000, page.activity.binding.selectedColorView.getColor());
         float cx = disc.getWidth() / 2f, cy = disc.getHeight() / 2f, r = Math.min(cx, cy);
         // Along the hue ring: a black colour shows its hue at full saturation and value.
         touch(disc, cx + 0.85f * r, cy, cx, cy + 0.85f * r);
@@ -167,6 +168,8 @@ public class ColorPickerTest {
         assertEquals(grey & 0xFFFFFF, picked() & 0xFFFFFF);
         // The brush took each pick (opaque).
         assertEquals(grey, brushColor());
+        GuidesPage.waitFor(() -> page.activity.binding.selectedColorView.getColor() == grey);
+        assertEquals(grey, page.activity.binding.selectedColorView.getColor());
     }
 
     @Test

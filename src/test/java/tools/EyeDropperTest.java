@@ -74,6 +74,8 @@ public class EyeDropperTest {
         press(page, down, android.view.MotionEvent.ACTION_MOVE, 50);
         press(page, down, android.view.MotionEvent.ACTION_UP, 50);
         assertEquals("the tool colour is the picked one", 0xFFFF0000, (int) page.run(() -> DrawingEnvironmentKt.getColor(page.env.values)));
+        ToolsPage.waitFor(() -> page.activity.binding.selectedColorView.getColor() == 0xFFFF0000);
+        assertEquals("the colour button shows it", 0xFFFF0000, page.activity.binding.selectedColorView.getColor());
         assertNull(page.run(() -> EyeDropperExtensionKt.getEyeDropperExtension(page.env)));
         page.close();
     }

@@ -323,6 +323,8 @@ public abstract class DrawingPageActivity extends j.h {
         }
         state.messages.w(this, new ObserverAction(5, this));
         state.brush.updates.w(this, new BrushStateObserver(0, this, state));
+        // The brush colour (the UI data's, LambdaDispatcher 12 sets it) shows in the page's colour views.
+        state.color.observe(this, new app.drawing.controls.VisibilityAndValueUpdater(5, this));
         // With the flag on, both the container and the placeholder are hidden and bannerAd stays
         // null. onDestroy allows for that.
         if (RemoteFlags.values.getBoolean("no_banner_ad_in_drawing_page_aug_2026", false)) {
