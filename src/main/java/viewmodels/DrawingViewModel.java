@@ -62,8 +62,6 @@ public class DrawingViewModel extends RasmViewModel {
     /** What the drawing activities read of the page (their names for it), once the drawing is open. */
     private PageDrawing drawing;
     private androidx.lifecycle.LiveData currentMode;
-    /** The brush colour. */
-    public final G_2 selectedColor = new G_2(0xFF000000);
     public final ColorSettings colorSettings = new ColorSettings();
     public final ToolFlags brushEraserSwitchExtension = new ToolFlags("brush_eraser_switch_extension_enabled");
     public final ToolFlags brushExtension = new ToolFlags("brush_extension_enabled");
@@ -193,5 +191,10 @@ public class DrawingViewModel extends RasmViewModel {
     /** An event of the drawing page, with the session id first (the first commit's EventLogger 2). */
     public final void emitEvent(String name, Object... params) {
         eventLogger.log(name, params);
+    }
+
+    /** The tool's colour: the UI data's (drawingstate.DrawingState.color), once the drawing is open. */
+    public final app.path.ContextHolder getSelectedColor() {
+        return getState().color;
     }
 }

@@ -80,6 +80,13 @@ public class NewUiPageTest {
         activity.getBinding().eraserIcon.performClick();
         DrawingPageTest.waitFor(() -> activity.getDrawingState().brush.current.getType() == com.dalnono.brushtool.model.Brush.Type.Eraser);
         assertEquals(com.dalnono.brushtool.model.Brush.Type.Eraser, activity.getDrawingState().brush.current.getType());
+        // A colour picked for the tool shows in its colour button, and stays there as the picker closes.
+        colorpicker.ColorPickerScreen target = new colorpicker.ColorPickerScreen(activity.getViewModel().engine);
+        activity.getViewModel().show(target);
+        target.setColor(0xFF336699, altezo.colorpicker.model.ColorPickerPage.Value);
+        DrawingPageTest.waitFor(() -> activity.getBinding().selectedColorView.getColor() == 0xFF336699);
+        activity.getViewModel().setPanelVisible(false);
+        assertEquals(0xFF336699, activity.getBinding().selectedColorView.getColor());
         activity.getBinding().hideUIIcon.performClick();
         assertEquals(View.GONE, activity.getBinding().uiLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.getBinding().showUIIcon.getVisibility());
