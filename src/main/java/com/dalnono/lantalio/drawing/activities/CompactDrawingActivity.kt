@@ -1,6 +1,6 @@
 package com.dalnono.lantalio.drawing.activities
 
-import actions.EditorAction
+import app.drawing.controls.VisibilityAndValueUpdater as EditorAction
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View

@@ -25,7 +25,7 @@ import drawing.TaskObserver
 import events.DrawingListener
 import app.drawing.DefaultExtensions as DefaultExtensionConfig
 import insets.WindowInsetsHandler as InsetsListener
-import observers.SlotObserver
+import app.drawing.controls.VisibilityAndValueUpdater as SlotObserver
 import preferences.AppPreferences
 import drawing.environment.SurfaceCallback
 import app.actions.ActionTask as DispatchingTask
