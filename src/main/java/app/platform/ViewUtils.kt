@@ -943,6 +943,15 @@ abstract class ViewUtils {
         /** dpToRoundedPx under the name the more-options popup (MoreOptionsDialogController) calls. */
         @JvmStatic
         fun dpToPx(value: Int): Int = dpToRoundedPx(value)
+
+        /**
+         * A composable of one callback whose body is not in the first commit, called only by its own restart lambda
+         * (app.ui.composables.ActionLambda kinds 2 and up), which only that body would create: declared so the lambda compiles.
+         */
+        @Composable
+        @JvmStatic
+        fun OptionSelector(onSelect: (Any?) -> Unit) {
+        }
     }
 
     /**

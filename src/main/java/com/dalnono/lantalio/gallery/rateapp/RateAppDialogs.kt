@@ -55,16 +55,14 @@ fun shouldAskForRating(prefs: SharedPreferences = AppPrefs.prefs, now: Long = Sy
 }
 
 /**
- * The rate-us dialog: its buttons' labels and close icon are the app's DialogLambdas, each answer one
- * of the app's rate-app callbacks (their kind picks the answer). With the multi-step flag
- * (AppPrefs.getMultiStepRateApp) it first asks whether the user enjoys the app ("not really" ends
- * it, "yes" goes on to the rating: kinds 1-6); else it shows the rating at once (kinds 7-9). The
- * rating step shows the rating bar in the variant the app chose (AppPrefs.getRatingBarVariant) and
- * offers to rate the app in the store or to send feedback. Closing it is Exit.
+ * The rate-us dialogs' body (play_billing.p0_2.i in two steps, p0_2.f in one): its buttons' labels and close icon are the
+ * app's DialogLambdas, each answer one of the app's rate-app callbacks (their kind picks the answer). In two steps it
+ * first asks whether the user enjoys the app ("not really" ends it, "yes" goes on to the rating: kinds 1-6); in one it
+ * shows the rating at once (kinds 7-9). The rating step shows the rating bar in the variant the app chose
+ * (AppPrefs.getRatingBarVariant) and offers to rate the app in the store or to send feedback. Closing it is Exit.
  */
 @Composable
-fun RateAppDialog(onResponse: (RateAppResponse) -> Unit) {
-    val multiStep = AppPrefs.getMultiStepRateApp() == true
+fun RateAppDialog(multiStep: Boolean, onResponse: (RateAppResponse) -> Unit) {
     val variant = AppPrefs.getRatingBarVariant() ?: AppRatingBarVariant.JustStars
     val hookPassed = remember { mutableStateOf(!multiStep) }
     val rating = remember { mutableIntStateOf(0) }

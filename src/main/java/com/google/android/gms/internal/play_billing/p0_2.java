@@ -127,4 +127,28 @@ public abstract class p0_2 {
     public static types.BaseType Z(types.SimpleTypeNode type) {
         return type;
     }
+
+    /**
+     * The rate-us dialog in two steps (com/dalnono/lantalio/gallery/rateapp/RateAppDialogs.kt RateAppDialog: first whether
+     * the user enjoys the app, then the rating; its answers are RateAppCallback kinds 1-6); it restarts through
+     * app/ui/composables/ActionLambda kind 0.
+     */
+    public static void i(T9.k onResponse, app.sessions.coroutines.p_2 composer, int changed) {
+        app.sessions.coroutines.p_2 restart = composer.W(-1089352370);
+        com.dalnono.lantalio.gallery.rateapp.RateAppDialogsKt.RateAppDialog(true, onResponse, restart, 0);
+        app.sessions.coroutines.j0 scope = restart.t();
+        if (scope != null) {
+            scope.d = new app.ui.composables.ActionLambda(changed, 0, onResponse);
+        }
+    }
+
+    /** The rate-us dialog in one step (the rating at once: RateAppCallback kinds 7-9); it restarts through ActionLambda kind 1. */
+    public static void f(T9.k onResponse, app.sessions.coroutines.p_2 composer, int changed) {
+        app.sessions.coroutines.p_2 restart = composer.W(1660436229);
+        com.dalnono.lantalio.gallery.rateapp.RateAppDialogsKt.RateAppDialog(false, onResponse, restart, 0);
+        app.sessions.coroutines.j0 scope = restart.t();
+        if (scope != null) {
+            scope.d = new app.ui.composables.ActionLambda(changed, 1, onResponse);
+        }
+    }
 }
