@@ -1,10 +1,12 @@
 package ads;
 
-/** Compile-only stand-in for the holder of the ads' analytics tracker (the banner impression milestones): app/work/database/WorkSchemaHolder names it for a kind that nothing in the program creates. */
+/** The ads' analytics holder (Firebase Analytics' instance) under a made-up name: analytics = its event queue (app/work/database/WorkSchemaHolder 13 logs the banner impression milestones on it). */
 public final class AdsHolder {
-    public com.google.android.gms.internal.measurement.s0_2 analytics;
+    private static final AdsHolder INSTANCE = new AdsHolder();
+
+    public com.google.android.gms.internal.measurement.s0_2 analytics = new com.google.android.gms.internal.measurement.s0_2();
 
     public static AdsHolder get() {
-        throw new UnsupportedOperationException();
+        return INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package collectionutils;
 
-/** Compile-only stand-in for kotlin's setOf (the banner impression milestones): app/work/database/WorkSchemaHolder names it for a kind that nothing in the program creates. */
+/** kotlin's setOf under a made-up name (the banner impression milestones of app/work/database/WorkSchemaHolder 13). */
 public final class SetFactory {
     public static java.util.Set of(Object[] elements) {
-        throw new UnsupportedOperationException();
+        return kotlin.collections.SetsKt.setOf(elements);
     }
 }

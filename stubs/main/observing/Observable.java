@@ -1,6 +1,11 @@
 package observing;
 
-/** Compile-only stand-in for the banner ad's impression listener: app/work/database/WorkSchemaHolder names it for a kind that nothing in the program creates. */
-public interface Observable {
+/** The banner's event callback (the ads stand-in's BannerAdEventCallback) under the name app/work/database/WorkSchemaHolder gives it: onImpression = onAdImpression. */
+public interface Observable extends com.google.android.libraries.ads.mobile.sdk.banner.BannerAdEventCallback {
     void onImpression();
+
+    @Override
+    default void onAdImpression() {
+        onImpression();
+    }
 }

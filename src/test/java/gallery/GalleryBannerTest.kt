@@ -1,10 +1,18 @@
 package gallery
 
+import android.view.View
 import android.widget.Button
 import android.widget.NumberPicker
 import androidx.core.content.edit
 import androidx.startup.InitializationProvider
 import app.ads2.ConsentState
+import app.ui.UiUtils
+import billing.handlePurchasesUpdated
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.dalnono.lantalio.MyApplication
+import org.robolectric.RuntimeEnvironment
 import com.dalnono.lantalio.main.BirthdateActivity
 import com.dalnono.sketchbook.R
 import app.ads2.ForegroundTracker
@@ -19,11 +27,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The gallery's banner loads on its grid once consent allows ads and follows the app's foreground state (money part; in gallery/ for a JVM of its own, as the gallery's tests). */
+/** The gallery's banner loads on its grid once consent allows ads, follows the app's foreground state and goes once premium is bought (money part; in gallery/ for a JVM of its own, as the gallery's tests). */
 @RunWith(RobolectricTestRunner::class)
 class GalleryBannerTest {
     @Test
-    fun theGalleryBannerLoadsOnceConsentAllowsAndIsResumedWhileTheAppIsInTheForeground() {
+    fun theGalleryBannerLoadsOnceConsentAllowsIsResumedWhileTheAppIsInTheForegroundAndGoesOnceBought() {
         // The host's start of the manifest's providers, which Robolectric leaves out: androidx.startup
         // starts ProcessLifecycleOwner, the app's foreground state.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.dalnono.sketchbook.androidx-startup")
@@ -46,6 +54,22 @@ class GalleryBannerTest {
         ShadowLooper.idleMainLooper()
         // On the gallery's grid the banner loads (the stand-in's "Ad").
         assertEquals(true, gallery.get().adViewController.done)
+        // Each time the consent flow allows ads (here on the gallery's resume), the banner's job also asks for the
+        // interstitial's preload (SuspendTask 3).
+        UiUtils.adLoaded = false
+        gallery.pause().resume()
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, UiUtils.adLoaded)
+
+        // Premium bought in the store's own screen, which covers the gallery: back on the gallery the banner is gone.
+        val json = "{\"orderId\":\"GPA.1\",\"packageName\":\"com.dalnono.sketchbook\",\"productId\":\"ads_remove\",\"purchaseTime\":1," +
+            "\"purchaseState\":0,\"purchaseToken\":\"token\",\"acknowledged\":false}"
+        gallery.pause()
+        handlePurchasesUpdated(RuntimeEnvironment.getApplication() as MyApplication,
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), listOf(Purchase(json, "signature")))
+        gallery.resume()
+        ShadowLooper.idleMainLooper()
+        assertEquals(View.GONE, gallery.get().adViewController.adView.visibility)
 
         gallery.pause().stop()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)

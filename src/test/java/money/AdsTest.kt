@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkInfo
 
@@ -68,16 +69,17 @@ class AdsTest {
         val (adView, adSize) = BannerAdFactory.create(activity)
         val placeholder = View(activity)
         val controller = BannerAdController(adView, adSize, "unit", placeholder)
+        controller.enabled = true
         getPremiumState.value = false
 
-        controller.loadIfNotLoadedYet()
+        MainScope().launch { controller.load() }
         ShadowLooper.idleMainLooper()
         assertFalse(controller.pending)
         assertEquals(0, adView.childCount)
 
         allowAds()
         offline()
-        controller.loadIfNotLoadedYet()
+        MainScope().launch { controller.load() }
         ShadowLooper.idleMainLooper()
         // Offline the load fails: the placeholder stays and a later call may try again.
         assertFalse(controller.pending)
@@ -86,11 +88,15 @@ class AdsTest {
 
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java))
             .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        controller.loadIfNotLoadedYet()
+        // Four banners seen before: this one's impression is the fifth, a milestone that is logged.
+        AppPrefs.prefs.edit { putInt("banner_ad_impressions_count", 4) }
+        MainScope().launch { controller.load() }
         ShadowLooper.idleMainLooper()
         assertTrue(controller.done)
         assertEquals(View.GONE, placeholder.visibility)
         assertEquals("Ad", (adView.getChildAt(0) as TextView).text)
+        assertEquals(5, AppPrefs.prefs.getInt("banner_ad_impressions_count", 0))
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg.startsWith("banner_impressions_reached_5 ") })
 
         controller.release()
         assertTrue(controller.destroyed)

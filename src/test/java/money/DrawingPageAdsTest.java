@@ -17,6 +17,12 @@ import app.config.RewardedAdController;
 import app.drawing.RenderThreadHelpers;
 import app.gallery.navigation.AppPrefs;
 import app.gate.DrawingGate;
+import billing.PurchasesUpdatedKt;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import java.util.Collections;
+import org.robolectric.RuntimeEnvironment;
 import enginecommands.Tools;
 import com.dalnono.sketchbook.R;
 import remoteconfig.RemoteFlags;
@@ -62,6 +68,33 @@ public class DrawingPageAdsTest {
         DrawingPageTest.closePage(page);
         assertTrue(banner.destroyed);
         assertNull(activity.bannerAd);
+    }
+
+    @Test
+    public void theLoadedBannerGoesAwayWhenPremiumIsBoughtWhileThePageIsUp() throws Exception {
+        RemoteFlags.values.edit().putBoolean("free_access_to_all_features_oct_2026", false).commit();
+        AppPrefs.prefs.edit().remove("has_premium_access_jun_2026").remove("last_rewarded_ad_time").commit();
+        PremiumPurchasesKt.getPremiumState().setValue(false);
+        RewardedAdController.scheduleCooldown();
+        ConsentState.instance.consentInformation.a.b.edit().putInt("consent_status", 1).commit();
+        ActivityController<CompactDrawingActivity> page = DrawingPageTest.openPage("bought");
+        CompactDrawingActivity activity = page.get();
+        ShadowLooper.idleMainLooper();
+        View adView = (View) activity.bannerAd.adView;
+        assertTrue(activity.bannerAd.done);
+        assertEquals(View.VISIBLE, adView.getVisibility());
+
+        // The store's answer to the purchase, through the app's purchases handler.
+        String json = "{\"orderId\":\"GPA.1\",\"packageName\":\"com.dalnono.sketchbook\",\"productId\":\"ads_remove\",\"purchaseTime\":1,"
+                + "\"purchaseState\":0,\"purchaseToken\":\"token\",\"acknowledged\":false}";
+        PurchasesUpdatedKt.handlePurchasesUpdated((com.dalnono.lantalio.MyApplication) RuntimeEnvironment.getApplication(),
+                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                Collections.singletonList(new Purchase(json, "signature")));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, adView.getVisibility());
+        DrawingPageTest.closePage(page);
+        AppPrefs.prefs.edit().remove("has_premium_access_jun_2026").commit();
+        PremiumPurchasesKt.getPremiumState().setValue(false);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package app.ads2
 
-import android.os.Looper
 import android.view.View
 import app.billing2.getPremiumState
 import com.google.android.libraries.ads.mobile.sdk.banner.AdSize
@@ -9,8 +8,7 @@ import com.google.android.libraries.ads.mobile.sdk.banner.BannerAd
 import com.google.android.libraries.ads.mobile.sdk.banner.BannerAdRequest
 import com.google.android.libraries.ads.mobile.sdk.common.AdLoadCallback
 import com.google.android.libraries.ads.mobile.sdk.common.LoadAdError
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
+import app.work.database.WorkSchemaHolder
 import app.coroutines.BaseContinuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
@@ -21,7 +19,8 @@ import kotlin.coroutines.resume
  * Loads the banner of one screen into its AdView, once. The placeholder stands in the banner's
  * place until an ad has loaded. Nothing loads for a premium user, before consent lets ads be
  * requested, while the screen has disabled it (enabled) or while the app is not in the
- * foreground (resumed).
+ * foreground (resumed); each load call shows a loaded banner only while it is enabled and the
+ * user is unpaid.
  */
 class BannerAdController(
     @JvmField val adView: AdView,
@@ -30,20 +29,13 @@ class BannerAdController(
     @JvmField val placeholder: View?,
 ) {
     @JvmField var resumed = true
-    @JvmField var enabled = true
+    /** Off until the screen enables it (the page by its lock state, the gallery by its destination). */
+    @JvmField var enabled = false
     /** A load is under way. */
     @JvmField var pending = false
     /** An ad has loaded. */
     @JvmField var done = false
     @JvmField var destroyed = false
-
-    fun loadIfNotLoadedYet() {
-        require(Looper.getMainLooper().isCurrentThread)
-        if (done || pending) {
-            return
-        }
-        MainScope().launch { load() }
-    }
 
     /**
      * Requests the banner and suspends until the request has an answer. Its frame is the first
@@ -57,6 +49,8 @@ class BannerAdController(
             ResumeContinuation(this, continuation as BaseContinuation)
         }
         if (frame.label == 0) {
+            // A loaded banner shows only while the screen enables it and the user is unpaid.
+            adView.visibility = if (enabled && getPremiumState.value == false) View.VISIBLE else View.GONE
             if (done || pending || destroyed || !enabled || !resumed) {
                 return@suspendCoroutineUninterceptedOrReturn Unit
             }
@@ -68,6 +62,8 @@ class BannerAdController(
             val resume = frame.intercepted()
             adView.loadAd(BannerAdRequest.Builder(adUnitId, adSize).build(), object : AdLoadCallback<BannerAd> {
                 override fun onAdLoaded(ad: BannerAd) {
+                    // Its impressions are counted (WorkSchemaHolder 13 logs the milestones).
+                    ad.adEventCallback = WorkSchemaHolder(13)
                     resume.resume(true)
                 }
 

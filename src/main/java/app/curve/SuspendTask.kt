@@ -260,7 +260,7 @@ class SuspendTask(
 
             14 -> {
                 val v = target as DrawingPageActivity
-                v.bannerAd?.loadIfNotLoadedYet()
+                v.bannerAd?.load()
                 c_2.S()
                 B1_2.Y()
                 Unit

@@ -5,6 +5,7 @@ import app.ads2.BannerAdController
 import app.ads2.ConsentState
 import app.ads2.ForegroundTracker
 import android.os.Bundle
+import app.curve.SuspendTask
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
@@ -113,7 +114,7 @@ class MainActivity : j_2() {
             // Either event loads the banner at most once and re-checks analytics consent.
             ConsentEvent.ConsentObtained,
             ConsentEvent.CanRequestAds -> {
-              adViewController.loadIfNotLoadedYet()
+              loadIfNotLoadedYet()
               grantConsentToAnalytics()
             }
 
@@ -164,4 +165,12 @@ class MainActivity : j_2() {
   }
 
 
+  /**
+   * The gallery's banner and interstitial job (SuspendTask 3: the banner's load, then the
+   * interstitial's preload), launched as the drawing page launches its own (kind 14).
+   */
+  fun loadIfNotLoadedYet() {
+    require(Looper.getMainLooper().isCurrentThread)
+    U.i(this).y { SuspendTask(this@MainActivity, 3).run() }
+  }
 }

@@ -1,13 +1,17 @@
 package com.google.android.gms.internal.measurement;
 
-/** Compile-only stand-in for Firebase Analytics' log-event task (the banner impression milestones): app/work/database/WorkSchemaHolder names it for a kind that nothing in the program creates. */
+/** Firebase Analytics' log-event task under its shrunk name (the banner impression milestones of app/work/database/WorkSchemaHolder 13): logs name with params through the Firebase Analytics stand-in. */
 public class l0_2 implements Runnable {
+    private final String name;
+    private final android.os.Bundle params;
+
     public l0_2(s0_2 tracker, String origin, String eventKey, String name, android.os.Bundle params, boolean first, boolean second) {
-        throw new UnsupportedOperationException();
+        this.name = name;
+        this.params = params;
     }
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException();
+        com.google.firebase.analytics.FirebaseAnalytics.instance().logEvent(name, params);
     }
 }

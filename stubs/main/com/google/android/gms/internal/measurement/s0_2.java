@@ -1,8 +1,8 @@
 package com.google.android.gms.internal.measurement;
 
-/** Compile-only stand-in for Firebase Analytics' event queue (the banner impression milestones): app/work/database/WorkSchemaHolder names it for a kind that nothing in the program creates. */
+/** Firebase Analytics' event queue under its shrunk name (the banner impression milestones of app/work/database/WorkSchemaHolder 13): b runs the task. */
 public class s0_2 {
     public void b(Runnable task) {
-        throw new UnsupportedOperationException();
+        task.run();
     }
 }

@@ -11,7 +11,8 @@ import com.google.android.libraries.ads.mobile.sdk.common.AdRequest;
 
 /**
  * Stand-in (Google Mobile Ads next-gen SDK): the view a banner shows in. A load fills it with a
- * plain placeholder (the word "Ad"); offline it fails.
+ * plain placeholder (the word "Ad"), whose impression the banner's event callback is told of;
+ * offline it fails.
  */
 public class AdView extends FrameLayout {
     /** The loaded banner, if any. */
@@ -38,6 +39,10 @@ public class AdView extends FrameLayout {
                     label.setTextColor(Color.BLACK);
                     addView(label, new LayoutParams(request.getAdSize().getWidthInPixels(getContext()), request.getAdSize().getHeightInPixels(getContext())));
                     target.onAdLoaded(ad);
+                    // The placeholder is on screen: the SDK records its impression.
+                    if (ad.getAdEventCallback() != null) {
+                        ad.getAdEventCallback().onAdImpression();
+                    }
                 }
             }
 
