@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function0;
 
-/** Runs its task on every change of the observed value (0: the selected colour, 1: the swapped-colour setting). */
+/** Runs its task on every change of the observed value (0: the selected colour, 1: the selected layer). */
 public final class DrawingValueObserver implements Observer {
     public final Function0 task;
     public final int kind;

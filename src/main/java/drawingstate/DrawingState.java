@@ -78,7 +78,8 @@ public abstract class DrawingState {
     public app.path.ContextHolder selectedTool;
     public final StateValue canUndo = new StateValue(Boolean.FALSE);
     public final StateValue canRedo = new StateValue(Boolean.FALSE);
-    public final StateValue activeTask = new StateValue(null);
+    /** The selected layer's id under the tablet page's name (its layer tools, ActionTask 26, follow it). */
+    public StateValue activeTask;
     public final Panel exportPanel = new Panel();
     public final Panel brushPanel = new Panel();
     public final Panel layersPanel = new Panel();
@@ -149,6 +150,7 @@ public abstract class DrawingState {
         layers = new Source(data.componentDelegate);
         layerList = layers;
         selectedLayer = new Source(data.selectionModel.selectedLayerId);
+        activeTask = data.selectionModel.selectedLayerId;
         brush = new BrushState(data.previewState);
         panel = new wd.LayerModel(new Source(new G_2(null)), data.pickerState.visible);
         editing = panel;

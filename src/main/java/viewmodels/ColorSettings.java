@@ -1,9 +1,20 @@
 package viewmodels;
 
-import prefs.ObservablePreference;
+import androidx.lifecycle.LiveData;
 
-/** The colour settings the drawing page shows: whether the two colour views are swapped. */
+/**
+ * What the phone page observes under viewModel.colorSettings.swappedColorPreference for its layer
+ * tools (ActionTask 25): the selected layer's id, which the UI data sets again after each change of
+ * the layers.
+ */
 public final class ColorSettings {
-    public final ObservablePreference<Boolean> swappedColorPreference =
-            new ObservablePreference<>(preferences.AppPreferences.getPreferences(), "swapped_colors", Boolean.FALSE);
+    private final DrawingViewModel viewModel;
+
+    ColorSettings(DrawingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public final LiveData getSwappedColorPreference() {
+        return (LiveData) viewModel.getState().selectedLayer.observable;
+    }
 }

@@ -62,7 +62,7 @@ public class DrawingViewModel extends RasmViewModel {
     /** What the drawing activities read of the page (their names for it), once the drawing is open. */
     private PageDrawing drawing;
     private androidx.lifecycle.LiveData currentMode;
-    public final ColorSettings colorSettings = new ColorSettings();
+    public final ColorSettings colorSettings = new ColorSettings(this);
     public final ToolFlags brushEraserSwitchExtension = new ToolFlags("brush_eraser_switch_extension_enabled");
     public final ToolFlags brushExtension = new ToolFlags("brush_extension_enabled");
     public final ToolFlags smoothStrokeExtension = new ToolFlags("smooth_stroke_extension_enabled");

@@ -43,17 +43,35 @@ public class LayersPanelTest {
         assertEquals(Integer.valueOf(0), page.panel.adapter.selectedIndex);
         assertNotNull(page.row(1).itemView.getBackground());
 
-        // Show / hide: the eye hides the layer; the page's undo shows it again.
+        // Show / hide: the eye hides the layer; the page's undo shows it again. The page's layer
+        // tools (brush, eraser, fill, transform) are off while the selected layer is hidden.
+        assertTrue(toolsEnabled(page));
         ((android.view.View) ((LayerViewHolder) page.row(2)).binding.fifth).performClick();
         page.settle();
         assertFalse(page.layer(0).visible);
+        assertTrue(toolsEnabled(page));
+        page.click(2);
+        assertFalse(toolsEnabled(page));
+        page.click(1);
+        assertTrue(toolsEnabled(page));
+        page.click(2);
         page.undo();
         assertTrue(page.layer(0).visible);
+        assertTrue(toolsEnabled(page));
         // A second undo takes the added layer away, and its row with it.
         page.undo();
         assertEquals(1, page.env.config.drawing.layers.size());
         assertEquals(2, page.list.getAdapter().getItemCount());
         page.close();
+    }
+
+    private static boolean toolsEnabled(LayersPage page) {
+        databinding.CompactDrawingBinding b = page.activity.binding;
+        boolean on = b.brushIcon.isEnabled();
+        assertEquals(on, b.brushEraserSwitchIcon.isEnabled());
+        assertEquals(on, b.fillToolIcon.isEnabled());
+        assertEquals(on, b.transformIcon.isEnabled());
+        return on;
     }
 
     @Test

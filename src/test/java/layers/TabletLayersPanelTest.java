@@ -85,6 +85,18 @@ public class TabletLayersPanelTest {
         assertEquals(0, DrawingEnvironmentKt.indexOfSelectedLayer(env));
         assertEquals(Integer.valueOf(1), panel.adapter.selectedIndex);
 
+        // The brush and eraser buttons are off while the selected layer is hidden, on again with another layer selected.
+        assertTrue(activity.binding.brushIcon.isEnabled());
+        ((View) ((app.ui.layers.LayerViewHolder) list.findViewHolderForAdapterPosition(2)).binding.fifth).performClick();
+        settle();
+        assertFalse(activity.binding.brushIcon.isEnabled());
+        assertFalse(activity.binding.brushEraserSwitchIcon.isEnabled());
+        layOut(list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        assertTrue(activity.binding.brushIcon.isEnabled());
+        assertTrue(activity.binding.brushEraserSwitchIcon.isEnabled());
+
         // The layers button again hides it.
         activity.binding.layersIcon.performClick();
         settle();

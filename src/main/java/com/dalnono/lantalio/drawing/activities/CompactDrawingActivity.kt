@@ -28,7 +28,7 @@ import app.callbacks.SwitchLambda as MotionEventHandler
 import insets.WindowInsetsHandler
 import listeners.DrawingListener
 import modes.Mode
-import prefs.ObservablePreference
+import androidx.lifecycle.LiveData as ObservablePreference
 import drawing.environment.SurfaceCallback
 import app.drawing.actions2.DispatchAction
 
