@@ -4,7 +4,7 @@ import availability.AvailabilityState;
 import premium.PremiumStatus;
 import remoteconfig.RemoteFlags;
 
-/** Whether the fill tool is locked: as the page's premium tools (viewactions.ViewsAction 23), while the user has neither premium, nor rewarded access, nor free access to all features. */
+/** Whether the fill tool is locked: as the page's premium tools (app.drawing.actions2.DispatchAction 23), while the user has neither premium, nor rewarded access, nor free access to all features. */
 public final class FillToolFlags {
     public static boolean isEnabled() {
         return !(Boolean.TRUE.equals(PremiumStatus.getLiveData().d())

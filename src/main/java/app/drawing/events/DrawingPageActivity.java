@@ -106,7 +106,7 @@ import analytics.UsageAnalytics;
 
 import w8.ActionFunction;
 
-import viewactions.ViewsAction;
+import app.drawing.actions2.DispatchAction;
 
 import viewmodels.DrawingViewModel;
 
@@ -174,7 +174,7 @@ public abstract class DrawingPageActivity extends j.h {
      * it to the same views. They stop with this activity's lifecycle.
      */
     public final void bindAdViews(View... views) {
-        ViewsAction action = new ViewsAction(23, views);
+        DispatchAction action = new DispatchAction(23, views);
         PremiumStatus.getLiveData().e(this, new FunctionObserver(new ViewsObserverFunction(action, 0), 0));
         AvailabilityState.getLiveData().e(this, new FunctionObserver(new ViewsObserverFunction(action, 1), 0));
     }
