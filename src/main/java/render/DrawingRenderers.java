@@ -35,25 +35,36 @@ public class DrawingRenderers {
         return layerRenderer((drawing.Layer) ((Drawing) drawing).layers.get(i), null);
     }
 
-    /**
-     * The layers, bottom first. A clipped layer draws only over its base's pixels (the first
-     * unclipped layer below it): the base and its clipped layers draw as one group, put on the
-     * canvas with the base's blend mode. The bottom layer has no base and draws unclipped.
-     */
+    /** The layers, bottom first, clipped as clip draws them. */
     public Renderer buildLayers() {
         int count = ((Drawing) drawing).layers.size();
         ArrayList<Renderer> children = new ArrayList<>(count);
-        ArrayList<Renderer> group = null;
         for (int i = 0; i < count; i++) {
-            drawing.Layer layer = (drawing.Layer) ((Drawing) drawing).layers.get(i);
-            if (layer.clipped && group != null) {
-                group.add(layerGroup(getChild(i), "SrcATop"));
-            } else if (i + 1 < count && ((drawing.Layer) ((Drawing) drawing).layers.get(i + 1)).clipped) {
+            children.add(getChild(i));
+        }
+        return clip(children, -1);
+    }
+
+    /**
+     * renderers: the drawing's layers, bottom first, and at inserted (-1: none) a new unclipped layer
+     * a tool's preview puts between them. A clipped layer draws only over its base's pixels (the
+     * first unclipped layer below it): the base and its clipped layers draw as one group, put on
+     * the canvas with the base's blend mode. The bottom layer has no base and draws unclipped.
+     */
+    public final app.drawing2.MultiRenderer clip(java.util.List<Renderer> renderers, int inserted) {
+        ArrayList<Renderer> children = new ArrayList<>(renderers.size());
+        ArrayList<Renderer> group = null;
+        for (int i = 0; i < renderers.size(); i++) {
+            drawing.Layer layer = i == inserted ? null : (drawing.Layer) ((Drawing) drawing).layers.get(inserted >= 0 && i > inserted ? i - 1 : i);
+            drawing.Layer next = i + 1 == inserted || i + 1 >= renderers.size() ? null : (drawing.Layer) ((Drawing) drawing).layers.get(inserted >= 0 && i + 1 > inserted ? i : i + 1);
+            if (layer != null && layer.clipped && group != null) {
+                group.add(layerGroup(renderers.get(i), "SrcATop"));
+            } else if (next != null && next.clipped) {
                 group = new ArrayList<>();
-                group.add(getChild(i));
-                children.add(layerGroup(new app.drawing2.MultiRenderer(1, group), layer.blendMode));
+                group.add(renderers.get(i));
+                children.add(layerGroup(new app.drawing2.MultiRenderer(1, group), layer == null ? "SrcOver" : layer.blendMode));
             } else {
-                children.add(getChild(i));
+                children.add(renderers.get(i));
             }
         }
         return new app.drawing2.MultiRenderer(1, children);

@@ -148,7 +148,62 @@ public class LayerOptionsTest {
         android.graphics.Bitmap frame = sketchbook.shadows.SkiaHandles.windowFramebuffer();
         assertEquals(0xFF000000, frame.getPixel(50, 50));
         assertEquals(0xFFFFFFFF, frame.getPixel(150, 50));
+
+        // The tools' previews keep the clip while they are up. A stroke on it (its row tapped), before the finger lifts:
+        page.click(1);
+        android.view.View surface = page.activity.binding.surfaceView;
+        long down = android.os.SystemClock.uptimeMillis();
+        surface.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (float x = 25; x <= 60; x += 5) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(30));
+            surface.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_MOVE, x, 20, 0));
+        }
+        assertEquals("stroke", 0xFFFFFFFF, shown(page, 150, 50));
+        surface.dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, 60, 20, 0));
+        page.settle();
+        // A cut of a rectangle of it (drawing (10,10)-(30,20)) in the layer transformation: the rest stays clipped.
+        select(page);
+        app.drawing.RenderThreadHelpers.withRenderer(page.activity.getViewModel().engine, new app.selection2.SelectionActions(2));
+        assertEquals("cut", 0xFFFFFFFF, shown(page, 190, 90));
+        page.run(() -> { app.platform.AppUtils.getLayerTransformationExtension(page.env).close(); return null; });
+        // A copy from the red layer goes in just above it: the clipped layer clips to the copy.
+        page.run(() -> { DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[1], page.layer(0).id); return null; });
+        select(page);
+        app.drawing.RenderThreadHelpers.withRenderer(page.activity.getViewModel().engine, new app.selection2.SelectionActions(0));
+        assertEquals("copy", 0xFFFFFFFF, shown(page, 190, 90));
+        page.run(() -> { app.platform.AppUtils.getLayerTransformationExtension(page.env).close(); return null; });
+        // A picture, added above the red layer.
+        android.net.Uri picture = tools.TransformTest.bluePicture();
+        page.run(() -> new app.drawing.EnvironmentAction(page.env.config.drawing.layers.size(), picture, 3).invoke(page.env));
+        assertEquals("picture", 0xFFFFFFFF, shown(page, 190, 90));
+        page.run(() -> { app.platform.AppUtils.getLayerTransformationExtension(page.env).close(); return null; });
+        // A new text, shown over all the layers while it is edited.
+        app.moreoptions.MoreOptionsDialogController more = (app.moreoptions.MoreOptionsDialogController) page.activity.getLayerItems().stream().filter(app.moreoptions.MoreOptionsDialogController.class::isInstance).findFirst().get();
+        page.activity.binding.moreOptionsIcon.performClick();
+        ((View) ((com.google.android.gms.internal.consent_sdk.c_2) more.binding).b).performClick();
+        assertEquals("text", 0xFFFFFFFF, shown(page, 190, 90));
         page.close();
+    }
+
+    /** A rectangle, drawing (10,10)-(30,20), with the selection tool. */
+    static void select(LayersPage page) {
+        page.run(() -> new app.editor.actions.EnvironmentAction(28).invoke(page.env));
+        page.run(() -> {
+            extensions.SelectionExtensions.getSelectionExtension(page.env).setTool(com.altezo.selection.model.SelectionTool.Rectangle);
+            return null;
+        });
+        long down = android.os.SystemClock.uptimeMillis();
+        float[] xy = {20, 20, 40, 30, 60, 40};
+        for (int i = 0; i <= 6; i += 2) {
+            int at = Math.min(i, 4);
+            page.activity.binding.surfaceView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i, i == 0 ? 0 : i == 6 ? 1 : 2, xy[at], xy[at + 1], 0));
+        }
+        page.settle();
+    }
+
+    static int shown(LayersPage page, int x, int y) throws InterruptedException {
+        drawingtest.DrawingPageTest.nextFrame(page.activity.getViewModel().engine, page.env);
+        return page.run(() -> sketchbook.shadows.SkiaHandles.windowFramebuffer().getPixel(x, y));
     }
 
     @Test

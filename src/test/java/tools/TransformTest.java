@@ -321,7 +321,7 @@ public class TransformTest {
     }
 
     /** A 50x50 blue picture, as the image picker hands it over. */
-    static android.net.Uri bluePicture() throws Exception {
+    public static android.net.Uri bluePicture() throws Exception {
         java.io.File picture = new java.io.File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "transform.png");
         android.graphics.Bitmap blue = android.graphics.Bitmap.createBitmap(50, 50, android.graphics.Bitmap.Config.ARGB_8888);
         blue.eraseColor(0xFF0000FF);

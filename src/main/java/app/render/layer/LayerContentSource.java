@@ -121,7 +121,7 @@ public final class LayerContentSource extends DrawingRenderers {
                 ArrayList layers = ListExtensions.toMutableList(list);
                 SelectionContent selection = (SelectionContent) this.content;
                 layers.add(selection.index, d2_2.Z(selection.layer, (Transformation) this.extra));
-                return new MultiRenderer(1, layers);
+                return clip(layers, selection.index);
             }
             case 4: {
                 IndexRange range = IndexExtensions.getIndices(((Drawing) this.drawing).layers);
@@ -133,7 +133,7 @@ public final class LayerContentSource extends DrawingRenderers {
                 ArrayList layers = ListExtensions.toMutableList(list);
                 MoveContent move = (MoveContent) this.content;
                 layers.add(move.index, d2_2.Z(move.layer, (Transformation) this.extra));
-                return new MultiRenderer(1, layers);
+                return clip(layers, move.index);
             }
             case 5: {
                 IndexRange range = IndexExtensions.getIndices(((Drawing) this.drawing).layers);
@@ -152,7 +152,7 @@ public final class LayerContentSource extends DrawingRenderers {
                 InitTask task = new InitTask(26);
                 // The scaled CPU image is drawn as an image op wrapped in the transformation.
                 layers.add(index, new RenderOp(transformation, imageOp, task, 3));
-                return new MultiRenderer(1, layers);
+                return clip(layers, index);
             }
             case 6: {
                 GpuTextureImage resultImage = (GpuTextureImage) this.extra;
@@ -187,7 +187,7 @@ public final class LayerContentSource extends DrawingRenderers {
                     }
                     Renderer[] renderers = (Renderer[]) list.toArray(new Renderer[0]);
                     Renderer[] copy = Arrays.copyOf(renderers, renderers.length);
-                    result = new MultiRenderer(copy);
+                    result = clip(Arrays.asList(copy), -1);
                 }
                 return result;
             }

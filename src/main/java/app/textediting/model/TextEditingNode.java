@@ -72,6 +72,6 @@ public final class TextEditingNode extends DrawingRenderers {
         renderers.add(new StepRenderer(new ModelSupplier(this, 0), new ActionLambda(9, paint, this), new CloseAction(paint, 3)));
         Object[] array = renderers.toArray(new Renderer[0]);
         Renderer[] adapters = (Renderer[]) array;
-        return new MultiRenderer(Arrays.copyOf(adapters, adapters.length));
+        return clip(Arrays.asList(Arrays.copyOf(adapters, adapters.length)), adapters.length - 1);
     }
 }
