@@ -58,7 +58,9 @@ public class DrawingRenderers {
             drawing.Layer layer = i == inserted ? null : (drawing.Layer) ((Drawing) drawing).layers.get(inserted >= 0 && i > inserted ? i - 1 : i);
             drawing.Layer next = i + 1 == inserted || i + 1 >= renderers.size() ? null : (drawing.Layer) ((Drawing) drawing).layers.get(inserted >= 0 && i + 1 > inserted ? i : i + 1);
             if (layer != null && layer.clipped && group != null) {
-                group.add(layerGroup(renderers.get(i), "SrcATop"));
+                // In another blend mode than Normal it blends with the group's colours, masked by the base's pixels.
+                group.add("SrcOver".equals(layer.blendMode) ? layerGroup(renderers.get(i), "SrcATop")
+                        : layerGroup(new app.drawing2.MultiRenderer(1, java.util.Arrays.asList(renderers.get(i), mask(group.get(0)))), layer.blendMode));
             } else if (next != null && next.clipped) {
                 group = new ArrayList<>();
                 group.add(renderers.get(i));
@@ -88,6 +90,20 @@ public class DrawingRenderers {
                 paint.release();
             }
         };
+    }
+
+    /** base drawn as a mask (DstIn): what is under its pixels stays. base's owner releases it. */
+    static Renderer mask(final Renderer base) {
+        return layerGroup(new Renderer() {
+            @Override
+            public void draw(skia.wrapper.Canvas2 canvas) {
+                base.draw(canvas);
+            }
+
+            @Override
+            public void release() {
+            }
+        }, "DstIn");
     }
 
     /** The background colour over the drawing's bounds; nothing when the background is hidden. */

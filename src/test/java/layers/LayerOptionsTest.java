@@ -185,6 +185,38 @@ public class LayerOptionsTest {
         page.close();
     }
 
+    @Test
+    public void aClippedLayerInMultiplyBlendsWithTheColoursOfTheLayerBelow() throws Exception {
+        app.gallery.navigation.AppPrefs.prefs.edit().putBoolean("enable_layer_blend_mode_may_2026", true).commit();
+        LayersPage page = new LayersPage("ClippedMultiply");
+        page.panel.getBinding().fab.performClick();
+        page.settle();
+        // The new top layer, white all over, clipped and in Multiply: over the red it leaves the red.
+        page.run(() -> {
+            android.graphics.Bitmap white = android.graphics.Bitmap.createBitmap(100, 50, android.graphics.Bitmap.Config.ARGB_8888);
+            white.eraseColor(0xFFFFFFFF);
+            app.image.GpuTextureImage texture = new app.image.GpuTextureImage(new geometry.Size2(100, 50), app.image.PixelFormat.RGBA8, false, 8);
+            altezo.image.ktx.CopyKt.copyBitmapToTexture(white, texture);
+            ((BitmapLayer) page.layer(1)).surface.reset(texture, geometry.Offsets.DEFAULT, true);
+            return null;
+        });
+        page.openOptions(1);
+        ((SwitchItemView) page.menu.binding.clipSwitch).getOnCheckedChange().invoke(true);
+        ((View) page.menu.binding.blendModeOption).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView modes = dialog.findViewById(R.id.blendModesRecyclerView);
+        modes.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        modes.layout(0, 0, 400, 2000);
+        modes.findViewHolderForAdapterPosition(4).itemView.performClick();
+        page.settle();
+        closeOptions(page);
+        assertEquals("Multiply", page.layer(1).blendMode);
+        assertEquals(0xFFFF0000, shown(page, 50, 50));
+        assertEquals(0xFFFFFFFF, shown(page, 150, 50));
+        page.close();
+    }
+
     /** A rectangle, drawing (10,10)-(30,20), with the selection tool. */
     static void select(LayersPage page) {
         page.run(() -> new app.editor.actions.EnvironmentAction(28).invoke(page.env));
