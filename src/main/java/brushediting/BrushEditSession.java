@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A brush being edited in the brush editor: its own copy of the page's current brush, and the
- * action that applies the edited brush to the page (actions.BoundAction 28).
+ * action that applies the edited brush to the page (app.actions.ActionTask 28).
  */
 public final class BrushEditSession {
     public final Brush brush;

@@ -9,7 +9,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import U9.v_2;
 
 import app.actions.ActivityAction;
-import actions.BoundAction;
+import app.actions.ActionTask;
 
 import adcallbacks.InterstitialCallback;
 
@@ -209,7 +209,7 @@ public abstract class DrawingPageActivity extends j.h {
             // The editing session gets its own Brush built from the current one, together with an
             // action bound to the view model and that brush.
             Brush brush = new Brush(viewModel.getState().brush.current);
-            BrushEditorContent content = new BrushEditorContent(new BrushEditSession(brush, new BoundAction(28, viewModel, brush)));
+            BrushEditorContent content = new BrushEditorContent(new BrushEditSession(brush, new ActionTask(28, viewModel, brush)));
             // The content is stored before the panel is marked visible, so anything reacting to
             // the visibility change finds this session.
             BrushEditorPanel.editorDelegate.setValue(viewModel, BrushEditorPanel.properties[1], content);
