@@ -132,7 +132,9 @@ public class DrawingRenderers {
                 }
             };
             if (layer instanceof drawing.BitmapLayer) {
-                renderer = new app.drawing2.ViewRenderer(((drawing.BitmapLayer) layer).surface, paint, release);
+                texture.TextureRegion surface = ((drawing.BitmapLayer) layer).surface;
+                // Under a transformation (the layer transformation's, which holds the offset) the texture is drawn from the origin.
+                renderer = new app.drawing2.ViewRenderer(transformation != null ? new texture.TextureRegion(surface.size, surface.image, geometry.Offsets.DEFAULT) : surface, paint, release);
             } else if (layer instanceof drawing.ResourceLayer) {
                 drawing.ResourceLayer imageLayer = (drawing.ResourceLayer) layer;
                 // The layer transformation draws an image layer under its own matrix (DragContent), in place of the layer's.

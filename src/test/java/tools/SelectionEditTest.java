@@ -85,6 +85,7 @@ public class SelectionEditTest {
         RenderThreadHelpers.withRenderer(page.activity.getViewModel().engine, new SelectionActions(2));
         ToolsPage.waitFor(() -> TransformTest.extension(page) != null);
         assertNotNull("the cut is in the layer transformation", TransformTest.extension(page));
+        assertEquals("it shows at its place", 0xFFFFFFFF, FillTest.shown(page, 105, 60));
         // A finger drag from the cut's middle, off its handles' touch targets (48 dp), moves it
         // 30 drawing px right: drawing (40,10)-(75,45).
         page.touch(55, 55, 85, 55, 115, 55);

@@ -291,6 +291,7 @@ public class TransformTest {
         // Moved 30 drawing px right (60 view px) and done: committed, the blue square at (50..90, 10..50).
         page.activity.onTransformationToolClick();
         ToolsPage.waitFor(() -> extension(page) != null);
+        assertEquals("it shows at its place", 0xFF0000FF, FillTest.shown(page, 50, 40));
         page.touch(80, 60, 110, 60, 140, 60);
         page.run(() -> { extension(page).close(); return null; });
         assertNull(extension(page));

@@ -129,7 +129,8 @@ public final class d2_2 {
     /** A region drawn with a paint of its own under transformation (what a move or a selection floats). */
     public static app.drawing2.Renderer Z(texture.TextureRegion region, transform.Transformation transformation) {
         final skia.wrapper.Paint2 paint = new skia.wrapper.Paint2();
-        return new app.drawing2.RenderOp(transformation, new app.drawing2.ViewRenderer(region, paint, () -> {
+        // The transformation holds the region's offset: its texture is drawn from the origin.
+        return new app.drawing2.RenderOp(transformation, new app.drawing2.ViewRenderer(new texture.TextureRegion(region.size, region.image, geometry.Offsets.DEFAULT), paint, () -> {
             paint.release();
             return kotlin.Unit.INSTANCE;
         }), new app.editor.InitTask(26), 3);
