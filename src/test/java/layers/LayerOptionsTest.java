@@ -132,16 +132,7 @@ public class LayerOptionsTest {
         page.settle();
         // The new top layer, black all over, clipped by its options' switch: it shows over the
         // lower layer's red (the left half) and not where that layer is empty.
-        page.run(() -> {
-            android.graphics.Bitmap black = android.graphics.Bitmap.createBitmap(100, 50, android.graphics.Bitmap.Config.ARGB_8888);
-            black.eraseColor(0xFF000000);
-            app.image.GpuTextureImage texture = new app.image.GpuTextureImage(new geometry.Size2(100, 50), app.image.PixelFormat.RGBA8, false, 8);
-            altezo.image.ktx.CopyKt.copyBitmapToTexture(black, texture);
-            ((BitmapLayer) page.layer(1)).surface.reset(texture, geometry.Offsets.DEFAULT, true);
-            return null;
-        });
-        page.openOptions(1);
-        ((SwitchItemView) page.menu.binding.clipSwitch).getOnCheckedChange().invoke(true);
+        fillTopLayerAndClipIt(page, 0xFF000000);
         closeOptions(page);
         assertTrue(page.layer(1).clipped);
         drawingtest.DrawingPageTest.nextFrame(page.activity.getViewModel().engine, page.env);
@@ -192,16 +183,7 @@ public class LayerOptionsTest {
         page.panel.getBinding().fab.performClick();
         page.settle();
         // The new top layer, white all over, clipped and in Multiply: over the red it leaves the red.
-        page.run(() -> {
-            android.graphics.Bitmap white = android.graphics.Bitmap.createBitmap(100, 50, android.graphics.Bitmap.Config.ARGB_8888);
-            white.eraseColor(0xFFFFFFFF);
-            app.image.GpuTextureImage texture = new app.image.GpuTextureImage(new geometry.Size2(100, 50), app.image.PixelFormat.RGBA8, false, 8);
-            altezo.image.ktx.CopyKt.copyBitmapToTexture(white, texture);
-            ((BitmapLayer) page.layer(1)).surface.reset(texture, geometry.Offsets.DEFAULT, true);
-            return null;
-        });
-        page.openOptions(1);
-        ((SwitchItemView) page.menu.binding.clipSwitch).getOnCheckedChange().invoke(true);
+        fillTopLayerAndClipIt(page, 0xFFFFFFFF);
         ((View) page.menu.binding.blendModeOption).performClick();
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -284,5 +266,19 @@ public class LayerOptionsTest {
         page.undo();
         assertTrue(page.layer(1) instanceof StudioLayer);
         page.close();
+    }
+
+    /** Fills the top layer (of the page's two) with one colour and clips it by its options' switch, the options left open. */
+    private static void fillTopLayerAndClipIt(LayersPage page, int color) throws Exception {
+        page.run(() -> {
+            android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(100, 50, android.graphics.Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(color);
+            app.image.GpuTextureImage texture = new app.image.GpuTextureImage(new geometry.Size2(100, 50), app.image.PixelFormat.RGBA8, false, 8);
+            altezo.image.ktx.CopyKt.copyBitmapToTexture(bitmap, texture);
+            ((BitmapLayer) page.layer(1)).surface.reset(texture, geometry.Offsets.DEFAULT, true);
+            return null;
+        });
+        page.openOptions(1);
+        ((SwitchItemView) page.menu.binding.clipSwitch).getOnCheckedChange().invoke(true);
     }
 }
