@@ -184,14 +184,7 @@ public class LayerOptionsTest {
         page.settle();
         // The new top layer, white all over, clipped and in Multiply: over the red it leaves the red.
         fillTopLayerAndClipIt(page, 0xFFFFFFFF);
-        ((View) page.menu.binding.blendModeOption).performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView modes = dialog.findViewById(R.id.blendModesRecyclerView);
-        modes.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        modes.layout(0, 0, 400, 2000);
-        modes.findViewHolderForAdapterPosition(4).itemView.performClick();
-        page.settle();
+        pickMultiply(page);
         closeOptions(page);
         assertEquals("Multiply", page.layer(1).blendMode);
         assertEquals(0xFFFF0000, shown(page, 50, 50));
@@ -226,15 +219,7 @@ public class LayerOptionsTest {
         LayersPage page = new LayersPage("Blend");
         page.openOptions(1);
         assertEquals(View.VISIBLE, ((View) page.menu.binding.blendModeOption).getVisibility());
-        ((View) page.menu.binding.blendModeOption).performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView modes = dialog.findViewById(R.id.blendModesRecyclerView);
-        modes.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        modes.layout(0, 0, 400, 2000);
-        // Rows: header, Normal, header, Darken, Multiply...
-        modes.findViewHolderForAdapterPosition(4).itemView.performClick();
-        page.settle();
+        Dialog dialog = pickMultiply(page);
         assertFalse(dialog.isShowing());
         closeOptions(page);
         assertEquals("Multiply", page.layer(0).blendMode);
@@ -280,5 +265,18 @@ public class LayerOptionsTest {
         });
         page.openOptions(1);
         ((SwitchItemView) page.menu.binding.clipSwitch).getOnCheckedChange().invoke(true);
+    }
+
+    /** Opens the options' blend-mode list and picks Multiply (rows: header, Normal, header, Darken, Multiply...). */
+    private static Dialog pickMultiply(LayersPage page) {
+        ((View) page.menu.binding.blendModeOption).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView modes = dialog.findViewById(R.id.blendModesRecyclerView);
+        modes.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        modes.layout(0, 0, 400, 2000);
+        modes.findViewHolderForAdapterPosition(4).itemView.performClick();
+        page.settle();
+        return dialog;
     }
 }
