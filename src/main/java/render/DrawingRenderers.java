@@ -55,8 +55,8 @@ public class DrawingRenderers {
         ArrayList<Renderer> children = new ArrayList<>(renderers.size());
         ArrayList<Renderer> group = null;
         for (int i = 0; i < renderers.size(); i++) {
-            drawing.Layer layer = i == inserted ? null : (drawing.Layer) ((Drawing) drawing).layers.get(inserted >= 0 && i > inserted ? i - 1 : i);
-            drawing.Layer next = i + 1 == inserted || i + 1 >= renderers.size() ? null : (drawing.Layer) ((Drawing) drawing).layers.get(inserted >= 0 && i + 1 > inserted ? i : i + 1);
+            drawing.Layer layer = layerAt(renderers, i, inserted);
+            drawing.Layer next = layerAt(renderers, i + 1, inserted);
             if (layer != null && layer.clipped && group != null) {
                 // In another blend mode than Normal it blends with the group's colours, masked by the base's pixels.
                 group.add("SrcOver".equals(layer.blendMode) ? layerGroup(renderers.get(i), "SrcATop")
@@ -70,6 +70,11 @@ public class DrawingRenderers {
             }
         }
         return new app.drawing2.MultiRenderer(1, children);
+    }
+
+    /** The drawing's layer that renderers' entry i draws (null for the inserted one and past the end). */
+    private drawing.Layer layerAt(java.util.List<Renderer> renderers, int i, int inserted) {
+        return i == inserted || i >= renderers.size() ? null : (drawing.Layer) ((Drawing) drawing).layers.get(inserted >= 0 && i > inserted ? i - 1 : i);
     }
 
     /** child drawn into a layer of its own, put on the canvas with blendMode. */
