@@ -78,7 +78,7 @@ public class DrawingRenderers {
     }
 
     /** child drawn into a layer of its own, put on the canvas with blendMode. */
-    static Renderer layerGroup(final Renderer child, String blendMode) {
+    public static Renderer layerGroup(final Renderer child, String blendMode) {
         final Paint2 paint = new Paint2();
         paint.setBlendMode(com.dalnono.skia.core.SkBlendMode.valueOf(blendMode));
         return new Renderer() {

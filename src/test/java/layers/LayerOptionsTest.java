@@ -192,6 +192,34 @@ public class LayerOptionsTest {
         page.close();
     }
 
+    @Test
+    public void mergingDownAClippedLayerKeepsItsClip() throws Exception {
+        LayersPage page = new LayersPage("MergeClipped");
+        page.panel.getBinding().fab.performClick();
+        page.settle();
+        fillTopLayerAndClipIt(page, 0xFF000000);
+        closeOptions(page);
+        Layer upper = page.layer(1);
+        // Merged down, the black shows over the red and not where the red layer is empty.
+        page.openOptions(1);
+        ((View) page.menu.binding.mergeDownOption).performClick();
+        page.settle();
+        assertEquals(1, page.env.config.drawing.layers.size());
+        int[] merged = page.run(() -> {
+            BitmapLayer layer = (BitmapLayer) page.layer(0);
+            android.graphics.Bitmap pixels = ((sketchbook.shadows.SkiaHandles.TextureObj) sketchbook.shadows.SkiaHandles.get(layer.surface.image.backendTexture.backendTexturePtr)).bitmap;
+            return new int[] {pixels.getPixel(25, 25), pixels.getPixel(75, 25)};
+        });
+        assertEquals(0xFF000000, merged[0]);
+        assertEquals(0, merged[1]);
+        // Undone, the clipped layer is back above the red one, clipped.
+        page.undo();
+        assertSame(upper, page.layer(1));
+        assertTrue(upper.clipped);
+        assertEquals(0xFFFFFFFF, shown(page, 150, 50));
+        page.close();
+    }
+
     /** A rectangle, drawing (10,10)-(30,20), with the selection tool. */
     static void select(LayersPage page) {
         page.run(() -> new app.editor.actions.EnvironmentAction(28).invoke(page.env));

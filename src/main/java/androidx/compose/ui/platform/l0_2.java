@@ -31,4 +31,23 @@ public final class l0_2 {
         TextureSurface.releaseAndFlush(surface);
         return copy;
     }
+
+    /**
+     * The renderer of layer index of layers as the drawing shows it (render.DrawingRenderers.clip): a
+     * clipped layer only over its base's pixels (the first unclipped layer below it; the bottom layer
+     * has none), put on the canvas with its blend mode. Only the defaults are called (MergeLayers).
+     */
+    public static app.drawing2.Renderer m(gpu.GrDirectContext gr, java.util.List layers, int index, Object content, boolean raw, Object paint, int defaults) {
+        drawing.Layer layer = (drawing.Layer) layers.get(index);
+        int base = index;
+        while (base > 0 && ((drawing.Layer) layers.get(base)).clipped) {
+            base--;
+        }
+        app.drawing2.Renderer renderer = render.DrawingRenderers.layerRenderer(layer, null);
+        if (base == index) {
+            return renderer;
+        }
+        app.drawing2.Renderer mask = render.DrawingRenderers.layerGroup(render.DrawingRenderers.layerRenderer((drawing.Layer) layers.get(base), null), "DstIn");
+        return render.DrawingRenderers.layerGroup(new app.drawing2.MultiRenderer(1, java.util.Arrays.asList(renderer, mask)), layer.blendMode);
+    }
 }

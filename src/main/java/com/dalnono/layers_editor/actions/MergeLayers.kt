@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import app.image.GpuTextureImage as GlTexture
 import app.image.PixelFormat
 import skia.wrapper.TextureSurface
-import com.google.android.gms.internal.measurement.d2_2
+import androidx.compose.ui.platform.l0_2
 import geometry.Offsets
 import editor.ActionContext
 import history.Action
@@ -50,8 +50,9 @@ class MergeLayers(
         topLayerIdx: Int,
     ): GlTexture {
         val state = context.drawing
-        val bottomRenderer = d2_2.a0(layers, topLayerIdx - 1, null)
-        val topRenderer = d2_2.a0(layers, topLayerIdx, null)
+        val gr = context.grContext
+        val bottomRenderer = l0_2.m(gr, layers, topLayerIdx - 1, null, false, null, 120)
+        val topRenderer = l0_2.m(gr, layers, topLayerIdx, null, false, null, 120)
         val texture = GlTexture(state.size, PixelFormat.RGBA8, false, 8)
         val surface = TextureSurface.wrapTexture(texture.backendTexture)
         // Bottom layer drawn first so the top layer blends over it.
