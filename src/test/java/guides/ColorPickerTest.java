@@ -224,6 +224,22 @@ public class ColorPickerTest {
         assertEquals(0xFF336699, brushColor());
     }
 
+    /** The page made again while the picker is open (a tablet turned, a window resized): the picker shows again on the pick, which the brush keeps. */
+    @Test
+    public void aPickOutlivesThePageBeingMadeAgain() throws Exception {
+        openPicker("Again");
+        binding.hexEditText.setText("#336699");
+        binding.hexEditText.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        android.content.res.Configuration turned = new android.content.res.Configuration(page.activity.getResources().getConfiguration());
+        turned.orientation = android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        page.controller.configurationChange(turned);
+        ShadowLooper.idleMainLooper();
+        ColorPanelController again = (ColorPanelController) page.controller.get().getLayerItems().stream().filter(ColorPanelController.class::isInstance).findFirst().get();
+        assertTrue(((Dialog) again.popup).isShowing());
+        assertEquals(0xFF336699, picked());
+        assertEquals(0xFF336699, brushColor());
+    }
+
     @Test
     public void hexInputTakesAColourAndRefusesAWrongOne() throws Exception {
         openPicker("Hex");

@@ -34,7 +34,9 @@ public final class PanelCallback implements Function1 {
                     picker.eyedropperRequested = false;
                     // The preview keeps the target's colour on the left for comparison.
                     controller.binding.selectedColorView.setOldColor(new ARGBColor(color));
-                    picker.selectedColor.setValue(ColorHelper.withArgb(picker.getSelectedColor(), color));
+                    // Shown again (the page made anew while it is open): on the colour picked so far.
+                    int picked = target.selectedColor != null ? target.selectedColor : color;
+                    picker.selectedColor.setValue(ColorHelper.withArgb(picker.getSelectedColor(), picked));
                     // A target with a preview of its own starts it (the background's extension).
                     target.activateBackground();
                 }
