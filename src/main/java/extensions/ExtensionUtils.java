@@ -96,8 +96,8 @@ public abstract class ExtensionUtils {
 
     /**
      * Opens the text editing of the text layer at layerIdx, or of a new one to be inserted there
-     * (insertLayer): a new text starts as a new text layer does (its default text and font), in the
-     * drawing's colour, centred in the drawing. When it closes (its edit committed), onClosed runs,
+     * (insertLayer): a new text starts as a new text layer does (its default text and font, smaller on a drawing
+     * it would overflow), in the drawing's colour, centred in the drawing. When it closes (its edit committed), onClosed runs,
      * then the editing leaves the extensions and its bounds listeners and text transformation go.
      */
     public static void insertLayer(final drawing.environment.BaseEnvironment environment, int layerIdx, boolean insertLayer, final kotlin.jvm.functions.Function0 onClosed) {
@@ -109,6 +109,12 @@ public abstract class ExtensionUtils {
             model = new app.textediting.model.TextEditingModel(template.text, drawing.environment.DrawingEnvironmentKt.getColor(environment.values) | 0xFF000000, template.font);
             float[] bounds = app.textediting.model.TextBounds.outline(model.text, model.font);
             geometry.ContainerSize size = environment.config.drawing.size;
+            // A text larger than the drawing starts smaller, to fit it, as a pasted image larger than the drawing does (app/drawing/EnvironmentAction).
+            float fit = Math.min(size.width / (bounds[2] - bounds[0]), size.height / (bounds[3] - bounds[1]));
+            if (fit < 1f) {
+                model.font.size *= fit;
+                bounds = app.textediting.model.TextBounds.outline(model.text, model.font);
+            }
             textTransformation.translate(size.width / 2f - (bounds[0] + bounds[2]) / 2f, size.height / 2f - (bounds[1] + bounds[3]) / 2f);
         } else {
             drawing.StudioLayer layer = (drawing.StudioLayer) layers.get(layerIdx);

@@ -61,6 +61,10 @@ public class TextEditingTest {
         ((android.view.View) ((com.google.android.gms.internal.consent_sdk.c_2) menu.binding).b).performClick();
         TextEditingExtension text = page.run(() -> ExtensionUtils.getTextEditingExtension(page.env));
         assertNotNull("the menu's text item opens the text editing", text);
+        // On this small drawing (100x50, shown 2x from the view's corner) the new text starts inside it.
+        for (Location corner : box(page, text).colorSlots) {
+            assertTrue("the new text starts inside the drawing: " + corner.x + "," + corner.y, corner.x >= 0 && corner.x <= 200 && corner.y >= 0 && corner.y <= 100);
+        }
 
         // The text panel's edits (its handlers call these on the render thread).
         page.run(() -> {
