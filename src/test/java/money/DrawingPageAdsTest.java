@@ -93,6 +93,11 @@ public class DrawingPageAdsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, adView.getVisibility());
         DrawingPageTest.closePage(page);
+        // A page opened after the purchase keeps no space for the banner.
+        page = DrawingPageTest.openPage("bought2");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, page.get().getAdPlaceholder().getVisibility());
+        DrawingPageTest.closePage(page);
         AppPrefs.prefs.edit().remove("has_premium_access_jun_2026").commit();
         PremiumPurchasesKt.getPremiumState().setValue(false);
     }

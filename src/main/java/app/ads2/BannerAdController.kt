@@ -17,7 +17,7 @@ import kotlin.coroutines.resume
 
 /**
  * Loads the banner of one screen into its AdView, once. The placeholder stands in the banner's
- * place until an ad has loaded. Nothing loads for a premium user, before consent lets ads be
+ * place until an ad has loaded, and goes for a premium user. Nothing loads for a premium user, before consent lets ads be
  * requested, while the screen has disabled it (enabled) or while the app is not in the
  * foreground (resumed); each load call shows a loaded banner only while it is enabled and the
  * user is unpaid.
@@ -51,6 +51,8 @@ class BannerAdController(
         if (frame.label == 0) {
             // A loaded banner shows only while the screen enables it and the user is unpaid.
             adView.visibility = if (enabled && getPremiumState.value == false) View.VISIBLE else View.GONE
+            // A paid user gets no banner, so nothing stands in its place.
+            if (getPremiumState.value == true) placeholder?.visibility = View.GONE
             if (done || pending || destroyed || !enabled || !resumed) {
                 return@suspendCoroutineUninterceptedOrReturn Unit
             }
