@@ -21,6 +21,8 @@ import org.robolectric.shadows.ShadowSystemClock
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import java.time.Duration
 
@@ -42,6 +44,12 @@ class GalleryScreensTest {
 
         // a new folder: the screen's name dialog submits to the first commit's FolderNameSubmitHandler
         click("New folder")
+        // a name that can't be a folder's (the first commit's FolderCreationTask throws when mkdir fails) leaves Create off
+        for (name in listOf(".", " .. ", " root ", "L".repeat(256))) {
+            ComposeDriver.setText(name)
+            assertTrue(name, ComposeDriver.nodes().single { "Create" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+                .parent!!.config.contains(SemanticsProperties.Disabled))
+        }
         ComposeDriver.setText("Drafts")
         click("Create")
         waitFor { File(drawingsDir(), "Drafts").isDirectory }

@@ -243,7 +243,8 @@ object SketchbookUtils {
 
     /**
      * A folder's name, typed in the first commit's name field (SharedUtils.NameTextField) above its dialog buttons
-     * (UiHelpers.DialogButtons): the button takes a name that is not blank, not "root" and holds no '/'.
+     * (UiHelpers.DialogButtons): the button takes a name that can be a folder's (the first commit's FolderCreationTask and
+     * ActionTask 16 throw when mkdir or renameTo fail): trimmed, not blank, not "root", "." or "..", no '/', at most 255 bytes.
      */
     @Composable
     private fun FolderNameDialog(title: Int, initial: String, onDismiss: () -> Unit, onSubmit: (String) -> Unit) {
@@ -254,7 +255,8 @@ object SketchbookUtils {
                     Text(stringResource(title), Modifier.padding(bottom = 16.dp), style = MaterialTheme.typography.titleLarge)
                     app.ui.helpers.SharedUtils.NameTextField(name.value, { typed: Any? -> name.value = typed as String } as Any as T9.k,
                         Modifier.fillMaxWidth() as n0.r_2, currentComposer as a0.p_2, 0)
-                    val valid = name.value.isNotBlank() && name.value != ROOT && '/' !in name.value
+                    val typed = name.value.trim()
+                    val valid = typed.isNotEmpty() && typed !in listOf(ROOT, ".", "..") && '/' !in typed && typed.toByteArray().size <= 255
                     app.util2.UiHelpers.DialogButtons(stringResource(R.string.button_create), valid,
                         { onSubmit(name.value.trim()) } as Any as T9.a_2, onDismiss as Any as T9.a_2, currentComposer as a0.p_2, 0)
                 }
