@@ -138,6 +138,14 @@ class GalleryJobsTest {
     }
 
     @Test
+    fun aNewUsersFirstFolderIsCreated() {
+        // no drawing yet: the drawings directory that the first commit's FolderCreationTask makes the folder in (mkdir) is there
+        val viewModel = gallery()
+        runBlocking { withTimeout(20_000) { viewModel.createFolder("First") } }
+        assertTrue(File(drawingsDir(), "First").isDirectory)
+    }
+
+    @Test
     fun trashMovesRestoresUndoesDeletesForeverEmptiesAndPurges() {
         writeDrawing(drawingsDir(), "root", "a", 1_000_000)
         writeDrawing(drawingsDir(), "Sketches", "b", 1_000_000)

@@ -12,8 +12,9 @@ import java.io.File
  */
 object RasmDirs {
     // the same directories as app.drawing.tasks.ProviderFactory 20 / 19 (computed from the app's context)
+    // made at its first use: a new user's first folder is made in it with mkdir (FolderCreationTask 0)
     @JvmStatic
-    fun drawingsDir(): File = File(RasmIOConfig.context.filesDir, "drawings")
+    fun drawingsDir(): File = File(RasmIOConfig.context.filesDir, "drawings").apply { mkdirs() }
 
     @JvmStatic
     fun trashDir(): File = File(RasmIOConfig.context.filesDir, "drawings_trash")
