@@ -58,6 +58,28 @@ public class AddImageTest {
         DrawingPageTest.closePage(controller);
     }
 
+    /** A picked file that isn't an image adds nothing, and the page goes on. */
+    @Test
+    public void aPickedFileThatIsNotAnImageAddsNothing() throws Exception {
+        ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("NotAnImage");
+        CompactDrawingActivity activity = controller.get();
+        DrawingEnvironment env = DrawingPageTest.env(activity.getViewModel().engine);
+        File text = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.png");
+        kotlin.io.FilesKt.writeText(text, "not an image", kotlin.text.Charsets.UTF_8);
+        activity.binding.addImageIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        ((androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ImageImportDialog")).getDialog().findViewById(com.dalnono.sketchbook.R.id.filesItem).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+        // (nothing shows when the file has been read: the page is given its time to read it)
+        DrawingPageTest.waitFor(() -> !activity.getViewModel().thread.isAlive());
+        assertTrue(activity.getViewModel().thread.isAlive());
+        assertNull(RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> app.platform.AppUtils.getLayerTransformationExtension(env)));
+        assertEquals(1, env.config.drawing.layers.size());
+        DrawingPageTest.closePage(controller);
+    }
+
     /** The camera's picture: the camera writes it to the Uri the intent gives; it joins as a layer the same way. */
     @Test
     public void cameraPictureBecomesALayer() throws Exception {

@@ -117,7 +117,7 @@ public final class EnvironmentAction implements Function1 {
                }
 
                // The decoder returns {pixels, width, height} on success.
-               long[] decoded = CPUImageDecoderKt.decodeFromFd(descriptor.getFd());
+               long[] decoded = CPUImageDecoderKt.decode(descriptor.getFd());
                CpuImage pastedImage;
                // Any other result length means decoding failed and nothing is added.
                if (decoded.length == 3) {

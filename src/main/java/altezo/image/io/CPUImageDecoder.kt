@@ -33,3 +33,6 @@ private external fun nativeDecodeFromAssets(
     filePath: String,
     premultiply: Boolean,
 ): LongArray
+
+/** {pixels, width, height}, or no value when the file isn't an image it can decode (app.drawing.EnvironmentAction adds nothing then). */
+fun decode(fd: Int): LongArray = decodeFromFd(fd) ?: LongArray(0)
