@@ -35,6 +35,7 @@ public class AddImageTest {
     public void pickedImageBecomesALayerFittedToTheDrawing() throws Exception {
         ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Photo");
         CompactDrawingActivity activity = controller.get();
+        phoneWindow(activity);
         DrawingEnvironment env = DrawingPageTest.env(activity.getViewModel().engine);
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
         Bitmap blue = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
@@ -56,6 +57,12 @@ public class AddImageTest {
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertAddedAsLayer(activity, env);
         DrawingPageTest.closePage(controller);
+        // Saved as the page closes: it opens again with the image where it was put.
+        ActivityController<CompactDrawingActivity> again = DrawingPageTest.openWritten("Photo");
+        ResourceLayer reopened = (ResourceLayer) DrawingPageTest.env(again.get().getViewModel().engine).config.drawing.layers.get(1);
+        assertArrayEquals(new float[] {1.32f, 0, 67, 0, 1.32f, 42, 0, 0, 1}, reopened.owner.getValues(), 0.001f);
+        assertEquals(0xFF0000FF, sketchbook.shadows.SkiaHandles.windowFramebuffer().getPixel(150, 90));
+        DrawingPageTest.closePage(again);
     }
 
     /** A picked file that isn't an image adds nothing, and the page goes on. */
@@ -85,6 +92,7 @@ public class AddImageTest {
     public void cameraPictureBecomesALayer() throws Exception {
         ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Camera");
         CompactDrawingActivity activity = controller.get();
+        phoneWindow(activity);
         DrawingEnvironment env = DrawingPageTest.env(activity.getViewModel().engine);
         activity.binding.addImageIcon.performClick();
         ShadowLooper.idleMainLooper();
@@ -105,6 +113,15 @@ public class AddImageTest {
         DrawingPageTest.closePage(controller);
     }
 
+    /**
+     * A phone-like window, 400x300 (the page's 200x100 is smaller than the margins the image is
+     * fitted within, 56 px at the sides and 84 at top and bottom): see TransformTest.phoneWindow.
+     */
+    private static void phoneWindow(CompactDrawingActivity activity) {
+        for (android.view.SurfaceHolder.Callback callback : Shadows.shadowOf(activity.binding.surfaceView).getFakeSurfaceHolder().getCallbacks())
+            callback.surfaceChanged(Shadows.shadowOf(activity.binding.surfaceView).getFakeSurfaceHolder(), 0, 400, 300);
+    }
+
     private static void assertAddedAsLayer(CompactDrawingActivity activity, DrawingEnvironment env) throws Exception {
         // It is placed through the layer transformation; done makes it a layer.
         DrawingPageTest.waitFor(() -> RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> app.platform.AppUtils.getLayerTransformationExtension(env)) != null);
@@ -116,6 +133,11 @@ public class AddImageTest {
         // 300x300 into the 100x50 drawing: one sixth, 50x50; one undoable edit.
         assertEquals(50, image.resource.getWidth());
         assertEquals(50, image.resource.getHeight());
+        // Fitted in the window's margins, (134,84)-(266,216), then back through the 2x view: at
+        // (67,42) in the drawing, 1.32 times; the frame shows it where it meets the drawing.
+        assertArrayEquals(new float[] {1.32f, 0, 67, 0, 1.32f, 42, 0, 0, 1}, image.owner.getValues(), 0.001f);
+        DrawingPageTest.nextFrame(activity.getViewModel().engine, env);
+        assertEquals(0xFF0000FF, sketchbook.shadows.SkiaHandles.windowFramebuffer().getPixel(150, 90));
         DrawingPageTest.waitFor(() -> activity.binding.undoIcon.isEnabled());
         assertTrue(activity.binding.undoIcon.isEnabled());
     }
