@@ -88,8 +88,11 @@ public class BrushPreviewTest {
         assertTrue(pixel(image, 1300) > 128);
 
         // The open picker's row follows the written images (BrushImageCache.scratchDir): it shows the image.
-        BrushStrokeTest.waitFor(() -> BrushPickerTest.row(brushes, "Pen").findViewById(R.id.progressIndicatorLayout).getVisibility() == android.view.View.GONE);
-        android.view.View row = BrushPickerTest.row(brushes, "Pen");
+        // (Both read from one row: a row's old view may stay a child for a while when it is bound again.)
+        android.view.View[] found = new android.view.View[1];
+        BrushStrokeTest.waitFor(() -> (found[0] = BrushPickerTest.row(brushes, "Pen")).findViewById(R.id.progressIndicatorLayout).getVisibility() == android.view.View.GONE
+                && found[0].findViewById(R.id.brushPreviewView).getVisibility() == android.view.View.VISIBLE);
+        android.view.View row = found[0];
         assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.brushPreviewView).getVisibility());
         assertEquals(android.view.View.GONE, row.findViewById(R.id.progressIndicatorLayout).getVisibility());
         // The settings page's preview shows the page's brush preview image.
