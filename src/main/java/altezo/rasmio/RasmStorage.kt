@@ -11,13 +11,13 @@ import java.io.File
  * folder directories, each holding drawing directories <folder>/<name>/<version>/.
  */
 object RasmDirs {
-    // the same directories as app.drawing.tasks.ProviderFactory 20 / 19 (computed from the app's context)
-    // made at its first use: a new user's first folder is made in it with mkdir (FolderCreationTask 0)
+    // the first commit's app.drawing.tasks.ProviderFactory 20 / 19 compute them (from the app's context); the drawings
+    // directory is made when missing: a new user's first folder is made in it with mkdir (FolderCreationTask 0)
     @JvmStatic
-    fun drawingsDir(): File = File(RasmIOConfig.context.filesDir, "drawings").apply { mkdirs() }
+    fun drawingsDir(): File = (app.drawing.tasks.ProviderFactory(20).invoke() as File).apply { mkdirs() }
 
     @JvmStatic
-    fun trashDir(): File = File(RasmIOConfig.context.filesDir, "drawings_trash")
+    fun trashDir(): File = app.drawing.tasks.ProviderFactory(19).invoke() as File
 }
 
 object VersionUtils {
