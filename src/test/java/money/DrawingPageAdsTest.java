@@ -72,12 +72,7 @@ public class DrawingPageAdsTest {
 
     @Test
     public void theLoadedBannerGoesAwayWhenPremiumIsBoughtWhileThePageIsUp() throws Exception {
-        RemoteFlags.values.edit().putBoolean("free_access_to_all_features_oct_2026", false).commit();
-        AppPrefs.prefs.edit().remove("has_premium_access_jun_2026").remove("last_rewarded_ad_time").commit();
-        PremiumPurchasesKt.getPremiumState().setValue(false);
-        RewardedAdController.scheduleCooldown();
-        ConsentState.instance.consentInformation.a.b.edit().putInt("consent_status", 1).commit();
-        ActivityController<CompactDrawingActivity> page = DrawingPageTest.openPage("bought");
+        ActivityController<CompactDrawingActivity> page = openUnpaidWithConsent("bought");
         CompactDrawingActivity activity = page.get();
         ShadowLooper.idleMainLooper();
         View adView = (View) activity.bannerAd.adView;
@@ -129,13 +124,7 @@ public class DrawingPageAdsTest {
 
     @Test
     public void aLockedToolPickedWhileUnpaidRaisesThePremiumPromptAndDoesNotOpen() throws Exception {
-        RemoteFlags.values.edit().putBoolean("free_access_to_all_features_oct_2026", false).commit();
-        AppPrefs.prefs.edit().remove("has_premium_access_jun_2026").remove("last_rewarded_ad_time").commit();
-        PremiumPurchasesKt.getPremiumState().setValue(false);
-        RewardedAdController.scheduleCooldown();
-        // Consent gathered outside the EEA: ads may be requested.
-        ConsentState.instance.consentInformation.a.b.edit().putInt("consent_status", 1).commit();
-        ActivityController<CompactDrawingActivity> page = DrawingPageTest.openPage("prompt");
+        ActivityController<CompactDrawingActivity> page = openUnpaidWithConsent("prompt");
         CompactDrawingActivity activity = page.get();
         ShadowLooper.idleMainLooper();
         // The page's banner is on while its premium tools are locked: it loads (the stand-in's "Ad").
@@ -161,5 +150,15 @@ public class DrawingPageAdsTest {
         ShadowLooper.idleMainLooper();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ImageImportDialog"));
         DrawingPageTest.closePage(page);
+    }
+
+    /** A page opened unpaid, with no free access, no rewarded access and consent gathered outside the EEA (ads may be requested). */
+    private static ActivityController<CompactDrawingActivity> openUnpaidWithConsent(String name) throws Exception {
+        RemoteFlags.values.edit().putBoolean("free_access_to_all_features_oct_2026", false).commit();
+        AppPrefs.prefs.edit().remove("has_premium_access_jun_2026").remove("last_rewarded_ad_time").commit();
+        PremiumPurchasesKt.getPremiumState().setValue(false);
+        RewardedAdController.scheduleCooldown();
+        ConsentState.instance.consentInformation.a.b.edit().putInt("consent_status", 1).commit();
+        return DrawingPageTest.openPage(name);
     }
 }
