@@ -95,6 +95,30 @@ public class BrushSetZipTest {
     }
 
     @Test
+    public void anImportedSetTakesThePlaceOfTheStoredSetOfItsName() throws Exception {
+        // The import (app/ads/SuspendBlock 17 runs it, nothing starts that): the first commit's AsyncWorker 3.
+        BrushesStampsRepositoryKt.encodeStamp("My stamp", image(64, 64, 0xFF0000FF));
+        BrushTextureFiles.saveTexture("My texture", image(64, 64, 0x80FF0000));
+        MelveTia pens = new MelveTia("Pens", mySet().brushes);
+        File zip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pens.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new java.io.FileOutputStream(zip))) {
+            MelveTiaWriter.write(out, pens);
+        }
+        kotlin.jvm.internal.Ref.ObjectRef message = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                new app.gallery.navigation.AsyncWorker(RuntimeEnvironment.getApplication(), android.net.Uri.fromFile(zip), message, null, 3));
+        assertEquals("Imported successfully", message.element);
+        java.util.List<MelveTia> sets = brushsets.MelveTiaRepository.loadCategories();
+        assertEquals(brush.BrushCatalog.brushGroups.size(), sets.size());
+        for (MelveTia set : sets) {
+            if (set.name.equals("Pens")) {
+                assertEquals(pens, set);
+            }
+        }
+        assertTrue(((File) brush.BrushCatalogHolder.brushCatalogLazy.getValue()).delete());
+    }
+
+    @Test
     public void aSetIsRefusedWhenAStampIsMissingOrAnEntryLeavesItsFolder() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {

@@ -26,7 +26,7 @@ import altezo.rasmio.DrawingArchive as DrawingReader
 import screens.DrawingContent
 import screens.PreviewScreens
 import app.gallery.navigation.AppPrefs
-import settings.ImportFromUri
+import app.gallery.navigation.AsyncWorker
 import share.ShareIntents
 import sheet.SheetValue
 import app.drawing.tasks.DrawingConfigLoader
@@ -398,7 +398,7 @@ class SuspendBlock private constructor(
             17 -> {
                 val context = first as Context
                 val s = U9.z_2(0)
-                val draw = ImportFromUri(context, second as Uri, s, null, 3)
+                val draw = AsyncWorker(context, second as Uri, s as Any as jvminternal.ObjectRef, null, 3)
                 awaitCall { ob.E_2.J(vb.d_2.c, draw, it) }
                 // The message is read from s after the import returns, so it holds whatever the
                 // import stored there.
