@@ -36,5 +36,15 @@ class ConsentFormTest {
         ShadowLooper.idleMainLooper()
         assertEquals(ConsentEvent.ConsentObtained, consentState.consentEventFlow.replayCache.last())
         assertEquals(true, consentState.consentStatus.value)
+        // One answer was asked for: no other form is left up (the gallery's consent flow runs from its start, its
+        // resume and its destination, and each sees the form required).
+        assertFalse(ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing })
+
+        // The next start keeps the choice: no form.
+        val shown = ShadowDialog.getShownDialogs().size
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        assertFalse(ShadowDialog.getShownDialogs().drop(shown).any { it is AlertDialog })
+        assertEquals(true, consentState.consentInformation.canRequestAds())
     }
 }
