@@ -289,19 +289,30 @@ public class TransformTest {
         });
 
         // Moved 30 drawing px right (60 view px) and done: committed, the blue square at (50..90, 10..50).
+        // (A finger's first step is short: the side handler's hit test runs at the first move, after this
+        // move's translation.)
         page.activity.onTransformationToolClick();
         ToolsPage.waitFor(() -> extension(page) != null);
         assertEquals("it shows at its place", 0xFF0000FF, FillTest.shown(page, 50, 40));
-        page.touch(80, 60, 110, 60, 140, 60);
+        page.touch(80, 60, 82, 60, 110, 60, 140, 60);
         page.run(() -> { extension(page).close(); return null; });
         assertNull(extension(page));
         assertEquals("committed", 0xFF0000FF, FillTest.shown(page, 170, 60));
+        assertEquals(0xFF0000FF, FillTest.shown(page, 110, 30));
         assertEquals(0xFFFF0000, FillTest.shown(page, 50, 40));
         page.activity.binding.undoIcon.performClick();
         ToolsPage.waitFor(() -> page.activity.binding.redoIcon.isEnabled());
         assertEquals(0xFF0000FF, FillTest.shown(page, 50, 40));
         assertEquals(0xFFFFFFFF, FillTest.shown(page, 170, 60));
-        page.close();
+        // Redone, then saved as the page closes: reopened, it is where the move put it.
+        page.activity.binding.redoIcon.performClick();
+        ToolsPage.waitFor(() -> !page.activity.binding.redoIcon.isEnabled());
+        drawingtest.DrawingPageTest.closePage(page.controller);
+        ToolsPage again = new ToolsPage(drawingtest.DrawingPageTest.openWritten("TransformSmall"));
+        assertEquals(0xFF0000FF, FillTest.shown(again, 110, 30));
+        assertEquals(0xFF0000FF, FillTest.shown(again, 170, 90));
+        assertEquals(0xFFFF0000, FillTest.shown(again, 50, 40));
+        again.close();
     }
 
     /** A square layer file of side x side pixels in one colour. */
