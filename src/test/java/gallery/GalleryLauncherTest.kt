@@ -94,6 +94,32 @@ class GalleryLauncherTest {
         assertEquals("d5", shadowOf(launcher).nextStartedActivity.getStringExtra("drawing_name"))
     }
 
+    /**
+     * The process ended while a drawing's pager was open: the gallery comes back on the pager (its saved route), which
+     * lists the drawings itself (nothing else has listed them in the new process) and shows the drawing, Edit opening it.
+     */
+    @Test
+    fun aPagerOpenWhenTheProcessEndedComesBackWithItsDrawing() {
+        writeDrawing(drawingsDir(), "root", "a", 1_000_000)
+        val gallery = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor { drawingCells().size == 1 }
+        while (shadowOf(gallery.get()).nextStartedActivity != null) Unit
+        click(drawingCells().single())
+        waitFor { exists("Rounded.Edit") }
+        val saved = android.os.Bundle()
+        gallery.pause().saveInstanceState(saved).stop().destroy()
+
+        freshStorage()
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup(saved).get()
+        waitFor { altezo.rasmio.RasmState.drawings.value != null }
+        waitFor { exists("Rounded.Edit") }
+        while (shadowOf(again).nextStartedActivity != null) Unit
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        click("Rounded.Edit")
+        waitFor { shadowOf(again).peekNextStartedActivity() != null }
+        assertEquals("a", shadowOf(again).nextStartedActivity.getStringExtra("drawing_name"))
+    }
+
     @Test
     fun aThumbnailSavedInTheRawFormatIsDecodedByTheAppsImageLoader() {
         val version = File(writeDrawing(drawingsDir(), "root", "a", 1_000_000), "1")

@@ -6,6 +6,10 @@ import androidx.lifecycle.viewModelScope
 import com.dalnono.lantalio.gallery.model.GalleryItemsOrder
 import items.DrawingItem
 import items.FolderItem
+import android.os.Bundle
+import app.drawing.tasks.TaskPoster
+import app.render.ActionWrapper
+import logging.EventLogging
 import altezo.rasmio.RasmState
 import app.gallery.navigation.ResultCollector
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,8 +35,12 @@ class DrawingsGalleryViewModel(
         viewModelScope.launch { drawings.value = loadGalleryDrawings(folder, order) }
     }
 
-    /** Each listing of the drawings directory republishes the folder's drawings (ResultCollector 4); the listing never ends. */
+    /**
+     * Each listing of the drawings directory republishes the folder's drawings (ResultCollector 4); the listing never ends.
+     * A pager that comes back on its own (the process ended while it was open) lists the drawings as a gallery screen does.
+     */
     private suspend fun loadGalleryDrawings(folder: String, order: GalleryItemsOrder): List<DrawingItem> {
+        if (RasmState.drawings.value == null) TaskPoster.submit(1, ActionWrapper(10, { name: String, params: Bundle -> EventLogging.logEvent(name, params) }), false)
         RasmState.drawings.filterNotNull().collect((ResultCollector(4, this) as Any) as FlowCollector<List<FolderItem>>)
         return drawings.value
     }
