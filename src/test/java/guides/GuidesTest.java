@@ -2,7 +2,6 @@ package guides;
 
 import app.editor.EnvironmentActionLambda;
 import app.editor.ToggleActions;
-import app.editor.actions.EnvironmentAction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -223,11 +222,7 @@ public class GuidesTest {
             return null;
         });
         assertNull(stroke(page, 20, 20, 60, 25));
-        // The isometric grid (closing the square one first) runs at 60 degrees too.
-        page.onRenderer(env -> {
-            new EnvironmentAction(4).invoke(env);
-            return null;
-        });
+        // The menu's isometric grid takes the square one's place (the menu closes the guides shown first); it runs at 60 degrees too.
         fromMenu(page, menu -> ((android.view.View) ((com.google.android.gms.internal.consent_sdk.c_2) menu.binding).e));
         assertPoint(40.4f, 55.34f, stroke(page, 20, 20, 41, 55));
         page.close();

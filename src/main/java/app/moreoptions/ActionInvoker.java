@@ -18,6 +18,8 @@ import app.editor.actions.EnvironmentAction;
 
 import grid.GridColorItem;
 
+import app.guides.GuideSupport;
+
 import app.galderio.LayerTransformationKt;
 
 import app.perspective.PerspectiveSupport;
@@ -58,6 +60,7 @@ public final class ActionInvoker implements a_2 {
          EnvironmentHandler environment = controller.getCanvasState();
          // Each guide action calls prepareGuide first, then logs, then hands its action to the
          // renderer. The grid, isometric and symmetry cases follow the same order.
+         GuideSupport.prepareGuide(environment);
          int toolId = PerspectiveSupport.ID;
          environment.log("enablePerspective");
          RenderThreadHelpers.withRenderer(environment, new EnvironmentAction(9));
@@ -81,6 +84,7 @@ public final class ActionInvoker implements a_2 {
       case 4: {
          controller.logEvent("symmetry_click");
          EnvironmentHandler environment = controller.getCanvasState();
+         GuideSupport.prepareGuide(environment);
          int toolId = EditorStateSync.handlerId;
          environment.log("enableSymmetry");
          RenderThreadHelpers.withRenderer(environment, new EnvironmentActions(1));
@@ -93,6 +97,7 @@ public final class ActionInvoker implements a_2 {
       case 6: {
          controller.logEvent("grid_click");
          EnvironmentHandler environment = controller.getCanvasState();
+         GuideSupport.prepareGuide(environment);
          int toolId = GridColorItem.ID;
          environment.log("enableGrid", Boolean.FALSE);
          // Grid and isometric both send ToggleActions code 7. Only the flag differs: false here,
@@ -103,6 +108,7 @@ public final class ActionInvoker implements a_2 {
       case 7: {
          controller.logEvent("isometric_click");
          EnvironmentHandler environment = controller.getCanvasState();
+         GuideSupport.prepareGuide(environment);
          int toolId = GridColorItem.ID;
          environment.log("enableGrid", Boolean.TRUE);
          RenderThreadHelpers.withRenderer(environment, new ToggleActions(7, true));
