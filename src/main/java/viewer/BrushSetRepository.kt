@@ -46,8 +46,11 @@ object BrushSetRepository {
         val snackbar = remember { SnackbarHostState() }
         val drawings = viewModel.drawings.value
         val exportDialog = remember { mutableStateOf(false) }
-        // made again once the drawings are listed: it opens at the tapped drawing's page
-        val pagerState = androidx.compose.runtime.key(drawings.isEmpty()) {
+        // made again once, when the drawings are first listed: it opens at the tapped drawing's page (made again as the last
+        // drawing went to the trash, the pager's content was not composed again and kept that drawing's controls)
+        val listed = remember { mutableStateOf(false) }
+        if (drawings.isNotEmpty()) listed.value = true
+        val pagerState = androidx.compose.runtime.key(listed.value) {
             rememberPagerState(drawings.indexOfFirst { it.id.name == path.name }.coerceAtLeast(0)) { drawings.size }
         }
         val current = drawings.getOrNull(pagerState.currentPage)
@@ -72,7 +75,8 @@ object BrushSetRepository {
         Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
             Box(Modifier.padding(padding).fillMaxSize()) {
                 HorizontalPager(pagerState, Modifier.fillMaxSize()) { page ->
-                    app.gallery.navigation.NavDestinationContent(2, drawings, toggleControls).invoke(this, page, currentComposer, 0)
+                    // (a page still laid out as the last drawing goes is composed once more before the pager counts none)
+                    if (page < drawings.size) app.gallery.navigation.NavDestinationContent(2, drawings, toggleControls).invoke(this, page, currentComposer, 0)
                 }
                 if (current != null) {
                     brushes.MelveTiaRepository.Content(Modifier, controls.value,

@@ -95,6 +95,20 @@ class GalleryLauncherTest {
     }
 
     @Test
+    fun theLastDrawingMovedToTheTrashFromThePagerTakesItsControlsAway() {
+        writeDrawing(drawingsDir(), "root", "a", 1_000_000)
+        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { drawingCells().size == 1 }
+        click(drawingCells().single())
+        waitFor { exists("Rounded.Edit") }
+        // the controls' row: back, trash, save, add to photos, share
+        click(ComposeDriver.iconButtons()[1])
+        waitFor { File(trashDir(), "root/a").isDirectory }
+        // no Edit left that would open the trashed drawing
+        waitFor { !exists("Rounded.Edit") }
+    }
+
+    @Test
     fun aThumbnailSavedInTheRawFormatIsDecodedByTheAppsImageLoader() {
         val version = File(writeDrawing(drawingsDir(), "root", "a", 1_000_000), "1")
         val png = File(version, "picture.png")
