@@ -104,8 +104,10 @@ class GalleryLauncherTest {
         // the controls' row: back, trash, save, add to photos, share
         click(ComposeDriver.iconButtons()[1])
         waitFor { File(trashDir(), "root/a").isDirectory }
-        // no Edit left that would open the trashed drawing
+        // no Edit left that would open the trashed drawing; the snackbar's Undo brings the drawing and its controls back
         waitFor { !exists("Rounded.Edit") }
+        click("Undo")
+        waitFor { File(drawingsDir(), "root/a").isDirectory && exists("Rounded.Edit") }
     }
 
     @Test
