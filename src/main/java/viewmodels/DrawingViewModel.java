@@ -197,4 +197,14 @@ public class DrawingViewModel extends RasmViewModel {
     public final app.path.ContextHolder getSelectedColor() {
         return getState().color;
     }
+
+    /**
+     * The brush picker's "subscribed" (the first commit's editorModel().isSubscribed): premium bought
+     * or a rewarded ad's access running, as the brush lock reads them; the picker shows the smudges
+     * only then. Null while premium is not bought and the rewarded access not yet known.
+     */
+    public final Boolean isSubscribed() {
+        Object premium = app.billing2.PremiumPurchasesKt.getPremiumState().getValue();
+        return Boolean.TRUE.equals(premium) ? Boolean.TRUE : (Boolean) app.config.RewardedAdController.getCooldownState().getValue();
+    }
 }

@@ -2,32 +2,50 @@ package brushes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.billing2.PremiumPurchasesKt;
+import app.brushes.BelveNiaAdapter;
+import app.config.RewardedAdController;
 
 import app.gallery.navigation.AppPrefs;
 import app.gate.DrawingGate;
+
+import billing.PurchasesUpdatedKt;
 
 import brush2.BrushAccess;
 
 import caltazo.CaltaZoKt;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.dalnono.brushtool.model.Brush;
+import com.dalnono.lantalio.drawing.controllers.brushes.data.BasicBrush;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import com.dalnono.sketchbook.R;
 
 import drawing.environment.DrawingEnvironment;
 import drawingtest.DrawingPageTest;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
-/** Which brushes the app locks (brush2.BrushAccess) while it is unpaid, and the picker keeps them locked. */
+/** Which brushes the app locks (brush2.BrushAccess) while it is unpaid, and the picker keeps them locked; a paid user has the smudges. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(sdk = 35, application = com.dalnono.lantalio.MyApplication.class)
@@ -68,5 +86,29 @@ public class BrushLockTest {
         DrawingEnvironment env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
         assertEquals("Pen", ((Brush) BrushStrokeTest.onRenderThread(activity.getViewModel().engine, () -> CaltaZoKt.getBrush(env.values))).getId());
         DrawingPageTest.closePage(controller);
+    }
+
+    @Test
+    public void aPaidUserSeesTheSmudgesInThePicker() throws Exception {
+        // Premium bought through the app's purchases handler, no rewarded access running.
+        ShadowLooper.idleMainLooper();
+        RewardedAdController.scheduleCooldown();
+        String json = "{\"orderId\":\"GPA.1\",\"packageName\":\"com.dalnono.sketchbook\",\"productId\":\"ads_remove\",\"purchaseTime\":1,"
+                + "\"purchaseState\":0,\"purchaseToken\":\"token\",\"acknowledged\":false}";
+        PurchasesUpdatedKt.handlePurchasesUpdated((com.dalnono.lantalio.MyApplication) RuntimeEnvironment.getApplication(),
+                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                Collections.singletonList(new Purchase(json, "signature")));
+        ShadowLooper.idleMainLooper();
+        ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Paid");
+        Dialog sheet = BrushPickerTest.openPicker(controller.get());
+
+        // The smudge type button, the "Smudge 1" of the basic row and the "Smudges" set show.
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.smudgeButton).getVisibility());
+        RecyclerView basic = sheet.findViewById(R.id.brushesRecyclerView);
+        assertEquals("Smudge 1", ((BasicBrush) ((BelveNiaAdapter) basic.getAdapter()).brushes.get(1)).getId());
+        sheet.findViewById(R.id.brushSetsTab).performClick();
+        assertNotNull(BrushPickerTest.row(sheet.findViewById(R.id.brushSetsRecyclerView), "Smudges"));
+        DrawingPageTest.closePage(controller);
+        PremiumPurchasesKt.getPremiumState().setValue(false);
     }
 }

@@ -76,10 +76,10 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
                 }
             brushTypeToggleGroup.visibility = brushTypeVisibility
 
-            // A null subscription state counts as not subscribed here. buildBrushSets and
+            // A null isSubscribed counts as not subscribed here. buildBrushSets and
             // buildBasicBrushes use !! instead and throw on null.
             smudgeButton.visibility =
-                if (RewardedAdController.getCooldownState().value == true) View.VISIBLE else View.GONE
+                if (activity.viewModel.isSubscribed == true) View.VISIBLE else View.GONE
 
             /*brush type change*/
             brushTypeToggleGroup.addOnButtonCheckedListener(BrushTypeListener(this, this@BrushesController))
@@ -214,9 +214,9 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
 
         val brushSetsIncludingFavoritesAndRecentBrushSets =
             (brushSetsWithFavorite + (getBrushState().brushItems as List<MelveTiaItem>).filterNot {
-                // Throws if the subscription state is still null. Without a subscription the
-                // "Smudges" set is left out.
-                val haveSubscription = (RewardedAdController.getCooldownState().value as Boolean)
+                // Throws if isSubscribed is still null. Without a subscription the "Smudges" set
+                // is left out.
+                val haveSubscription = activity.viewModel.isSubscribed!!
 
                 !haveSubscription && it.name == "Smudges"
             }).toCollection(ArrayList())
@@ -242,7 +242,7 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
         return (FavoriteBrushes.favoritesState().value as List<BasicBrush>)
             .filter { it.id == "FillTool" || getBrushState().brushItemsById.containsKey(it.id) }
             .filterNot {
-                val haveSubscription = (RewardedAdController.getCooldownState().value as Boolean)
+                val haveSubscription = activity.viewModel.isSubscribed!!
                 !haveSubscription && it.id == "Smudge 1"
             }.toCollection(ArrayList())
     }
