@@ -17,15 +17,10 @@ import app.config.RewardedAdController;
 import app.gallery.navigation.AppPrefs;
 import app.gate.DrawingGate;
 
-import billing.PurchasesUpdatedKt;
-
 import brush2.BrushAccess;
 
 import caltazo.CaltaZoKt;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.Purchase;
 import com.dalnono.brushtool.model.Brush;
 import com.dalnono.lantalio.drawing.controllers.brushes.data.BasicBrush;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
@@ -34,12 +29,9 @@ import com.dalnono.sketchbook.R;
 import drawing.environment.DrawingEnvironment;
 import drawingtest.DrawingPageTest;
 
-import java.util.Collections;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -93,11 +85,7 @@ public class BrushLockTest {
         // Premium bought through the app's purchases handler, no rewarded access running.
         ShadowLooper.idleMainLooper();
         RewardedAdController.scheduleCooldown();
-        String json = "{\"orderId\":\"GPA.1\",\"packageName\":\"com.dalnono.sketchbook\",\"productId\":\"ads_remove\",\"purchaseTime\":1,"
-                + "\"purchaseState\":0,\"purchaseToken\":\"token\",\"acknowledged\":false}";
-        PurchasesUpdatedKt.handlePurchasesUpdated((com.dalnono.lantalio.MyApplication) RuntimeEnvironment.getApplication(),
-                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-                Collections.singletonList(new Purchase(json, "signature")));
+        money.DrawingPageAdsTest.buyPremium();
         ShadowLooper.idleMainLooper();
         ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Paid");
         Dialog sheet = BrushPickerTest.openPicker(controller.get());

@@ -7,12 +7,6 @@ import androidx.core.content.edit
 import androidx.startup.InitializationProvider
 import app.ads2.ConsentState
 import app.ui.UiUtils
-import billing.handlePurchasesUpdated
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.Purchase
-import com.dalnono.lantalio.MyApplication
-import org.robolectric.RuntimeEnvironment
 import com.dalnono.lantalio.main.BirthdateActivity
 import com.dalnono.sketchbook.R
 import app.ads2.ForegroundTracker
@@ -62,11 +56,8 @@ class GalleryBannerTest {
         assertEquals(true, UiUtils.adLoaded)
 
         // Premium bought in the store's own screen, which covers the gallery: back on the gallery the banner is gone.
-        val json = "{\"orderId\":\"GPA.1\",\"packageName\":\"com.dalnono.sketchbook\",\"productId\":\"ads_remove\",\"purchaseTime\":1," +
-            "\"purchaseState\":0,\"purchaseToken\":\"token\",\"acknowledged\":false}"
         gallery.pause()
-        handlePurchasesUpdated(RuntimeEnvironment.getApplication() as MyApplication,
-            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(), listOf(Purchase(json, "signature")))
+        money.DrawingPageAdsTest.buyPremium()
         gallery.resume()
         ShadowLooper.idleMainLooper()
         assertEquals(View.GONE, gallery.get().adViewController.adView.visibility)

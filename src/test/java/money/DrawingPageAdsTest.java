@@ -79,12 +79,7 @@ public class DrawingPageAdsTest {
         assertTrue(activity.bannerAd.done);
         assertEquals(View.VISIBLE, adView.getVisibility());
 
-        // The store's answer to the purchase, through the app's purchases handler.
-        String json = "{\"orderId\":\"GPA.1\",\"packageName\":\"com.dalnono.sketchbook\",\"productId\":\"ads_remove\",\"purchaseTime\":1,"
-                + "\"purchaseState\":0,\"purchaseToken\":\"token\",\"acknowledged\":false}";
-        PurchasesUpdatedKt.handlePurchasesUpdated((com.dalnono.lantalio.MyApplication) RuntimeEnvironment.getApplication(),
-                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-                Collections.singletonList(new Purchase(json, "signature")));
+        buyPremium();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, adView.getVisibility());
         DrawingPageTest.closePage(page);
@@ -160,5 +155,14 @@ public class DrawingPageAdsTest {
         RewardedAdController.scheduleCooldown();
         ConsentState.instance.consentInformation.a.b.edit().putInt("consent_status", 1).commit();
         return DrawingPageTest.openPage(name);
+    }
+
+    /** The store's answer to a purchase of premium, through the app's purchases handler. */
+    public static void buyPremium() throws Exception {
+        String json = "{\"orderId\":\"GPA.1\",\"packageName\":\"com.dalnono.sketchbook\",\"productId\":\"ads_remove\",\"purchaseTime\":1,"
+                + "\"purchaseState\":0,\"purchaseToken\":\"token\",\"acknowledged\":false}";
+        PurchasesUpdatedKt.handlePurchasesUpdated((com.dalnono.lantalio.MyApplication) RuntimeEnvironment.getApplication(),
+                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                Collections.singletonList(new Purchase(json, "signature")));
     }
 }
