@@ -2,6 +2,7 @@ package brushes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -97,6 +98,27 @@ public class BrushLockTest {
         sheet.findViewById(R.id.brushSetsTab).performClick();
         assertNotNull(BrushPickerTest.row(sheet.findViewById(R.id.brushSetsRecyclerView), "Smudges"));
         DrawingPageTest.closePage(controller);
+        PremiumPurchasesKt.getPremiumState().setValue(false);
+    }
+
+    @Test
+    public void premiumBoughtWhileThePickerIsOpenBringsTheSmudgesIntoItsLists() throws Exception {
+        ShadowLooper.idleMainLooper();
+        AppPrefs.prefs.edit().remove("has_premium_access_jun_2026").remove("last_rewarded_ad_time").commit();
+        PremiumPurchasesKt.getPremiumState().setValue(false);
+        RewardedAdController.scheduleCooldown();
+        ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Buying");
+        Dialog sheet = BrushPickerTest.openPicker(controller.get());
+        sheet.findViewById(R.id.brushSetsTab).performClick();
+        RecyclerView basic = sheet.findViewById(R.id.brushesRecyclerView);
+        assertNotEquals("Smudge 1", ((BasicBrush) ((BelveNiaAdapter) basic.getAdapter()).brushes.get(1)).getId());
+
+        money.DrawingPageAdsTest.buyPremium();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Smudge 1", ((BasicBrush) ((BelveNiaAdapter) basic.getAdapter()).brushes.get(1)).getId());
+        assertNotNull(BrushPickerTest.row(sheet.findViewById(R.id.brushSetsRecyclerView), "Smudges"));
+        DrawingPageTest.closePage(controller);
+        AppPrefs.prefs.edit().remove("has_premium_access_jun_2026").commit();
         PremiumPurchasesKt.getPremiumState().setValue(false);
     }
 }

@@ -137,4 +137,9 @@ public final class BelveNiaAdapter extends RecyclerView.Adapter {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The row's brushes replaced (BrushesController rebuilds them as premium or the rewarded access changes). */
+    public final void setBrushes(ArrayList brushes) {
+        this.brushes = brushes;
+    }
 }

@@ -168,8 +168,22 @@ abstract class BrushesController(activity: DrawingPageActivity) : ActivityContro
         activity.drawingState.tool.observe(activity, PanelLiveDataObserver(this, 2))
         FavoriteBrushes.favoritesState().observe(activity) { BrushPanelAction(this, 15).invoke(it) }
         // Both lists are rebuilt here because smudge entries are filtered by subscription state.
-        getPremiumState.observe(activity) { BrushPanelAction(this, 0).invoke(it) }
-        RewardedAdController.getCooldownState().observe(activity) { BrushPanelAction(this, 0).invoke(it) }
+        // BrushPanelAction 0 redraws the icons and the set's brushes with their locks.
+        getPremiumState.observe(activity) {
+            //Refresh brushes list
+            getBrushIconsAdapter().setBrushes(buildBasicBrushes())
+            getMelveTiaAdapter().sets = buildBrushSets()
+            getMelveTiaAdapter().notifyDataSetChanged()
+            BrushPanelAction(this, 0).invoke(it)
+        }
+
+        RewardedAdController.getCooldownState().observe(activity) {
+            //Refresh brushes list
+            getBrushIconsAdapter().setBrushes(buildBasicBrushes())
+            getMelveTiaAdapter().sets = buildBrushSets()
+            getMelveTiaAdapter().notifyDataSetChanged()
+            BrushPanelAction(this, 0).invoke(it)
+        }
 
         resetHeader()
 
