@@ -113,6 +113,46 @@ public class FillTest {
         page.close();
     }
 
+    /**
+     * The fill tool picked, then its layer hidden by the layers panel's eye: the fill's button goes off (ActionTask 25)
+     * and the tool stays; a tap fills the hidden layer, and while the fill is open the page shows the layer as it
+     * draws it: nothing while hidden, at its opacity once shown again.
+     */
+    @Test
+    public void theOpenFillShowsItsLayerAsTheLayerIsShown() throws Exception {
+        ToolsPage page = new ToolsPage("FillHidden");
+        page.run(() -> {
+            DrawingEnvironmentKt.colorProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[0], 0xFF0000FF);
+            return null;
+        });
+        page.activity.binding.fillToolIcon.performClick();
+        String id = page.run(() -> ((drawing.Layer) page.env.config.drawing.layers.get(0)).id);
+        app.drawing.RenderThreadHelpers.withRenderer(page.activity.getViewModel().engine, new app.callbacks.EnvironmentAction(id, 14));
+        ToolsPage.waitFor(() -> !page.activity.binding.fillToolIcon.isEnabled());
+        page.touch(150, 50);
+        ToolsPage.waitFor(() -> page.run(() -> p0_2.I(page.env)) != null);
+        assertNotNull(page.run(() -> p0_2.I(page.env)));
+        assertEquals("the hidden layer stays hidden", 0xFFFFFFFF, shown(page, 50, 50));
+        assertEquals(0xFFFFFFFF, shown(page, 150, 50));
+        page.run(() -> new EnvironmentAction(24).invoke(page.env));
+        app.drawing.RenderThreadHelpers.withRenderer(page.activity.getViewModel().engine, new app.callbacks.EnvironmentAction(id, 14));
+        assertEquals("shown again: it was filled", 0xFF0000FF, shown(page, 150, 50));
+
+        // At half opacity, a fill of the red square shows at half, as the commit leaves it.
+        page.run(() -> {
+            ((drawing.Layer) page.env.config.drawing.layers.get(0)).setOpacity(0.5f);
+            DrawingEnvironmentKt.colorProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[0], 0xFF00FF00);
+            return null;
+        });
+        page.touch(50, 50);
+        ToolsPage.waitFor(() -> page.run(() -> p0_2.I(page.env)) != null);
+        int open = android.graphics.Color.red(shown(page, 50, 50));
+        page.run(() -> new EnvironmentAction(24).invoke(page.env));
+        assertEquals(0x7F, android.graphics.Color.red(shown(page, 50, 50)), 1);
+        assertEquals("the open fill at the same opacity", 0x7F, open, 1);
+        page.close();
+    }
+
     @Test
     public void aTapOnAnImageLayerOrWithNoLayerOpensNoFillButSaysWhy() throws Exception {
         ToolsPage page = new ToolsPage("NoFill");
