@@ -53,6 +53,10 @@ object BrushSetRepository {
         val pagerState = androidx.compose.runtime.key(listed.value) {
             rememberPagerState(drawings.indexOfFirst { it.id.name == path.name }.coerceAtLeast(0)) { drawings.size }
         }
+        // the drawing shown stays shown when the listing changes its place (an edited drawing comes first)
+        val shown = remember { mutableStateOf(path.name) }
+        androidx.compose.runtime.LaunchedEffect(pagerState.settledPage) { drawings.getOrNull(pagerState.settledPage)?.let { shown.value = it.id.name } }
+        androidx.compose.runtime.LaunchedEffect(drawings) { drawings.indexOfFirst { it.id.name == shown.value }.let { if (it >= 0) pagerState.scrollToPage(it) } }
         val current = drawings.getOrNull(pagerState.currentPage)
         val rasmLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { tree ->
             if (tree != null && current != null) viewModel.exportDrawings(listOf(current), ExportFormat.Rasm, ExportStreamProvider(DocumentFile.fromTreeUri(context, tree) as a6.Q_2, context, 0))

@@ -15,6 +15,7 @@ import coil3.request.ImageRequest
 import coil3.request.SuccessResult
 import com.dalnono.lantalio.gallery.MainActivity
 import drawing.DrawingPath
+import items.DrawingItem
 import gallery.ComposeDriver.click
 import gallery.ComposeDriver.drawingCells
 import gallery.ComposeDriver.exists
@@ -92,6 +93,27 @@ class GalleryLauncherTest {
         click("Rounded.Edit")
         waitFor { shadowOf(launcher).peekNextStartedActivity() != null }
         assertEquals("d5", shadowOf(launcher).nextStartedActivity.getStringExtra("drawing_name"))
+    }
+
+    @Test
+    fun aDrawingEditedFromThePagerIsStillShownWhenItComesFirst() {
+        writeDrawing(drawingsDir(), "root", "a", 1_000_000)
+        writeDrawing(drawingsDir(), "root", "b", 2_000_000)
+        val launcher = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { drawingCells().size == 2 }
+        while (shadowOf(launcher).nextStartedActivity != null) Unit
+        click(drawingCells().last())
+        waitFor { exists("Rounded.Edit") }
+        // the page saved "a" as its next version: the listing puts it first
+        altezo.rasmio.RasmState.drawings.value = altezo.rasmio.RasmState.drawings.value!!.map { folder ->
+            folder.copy(drawings = folder.drawings.map { if (it.id.name == "a") DrawingItem(DrawingPath("root", "a", 2), 3_000_000) else it })
+        }
+        var frames = 0
+        waitFor { ++frames > 30 }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
+        click("Rounded.Edit")
+        waitFor { shadowOf(launcher).peekNextStartedActivity() != null }
+        assertEquals("a", shadowOf(launcher).nextStartedActivity.getStringExtra("drawing_name"))
     }
 
     /**
