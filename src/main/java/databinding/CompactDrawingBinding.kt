@@ -78,8 +78,9 @@ class CompactDrawingBinding(
     @JvmField
     val redoButton: ImageView = redoIcon
 
+    /** The eraser-switch icon, whose coloured drawable shows the brush or the eraser (app.drawing.events.ActivityObserver's name). */
     @JvmField
-    val colorView: ColorView = selectedColorView
+    val colorView: ImageView = brushEraserSwitchIcon
 
     private fun <T : View> find(id: Int): T =
         root.findViewById<T>(id) ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))

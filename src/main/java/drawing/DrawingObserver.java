@@ -7,7 +7,8 @@ import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 
 /**
  * Observers of the tablet drawing page: 0 the current brush changed (the eraser-switch icon shows
- * brush or eraser), 1 the tool changed (the tool icons are tinted again).
+ * brush or eraser), 1 the tool changed (the eraser-switch icon, plain with the fill tool, and the
+ * tool icons' tints, as the phone page's app.drawing.events.ActivityObserver 1 does).
  */
 public final class DrawingObserver implements Observer {
     public final ExpandedDrawingActivity activity;
@@ -25,6 +26,7 @@ public final class DrawingObserver implements Observer {
         if (this.kind == 0) {
             this.activity.updateEraserSwitchIcon(this.binding.brushEraserSwitchIcon);
         } else {
+            this.activity.updateEraserSwitchIcon(this.binding.brushEraserSwitchIcon);
             this.activity.updateToolTints();
         }
     }

@@ -50,11 +50,14 @@ public abstract class DrawingState {
         }
     }
 
-    /** The brushes: a change count (source), the current brush and the selected slot (1-3). */
+    /**
+     * The brushes: a change count (source), the current brush (the UI data's change count of it, previewState.selectedSlot)
+     * and the selected slot (1-3: previewState.sizeState), as the tablet page reads them.
+     */
     public static final class BrushesState {
         public final D_2 source = new D_2(0);
-        public final StateValue currentBrush = new StateValue(null);
-        public final StateValue selectedSlot = new StateValue(1);
+        public app.path.ContextHolder currentBrush;
+        public app.path.ContextHolder selectedSlot;
     }
 
     /** A panel of the tablet page: whether it is visible (shown). */
@@ -152,6 +155,8 @@ public abstract class DrawingState {
         selectedLayer = new Source(data.selectionModel.selectedLayerId);
         activeTask = data.selectionModel.selectedLayerId;
         brush = new BrushState(data.previewState);
+        brushes.currentBrush = data.previewState.selectedSlot;
+        brushes.selectedSlot = data.previewState.sizeState;
         panel = new wd.LayerModel(new Source(new G_2(null)), data.pickerState.visible);
         editing = panel;
         viewState = data.secondaryToolState;

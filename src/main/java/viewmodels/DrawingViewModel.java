@@ -141,7 +141,7 @@ public class DrawingViewModel extends RasmViewModel {
 
     public final PageDrawing getDrawing() {
         if (drawing == null) {
-            drawing = new PageDrawing(getState().caltaZo.sizeState);
+            drawing = new PageDrawing(getState().caltaZo.sizeState, getState().brush.updates);
         }
         return drawing;
     }

@@ -46,10 +46,15 @@ public class BrushSwitchTest {
         });
         assertEquals(View.VISIBLE, activity.binding.brushEraserSwitchIcon.getVisibility());
 
+        assertEquals(R.drawable.ic_brush_eraser_switch_with_active_brush_24px, icon(activity.binding.brushEraserSwitchIcon));
+
         activity.binding.brushEraserSwitchIcon.performClick();
         Brush eraser = (Brush) BrushStrokeTest.onRenderThread(handler, () -> CaltaZoKt.getBrush(env.values));
         assertEquals("Hard eraser", eraser.getId());
         assertEquals(Brush.Type.Eraser, eraser.getType());
+        // The switch's icon shows the eraser.
+        BrushStrokeTest.waitFor(() -> icon(activity.binding.brushEraserSwitchIcon) == R.drawable.ic_brush_eraser_switch_with_active_eraser_24px);
+        assertEquals(R.drawable.ic_brush_eraser_switch_with_active_eraser_24px, icon(activity.binding.brushEraserSwitchIcon));
         // Its stroke (the built-in stamp: a placeholder asset), wider than the drawing, leaves the layer empty.
         BrushStrokeTest.stroke(activity.binding.surfaceView, 20, 80, 50);
         BrushStrokeTest.waitFor(() -> env.state.history.canUndo());
@@ -60,6 +65,11 @@ public class BrushSwitchTest {
         assertEquals("Pen", ((Brush) BrushStrokeTest.onRenderThread(handler, () -> CaltaZoKt.getBrush(env.values))).getId());
         DrawingPageTest.closePage(controller);
         AppPreferences.getPreferences().edit().remove("show_brush_eraser_switch_icon_aug_2026").commit();
+    }
+
+    /** The drawable resource an icon shows. */
+    public static int icon(android.widget.ImageView view) {
+        return org.robolectric.Shadows.shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     @Test

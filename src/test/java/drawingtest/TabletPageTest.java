@@ -16,6 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 import drawing.environment.DrawingEnvironment;
+import com.dalnono.sketchbook.R;
 import sketchbook.shadows.SkiaHandles;
 
 /** On a tablet the gallery opens the expanded page; it shows the drawing and opens its menu. */
@@ -45,5 +46,29 @@ public class TabletPageTest {
         app.moreoptions.MoreOptionsDialogController menu = (app.moreoptions.MoreOptionsDialogController) activity.getLayerItems().stream().filter(app.moreoptions.MoreOptionsDialogController.class::isInstance).findFirst().get();
         assertTrue("the menu shows (a popup on tablets)", menu.isShown());
         page.pause().stop().destroy();
+    }
+
+    /** The slot icons and the brush/eraser switch (where the app's flags show them) follow the page's brush, as on the phone page. */
+    @Test
+    public void slotAndSwitchIconsFollowTheBrush() throws Exception {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        preferences.AppPreferences.getPreferences().edit().putBoolean("show_3_brush_icons_aug_2026", true)
+                .putBoolean("show_brush_eraser_switch_icon_aug_2026", true).commit();
+        ActivityController<ExpandedDrawingActivity> page = DrawingPageTest.openTabletPage("TabletSlots");
+        ExpandedDrawingActivity activity = page.get();
+        // Slot 2 selected: its icon alone takes the selected tint.
+        activity.binding.brush2Icon.performClick();
+        DrawingPageTest.waitFor(() -> activity.binding.brush2Icon.getImageTintList() == activity.getInactiveTint());
+        assertSame(activity.getInactiveTint(), activity.binding.brush2Icon.getImageTintList());
+        assertSame(activity.getActiveTint(), activity.binding.brush1Icon.getImageTintList());
+        // The switch turns the brush into the eraser, and its icon shows it; with the fill tool, the plain switch icon.
+        activity.binding.brushEraserSwitchIcon.performClick();
+        DrawingPageTest.waitFor(() -> brushes.BrushSwitchTest.icon(activity.binding.brushEraserSwitchIcon) == R.drawable.ic_brush_eraser_switch_with_active_eraser_24px);
+        assertEquals(R.drawable.ic_brush_eraser_switch_with_active_eraser_24px, brushes.BrushSwitchTest.icon(activity.binding.brushEraserSwitchIcon));
+        activity.binding.fillToolIcon.performClick();
+        DrawingPageTest.waitFor(() -> brushes.BrushSwitchTest.icon(activity.binding.brushEraserSwitchIcon) == R.drawable.ic_brush_eraser_switch_24px);
+        assertEquals(R.drawable.ic_brush_eraser_switch_24px, brushes.BrushSwitchTest.icon(activity.binding.brushEraserSwitchIcon));
+        DrawingPageTest.closePage(page);
+        preferences.AppPreferences.getPreferences().edit().remove("show_3_brush_icons_aug_2026").remove("show_brush_eraser_switch_icon_aug_2026").commit();
     }
 }

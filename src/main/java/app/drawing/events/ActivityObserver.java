@@ -2,8 +2,8 @@ package app.drawing.events;
 
 import androidx.lifecycle.Observer;
 
-import binding.CompactDrawingBinding;
-import app.util2.PaintSettings;
+import databinding.CompactDrawingBinding;
+import modes.Mode;
 
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 
@@ -42,7 +42,7 @@ public final class ActivityObserver implements Observer {
             default:
                 // Other selectors expect PaintSettings, and a null value throws. Tool tints are
                 // refreshed along with the color.
-                PaintSettings paintSettings = (PaintSettings) obj;
+                Mode paintSettings = (Mode) obj;
                 int i2 = CompactDrawingActivity.STATIC_INIT;
                 Intrinsics.checkNotNullParameter(paintSettings, "it");
                 drawingActivity.updateSelectedColor(compactDrawingBinding.colorView);

@@ -19,7 +19,7 @@ import databinding.CompactDrawingBinding
 import app.actions.ActionTask as DispatchingTask
 import app.drawing.events.DrawingPageActivity as DrawingActivity
 import app.drawing.events.DrawingClickListener
-import drawing.DrawingEventObserver
+import app.drawing.events.ActivityObserver as DrawingEventObserver
 import app.drawing.events.EnabledObserver as DrawingStateObserver
 import drawing.DrawingValueObserver
 import E0.d_2
@@ -398,4 +398,10 @@ class CompactDrawingActivity : DrawingActivity() {
         /** The same read under the name ActionTask kind 25 uses. */
         const val LAYOUT_MODE = 0
     }
+
+    /** The eraser-switch icon shows the tool and the brush (updateEraserSwitchIcon), under the name ActivityObserver calls. */
+    fun updateSelectedColor(view: ImageView) = updateEraserSwitchIcon(view)
+
+    /** The tool icons' tints (updateIconTints), under the name ActivityObserver calls. */
+    fun updateToolTints() = updateIconTints()
 }
