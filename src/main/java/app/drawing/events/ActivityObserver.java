@@ -10,7 +10,7 @@ import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Refreshes the color view when the observed color or paint settings change.
+ * Refreshes the eraser-switch icon when the observed brush (0) or mode (1) changes.
  */
 public final class ActivityObserver implements Observer {
 
@@ -40,8 +40,8 @@ public final class ActivityObserver implements Observer {
                 drawingActivity.updateSelectedColor(compactDrawingBinding.colorView);
                 return;
             default:
-                // Other selectors expect PaintSettings, and a null value throws. Tool tints are
-                // refreshed along with the color.
+                // Other selectors expect the mode, and a null value throws. Tool tints are
+                // refreshed along with the icon.
                 Mode paintSettings = (Mode) obj;
                 int i2 = CompactDrawingActivity.STATIC_INIT;
                 Intrinsics.checkNotNullParameter(paintSettings, "it");
