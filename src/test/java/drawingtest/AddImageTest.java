@@ -125,8 +125,13 @@ public class AddImageTest {
     private static void assertAddedAsLayer(CompactDrawingActivity activity, DrawingEnvironment env) throws Exception {
         // It is placed through the layer transformation; done makes it a layer.
         DrawingPageTest.waitFor(() -> RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> app.platform.AppUtils.getLayerTransformationExtension(env)) != null);
+        java.lang.reflect.Field content = altezo.layertransformation.LayerTransformationExtension.class.getDeclaredField("content");
+        content.setAccessible(true);
+        app.image.CpuImage placed = ((app.layer.ScaleContent) content.get(app.platform.AppUtils.getLayerTransformationExtension(env))).scale;
         RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> { app.platform.AppUtils.getLayerTransformationExtension(env).close(); return null; });
         DrawingPageTest.waitFor(() -> env.config.drawing.layers.size() == 2);
+        // The layer holds the image on the GPU: done frees its pixels in memory (the first commit's AddImageLayer).
+        assertTrue(placed.released);
         int count = (Integer) RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> env.config.drawing.layers.size());
         assertEquals(2, count);
         ResourceLayer image = (ResourceLayer) env.config.drawing.layers.get(1);

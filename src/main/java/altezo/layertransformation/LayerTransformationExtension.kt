@@ -26,7 +26,7 @@ import app.layer.DragContent as TextContent
 import app.layer.ScaleContent as ReferenceContent
 import edits.ContentChange
 import restore.RestoreLayer as PositionChange
-import restore.RestoreLayer as SizeChange
+import com.dalnono.layers_editor.actions.AddImageLayer as SizeChange
 import app.layer.MoveContent as GroupContent
 import app.layer.SelectionContent as ShapeContent
 import app.layer.PolyDrawing as TransformTool

@@ -22,8 +22,8 @@ public final class ScaleContent extends Content {
         return index;
     }
 
-    /** The layer that LayerTransformationExtension places at the index: the image, put on the GPU. */
-    public final drawing.ResourceLayer getPosition() {
-        return new drawing.ResourceLayer(render.RenderBridge.toGpuImage(3, scale), new transform.Transformation());
+    /** The image that LayerTransformationExtension adds at the index (AddImageLayer). */
+    public final CpuImage getPosition() {
+        return scale;
     }
 }
