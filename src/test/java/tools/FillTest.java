@@ -116,8 +116,7 @@ public class FillTest {
     @Test
     public void aTapOnAnImageLayerOrWithNoLayerOpensNoFillButSaysWhy() throws Exception {
         ToolsPage page = new ToolsPage("NoFill");
-        page.activity.binding.fillToolIcon.performClick();
-        // An image layer added above the red one, selected: the tap shows the panel's dialog.
+        // An image layer added above the red one, selected.
         android.net.Uri picture = TransformTest.bluePicture();
         page.run(() -> {
             new app.drawing.EnvironmentAction(1, picture, 3).invoke(page.env);
@@ -125,6 +124,16 @@ public class FillTest {
             DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[1], ((drawing.Layer) page.env.config.drawing.layers.get(1)).id);
             return null;
         });
+        // A brush stroke on it draws nothing: the brush's dialog says why.
+        page.touch(100, 50, 150, 50);
+        ToolsPage.waitFor(() -> page.activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.dialogs.ConvertToDrawingLayerDialog));
+        androidx.fragment.app.DialogFragment brushDialog = (androidx.fragment.app.DialogFragment) page.activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.dialogs.ConvertToDrawingLayerDialog).findFirst().orElse(null);
+        assertNotNull("the brush's dialog", brushDialog);
+        assertEquals(page.activity.getString(com.dalnono.sketchbook.R.string.brush_not_work_with_images), brushDialog.requireArguments().getString("body"));
+        assertTrue("the page goes on", page.activity.getViewModel().thread.isAlive());
+        brushDialog.dismissNow();
+        // The fill tool: the tap shows the panel's dialog.
+        page.activity.binding.fillToolIcon.performClick();
         page.touch(150, 50);
         ToolsPage.waitFor(() -> page.activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof app.dialogs.ConvertToDrawingLayerDialog));
         androidx.fragment.app.Fragment dialog = page.activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof app.dialogs.ConvertToDrawingLayerDialog).findFirst().orElse(null);

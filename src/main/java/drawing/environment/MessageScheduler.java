@@ -29,6 +29,8 @@ public final class MessageScheduler {
     /** The pointer went down where a tap would start a fill. */
     public boolean fillTap;
     public boolean moved;
+    /** The brush was not made for this gesture: the selected layer isn't a drawing layer. */
+    public boolean brushRefused;
     public float downX;
     public float downY;
 
@@ -63,11 +65,17 @@ public final class MessageScheduler {
                 if (current != null) {
                     current.cancel();
                 }
+                brushRefused = false;
                 // With no tool open, the default tool takes the stroke: the brush extension is made for it.
                 if (DefaultExtensions.brushExtensionClass != null && DefaultExtensions.brushExtensionClass.equals(DefaultExtensions.getDefaultExtension(environment.values))
                         && environment.extensions.factories.containsKey(DefaultExtensions.brushExtensionClass) && !app.drawing.ExtensionRegistry.hasExtensionFor(environment.extensions)
                         && noToolOpen(environment) && DrawingEnvironmentKt.getSelectedLayer(environment) != null) {
-                    environment.extensions.activate(DefaultExtensions.brushExtensionClass);
+                    // The brush draws on a drawing layer only: on another, a stroke (no second finger) shows its dialog
+                    // as it ends (DrawingStateObserver 0).
+                    brushRefused = !(DrawingEnvironmentKt.getSelectedLayer(environment) instanceof drawing.BitmapLayer);
+                    if (!brushRefused) {
+                        environment.extensions.activate(DefaultExtensions.brushExtensionClass);
+                    }
                 }
                 List<Extension> extensions = new ArrayList<>((List<Extension>) environment.extensions.primary);
                 ArrayList<GestureHandler> handlers = new ArrayList<>();
@@ -92,6 +100,7 @@ public final class MessageScheduler {
             }
             case MotionEvent.ACTION_POINTER_DOWN:
                 fillTap = false;
+                brushRefused = false;
                 if (current != null) {
                     current.onDown(event);
                 }
@@ -137,6 +146,10 @@ public final class MessageScheduler {
                     }
                 }
                 fillTap = false;
+                if (brushRefused) {
+                    brushRefused = false;
+                    app.platform.AppUtils.currentUiData().previewState.imageLayerWarning.set(Boolean.TRUE);
+                }
                 return;
             }
             case MotionEvent.ACTION_CANCEL:

@@ -307,6 +307,10 @@ public abstract class DrawingPageActivity extends j.h {
         G_2 convertRequest = (G_2) uiState.e;
         ActionLambda convertCallback = new ActionLambda(12, this, uiState);
         convertRequest.e(this, new FunctionObserver((T9.k) (Object) convertCallback, 0));
+        // The brush's request on a layer that isn't a drawing layer shows its dialog (MessageScheduler sets it).
+        app.brush.state.BrushViewModel uiData = (app.brush.state.BrushViewModel) getDrawingState();
+        // (Its changes only: the observer sets it back to false.)
+        androidx.lifecycle.Transformations.distinctUntilChanged(uiData.previewState.imageLayerWarning).observe(this, new DrawingStateObserver(0, this, uiData));
         // One refresh action is shared by six state sources. The loop bound must stay equal to the
         // array length.
         D_2[] observables = new D_2[6];
