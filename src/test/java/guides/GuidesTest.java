@@ -240,6 +240,9 @@ public class GuidesTest {
         // A point dragged follows the finger (on screen, scaled by 2): B from (25, 25) to (20, 30).
         page.touch(50, 50, 45, 55, 40, 60);
         assertEquals(new geometry.ImageTarget(20, 30), page.onRenderer(env -> PerspectiveSettings.getPoints(env.values).point(PerspectiveStage.Two, PointKind.B)));
+        // C dragged onto B: the guide still draws (the render thread goes on).
+        page.touch(150, 50, 95, 55, 40, 60);
+        assertEquals(new geometry.ImageTarget(20, 30), page.onRenderer(env -> PerspectiveSettings.getPoints(env.values).point(PerspectiveStage.Two, PointKind.C)));
         // One point (the middle): strokes run towards it or along the horizon.
         page.onRenderer(env -> {
             new EnvironmentActionLambda(1, 7).invoke(env);

@@ -69,7 +69,8 @@ public final class ShadowSkObjectsKt {
     @Implements(className = "com.dalnono.skia.core.SkShaderKt", isInAndroidSdk = false)
     public static class ShadowSkShaderKt {
         @Implementation protected static long nativeMakeLinearShader(float x0, float y0, float x1, float y1, int[] colors, float[] positions, long tileMode) {
-            return SkiaHandles.put(new SkiaHandles.ShaderObj(new LinearGradient(x0, y0, x1, y1, colors, positions, Shader.TileMode.CLAMP)));
+            // Skia makes no shader of points that are not finite (the paint draws without one); android.graphics throws.
+            return SkiaHandles.put(new SkiaHandles.ShaderObj(Float.isFinite(x0 + y0 + x1 + y1) ? new LinearGradient(x0, y0, x1, y1, colors, positions, Shader.TileMode.CLAMP) : null));
         }
 
         @Implementation protected static void nativeRelease(long shader) { SkiaHandles.remove(shader); }
