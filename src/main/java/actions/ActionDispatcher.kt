@@ -59,7 +59,7 @@ import skia.wrapper.Image
 import skia.wrapper.LinearSamplingHolder
 import skia.wrapper.ShaderHandle
 import app.tiles.Tile
-import types.StateAction
+import types.StateAction as ActionHandler
 import kotlin.math.roundToInt
 
 /**
@@ -105,9 +105,9 @@ class ActionDispatcher(
                 return mapper.invoke(p)
             }
             5 -> {
-                val handler = captured as StateAction
+                val handler = captured as ActionHandler
                 val action = p as Tile
-                handler.apply(action)
+                handler.dispatch(action)
                 return Unit
             }
             6 -> {

@@ -64,4 +64,9 @@ public final class StateAction implements Function1<Object, Object> {
     public final Object invoke(Object change) {
         return apply(change);
     }
+
+    /** The change the drawing's state applied (actions.ActionDispatcher 5, on each one). */
+    public final void dispatch(app.tiles.Tile action) {
+        apply(action);
+    }
 }
