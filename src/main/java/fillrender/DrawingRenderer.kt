@@ -1,12 +1,9 @@
 package fillrender
 
 import app.drawing2.Renderer
-import com.dalnono.skia.core.SkBlendMode
-import com.dalnono.skia.core.javaCanvasSaveLayer
 import render.DrawingRenderers
+import render.DrawingRenderers.layerGroup
 import drawing.Drawing
-import skia.wrapper.Canvas2
-import skia.wrapper.Paint2
 
 /**
  * The drawing with layer [layerIdx] drawn by the fill preview instead of its own content, as the
@@ -20,22 +17,6 @@ class DrawingRenderer(
 ) : DrawingRenderers(drawing) {
     override fun getChild(i: Int): Renderer {
         val layer = (drawing as Drawing).layers[i]
-        if (i != layerIdx || !layer.visible) return super.getChild(i)
-        val paint = Paint2()
-        paint.setAlpha(layer.opacity)
-        paint.setBlendMode(SkBlendMode.valueOf(layer.blendMode))
-        val result = fillResultRenderer()
-        return object : Renderer {
-            override fun draw(canvas2: Canvas2) {
-                javaCanvasSaveLayer(canvas2.handle, paint.id)
-                result.draw(canvas2)
-                canvas2.flush()
-            }
-
-            override fun release() {
-                result.release()
-                paint.release()
-            }
-        }
+        return if (i == layerIdx && layer.visible) layerGroup(fillResultRenderer(), layer.blendMode, layer.opacity) else super.getChild(i)
     }
 }

@@ -79,7 +79,13 @@ public class DrawingRenderers {
 
     /** child drawn into a layer of its own, put on the canvas with blendMode. */
     public static Renderer layerGroup(final Renderer child, String blendMode) {
+        return layerGroup(child, blendMode, 1f);
+    }
+
+    /** child drawn into a layer of its own, put on the canvas with blendMode at opacity. */
+    public static Renderer layerGroup(final Renderer child, String blendMode, float opacity) {
         final Paint2 paint = new Paint2();
+        paint.setAlpha(opacity);
         paint.setBlendMode(com.dalnono.skia.core.SkBlendMode.valueOf(blendMode));
         return new Renderer() {
             @Override
