@@ -4,7 +4,6 @@ import app.geometry.QuadPolygon;
 import app.geometry.Segment;
 import app.geometry.lines.LineMath;
 import com.bumptech.glide.c_2;
-import com.google.android.gms.internal.measurement.B1_2;
 import geometry.Location;
 import geometry.MutableLocation;
 
@@ -28,14 +27,18 @@ public final class CornerRect {
         updateHandle();
     }
 
-    /** Places the handle 32 dp out from the middle of the right side, along its outward normal. */
+    /**
+     * Places the handle out from the middle of the right side, along its outward normal, by one and a
+     * half touch targets: its square hit area (c_2.w) then meets no corner's or side's at any turn, so
+     * a drag takes the rotate handler or the reform handler, not both.
+     */
     public final void updateHandle() {
         Location middle = sideMiddle(CornerSide.Right);
         Location left = sideMiddle(CornerSide.Left);
         float dx = middle.x - left.x;
         float dy = middle.y - left.y;
         float length = (float) Math.hypot(dx, dy);
-        float distance = B1_2.t(32f);
+        float distance = fill.TouchTargets.minTouchTarget * 1.5f;
         if (length == 0f) {
             handle.set(middle.x + distance, middle.y);
         } else {

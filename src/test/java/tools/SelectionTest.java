@@ -138,17 +138,18 @@ public class SelectionTest {
     @Test
     public void theTransformToolsHandlesFollowTheZoomAndTheHandleTurnsTheSelection() throws Exception {
         ToolsPage page = transformTool("SelectionRotate");
-        // The outline's dots: a corner and the rotation handle, 32 px right of the right side's middle.
+        // The outline's dots: a corner and the rotation handle, 72 px (one and a half touch targets)
+        // right of the right side's middle.
         assertEquals(0xFF2196F3, FillTest.shown(page, 120, 80));
-        assertEquals(0xFF2196F3, FillTest.shown(page, 152, 50));
-        // Zoomed out to half around the view's origin, the handle shows at (92,25).
+        assertEquals(0xFF2196F3, FillTest.shown(page, 192, 50));
+        // Zoomed out to half around the view's origin, the handle shows at (132,25).
         page.run(() -> { page.env.transformationAlias.scale(0.5f, 0.5f, 0, 0); return null; });
-        assertEquals(0xFF2196F3, FillTest.shown(page, 92, 25));
-        assertNotEquals(0xFF2196F3, FillTest.shown(page, 152, 50));
+        assertEquals(0xFF2196F3, FillTest.shown(page, 132, 25));
+        assertNotEquals(0xFF2196F3, FillTest.shown(page, 192, 50));
         page.run(() -> { page.env.transformationAlias.scale(2, 2, 0, 0); return null; });
         // A drag from the handle a quarter turn around the middle (view (80,50)): the selection stands upright.
         // (A finger's first step is short: the corner handler's hit test runs at the first move.)
-        page.touch(152, 50, 152, 55, 120, 85, 80, 95);
+        page.touch(192, 50, 192, 55, 120, 85, 80, 95);
         RectF turned = bounds(page);
         assertEquals(new RectF(25, 5, 55, 45).toShortString(), round(turned).toShortString());
         // The selection's own undo takes the turn back.
@@ -164,6 +165,12 @@ public class SelectionTest {
         // its ratio: drawing (10,10) along the 40x30 diagonal is 14, 1.28 times its 50.
         page.touch(120, 80, 130, 90, 140, 100);
         assertEquals(new RectF(20, 10, 71, 48).toShortString(), round(bounds(page)).toShortString());
+        page.run(() -> { SelectionExtensions.getSelectionExtension(page.env).undo(); return null; });
+        assertEquals(new RectF(20, 10, 60, 40), bounds(page));
+        // A drag from 16 px outside the right side's middle takes that side alone, not the rotation
+        // handle too: one step of the undo.
+        page.touch(136, 50, 141, 52, 156, 60);
+        assertEquals(new RectF(20, 10, 78, 40).toShortString(), round(bounds(page)).toShortString());
         page.run(() -> { SelectionExtensions.getSelectionExtension(page.env).undo(); return null; });
         assertEquals(new RectF(20, 10, 60, 40), bounds(page));
         page.close();

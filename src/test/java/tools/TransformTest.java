@@ -35,8 +35,8 @@ public class TransformTest {
         ToolsPage.waitFor(() -> extension(page) != null);
         assertNotNull("the transformation is open", extension(page));
         // Its outline shows over the layer: the sides, and a dot on each corner, each side's
-        // middle and the rotation handle, 32 px right of the right side's middle.
-        assertEquals(0xFF2196F3, FillTest.shown(page, 132, 50));
+        // middle and the rotation handle, 72 px right of the right side's middle.
+        assertEquals(0xFF2196F3, FillTest.shown(page, 172, 50));
         assertEquals(0xFF2196F3, FillTest.shown(page, 100, 50));
         assertEquals(0xFF607D8B, FillTest.shown(page, 100, 75));
 
@@ -129,10 +129,10 @@ public class TransformTest {
         ToolsPage page = new ToolsPage("TransformRotate");
         page.activity.onTransformationToolClick();
         ToolsPage.waitFor(() -> extension(page) != null);
-        // The handle lies 32 px right of the outline's right side, view (132,50); the layer's
+        // The handle lies 72 px right of the outline's right side, view (172,50); the layer's
         // middle is view (50,50). A drag from the handle to (108,108) turns it by 45 degrees: the
         // red square stands on a corner, reaching out to x 120.7 (its outline's dot there).
-        page.touch(132, 50, 125, 80, 108, 108);
+        page.touch(172, 50, 150, 80, 108, 108);
         assertEquals(0xFFFFFFFF, FillTest.shown(page, 8, 8));
         assertEquals(0xFFFF0000, FillTest.shown(page, 110, 50));
         // The turn is one step of the session's undo.
