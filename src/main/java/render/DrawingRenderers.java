@@ -155,8 +155,13 @@ public class DrawingRenderers {
      * is hidden; under transformation when one is given (a preview of a move).
      */
     public static Renderer layerRenderer(drawing.Layer layer, Transformation transformation) {
+        return layerRenderer(layer, transformation, false);
+    }
+
+    /** layerRenderer, drawing a hidden layer's pixels too when hidden is true (a convert's). */
+    public static Renderer layerRenderer(drawing.Layer layer, Transformation transformation, boolean hidden) {
         app.drawing2.Renderer renderer;
-        if (!layer.visible) {
+        if (!layer.visible && !hidden) {
             renderer = new app.drawing2.MultiRenderer(1, new java.util.ArrayList<Renderer>());
         } else {
             final skia.wrapper.Paint2 paint = new skia.wrapper.Paint2();

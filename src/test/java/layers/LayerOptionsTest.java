@@ -267,6 +267,10 @@ public class LayerOptionsTest {
         page.click(1);
         assertEquals(1, DrawingEnvironmentKt.indexOfSelectedLayer(page.env));
 
+        // Hidden by its row's eye, it is converted all the same.
+        ((View) ((app.ui.layers.LayerViewHolder) page.row(1)).binding.fifth).performClick();
+        page.settle();
+        assertFalse(page.layer(1).visible);
         // The selection tool needs a drawing layer: the page asks, and "convert" draws the text layer
         // into a drawing layer at its place; undo brings the text layer back.
         page.activity.binding.selectionToolIcon.performClick();
@@ -276,6 +280,7 @@ public class LayerOptionsTest {
         dialog.findViewById(R.id.convertButton).performClick();
         page.settle();
         assertTrue(page.layer(1) instanceof BitmapLayer);
+        assertNotNull("the hidden text's pixels are in it", ((BitmapLayer) page.layer(1)).surface.image);
         page.undo();
         assertTrue(page.layer(1) instanceof StudioLayer);
         page.close();

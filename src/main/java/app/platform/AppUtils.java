@@ -142,6 +142,10 @@ public abstract class AppUtils {
      */
     public static app.drawing2.Renderer createLayerAt(java.util.List layers, int index, Object content, skia.wrapper.Paint2 paint, int defaults) {
         drawing.Layer layer = (drawing.Layer) layers.get(index);
+        if (content == null && paint == null) {
+            // The convert's call (EnvironmentAction 24): the layer's pixels, hidden or not.
+            return render.DrawingRenderers.layerRenderer(layer, null, true);
+        }
         if (!layer.visible || content == null && (paint == null || layer instanceof drawing.StudioLayer)) {
             return render.DrawingRenderers.layerRenderer(layer, null);
         }
