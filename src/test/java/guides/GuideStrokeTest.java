@@ -117,6 +117,10 @@ public class GuideStrokeTest {
         assertEquals(0xFF000000, layerPixel(10, 10));
         assertEquals(0xFF000000, layerPixel(40, 10));
         assertEquals(0xFFFF0000, layerPixel(40, 20));
+        // A drag that takes the mirror's centre (its handle, on screen at (50, 50)) moves it and draws nothing.
+        stroke(activity.binding.surfaceView, 50, 50, 60, 60);
+        assertEquals(new geometry.MutableLocation(30, 30), onRenderer(() -> app.util.SymmetrySettings.centerDelegate.getValue(env.values, app.util.SymmetrySettings.delegates[0])));
+        assertEquals(0xFFFF0000, layerPixel(27, 27));
         DrawingPageTest.closePage(controller);
     }
 }

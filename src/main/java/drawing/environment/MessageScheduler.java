@@ -55,6 +55,21 @@ public final class MessageScheduler {
                 || extension instanceof altezo.curve.CurveExtension || extension instanceof altezo.oval.OvalExtension;
     }
 
+    /** No open guide has a handle where the finger went down (each guide's shouldActivateDrawingExtensions). */
+    static boolean guidesLetDraw(BaseEnvironment environment, geometry.Location at) {
+        for (Object e : new ArrayList<>((List<Extension>) environment.extensions.primary)) {
+            if (e instanceof altezo.symmetry.SymmetryExtension && !((altezo.symmetry.SymmetryExtension) e).shouldActivateDrawingExtensions(at)
+                    || e instanceof altezo.grid.GridExtension && !((altezo.grid.GridExtension) e).shouldActivateDrawingExtensions(at)
+                    || e instanceof altezo.perspective.PerspectiveExtension && !((altezo.perspective.PerspectiveExtension) e).shouldActivateDrawingExtensions(at)
+                    || e instanceof altezo.line.LineExtension && !((altezo.line.LineExtension) e).shouldActivateDrawingExtensions(at)
+                    || e instanceof altezo.curve.CurveExtension && !((altezo.curve.CurveExtension) e).shouldActivateDrawingExtensions(at)
+                    || e instanceof altezo.oval.OvalExtension && !((altezo.oval.OvalExtension) e).shouldActivateDrawingExtensions(at)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public final void onTouchEvent(MotionEvent event) {
         BaseEnvironment environment = com.bumptech.glide.AppUtils.getRasmEnvironment();
         if (environment == null) {
@@ -69,7 +84,8 @@ public final class MessageScheduler {
                 // With no tool open, the default tool takes the stroke: the brush extension is made for it.
                 if (DefaultExtensions.brushExtensionClass != null && DefaultExtensions.brushExtensionClass.equals(DefaultExtensions.getDefaultExtension(environment.values))
                         && environment.extensions.factories.containsKey(DefaultExtensions.brushExtensionClass) && !app.drawing.ExtensionRegistry.hasExtensionFor(environment.extensions)
-                        && noToolOpen(environment) && DrawingEnvironmentKt.getSelectedLayer(environment) != null) {
+                        && noToolOpen(environment) && guidesLetDraw(environment, new geometry.ImageTarget(event.getX(), event.getY()))
+                        && DrawingEnvironmentKt.getSelectedLayer(environment) != null) {
                     // The brush draws on a drawing layer only: on another, a stroke (no second finger) shows its dialog
                     // as it ends (DrawingStateObserver 0).
                     brushRefused = !(DrawingEnvironmentKt.getSelectedLayer(environment) instanceof drawing.BitmapLayer);
