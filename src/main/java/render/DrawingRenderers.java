@@ -182,7 +182,8 @@ public class DrawingRenderers {
                 // A text layer: its text outline under its own transformation, in its colour.
                 drawing.StudioLayer textLayer = (drawing.StudioLayer) layer;
                 paint.setColor(textLayer.color);
-                paint.setAlpha(layer.opacity);
+                // The layer's opacity over the colour's own alpha (the text is drawn in its colour, as while it is edited).
+                paint.setAlpha(layer.opacity * android.graphics.Color.alpha(textLayer.color) / 255f);
                 final skia.wrapper.NativeResource typeface = text.Typefaces.toTypeface(textLayer.font);
                 kotlin.jvm.functions.Function0 releaseText = new kotlin.jvm.functions.Function0() {
                     @Override

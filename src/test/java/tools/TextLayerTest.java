@@ -68,6 +68,12 @@ public class TextLayerTest {
 
         e.run(() -> { e.env.state.perform(new UpdateTextLayer(1, "HI", at, 0xFF0000FF, new Font(40f, Font.Style.Italic, Font.Family.Serif))); return null; });
         assertTrue(count(render(e), 0xFF0000FF) > 50);
+        // A half-transparent colour (the text panel's picker has an alpha slider) shows the white through it.
+        e.run(() -> { e.env.state.perform(new UpdateTextLayer(1, "HI", at, 0x800000FF, new Font(40f, Font.Style.Italic, Font.Family.Serif))); return null; });
+        Bitmap half = render(e);
+        assertEquals(0, count(half, 0xFF0000FF));
+        assertTrue(count(half, 0xFF7F7FFF) > 50);
+        e.undo();
         e.undo();
         assertEquals(0xFFFF0000, text.color);
         assertEquals(Font.Style.Bold, text.font.style);

@@ -158,7 +158,8 @@ public abstract class AppUtils {
             drawing.ResourceLayer imageLayer = (drawing.ResourceLayer) layer;
             return new app.drawing2.RenderOp(imageLayer.owner, new app.drawing2.ImageRenderer(imageLayer.resource, paint, false, 4), new app.editor.InitTask(26), 3);
         }
-        paint.setAlpha(layer.opacity);
+        // The layer's opacity over the alpha of the text's colour, which the caller gave paint.
+        paint.setAlpha(layer.opacity * android.graphics.Color.alpha(paint.getColor()) / 255f);
         paint.setBlendMode(com.dalnono.skia.core.SkBlendMode.valueOf(layer.blendMode));
         return createTextRenderer((app.drawing2.TextContent) content, paint);
     }
