@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.documentfile.provider.DocumentFile
 import androidx.navigation.NavHostController
 import app.bridge.KotlinHandler
+import app.drawing.controls.EditorValueCallback
 import app.drawings.DrawingsGalleryViewModel
 import app.drawings.ui.ExportFormatHandler
 import app.drawings.ui.ExportStreamProvider
@@ -59,7 +60,8 @@ object BrushSetRepository {
         androidx.compose.runtime.LaunchedEffect(drawings) { drawings.indexOfFirst { it.id.name == shown.value }.let { if (it >= 0) pagerState.scrollToPage(it) } }
         val current = drawings.getOrNull(pagerState.currentPage)
         val rasmLauncher = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree()) { tree ->
-            if (tree != null && current != null) viewModel.exportDrawings(listOf(current), ExportFormat.Rasm, ExportStreamProvider(DocumentFile.fromTreeUri(context, tree) as a6.Q_2, context, 0))
+            // the first commit's EditorValueCallback 3 exports the drawing into the file it makes in the picked folder
+            if (tree != null && current != null) EditorValueCallback(scope, viewModel, current, context, 3).invoke(ExportStreamProvider(DocumentFile.fromTreeUri(context, tree) as a6.Q_2, context, 0))
         }
         val movedMessage = stringResource(R.string.snackbar_message_drawings_were_moved_to_trash)
         val undo = stringResource(R.string.snackbar_action_undo)
