@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import android.graphics.Bitmap
 import app.drawings.DrawingsGalleryViewModel
+import app.drawing.controls.EditorValueCallback
 import app.sketchbook.ui.ActionLambda
 import com.dalnono.lantalio.gallery.model.GalleryItemsOrder
 import kotlinx.coroutines.CoroutineScope
@@ -78,6 +79,19 @@ class GalleryExportTest {
         assertEquals(Intent.ACTION_SEND, send.action)
         assertEquals(Uri.parse("content://com.dalnono.sketchbook.fileprovider/drawings/root/a/1/drawing.png"),
             send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+    }
+
+    @Test
+    fun thePagersSaveWritesARasmArchiveIntoThePickedFolder() {
+        val drawing = savedDrawing("a")
+        val pager = DrawingsGalleryViewModel(app, "root", GalleryItemsOrder.NameAscending)
+        val closed = java.util.concurrent.atomic.AtomicBoolean()
+        val archive = object : ByteArrayOutputStream() { override fun close() = closed.set(true) }
+        // the folder picked, the first commit's EditorValueCallback 3 exports the pager's drawing into the file made there
+        EditorValueCallback(CoroutineScope(Dispatchers.Main), pager, drawing, app, 3).invoke { name: String -> assertEquals("a", name); archive }
+        waitFor { closed.get() }
+        val names = ZipInputStream(archive.toByteArray().inputStream()).use { zip -> generateSequence { zip.nextEntry?.name }.toList() }
+        assertEquals(listOf("1/", "1/drawing.json", "1/drawing.png"), names.sorted())
     }
 
     @Test
