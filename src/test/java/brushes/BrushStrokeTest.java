@@ -77,12 +77,24 @@ public class BrushStrokeTest {
         surface.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, toX, y, 0));
     }
 
-    /** The layer's pixel at drawing coordinates (x, y). */
+    /** The layer's pixel at drawing coordinates (x, y): 0 outside its stored pixels. */
     static int layerPixel(EnvironmentHandler handler, DrawingEnvironment env, int x, int y) {
         return (Integer) onRenderThread(handler, () -> {
             BitmapLayer layer = (BitmapLayer) env.config.drawing.layers.get(0);
-            return ((SkiaHandles.TextureObj) SkiaHandles.get(layer.surface.image.backendTexture.backendTexturePtr)).bitmap
-                    .getPixel(x - layer.surface.offset.x, y - layer.surface.offset.y);
+            android.graphics.Bitmap pixels = ((SkiaHandles.TextureObj) SkiaHandles.get(layer.surface.image.backendTexture.backendTexturePtr)).bitmap;
+            int lx = x - layer.surface.offset.x, ly = y - layer.surface.offset.y;
+            return lx < 0 || ly < 0 || lx >= pixels.getWidth() || ly >= pixels.getHeight() ? 0 : pixels.getPixel(lx, ly);
+        });
+    }
+
+    /** The page's brush, changed by edit, and the colour. */
+    static void setBrush(EnvironmentHandler handler, DrawingEnvironment env, java.util.function.Consumer<Brush> edit, int color) {
+        onRenderThread(handler, () -> {
+            Brush brush = new Brush(CaltaZoKt.getBrush(env.values));
+            edit.accept(brush);
+            CaltaZoKt.brushDelegate.setValue(env.values, CaltaZoKt.delegatedProperties[0], brush);
+            DrawingEnvironmentKt.colorProperty.setValue(env.values, DrawingEnvironmentKt.delegatedProperties[0], color);
+            return kotlin.Unit.INSTANCE;
         });
     }
 
@@ -202,6 +214,46 @@ public class BrushStrokeTest {
         int smudged = layerPixel(handler, env, 55, 25);
         assertTrue(Integer.toHexString(smudged), (smudged >>> 24) > 0 && ((smudged >> 16) & 0xFF) > 0 && (smudged & 0xFF) == 0);
         assertEquals(0, layerPixel(handler, env, 55, 10));
+        DrawingPageTest.closePage(controller);
+    }
+
+    @Test
+    public void theBrushsBlendModeBlendsTheStrokeWithTheLayer() throws Exception {
+        ActivityController<CompactDrawingActivity> controller = openWithBrush("Multiply", Brush.Type.Normal);
+        CompactDrawingActivity activity = controller.get();
+        EnvironmentHandler handler = activity.getViewModel().engine;
+        DrawingEnvironment env = DrawingPageTest.env(handler);
+        // Green in Multiply (the editor's blend-mode sheet sets the stroke's mode): over the red it
+        // gives black, over the empty half green.
+        setBrush(handler, env, brush -> brush.getStroke().setBlendMode("Multiply"), 0xFF00FF00);
+        stroke(activity.binding.surfaceView, 20, 140, 50);
+        waitFor(() -> env.state.history.canUndo());
+        assertEquals(0xFF000000, layerPixel(handler, env, 25, 25));
+        assertEquals(0xFF00FF00, layerPixel(handler, env, 60, 25));
+        DrawingPageTest.closePage(controller);
+    }
+
+    @Test
+    public void onAnAlphaLockedLayerStrokesAndSmudgeStayWithinItsPixels() throws Exception {
+        ActivityController<CompactDrawingActivity> controller = openWithBrush("Locked", Brush.Type.Normal);
+        CompactDrawingActivity activity = controller.get();
+        EnvironmentHandler handler = activity.getViewModel().engine;
+        DrawingEnvironment env = DrawingPageTest.env(handler);
+        onRenderThread(handler, () -> ((BitmapLayer) env.config.drawing.layers.get(0)).lockAlpha = true);
+        // The brush set again: the next stroke's tool is made for the locked layer.
+        setBrush(handler, env, brush -> { }, 0xFF000000);
+        stroke(activity.binding.surfaceView, 20, 140, 50);
+        waitFor(() -> env.state.history.canUndo());
+        assertEquals(0xFF000000, layerPixel(handler, env, 25, 25));
+        assertEquals(0, layerPixel(handler, env, 60, 25));
+        activity.binding.undoIcon.performClick();
+        waitFor(() -> !env.state.history.canUndo());
+        // Smudge from the red half (drawing x 40) into the empty half (x 70): the red stays within its pixels.
+        setBrush(handler, env, brush -> brush.setType(Brush.Type.Smudge), 0xFF000000);
+        stroke(activity.binding.surfaceView, 80, 140, 50);
+        waitFor(() -> env.state.history.canUndo());
+        assertEquals(0xFFFF0000, layerPixel(handler, env, 45, 25));
+        assertEquals(0, layerPixel(handler, env, 55, 25));
         DrawingPageTest.closePage(controller);
     }
 }

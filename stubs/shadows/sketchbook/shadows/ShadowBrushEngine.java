@@ -43,7 +43,9 @@ public final class ShadowBrushEngine {
     public static class ShadowMixerBrushToolKt {
         /**
          * The smudge / blend tool: its GL programs and footprints stay unused; the stroke smears the result's
-         * pixels (StrokeDabs), with the layer, stroke and result textures found by their GL names.
+         * pixels (StrokeDabs), with the layer, stroke and result textures found by their GL names. The stroke
+         * program the app builds for an alpha-locked layer multiplies the result by the layer's alpha
+         * (app.brush.render.StampMixerProgram): the smear is then kept within the layer's pixels.
          */
         @Implementation protected static long nativeCreateMixerBrushTool(@ClassName("com.dalnono.brushtool.model.Brush") Object brush, long strokeBrush,
                 int gridSize, int strokeProgram, int strokeGridWidth, int strokeGridHeight, int invertedStampTransformationMatrixLocation,
@@ -59,7 +61,8 @@ public final class ShadowBrushEngine {
                 int sampledColorHeight, int layerTexture, int layerFormat, int layerWidth, int layerHeight, int strokeTexture, int strokeFormat,
                 int strokeWidth, int strokeHeight, int resultTexture, int resultFormat, int resultWidth, int resultHeight) {
             StrokeDabs.ResultUpdater updater = new StrokeDabs.ResultUpdater(SkiaHandles.textureByGlId(resultTexture).bitmap,
-                    SkiaHandles.textureByGlId(layerTexture).bitmap, SkiaHandles.textureByGlId(strokeTexture).bitmap, 1f, false, false);
+                    SkiaHandles.textureByGlId(layerTexture).bitmap, SkiaHandles.textureByGlId(strokeTexture).bitmap, 1f, false,
+                    ShadowGLES20Info.programSource(strokeProgram).contains("newResultPixel *= layerPixel.a;"));
             return SkiaHandles.put(new BrushTool(0L, SkiaHandles.put(updater)));
         }
 

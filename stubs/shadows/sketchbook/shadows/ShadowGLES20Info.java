@@ -8,11 +8,31 @@ import org.robolectric.shadows.ShadowGLES20;
 
 /**
  * The GL device: what the drawing page asks the driver (vendor, renderer, version; OpenGL ES 3.2,
- * max texture size 4096), on top of Robolectric's GLES20 shadow.
+ * max texture size 4096), and each program's shader source (which the brush engine's stand-in reads),
+ * on top of Robolectric's GLES20 shadow.
  */
 @Implements(GLES20.class)
 public class ShadowGLES20Info extends ShadowGLES20 {
     private static final java.util.concurrent.atomic.AtomicInteger bufferIds = new java.util.concurrent.atomic.AtomicInteger(1);
+
+    private static final java.util.Map<Integer, String> shaderSources = new java.util.concurrent.ConcurrentHashMap<>();
+    private static final java.util.Map<Integer, String> programSources = new java.util.concurrent.ConcurrentHashMap<>();
+
+    @Implementation
+    protected static void glShaderSource(int shader, String string) {
+        shaderSources.put(shader, string);
+    }
+
+    /** The program keeps the shader's source as it is now (Robolectric gives a compute shader no id of its own). */
+    @Implementation
+    protected static void glAttachShader(int program, int shader) {
+        programSources.put(program, shaderSources.getOrDefault(shader, ""));
+    }
+
+    /** The source of the (last) shader attached to the program; "" when none. */
+    static String programSource(int program) {
+        return programSources.getOrDefault(program, "");
+    }
 
     /** Buffer objects: new ids (GL keeps 0 for "none"). */
     @Implementation

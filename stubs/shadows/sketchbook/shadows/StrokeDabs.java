@@ -1,6 +1,7 @@
 package sketchbook.shadows;
 
 import android.graphics.Bitmap;
+import android.graphics.BlendMode;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -17,8 +18,8 @@ import java.lang.reflect.Method;
  * the symmetry (GuideNatives; 0 = none); dabs (filled discs of the stamp size, colour with the stamp
  * flow, both scaled by pressure where the brush says so) go along the path every spacing pixels.
  * Normal and eraser dabs go into the stroke image and the result updater recomposes the result over
- * the dab's area; smudge and blend dabs carry the result's pixels under the previous dab to the new
- * one. The dirty rect is the union of the dabs' areas.
+ * the dab's area (in the brush's blend mode); smudge and blend dabs carry the result's pixels under the previous dab to the new
+ * one. On an alpha-locked layer both stay within the layer's pixels. The dirty rect is the union of the dabs' areas.
  */
 final class StrokeDabs {
     final Object brush;
@@ -31,11 +32,13 @@ final class StrokeDabs {
     float lastX, lastY, carry;
     boolean started;
 
-    /** SkResultUpdater: result := layer, then the stroke over it (eraser: erasing it) with opacity. */
+    /** SkResultUpdater: result := layer, then the stroke over it in the brush's blend mode (eraser: erasing it) with opacity. */
     static final class ResultUpdater {
         final Bitmap result, layer, stroke;
         final float opacity;
         final boolean eraser, lockAlpha;
+        /** The brush's stroke.blendMode, which the event handler is given. */
+        BlendMode blend = BlendMode.SRC_OVER;
 
         ResultUpdater(Bitmap result, Bitmap layer, Bitmap stroke, float opacity, boolean eraser, boolean lockAlpha) {
             this.result = result;
@@ -55,10 +58,18 @@ final class StrokeDabs {
             canvas.drawBitmap(layer, 0, 0, copy);
             Paint over = new Paint();
             over.setAlpha(Math.round(255 * opacity));
-            over.setXfermode(new PorterDuffXfermode(eraser ? PorterDuff.Mode.DST_OUT : lockAlpha ? PorterDuff.Mode.SRC_ATOP : PorterDuff.Mode.SRC_OVER));
+            over.setBlendMode(eraser ? BlendMode.DST_OUT : lockAlpha && blend == BlendMode.SRC_OVER ? BlendMode.SRC_ATOP : blend);
             canvas.drawBitmap(stroke, 0, 0, over);
+            // Alpha locked in another blend mode: the result kept within the layer's pixels.
+            if (lockAlpha && !eraser && blend != BlendMode.SRC_OVER) canvas.drawBitmap(layer, 0, 0, blending(BlendMode.DST_IN));
             canvas.restore();
         }
+    }
+
+    static Paint blending(BlendMode mode) {
+        Paint paint = new Paint();
+        paint.setBlendMode(mode);
+        return paint;
     }
 
     StrokeDabs(Object brush, int color, float[] matrix, long mapper, long symmetry, ResultUpdater updater) {
@@ -68,6 +79,7 @@ final class StrokeDabs {
         this.mapper = mapper;
         this.symmetry = symmetry;
         this.updater = updater;
+        updater.blend = SkiaHandles.blendMode(String.valueOf(brush("stroke.blendMode")));
     }
 
     /** A property of the brush model (com.dalnono.brushtool.model.Brush), read by its getters: "stamp.size". */
@@ -187,7 +199,7 @@ final class StrokeDabs {
         }
     }
 
-    /** Smudge: the pixels under the previous dab are carried to the new one with alpha flow. */
+    /** Smudge: the pixels under the previous dab are carried to the new one with alpha flow (alpha locked: within the layer's pixels). */
     void smear(float[] from, float cx, float cy, float diameter, float flow) {
         int size = Math.max(1, Math.round(diameter));
         int sx = Math.round(from[0] - diameter / 2), sy = Math.round(from[1] - diameter / 2);
@@ -199,7 +211,13 @@ final class StrokeDabs {
         patchCanvas.drawOval(new RectF(0, 0, size, size), mask);
         Paint paint = new Paint();
         paint.setAlpha(Math.round(255 * flow));
-        new Canvas(updater.result).drawBitmap(patch, Math.round(cx - diameter / 2), Math.round(cy - diameter / 2), paint);
+        Canvas result = new Canvas(updater.result);
+        int left = Math.round(cx - diameter / 2), top = Math.round(cy - diameter / 2);
+        result.drawBitmap(patch, left, top, paint);
         patch.recycle();
+        if (!updater.lockAlpha) return;
+        // Alpha locked: the result times the layer's alpha.
+        result.clipRect(left, top, left + size, top + size);
+        result.drawBitmap(updater.layer, 0, 0, blending(BlendMode.DST_IN));
     }
 }
