@@ -90,6 +90,16 @@ public class BrushSlidersTest {
         assertEquals(flow, brush(handler, env).getStamp().getFlow(), 0f);
         assertTrue(flow < 0.5f);
         assertEquals(eraser.getStroke().getOpacity(), brush(handler, env).getStroke().getOpacity(), 0f);
+
+        // The size slider at the bottom of its track: size 0, which the brush takes; a stroke then
+        // draws at the 1 px that the stroke's sanitizer gives it.
+        size.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, size.getHeight(), 0));
+        size.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 10, size.getHeight(), 0));
+        BrushStrokeTest.waitFor(() -> brush(handler, env).getStamp().getSize() == 0);
+        assertEquals(0, brush(handler, env).getStamp().getSize());
+        BrushStrokeTest.stroke(activity.binding.surfaceView, 20, 140, 50);
+        BrushStrokeTest.waitFor(() -> env.state.history.canUndo());
+        assertTrue(env.state.history.canUndo());
         DrawingPageTest.closePage(controller);
         AppPreferences.getPreferences().edit().remove("show_3_brush_icons_aug_2026").commit();
     }

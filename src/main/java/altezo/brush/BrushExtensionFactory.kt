@@ -1,6 +1,7 @@
 package altezo.brush
 
 import app.brush.render.BrushRenderer as StampPipeline
+import app.brush.BrushSanitizer
 import app.image.PixelFormat
 import functions.Action0
 import app.render.RenderRequest
@@ -66,8 +67,9 @@ private fun createBrushExtension(environment: BaseEnvironment): Extension {
     environment.transformation.toAndroidMatrix().invert(inverse)
     val matrix = FloatArray(9)
     inverse.getValues(matrix)
+    // The handler is given the sanitized brush, as the first commit hands a brush preview's handler (RunnableTask: BrushRenderState(safe, ...)).
     val handler = createOnscreenBrushEventHandler(
-        brush,
+        BrushSanitizer.sanitize(brush, BrushPreviewsKt.getStampsRepository(context)),
         DrawingEnvironmentKt.getColor(values),
         pipeline.nativePtr,
         mapper?.getNativePtr() ?: 0L,
