@@ -7,6 +7,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import app.drawing.controls.ComposeController
 import app.bindings.FrameBinding
+import gridprefs.gridColor
+import gridprefs.gridOffset
+import gridprefs.gridSizePx
+import gridprefs.gridVisible
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -64,6 +68,17 @@ class GridCardTest {
         // Its settings logged as it closed.
         assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg.startsWith("grid_extension_close") && it.msg.contains("size=130") })
         GuidesPage.waitFor { (card.binding as FrameBinding).root.visibility == View.GONE }
+
+        // The drawing closed and opened again: the grid's settings are kept with it (its origin where it was first placed).
+        page.close()
+        val config = java.io.File(java.io.File(java.io.File(altezo.rasmio.RasmDirs.drawingsDir(), "Folder"), "GridCard"), "config_v1.json")
+        GuidesPage.waitFor { config.exists() }
+        val again = GuidesPage("GridCard")
+        assertEquals(geometry.ImageTarget(50f, 25f), again.onRenderer { it.values.gridOffset })
+        assertEquals(130, again.onRenderer { it.values.gridSizePx })
+        assertEquals(0xFFFF0000.toInt(), again.onRenderer { it.values.gridColor })
+        assertFalse(again.onRenderer { it.values.gridVisible })
+        again.close()
     }
 
     /** A finger down and up at the fractions (fx, fy) of the picker's node tagged tag. */

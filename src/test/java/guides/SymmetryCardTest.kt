@@ -66,5 +66,21 @@ class SymmetryCardTest {
         click(page, card, iconButton(4)) // the close
         assertNull(setting(page) { it.extensions.getExtension(SymmetryExtension::class) })
         assertEquals(View.GONE, (card.binding as FrameBinding).root.visibility)
+
+        // The drawing closed and opened again: the settings are kept with it (the centre where the guide was first placed).
+        page.close()
+        val config = java.io.File(java.io.File(java.io.File(altezo.rasmio.RasmDirs.drawingsDir(), "Folder"), "SymmetryCard"), "config_v1.json")
+        GuidesPage.waitFor { config.exists() }
+        val again = GuidesPage("SymmetryCard")
+        assertEquals(geometry.ImageTarget(50f, 25f), setting(again) { app.util.SymmetryTransform(it.values).center })
+        assertTrue(setting(again) { SymmetrySettings.getSnap(it.values) })
+        assertFalse(setting(again) { SymmetrySettings.getVisible(it.values) })
+        assertTrue(setting(again) { SymmetrySettings.rotationalDelegate.getValue(it.values, SymmetrySettings.delegates[2]) as Boolean })
+        assertEquals(0x0000FF, setting(again) { SymmetrySettings.getColor(it.values) } and 0xFFFFFF)
+        // The guide opened again takes them up.
+        GuidesTest.fromMenu(again) { ((it.binding as com.google.android.gms.internal.consent_sdk.c_2).i as android.view.View) }
+        assertTrue(setting(again) { it.extensions.getExtension(SymmetryExtension::class)!!.rotational })
+        assertEquals(geometry.ImageTarget(50f, 25f), setting(again) { app.util.SymmetryTransform(it.values).center })
+        again.close()
     }
 }

@@ -4,10 +4,14 @@ import com.google.android.gms.internal.measurement.q0_2;
 import com.google.android.gms.internal.play_billing.p0_2;
 
 import drawing.environment.ConfigStore;
+import geometry.LocationSerializer;
 import geometry.MutableLocation;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * The symmetry guide's settings of an open drawing (saved with it): its centre and axis angle
@@ -29,15 +33,15 @@ public abstract class SymmetrySettings {
     };
 
     // The centre starts unset (NaN), a new one for each drawing: the symmetry is first placed at the drawing's centre.
-    public static final q0_2 centerDelegate = new q0_2("symmetry/center", () -> new MutableLocation(Float.NaN, Float.NaN), null, null, 0);
-    public static final q0_2 angleDelegate = p0_2.w("symmetry/angle", 90f, null);
-    public static final q0_2 rotationalDelegate = p0_2.w("symmetry/rotational", Boolean.FALSE, null);
-    public static final q0_2 rotationalSegmentsDelegate = p0_2.w("symmetry/rotationalSegments", 6, null);
-    public static final q0_2 nonRotationalSegmentsDelegate = p0_2.w("symmetry/nonRotationalSegments", 2, null);
-    public static final q0_2 colorDelegate = p0_2.w("symmetry/color", 0xFF2196F3, null);
-    public static final q0_2 visibleDelegate = p0_2.w("symmetry/visible", Boolean.TRUE, null);
-    public static final q0_2 snapDelegate = p0_2.w("symmetry/snap", Boolean.FALSE, null);
-    public static final q0_2 lockDelegate = p0_2.w("symmetry/locked", Boolean.FALSE, null);
+    public static final q0_2 centerDelegate = new q0_2("symmetry/center", () -> new MutableLocation(Float.NaN, Float.NaN), LocationSerializer.INSTANCE, null, 0);
+    public static final q0_2 angleDelegate = p0_2.w("symmetry/angle", 90f, FloatSerializer.INSTANCE);
+    public static final q0_2 rotationalDelegate = p0_2.w("symmetry/rotational", Boolean.FALSE, BooleanSerializer.INSTANCE);
+    public static final q0_2 rotationalSegmentsDelegate = p0_2.w("symmetry/rotationalSegments", 6, IntSerializer.INSTANCE);
+    public static final q0_2 nonRotationalSegmentsDelegate = p0_2.w("symmetry/nonRotationalSegments", 2, IntSerializer.INSTANCE);
+    public static final q0_2 colorDelegate = p0_2.w("symmetry/color", 0xFF2196F3, IntSerializer.INSTANCE);
+    public static final q0_2 visibleDelegate = p0_2.w("symmetry/visible", Boolean.TRUE, BooleanSerializer.INSTANCE);
+    public static final q0_2 snapDelegate = p0_2.w("symmetry/snap", Boolean.FALSE, BooleanSerializer.INSTANCE);
+    public static final q0_2 lockDelegate = p0_2.w("symmetry/locked", Boolean.FALSE, BooleanSerializer.INSTANCE);
 
     private static KProperty property(String name, String type) {
         String getter = "get" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
