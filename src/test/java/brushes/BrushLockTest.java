@@ -78,6 +78,7 @@ public class BrushLockTest {
         assertEquals(Boolean.TRUE, DrawingGate.getGateState(activity.getViewModel()).getValue());
         DrawingEnvironment env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
         assertEquals("Pen", ((Brush) BrushStrokeTest.onRenderThread(activity.getViewModel().engine, () -> CaltaZoKt.getBrush(env.values))).getId());
+        sheet.dismiss();
         DrawingPageTest.closePage(controller);
     }
 
@@ -97,6 +98,7 @@ public class BrushLockTest {
         assertEquals("Smudge 1", ((BasicBrush) ((BelveNiaAdapter) basic.getAdapter()).brushes.get(1)).getId());
         sheet.findViewById(R.id.brushSetsTab).performClick();
         assertNotNull(BrushPickerTest.row(sheet.findViewById(R.id.brushSetsRecyclerView), "Smudges"));
+        sheet.dismiss();
         DrawingPageTest.closePage(controller);
         PremiumPurchasesKt.getPremiumState().setValue(false);
     }
@@ -117,6 +119,7 @@ public class BrushLockTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Smudge 1", ((BasicBrush) ((BelveNiaAdapter) basic.getAdapter()).brushes.get(1)).getId());
         assertNotNull(BrushPickerTest.row(sheet.findViewById(R.id.brushSetsRecyclerView), "Smudges"));
+        sheet.dismiss();
         DrawingPageTest.closePage(controller);
         AppPrefs.prefs.edit().remove("has_premium_access_jun_2026").commit();
         PremiumPurchasesKt.getPremiumState().setValue(false);
