@@ -54,6 +54,13 @@ public class FillTest {
         page.activity.binding.undoIcon.performClick();
         ToolsPage.waitFor(() -> page.activity.binding.redoIcon.isEnabled());
         assertEquals("undo takes the fill out", 0xFFFFFFFF, shown(page, 150, 50));
+
+        // The fill tool still picked, a tap while the layer transform is open is the transform's: no fill opens beside it.
+        page.activity.onTransformationToolClick();
+        ToolsPage.waitFor(() -> TransformTest.extension(page) != null);
+        page.touch(150, 50);
+        assertNull(page.run(() -> p0_2.I(page.env)));
+        assertEquals("the page goes on", 0xFFFF0000, shown(page, 50, 50));
         page.close();
     }
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Hands the touches of the drawing view to the active extensions, on the render thread. A gesture
  * goes to the touch handlers the extensions had when it began (all of them, in order). With the
- * fill tool chosen and no fill in progress, a one-finger tap instead starts a fill at the tapped
+ * fill tool chosen and no tool open (as for the brush), a one-finger tap instead starts a fill at the tapped
  * pixel of the drawing (onFillTap gets its Offset), when the selected layer is one to fill.
  */
 public final class MessageScheduler {
@@ -90,7 +90,7 @@ public final class MessageScheduler {
                     }
                 }
                 // (No default tool setting while the brush tool, its default value, is not in the build.)
-                fillTap = !fillActive && DefaultExtensions.brushExtensionClass != null && DefaultExtensions.fillExtensionClass != null && DefaultExtensions.fillExtensionClass.equals(DefaultExtensions.getDefaultExtension(environment.values));
+                fillTap = !fillActive && noToolOpen(environment) && DefaultExtensions.brushExtensionClass != null && DefaultExtensions.fillExtensionClass != null && DefaultExtensions.fillExtensionClass.equals(DefaultExtensions.getDefaultExtension(environment.values));
                 moved = false;
                 downX = event.getX();
                 downY = event.getY();
