@@ -135,6 +135,11 @@ class AdsTest {
         // Within the interval no ad is asked for.
         UiUtils.showAdIfAllowed(activity, condition) { done++ }
         assertEquals(4, done)
+        // nor on the app's return: its interval also counts from this ad.
+        val shown = ShadowDialog.getLatestDialog()
+        ActionTask(22, kotlin.jvm.internal.Ref.ObjectRef<Activity>().apply { element = activity }, RuntimeEnvironment.getApplication() as MyApplication).invoke()
+        ShadowLooper.idleMainLooper()
+        assertSame(shown, ShadowDialog.getLatestDialog())
     }
 
     @Test
