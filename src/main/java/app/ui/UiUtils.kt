@@ -4,6 +4,7 @@ import a0.p_2
 import ads.AdConfig
 import ads.AdsInitializer
 import ads.fullscreen.Condition
+import ads.InterstitialListener
 import android.app.Activity
 import android.content.res.Resources
 import android.graphics.PorterDuffColorFilter
@@ -21,9 +22,7 @@ import extensions.Extension
 import handlers.PinButtonContent
 import kotlin.math.abs
 import altezo.layerseditor.LayerEditingExtension
-import app.ads2.AdEventCallback
 import app.ads2.ForegroundTracker
-import app.drawing.events.DrawingPageActivity
 import app.drawing.SwitchTask
 import app.ui.components.ThemedContent
 import app.billing2.getPremiumState
@@ -103,10 +102,9 @@ abstract class UiUtils {
                 }
                 val dismissed = kotlin.jvm.internal.Ref.BooleanRef()
                 val onDismiss = SwitchTask(activity, dismissed, onDone, 13)
-                ad.setAdEventCallback(AdEventCallback(activity as DrawingPageActivity, onDismiss))
-                // onAdShown runs before show, after the event callback is attached: the frequency cap's interval starts again.
+                ad.setAdEventCallback(InterstitialListener(frequencyCap, activity, onDismiss))
+                // onAdShown runs before show, after the event callback is attached.
                 ForegroundTracker.acquireForeground()
-                frequencyCap.reset()
                 ad.show(activity)
                 return
             }
