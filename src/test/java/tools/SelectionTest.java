@@ -125,6 +125,19 @@ public class SelectionTest {
         page.close();
     }
 
+    @Test
+    public void theEyedropperPicksOverTheSelectionAndLeavesItAsItIs() throws Exception {
+        ToolsPage page = SelectionEditTest.selectRect("SelectionEye");
+        // The picker's eyedropper (its target's activateEyeDropper) opens over the selection; a
+        // drag onto the red square picks red and the selection stays drawing (10,10)-(30,20).
+        app.galderio.LayerTransformationKt.activateEyeDropperExtension(page.activity.getViewModel().environmentHandler);
+        page.run(() -> null);
+        page.touch(150, 50, 120, 50, 90, 60);
+        assertEquals(0xFFFF0000, (int) page.run(() -> drawing.environment.DrawingEnvironmentKt.getColor(page.env.values)));
+        assertEquals(new RectF(10, 10, 30, 20), bounds(page));
+        page.close();
+    }
+
     /** A rectangle selection, drawing (20,10)-(60,40) = view (40,20)-(120,80), in the Transform tool. */
     static ToolsPage transformTool(String name) throws Exception {
         ToolsPage page = new ToolsPage(name);

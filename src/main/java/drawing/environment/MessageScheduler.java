@@ -19,7 +19,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Hands the touches of the drawing view to the active extensions, on the render thread. A gesture
- * goes to the touch handlers the extensions had when it began (all of them, in order). With the
+ * goes to the touch handlers the extensions had when it began (all of them, in order; with the
+ * eyedropper open, only its own and the canvas moves'). With the
  * fill tool chosen and no tool open (as for the brush), a one-finger tap instead starts a fill at the tapped
  * pixel of the drawing (onFillTap gets its Offset), when the selected layer is one to fill.
  */
@@ -96,7 +97,12 @@ public final class MessageScheduler {
                 List<Extension> extensions = new ArrayList<>((List<Extension>) environment.extensions.primary);
                 ArrayList<GestureHandler> handlers = new ArrayList<>();
                 boolean fillActive = false;
+                // An open eyedropper's touch picks a colour: the tool under it (a selection, a fill) takes none of it.
+                boolean picking = altezo.eyedropper.EyeDropperExtensionKt.getEyeDropperExtension(environment) != null;
                 for (Extension extension : extensions) {
+                    if (picking && !(extension instanceof altezo.eyedropper.EyeDropperExtension) && !(extension instanceof altezo.drawingtransformation.DrawingTransformationExtension)) {
+                        continue;
+                    }
                     GestureHandler handler = extension.createTouchHandler();
                     if (handler != null) {
                         handlers.add(handler);
