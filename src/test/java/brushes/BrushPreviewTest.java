@@ -65,6 +65,9 @@ public class BrushPreviewTest {
     public void theBrushPickerRowsGetAPreviewFilePerBrush() throws Exception {
         java.io.File file = BrushImageCache.getBrushFile("Pen", false);
         file.delete();
+        // The listing of the written images that the picker follows forgets it too (it lives as long as the JVM).
+        new app.brush2.CleanupTask(0).run();
+        ShadowLooper.idleMainLooper();
         ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Previews", 100);
         // The picker's row of the brush shows its progress frame while its file is missing.
         Dialog sheet = BrushPickerTest.openPicker(controller.get());
