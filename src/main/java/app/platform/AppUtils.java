@@ -142,12 +142,9 @@ public abstract class AppUtils {
      */
     public static app.drawing2.Renderer createLayerAt(java.util.List layers, int index, Object content, skia.wrapper.Paint2 paint, int defaults) {
         drawing.Layer layer = (drawing.Layer) layers.get(index);
-        if (content == null && paint == null) {
-            // The convert's call (EnvironmentAction 24): the layer's pixels, hidden or not.
-            return render.DrawingRenderers.layerRenderer(layer, null, true);
-        }
         if (!layer.visible || content == null && (paint == null || layer instanceof drawing.StudioLayer)) {
-            return render.DrawingRenderers.layerRenderer(layer, null);
+            // With neither content nor paint (the convert's call, EnvironmentAction 24): the layer's pixels, hidden or not.
+            return render.DrawingRenderers.layerRenderer(layer, null, content == null && paint == null);
         }
         if (content instanceof app.drawing2.ImageFilterContent) {
             skia.wrapper.Paint2 layerPaint = new skia.wrapper.Paint2();
