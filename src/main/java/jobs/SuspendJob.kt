@@ -36,10 +36,18 @@ class SuspendJob(
             // Posted to the main thread (not run in place, even when the read ended at once), so the
             // view model that launched this job is built by then.
             withContext(Dispatchers.Main) {
-                try {
-                    viewModel.open(read.first, read.second)
-                } catch (error: Throwable) {
-                    viewModel.loadError.value = error
+                // As the first commit's SuspendBlock 6 does: opened unless the view model was closed meanwhile (the
+                // reader is closed then), and marked as handed to the render thread (autoDrawerActive: its close
+                // is posted as the view model is cleared).
+                if (!viewModel.disposed && !viewModel.closed.get()) {
+                    viewModel.autoDrawerActive = true
+                    try {
+                        viewModel.open(read.first, read.second)
+                    } catch (error: Throwable) {
+                        viewModel.loadError.value = error
+                    }
+                } else {
+                    read.first.close()
                 }
             }
         } catch (cancelled: CancellationException) {

@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * A merged lambda of the drawing IO: kind 4 is the Runnable that RasmViewModel.d() posts to its
- * executor when the auto drawer is active, kinds 12, 13 and 14 are the initializers of
+ * executor when the auto drawer is active (the drawing was handed to the render thread, jobs.SuspendJob 6):
+ * it saves and closes the open drawing (app.editor.InitTask 3 and 4); kinds 12, 13 and 14 are the initializers of
  * AuxiliaryFiles' three lazy values. Kind 12 is primaryResource: the content Uri (FileProvider) of
  * the file that an added image goes through, the camera's output and the gallery's copy
  * (ImagePickerListener, ImageImportTask), which ActionInvoker then adds as a layer. No other body
@@ -28,6 +29,10 @@ public final class IndexedTask implements Function0, Runnable {
 
     @Override
     public Object invoke() {
+        if (this.kind == 4) {
+            new app.editor.InitTask(3).invoke();
+            return new app.editor.InitTask(4).invoke();
+        }
         if (this.kind == 12) {
             Context context = ComposeUtils.rasApp;
             File file = new File(context.getCacheDir(), "added_image");

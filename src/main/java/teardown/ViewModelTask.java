@@ -1,13 +1,13 @@
 package teardown;
 
 import app.drawing.actions2.DispatchAction;
-import app.editor.InitTask;
 
 import drawing.viewmodel.RasmViewModel;
 
 /**
  * The work a view model posts when it is cleared, by kind: 4 (the drawing view model, on its
- * render thread) stops the drawing's loading, saves and releases the open drawing, then the first
+ * render thread, after the drawing's close that RasmViewModel.d() posts before it as IndexedTask 4
+ * when the drawing was handed to the render thread) stops the drawing's loading, then the first
  * commit's DispatchAction 4 (the same kind, the same view model) releases the render thread's GPU
  * and EGL context and no longer counts the view model as a user of the auxiliary file.
  */
@@ -23,11 +23,6 @@ public final class ViewModelTask implements Runnable {
     @Override
     public final void run() {
         ((RasmViewModel) owner).closed.set(true);
-        try {
-            new InitTask(3).invoke();
-            new InitTask(4).invoke();
-        } finally {
-            new DispatchAction(this.kind, this.owner).invoke();
-        }
+        new DispatchAction(this.kind, this.owner).invoke();
     }
 }

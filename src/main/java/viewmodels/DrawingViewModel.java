@@ -47,7 +47,7 @@ public class DrawingViewModel extends RasmViewModel {
     public final EnvironmentHandler surfaceHandler;
     /** True until the drawing is open on the render thread (the first commit's loadingState). */
     public final G_2 loading;
-    /** Set when loading failed (the page then finishes). */
+    /** Set when loading failed (nothing in the first commit shows it: the page stays on its loading indicator until left). */
     public final G_2 loadError = new G_2(null);
     public final PageFlags jobQueue = new PageFlags();
     /** The same flags under the names the other parts read. */
@@ -170,7 +170,8 @@ public class DrawingViewModel extends RasmViewModel {
                 loader.invoke();
                 showSettings();
             } catch (Throwable error) {
-                main.post(() -> loadError.setValue(error));
+                // Not open: nothing for the close (IndexedTask 4) to save.
+                main.post(() -> { autoDrawerActive = false; loadError.setValue(error); });
             }
             return Unit.INSTANCE;
         });

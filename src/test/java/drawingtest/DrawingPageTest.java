@@ -156,16 +156,7 @@ public class DrawingPageTest {
 
     /** The gallery opens the drawing Folder/name as it was written; returns the page once it shows it. */
     public static ActivityController<CompactDrawingActivity> openWritten(String name) throws Exception {
-        resetBuiltInBrushes();
-        // The gallery opens the drawing (a phone: the compact page); it ignores taps within 2 s of
-        // the clock's start.
-        launch.LaunchState.setLastLaunchMillis(0L);
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
-        android.app.Activity gallery = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        app.bridge.KotlinHandler.openDrawing(gallery, new drawing.DrawingPath("Folder", name, null));
-        Intent intent = Shadows.shadowOf(gallery).getNextStartedActivity();
-        assertEquals(CompactDrawingActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<CompactDrawingActivity> controller = Robolectric.buildActivity(CompactDrawingActivity.class, intent).setup();
+        ActivityController<CompactDrawingActivity> controller = startPage(name);
         CompactDrawingActivity activity = controller.get();
         waitFor(() -> Boolean.FALSE.equals(activity.getViewModel().loading.getValue()));
         assertEquals(View.VISIBLE, activity.binding.surfaceView.getVisibility());
@@ -182,6 +173,20 @@ public class DrawingPageTest {
         }
         nextFrame(activity.getViewModel().engine, env(activity.getViewModel().engine));
         return controller;
+    }
+
+    /** The gallery opens the drawing Folder/name as it was written; returns the page as it starts, reading it. */
+    static ActivityController<CompactDrawingActivity> startPage(String name) throws Exception {
+        resetBuiltInBrushes();
+        // The gallery opens the drawing (a phone: the compact page); it ignores taps within 2 s of
+        // the clock's start.
+        launch.LaunchState.setLastLaunchMillis(0L);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
+        android.app.Activity gallery = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        app.bridge.KotlinHandler.openDrawing(gallery, new drawing.DrawingPath("Folder", name, null));
+        Intent intent = Shadows.shadowOf(gallery).getNextStartedActivity();
+        assertEquals(CompactDrawingActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(CompactDrawingActivity.class, intent).setup();
     }
 
     @Test
@@ -240,5 +245,31 @@ public class DrawingPageTest {
         assertFalse(renderThread.isAlive());
         assertEquals(users - 1, drawing.viewmodel.AuxiliaryFiles.referenceCount);
         assertTrue(rasm.texturePool.entries.isEmpty() && rasm.texturePool.extraEntries.isEmpty() && rasm.delegates.isEmpty());
+    }
+
+    /**
+     * A drawing whose drawing.json was cut short doesn't open (nothing in the first commit shows that: the page stays
+     * on its loading indicator); back leaves the page, whose render thread ends without an error (the drawing's
+     * close, InitTask 3/4, is posted only for a drawing handed to it), and the drawing is left as it was.
+     */
+    @Test
+    public void aDrawingThatCannotBeReadIsLeftWithBack() throws Exception {
+        writeDrawing("Folder", "Cut");
+        File json = new File(new File(new File(RasmDirs.drawingsDir(), "Folder"), "Cut"), "1/drawing.json");
+        FilesKt.writeText(json, AutosaveTest.JSON.substring(0, 60), StandardCharsets.UTF_8);
+        ActivityController<CompactDrawingActivity> page = startPage("Cut");
+        CompactDrawingActivity activity = page.get();
+        java.util.List<Throwable> errors = new java.util.concurrent.CopyOnWriteArrayList<>();
+        activity.getViewModel().thread.setUncaughtExceptionHandler((thread, error) -> errors.add(error));
+        waitFor(() -> activity.getViewModel().loadError.getValue() != null);
+        assertEquals(Boolean.TRUE, activity.getViewModel().loading.getValue());
+        assertEquals(View.VISIBLE, activity.binding.drawingLoadingIndicator.getVisibility());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+        closePage(page);
+        assertFalse(activity.getViewModel().thread.isAlive());
+        assertEquals("[]", errors.toString());
+        assertEquals(AutosaveTest.JSON.substring(0, 60), FilesKt.readText(json, StandardCharsets.UTF_8));
     }
 }
