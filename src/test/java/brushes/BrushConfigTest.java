@@ -44,7 +44,7 @@ public class BrushConfigTest {
         View size = popup.findViewById(R.id.brushSizeSlider);
         View flow = popup.findViewById(R.id.brushFlowSlider);
         View opacity = popup.findViewById(R.id.brushOpacitySlider);
-        // The page's brush ("Pen", slot 1's): stamp size 16 of its 64 px stamp.
+        // The page's brush ("Pen", slot 1's): stamp size 16 of its 128 px stamp.
         assertEquals("16 px", ((TextView) size.findViewById(R.id.valueView)).getText().toString());
         assertEquals("100%", ((TextView) flow.findViewById(R.id.valueView)).getText().toString());
 

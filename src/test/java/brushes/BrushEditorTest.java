@@ -138,10 +138,10 @@ public class BrushEditorTest {
     public void theStampMaximumKeepsTheSizesWithinIt() throws Exception {
         BrushEditorState editor = new BrushEditorState();
         StampSettings stamp = editor.brushHolder.stampSettings;
-        // The maximum slider spans 8 px to the stamp's smaller side (the placeholder stamp: 64 px).
-        assertEquals(64, stamp.sizeState.getValue());
+        // The maximum slider spans 8 px to the stamp's smaller side (the placeholder stamp: 128 px).
+        assertEquals(128, stamp.sizeState.getValue());
         new BrushSliderCallback(stamp, 8).invoke(0.5f);
-        assertEquals(36, editor.brushHolder.brush.getStamp().getMaxSize());
+        assertEquals(68, editor.brushHolder.brush.getStamp().getMaxSize());
         new BrushSliderCallback(stamp, 8).invoke(0f);
         Brush.Stamp stored = editor.brushHolder.brush.getStamp();
         assertEquals(8, stored.getMaxSize());

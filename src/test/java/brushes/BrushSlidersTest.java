@@ -44,18 +44,18 @@ public class BrushSlidersTest {
         StampSizeView preview = activity.findViewById(R.id.stampSizeView);
         Brush start = brush(handler, env);
         assertEquals(Brush.Type.Normal, start.getType());
-        // The page opens with slot 1's brush, "Pen": stamp size 16 of its 64 px stamp, and its opacity.
+        // The page opens with slot 1's brush, "Pen": stamp size 16 of its 128 px stamp, and its opacity.
         assertEquals("Pen", start.getId());
-        assertEquals(16 / 64f, size.getValue(), 1e-6f);
+        assertEquals(16 / 128f, size.getValue(), 1e-6f);
         assertEquals(start.getStroke().getOpacity(), opacity.getValue(), 0f);
 
         // A finger down on the size slider, a quarter of the way up: the brush takes that share of
-        // 64 px, and the preview shows the stamp at the view's zoom until the finger lifts.
+        // 128 px, and the preview shows the stamp at the view's zoom until the finger lifts.
         long down = SystemClock.uptimeMillis();
         size.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, size.getHeight() * 0.75f, 0));
         BrushStrokeTest.waitFor(() -> brush(handler, env).getStamp().getSize() != 16);
-        int expected = Math.round(size.getValue() * 64);
-        assertTrue(expected > 0 && expected < 64);
+        int expected = Math.round(size.getValue() * 128);
+        assertTrue(expected > 0 && expected < 128);
         assertEquals(expected, brush(handler, env).getStamp().getSize());
         assertEquals(expected + " px", size.getLabel().invoke(size.getValue()));
         assertEquals(View.VISIBLE, preview.getVisibility());

@@ -189,6 +189,21 @@ public class BrushStrokeTest {
     }
 
     @Test
+    public void aBuiltInStampPaintsTheBrushsFullSize() throws Exception {
+        ActivityController<CompactDrawingActivity> controller = openWithBrush("Wide", Brush.Type.Normal);
+        CompactDrawingActivity activity = controller.get();
+        DrawingEnvironment env = DrawingPageTest.env(activity.getViewModel().engine);
+        EnvironmentHandler handler = activity.getViewModel().engine;
+        // Spray 2's stamp and size (120 px): the stroke is not capped by the stamp image's side.
+        setBrush(handler, env, brush -> { brush.getStamp().setName("stamp 37"); brush.getStamp().setSize(120); }, 0xFF000000);
+        // Along the drawing's bottom edge (window y 98 is drawing y 49): 47 px above it is within the stroke.
+        stroke(activity.binding.surfaceView, 20, 140, 98);
+        waitFor(() -> env.state.history.canUndo());
+        assertEquals(0xFF000000, layerPixel(handler, env, 60, 2));
+        DrawingPageTest.closePage(controller);
+    }
+
+    @Test
     public void theEraserTakesTheLayerOut() throws Exception {
         ActivityController<CompactDrawingActivity> controller = openWithBrush("Erase", Brush.Type.Eraser);
         CompactDrawingActivity activity = controller.get();

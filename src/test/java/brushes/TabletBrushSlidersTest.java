@@ -40,13 +40,13 @@ public class TabletBrushSlidersTest {
         EnvironmentHandler handler = activity.getViewModel().engine;
         Slider size = activity.findViewById(R.id.sizeSlider);
         StampSizeView preview = activity.findViewById(R.id.stampSizeView);
-        // The page's brush ("Pen", slot 1's): stamp size 16 of its 64 px stamp (its state may reach the page after the
+        // The page's brush ("Pen", slot 1's): stamp size 16 of its 128 px stamp (its state may reach the page after the
         // drawing shows, while the render thread draws the picker's previews).
-        BrushStrokeTest.waitFor(() -> size.getValue() == 16 / 64f);
-        assertEquals(16 / 64f, size.getValue(), 1e-6f);
+        BrushStrokeTest.waitFor(() -> size.getValue() == 16 / 128f);
+        assertEquals(16 / 128f, size.getValue(), 1e-6f);
 
         // A finger on the slider a quarter along: the preview shows while it is down, the brush
-        // takes that share of 64 px.
+        // takes that share of 128 px.
         long down = SystemClock.uptimeMillis();
         float x = size.getWidth() * 0.25f;
         float y = size.getHeight() / 2f;
@@ -55,8 +55,8 @@ public class TabletBrushSlidersTest {
         assertEquals(View.VISIBLE, preview.getVisibility());
         size.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_UP, x + 1, y, 0));
         assertEquals(View.GONE, preview.getVisibility());
-        int expected = Math.round(size.getValue() * 64);
-        assertTrue(expected > 0 && expected < 64);
+        int expected = Math.round(size.getValue() * 128);
+        assertTrue(expected > 0 && expected < 128);
         BrushStrokeTest.waitFor(() -> brush(handler, env).getStamp().getSize() == expected);
         assertEquals(expected, brush(handler, env).getStamp().getSize());
 
