@@ -1,7 +1,7 @@
 package app.ads
 
 import X.C1_2
-import X.W1_2
+import androidx.compose.material3.SwipeToDismissBoxState as W1_2
 import account.ActivationService
 import android.content.Context
 import android.net.Uri
@@ -19,7 +19,7 @@ import app.callbacks.EnvironmentAction
 import app.actions.ActionTask
 import app.drawing.tasks.TaskPoster
 import items.DrawingItem
-import panel.PanelState
+import app.sketchbook.ui.CanvasSize as PanelState
 import preview.DrawingPreview
 import preview.PreviewSettings
 import altezo.rasmio.DrawingArchive as DrawingReader
