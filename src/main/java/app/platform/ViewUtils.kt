@@ -580,16 +580,8 @@ abstract class ViewUtils {
                 onDismissRequest = onDismiss,
                 properties = PopupProperties(focusable = true)
             ) {
-                Surface(shadowElevation = 4.dp) {
-                    // Every family, the current one in the theme's colour (the compiled font list, ComposeLambda3 kind 0).
-                    Column(Modifier.heightIn(max = 240.dp)) {
-                        for (entry in Font.Family.entries) {
-                            val name = if (entry == Font.Family.SansSerif) "Sans serif" else entry.name
-                            Text(name, Modifier.fillMaxWidth().tappable { onFamilySelect(entry) }.padding(12.dp),
-                                color = if (entry == family) MaterialTheme.colorScheme.primary else Color.Unspecified)
-                        }
-                    }
-                }
+                // The first commit's font list: ComposeLambda2 kind 0, its card around ComposeLambda3 kind 0 (each family, the current one in the theme's colour).
+                app.ui.editor.ComposeLambda2(0, onFamilySelect, family).invoke(currentComposer, 0)
             }
         }
 
