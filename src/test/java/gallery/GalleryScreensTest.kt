@@ -124,6 +124,14 @@ class GalleryScreensTest {
         waitFor { exists("Gallery") && exists("Sketches") }
         click("Sketches")
         waitFor { drawingCells().size == 2 }
+        // the folder's rename dialog: a taken name is refused (the dialog stays), Rename renames the folder
+        click("Rename folder")
+        ComposeDriver.setText("Drafts")
+        click("Rename")
+        assertTrue(exists("Rename"))
+        ComposeDriver.setText("Studies")
+        click("Rename")
+        waitFor { File(drawingsDir(), "Studies/a").isDirectory && exists("Studies") && !exists("Rename") }
         // the trash button (the first commit's ButtonComposables icon, untagged)
         click(ComposeDriver.iconButtons().first())
         waitFor { exists("Drawings in the trash are deleted forever after 7 days.") }

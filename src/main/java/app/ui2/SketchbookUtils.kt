@@ -223,12 +223,12 @@ object SketchbookUtils {
         }
         if (renameDialog.value) {
             val handler = EditorValueCallback(viewModel, context, rememberUpdatedState(existing) as AnimatableState, renameDialog as AnimatableState)
-            FolderNameDialog(R.string.dialog_title_rename_folder, folder, { renameDialog.value = false }) { name -> handler.invoke(name) }
+            FolderNameDialog(R.string.dialog_title_rename_folder, R.string.button_rename, folder, { renameDialog.value = false }) { name -> handler.invoke(name) }
         }
         if (newFolderDialog.value) {
             val handler = FolderNameSubmitHandler(context, scope as CoroutineRunner, viewModel, newFolderDialog as AnimatableState,
                 rememberUpdatedState(existing) as AnimatableState)
-            FolderNameDialog(R.string.dialog_title_new_folder, "", { newFolderDialog.value = false }) { name -> handler.invoke(name) }
+            FolderNameDialog(R.string.dialog_title_new_folder, R.string.button_create, "", { newFolderDialog.value = false }) { name -> handler.invoke(name) }
         }
         if (folderPicker.value && (dialog.value == "move" || dialog.value == "copy")) {
             val copy = dialog.value == "copy"
@@ -247,7 +247,7 @@ object SketchbookUtils {
      * ActionTask 16 throw when mkdir or renameTo fail): trimmed, not blank, not "root", "." or "..", no '/', at most 255 bytes.
      */
     @Composable
-    private fun FolderNameDialog(title: Int, initial: String, onDismiss: () -> Unit, onSubmit: (String) -> Unit) {
+    private fun FolderNameDialog(title: Int, confirm: Int, initial: String, onDismiss: () -> Unit, onSubmit: (String) -> Unit) {
         val name = remember { mutableStateOf(initial) }
         Dialog(onDismissRequest = onDismiss) {
             Card {
@@ -257,7 +257,7 @@ object SketchbookUtils {
                         Modifier.fillMaxWidth() as n0.r_2, currentComposer as a0.p_2, 0)
                     val typed = name.value.trim()
                     val valid = typed.isNotEmpty() && typed !in listOf(ROOT, ".", "..") && '/' !in typed && typed.toByteArray().size <= 255
-                    app.util2.UiHelpers.DialogButtons(stringResource(R.string.button_create), valid,
+                    app.util2.UiHelpers.DialogButtons(stringResource(confirm), valid,
                         { onSubmit(name.value.trim()) } as Any as T9.a_2, onDismiss as Any as T9.a_2, currentComposer as a0.p_2, 0)
                 }
             }
