@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Acts on the selection of a grid, then offers to undo it in a snackbar. 7: restores the selected
- * trashed drawings (undo moves them back to the trash). 8: moves the selected drawings and folders
+ * trashed drawings (undo moves them back to the trash, and deletes the folders the restore made). 8: moves the selected drawings and folders
  * to the trash (undo restores them).
  */
 class ViewModelAction(
@@ -25,10 +25,12 @@ class ViewModelAction(
             7 -> {
                 val trash = viewModel as FolderTrashViewModel
                 val selected = ArrayList(trash.selectedItems.value as Set<items.LibraryItem>)
+                // the folders that the restore makes in the gallery: the undo deletes them again
+                val made = selected.filterIsInstance<items.FolderItem>().map { it.name } - altezo.rasmio.RasmState.drawings.value.orEmpty().map { it.name }.toSet()
                 trash.selectedItems.value = emptySet<items.LibraryItem>()
                 trash.restoreFromTrash(selected)
                 if (snackbarState.showSnackbar(message, actionLabel) == SnackbarResult.ActionPerformed) {
-                    trash.moveToTrash(app.ui2.SketchbookUtils.flattenItems(selected), emptyList())
+                    trash.moveToTrash(app.ui2.SketchbookUtils.flattenItems(selected), made)
                 }
             }
             8 -> {

@@ -192,16 +192,19 @@ class GalleryJobsTest {
         val snackbar = SnackbarHostState()
 
         // (the gallery's move to the trash, undone: GalleryScreensTest, through the selection bar)
-        // the trash's restore, undone
+        // the trash's restore of a drawing and of a folder that the gallery no longer has, undone: the folder goes again
+        writeDrawing(trashDir(), "Sketches", "s", System.currentTimeMillis())
         runBlocking { viewModel.moveDrawingsToTrash(listOf(item("root", "a")), emptyList()) }
         val trash = FolderTrashViewModel("root")
-        waitFor { (trash.items.value as List<*>?)?.size == 1 }
+        waitFor { (trash.items.value as List<*>?)?.size == 2 }
         trash.selectedItems.value = (trash.items.value as List<LibraryItem>).toSet()
         ActionLambda(main, trash, snackbar, "Restored", "Undo", 1).invoke()
         waitFor { snackbar.currentSnackbarData?.visuals?.message == "Restored" }
         assertTrue(File(drawingsDir(), "root/a").isDirectory)
+        assertTrue(File(drawingsDir(), "Sketches/s").isDirectory)
         snackbar.currentSnackbarData!!.performAction()
-        waitFor { File(trashDir(), "root/a").isDirectory }
+        waitFor { File(trashDir(), "root/a").isDirectory && File(trashDir(), "Sketches/s").isDirectory && trash.progress.value == null }
+        assertFalse(File(drawingsDir(), "Sketches").exists())
 
         // the drawings pager's delete returns the job that undoes it
         writeDrawing(drawingsDir(), "root", "b", 1_000_000)
