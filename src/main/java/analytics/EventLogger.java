@@ -5,10 +5,10 @@ import com.google.android.gms.internal.measurement.d2_2;
 import drawing.viewmodel.RasmViewModel;
 
 /**
- * The analytics events of an owner, chosen by kind: 2 (the drawing view model) sends each event
+ * The analytics events of an owner, chosen by kind: 2 (the drawing view model, its drawing's logger) sends each event
  * with the drawing's session id first, as "drawing_session_id".
  */
-public final class EventLogger {
+public final class EventLogger implements logging.Logger2 {
     public final int kind;
     public final Object owner;
 
@@ -25,5 +25,11 @@ public final class EventLogger {
             all[i + 1] = params[i] instanceof base.Pair2 ? new kotlin.Pair(((base.Pair2) params[i]).first, ((base.Pair2) params[i]).second) : (kotlin.Pair) params[i];
         }
         d2_2.q0(name, all);
+    }
+
+    /** The drawing's events as its loader and environment send them (kind 2's logger). */
+    @Override
+    public final void logEvent(String name, Object... params) {
+        log(name, params);
     }
 }

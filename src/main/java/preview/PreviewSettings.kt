@@ -1,9 +1,13 @@
 package preview
 
-import androidx.compose.runtime.State
+import drawing.viewmodel.AuxiliaryFiles
 
-/** The preview's settings that app/ads/SuspendBlock kind 6 reads (found nowhere in the first commit; nothing there creates a DrawingPreview, so nothing starts kind 6, nor sets them). */
+/**
+ * The two lazies app/ads/SuspendBlock kind 6 reads when it hands a drawing to its loader, under its names: the
+ * drawing view model's shared values in AuxiliaryFiles (IndexedTask 13, the history's memory budget, and 14, the
+ * brush preview's size).
+ */
 object PreviewSettings {
-    lateinit var previewDelay: State<*>
-    lateinit var brushPreviewSize: State<*>
+    val previewDelay: Lazy<*> get() = AuxiliaryFiles.secondaryResource
+    val brushPreviewSize: Lazy<*> get() = AuxiliaryFiles.extraResource
 }

@@ -1,11 +1,11 @@
 package screens
 
-import androidx.compose.ui.platform.ComposeView
-import events.OverlayAction
+import app.drawing.RenderThreadHelpers
+import drawing.environment.EnvironmentHandler
 
-/** The preview screen that app/ads/SuspendBlock kind 6 fills (found nowhere in the first commit; nothing there creates a DrawingPreview, so nothing starts kind 6; the screen is not in it either). */
+/** The render thread's posts that app/ads/SuspendBlock kind 6 makes under these names: the drawing's loader, then the task after it. */
 object PreviewScreens {
-    fun showDrawing(view: ComposeView, content: DrawingContent): Unit = throw UnsupportedOperationException("The preview screen is not in the first commit")
+    fun showDrawing(view: EnvironmentHandler, content: () -> Any?): Unit = RenderThreadHelpers.runOnRenderThread(view, content)
 
-    fun showOverlay(view: ComposeView, overlay: OverlayAction): Unit = throw UnsupportedOperationException("The preview screen is not in the first commit")
+    fun showOverlay(view: EnvironmentHandler, overlay: () -> Any?): Unit = RenderThreadHelpers.runOnRenderThread(view, overlay)
 }

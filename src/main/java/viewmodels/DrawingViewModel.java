@@ -1,30 +1,16 @@
 package viewmodels;
 
-import java.util.Map;
-
 import android.app.Application;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.lifecycle.G_2;
 import androidx.lifecycle.MutableLiveData;
 
-import altezo.rasmio.DrawingArchive;
-import app.drawing.DrawingLoader;
-import app.drawing.RenderThreadHelpers;
 import drawing.DrawingPath;
 import drawing.viewmodel.RasmViewModel;
-import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
 import drawing.environment.EnvironmentThread;
-import geometry.ContainerSize;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlinx.serialization.json.JsonElement;
-import logging.Logger2;
 import app.drawing.DefaultExtensions;
-import drawing.environment.DrawingEnvironmentKt;
-import geometry.Size2;
 
 /**
  * The drawing page's view model: the render thread of the open drawing (engine: its
@@ -34,7 +20,6 @@ import geometry.Size2;
  * (saved and released) and the render thread ends.
  */
 public class DrawingViewModel extends RasmViewModel {
-    private final Application application;
     public final DrawingPath drawingPath;
     /** The render thread (the first commit's dispatcherAndHandler). */
     public final EnvironmentThread thread;
@@ -47,8 +32,6 @@ public class DrawingViewModel extends RasmViewModel {
     public final EnvironmentHandler surfaceHandler;
     /** True until the drawing is open on the render thread (the first commit's loadingState). */
     public final G_2 loading;
-    /** Set when loading failed (nothing in the first commit shows it: the page stays on its loading indicator until left). */
-    public final G_2 loadError = new G_2(null);
     public final PageFlags jobQueue = new PageFlags();
     /** The same flags under the names the other parts read. */
     public final PageFlags drawerState = jobQueue;
@@ -73,12 +56,10 @@ public class DrawingViewModel extends RasmViewModel {
     public final MutableLiveData<app.colorpicker.target.ColorTarget> panelState = new MutableLiveData<>(null);
     /** The colour panel's picker: pages, pin, recent colours, the colour being picked. */
     public final app.colorpicker.ui.ColorPickerViewModel pickerState;
-    private final Handler main = new Handler(Looper.getMainLooper());
 
     public DrawingViewModel(Application application, DrawingPath drawingPath) {
-        // RasmViewModel starts the render thread and launches the drawing's load (jobs.SuspendJob 6).
+        // RasmViewModel starts the render thread and launches the drawing's load (app.ads.SuspendBlock 6).
         super(drawingPath);
-        this.application = application;
         this.drawingPath = drawingPath;
         this.thread = dispatcherAndHandler;
         this.engine = dispatcherAndThread;
@@ -152,41 +133,6 @@ public class DrawingViewModel extends RasmViewModel {
             currentMode = androidx.lifecycle.Transformations.map(getState().tool, (Function1) tool -> tool.equals(DefaultExtensions.brushExtensionClass) ? modes.Mode.DRAWING : modes.Mode.FILL);
         }
         return currentMode;
-    }
-
-    /**
-     * Opens the drawing read from its folder (jobs.SuspendJob 6, on the main thread), on the render
-     * thread; the brush previews are made at the screen's size. loading turns false on the main
-     * thread when it is open (DispatchFunction2 1), or loadError is set.
-     */
-    public final void open(DrawingArchive archive, Map<String, JsonElement> settings) {
-        android.util.DisplayMetrics metrics = application.getResources().getDisplayMetrics();
-        ContainerSize canvasSize = new Size2(Math.max(1, metrics.widthPixels), Math.max(1, metrics.heightPixels));
-        Logger2 logger = (name, params) -> emitEvent(name, params);
-        // The loader hands the GPU details to DispatchFunction2 1 on the main thread, which ends the loading.
-        DrawingLoader loader = new DrawingLoader(archive, logger, settings, (Long) new app.editor.InitTask(13).invoke(), canvasSize, new app.delegates.DispatchFunction2(1, this));
-        RenderThreadHelpers.runOnRenderThread(engine, () -> {
-            try {
-                loader.invoke();
-                showSettings();
-            } catch (Throwable error) {
-                // Not open: nothing for the close (IndexedTask 4) to save.
-                main.post(() -> { autoDrawerActive = false; loadError.setValue(error); });
-            }
-            return Unit.INSTANCE;
-        });
-    }
-
-    /**
-     * On the render thread, once the drawing is open: the page shows the settings the drawing opened
-     * with (the settings' listeners, the loader's LambdaDispatcher 12, hear of the selected layer as
-     * of a change).
-     */
-    private static void showSettings() {
-        BaseEnvironment environment = com.bumptech.glide.d_2.P();
-        for (Object valuesListener : new java.util.ArrayList(environment.values.order)) {
-            ((Function1) valuesListener).invoke(DrawingEnvironmentKt.selectedLayerIdProperty.key);
-        }
     }
 
     /** An event of the drawing page, with the session id first (the first commit's EventLogger 2). */

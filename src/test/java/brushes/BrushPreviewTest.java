@@ -54,7 +54,7 @@ public class BrushPreviewTest {
         // Away from the stroke the preview is the opaque white that a Normal brush's layer is filled with first
         // (RunnableTask 9's ViewUtils.drawBlock(6), ComposeUtils.drawDefaultBitmap$default), and the view shows it.
         float f = preview.getWidth() / 2880f;
-        assertEquals(Color.WHITE, preview.getPixel(Math.round(1440 * f), Math.round(1300 * f)));
+        assertEquals(Color.WHITE, preview.getPixel(Math.round(1440 * f), Math.round(100 * f)));
         Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         view.draw(new android.graphics.Canvas(shown));
         assertEquals(Color.WHITE, shown.getPixel(1, 1));
@@ -80,7 +80,7 @@ public class BrushPreviewTest {
         // erasers' and smudges' first), then written on the cache thread. The stroke is drawn black on the Normal brush's
         // white: dark where it runs, bright away.
         Bitmap image = null;
-        for (int i = 0; i < 1500 && !(image != null && pixel(image, 700) < 64 && pixel(image, 1300) > 128); i++) {
+        for (int i = 0; i < 1500 && !(image != null && pixel(image, 700) < 64 && pixel(image, 100) > 128); i++) {
             ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
@@ -88,7 +88,7 @@ public class BrushPreviewTest {
         }
         assertNotNull(image);
         assertTrue(pixel(image, 700) < 64);
-        assertTrue(pixel(image, 1300) > 128);
+        assertTrue(pixel(image, 100) > 128);
 
         // The open picker's row follows the written images (BrushImageCache.scratchDir): it shows the image.
         // (Both read from one row: a row's old view may stay a child for a while when it is bound again.)

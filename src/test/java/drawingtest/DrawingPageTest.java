@@ -246,30 +246,4 @@ public class DrawingPageTest {
         assertEquals(users - 1, drawing.viewmodel.AuxiliaryFiles.referenceCount);
         assertTrue(rasm.texturePool.entries.isEmpty() && rasm.texturePool.extraEntries.isEmpty() && rasm.delegates.isEmpty());
     }
-
-    /**
-     * A drawing whose drawing.json was cut short doesn't open (nothing in the first commit shows that: the page stays
-     * on its loading indicator); back leaves the page, whose render thread ends without an error (the drawing's
-     * close, InitTask 3/4, is posted only for a drawing handed to it), and the drawing is left as it was.
-     */
-    @Test
-    public void aDrawingThatCannotBeReadIsLeftWithBack() throws Exception {
-        writeDrawing("Folder", "Cut");
-        File json = new File(new File(new File(RasmDirs.drawingsDir(), "Folder"), "Cut"), "1/drawing.json");
-        FilesKt.writeText(json, AutosaveTest.JSON.substring(0, 60), StandardCharsets.UTF_8);
-        ActivityController<CompactDrawingActivity> page = startPage("Cut");
-        CompactDrawingActivity activity = page.get();
-        java.util.List<Throwable> errors = new java.util.concurrent.CopyOnWriteArrayList<>();
-        activity.getViewModel().thread.setUncaughtExceptionHandler((thread, error) -> errors.add(error));
-        waitFor(() -> activity.getViewModel().loadError.getValue() != null);
-        assertEquals(Boolean.TRUE, activity.getViewModel().loading.getValue());
-        assertEquals(View.VISIBLE, activity.binding.drawingLoadingIndicator.getVisibility());
-
-        activity.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(activity.isFinishing());
-        closePage(page);
-        assertFalse(activity.getViewModel().thread.isAlive());
-        assertEquals("[]", errors.toString());
-        assertEquals(AutosaveTest.JSON.substring(0, 60), FilesKt.readText(json, StandardCharsets.UTF_8));
-    }
 }

@@ -6,8 +6,8 @@ import account.ActivationService
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
-import brush.BrushPreviewSize
-import callbacks.PreviewCallback
+import geometry.Size2 as BrushPreviewSize
+import app.delegates.DispatchFunction2 as PreviewCallback
 import com.dalnono.sketchbook.R
 import drawing.DrawingPath
 import events.OverlayAction
@@ -20,10 +20,10 @@ import app.actions.ActionTask
 import app.drawing.tasks.TaskPoster
 import items.DrawingItem
 import panel.PanelState
-import preview.DrawingPreview
+import drawing.viewmodel.RasmViewModel as DrawingPreview
 import preview.PreviewSettings
 import altezo.rasmio.DrawingArchive as DrawingReader
-import screens.DrawingContent
+import app.drawing.DrawingLoader as DrawingContent
 import screens.PreviewScreens
 import app.gallery.navigation.AppPrefs
 import app.gallery.navigation.AsyncWorker
@@ -540,4 +540,7 @@ class SuspendBlock private constructor(
             }
         }
     }
+
+    /** Two values and the continuation, as RasmViewModel builds kind 6 (the drawing's path, the view model). */
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, first, null, second)
 }

@@ -14,7 +14,7 @@ import hand.HandState;
 
 import app.ui.components.ComposeUtils;
 
-import jobs.SuspendJob;
+import app.ads.SuspendBlock;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -128,7 +128,7 @@ public class RasmViewModel extends a0_2 {
                 auxiliaryFile.createNewFile();
             }
             // Launched last, after the count was taken and the file exists.
-            Launcher.launch(U.k(this), null, null, new SuspendJob(drawingPath, this, null, 6), 3);
+            Launcher.launch(U.k(this), null, null, new SuspendBlock(drawingPath, this, null, 6), 3);
         } catch (Throwable thrown) {
             // sneakyThrow itself throws, so checked exceptions from sleep, the timeout or
             // createNewFile leave unwrapped and undeclared.
@@ -202,5 +202,30 @@ public class RasmViewModel extends a0_2 {
      */
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The names SuspendBlock 6 (the drawing's load) reads the view model under.
+    public final EnvironmentHandler getView() {
+        return dispatcherAndThread;
+    }
+
+    public final AtomicBoolean getCanceled() {
+        return closed;
+    }
+
+    public final boolean isClosed() {
+        return disposed;
+    }
+
+    public final boolean isLoaded() {
+        return autoDrawerActive;
+    }
+
+    public final void setLoaded(boolean loaded) {
+        autoDrawerActive = loaded;
+    }
+
+    public final EventLogger getLogger() {
+        return eventLogger;
     }
 }
