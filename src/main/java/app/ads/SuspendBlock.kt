@@ -6,8 +6,8 @@ import account.ActivationService
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
-import brush.BrushPreviewSize
-import callbacks.PreviewCallback
+import geometry.Size2 as BrushPreviewSize
+import app.delegates.DispatchFunction2 as PreviewCallback
 import com.dalnono.sketchbook.R
 import drawing.DrawingPath
 import events.OverlayAction
@@ -20,10 +20,10 @@ import app.actions.ActionTask
 import app.drawing.tasks.TaskPoster
 import items.DrawingItem
 import app.sketchbook.ui.CanvasSize as PanelState
-import preview.DrawingPreview
+import drawing.viewmodel.RasmViewModel as DrawingPreview
 import preview.PreviewSettings
 import altezo.rasmio.DrawingArchive as DrawingReader
-import screens.DrawingContent
+import app.drawing.DrawingLoader as DrawingContent
 import screens.PreviewScreens
 import app.gallery.navigation.AppPrefs
 import app.gallery.navigation.AsyncWorker
@@ -155,8 +155,8 @@ class SuspendBlock private constructor(
             6 -> {
                 val drawingPath = first as DrawingPath
                 val block = second as DrawingPreview
-                val view = block.view
-                val canceled = block.canceled
+                val view = block.dispatcherAndThread
+                val canceled = block.closed
 
                 // Throws IllegalArgumentException if the path already has a version.
                 require(drawingPath.version == null)
@@ -174,10 +174,10 @@ class SuspendBlock private constructor(
 
                 // The preview can be closed or cancelled while the reads run, so this is checked
                 // again after both reads.
-                if (!block.isClosed && !canceled.get()) {
-                    block.isLoaded = true
+                if (!block.disposed && !canceled.get()) {
+                    block.autoDrawerActive = true
 
-                    val logger = block.logger
+                    val logger = block.eventLogger
                     // Missing data falls back to F9.x_2.a instead of passing null on.
                     val actualData = drawData ?: F9.x_2.a
                     val previewDelay = (PreviewSettings.previewDelay.value as Number).toLong()
@@ -540,4 +540,7 @@ class SuspendBlock private constructor(
             }
         }
     }
+
+    /** Two values and the continuation, as RasmViewModel builds kind 6 (the drawing's path, the view model). */
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, caseIndex: Int) : this(caseIndex, first, null, second)
 }

@@ -14,7 +14,7 @@ import hand.HandState;
 
 import app.ui.components.ComposeUtils;
 
-import jobs.SuspendJob;
+import app.ads.SuspendBlock;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -128,7 +128,7 @@ public class RasmViewModel extends a0_2 {
                 auxiliaryFile.createNewFile();
             }
             // Launched last, after the count was taken and the file exists.
-            Launcher.launch(U.k(this), null, null, new SuspendJob(drawingPath, this, null, 6), 3);
+            Launcher.launch(U.k(this), null, null, new SuspendBlock(drawingPath, this, null, 6), 3);
         } catch (Throwable thrown) {
             // sneakyThrow itself throws, so checked exceptions from sleep, the timeout or
             // createNewFile leave unwrapped and undeclared.
