@@ -80,14 +80,14 @@ public class BrushPreviewTest {
         // erasers' and smudges' first), then written on the cache thread. The stroke is drawn black on the Normal brush's
         // white: dark where it runs, bright away.
         Bitmap image = null;
-        for (int i = 0; i < 1500 && !(image != null && pixel(image, 700) < 64 && pixel(image, 100) > 128); i++) {
+        for (int i = 0; i < 1500 && !(image != null && pixel(image, 450) < 64 && pixel(image, 100) > 128); i++) {
             ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             image = file.exists() ? BitmapFactory.decodeFile(file.getPath()) : null;
         }
         assertNotNull(image);
-        assertTrue(pixel(image, 700) < 64);
+        assertTrue(pixel(image, 450) < 64);
         assertTrue(pixel(image, 100) > 128);
 
         // The open picker's row follows the written images (BrushImageCache.scratchDir): it shows the image.
@@ -112,13 +112,13 @@ public class BrushPreviewTest {
         return Color.red(image.getPixel(Math.round(1440 * f), Math.round(y * f)));
     }
 
-    /** The sample stroke crosses (1440, 700) of its 2880 px wide reference: the preview has its pixels there. */
+    /** The sample stroke crosses (1440, 450) of its 2880 px wide reference: the preview has its pixels there. */
     private static boolean onStroke(Bitmap preview) {
         if (preview == null) {
             return false;
         }
         float f = preview.getWidth() / 2880f;
-        int pixel = preview.getPixel(Math.round(1440 * f), Math.round(700 * f));
+        int pixel = preview.getPixel(Math.round(1440 * f), Math.round(450 * f));
         return Color.alpha(pixel) > 0 && pixel != Color.WHITE;
     }
 }
