@@ -2,6 +2,7 @@ package touch;
 
 import android.view.MotionEvent;
 
+import app.gesture2.CallbackGestureHandler;
 import app.gesture2.GestureHandler;
 import com.google.android.gms.internal.measurement.B1_2;
 import geometry.ImageTarget;
@@ -9,6 +10,7 @@ import geometry.Location;
 import gesture.DragGestureDetector;
 import gesture.LineGestureTracker;
 import gesture.LongPressDetector;
+import gesture.RotationGestureDetector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +33,7 @@ public final class GestureFactory {
      */
     public static GestureHandler dragGesture(Location center, ImageTarget handle, Function2 onDrag) {
         LineGestureTracker tracker = new LineGestureTracker(center, handle, point -> Boolean.TRUE, point -> null, onDrag::invoke, onDrag::invoke, () -> Unit.INSTANCE, 0f);
-        return new DetectorHandler(tracker::handleTouch, NOTHING);
+        return handler(tracker::handleTouch);
     }
 
     /**
@@ -43,7 +45,7 @@ public final class GestureFactory {
         DragGestureDetector detector = new DragGestureDetector(accept != null ? accept::invoke : point -> Boolean.TRUE,
                 onStart != null ? onStart::invoke : point -> Unit.INSTANCE, onMove::invoke, onEnd != null ? onEnd::invoke : onMove::invoke,
                 onCancel != null ? onCancel::invoke : () -> Unit.INSTANCE, 0f);
-        return new DetectorHandler(detector::handleTouch, NOTHING);
+        return handler(detector::handleTouch);
     }
 
     /** Turning around center, taken only when accept, if given, says yes to the down point: onRotate gets each step's angle in degrees (clockwise on screen). */
@@ -54,7 +56,7 @@ public final class GestureFactory {
     /** A tap (a short touch that does not move): onTap gets its point, as an ImageTarget (the dial's close, SwitchLambda 19, takes one). */
     public static GestureHandler longPressGesture(Function1 onTap) {
         LongPressDetector detector = new LongPressDetector(B1_2.t(16f), point -> onTap.invoke(new ImageTarget(((Location) point).x, ((Location) point).y)));
-        return new DetectorHandler(detector::handleTouch, NOTHING);
+        return handler(detector::handleTouch);
     }
 
     /**
@@ -63,31 +65,13 @@ public final class GestureFactory {
      */
     public static GestureHandler dragWhen(Function1 accept, Function1 onStart, Function1 onMove) {
         DragGestureDetector detector = new DragGestureDetector(accept::invoke, onStart::invoke, onMove::invoke, onMove::invoke, () -> Unit.INSTANCE, 0f);
-        return new DetectorHandler(detector::handleTouch, NOTHING);
+        return handler(detector::handleTouch);
     }
 
-    /** Turning around center, taken only when accept says yes to the down point. */
+    /** Turning around center, taken only when accept says yes to the down point (no start, end or cancel callback). */
     public static GestureHandler rotationWhen(Location center, Function1 accept, Function1 onRotate) {
-        float[] lastAngle = new float[1];
-        Function1 start = point -> {
-            lastAngle[0] = angleAround(center, (Location) point);
-            return Unit.INSTANCE;
-        };
-        Function1 move = point -> {
-            float angle = angleAround(center, (Location) point);
-            float delta = angle - lastAngle[0];
-            // The step the short way round: crossing the -180/180 seam is a small step.
-            if (delta > 180f) {
-                delta -= 360f;
-            } else if (delta < -180f) {
-                delta += 360f;
-            }
-            lastAngle[0] = angle;
-            onRotate.invoke(delta);
-            return Unit.INSTANCE;
-        };
-        DragGestureDetector detector = new DragGestureDetector(accept::invoke, start::invoke, move::invoke, move::invoke, () -> Unit.INSTANCE, 0f);
-        return new DetectorHandler(detector::handleTouch, NOTHING);
+        RotationGestureDetector detector = new RotationGestureDetector(center, null, onRotate, null, null, accept, 2 | 8 | 0x10);
+        return handler(detector::handleTouch);
     }
 
     /**
@@ -143,39 +127,12 @@ public final class GestureFactory {
         return (float) Math.hypot(b.x - a.x, b.y - a.y);
     }
 
-    static float angleAround(Location center, Location point) {
-        return (float) Math.toDegrees(Math.atan2(point.y - center.y, point.x - center.x));
-    }
-
-    /** A gesture detector as a touch handler: every event goes to it. */
-    static final class DetectorHandler implements GestureHandler {
-        private final java.util.function.Consumer<MotionEvent> detector;
-        private final Function0 onCancel;
-
-        DetectorHandler(java.util.function.Consumer<MotionEvent> detector, Function0 onCancel) {
-            this.detector = detector;
-            this.onCancel = onCancel;
-        }
-
-        @Override
-        public void cancel() {
-            onCancel.invoke();
-        }
-
-        @Override
-        public void onDown(MotionEvent event) {
-            detector.accept(event);
-        }
-
-        @Override
-        public void onMove(MotionEvent event) {
-            detector.accept(event);
-        }
-
-        @Override
-        public void onUp(MotionEvent event) {
-            detector.accept(event);
-        }
+    /** A gesture detector as a touch handler: every event goes to it (CallbackGestureHandler's mode 1). */
+    static GestureHandler handler(java.util.function.Consumer<MotionEvent> detector) {
+        return new CallbackGestureHandler(event -> {
+            detector.accept((MotionEvent) event);
+            return Unit.INSTANCE;
+        }, NOTHING);
     }
 
     // The names PerspectiveExtension builds its handlers by.
