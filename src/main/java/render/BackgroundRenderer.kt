@@ -1,7 +1,7 @@
 package render
 
 import android.graphics.Rect
-import render.RectRenderer
+import app.drawing2.RenderOp
 import app.drawing2.Renderer
 import render.DrawingRenderers
 import drawing.Drawing
@@ -14,6 +14,6 @@ import skia.wrapper.Paint2
 class BackgroundRenderer(background: Drawing, private val paint: Paint2) : DrawingRenderers(background) {
     override fun backgroundRenderer(): Renderer {
         val model = drawing as Drawing
-        return RectRenderer(Rect(0, 0, model.size.width, model.size.height), paint) {}
+        return RenderOp(Rect(0, 0, model.size.width, model.size.height), paint) {}
     }
 }

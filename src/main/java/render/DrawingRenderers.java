@@ -126,7 +126,7 @@ public class DrawingRenderers {
         }
         final Paint2 paint = new Paint2();
         paint.setColor(background.color);
-        return new RectRenderer(new Rect(0, 0, model.size.width, model.size.height), paint, new Function0() {
+        return new app.drawing2.RenderOp(new Rect(0, 0, model.size.width, model.size.height), paint, new Function0() {
             @Override
             public Object invoke() {
                 paint.release();
