@@ -3,14 +3,11 @@ package app.platform;
 import app.image.CpuImage;
 import app.image.GpuTextureImage;
 
-import com.dalnono.skia.core.SkImageKt;
 import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 
-import gpu.GrDirectContext;
 
 import render.RenderBridge;
 
-import skia.wrapper.Image;
 
 /**
  * App helpers that the shrinker merged into one holder (several parts add theirs): here the
@@ -18,19 +15,10 @@ import skia.wrapper.Image;
  */
 public abstract class AppUtils {
 
-    /** The pixels of a texture, read back into a new CPU image (on the render thread). */
+    /** The pixels of a texture, read back into a new CPU image (on the render thread): altezo.image.ktx copyTextureToPixmap. */
     public static CpuImage toCpuImage(GpuTextureImage image, boolean release) {
-        GrDirectContext context = EnvironmentAccessors.gpuContext();
         CpuImage cpuImage = new CpuImage(image.getSize());
-        // The shared image of the texture: the screen may be showing it at the same time.
-        Image reader = app.util2.UiHelpers.applyTexture(app.cache.CacheHolder.getFirstCache(), image.backendTexture);
-        try {
-            if (!SkImageKt.readPixels(reader.handle, context.handle, cpuImage.pixmap.handle, 0, 0)) {
-                throw new IllegalStateException("readPixels failed");
-            }
-        } finally {
-            app.util2.UiHelpers.flushGpuContext(reader);
-        }
+        altezo.image.ktx.CopyKt.copyTextureToPixmap(image, cpuImage);
         if (release) {
             image.release();
         }
