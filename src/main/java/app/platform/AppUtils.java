@@ -3,7 +3,6 @@ package app.platform;
 import app.image.CpuImage;
 import app.image.GpuTextureImage;
 
-import com.google.android.gms.internal.play_billing.EnvironmentAccessors;
 
 
 import render.RenderBridge;
@@ -104,11 +103,11 @@ public abstract class AppUtils {
 
     /**
      * A texture holding the CPU image's pixels, with mipmaps when mipmapped (brush stamps, which
-     * are drawn scaled down); release frees the CPU image once uploaded.
+     * are drawn scaled down), uploaded by altezo.image.ktx copyPixmapToTexture; release frees the CPU image once uploaded.
      */
     public static GpuTextureImage toMipmappedGpuImage(CpuImage image, boolean mipmapped, boolean release) {
         GpuTextureImage texture = new GpuTextureImage(image.getSize(), app.image.PixelFormat.RGBA8, mipmapped, 0);
-        com.dalnono.skia.gpu.GrDirectContextKt.updateBackendTexture(EnvironmentAccessors.gpuContext().handle, texture.backendTexture.id, image.pixmap.id);
+        altezo.image.ktx.CopyKt.copyPixmapToTexture(image, texture);
         if (release) {
             image.release();
         }
