@@ -216,6 +216,14 @@ public class GuidesTest {
         });
         page.touch(100, 100, 95, 105, 90, 110);
         assertEquals(new geometry.ImageTarget(45, 55), page.onRenderer(env -> gridprefs.GridPrefsKt.getGridOffset(env.values)));
+        // Its handle (96 dp right of the centre, now at (90, 110) on screen) dragged a quarter turn round the centre turns it by 90 degrees.
+        float arm = com.google.android.gms.internal.measurement.B1_2.t(96f);
+        page.touch(90 + arm, 110, 90 + arm * 0.7071f, 110 + arm * 0.7071f, 90, 110 + arm);
+        assertEquals(90f, page.onRenderer(env -> gridprefs.GridPrefsKt.getGridRotation(env.values)).floatValue(), 0.5f);
+        page.onRenderer(env -> {
+            gridprefs.GridPrefsKt.setGridRotation(env.values, 0f);
+            return null;
+        });
         // Snap off: strokes go where the finger goes.
         page.onRenderer(env -> {
             new ToggleActions(10, false).invoke(env);
