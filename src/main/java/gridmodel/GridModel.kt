@@ -63,15 +63,9 @@ class GridModel(
 }
 
 /** A straight line through point with the given slope (dy/dx), moved in place by the renderer. */
-class GridLine(@JvmField var point: Location, @JvmField var slope: Float)
-
-/** A piece of a line, written in place by fitLineToRect. */
-class GridSegment {
-    @JvmField
-    var start: Location = MutableLocation()
-
-    @JvmField
-    var end: Location = MutableLocation()
+class GridLine(@JvmField var point: Location, @JvmField var slope: Float) {
+    /** The point on the line, under the name app.platform.ViewUtils.pointWithinRect reads. */
+    val anchor: Location get() = point
 }
 
 /**
@@ -93,7 +87,7 @@ class GridViewData(transformation: Transformation, @JvmField val model: GridMode
     val line = GridLine(MutableLocation(), 0f)
 
     @JvmField
-    val segment = GridSegment()
+    val segment = app.geometry.Segment()
 
     val center: Location get() = transform.mapToScreen(model.offset)
 
@@ -106,42 +100,4 @@ class GridViewData(transformation: Transformation, @JvmField val model: GridMode
         }
 
     fun getHandle(): Location = rotationHandle
-
-    companion object {
-        /**
-         * Clips the line (point, slope) to rect: writes the two ends into segment and returns true, or
-         * false when the line misses rect.
-         */
-        @JvmStatic
-        fun fitLineToRect(line: GridLine, rect: RectF, segment: GridSegment): Boolean {
-            var dx = 1.0
-            var dy = line.slope.toDouble()
-            if (dy.isInfinite() || dy.isNaN()) {
-                dx = 0.0
-                dy = 1.0
-            }
-            var t0 = Double.NEGATIVE_INFINITY
-            var t1 = Double.POSITIVE_INFINITY
-            val px = line.point.x.toDouble()
-            val py = line.point.y.toDouble()
-            // Liang-Barsky: the part of the line between each pair of opposite sides.
-            for ((p, min, max, d) in listOf(
-                listOf(px, rect.left.toDouble(), rect.right.toDouble(), dx),
-                listOf(py, rect.top.toDouble(), rect.bottom.toDouble(), dy),
-            )) {
-                if (d == 0.0) {
-                    if (p < min || p > max) return false
-                } else {
-                    val a = (min - p) / d
-                    val b = (max - p) / d
-                    t0 = maxOf(t0, minOf(a, b))
-                    t1 = minOf(t1, maxOf(a, b))
-                }
-            }
-            if (t0 > t1) return false
-            segment.start = ImageTarget((px + t0 * dx).toFloat(), (py + t0 * dy).toFloat())
-            segment.end = ImageTarget((px + t1 * dx).toFloat(), (py + t1 * dy).toFloat())
-            return true
-        }
-    }
 }

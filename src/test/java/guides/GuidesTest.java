@@ -3,6 +3,7 @@ package guides;
 import app.editor.EnvironmentActionLambda;
 import app.editor.ToggleActions;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -207,6 +208,12 @@ public class GuidesTest {
         GuidesPage page = new GuidesPage("Grid");
         fromMenu(page, menu -> ((android.view.View) ((com.google.android.gms.internal.consent_sdk.c_2) menu.binding).d));
         assertTrue(has(page, GridExtension.class));
+        // Its lines cross the page (at 2x) through the centre, clipped to the drawing (the first commit's ViewUtils.clipToRect): grey over the red and the white.
+        android.graphics.Bitmap frame = page.frame();
+        assertNotEquals(0xFFFF0000, frame.getPixel(30, 50));
+        assertEquals(0xFFFF0000, frame.getPixel(30, 45));
+        assertNotEquals(0xFFFFFFFF, frame.getPixel(100, 80));
+        assertEquals(0xFFFFFFFF, frame.getPixel(110, 80));
         // Square grid: a stroke that sets off nearly level runs level.
         assertPoint(60, 20, stroke(page, 20, 20, 60, 25));
         // Its centre dragged follows the finger (on screen, scaled by 2): from (50, 50) to (45, 55).

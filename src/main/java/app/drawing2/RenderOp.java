@@ -8,7 +8,7 @@ import polymodel.CornerRect;
 import polymodel.CornerSide;
 import gridmodel.GridViewData;
 import gridmodel.GridLine;
-import gridmodel.GridSegment;
+import app.geometry.Segment;
 import transform.TouchTransform;
 import app.dispatch.DispatchHolder;
 import app.edges.EdgeDrawer;
@@ -185,7 +185,7 @@ public final class RenderOp implements Renderer {
                     RectF bounds = dialData.bounds;
                     TouchTransform transform = dialData.transform;
                     GridLine line = dialData.line;
-                    GridSegment segment = dialData.segment;
+                    Segment segment = dialData.segment;
                     Iterator it = dialData.angles.angleList.iterator();
                     while (it.hasNext()) {
                         float angle = ((Number) it.next()).floatValue();
@@ -206,7 +206,7 @@ public final class RenderOp implements Renderer {
                         // starts at -1 so step 0 is drawn only once.
                         while (true) {
                             line.point = ExtensionUtils.rotatePoint(origin, radians, ((float) step) * dialData.angles.getSpacing());
-                            if (!ViewUtils.fitLineToRect(myLine, bounds, segment)) {
+                            if (!ViewUtils.clipToRect(myLine, bounds, segment)) {
                                 break;
                             }
                             ImageTarget from = transform.mapPoint(segment.start);
@@ -219,7 +219,7 @@ public final class RenderOp implements Renderer {
                         float radians2 = ((float) Math.atan(myLine.slope)) + 1.5707964f;
                         while (true) {
                             myLine.point = ExtensionUtils.rotatePoint(origin, radians2, ((float) backStep) * dialData.angles.getSpacing());
-                            if (!ViewUtils.fitLineToRect(myLine, bounds, segment)) {
+                            if (!ViewUtils.clipToRect(myLine, bounds, segment)) {
                                 break;
                             }
                             ImageTarget from = transform.mapPoint(segment.start);

@@ -113,6 +113,9 @@ import java.lang.reflect.Field
 import java.nio.ByteBuffer
 import java.security.InvalidKeyException
 import kotlin.math.abs
+import app.geometry.Segment
+import geometry.ImageTarget as FloatPoint
+import gridmodel.GridLine as Line
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
@@ -402,6 +405,50 @@ abstract class ViewUtils {
                 }
             }
             return MetricsParams(paint, heuristic, breakStrategy, hyphenationFrequency)
+        }
+
+        // Point on the line at x, moved along the line to stay within the rect's top and bottom.
+        fun pointWithinRect(line: Line, x: Float, rect: RectF): FloatPoint {
+            var pointX = x
+            val slope = line.slope
+            val offset = (x - line.anchor.x) * slope
+            var pointY = line.anchor.y + offset
+            val top = rect.top
+            // Above the top or below the bottom, x is moved to where the line meets that edge. For
+            // example, with anchor (0,0) and slope 2, x = 10 gives y = 20. With bottom 8, the
+            // result is (4, 8).
+            if (pointY < top) {
+                val inverse = 1 / line.slope
+                val distance = (top - line.anchor.y) * inverse
+                pointX = line.anchor.x + distance
+                pointY = top
+            } else {
+                val bottom = rect.bottom
+                if (pointY >= bottom) {
+                    val inverse = 1 / line.slope
+                    val distance = (bottom - line.anchor.y) * inverse
+                    pointX = line.anchor.x + distance
+                    pointY = bottom
+                }
+            }
+            return FloatPoint(pointX, pointY)
+        }
+
+        /**
+         * Samples the line at the rect's left and right edges and stores the two clamped points.
+         * If they coincide within 1e-5 on both axes, segment is left as it was and the result is
+         * false.
+         */
+        @JvmStatic
+        fun clipToRect(line: Line, rect: RectF, segment: Segment): Boolean {
+            val start = pointWithinRect(line, rect.left, rect)
+            val end = pointWithinRect(line, rect.right, rect)
+            if (!(abs(start.x - end.x).toDouble() > 1e-05) && !(abs(start.y - end.y).toDouble() > 1e-05)) {
+                return false
+            }
+            segment.start = start
+            segment.end = end
+            return true
         }
 
         /**
@@ -914,10 +961,6 @@ abstract class ViewUtils {
         /** The app's version name, written with each saved version of a drawing (app/drawing/DrawingLoader); the manifest names none. */
         @JvmField
         var cachedLabel: String? = ""
-
-        /** The grid's line clipped to rect (gridmodel.GridViewData.fitLineToRect; app.drawing2.RenderOp 4's angle lines). */
-        @JvmStatic
-        fun fitLineToRect(line: gridmodel.GridLine, rect: RectF, segment: gridmodel.GridSegment) = gridmodel.GridViewData.fitLineToRect(line, rect, segment)
 
         /** The slope of the line through the segment's ends (the corner reshape's mirror side: app.syberex.PolyReformController). */
         @JvmStatic

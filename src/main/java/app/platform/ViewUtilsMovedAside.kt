@@ -4,7 +4,7 @@ package app.platform
  * Left out of the build: the parts of the R8-merged holder app/platform/ViewUtils.kt (built) whose names are found
  * nowhere and that no built code calls: the layer fill (skia.CanvasSession/SkiaPaint, layers.Layer, geometry.Extent/
  * Origin/Position, common.Helpers), the byte view, kotlin-reflect's type substitution, the perspective handle lookup
- * (handles.*), the line/rect geometry (geometry.Line/Point/FloatPoint/Segment), Compose's bring-into-view parent
+ * (handles.*), the line/point test (geometry.Line/Point), Compose's bring-into-view parent
  * (relocation.*), the tool panel switch (toolpanel.*), navigation's dialog host
  * (DialogNavigator's internal members), Guava's index checks (PlatformSupport, calls.Caller) and the abstract members
  * of the merged future/cipher helpers (play_billing A1_2/Q0_2, crypto.KeyedCipher). Moved here as they stand.
@@ -119,13 +119,11 @@ import com.dalnono.skia.core.SkPaintKt
 import common.Helpers
 import crypto.KeyedCipher
 import descriptors.ParameterizedClassifier
-import geometry.FloatPoint
 import geometry.Extent
 import geometry.Line
 import geometry.Origin
 import geometry.Point
 import geometry.Position
-import geometry.Segment
 import handles.HandleId
 import handles.HandleSet
 import java.lang.reflect.Field
@@ -191,49 +189,6 @@ abstract class ViewUtilsMovedAside {
                 2 -> handles.third[handles.key] as Point
                 else -> throw NoWhenBranchMatchedException()
             }
-        }
-
-        // Point on the line at x, moved along the line to stay within the rect's top and bottom.
-        fun pointWithinRect(line: Line, x: Float, rect: RectF): FloatPoint {
-            var pointX = x
-            val slope = line.slope
-            val offset = (x - line.anchor.x) * slope
-            var pointY = line.anchor.y + offset
-            val top = rect.top
-            // Above the top or below the bottom, x is moved to where the line meets that edge. For
-            // example, with anchor (0,0) and slope 2, x = 10 gives y = 20. With bottom 8, the
-            // result is (4, 8).
-            if (pointY < top) {
-                val inverse = 1 / line.slope
-                val distance = (top - line.anchor.y) * inverse
-                pointX = line.anchor.x + distance
-                pointY = top
-            } else {
-                val bottom = rect.bottom
-                if (pointY >= bottom) {
-                    val inverse = 1 / line.slope
-                    val distance = (bottom - line.anchor.y) * inverse
-                    pointX = line.anchor.x + distance
-                    pointY = bottom
-                }
-            }
-            return FloatPoint(pointX, pointY)
-        }
-
-        /**
-         * Samples the line at the rect's left and right edges and stores the two clamped points.
-         * If they coincide within 1e-5 on both axes, segment is left as it was and the result is
-         * false.
-         */
-        fun clipToRect(line: Line, rect: RectF, segment: Segment): Boolean {
-            val start = pointWithinRect(line, rect.left, rect)
-            val end = pointWithinRect(line, rect.right, rect)
-            if (!(abs(start.x - end.x).toDouble() > 1e-05) && !(abs(start.y - end.y).toDouble() > 1e-05)) {
-                return false
-            }
-            segment.start = start
-            segment.end = end
-            return true
         }
 
         suspend fun bringIntoView(node: DelegatableNode, rect: Rect?) {
