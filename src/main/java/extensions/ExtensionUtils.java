@@ -78,13 +78,9 @@ public abstract class ExtensionUtils {
         app.util.AppUtils.lerpPointInto(a, b, t, out);
     }
 
-    /** The foot of the perpendicular from point onto the line through the segment's ends. */
+    /** The foot of the perpendicular from point onto the line through the segment's ends: AppUtils.getPointOnCircle. */
     public static geometry.ImageTarget project(geometry.Location point, app.geometry.Segment line) {
-        float dx = line.end.x - line.start.x;
-        float dy = line.end.y - line.start.y;
-        float length2 = dx * dx + dy * dy;
-        float t = length2 == 0f ? 0f : ((point.x - line.start.x) * dx + (point.y - line.start.y) * dy) / length2;
-        return pointAtAngle(line.start, line.end, t);
+        return app.util.AppUtils.getPointOnCircle(point, app.geometry.lines.LineMath.lineThrough(line.start, line.end));
     }
 
     // ---- text editing (part "text") ----
