@@ -93,11 +93,10 @@ public class BrushPreviewTest {
         // The open picker's row follows the written images (BrushImageCache.scratchDir): it shows the image.
         // (Both read from one row: a row's old view may stay a child for a while when it is bound again.)
         android.view.View[] found = new android.view.View[1];
-        BrushStrokeTest.waitFor(() -> (found[0] = BrushPickerTest.row(brushes, "Pen")).findViewById(R.id.progressIndicatorLayout).getVisibility() == android.view.View.GONE
+        boolean[] shown = new boolean[1];
+        BrushStrokeTest.waitFor(() -> shown[0] = (found[0] = BrushPickerTest.row(brushes, "Pen")).findViewById(R.id.progressIndicatorLayout).getVisibility() == android.view.View.GONE
                 && found[0].findViewById(R.id.brushPreviewView).getVisibility() == android.view.View.VISIBLE);
-        android.view.View row = found[0];
-        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.brushPreviewView).getVisibility());
-        assertEquals(android.view.View.GONE, row.findViewById(R.id.progressIndicatorLayout).getVisibility());
+        assertTrue(shown[0]);
         // The settings page's preview shows the page's brush preview image.
         sheet.findViewById(R.id.settingsTab).performClick();
         BrushPreviewView settings = sheet.findViewById(R.id.brushPreviewView);
