@@ -156,7 +156,16 @@ public class DrawingPageTest {
 
     /** The gallery opens the drawing Folder/name as it was written; returns the page once it shows it. */
     public static ActivityController<CompactDrawingActivity> openWritten(String name) throws Exception {
-        ActivityController<CompactDrawingActivity> controller = startPage(name);
+        resetBuiltInBrushes();
+        // The gallery opens the drawing (a phone: the compact page); it ignores taps within 2 s of
+        // the clock's start.
+        launch.LaunchState.setLastLaunchMillis(0L);
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
+        android.app.Activity gallery = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        app.bridge.KotlinHandler.openDrawing(gallery, new drawing.DrawingPath("Folder", name, null));
+        Intent intent = Shadows.shadowOf(gallery).getNextStartedActivity();
+        assertEquals(CompactDrawingActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<CompactDrawingActivity> controller = Robolectric.buildActivity(CompactDrawingActivity.class, intent).setup();
         CompactDrawingActivity activity = controller.get();
         waitFor(() -> Boolean.FALSE.equals(activity.getViewModel().loading.getValue()));
         assertEquals(View.VISIBLE, activity.binding.surfaceView.getVisibility());
@@ -173,20 +182,6 @@ public class DrawingPageTest {
         }
         nextFrame(activity.getViewModel().engine, env(activity.getViewModel().engine));
         return controller;
-    }
-
-    /** The gallery opens the drawing Folder/name as it was written; returns the page as it starts, reading it. */
-    static ActivityController<CompactDrawingActivity> startPage(String name) throws Exception {
-        resetBuiltInBrushes();
-        // The gallery opens the drawing (a phone: the compact page); it ignores taps within 2 s of
-        // the clock's start.
-        launch.LaunchState.setLastLaunchMillis(0L);
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(3));
-        android.app.Activity gallery = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        app.bridge.KotlinHandler.openDrawing(gallery, new drawing.DrawingPath("Folder", name, null));
-        Intent intent = Shadows.shadowOf(gallery).getNextStartedActivity();
-        assertEquals(CompactDrawingActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(CompactDrawingActivity.class, intent).setup();
     }
 
     @Test
