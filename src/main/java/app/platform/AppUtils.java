@@ -3,10 +3,7 @@ package app.platform;
 import app.image.CpuImage;
 import app.image.GpuTextureImage;
 
-
-
 import render.RenderBridge;
-
 
 /**
  * App helpers that the shrinker merged into one holder (several parts add theirs): here the
