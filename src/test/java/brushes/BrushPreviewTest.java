@@ -91,12 +91,18 @@ public class BrushPreviewTest {
         assertTrue(pixel(image, 100) > 128);
 
         // The open picker's row follows the written images (BrushImageCache.scratchDir): it shows the image.
-        // (Both read from one row: a row's old view may stay a child for a while when it is bound again.)
-        android.view.View[] found = new android.view.View[1];
-        boolean[] shown = new boolean[1];
-        BrushStrokeTest.waitFor(() -> shown[0] = (found[0] = BrushPickerTest.row(brushes, "Pen")).findViewById(R.id.progressIndicatorLayout).getVisibility() == android.view.View.GONE
-                && found[0].findViewById(R.id.brushPreviewView).getVisibility() == android.view.View.VISIBLE);
-        assertTrue(shown[0]);
+        // (Both read from one row: a row's old view stays a child until the list's change animation, which runs on the
+        // clock, has ended.)
+        boolean shown = false;
+        for (int i = 0; i < 1500 && !shown; i++) {
+            ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            android.view.View row = BrushPickerTest.row(brushes, "Pen");
+            shown = row.findViewById(R.id.progressIndicatorLayout).getVisibility() == android.view.View.GONE
+                    && row.findViewById(R.id.brushPreviewView).getVisibility() == android.view.View.VISIBLE;
+        }
+        assertTrue(shown);
         // The settings page's preview shows the page's brush preview image.
         sheet.findViewById(R.id.settingsTab).performClick();
         BrushPreviewView settings = sheet.findViewById(R.id.brushPreviewView);
