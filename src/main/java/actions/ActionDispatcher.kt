@@ -47,7 +47,7 @@ import altezo.image.ktx.drawInto
 import altezo.image.ktx.getPixel
 import app.brush.state.BrushViewModel
 import com.google.android.gms.internal.play_billing.EnvironmentAccessors
-import render.DrawingRenderers
+import app.path.ContextHolder
 import render.RenderBridge
 import app.drawing2.MultiRenderer
 import app.drawing2.Renderer
@@ -129,7 +129,7 @@ class ActionDispatcher(
                     )
                 }
                 val drawingRenderer = drawingRenderers.firstOrNull()
-                    ?: DrawingRenderers(
+                    ?: ContextHolder<Any?>(
                         controller.stateProvider,
                     ).createRenderer(controller.transformation)
                 val uiRenderers = ArrayList<Renderer>()

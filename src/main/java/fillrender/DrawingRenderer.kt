@@ -1,7 +1,7 @@
 package fillrender
 
 import app.drawing2.Renderer
-import render.DrawingRenderers
+import app.path.ContextHolder
 import render.DrawingRenderers.layerGroup
 import drawing.Drawing
 
@@ -14,7 +14,7 @@ class DrawingRenderer(
     drawing: Drawing,
     private val layerIdx: Int,
     private val fillResultRenderer: () -> Renderer
-) : DrawingRenderers(drawing) {
+) : ContextHolder<Any?>(drawing) {
     override fun getChild(i: Int): Renderer {
         val layer = (drawing as Drawing).layers[i]
         return if (i == layerIdx && layer.visible) layerGroup(fillResultRenderer(), layer.blendMode, layer.opacity) else super.getChild(i)

@@ -17,7 +17,7 @@ import com.dalnono.layers_editor.actions.AddTextLayer;
 import com.dalnono.layers_editor.actions.UpdateTextLayer;
 import com.dalnono.rasm.model.Font;
 import drawing.StudioLayer;
-import render.DrawingRenderers;
+import app.path.ContextHolder;
 import skia.wrapper.TextureSurface;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +28,7 @@ public class TextLayerTest {
         return e.run(() -> {
             GpuTextureImage target = new GpuTextureImage(e.drawing.size, PixelFormat.RGBA8, false, 8);
             TextureSurface surface = TextureSurface.wrapTexture(target.backendTexture);
-            DrawingRenderers renderers = new DrawingRenderers(e.drawing);
+            ContextHolder renderers = new ContextHolder(e.drawing);
             Renderer background = renderers.backgroundRenderer();
             Renderer content = renderers.contentRenderer();
             background.draw(surface.getCanvas());

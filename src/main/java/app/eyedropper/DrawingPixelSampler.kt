@@ -10,7 +10,7 @@ import skia.wrapper.TextureSurface
 import com.dalnono.skia.core.javaCanvasClear
 import context.RasmContext
 import geometry.Offset
-import render.DrawingRenderers
+import app.path.ContextHolder
 
 /**
  * The eyedropper's pixels: the drawing as it looks (background and visible layers), rendered once
@@ -24,7 +24,7 @@ class DrawingPixelSampler(context: RasmContext) : PixelSampler {
         val texture: GpuTextureImage = pool.obtainImage(PixelFormat.RGBA8)
         val surface = TextureSurface.wrapTexture(texture.backendTexture)
         javaCanvasClear(surface.canvas.handle, 0)
-        val renderers = DrawingRenderers(context.drawing)
+        val renderers = ContextHolder<Any?>(context.drawing)
         val background = renderers.backgroundRenderer()
         val content = renderers.contentRenderer()
         background.draw(surface.canvas)

@@ -15,7 +15,7 @@ import android.util.TypedValue;
 import app.drawing2.Renderer;
 import app.image.CpuImage;
 import app.image.GpuTextureImage;
-import render.DrawingRenderers;
+import app.path.ContextHolder;
 import app.platform.AppUtils;
 import app.util2.UiHelpers;
 
@@ -110,7 +110,7 @@ public final class SnapshotRenderer {
         GpuTextureImage fullRes = new GpuTextureImage(model.size, null, false, 30);
         BackendTexture backendTexture = fullRes.backendTexture;
         TextureSurface fullSurface = TextureSurface.wrapTexture(backendTexture);
-        DrawingRenderers contextHolder = new DrawingRenderers(model);
+        ContextHolder contextHolder = new ContextHolder(model);
         // The background is drawn before the content. Both renderers are released only after all
         // drawing has finished.
         List renderers = java.util.Arrays.asList(new Renderer[]{contextHolder.backgroundRenderer(), contextHolder.contentRenderer()});

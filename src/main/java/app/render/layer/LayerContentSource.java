@@ -1,6 +1,6 @@
 package app.render.layer;
 
-import render.DrawingRenderers;
+import app.path.ContextHolder;
 import app.editor.InitTask;
 import app.drawing2.ContentRenderer;
 import app.drawing2.CloseAction;
@@ -44,7 +44,7 @@ import java.util.Arrays;
  * extra one, depending on kind. kind is 0 for a Layer with a paint, 1 for selection, 2 for click,
  * 3 for drag, 4 for move, 5 for scale and 6 for a RenderRequest.
  */
-public final class LayerContentSource extends DrawingRenderers {
+public final class LayerContentSource extends ContextHolder {
     // Selects which kind of content this source wraps and how its renderers are built.
     public final int kind;
     public final Object content;
@@ -121,7 +121,7 @@ public final class LayerContentSource extends DrawingRenderers {
                 ArrayList layers = ListExtensions.toMutableList(list);
                 SelectionContent selection = (SelectionContent) this.content;
                 layers.add(selection.index, d2_2.Z(selection.layer, (Transformation) this.extra));
-                return clip(layers, selection.index);
+                return new MultiRenderer(1, layers);
             }
             case 4: {
                 IndexRange range = IndexExtensions.getIndices(((Drawing) this.drawing).layers);
@@ -133,7 +133,7 @@ public final class LayerContentSource extends DrawingRenderers {
                 ArrayList layers = ListExtensions.toMutableList(list);
                 MoveContent move = (MoveContent) this.content;
                 layers.add(move.index, d2_2.Z(move.layer, (Transformation) this.extra));
-                return clip(layers, move.index);
+                return new MultiRenderer(1, layers);
             }
             case 5: {
                 IndexRange range = IndexExtensions.getIndices(((Drawing) this.drawing).layers);
@@ -152,7 +152,7 @@ public final class LayerContentSource extends DrawingRenderers {
                 InitTask task = new InitTask(26);
                 // The scaled CPU image is drawn as an image op wrapped in the transformation.
                 layers.add(index, new RenderOp(transformation, imageOp, task, 3));
-                return clip(layers, index);
+                return new MultiRenderer(1, layers);
             }
             case 6: {
                 GpuTextureImage resultImage = (GpuTextureImage) this.extra;
@@ -187,7 +187,7 @@ public final class LayerContentSource extends DrawingRenderers {
                     }
                     Renderer[] renderers = (Renderer[]) list.toArray(new Renderer[0]);
                     Renderer[] copy = Arrays.copyOf(renderers, renderers.length);
-                    result = clip(Arrays.asList(copy), -1);
+                    result = new MultiRenderer(copy);
                 }
                 return result;
             }

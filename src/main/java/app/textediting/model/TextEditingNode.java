@@ -8,7 +8,7 @@ import app.drawing2.MultiRenderer;
 import app.drawing2.Renderer;
 import app.drawing2.StepRenderer;
 import kotlin.jvm.internal.Intrinsics;
-import render.DrawingRenderers;
+import app.path.ContextHolder;
 import app.platform.AppUtils;
 import kotlin.ranges.IntRange;
 import transform.Transformation;
@@ -24,7 +24,7 @@ import java.util.Arrays;
  * Draws a TextEditingModel over a Drawing, either on the single layer at layerIndex or, with
  * allLayers set, as an extra renderer after all layers.
  */
-public final class TextEditingNode extends DrawingRenderers {
+public final class TextEditingNode extends ContextHolder {
     public final boolean allLayers;
     public final TextEditingModel model;
     public final Transformation transformation;
@@ -72,6 +72,6 @@ public final class TextEditingNode extends DrawingRenderers {
         renderers.add(new StepRenderer(new ModelSupplier(this, 0), new ActionLambda(9, paint, this), new CloseAction(paint, 3)));
         Object[] array = renderers.toArray(new Renderer[0]);
         Renderer[] adapters = (Renderer[]) array;
-        return clip(Arrays.asList(Arrays.copyOf(adapters, adapters.length)), adapters.length - 1);
+        return new MultiRenderer(Arrays.copyOf(adapters, adapters.length));
     }
 }

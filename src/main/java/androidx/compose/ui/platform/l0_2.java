@@ -33,7 +33,7 @@ public final class l0_2 {
     }
 
     /**
-     * The renderer of layer index of layers as the drawing shows it (render.DrawingRenderers.clip): a
+     * The renderer of layer index of layers as the drawing shows it (app.path.ContextHolder.clip): a
      * clipped layer only over its base's pixels (the first unclipped layer below it; the bottom layer
      * has none), put on the canvas with its blend mode. Only the defaults are called (MergeLayers).
      */
