@@ -1,8 +1,7 @@
 package app.path;
 
-import android.os.Looper;
-
 import android.graphics.Rect;
+import android.os.Looper;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -40,17 +39,20 @@ public class ContextHolder<T> extends MutableLiveData<T> implements observable.O
     public ContextHolder(T initialValue) {
         super(initialValue);
         this.drawing = null;
+        this.context = null;
     }
 
     public ContextHolder() {
         super();
         this.drawing = null;
+        this.context = null;
     }
 
     /** The renderer builder of drawing. */
     public ContextHolder(Drawing drawing) {
         super();
         this.drawing = drawing;
+        this.context = drawing;
     }
 
     @Override
@@ -110,13 +112,26 @@ public class ContextHolder<T> extends MutableLiveData<T> implements observable.O
     /** The drawing whose renderers this builds (null for a UI value). */
     public final Object drawing;
 
-    /** The renderer of layer i. */
+    /** The drawing, under the name the text tool's renderers read (TextEditingNode, TransformStep). */
+    public final Object context;
+
+    /** The renderer of layer i (layerRenderer). */
     public Renderer getChild(int i) {
+        return layerRenderer(i);
+    }
+
+    /** The renderer of layer i, under the name TextEditingNode overrides. */
+    public Renderer layerRenderer(int i) {
         return new LayerChild(DrawingRenderers.layerRenderer((drawing.Layer) ((Drawing) drawing).layers.get(i), null));
     }
 
-    /** The layers, bottom first (contentRenderer clips them). */
+    /** The layers, bottom first (renderer). */
     public Renderer buildLayers() {
+        return renderer();
+    }
+
+    /** The layers, bottom first (contentRenderer clips them), under the name TextEditingNode overrides. */
+    public Renderer renderer() {
         int count = ((Drawing) drawing).layers.size();
         ArrayList<Renderer> children = new ArrayList<>(count);
         for (int i = 0; i < count; i++) {

@@ -41,30 +41,30 @@ public final class TextEditingNode extends ContextHolder {
     }
 
     @Override
-    public final Renderer getChild(int i) {
+    public final Renderer layerRenderer(int i) {
         // The text step replaces the base renderer only for the layer at layerIndex, and only when
         // allLayers is off. Other indices get the base renderer.
         if (!this.allLayers && this.layerIndex == i) {
             Paint2 paint = AppUtils.createPaint(15, null);
             return new StepRenderer(new ModelSupplier(this, 1), new TransformStep(paint, this, i), new CloseAction(paint, 4));
         }
-        return super.getChild(i);
+        return super.layerRenderer(i);
     }
 
     @Override
-    public final Renderer buildLayers() {
-        // Without allLayers the text is handled per layer in getChild.
+    public final Renderer renderer() {
+        // Without allLayers the text is handled per layer in layerRenderer.
         if (!this.allLayers) {
-            return super.buildLayers();
+            return super.renderer();
         }
         // One renderer per layer, followed by the text renderer.
-        IntRange range = CollectionsKt.getIndices(((Drawing) this.drawing).layers);
+        IntRange range = CollectionsKt.getIndices(((Drawing) this.context).layers);
         // The list is sized to the layer count. A drawing with no layers still yields the text
         // renderer alone.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         IntIterator iterator = range.iterator();
         while (iterator.hasNext()) {
-            arrayList.add(getChild(iterator.nextInt()));
+            arrayList.add(layerRenderer(iterator.nextInt()));
         }
         ArrayList renderers = (ArrayList) CollectionsKt.toMutableList(arrayList);
         Paint2 paint = AppUtils.createPaint(15, null);

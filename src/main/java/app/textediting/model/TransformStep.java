@@ -35,7 +35,7 @@ public final class TransformStep implements Function1 {
         channel.setColor(intColor);
         TextEditingNode owner = this.owner;
         // The owner's context must be a Drawing, or this cast throws.
-        ArrayList list = ((Drawing) owner.drawing).layers;
+        ArrayList list = ((Drawing) owner.context).layers;
         TextContent textContent = new TextContent(textEditingModel.text, textEditingModel.font, owner.transformation);
         // Inserts the text layer at this step's index in the drawing's layer list.
         return AppUtils.createLayerAt(list, this.index, textContent, channel, 88);
