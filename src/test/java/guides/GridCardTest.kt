@@ -135,13 +135,12 @@ class GridCardTest {
         clickOnCard(page, colorDialogView(), "RecentColors", ::onClick)
         clickOnCard(page, colorDialogView(), "recent_colors") { it.children[1].config[SemanticsActions.OnClick].action!!.invoke() }
         clickOnCard(page, colorDialogView(), "Value", ::onClick)
-        clickOnCard(page, colorDialogView(), "pin", ::onClick)
+        clickOnCard(page, colorDialogView(), iconButton(0), ::onClick) // the pin
         closeColorDialog(page)
         assertEquals(0x00FFFF, gridColour(page))
 
         // The next picker opens on the pinned value page: its red, green and blue, hue, saturation and value, and alpha sliders.
         click(page, card, COLOR_BUTTON)
-        clickOnCard(page, colorDialogView(), "pinned") { }
         var sliders = 0
         clickOnCard(page, colorDialogView(), "Value") { node ->
             var root = node

@@ -19,7 +19,7 @@ import geometry.Location
 import drawing.environment.BaseEnvironment
 import drawing.environment.DrawingEnvironment
 import extensions.Extension
-import handlers.PinButtonContent
+import app.ui.editor.ComposeLambda2 as PinButtonContent
 import kotlin.math.abs
 import altezo.layerseditor.LayerEditingExtension
 import app.ads2.ForegroundTracker

@@ -15,7 +15,7 @@ import app.ui.extensions.LabeledAction
 import app.ui.premium.PremiumButtonLambda
 import altezo.colorpicker.model.ColorPickerPage
 import com.dalnono.sketchbook.R
-import handlers.PinButtonContent
+import app.ui.editor.ComposeLambda2 as PinButtonContent
 
 /* The parts that com/bumptech/glide/AppUtils.kt's composables call, under the names it gives them. */
 
@@ -25,7 +25,7 @@ fun RowScope.PremiumButtonLabel(freeAccess: Boolean) {
     PremiumButtonLambda(freeAccess).invoke(this, currentComposer, 0)
 }
 
-/** The pin of the colour picker's shown page (handlers.PinButtonContent kind 5: filled while it is the pinned page). */
+/** The pin of the colour picker's shown page (app.ui.editor.ComposeLambda2 kind 5: filled while it is the pinned page). */
 @Composable
 fun PinnedPageIcon(currentPage: ColorPickerPage, pinnedPage: ColorPickerPage) {
     PinButtonContent(5, currentPage, pinnedPage).invoke(currentComposer, 0)
