@@ -55,6 +55,8 @@ class GridCardTest {
         click(page, card, "Rounded.ExpandMore")
         click(page, card, "Size") { it.config[SemanticsActions.SetProgress].action!!.invoke(0.5f) }
         assertEquals(130, grid(page) { it!!.sizePx })
+        // Let go: the size's event (the first commit's slider finish, LogActionLambda 1).
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg.startsWith("grid_size_change") && it.msg.contains("size=130") })
         click(page, card, "Opacity") { it.config[SemanticsActions.SetProgress].action!!.invoke(0.5f) }
         assertEquals(128, grid(page) { it!!.color ushr 24 })
         // The colour button: a pure red picked, the picker closed.

@@ -11,13 +11,13 @@ import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
 
 /**
- * The grid card's remembered actions (the merged SliderValueChange, SliderFinish and
- * IntStateSetter kinds): 0 the size slider moved (0..1 over 4..256 px), 1 the opacity slider moved
- * (the colour's alpha), 2 and 3 those sliders let go (app.editor.actions.EnvironmentAction 2 and 1 log their events), 5 the picker moved (the picked colour). Kinds
- * 0 and 1 write the card's state and set the grid on the render thread. (The picked colour's
- * confirm, ColorConfirm, is EditorActionThunk's grid colour kind.)
+ * The grid card's remembered actions (the merged SliderValueChange and IntStateSetter kinds): 0 the
+ * size slider moved (0..1 over 4..256 px), 1 the opacity slider moved (the colour's alpha), 5 the
+ * picker moved (the picked colour). Kinds 0 and 1 write the card's state and set the grid on the
+ * render thread. (The sliders' finish, SliderFinish, is app.ui.editor.LogActionLambda 1 and 2; the
+ * picked colour's confirm, ColorConfirm, is EditorActionThunk's grid colour kind.)
  */
-public final class GridCardAction implements T9.a_2, T9.k {
+public final class GridCardAction implements T9.k {
     public final EnvironmentHandler commandSink;
     public final Z_2 state;
     public final Z_2 gridColor;
@@ -28,19 +28,6 @@ public final class GridCardAction implements T9.a_2, T9.k {
         this.state = state;
         this.gridColor = gridColor;
         this.kind = kind;
-    }
-
-    @Override
-    public final Object invoke() {
-        switch (this.kind) {
-            case 2:
-            case 3:
-                // The first commit's slider finish: the size's (EnvironmentAction 2) or the opacity's (1) event.
-                RenderThreadHelpers.executeOnEnvironment(this.commandSink, new app.editor.actions.EnvironmentAction(this.kind == 2 ? 2 : 1));
-                return Unit.INSTANCE;
-            default:
-                return Unit.INSTANCE;
-        }
     }
 
     @Override

@@ -30,6 +30,7 @@ import app.drawing.controls.StateToggle;
 import layout.FillElement;
 
 import app.ui.AppUtils;
+import app.ui.editor.LogActionLambda;
 
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.gms.internal.measurement.J1_2;
@@ -420,7 +421,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                         boolean sizeHandlerChanged = composer.h(environmentHandler);
                         Object sizeFinishRemembered = composer.K();
                         if (sizeHandlerChanged || sizeFinishRemembered == empty) {
-                            sizeFinishRemembered = new GridCardAction(environmentHandler, gridSize, null, 2);
+                            sizeFinishRemembered = new LogActionLambda(environmentHandler, 1);
                             composer.e0(sizeFinishRemembered);
                         }
                         T9.a_2 onSizeFinished = (T9.a_2) sizeFinishRemembered;
@@ -448,7 +449,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                         boolean opacityHandlerChanged = composer.h(environmentHandler);
                         Object opacityFinishRemembered = composer.K();
                         if (opacityHandlerChanged || opacityFinishRemembered == empty) {
-                            opacityFinishRemembered = new GridCardAction(environmentHandler, gridColor, null, 3);
+                            opacityFinishRemembered = new LogActionLambda(environmentHandler, 2);
                             composer.e0(opacityFinishRemembered);
                         }
                         T9.a_2 onOpacityFinished = (T9.a_2) opacityFinishRemembered;
