@@ -7,4 +7,8 @@ public final class TaskPoster {
     public static void post(EnvironmentHandler executor, Runnable task) {
         executor.handler.post(task);
     }
+
+    public static void post(EnvironmentHandler executor, kotlin.jvm.functions.Function0 task) {
+        executor.handler.post(task::invoke);
+    }
 }

@@ -259,9 +259,8 @@ class InitTask(@JvmField val kind: Int) : () -> Any {
             11 -> Handler(Looper.getMainLooper())
             12 -> {
                 val application = AppContext.getApplication()
-                // FileProvider's path strategy for the app's authority (d: its private getPathStrategy).
-                FileProvider::class.java.getDeclaredMethod("getPathStrategy", Context::class.java, String::class.java, Int::class.java)
-                    .apply { isAccessible = true }.invoke(null, application, application.packageName + ".fileprovider", 0)!!
+                // FileProvider.d: getUriForFile with the app's authority; ShareFiles.file: the added image's file in the cache.
+                FileProvider.getUriForFile(application, application.packageName + ".fileprovider", File(application.cacheDir, "added_image"))!!
             }
             13 -> {
                 val context: Context = AppContext.getApplication()

@@ -1,6 +1,6 @@
 package drawing.viewmodel;
 
-import tasks.IndexedTask;
+import app.editor.InitTask;
 
 import app.ui.components.ComposeUtils;
 
@@ -42,9 +42,9 @@ public abstract class AuxiliaryFiles {
         Intrinsics.checkNotNull(context);
         // Resolves to auxiliary_files/auxiliary_file inside the app's files directory.
         auxiliaryFile = new File(context.getFilesDir(), "auxiliary_files/auxiliary_file");
-        primaryResource = p0_2.R(new IndexedTask(12));
-        secondaryResource = p0_2.R(new IndexedTask(13));
-        extraResource = p0_2.R(new IndexedTask(14));
+        primaryResource = p0_2.R(new InitTask(12));
+        secondaryResource = p0_2.R(new InitTask(13));
+        extraResource = p0_2.R(new InitTask(14));
         envCallsFileName = "env-calls.json";
     }
 }

@@ -45,7 +45,7 @@ import scheduling.LooperScheduler;
 import sync.Locks;
 import sync.SimpleLock;
 
-import tasks.IndexedTask;
+import app.editor.InitTask;
 
 import teardown.ViewModelTask;
 
@@ -143,7 +143,7 @@ public class RasmViewModel extends a0_2 {
         final var autoDrawerActive = this.autoDrawerActive;
         final var executor = dispatcherAndThread;
         if (autoDrawerActive) {
-            TaskPoster.post(executor, new IndexedTask(4));
+            TaskPoster.post(executor, new InitTask(4));
         }
         TaskPoster.post(executor, new ViewModelTask(4, this));
         dispatcherAndHandler.quitSafely();
