@@ -55,6 +55,8 @@ class GridCardTest {
         click(page, card, "Rounded.ExpandMore")
         click(page, card, "Size") { it.config[SemanticsActions.SetProgress].action!!.invoke(0.5f) }
         assertEquals(130, grid(page) { it!!.sizePx })
+        // Let go: the size's event (the first commit's slider finish, LogActionLambda 1).
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg.startsWith("grid_size_change") && it.msg.contains("size=130") })
         click(page, card, "Opacity") { it.config[SemanticsActions.SetProgress].action!!.invoke(0.5f) }
         assertEquals(128, grid(page) { it!!.color ushr 24 })
         // The colour button: a pure red picked, the picker closed.
@@ -135,13 +137,12 @@ class GridCardTest {
         clickOnCard(page, colorDialogView(), "RecentColors", ::onClick)
         clickOnCard(page, colorDialogView(), "recent_colors") { it.children[1].config[SemanticsActions.OnClick].action!!.invoke() }
         clickOnCard(page, colorDialogView(), "Value", ::onClick)
-        clickOnCard(page, colorDialogView(), "pin", ::onClick)
+        clickOnCard(page, colorDialogView(), iconButton(0), ::onClick) // the pin
         closeColorDialog(page)
         assertEquals(0x00FFFF, gridColour(page))
 
         // The next picker opens on the pinned value page: its red, green and blue, hue, saturation and value, and alpha sliders.
         click(page, card, COLOR_BUTTON)
-        clickOnCard(page, colorDialogView(), "pinned") { }
         var sliders = 0
         clickOnCard(page, colorDialogView(), "Value") { node ->
             var root = node
