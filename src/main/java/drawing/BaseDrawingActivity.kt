@@ -8,7 +8,9 @@ import android.widget.PopupMenu
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import app.brushes2.BrushSlots
 import app.drawing.events.DrawingPageActivity
+import brushedit.BrushTypeChange
 import com.dalnono.brushtool.model.Brush
 import com.dalnono.lantalio.drawing.views.DrawingToolView
 import com.dalnono.sketchbook.R
@@ -117,14 +119,24 @@ abstract class NewUiDrawingPage : DrawingPageActivity() {
 
     fun startSmartFill() = setBrushType(BrushType.Filling)
 
-    /** Brush ids 0-4 are the brush slots from 1. */
-    fun setBrushId(id: Int) = onBrushSlotClick(id + 1)
+    /** Brush ids 0-2 are the brush slots from 1; the bar's last two icons pick the tools they show (BrushLiveData.allBars). */
+    fun setBrushId(id: Int) = if (id < 3) onBrushSlotClick(id + 1) else setBrushType(brushes.BrushLiveData.allBars(sharedState).value!![id])
 
-    /** A fill type selects the fill tool; the eraser and the brush types switch the brush to or from the eraser; the brush tool is selected. */
+    /**
+     * A fill type selects the fill tool; the smudge gives the brush the smudge type and a brush type takes a
+     * smudging brush back to normal, as the brushes panel's type toggle does (BrushTypeListener); the eraser
+     * and the brush types switch the brush to or from the eraser; the brush tool is selected.
+     */
     fun setBrushType(type: BrushType) {
+        val current = drawingState.brush.current.type
         when {
             type.isFill -> onFillToolIconClick()
-            (type == BrushType.Eraser) != (drawingState.brush.current.type == Brush.Type.Eraser) -> onEraserSwitchClick()
+            type == BrushType.Smudge || (current == Brush.Type.Smudge && type != BrushType.Eraser) -> {
+                val brushType = if (type == BrushType.Smudge) Brush.Type.Smudge else Brush.Type.Normal
+                if (current != brushType) BrushSlots.applyBrushChange(viewModel.engine, BrushTypeChange(3, brushType))
+                EngineCommands.selectTool(viewModel.engine, Tools.BRUSH)
+            }
+            (type == BrushType.Eraser) != (current == Brush.Type.Eraser) -> onEraserSwitchClick()
             else -> EngineCommands.selectTool(viewModel.engine, Tools.BRUSH)
         }
         updateToolSelection()

@@ -21,12 +21,13 @@ import com.dalnono.lantalio.drawing.activities.NewCompactDrawingActivity;
 import com.dalnono.lantalio.drawing.activities.NewExpandedDrawingActivity;
 import com.dalnono.lantalio.drawing.views.RasmSurfaceView;
 import app.drawing.events.DrawingPageActivity;
+import com.dalnono.brushtool.model.Brush;
 import drawing.environment.DrawingEnvironment;
 import sketchbook.shadows.SkiaHandles;
 
 /**
  * The new-UI drawing pages (nothing in the program starts them): each comes up with the drawing,
- * shows it on its surface, and hides its tool bar with its button; the phone page's eraser button takes the eraser.
+ * shows it on its surface, and hides its tool bar with its button; the eraser and smudge buttons and the brushes bar take their tools.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,10 +65,36 @@ public class NewUiPageTest {
         ActivityController<NewExpandedDrawingActivity> page = open(NewExpandedDrawingActivity.class, "NewWide");
         NewExpandedDrawingActivity activity = page.get();
         showsDrawing(activity.getViewModel().engine, activity.binding.surfaceView, activity.binding.drawingLoadingIndicator);
+        // Its smudge button gives the brush the smudge type, and its brush button takes it back.
+        activity.binding.smudgeIcon.performClick();
+        DrawingPageTest.waitFor(() -> activity.getDrawingState().brush.current.getType() == Brush.Type.Smudge);
+        assertEquals(Brush.Type.Smudge, activity.getDrawingState().brush.current.getType());
+        activity.binding.brushIcon.performClick();
+        DrawingPageTest.waitFor(() -> activity.getDrawingState().brush.current.getType() == Brush.Type.Normal);
+        assertEquals(Brush.Type.Normal, activity.getDrawingState().brush.current.getType());
         activity.binding.hideUIIcon.performClick();
         assertEquals(View.GONE, activity.binding.uiLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.showUIIcon.getVisibility());
         DrawingPageTest.closePage(page);
+    }
+
+    /** In the brushes bar's mode, its last two icons (after the three brush slots) take the tools they show: the brush and the eraser. */
+    @Test
+    public void brushesBarIconsTakeTheirTools() throws Exception {
+        remoteconfig.RemoteFlags.values.edit().putString("ui_mode", "all_and_config_and_brushes_bar").commit();
+        try {
+            ActivityController<NewCompactDrawingActivity> page = open(NewCompactDrawingActivity.class, "NewBar");
+            NewCompactDrawingActivity activity = page.get();
+            activity.getBinding().brush5Icon.performClick();
+            DrawingPageTest.waitFor(() -> activity.getDrawingState().brush.current.getType() == Brush.Type.Eraser);
+            assertEquals(Brush.Type.Eraser, activity.getDrawingState().brush.current.getType());
+            activity.getBinding().brush4Icon.performClick();
+            DrawingPageTest.waitFor(() -> activity.getDrawingState().brush.current.getType() != Brush.Type.Eraser);
+            assertEquals(Brush.Type.Normal, activity.getDrawingState().brush.current.getType());
+            DrawingPageTest.closePage(page);
+        } finally {
+            remoteconfig.RemoteFlags.values.edit().remove("ui_mode").commit();
+        }
     }
 
     @Test
@@ -76,10 +103,10 @@ public class NewUiPageTest {
         NewCompactDrawingActivity activity = page.get();
         showsDrawing(activity.getViewModel().engine, activity.getBinding().surfaceView, activity.getBinding().drawingLoadingIndicator);
         // Its eraser button (shown in the default mode) switches the brush to the eraser.
-        assertNotEquals(com.dalnono.brushtool.model.Brush.Type.Eraser, activity.getDrawingState().brush.current.getType());
+        assertNotEquals(Brush.Type.Eraser, activity.getDrawingState().brush.current.getType());
         activity.getBinding().eraserIcon.performClick();
-        DrawingPageTest.waitFor(() -> activity.getDrawingState().brush.current.getType() == com.dalnono.brushtool.model.Brush.Type.Eraser);
-        assertEquals(com.dalnono.brushtool.model.Brush.Type.Eraser, activity.getDrawingState().brush.current.getType());
+        DrawingPageTest.waitFor(() -> activity.getDrawingState().brush.current.getType() == Brush.Type.Eraser);
+        assertEquals(Brush.Type.Eraser, activity.getDrawingState().brush.current.getType());
         // A colour picked for the tool shows in its colour button, and stays there as the picker closes.
         colorpicker.ColorPickerScreen target = new colorpicker.ColorPickerScreen(activity.getViewModel().engine);
         activity.getViewModel().show(target);
