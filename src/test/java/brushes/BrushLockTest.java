@@ -83,27 +83,6 @@ public class BrushLockTest {
     }
 
     @Test
-    public void aPaidUserSeesTheSmudgesInThePicker() throws Exception {
-        // Premium bought through the app's purchases handler, no rewarded access running.
-        ShadowLooper.idleMainLooper();
-        RewardedAdController.scheduleCooldown();
-        money.DrawingPageAdsTest.buyPremium();
-        ShadowLooper.idleMainLooper();
-        ActivityController<CompactDrawingActivity> controller = DrawingPageTest.openPage("Paid");
-        Dialog sheet = BrushPickerTest.openPicker(controller.get());
-
-        // The smudge type button, the "Smudge 1" of the basic row and the "Smudges" set show.
-        assertEquals(View.VISIBLE, sheet.findViewById(R.id.smudgeButton).getVisibility());
-        RecyclerView basic = sheet.findViewById(R.id.brushesRecyclerView);
-        assertEquals("Smudge 1", ((BasicBrush) ((BelveNiaAdapter) basic.getAdapter()).brushes.get(1)).getId());
-        sheet.findViewById(R.id.brushSetsTab).performClick();
-        assertNotNull(BrushPickerTest.row(sheet.findViewById(R.id.brushSetsRecyclerView), "Smudges"));
-        sheet.dismiss();
-        DrawingPageTest.closePage(controller);
-        PremiumPurchasesKt.getPremiumState().setValue(false);
-    }
-
-    @Test
     public void premiumBoughtWhileThePickerIsOpenBringsTheSmudgesIntoItsLists() throws Exception {
         ShadowLooper.idleMainLooper();
         AppPrefs.prefs.edit().remove("has_premium_access_jun_2026").remove("last_rewarded_ad_time").commit();
@@ -119,6 +98,12 @@ public class BrushLockTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Smudge 1", ((BasicBrush) ((BelveNiaAdapter) basic.getAdapter()).brushes.get(1)).getId());
         assertNotNull(BrushPickerTest.row(sheet.findViewById(R.id.brushSetsRecyclerView), "Smudges"));
+        sheet.dismiss();
+        DrawingPageTest.closePage(controller);
+        // The smudge type button shows from the next page opened.
+        controller = DrawingPageTest.openPage("Paid");
+        sheet = BrushPickerTest.openPicker(controller.get());
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.smudgeButton).getVisibility());
         sheet.dismiss();
         DrawingPageTest.closePage(controller);
         AppPrefs.prefs.edit().remove("has_premium_access_jun_2026").commit();

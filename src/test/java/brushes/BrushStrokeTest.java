@@ -131,7 +131,17 @@ public class BrushStrokeTest {
         EnvironmentHandler handler = activity.getViewModel().engine;
         // A stroke from the red half into the empty half, in window pixels (the 100x50 drawing shows
         // at scale 2): the layer's alpha is not locked, so it paints on both.
-        stroke(activity.binding.surfaceView, 20, 140, 50);
+        View surface = activity.binding.surfaceView;
+        long down = SystemClock.uptimeMillis();
+        surface.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20, 50, 0));
+        for (float x = 25; x <= 140; x += 5) {
+            ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(30));
+            surface.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, 50, 0));
+        }
+        // A frame before the finger lifts: the page shows the stroke (window 50,50 is drawing 25,25).
+        DrawingPageTest.nextFrame(handler, env);
+        assertEquals(0xFF000000, (int) (Integer) onRenderThread(handler, () -> SkiaHandles.windowFramebuffer().getPixel(50, 50)));
+        surface.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 140, 50, 0));
         waitFor(() -> env.state.history.canUndo());
         assertTrue(env.state.history.canUndo());
         assertEquals(0xFF000000, layerPixel(handler, env, 25, 25));
@@ -142,28 +152,6 @@ public class BrushStrokeTest {
         waitFor(() -> !env.state.history.canUndo());
         assertFalse(env.state.history.canUndo());
         assertEquals(0xFFFF0000, layerPixel(handler, env, 25, 25));
-        DrawingPageTest.closePage(controller);
-    }
-
-    @Test
-    public void theStrokeShowsOnThePageWhileItIsDrawn() throws Exception {
-        ActivityController<CompactDrawingActivity> controller = openWithBrush("Shown", Brush.Type.Normal);
-        CompactDrawingActivity activity = controller.get();
-        DrawingEnvironment env = DrawingPageTest.env(activity.getViewModel().engine);
-        EnvironmentHandler handler = activity.getViewModel().engine;
-        View surface = activity.binding.surfaceView;
-        long down = SystemClock.uptimeMillis();
-        surface.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 20, 50, 0));
-        for (float x = 25; x <= 80; x += 5) {
-            ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(30));
-            surface.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, 50, 0));
-        }
-        // A frame before the finger lifts: the page shows the stroke (window 50,50 is drawing 25,25).
-        DrawingPageTest.nextFrame(handler, env);
-        assertEquals(0xFF000000, (int) (Integer) onRenderThread(handler, () -> SkiaHandles.windowFramebuffer().getPixel(50, 50)));
-        surface.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 80, 50, 0));
-        waitFor(() -> env.state.history.canUndo());
-        assertEquals(0xFF000000, layerPixel(handler, env, 25, 25));
         DrawingPageTest.closePage(controller);
     }
 

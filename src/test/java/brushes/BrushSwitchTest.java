@@ -18,9 +18,7 @@ import com.dalnono.brushtool.model.Brush;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import com.dalnono.sketchbook.R;
 import drawing.BitmapLayer;
-import drawing.Layer;
 import drawing.environment.DrawingEnvironment;
-import drawing.environment.DrawingEnvironmentKt;
 import drawing.environment.EnvironmentHandler;
 import drawingtest.DrawingPageTest;
 import preferences.AppPreferences;
@@ -40,10 +38,6 @@ public class BrushSwitchTest {
         CompactDrawingActivity activity = controller.get();
         DrawingEnvironment env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
         EnvironmentHandler handler = activity.getViewModel().engine;
-        BrushStrokeTest.onRenderThread(handler, () -> {
-            DrawingEnvironmentKt.selectedLayerIdProperty.setValue(env.values, DrawingEnvironmentKt.delegatedProperties[1], ((Layer) env.config.drawing.layers.get(0)).id);
-            return null;
-        });
         assertEquals(View.VISIBLE, activity.binding.brushEraserSwitchIcon.getVisibility());
 
         assertEquals(R.drawable.ic_brush_eraser_switch_with_active_brush_24px, icon(activity.binding.brushEraserSwitchIcon));

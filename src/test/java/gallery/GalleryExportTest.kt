@@ -3,27 +3,20 @@ package gallery
 import altezo.image.io.EncodedImageFormat
 import altezo.image.io.encodeToFile
 import android.content.Intent
-import androidx.activity.ComponentActivity
 import android.graphics.Bitmap
 import app.drawings.DrawingsGalleryViewModel
 import app.drawing.controls.EditorValueCallback
-import app.sketchbook.ui.ActionLambda
 import com.dalnono.lantalio.gallery.model.GalleryItemsOrder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
-import app.drawings.DrawingsViewModel
 import app.image2.ImageHeaderLoader
-import com.dalnono.lantalio.gallery.model.ExportFormat
 import drawing.DrawingPath
 import items.DrawingItem
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,34 +46,6 @@ class GalleryExportTest {
         return DrawingItem(DrawingPath("root", name, 1), 1_000_000)
     }
 
-    private fun gallery() = DrawingsViewModel(app, "root").also { vm -> waitFor { vm.items.value != null } }
-
-    @Test
-    fun aDrawingIsSharedAsAPngThroughTheFileProvider() {
-        val drawing = savedDrawing("a")
-        val uris = runBlocking { gallery().prepareShareUris(listOf(drawing)) }
-        assertEquals(listOf(Uri.parse("content://com.dalnono.sketchbook.fileprovider/drawings/root/a/1/drawing.png")), uris)
-        val png = File(drawingsDir(), "root/a/1/drawing.png")
-        assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), png.readBytes().copyOf(4))
-        assertFalse(File(drawingsDir(), "root/a/1/drawing.rraw").exists())
-    }
-
-    @Test
-    fun thePagersShareButtonSendsThePicture() {
-        val drawing = savedDrawing("a")
-        writeDrawing(drawingsDir(), "root", "b", 1_000_000)
-        gallery()
-        val pager = DrawingsGalleryViewModel(app, "root", GalleryItemsOrder.NameAscending)
-        waitFor { pager.drawings.value.size == 2 }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        ActionLambda(CoroutineScope(Dispatchers.Main), pager, drawing, null, activity, 3).invoke()
-        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
-        val send = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
-        assertEquals(Intent.ACTION_SEND, send.action)
-        assertEquals(Uri.parse("content://com.dalnono.sketchbook.fileprovider/drawings/root/a/1/drawing.png"),
-            send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
-    }
-
     @Test
     fun thePagersSaveWritesARasmArchiveIntoThePickedFolder() {
         val drawing = savedDrawing("a")
@@ -95,38 +60,11 @@ class GalleryExportTest {
     }
 
     @Test
-    fun drawingsAreExportedAsPicturesIntoTheMediaStore() {
-        val drawing = savedDrawing("a")
-        val resolver = shadowOf(app.contentResolver)
-        val picture = ByteArrayOutputStream()
-        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "/1"), picture)
-
-        val export = gallery().exportDrawings(listOf(drawing), ExportFormat.JPG, null)
-        waitFor { export.isCompleted }
-        val insert = resolver.insertStatements.single()
-        assertEquals("a.jpg", insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
-        assertEquals("image/jpeg", insert.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
-        assertEquals(0xFF.toByte(), picture.toByteArray()[0])
-        assertEquals(0xD8.toByte(), picture.toByteArray()[1])
-    }
-
-    @Test
-    fun aDrawingIsExportedAsARasmArchive() {
-        val drawing = savedDrawing("a")
-        val archive = ByteArrayOutputStream()
-        val export = gallery().exportDrawings(listOf(drawing), ExportFormat.Rasm) { name -> assertEquals("a", name); archive }
-        waitFor { export.isCompleted }
-        val names = ZipInputStream(archive.toByteArray().inputStream()).use { zip ->
-            generateSequence { zip.nextEntry?.name }.toList()
-        }
-        assertEquals(listOf("1/", "1/drawing.json", "1/drawing.png"), names.sorted())
-    }
-
-    @Test
     fun theGallerysSelectionIsSharedAndExportedInThePickedFormat() {
         savedDrawing("a")
         val resolver = shadowOf(app.contentResolver)
-        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "/1"), ByteArrayOutputStream())
+        val picture = ByteArrayOutputStream()
+        resolver.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString() + "/1"), picture)
         val activity = Robolectric.buildActivity(com.dalnono.lantalio.gallery.MainActivity::class.java).setup().get()
         waitFor { ComposeDriver.drawingCells().size == 1 }
         while (shadowOf(activity).nextStartedActivity != null) Unit
@@ -137,6 +75,8 @@ class GalleryExportTest {
         val send = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Uri.parse("content://com.dalnono.sketchbook.fileprovider/drawings/root/a/1/drawing.png"),
             send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java))
+        val png = File(drawingsDir(), "root/a/1/drawing.png")
+        assertArrayEquals(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte()), png.readBytes().copyOf(4))
         // an open menu (a popup) asks for a frame in every frame: frames come only as the clock advances
         org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         ComposeDriver.click(ComposeDriver.iconButtons()[2])
@@ -145,7 +85,12 @@ class GalleryExportTest {
         ComposeDriver.click("JPG")
         ComposeDriver.click("OK")
         waitFor { resolver.insertStatements.isNotEmpty() }
-        assertEquals("a.jpg", resolver.insertStatements.single().contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        val insert = resolver.insertStatements.single()
+        assertEquals("a.jpg", insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals("image/jpeg", insert.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        waitFor { picture.size() > 1 }
+        assertEquals(0xFF.toByte(), picture.toByteArray()[0])
+        assertEquals(0xD8.toByte(), picture.toByteArray()[1])
     }
 }
 

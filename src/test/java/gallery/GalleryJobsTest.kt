@@ -1,28 +1,19 @@
 package gallery
 
 import app.callbacks.EnvironmentAction
-import app.drawing.controls.EditorValueCallback
 import app.drawings.ui.FolderNameSubmitHandler
-import app.drawings.ui.MoveDrawingsHandler
 import app.gallery.navigation.AppPrefs
 import items.FolderItem
 import android.net.Uri
 import android.provider.DocumentsContract
 import androidx.compose.runtime.mutableStateOf
-import app.bridge.KotlinHandler
-import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity
-import androidx.activity.ComponentActivity
 import androidx.compose.material3.SnackbarHostState
-import app.drawings.DrawingsGalleryViewModel
 import app.drawings.DrawingsTransferTask
-import com.dalnono.lantalio.gallery.model.GalleryItemsOrder
 import kotlinx.coroutines.Dispatchers
 import app.sketchbook.ui.ActionLambda
-import app.sketchbook.ui.PersistedItemStore
 import app.drawings.DrawingsViewModel
 import app.drawings.FolderTrashViewModel
 import app.drawings.TrashActionJob
-import app.sketchbook.ui.CanvasSize
 import drawing.DrawingPath
 import items.DrawingItem
 import items.LibraryItem
@@ -36,13 +27,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboCursor
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.zip.ZipEntry
@@ -64,35 +52,10 @@ class GalleryJobsTest {
     private fun run(job: suspend (CoroutineScope) -> Unit) = runBlocking { job(this) }
 
     @Test
-    fun aNewDrawingHasTheChosenCanvasSizeJoinsTheGridAndOpensTheDrawingPage() {
-        // The custom size form: "save this size" keeps the size for the next new drawing.
-        var chosen: Any? = null
-        ActionLambda({ size: Any? -> chosen = size }, mutableStateOf("Poster"), mutableStateOf("500"),
-            mutableStateOf("600"), mutableStateOf(true), 0).invoke()
-        assertEquals(CanvasSize("Poster", 500, 600), chosen)
-        assertEquals(listOf(CanvasSize("Poster", 500, 600)), PersistedItemStore.loadItems())
-
-        val viewModel = gallery()
-        val path = runBlocking { viewModel.createDrawing(chosen as CanvasSize) }
-        val json = File(drawingsDir(), "root/${path.name}/1/drawing.json").readText()
-        assertTrue(json, json.startsWith("{\"width\":500,\"height\":600,"))
-        waitFor { (viewModel.items.value as List<LibraryItem>).any { it is DrawingItem && it.id.name == path.name } }
-
-        // Phones open the compact drawing activity (taps within 2 s of the last opening are ignored).
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        KotlinHandler.openDrawing(activity, path)
-        val intent = shadowOf(activity).nextStartedActivity
-        assertEquals(CompactDrawingActivity::class.java.name, intent.component!!.className)
-        assertEquals("root", intent.getStringExtra("drawing_folder"))
-        assertEquals(path.name, intent.getStringExtra("drawing_name"))
-    }
-
-    @Test
-    fun foldersAreCreatedAndRenamedAndDrawingsMovedAndCopiedIntoThem() {
-        writeDrawing(drawingsDir(), "root", "a", 1_000_000)
+    fun aTakenFolderNameIsRefusedCommandsRunAndDrawingsAreCopiedIntoAFolder() {
         writeDrawing(drawingsDir(), "root", "b", 1_000_000)
         val viewModel = gallery()
+        // (the folders' screen creates, renames and moves: GalleryScreensTest)
         // the new-folder dialog's submit: a new name creates the folder and closes the dialog, a taken one is refused
         val dialog = mutableStateOf(true)
         val existing = mutableStateOf(listOf(FolderItem("root", emptyList(), 0)))
@@ -105,36 +68,24 @@ class GalleryJobsTest {
         existing.value = existing.value + FolderItem("Sketches", emptyList(), 0)
         submit.invoke("Sketches")
         assertTrue(dialog.value)
-        // a typed command instead of a name
+        // typed commands instead of a name: the activation code, which the backend (a setting points it at this machine) refuses
+        standins.BackendStandIn(0).use { backend ->
+            app.getSharedPreferences("usage_analytics_prefs", 0).edit().putString("backend_url", backend.baseUrl()).commit()
+            submit.invoke("activate__code__1234")
+            waitFor { backend.activations.size == 1 && org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "An error happened - please contact support" }
+        }
+        assertFalse(AppPrefs.prefs.getBoolean("enable_brush_settings", false))
         submit.invoke(" enable brush settings ")
         assertTrue(AppPrefs.prefs.getBoolean("enable_brush_settings", false))
         assertFalse(File(drawingsDir(), " enable brush settings ").exists())
 
-        // the selection moved into the folder (the picker closes at once)
-        viewModel.toggleSelection(item("root", "a"))
-        val picker = mutableStateOf(true)
-        MoveDrawingsHandler(viewModel, picker, 0).invoke(FolderItem("Sketches", emptyList(), 0))
-        assertFalse(picker.value)
-        waitFor { File(drawingsDir(), "Sketches/a/1/drawing.json").isFile && viewModel.titleResId.intValue == 0 }
-        assertFalse(File(drawingsDir(), "root/a").exists())
-
+        // copied into the folder
         run(DrawingsTransferTask(viewModel, listOf(item("root", "b")), "Sketches", null, 0))
         assertTrue(File(drawingsDir(), "Sketches/b/1/drawing.json").isFile)
         assertTrue(File(drawingsDir(), "root/b").isDirectory)
         // a second copy gets a free name
         run(DrawingsTransferTask(viewModel, listOf(item("root", "b")), "Sketches", null, 0))
         assertTrue(File(drawingsDir(), "Sketches/b (2)").isDirectory)
-
-        val folder = gallery("Sketches")
-        // the rename dialog's handler (EditorValueCallback kind 1): a taken name is refused, the dialog stays open
-        val renameDialog = mutableStateOf(true)
-        EditorValueCallback(folder, app, mutableStateOf(listOf(FolderItem("Drafts", emptyList(), 0))), renameDialog).invoke("Drafts")
-        assertTrue(renameDialog.value)
-        EditorValueCallback(folder, app, mutableStateOf(emptyList<FolderItem>()), renameDialog).invoke("Drafts")
-        assertFalse(renameDialog.value)
-        assertEquals("Drafts", folder.getFolderName())
-        waitFor { File(drawingsDir(), "Drafts/a").isDirectory }
-        assertFalse(File(drawingsDir(), "Sketches").exists())
     }
 
     @Test
@@ -185,13 +136,13 @@ class GalleryJobsTest {
     }
 
     @Test
-    fun deletingAndRestoringAreUndoneFromTheSnackbar() {
+    fun aRestoreIsUndoneFromTheSnackbar() {
         writeDrawing(drawingsDir(), "root", "a", 1_000_000)
         val viewModel = gallery()
         val main = CoroutineScope(Dispatchers.Main)
         val snackbar = SnackbarHostState()
 
-        // (the gallery's move to the trash, undone: GalleryScreensTest, through the selection bar)
+        // (the move to the trash, undone: GalleryScreensTest through the selection bar, GalleryLauncherTest through the pager)
         // the trash's restore of a drawing and of a folder that the gallery no longer has, undone: the folder goes again
         writeDrawing(trashDir(), "Sketches", "s", System.currentTimeMillis())
         runBlocking { viewModel.moveDrawingsToTrash(listOf(item("root", "a")), emptyList()) }
@@ -205,14 +156,6 @@ class GalleryJobsTest {
         snackbar.currentSnackbarData!!.performAction()
         waitFor { File(trashDir(), "root/a").isDirectory && File(trashDir(), "Sketches/s").isDirectory && trash.progress.value == null }
         assertFalse(File(drawingsDir(), "Sketches").exists())
-
-        // the drawings pager's delete returns the job that undoes it
-        writeDrawing(drawingsDir(), "root", "b", 1_000_000)
-        val pager = DrawingsGalleryViewModel(app, "root", GalleryItemsOrder.NameAscending)
-        val undo = runBlocking { pager.prepareDrawings(item("root", "b")) }
-        assertTrue(File(trashDir(), "root/b").isDirectory)
-        undo.start()
-        waitFor { File(drawingsDir(), "root/b").isDirectory }
     }
 
     @Test

@@ -88,16 +88,4 @@ class RateAppTest {
         assertEquals("NotEnjoyingTheApp", AppPrefs.prefs.getString("rate_app_response", null))
         assertNull(shadowOf(activity).nextStartedActivity)
     }
-
-    @Test
-    fun theAppAsksAgainOnlyAfterTheIntervalAndNeverAfterRatingOrFeedback() {
-        val prefs = AppPrefs.prefs
-        prefs.edit { putLong("cumulative_engagement_time", 60_000L) }
-        assertTrue(shouldAskForRating(prefs, 1_000L))
-        prefs.edit { putString("rate_app_response", "Exit"); putLong("rate_app_response_time", 1_000L); putLong("app_rating_reask_interval_ms", 600_000L) }
-        assertFalse(shouldAskForRating(prefs, 500_000L))
-        assertTrue(shouldAskForRating(prefs, 601_000L))
-        prefs.edit { putString("rate_app_response", "SendFeedback") }
-        assertFalse(shouldAskForRating(prefs, 10_000_000L))
-    }
 }

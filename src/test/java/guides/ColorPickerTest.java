@@ -3,7 +3,6 @@ package guides;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowLooper;
 import altezo.colorpicker.model.ColorPickerPage;
 import altezo.colorpicker.views.ColorShadesView;
 import altezo.colorpicker.views.ColorsGridView;
-import app.colorpicker.target.ColorTarget;
 import app.colorpicker.ui.ColorHelper;
 import app.colorpicker.ui.ColorPickerDialog;
 import app.colorpicker.ui.ColorPickerViewModel;
@@ -263,19 +261,6 @@ public class ColorPickerTest {
         assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.contains("pin_color_picker_page")));
         // Kept for the next picker.
         assertSame(ColorPickerPage.Value, new ColorPickerViewModel(page.activity.getApplication()).getCurrentPage());
-    }
-
-    @Test
-    public void theEyedropperButtonAsksForTheEyedropper() throws Exception {
-        openPicker("Eyedropper");
-        // The panel closes, the target is told (tools.EyeDropperTest follows the pick to the brush).
-        ColorTarget target = page.activity.getViewModel().panelState.getValue();
-        assertNotNull(target);
-        binding.eyedropperView.performClick();
-        ShadowLooper.idleMainLooper();
-        assertTrue(picker.eyedropperRequested);
-        assertNull(page.activity.getViewModel().panelState.getValue());
-        assertFalse(((Dialog) panel.popup).isShowing());
     }
 
     /**

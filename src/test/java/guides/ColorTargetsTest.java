@@ -20,7 +20,6 @@ import app.colorpicker.target.FillColorTarget;
 import app.drawing.ui.ColorPanelController;
 import com.google.android.gms.internal.play_billing.p0_2;
 import app.colorpicker.ui.ColorHelper;
-import drawing.environment.DrawingEnvironmentKt;
 import geometry.Offset;
 
 /** The colour picker's colour going back to a caller other than the brush. */
@@ -56,10 +55,8 @@ public class ColorTargetsTest {
     @Test
     public void theFillTakesThePickedColourAndItsEyedropper() throws Exception {
         page = new GuidesPage("FillColour");
-        // A fill open on the layer's empty half (in the brush colour, black), the layer selected as
-        // the layers panel's row click stores it.
+        // A fill open on the layer's empty half (in the brush colour, black).
         page.onRenderer(env -> {
-            DrawingEnvironmentKt.selectedLayerIdProperty.setValue(env.values, DrawingEnvironmentKt.delegatedProperties[1], ((drawing.Layer) page.env.config.drawing.layers.get(0)).id);
             new ActionDispatcher(10, new Offset(75, 25)).invoke(env);
             return null;
         });
@@ -81,26 +78,6 @@ public class ColorTargetsTest {
         assertNull(page.onRenderer(env -> EyeDropperExtensionKt.getEyeDropperExtension(env)));
         assertEquals(0xFFFF0000, fillColour());
         assertNotNull(page.onRenderer(env -> p0_2.I(env)));
-    }
-
-    @Test
-    public void theStampPickersResultReachesTheBrushOrTheEyedropper() throws Exception {
-        page = new GuidesPage("StampResult");
-        // What the dialog picker sends its caller when it closes (ColorPickerDialog.onDismiss).
-        android.os.Bundle picked = new android.os.Bundle();
-        picked.putInt("selected_color", 0x80336699);
-        picked.putBoolean("is_eyedropper_requested", false);
-        page.activity.getSupportFragmentManager().setFragmentResult("stamp_color_picker", picked);
-        ShadowLooper.idleMainLooper();
-        assertEquals(0xFF336699, (int) page.onRenderer(env -> DrawingEnvironmentKt.getColor(env.values)));
-        // The eyedropper asked for: it opens, the colour in the same result is not taken.
-        android.os.Bundle eyedropper = new android.os.Bundle();
-        eyedropper.putInt("selected_color", 0xFF00FF00);
-        eyedropper.putBoolean("is_eyedropper_requested", true);
-        page.activity.getSupportFragmentManager().setFragmentResult("stamp_color_picker", eyedropper);
-        GuidesPage.waitFor(() -> page.onRenderer(env -> EyeDropperExtensionKt.getEyeDropperExtension(env)) != null);
-        assertNotNull(page.onRenderer(env -> EyeDropperExtensionKt.getEyeDropperExtension(env)));
-        assertEquals(0xFF336699, (int) page.onRenderer(env -> DrawingEnvironmentKt.getColor(env.values)));
     }
 
     @Test

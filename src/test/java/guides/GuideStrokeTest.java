@@ -14,9 +14,7 @@ import com.dalnono.brushtool.data.BrushesStampsRepositoryKt;
 import com.dalnono.brushtool.model.Brush;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import drawing.BitmapLayer;
-import drawing.Layer;
 import drawing.environment.DrawingEnvironment;
-import drawing.environment.DrawingEnvironmentKt;
 import drawing.environment.EnvironmentHandler;
 import drawingtest.DrawingPageTest;
 import geometry.Size2;
@@ -79,8 +77,6 @@ public class GuideStrokeTest {
         env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
         handler = activity.getViewModel().engine;
         onRenderer(() -> {
-            Layer layer = (Layer) env.config.drawing.layers.get(0);
-            DrawingEnvironmentKt.selectedLayerIdProperty.setValue(env.values, DrawingEnvironmentKt.delegatedProperties[1], layer.id);
             Brush brush = new Brush();
             brush.getStamp().setName("Probe stamp");
             brush.getStamp().setSize(6);

@@ -77,6 +77,7 @@ public class LayerOptionsTest {
         page.settle();
         assertEquals(2, page.env.config.drawing.layers.size());
         assertNotSame(original, page.layer(1));
+        assertEquals("the copy has the layer's pixels", 0xFFFF0000, pixel(page, 1, 25, 25));
 
         // The copy (on top) merges down into the original: one layer again.
         page.openOptions(1);
@@ -89,7 +90,9 @@ public class LayerOptionsTest {
         page.openOptions(1);
         ((View) page.menu.binding.clearOption).performClick();
         page.settle();
+        assertEquals(0, pixel(page, 0, 25, 25));
         page.undo();
+        assertEquals("undo brings the pixels back", 0xFFFF0000, pixel(page, 0, 25, 25));
         page.openOptions(1);
         ((View) page.menu.binding.deleteOption).performClick();
         page.settle();
@@ -205,13 +208,8 @@ public class LayerOptionsTest {
         ((View) page.menu.binding.mergeDownOption).performClick();
         page.settle();
         assertEquals(1, page.env.config.drawing.layers.size());
-        int[] merged = page.run(() -> {
-            BitmapLayer layer = (BitmapLayer) page.layer(0);
-            android.graphics.Bitmap pixels = ((sketchbook.shadows.SkiaHandles.TextureObj) sketchbook.shadows.SkiaHandles.get(layer.surface.image.backendTexture.backendTexturePtr)).bitmap;
-            return new int[] {pixels.getPixel(25, 25), pixels.getPixel(75, 25)};
-        });
-        assertEquals(0xFF000000, merged[0]);
-        assertEquals(0, merged[1]);
+        assertEquals(0xFF000000, pixel(page, 0, 25, 25));
+        assertEquals(0, pixel(page, 0, 75, 25));
         // Undone, the clipped layer is back above the red one, clipped.
         page.undo();
         assertSame(upper, page.layer(1));
@@ -234,6 +232,17 @@ public class LayerOptionsTest {
             page.activity.binding.surfaceView.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i, i == 0 ? 0 : i == 6 ? 1 : 2, xy[at], xy[at + 1], 0));
         }
         page.settle();
+    }
+
+    /** The layer's pixel at drawing (x, y): 0 where it has no pixels. */
+    static int pixel(LayersPage page, int index, int x, int y) {
+        return page.run(() -> {
+            BitmapLayer layer = (BitmapLayer) page.layer(index);
+            if (layer.surface.image == null) return 0;
+            android.graphics.Bitmap pixels = ((sketchbook.shadows.SkiaHandles.TextureObj) sketchbook.shadows.SkiaHandles.get(layer.surface.image.backendTexture.backendTexturePtr)).bitmap;
+            int lx = x - layer.surface.offset.x, ly = y - layer.surface.offset.y;
+            return lx < 0 || ly < 0 || lx >= pixels.getWidth() || ly >= pixels.getHeight() ? 0 : pixels.getPixel(lx, ly);
+        });
     }
 
     static int shown(LayersPage page, int x, int y) throws InterruptedException {

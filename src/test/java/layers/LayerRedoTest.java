@@ -24,6 +24,9 @@ import com.dalnono.layers_editor.actions.MergeLayers;
 import com.dalnono.layers_editor.actions.MoveLayer;
 import com.dalnono.layers_editor.actions.RemoveLayer;
 import com.dalnono.layers_editor.actions.SetLayerBlendMode;
+import com.dalnono.layers_editor.actions.SetLayerOpacity;
+import com.dalnono.layers_editor.actions.ToggleLayerAlphaLock;
+import com.dalnono.layers_editor.actions.ToggleLayerClip;
 import com.dalnono.layers_editor.actions.UpdateTextLayer;
 import com.dalnono.rasm.model.Font;
 import app.image.CpuImage;
@@ -34,7 +37,7 @@ import geometry.Size2;
 import kotlin.io.FilesKt;
 
 /**
- * The layer actions that change the layer list, a layer's pixels or a text, on the page: each undone with the page's
+ * The layer actions that change the layer list, a layer's pixels, options or a text, on the page: each undone with the page's
  * undo button and redone with its redo button, back to the same layers; the drawing saved afterwards holds them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +76,7 @@ public class LayerRedoTest {
                 {new AddDrawingLayer(3, null)},
                 {new AddTextLayer(4), new UpdateTextLayer(4, "HI", at, 0xFF0000FF, font)},
                 {new UpdateTextLayer(4, "HEY", at, 0xFF00FF00, font)},
+                {new SetLayerOpacity(3, 0.5f), new ToggleLayerAlphaLock(3), new ToggleLayerClip(3)},
         };
         for (Tile[] step : steps) {
             page.run(() -> {
@@ -105,6 +109,7 @@ public class LayerRedoTest {
         assertTrue(json, json.contains("\"blendMode\":\"Multiply\""));
         assertTrue(json, json.contains("\"layerType\":\"image\""));
         assertTrue(json, json.contains("\"text\":\"HEY\""));
+        assertTrue(json, json.contains("\"opacity\":0.5") && json.contains("\"lockAlpha\":true") && json.contains("\"clipped\":true"));
         page.controller.stop().destroy();
     }
 }

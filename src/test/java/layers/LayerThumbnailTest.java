@@ -41,7 +41,6 @@ public class LayerThumbnailTest {
 
         // A blue fill right of the square: the layer is 100x50 now, red then blue across the thumbnail.
         page.run(() -> {
-            DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[1], page.layer(0).id);
             DrawingEnvironmentKt.colorProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[0], 0xFF0000FF);
             new ActionDispatcher(10, new Offset(75, 25)).invoke(page.env);
             return null;

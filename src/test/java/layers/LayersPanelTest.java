@@ -9,12 +9,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import altezo.colorpicker.model.ColorPickerPage;
-import app.colorpicker.target.BackgroundColorTarget;
-import app.colorpicker.target.ColorTarget;
 import app.ui.layers.ActionRowHolder;
 import app.ui.layers.LayerViewHolder;
-import drawing.DrawingBackground;
 import drawing.environment.DrawingEnvironmentKt;
 
 /** The layers panel of the phone page (ControllerLayersController), used as a user does. */
@@ -75,28 +71,14 @@ public class LayersPanelTest {
     }
 
     @Test
-    public void backgroundRowColourAndVisibility() throws Exception {
+    public void backgroundRowVisibility() throws Exception {
         LayersPage page = new LayersPage("Background");
-        // The background row opens the colour panel on the background; the picked colour is shown
-        // while picking and kept when the panel closes, as one undoable change.
-        page.click(0);
-        ColorTarget target = page.activity.getViewModel().panelState.getValue();
-        assertTrue(target instanceof BackgroundColorTarget);
-        target.setColor(0xFF00FF00, ColorPickerPage.Disc);
-        page.settle();
-        page.activity.getViewModel().setPanelVisible(false);
-        page.settle();
-        assertEquals(0xFF00FF00, page.env.config.drawing.background.color);
-        assertEquals(0xFF00FF00, ((DrawingBackground) page.activity.getDrawingState().backgroundState.getValue()).color);
-
-        // The eye hides the background; undo shows it, a second undo brings white back.
+        // (The row's colour: guides.ColorTargetsTest.) The eye hides the background; undo shows it.
         ((ImageView) ((ActionRowHolder) page.row(0)).binding.third).performClick();
         page.settle();
         assertFalse(page.env.config.drawing.background.visible);
         page.undo();
         assertTrue(page.env.config.drawing.background.visible);
-        page.undo();
-        assertEquals(0xFFFFFFFF, page.env.config.drawing.background.color);
         page.close();
     }
 }

@@ -8,7 +8,6 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +17,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
-import sessions.SessionTracker
 import standins.BackendStandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,14 +33,6 @@ class AnalyticsTest {
 
     @After
     fun stop() = backend.close()
-
-    @Test
-    fun theActivationCodeIsRefused() {
-        val result = runBlocking { UsageAnalytics(context).activate("activate__code__1234") }
-        assertTrue(result.isFailure)
-        assertNull(usagePrefs.getString("analytics_id", null))
-        assertEquals(1, backend.activations.size)
-    }
 
     @Test
     fun usageTimeIsSentOnceFiveMinutesHaveBuiltUp() {
@@ -80,19 +70,10 @@ class AnalyticsTest {
         assertEquals("id-1", JSONObject(backend.sessions[0]).getString("analytics_id"))
         assertTrue(JSONObject(backend.sessions[0]).getInt("session_duration") >= 300)
         assertEquals(0L, usagePrefs.getLong("accumulated_time", -1L))
-        // Leaving the page stops the count and keeps the time not sent yet.
+        // Leaving the page stops the count and keeps the time not sent yet; its screen time adds to the engagement time.
         page.pause()
         assertTrue(usagePrefs.getLong("accumulated_time", -1L) in 0L..5L)
+        assertTrue(AppPrefs.prefs.getLong("cumulative_engagement_time", 0L) >= 10_000L)
         DrawingPageTest.closePage(page)
-    }
-
-    @Test
-    fun screenSessionsAddUpToTheEngagementTime() {
-        val id = SessionTracker.startSession()
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(42))
-        SessionTracker.endSession(id)
-        assertEquals(42_000L, AppPrefs.prefs.getLong("cumulative_engagement_time", 0L))
-        SessionTracker.endSession(id)
-        assertEquals(42_000L, AppPrefs.prefs.getLong("cumulative_engagement_time", 0L))
     }
 }

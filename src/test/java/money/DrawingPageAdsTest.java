@@ -24,7 +24,6 @@ import com.android.billingclient.api.Purchase;
 import java.util.Collections;
 import org.robolectric.RuntimeEnvironment;
 import enginecommands.Tools;
-import com.dalnono.sketchbook.R;
 import remoteconfig.RemoteFlags;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
 import drawingtest.DrawingPageTest;
@@ -93,31 +92,6 @@ public class DrawingPageAdsTest {
     }
 
     @Test
-    public void thePremiumToolsStayDimmedWhileUnpaidAndOpenForTheRewardedAccessOnly() throws Exception {
-        // Remote config's value: the free access the app sets for itself at the start is over (in the
-        // preferences the page reads the flag from).
-        RemoteFlags.values.edit().putBoolean("free_access_to_all_features_oct_2026", false).commit();
-        ActivityController<CompactDrawingActivity> page = DrawingPageTest.openPage("locks");
-        ShadowLooper.idleMainLooper();
-        // A user who never bought premium nor watched an ad (earlier tests in this JVM may have).
-        AppPrefs.prefs.edit().remove("has_premium_access_jun_2026").remove("last_rewarded_ad_time").commit();
-        PremiumPurchasesKt.getPremiumState().setValue(false);
-        RewardedAdController.scheduleCooldown();
-        View fillTool = page.get().findViewById(R.id.fillToolIcon);
-        assertEquals(0.48f, fillTool.getAlpha(), 0.001f);
-
-        // A rewarded ad's reward, recorded as RewardAdTask 1 does: 30 minutes of access.
-        AppPrefs.prefs.edit().putLong("last_rewarded_ad_time", System.currentTimeMillis()).apply();
-        RewardedAdController.scheduleCooldown();
-        assertEquals(1f, fillTool.getAlpha(), 0.001f);
-        // 31 minutes after the reward the access is over (AdsTest counts the 30 minutes down).
-        AppPrefs.prefs.edit().putLong("last_rewarded_ad_time", System.currentTimeMillis() - 31 * 60_000L).apply();
-        RewardedAdController.scheduleCooldown();
-        assertEquals(0.48f, fillTool.getAlpha(), 0.001f);
-        DrawingPageTest.closePage(page);
-    }
-
-    @Test
     public void aLockedToolPickedWhileUnpaidRaisesThePremiumPromptAndDoesNotOpen() throws Exception {
         ActivityController<CompactDrawingActivity> page = openUnpaidWithConsent("prompt");
         CompactDrawingActivity activity = page.get();
@@ -127,7 +101,8 @@ public class DrawingPageAdsTest {
         assertTrue(activity.bannerAd.done);
         assertEquals(View.GONE, activity.getAdPlaceholder().getVisibility());
         assertFalse((Boolean) DrawingGate.getGateState(activity.getViewModel()).getValue());
-
+        // The premium tools are dimmed, and a tap raises the prompt.
+        assertEquals(0.48f, activity.binding.fillToolIcon.getAlpha(), 0.001f);
         activity.binding.fillToolIcon.performClick();
         activity.binding.addImageIcon.performClick();
         RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> null);
@@ -136,11 +111,12 @@ public class DrawingPageAdsTest {
         assertNotEquals(Tools.FILL, activity.getDrawingState().tool.u());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("ImageImportDialog"));
 
-        // The rewarded access opens them (and the banner stops).
+        // The rewarded access (30 minutes: AdsTest) opens them (and the banner stops).
         AppPrefs.prefs.edit().putLong("last_rewarded_ad_time", System.currentTimeMillis()).apply();
         RewardedAdController.scheduleCooldown();
         ShadowLooper.idleMainLooper();
         assertFalse(activity.bannerAd.enabled);
+        assertEquals(1f, activity.binding.fillToolIcon.getAlpha(), 0.001f);
         activity.binding.addImageIcon.performClick();
         ShadowLooper.idleMainLooper();
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ImageImportDialog"));

@@ -11,7 +11,6 @@ import org.robolectric.annotation.GraphicsMode;
 import app.colorpicker.target.BackgroundColorTarget;
 import altezo.eyedropper.EyeDropperExtensionKt;
 import app.drawing.ui.ColorPanelController;
-import colorpicker.ColorPickerScreen;
 import drawing.environment.DrawingEnvironmentKt;
 
 /** The eyedropper on the drawing page: the colour under the loupe becomes the caller's colour. */
@@ -27,11 +26,15 @@ public class EyeDropperTest {
         page.run(() -> null);
     }
 
+    /** The page's colour panel (one of its panels). */
+    static ColorPanelController panel(ToolsPage page) {
+        return (ColorPanelController) page.activity.getLayerItems().stream().filter(ColorPanelController.class::isInstance).findFirst().get();
+    }
+
     @Test
     public void picksTheBackgroundColourFromTheCanvas() throws Exception {
         ToolsPage page = new ToolsPage("Eye");
-        ColorPanelController panel = new ColorPanelController(page.activity);
-        panel.setupListeners();
+        ColorPanelController panel = panel(page);
         // The picker opened on the background (the background row's colour); its eyedropper button
         // starts the eyedropper for the background (EnvironmentAction 20), on the background's colour.
         page.activity.getViewModel().show(new BackgroundColorTarget(page.activity.getViewModel().engine));
@@ -53,13 +56,14 @@ public class EyeDropperTest {
     @Test
     public void thePickersEyedropperPicksTheToolColour() throws Exception {
         ToolsPage page = new ToolsPage("EyeTool");
-        ColorPanelController panel = new ColorPanelController(page.activity);
-        panel.setupListeners();
+        ColorPanelController panel = panel(page);
         // The selected-colour button opens the picker; its eyedropper button closes it and starts
         // the eyedropper for the tool colour.
-        page.activity.getViewModel().show(new ColorPickerScreen(page.activity.getViewModel().engine));
+        page.activity.binding.selectedColorView.performClick();
         ToolsPage.waitFor(() -> true);
         panel.binding.eyedropperView.performClick();
+        ToolsPage.waitFor(() -> page.activity.getViewModel().panelState.getValue() == null);
+        assertFalse("the picker closes", ((android.app.Dialog) panel.popup).isShowing());
         ToolsPage.waitFor(() -> page.run(() -> EyeDropperExtensionKt.getEyeDropperExtension(page.env)) != null);
         assertNotNull(page.run(() -> EyeDropperExtensionKt.getEyeDropperExtension(page.env)));
         // Held at view (110,50), on the white: the loupe around the finger (radius 48) shows the

@@ -19,7 +19,6 @@ import com.altezo.selection.model.SelectionMode;
 import com.altezo.selection.model.SelectionTool;
 import com.dalnono.lantalio.drawing.activities.ExpandedDrawingActivity;
 import drawing.environment.DrawingEnvironment;
-import drawing.environment.DrawingEnvironmentKt;
 import drawingtest.DrawingPageTest;
 import extensions.SelectionExtensions;
 
@@ -37,10 +36,6 @@ public class SelectionPanelTest {
         ActivityController<ExpandedDrawingActivity> page = DrawingPageTest.openTabletPage("TabletSelection");
         ExpandedDrawingActivity activity = page.get();
         DrawingEnvironment env = drawingtest.DrawingPageTest.env(activity.getViewModel().engine);
-        RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> {
-            DrawingEnvironmentKt.selectedLayerIdProperty.setValue(env.values, DrawingEnvironmentKt.delegatedProperties[1], ((drawing.Layer) env.config.drawing.layers.get(0)).id);
-            return null;
-        });
         ToolPanelController found = null;
         for (Object item : activity.getLayerItems())
             if (item instanceof ToolPanelController && ((ToolPanelController) item).kind == 0) found = (ToolPanelController) item;

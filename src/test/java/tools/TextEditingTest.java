@@ -153,6 +153,10 @@ public class TextEditingTest {
         assertTrue("the edit shows in place of the layer", shown(page, 0xFF00FF00) > 50);
         assertEquals(0, shown(page, 0xFF0000FF));
         assertEquals("the layer keeps its colour until done", 0xFF0000FF, layer.color);
+        // A half-transparent colour (the text panel's picker has an alpha slider) shows the red layer through it.
+        page.run(() -> { text.setColor(0x8000FF00); return null; });
+        assertTrue(shown(page, 0xFF7F8000) > 50);
+        page.run(() -> { text.setColor(0xFF00FF00); return null; });
         // A drag moves it: the drawing is shown 2x, so by half the drag.
         page.touch(150, 20, 160, 25, 170, 30);
 

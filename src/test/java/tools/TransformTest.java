@@ -65,34 +65,6 @@ public class TransformTest {
     }
 
     @Test
-    public void flipAndRotate90UndoAndRedoInTheSession() throws Exception {
-        ToolsPage page = new ToolsPage("TransformFlip", 100);
-        page.activity.onTransformationToolClick();
-        ToolsPage.waitFor(() -> extension(page) != null);
-        // The layer (100x50, red on its left half) flipped horizontally: the red is on the right.
-        page.run(() -> { extension(page).flipHorizontally(); return null; });
-        assertEquals(0xFFFF0000, FillTest.shown(page, 150, 50));
-        assertEquals(0xFFFFFFFF, FillTest.shown(page, 20, 50));
-        // Rotated 90 degrees clockwise around its middle (50,25): the red (right) half now lies
-        // below, drawing (25..75, 25..75).
-        page.run(() -> { extension(page).rotate90(); return null; });
-        assertEquals(0xFFFF0000, FillTest.shown(page, 100, 80));
-        assertEquals(0xFFFFFFFF, FillTest.shown(page, 100, 20));
-        // The session's undo goes back one step at a time; redo forward again.
-        page.run(() -> { extension(page).undo(); return null; });
-        assertEquals(0xFFFF0000, FillTest.shown(page, 150, 50));
-        page.run(() -> { extension(page).undo(); return null; });
-        assertEquals(0xFFFF0000, FillTest.shown(page, 20, 50));
-        assertFalse(page.run(() -> extension(page).getCanUndo()));
-        page.run(() -> { extension(page).redo(); return null; });
-        assertEquals(0xFFFF0000, FillTest.shown(page, 150, 50));
-        // Flipped vertically too: the layer's rows swap (its red half stays on the right).
-        page.run(() -> { extension(page).flipVertically(); return null; });
-        assertEquals(0xFFFF0000, FillTest.shown(page, 150, 50));
-        page.close();
-    }
-
-    @Test
     public void flipVerticallySwapsTheLayersRows() throws Exception {
         // A hole in the red square's upper part: drawing (10,10)-(30,20) selected and deleted.
         ToolsPage page = SelectionEditTest.selectRect("TransformFlipV");
@@ -113,7 +85,8 @@ public class TransformTest {
         phoneWindow(page);
         page.activity.onTransformationToolClick();
         ToolsPage.waitFor(() -> extension(page) != null);
-        page.run(() -> { extension(page).fit(); return null; });
+        page.activity.findViewById(com.dalnono.sketchbook.R.id.fitIcon).performClick();
+        ToolsPage.waitFor(() -> page.run(() -> extension(page).getCanUndo()));
         // The 50x50 layer, scaled to the target's height (132) and centred: view (134,84)-(266,216);
         // the drawing (view 0..200 x 0..100) shows its corner.
         assertEquals(0xFFFF0000, FillTest.shown(page, 150, 90));
@@ -155,7 +128,7 @@ public class TransformTest {
         assertEquals(0xFFFFFFFF, FillTest.shown(page, 40, 75));
         // In free ratio the right side's middle, (65,32.5), dragged to (95,40) moves that side
         // alone, to x 95.
-        page.run(() -> { extension(page).setMode(altezo.contenttransformation.model.PolyReformMode.FreeRatio); return null; });
+        setModeFromTheBar(page, com.dalnono.sketchbook.R.id.freeRatioTransformationIcon, altezo.contenttransformation.model.PolyReformMode.FreeRatio);
         page.touch(65, 32.5f, 80, 36, 95, 40);
         assertEquals(0xFFFF0000, FillTest.shown(page, 85, 55));
         assertEquals(0xFFFFFFFF, FillTest.shown(page, 85, 75));
@@ -208,11 +181,20 @@ public class TransformTest {
         ToolsPage.waitFor(() -> undo.isEnabled());
         assertEquals(0xFFFF0000, FillTest.shown(page, 150, 50));
         assertEquals(0xFFFFFFFF, FillTest.shown(page, 20, 50));
-        // The bar's undo puts it back; its redo comes on.
+        // Rotated 90 degrees clockwise around its middle (50,25): the red (right) half now lies
+        // below, drawing (25..75, 25..75).
+        page.activity.findViewById(com.dalnono.sketchbook.R.id.rotate90Icon).performClick();
+        assertEquals(0xFFFF0000, FillTest.shown(page, 100, 80));
+        assertEquals(0xFFFFFFFF, FillTest.shown(page, 100, 20));
+        // The bar's undo goes back one step at a time; its redo comes on, and goes forward again.
+        undo.performClick();
+        assertEquals(0xFFFF0000, FillTest.shown(page, 150, 50));
         undo.performClick();
         android.view.View redo = page.activity.findViewById(com.dalnono.sketchbook.R.id.layerTransformationRedoIcon);
-        ToolsPage.waitFor(() -> redo.isEnabled());
+        ToolsPage.waitFor(() -> redo.isEnabled() && !undo.isEnabled());
         assertEquals(0xFFFF0000, FillTest.shown(page, 20, 50));
+        redo.performClick();
+        assertEquals(0xFFFF0000, FillTest.shown(page, 150, 50));
         // A mode icon sets the reform mode and shows it selected.
         android.widget.ImageView freeRatio = page.activity.findViewById(com.dalnono.sketchbook.R.id.freeRatioTransformationIcon);
         freeRatio.performClick();
