@@ -29,6 +29,7 @@ import altezo.rasmio.RasmIOConfig;
 import app.drawing.RenderThreadHelpers;
 import app.image.CpuImage;
 import com.dalnono.lantalio.drawing.activities.CompactDrawingActivity;
+import com.dalnono.layers_editor.actions.ToggleLayerVisibility;
 import drawing.Layer;
 import drawing.environment.DrawingEnvironment;
 import geometry.Size2;
@@ -37,7 +38,7 @@ import sketchbook.shadows.SkiaHandles;
 
 /**
  * The drawing page as the gallery starts it: the drawing opens from its folder and shows on the
- * surface; undo/redo follow the history; the tool bars hide and show.
+ * surface; undo/redo follow the history; the tool bars hide and show; leaving it saves and closes the drawing.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -87,12 +88,16 @@ public class DrawingPageTest {
         writeDrawing(folder, name, 50);
     }
 
-    /** The drawing (AutosaveTest.JSON, 100x50); its layer's pixels are layerWidth x 50, red on the left 50. */
+    static final String JSON = "{\"width\":100,\"height\":50,\"background\":{\"color\":-1,\"isVisible\":true},"
+            + "\"layers\":[{\"layerType\":\"drawing\",\"textureUUID\":\"L1\",\"textureWidth\":100,\"textureHeight\":50,"
+            + "\"textureLeft\":0,\"textureTop\":0,\"isVisible\":true,\"opacity\":1.0,\"blendMode\":\"SrcOver\"}]}";
+
+    /** The drawing (JSON, 100x50); its layer's pixels are layerWidth x 50, red on the left 50. */
     static void writeDrawing(String folder, String name, int layerWidth) {
         RasmIOConfig.context = RuntimeEnvironment.getApplication();
         File version = new File(new File(new File(RasmDirs.drawingsDir(), folder), name), "1");
         new File(version, "layers").mkdirs();
-        FilesKt.writeText(new File(version, "drawing.json"), AutosaveTest.JSON, StandardCharsets.UTF_8);
+        FilesKt.writeText(new File(version, "drawing.json"), JSON, StandardCharsets.UTF_8);
         CpuImage red = new CpuImage(new Size2(layerWidth, 50));
         Bitmap pixels = ((SkiaHandles.PixelsObj) SkiaHandles.get(red.nativeHandle)).bitmap;
         pixels.eraseColor(0);
@@ -199,19 +204,29 @@ public class DrawingPageTest {
         assertEquals(top.id, RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> drawing.environment.DrawingEnvironmentKt.getSelectedLayer(env).id));
         assertEquals(top.id, ((androidx.lifecycle.G_2) activity.getDrawingState().selectedLayer.observable).d());
 
-        // Undo is enabled by an edit; its button undoes it, and redo becomes possible.
+        // Undo is enabled by an edit (the layer hidden); its button undoes it, and redo becomes possible.
         assertFalse(activity.binding.undoIcon.isEnabled());
         Layer layer = (Layer) env.config.drawing.layers.get(0);
-        RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> {
-            env.state.perform(new UndoRedoTest.SetVisible(false));
+        Runnable hide = () -> RenderThreadHelpers.runOnRenderThreadBlocking(activity.getViewModel().engine, () -> {
+            env.state.perform(new ToggleLayerVisibility(0));
             return kotlin.Unit.INSTANCE;
         });
+        hide.run();
         waitFor(() -> activity.binding.undoIcon.isEnabled());
         assertTrue(activity.binding.undoIcon.isEnabled());
         activity.binding.undoIcon.performClick();
         waitFor(() -> activity.binding.redoIcon.isEnabled());
         assertTrue(layer.visible);
         assertFalse(activity.binding.undoIcon.isEnabled());
+        // Redo hides it again; an edit after an undo leaves nothing to redo.
+        activity.binding.redoIcon.performClick();
+        waitFor(() -> activity.binding.undoIcon.isEnabled());
+        assertFalse(layer.visible);
+        activity.binding.undoIcon.performClick();
+        waitFor(() -> activity.binding.redoIcon.isEnabled());
+        hide.run();
+        waitFor(() -> !activity.binding.redoIcon.isEnabled());
+        assertFalse(activity.binding.redoIcon.isEnabled());
 
         // The tool bars hide, and come back with the show button.
         activity.binding.hideUIIcon.performClick();
@@ -220,9 +235,10 @@ public class DrawingPageTest {
         activity.binding.showUIIcon.performClick();
         assertEquals(View.VISIBLE, activity.binding.uiLayout.getVisibility());
 
-        // Leaving the page saves the drawing (version 2) and closes it, which releases its scratch textures and the
-        // values kept for it (brush previews...); the view model's render thread ends, and the view model no longer
-        // counts as a user of the auxiliary file.
+        // Leaving the page saves the drawing (version 2: the hidden layer, its pixels under the id drawing.json gives
+        // them, the thumbnail; version 1 goes) and closes it, which logs close_drawing, writes the brush sets and the
+        // drawing's settings, and releases its scratch textures and the values kept for it (brush previews...); the
+        // view model's render thread ends, and the view model no longer counts as a user of the auxiliary file.
         Thread renderThread = activity.getViewModel().thread;
         int users = drawing.viewmodel.AuxiliaryFiles.referenceCount;
         context.RasmContext rasm = env.config;
@@ -236,8 +252,15 @@ public class DrawingPageTest {
         controller.pause().stop().destroy();
         File drawingDir = new File(new File(RasmDirs.drawingsDir(), "Folder"), "Cat");
         waitFor(() -> new File(drawingDir, "2/drawing.json").exists() && !new File(drawingDir, "1").exists() && !renderThread.isAlive());
-        assertTrue(new File(drawingDir, "2/drawing.json").exists());
+        String saved = FilesKt.readText(new File(drawingDir, "2/drawing.json"), StandardCharsets.UTF_8);
+        assertTrue(saved, saved.contains("\"isVisible\":false"));
+        assertTrue(saved, new File(drawingDir, "2/layers/" + saved.replaceAll(".*\"textureUUID\":\"([^\"]+)\".*", "$1") + ".rraw").exists());
+        assertTrue(new File(drawingDir, "2/thumbnail.rraw").exists());
         assertFalse(renderThread.isAlive());
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("Analytics").stream().anyMatch(log -> log.msg.startsWith("close_drawing")));
+        assertTrue(((File) brush.BrushCatalogHolder.brushCatalogLazy.getValue()).exists());
+        waitFor(() -> new File(drawingDir, "config_v1.json").exists());
+        assertTrue(new File(drawingDir, "config_v1.json").exists());
         assertEquals(users - 1, drawing.viewmodel.AuxiliaryFiles.referenceCount);
         assertTrue(rasm.texturePool.entries.isEmpty() && rasm.texturePool.extraEntries.isEmpty() && rasm.delegates.isEmpty());
     }
