@@ -90,6 +90,11 @@ public class SelectionBarTest {
         assertEquals(View.GONE, views.root.getVisibility());
         assertEquals(0xFFFFFFFF, FillTest.shown(page, 40, 30));
         assertEquals(0xFFFF0000, FillTest.shown(page, 80, 80));
+        // The page's undo brings them back.
+        ToolsPage.waitFor(() -> page.activity.binding.undoIcon.isEnabled());
+        page.activity.binding.undoIcon.performClick();
+        ToolsPage.waitFor(() -> page.activity.binding.redoIcon.isEnabled());
+        assertEquals(0xFFFF0000, FillTest.shown(page, 40, 30));
 
         // Opened again, the bar's close button deselects.
         page.activity.binding.selectionToolIcon.performClick();

@@ -33,23 +33,6 @@ public class SelectionEditTest {
     }
 
     @Test
-    public void deleteErasesTheSelectedPixelsAndUndoes() throws Exception {
-        ToolsPage page = selectRect("SelectionDelete");
-        RenderThreadHelpers.withRenderer(page.activity.getViewModel().engine, new SelectionActions(5));
-        ToolsPage.waitFor(() -> page.run(() -> SelectionExtensions.getSelectionExtension(page.env)) == null);
-        assertNull("the selection is closed", page.run(() -> SelectionExtensions.getSelectionExtension(page.env)));
-        // The selected pixels are gone (the white background shows), the rest of the square stays.
-        assertEquals(0xFFFFFFFF, FillTest.shown(page, 40, 30));
-        assertEquals(0xFFFF0000, FillTest.shown(page, 80, 80));
-        assertEquals(0xFFFF0000, FillTest.shown(page, 10, 10));
-        // The page's undo brings them back.
-        ToolsPage.waitFor(() -> page.activity.binding.undoIcon.isEnabled());
-        page.activity.binding.undoIcon.performClick();
-        ToolsPage.waitFor(() -> page.activity.binding.redoIcon.isEnabled());
-        assertEquals(0xFFFF0000, FillTest.shown(page, 40, 30));
-        page.close();
-    }
-    @Test
     public void copyOpensTheTransformOnANewLayerDoneCommitsUndoRemoves() throws Exception {
         ToolsPage page = new ToolsPage("SelectionCopy");
         page.run(() -> new EnvironmentAction(28).invoke(page.env));
