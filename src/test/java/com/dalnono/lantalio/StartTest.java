@@ -73,13 +73,21 @@ public class StartTest {
         assertTrue(first.isShowing());
         ((Button) first.getWindow().getDecorView().getTouchables().stream().filter(Button.class::isInstance).findFirst().get()).performClick();
 
-        page.pause().stop();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // Back within the interval: no ad; back again once it has passed: an ad.
+        homeAndBack(page);
+        assertSame(first, ShadowDialog.getLatestDialog());
         com.bumptech.glide.d_2.d = 0L;
-        page.restart().start().resume();
-        ShadowLooper.idleMainLooper();
+        homeAndBack(page);
         assertNotSame(first, ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Home, then back: the process stops once its activity has stopped (ProcessLifecycleOwner waits 700 ms), and restart() starts it again. */
+    private static void homeAndBack(ActivityController<Activity> page) {
+        page.pause().stop();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        page.restart().resume();
+        ShadowLooper.idleMainLooper();
     }
 
     private static Object field(String className, String name) throws ReflectiveOperationException {
