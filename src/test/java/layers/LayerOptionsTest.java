@@ -161,7 +161,7 @@ public class LayerOptionsTest {
         assertEquals("cut", 0xFFFFFFFF, shown(page, 190, 90));
         page.run(() -> { app.platform.AppUtils.getLayerTransformationExtension(page.env).close(); return null; });
         // A copy from the red layer goes in just above it: the clipped layer clips to the copy.
-        page.run(() -> { DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[1], page.layer(0).id); return null; });
+        page.run(() -> { new app.callbacks.EnvironmentAction(page.layer(0).id, 13).invoke(page.env); return null; });
         select(page);
         app.drawing.RenderThreadHelpers.withRenderer(page.activity.getViewModel().engine, new app.selection2.SelectionActions(0));
         assertEquals("copy", 0xFFFFFFFF, shown(page, 190, 90));

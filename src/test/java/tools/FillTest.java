@@ -168,7 +168,7 @@ public class FillTest {
         page.run(() -> {
             new app.drawing.EnvironmentAction(1, picture, 3).invoke(page.env);
             app.platform.AppUtils.getLayerTransformationExtension(page.env).close();
-            DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[1], ((drawing.Layer) page.env.config.drawing.layers.get(1)).id);
+            new app.callbacks.EnvironmentAction(((drawing.Layer) page.env.config.drawing.layers.get(1)).id, 13).invoke(page.env);
             return null;
         });
         // A brush stroke on it draws nothing: the brush's dialog says why.
@@ -193,7 +193,7 @@ public class FillTest {
         assertTrue("converted", page.run(() -> page.env.config.drawing.layers.get(1) instanceof drawing.BitmapLayer));
         // (The new layer has an id of its own: it is selected again, as the layers panel's row click does.)
         page.run(() -> {
-            DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[1], ((drawing.Layer) page.env.config.drawing.layers.get(1)).id);
+            new app.callbacks.EnvironmentAction(((drawing.Layer) page.env.config.drawing.layers.get(1)).id, 13).invoke(page.env);
             return null;
         });
         page.touch(150, 50);
@@ -202,7 +202,7 @@ public class FillTest {
         page.run(() -> new EnvironmentAction(24).invoke(page.env));
         // No layer selected: the toast.
         page.run(() -> {
-            DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, DrawingEnvironmentKt.delegatedProperties[1], "");
+            new app.callbacks.EnvironmentAction("", 13).invoke(page.env);
             return null;
         });
         page.touch(150, 50);

@@ -135,7 +135,7 @@ public class TextEditingTest {
 
         // The page's transform button on a selected text layer opens its text editing; the panel's colour goes to it.
         page.run(() -> {
-            drawing.environment.DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, drawing.environment.DrawingEnvironmentKt.delegatedProperties[1], layer.id);
+            new app.callbacks.EnvironmentAction(layer.id, 13).invoke(page.env);
             return null;
         });
         ToolsPage.waitFor(() -> layer.id.equals(((androidx.lifecycle.LiveData<?>) page.activity.getDrawingState().selectedLayer.observable).getValue()));

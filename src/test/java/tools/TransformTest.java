@@ -220,7 +220,7 @@ public class TransformTest {
             new app.drawing.EnvironmentAction(1, picture, 3).invoke(page.env);
             AppUtils.getLayerTransformationExtension(page.env).close();
             String id = ((drawing.Layer) page.env.config.drawing.layers.get(1)).id;
-            drawing.environment.DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, drawing.environment.DrawingEnvironmentKt.delegatedProperties[1], id);
+            new app.callbacks.EnvironmentAction(id, 13).invoke(page.env);
             return id;
         });
         ToolsPage.waitFor(() -> imageId.equals(((androidx.lifecycle.LiveData<?>) page.activity.getDrawingState().selectedLayer.observable).getValue()));
@@ -266,7 +266,7 @@ public class TransformTest {
         panel.getBinding().fab.performClick();
         ToolsPage.waitFor(() -> page.run(() -> page.env.config.drawing.layers.size()) == 3);
         page.run(() -> {
-            drawing.environment.DrawingEnvironmentKt.selectedLayerIdProperty.setValue(page.env.values, drawing.environment.DrawingEnvironmentKt.delegatedProperties[1], ((drawing.Layer) page.env.config.drawing.layers.get(1)).id);
+            new app.callbacks.EnvironmentAction(((drawing.Layer) page.env.config.drawing.layers.get(1)).id, 13).invoke(page.env);
             return null;
         });
 
