@@ -51,7 +51,8 @@ public class SelectionTest {
     public void shapesModesInvertUndoRedoAndDeselect() throws Exception {
         ToolsPage page = new ToolsPage("Selection");
         int listeners = page.run(() -> page.env.transformationAlias.listeners.size());
-        page.run(() -> new EnvironmentAction(28).invoke(page.env));
+        // The page's selection button, on the layer selected as the drawing opened.
+        page.activity.onSelectionToolClick();
         assertNotNull("the selection tool is open", page.run(() -> SelectionExtensions.getSelectionExtension(page.env)));
 
         // Rectangle, replace: a drag from view (20,20) to (60,40) selects drawing (10,10)-(30,20).
