@@ -4,7 +4,12 @@ import app.callbacks.EnvironmentAction
 import app.drawings.ui.FolderNameSubmitHandler
 import app.gallery.navigation.AppPrefs
 import items.FolderItem
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
 import android.net.Uri
+import com.dalnono.lantalio.gallery.MainActivity
+import org.robolectric.Robolectric
 import android.provider.DocumentsContract
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.material3.SnackbarHostState
@@ -158,53 +163,39 @@ class GalleryJobsTest {
         assertFalse(File(drawingsDir(), "Sketches").exists())
     }
 
-    @Test
-    fun rasmFilesAreImportedAsDrawings() {
+    /** A .rasm file of one drawing.json, or its first half. */
+    private fun rasm(json: ByteArray, cutInHalf: Boolean = false): ByteArray {
         val archive = ByteArrayOutputStream()
-        ZipOutputStream(archive).use { zip ->
-            zip.putNextEntry(ZipEntry("1/drawing.json"))
-            zip.write("{\"width\":10,\"height\":10,\"layers\":[]}".toByteArray())
-            zip.closeEntry()
-        }
-        val uri = Uri.parse("content://downloads/sketch.rasm")
-        shadowOf(app.contentResolver).registerInputStream(uri, archive.toByteArray().inputStream())
-        val cursor = RoboCursor().apply {
-            setColumnNames(listOf(DocumentsContract.Document.COLUMN_DISPLAY_NAME))
-            setResults(arrayOf(arrayOf<Any>("sketch.rasm")))
-        }
-        shadowOf(app.contentResolver).setCursor(uri, cursor)
+        ZipOutputStream(archive).use { zip -> zip.putNextEntry(ZipEntry("1/drawing.json")); zip.write(json); zip.closeEntry() }
+        return archive.toByteArray().let { if (cutInHalf) it.copyOf(it.size / 2) else it }
+    }
 
-        val viewModel = gallery()
-        run(DrawingsTransferTask(viewModel, listOf(uri), "root", null, 1))
-        assertTrue(File(drawingsDir(), "root/sketch/1/drawing.json").isFile)
-        waitFor { (viewModel.items.value as List<LibraryItem>).any { it is DrawingItem && it.id.name == "sketch" } }
+    /** A file the system's picker hands on, under its display name. */
+    private fun picked(name: String, bytes: ByteArray): Uri {
+        val uri = Uri.parse("content://downloads/$name")
+        shadowOf(app.contentResolver).registerInputStream(uri, bytes.inputStream())
+        shadowOf(app.contentResolver).setCursor(uri, RoboCursor().apply {
+            setColumnNames(listOf(DocumentsContract.Document.COLUMN_DISPLAY_NAME))
+            setResults(arrayOf(arrayOf<Any>(name)))
+        })
+        return uri
     }
 
     @Test
-    fun aRasmFileCutInHalfEndsTheImportAndTheGalleryGoesOn() {
-        val archive = ByteArrayOutputStream()
-        ZipOutputStream(archive).use { zip ->
-            zip.putNextEntry(ZipEntry("1/drawing.json"))
-            zip.write(ByteArray(4096) { it.toByte() })
-            zip.closeEntry()
-        }
-        val half = Uri.parse("content://downloads/half.rasm")
-        shadowOf(app.contentResolver).registerInputStream(half, archive.toByteArray().copyOf(archive.size() / 2).inputStream())
-        shadowOf(app.contentResolver).setCursor(half, RoboCursor().apply {
-            setColumnNames(listOf(DocumentsContract.Document.COLUMN_DISPLAY_NAME))
-            setResults(arrayOf(arrayOf<Any>("half.rasm")))
-        })
-
-        val viewModel = gallery()
-        // "Importing drawings…" goes once the import has ended
-        runBlocking { withTimeout(20_000) { DrawingsTransferTask(viewModel, listOf(half), "root", null, 1)(this) } }
-        assertEquals(0, viewModel.titleResId.intValue)
-        assertEquals(null, viewModel.progress.value)
-        // and leaves no half-written drawing
+    fun rasmFilesPickedFromTheGallerysImportAreImportedAndOneCutInHalfAddsNothing() {
+        val half = picked("half.rasm", rasm(ByteArray(4096) { it.toByte() }, cutInHalf = true))
+        val sketch = picked("sketch.rasm", rasm("{\"width\":10,\"height\":10,\"layers\":[]}".toByteArray()))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { ComposeDriver.exists("Import") }
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        ComposeDriver.click("Import")
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().apply { clipData = ClipData.newRawUri("", half).apply { addItem(ClipData.Item(sketch)) } })
+        // "Importing drawings…" goes once the import has ended, the file after the half one is imported too
+        waitFor { ComposeDriver.drawingCells().size == 1 && !ComposeDriver.exists("Importing drawings…") }
+        assertTrue(File(drawingsDir(), "root/sketch/1/drawing.json").isFile)
+        // and no half-written drawing is left
         assertFalse(File(drawingsDir(), "root/half").exists())
-        // the task thread goes on with the next job
-        runBlocking { withTimeout(20_000) { viewModel.createFolder("Later") } }
-        assertTrue(File(drawingsDir(), "Later").isDirectory)
     }
 
     @Test
