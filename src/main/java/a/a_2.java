@@ -75,4 +75,11 @@ public abstract class a_2 {
      */
     public static void u(i0.a_2 content, androidx.compose.runtime.Composer composer, int changed) {
     }
+
+    /**
+     * A composable whose body is not in the first commit, called only by its own restart lambda
+     * (app.ui.editor.ToolbarLambda kind 1), which only that body would create: declared so the lambda compiles.
+     */
+    public static void r(String label, T9.a_2 onDismiss, T9.k icon, a0.p_2 composer, int changed) {
+    }
 }

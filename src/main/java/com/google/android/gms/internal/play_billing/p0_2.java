@@ -151,4 +151,18 @@ public abstract class p0_2 {
             scope.d = new app.ui.composables.ActionLambda(changed, 1, onResponse);
         }
     }
+
+    /**
+     * Composables whose bodies are not in the first commit, each called only by its own restart lambda
+     * (app.ui.composables.ModeLambda kinds 0 and 1, IntArgLambda kind 0), which only that body would create: declared so the
+     * lambdas compile.
+     */
+    public static void e(int changed, T9.k onChange, app.sessions.coroutines.p_2 composer, n0.r_2 modifier) {
+    }
+
+    public static void h(int changed, T9.k onChange, app.sessions.coroutines.p_2 composer, n0.r_2 modifier) {
+    }
+
+    public static void k(int value, app.sessions.coroutines.p_2 composer, int changed) {
+    }
 }
