@@ -150,7 +150,7 @@ public abstract class DrawingState {
         tool = data.brushExtensionState;
         selectedTool = data.brushExtensionState;
         transformationState = data.polyState;
-        layers = new Source(data.componentDelegate);
+        layers = new Source(data.componentDelegate.target);
         layerList = layers;
         selectedLayer = new Source(data.selectionModel.selectedLayerId);
         activeTask = data.selectionModel.selectedLayerId;

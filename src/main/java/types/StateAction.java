@@ -50,7 +50,7 @@ public final class StateAction implements Function1<Object, Object> {
         List rows = LayerItems.build(drawing, thumbnails);
         DrawingBackground background = drawing.background;
         threading.MainThread.post(() -> {
-            uiData.componentDelegate.B(rows);
+            ((A0.D_2) uiData.componentDelegate.target).B(rows);
             uiData.backgroundState.B(background);
             // The rows moved under the selected layer: its row's highlight follows (LambdaDispatcher 12 sets the id
             // only when it changes).

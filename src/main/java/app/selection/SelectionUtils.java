@@ -66,7 +66,7 @@ public abstract class SelectionUtils {
         BrushViewModel data = AppUtils.getUiData(environmentHandler.thread);
         k.d(data);
         // The layer count at call time is what the render action receives.
-        int size = ((Collection) ((D_2) data.componentDelegate).u()).size();
+        int size = ((Collection) ((D_2) data.componentDelegate.target).u()).size();
         RenderThreadHelpers.withRenderer(environmentHandler, new EnvironmentAction(size, uri, 3));
     }
 

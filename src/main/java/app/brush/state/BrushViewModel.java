@@ -7,6 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.brushes2.BrushPreviewState;
 import caltazo.CaltaZoState;
+import app.colorpicker.ui.ComponentDelegate;
 import drawing.SelectionModel;
 import app.editor.ToolStateHolder;
 import input.KeyboardController;
@@ -28,8 +29,8 @@ public final class BrushViewModel extends drawingstate.DrawingState {
     public final ToolStateHolder primaryToolState;
     public final BrushUiState polyState;
     public final CaltaZoState settingsState;
-    /** The layer rows of the layers panel (ComponentDelegate kind 25's list holder; types.StateAction 6 fills it). */
-    public final A0.D_2 componentDelegate;
+    /** Its target holds the layer rows of the layers panel (types.StateAction 6 fills it). */
+    public final ComponentDelegate componentDelegate;
     public final SelectionModel selectionModel;
     public final ItemBrushPreviewBinding previewBinding;
     public final HistoryState historyState;
@@ -57,7 +58,7 @@ public final class BrushViewModel extends drawingstate.DrawingState {
                 @Override
                 public Object getValue() {
                     java.util.ArrayList ids = new java.util.ArrayList();
-                    for (Object row : (java.util.List) model.componentDelegate.u()) {
+                    for (Object row : (java.util.List) ((A0.D_2) model.componentDelegate.target).u()) {
                         ids.add(((layer.SelectionItem) row).id);
                     }
                     return ids;
@@ -77,7 +78,7 @@ public final class BrushViewModel extends drawingstate.DrawingState {
         // holds an Integer.
         this.polyState = new BrushUiState(1);
         this.settingsState = new CaltaZoState();
-        this.componentDelegate = new A0.D_2(kotlin.collections.CollectionsKt.emptyList());
+        this.componentDelegate = new ComponentDelegate(25);
         this.selectionModel = new SelectionModel(1);
         this.previewBinding = new ItemBrushPreviewBinding(10);
         this.historyState = new HistoryState();
