@@ -51,8 +51,9 @@ class GridCardTest {
         click(page, card, iconButton(3)) // the visibility
         assertFalse(grid(page) { it!!.visible })
 
-        // Expanded: the size and opacity sliders.
-        click(page, card, "Rounded.ExpandMore")
+        // Expanded by the settings button (its event logged): the size and opacity sliders.
+        click(page, card, iconButton(0))
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg.startsWith("grid_settings_toggle") })
         click(page, card, "Size") { it.config[SemanticsActions.SetProgress].action!!.invoke(0.5f) }
         assertEquals(130, grid(page) { it!!.sizePx })
         // Let go: the size's event (the first commit's slider finish, LogActionLambda 1).
@@ -64,8 +65,10 @@ class GridCardTest {
         pickInColorDialog(page, "#FF0000")
         assertEquals(0xFF0000, grid(page) { it!!.color and 0xFFFFFF })
 
-        // Closed from the card: the grid goes, and the card with it.
+        // Closed from the card: with its settings shown the close folds them; again, the grid goes, and the card with it.
         click(page, card, iconButton(4)) // the close
+        assertTrue(grid(page) { it != null })
+        click(page, card, iconButton(4))
         assertNull(grid(page) { it })
         // Its settings logged as it closed.
         assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg.startsWith("grid_extension_close") && it.msg.contains("size=130") })

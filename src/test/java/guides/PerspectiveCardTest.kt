@@ -69,8 +69,9 @@ class PerspectiveCardTest {
         pickInColorDialog(page, "#FF0000")
         assertEquals(0x80FF0000.toInt(), values(page) { PerspectiveSettings.getColorA(it) })
 
-        // Closed from the card: the guide goes, and the card with it.
+        // Closed from the card: the close folds the settings shown, then the guide goes, and the card with it.
         click(page, card, iconButton(5)) // the close
+        click(page, card, iconButton(5))
         assertFalse(GuidesTest.has(page, PerspectiveExtension::class.java))
         GuidesPage.waitFor { ((card.binding as DispatchHolder).primary as View).visibility == View.GONE }
         page.close()

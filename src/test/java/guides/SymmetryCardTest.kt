@@ -62,8 +62,9 @@ class SymmetryCardTest {
         pickInColorDialog(page, "#0000FF")
         assertEquals(0x0000FF, setting(page) { SymmetrySettings.getColor(it.values) } and 0xFFFFFF)
 
-        // Closed from the card: the guide goes, and the card with it.
+        // Closed from the card: the close folds the settings shown, then the guide goes, and the card with it.
         click(page, card, iconButton(4)) // the close
+        click(page, card, iconButton(4))
         assertNull(setting(page) { it.extensions.getExtension(SymmetryExtension::class) })
         assertEquals(View.GONE, (card.binding as FrameBinding).root.visibility)
 

@@ -36,7 +36,8 @@ import app.callbacks.TextEditingSupport
 import app.drawing.RenderThreadHelpers
 import app.drawing.controls.ToolSettingCallback
 import app.ui.editor.LogActionLambda
-import app.editor.ToggleActions
+import app.editor.actions.ToggleSettingAction
+import uistate.MutableValue
 import app.ui.editor.EditTextCallback
 import app.ui.editor.SelectionResetHandler
 import drawing.environment.BaseEnvironment
@@ -777,8 +778,8 @@ abstract class ViewUtils {
                     isItalic,
                     family,
                     { showColorPicker.value = true },
-                    { RenderThreadHelpers.withRenderer(handler, ToggleActions(5, !boldState.value!!)) },
-                    { RenderThreadHelpers.withRenderer(handler, ToggleActions(6, !italicState.value!!)) },
+                    { ToggleSettingAction(handler, boldState as MutableValue, 1).invoke() },
+                    { ToggleSettingAction(handler, italicState as MutableValue, 2).invoke() },
                     {},
                     { selected -> ToolSettingCallback(handler, 2).invoke(selected) },
                     { showTextDialog.value = true },

@@ -45,6 +45,8 @@ import com.dalnono.sketchbook.R;
 
 import drawing.environment.EnvironmentHandler;
 
+import app.editor.actions.ToggleSettingAction;
+
 import n0.r_2;
 
 import u0.N_2;
@@ -342,9 +344,9 @@ public final class DrawingSettingsCard implements Function3 {
         boolean closeChanged = composer.h(eventSink);
         Object closeSlot = composer.K();
         if (closeChanged || closeSlot == policy) {
-            Function0 closeAction = new CloseAction(
+            Function0 closeAction = (Function0) (Object) new ToggleSettingAction(
                     eventSink,
-                    expanded,
+                    (uistate.MutableValue) expanded,
                     kind
             );
             closeSlot = closeAction;

@@ -21,7 +21,7 @@ import app.sessions.coroutines.State;
 import app.sessions.coroutines.Z_2;
 import app.sessions.coroutines.f0_2;
 
-import app.drawing.controls.CloseAction;
+import app.editor.actions.ToggleSettingAction;
 import app.drawing.controls.EditorActionThunk;
 import app.drawing.controls.GridCardAction;
 import app.drawing.controls.SettingToggleAction;
@@ -505,7 +505,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                     if (!expandHandlerChanged && expandRemembered != empty) {
                         expandedState = settingsExpanded;
                     } else {
-                        expandRemembered = new StateToggle(expandedState = settingsExpanded, 1);
+                        expandRemembered = new ToggleSettingAction(environmentHandler, (uistate.MutableValue) (expandedState = settingsExpanded), 4);
                         composer.e0(expandRemembered);
                     }
                     T9.a_2 onExpandClick = (T9.a_2) expandRemembered;
@@ -577,7 +577,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                     boolean lastHandlerChanged = composer.h(environmentHandler);
                     Object lastRemembered = composer.K();
                     if (lastHandlerChanged || lastRemembered == empty) {
-                        lastRemembered = new CloseAction(environmentHandler, expandedState, 1);
+                        lastRemembered = new ToggleSettingAction(environmentHandler, (uistate.MutableValue) expandedState, 3);
                         composer.e0(lastRemembered);
                     }
                     T9.a_2 onLastClick = (T9.a_2) lastRemembered;

@@ -90,7 +90,7 @@ import selection.SelectionExtensions;
 
 import colorpick.ColorChangeCallback;
 
-import app.drawing.controls.CloseAction;
+import app.editor.actions.ToggleSettingAction;
 
 import controls.EditTextLambda;
 import app.ui.editor.EditTextCallback;
@@ -493,7 +493,7 @@ public final class PerspectiveOptionsCard implements Content3 {
         if (changed9 || rememberedValue10 == statePolicy) {
             // The close action is keyed only on the host. It holds the settings flag directly,
             // because that remembered state object never changes.
-            rememberedValue10 = new CloseAction(this.host, animatableState2, 5);
+            rememberedValue10 = new ToggleSettingAction(this.host, (uistate.MutableValue) animatableState2, 5);
             composer.updateRememberedValue(rememberedValue10);
         }
         Action0 closeAction = (Action0) rememberedValue10;
