@@ -2,19 +2,15 @@ package app.drawing.controls;
 
 import E9.Unit;
 
-import altezo.grid.GridExtension;
-
-import app.drawing.RenderThreadHelpers;
 import app.sessions.coroutines.Z_2;
 
-import drawing.environment.BaseEnvironment;
 import drawing.environment.EnvironmentHandler;
 
 /**
  * The grid card's remembered actions (the merged SliderValueChange and IntStateSetter kinds): 0 the
  * size slider moved (0..1 over 4..256 px), 1 the opacity slider moved (the colour's alpha), 5 the
- * picker moved (the picked colour). Kinds 0 and 1 write the card's state and set the grid on the
- * render thread. (The sliders' finish, SliderFinish, is app.ui.editor.LogActionLambda 1 and 2; the
+ * picker moved (the picked colour). Kinds 0 and 1 write the card's state and send the grid's size
+ * or colour message to the render thread. (The sliders' finish, SliderFinish, is app.ui.editor.LogActionLambda 1 and 2; the
  * picked colour's confirm, ColorConfirm, is EditorActionThunk's grid colour kind.)
  */
 public final class GridCardAction implements T9.k {
@@ -37,13 +33,8 @@ public final class GridCardAction implements T9.k {
                 int size = 4 + Math.round(((Number) value).floatValue() * 252);
                 this.state.h(size);
                 this.commandSink.log("setGridSize", new Object[]{Integer.valueOf(size)});
-                RenderThreadHelpers.withRenderer(this.commandSink, env -> {
-                    GridExtension extension = (GridExtension) ((BaseEnvironment) env).extensions.getExtension(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(GridExtension.class));
-                    if (extension != null) {
-                        extension.setSizePx(size);
-                    }
-                    return Unit.INSTANCE;
-                });
+                // The grid size's message (app.editor.ActionHandler 20).
+                EnvironmentHandler.sendMessage(this.commandSink, grid.GridColorItem.SIZE_ID, size, 0, null, 12);
                 return Unit.INSTANCE;
             }
             case 1: {
