@@ -181,4 +181,9 @@ public abstract class ExtensionUtils {
     public static geometry.ImageTarget toLocation(geometry.Offset offset) {
         return new geometry.ImageTarget(offset.x, offset.y);
     }
+
+    /** The perspective card's expand toggle, under the name app/ui/perspective/PerspectiveOptionsCard calls (widgets.ExtensionUtils.ExpandToggle). */
+    public static void Switch(boolean expanded, kotlin.jvm.functions.Function0 onToggle, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        widgets.ExtensionUtils.ExpandToggle(expanded, onToggle, composer, changed, defaults);
+    }
 }

@@ -185,7 +185,7 @@ public final class PerspectiveOptionsCard implements Content3 {
         }
         Action0 action0 = (Action0) rememberedValue3;
         composer.endReplaceableGroup(false);
-        widgets.ExtensionUtils.ExpandToggle(booleanValue, action0, composer, 48, 0);
+        ExtensionUtils.Switch(booleanValue, action0, composer, 48, 0);
         ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
         ModifierChain cardModifier = androidx.compose.animation.b_2.a(
                 androidx.compose.foundation.layout.a_2.h(c_2.o(baseModifier), 3));
