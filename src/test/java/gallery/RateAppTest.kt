@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.core.content.edit
 import app.gallery.navigation.AppPrefs
 import com.dalnono.lantalio.gallery.MainActivity
-import com.dalnono.lantalio.gallery.rateapp.shouldAskForRating
 import gallery.ComposeDriver.click
 import gallery.ComposeDriver.exists
 import org.junit.Assert.assertArrayEquals
@@ -42,7 +41,8 @@ class RateAppTest {
         gallery().also { assertFalse(exists("Rate")) }.pause().stop().destroy()
 
         AppPrefs.prefs.edit { putLong("cumulative_engagement_time", 60_000L) }
-        val activity = gallery().get()
+        val controller = gallery()
+        val activity = controller.get()
         waitFor { exists("Rate") }
         click("Rate")
         val store = shadowOf(activity).nextStartedActivity
@@ -52,7 +52,9 @@ class RateAppTest {
         assertEquals("Rate", AppPrefs.prefs.getString("rate_app_response", null))
         assertEquals(1, AppPrefs.prefs.getInt("rate_app_asking_attempts_count", 0))
         waitFor { !exists("Feedback") }
-        assertFalse(shouldAskForRating())
+        // rated: not asked again
+        controller.pause().stop().destroy()
+        gallery().also { assertFalse(exists("Rate")) }
     }
 
     @Test
