@@ -48,8 +48,8 @@ public class DrawingPageAdsTest {
     @org.junit.After
     public void freeAccess() {
         RemoteFlags.values.edit().putBoolean("free_access_to_all_features_oct_2026", true).commit();
-        // and no rewarded access left for the next test
-        AppPrefs.prefs.edit().remove("last_rewarded_ad_time").commit();
+        // and no rewarded access nor price variant left for the next test
+        AppPrefs.prefs.edit().remove("last_rewarded_ad_time").remove("price_variant_jun_2026").commit();
         RewardedAdController.scheduleCooldown();
     }
 
@@ -114,6 +114,20 @@ public class DrawingPageAdsTest {
         // The rewarded access (30 minutes: AdsTest) opens them (and the banner stops).
         AppPrefs.prefs.edit().putLong("last_rewarded_ad_time", System.currentTimeMillis()).apply();
         RewardedAdController.scheduleCooldown();
+        ShadowLooper.idleMainLooper();
+        assertFalse(activity.bannerAd.enabled);
+        assertEquals(1f, activity.binding.fillToolIcon.getAlpha(), 0.001f);
+        activity.binding.addImageIcon.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ImageImportDialog"));
+        DrawingPageTest.closePage(page);
+    }
+
+    @Test
+    public void theFreePriceVariantLeavesThePremiumToolsOpenAsItLeavesTheBrushes() throws Exception {
+        AppPrefs.prefs.edit().putString("price_variant_jun_2026", "free").commit();
+        ActivityController<CompactDrawingActivity> page = openUnpaidWithConsent("free");
+        CompactDrawingActivity activity = page.get();
         ShadowLooper.idleMainLooper();
         assertFalse(activity.bannerAd.enabled);
         assertEquals(1f, activity.binding.fillToolIcon.getAlpha(), 0.001f);
