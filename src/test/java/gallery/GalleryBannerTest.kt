@@ -6,6 +6,7 @@ import android.widget.NumberPicker
 import androidx.core.content.edit
 import androidx.startup.InitializationProvider
 import app.ads2.ConsentState
+import app.gallery.navigation.AppPrefs
 import app.ui.UiUtils
 import com.dalnono.lantalio.main.BirthdateActivity
 import com.dalnono.sketchbook.R
@@ -21,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The gallery's banner loads on its grid once consent allows ads, follows the app's foreground state and goes once premium is bought (money part; in gallery/ for a JVM of its own, as the gallery's tests). */
+/** The gallery's banner loads on its grid once consent allows ads, follows the app's foreground state, is off on the premium-access page and goes once premium is bought (money part; in gallery/ for a JVM of its own, as the gallery's tests). */
 @RunWith(RobolectricTestRunner::class)
 class GalleryBannerTest {
     @Test
@@ -54,6 +55,16 @@ class GalleryBannerTest {
         gallery.pause().resume()
         ShadowLooper.idleMainLooper()
         assertEquals(true, UiUtils.adLoaded)
+
+        // Unpaid, back from Home (the interstitial shown lately) a day after the last premium upsell: SuspendTask 10 raises the
+        // upsell, and on a phone the gallery opens its premium-access page (AsyncWorker 0), where the banner is off; back pops it.
+        AppPrefs.prefs.edit { putLong("last_premium_access_upsell_time", System.currentTimeMillis() - 24 * 3600_000L) }
+        gallery.pause().stop()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        gallery.restart().resume()
+        waitFor { !gallery.get().adViewController.enabled && !ComposeDriver.exists("Gallery") }
+        gallery.get().onBackPressedDispatcher.onBackPressed()
+        waitFor { gallery.get().adViewController.enabled && ComposeDriver.exists("Gallery") }
 
         // Premium bought in the store's own screen, which covers the gallery: back on the gallery the banner is gone.
         gallery.pause()

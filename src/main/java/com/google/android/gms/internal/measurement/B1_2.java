@@ -7,11 +7,13 @@ package com.google.android.gms.internal.measurement;
 public abstract class B1_2 {
 
     /**
-     * The gallery's back-handled destination (app.gallery.navigation.BackHandledScreen, route GalleryRoute): what it
-     * shows is in no file of the first commit; back runs onBack (the screen's pop of the back stack).
+     * The gallery's premium-access destination (app.gallery.navigation.BackHandledScreen, route GalleryRoute, serial name
+     * MainActivityDestination.PremiumAccess): the premium plans, loaded and shown by raed.ui.util.UiUtils.PremiumPlansSheet,
+     * whose dismiss is onBack (the screen's pop of the back stack); back runs onBack too, before the plans have loaded.
      */
     public static void f(kotlin.jvm.functions.Function0 onBack, androidx.compose.runtime.Composer composer, int changed) {
         androidx.activity.compose.BackHandlerKt.BackHandler(true, onBack, composer, 0, 0);
+        raed.ui.util.UiUtils.PremiumPlansSheet(onBack, (runtime.GroupComposer) (Object) composer, 0);
     }
 
     /** dp to px: the value times the display density. */
