@@ -56,8 +56,9 @@ class GalleryBannerTest {
         ShadowLooper.idleMainLooper()
         assertEquals(true, UiUtils.adLoaded)
 
-        // Unpaid, back from Home (the interstitial shown lately) a day after the last premium upsell: SuspendTask 10 raises the
+        // Unpaid, back from Home (an interstitial shown just now) a day after the last premium upsell: SuspendTask 10 raises the
         // upsell, and on a phone the gallery opens its premium-access page (AsyncWorker 0), where the banner is off; back pops it.
+        com.bumptech.glide.d_2.d = System.currentTimeMillis()
         AppPrefs.prefs.edit { putLong("last_premium_access_upsell_time", System.currentTimeMillis() - 24 * 3600_000L) }
         gallery.pause().stop()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
