@@ -64,7 +64,7 @@ class PremiumDialogTest {
     private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     @Test
-    fun theOneTimePurchaseGoesToPlayBillingAndWithoutAStoreTheAppStaysUnpaid() {
+    fun theOneTimePurchaseGoesToTheStoresFlowAndABackedOutPurchaseLeavesTheAppUnpaid() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val plan = OneTimePurchase(adsRemoveDetails())
         // The dialogs' purchase click handler (kind 3: the one-time dialog), as PremiumPlansDialog makes it.
@@ -86,7 +86,7 @@ class PremiumDialogTest {
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
 
-        // The plan went to the purchase flow, which can't start without the store.
+        // The plan went to the store's purchase flow, which the user backed out of (USER_CANCELED).
         assertEquals(plan, chosen)
         assertEquals(false, getPremiumState.value)
         assertEquals(false, AppPrefs.prefs.getBoolean("has_premium_access_jun_2026", false))
@@ -104,7 +104,7 @@ class PremiumDialogTest {
     }
 
     @Test
-    fun eachPlanCardShowsItsNameAndPriceAndTheChosenPlanIsBought() {
+    fun theChosenPlanIsBought() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val monthly = subscription("monthly", "Monthly", "\$2.99", "P1M")
         val yearly = subscription("yearly", "Yearly", "\$19.99", "P1Y")
@@ -113,15 +113,15 @@ class PremiumDialogTest {
         activity.setContent { com.bumptech.glide.c_2.Q(0, {}, { p: Purchase2 -> chosen = p }, currentComposer, listOf(monthly, yearly)) }
         ShadowLooper.idleMainLooper()
 
+        // (The plans' names and prices, as the drawing page's plans sheet shows the store's: PremiumPanelsTest.)
         var nodes = semanticsNodes(ShadowDialog.getLatestDialog().window!!.decorView)
-        val allTexts = nodes.flatMap(::texts)
-        assertTrue(allTexts.toString(), listOf("Monthly", "\$2.99 / P1M", "Yearly", "\$19.99 / P1Y").all { it in allTexts })
         // The first plan starts selected; the yearly plan's radio button selects it.
         val radios = nodes.filter { it.config.contains(SemanticsProperties.Selected) }
         assertEquals(listOf(true, false), radios.map { it.config[SemanticsProperties.Selected] })
         radios[1].config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
         nodes = semanticsNodes(ShadowDialog.getLatestDialog().window!!.decorView)
+        // A plan without a free-trial offer is subscribed to.
         val button = nodes.first { "Subscribe" in texts(it) || it.children.any { c -> "Subscribe" in texts(c) } }
         val clickable = if (button.config.contains(SemanticsActions.OnClick)) button else button.parent!!
         clickable.config[SemanticsActions.OnClick].action!!.invoke()

@@ -3,6 +3,7 @@ package money
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.Snapshot
@@ -41,7 +42,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import remoteconfig.RemoteFlags
 import java.util.concurrent.TimeUnit
 
-/** The drawing page's premium-access banner and watch-ad panel, on the page as the gallery opens it. */
+/**
+ * The drawing page's premium-access banner, the premium plans sheet its Subscribe opens (with the store's plans) and
+ * the watch-ad panel, on the page as the gallery opens it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PremiumPanelsTest {
@@ -62,8 +66,18 @@ class PremiumPanelsTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    private fun click(view: ComposeView, label: String, idle: Boolean = true) {
-        val root = (view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode
+    /** The Compose root under a view: the page's ComposeView's, or a dialog's (the plans sheet's window). */
+    private fun root(view: View): SemanticsNode? = when (view) {
+        is RootForTest -> view.semanticsOwner.unmergedRootSemanticsNode
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { root(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+
+    private fun click(view: View, label: String, idle: Boolean = true) {
+        val root = root(view)!!
         fun shows(node: SemanticsNode): Boolean =
             label in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } || node.children.any(::shows)
         fun find(node: SemanticsNode): SemanticsNode? =
@@ -110,6 +124,23 @@ class PremiumPanelsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(View.VISIBLE, panelView.visibility)
         assertEquals(View.VISIBLE, bannerView.visibility)
+
+        // The banner's Subscribe opens the premium plans sheet. The price variant the app sets at its
+        // start (remote config's, BASELINE) sells premium_access's monthly and yearly plans, each shown
+        // with the store's price; both plans have a free week, so the button starts the free trial.
+        click(bannerView, "Subscribe")
+        val sheet = ShadowDialog.getLatestDialog()
+        val sheetTexts = texts(root(sheet.window!!.decorView)!!)
+        assertEquals(sheetTexts.toString(), listOf("\$4.99 / P1M", "\$29.99 / P1Y"), sheetTexts.filter { " / P" in it })
+        assertTrue(sheetTexts.toString(), "Premium access" in sheetTexts && "Start free trial" in sheetTexts)
+        // The trial opens the store's purchase flow, which the user backs out of: no premium.
+        click(sheet.window!!.decorView, "Start free trial")
+        assertEquals(false, getPremiumState.value)
+        assertFalse(AppPrefs.prefs.getBoolean("has_premium_access_jun_2026", false))
+        assertTrue(sheet.isShowing)
+        (sheet as androidx.activity.ComponentDialog).onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(sheet.isShowing)
 
         // Offline: no ad is tried, and the request waits 20 s. Back online, once the wait is over, the
         // button shows the rewarded ad; watched to the end it gives 30 minutes of premium features.
