@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import remoteconfig.RemoteFlags
+import sketchbook.shadows.ShadowPlayStore
 import java.util.concurrent.TimeUnit
 
 /**
@@ -133,8 +134,10 @@ class PremiumPanelsTest {
         val sheetTexts = texts(root(sheet.window!!.decorView)!!)
         assertEquals(sheetTexts.toString(), listOf("\$4.99 / P1M", "\$29.99 / P1Y"), sheetTexts.filter { " / P" in it })
         assertTrue(sheetTexts.toString(), "Premium access" in sheetTexts && "Start free trial" in sheetTexts)
-        // The trial opens the store's purchase flow, which the user backs out of: no premium.
+        // The trial opens the store's purchase flow on the selected plan's trial offer, which the user backs out of: no premium.
+        val opened = ShadowPlayStore.openedOffers.size
         click(sheet.window!!.decorView, "Start free trial")
+        assertEquals(listOf("monthly-free-trial"), ShadowPlayStore.openedOffers.drop(opened))
         assertEquals(false, getPremiumState.value)
         assertFalse(AppPrefs.prefs.getBoolean("has_premium_access_jun_2026", false))
         assertTrue(sheet.isShowing)

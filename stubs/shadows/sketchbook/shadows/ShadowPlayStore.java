@@ -46,6 +46,8 @@ import org.robolectric.util.reflector.ForType;
 @Implements(className = "com.android.billingclient.api.BillingClientImpl")
 public class ShadowPlayStore {
     private static PurchasesUpdatedListener purchasesListener;
+    /** The offer tokens of the purchase flows that the store's sheet opened on, oldest first. */
+    public static final List<String> openedOffers = new ArrayList<>();
 
     private static void post(Runnable answer) {
         new Handler(Looper.getMainLooper()).post(answer);
@@ -96,6 +98,9 @@ public class ShadowPlayStore {
     /** The store's sheet opens, and the user backs out of it: the purchases listener hears USER_CANCELED. */
     @Implementation
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        for (Object product : params.zzk()) {
+            openedOffers.add(((BillingFlowParams.ProductDetailsParams) product).zzb());
+        }
         post(() -> purchasesListener.onPurchasesUpdated(result(BillingClient.BillingResponseCode.USER_CANCELED), null));
         return result(BillingClient.BillingResponseCode.OK);
     }
