@@ -57,13 +57,17 @@ class GalleryBannerTest {
         assertEquals(true, UiUtils.adLoaded)
 
         // Unpaid, back from Home (an interstitial shown just now) a day after the last premium upsell: SuspendTask 10 raises the
-        // upsell, and on a phone the gallery opens its premium-access page (AsyncWorker 0), where the banner is off; back pops it.
+        // upsell, and on a phone the gallery opens its premium-access page (AsyncWorker 0), where the banner is off and the sheet
+        // shows the plans the store gives for the price variant in force (BASELINE, set at each start that uses remote config):
+        // the monthly and yearly subscriptions, each with its free trial; back pops it.
         com.bumptech.glide.d_2.d = System.currentTimeMillis()
         AppPrefs.prefs.edit { putLong("last_premium_access_upsell_time", System.currentTimeMillis() - 24 * 3600_000L) }
         gallery.pause().stop()
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         gallery.restart().resume()
-        waitFor { !gallery.get().adViewController.enabled && !ComposeDriver.exists("Gallery") }
+        waitFor { !gallery.get().adViewController.enabled && !ComposeDriver.exists("Gallery") && ComposeDriver.exists("\$4.99 / P1M") }
+        assertEquals(true, ComposeDriver.exists("\$29.99 / P1Y"))
+        assertEquals(true, ComposeDriver.exists("Start free trial"))
         gallery.get().onBackPressedDispatcher.onBackPressed()
         waitFor { gallery.get().adViewController.enabled && ComposeDriver.exists("Gallery") }
 
