@@ -64,7 +64,7 @@ class PremiumDialogTest {
     private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     @Test
-    fun theOneTimePurchaseGoesToPlayBillingAndWithoutAStoreTheAppStaysUnpaid() {
+    fun theOneTimePurchaseGoesToPlayBillingAndABackedOutFlowLeavesTheAppUnpaid() {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val plan = OneTimePurchase(adsRemoveDetails())
         // The dialogs' purchase click handler (kind 3: the one-time dialog), as PremiumPlansDialog makes it.
@@ -86,7 +86,7 @@ class PremiumDialogTest {
         clickable.config[SemanticsActions.OnClick].action!!.invoke()
         ShadowLooper.idleMainLooper()
 
-        // The plan went to the purchase flow, which can't start without the store.
+        // The plan went to the store's purchase flow, which the user backed out of (USER_CANCELED).
         assertEquals(plan, chosen)
         assertEquals(false, getPremiumState.value)
         assertEquals(false, AppPrefs.prefs.getBoolean("has_premium_access_jun_2026", false))

@@ -47,7 +47,17 @@ public class PremiumTest {
     }
 
     @Test
-    public void withoutAStoreTheAppStaysUnpaidUntilThePurchasesHandlerGetsAPurchase() throws Exception {
+    public void aPremiumFlagLeftFromBeforeIsClearedWhenTheStoreAnswersNoPurchase() {
+        AppPrefs.prefs.edit().putBoolean("has_premium_access_jun_2026", true).commit();
+        PremiumPurchasesKt.getPremiumState().setValue(true);
+        // The start settles: the client connects and the purchases query (storePremiumAccess) answers none.
+        ShadowLooper.idleMainLooper();
+        assertEquals(Boolean.FALSE, PremiumPurchasesKt.getPremiumState().getValue());
+        assertFalse(AppPrefs.prefs.getBoolean("has_premium_access_jun_2026", true));
+    }
+
+    @Test
+    public void theStoreAnswersNoPurchaseSoTheAppStaysUnpaidUntilThePurchasesHandlerGetsAPurchase() throws Exception {
         MyApplication application = (MyApplication) RuntimeEnvironment.getApplication();
         ShadowLooper.idleMainLooper();
         assertTrue(BillingClientHolder.INSTANCE.getClient() != null);
