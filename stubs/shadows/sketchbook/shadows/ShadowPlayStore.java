@@ -65,8 +65,9 @@ public class ShadowPlayStore {
     @Implementation
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         List<String> asked = new ArrayList<>();
-        for (Object product : (List<?>) ReflectionHelpers.callInstanceMethod(params, "zza")) {
-            asked.add(ReflectionHelpers.callInstanceMethod(product, "zza"));
+        // zza: the library's (8.0.0) accessors of the asked products and of a product's id
+        for (Object product : params.zza()) {
+            asked.add(((QueryProductDetailsParams.Product) product).zza());
         }
         List<ProductDetails> found = new ArrayList<>();
         try (InputStream in = ShadowPlayStore.class.getResourceAsStream("store-products.json")) {
@@ -98,6 +99,7 @@ public class ShadowPlayStore {
     /** The store's sheet opens, and the user backs out of it: the purchases listener hears USER_CANCELED. */
     @Implementation
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        // zzk, zzb: the library's accessors of the flow's products and of a product's offer token
         for (Object product : params.zzk()) {
             openedOffers.add(((BillingFlowParams.ProductDetailsParams) product).zzb());
         }
