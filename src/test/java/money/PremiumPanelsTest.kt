@@ -79,8 +79,7 @@ class PremiumPanelsTest {
 
     private fun click(view: View, label: String, idle: Boolean = true) {
         val root = root(view)!!
-        fun shows(node: SemanticsNode): Boolean =
-            label in node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } || node.children.any(::shows)
+        fun shows(node: SemanticsNode): Boolean = label in texts(node)
         fun find(node: SemanticsNode): SemanticsNode? =
             if (node.config.contains(SemanticsActions.OnClick) && shows(node)) node else node.children.firstNotNullOfOrNull(::find)
         find(root)!!.config[SemanticsActions.OnClick].action!!.invoke()
