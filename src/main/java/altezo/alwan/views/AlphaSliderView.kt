@@ -63,10 +63,10 @@ internal class AlphaSliderView(
         val cellSize = 10f.dpToPx
         run {
             var left = 0f
-            while (left < cellSize) {
+            while (left < viewSize.width) {
                 val right = left + cellSize
                 var top = 0f
-                while (top < cellSize) {
+                while (top < viewSize.height) {
                     val bottom = top + cellSize
                     paint.color = 0
                     canvas.drawRect(left, top, right, bottom, paint)
