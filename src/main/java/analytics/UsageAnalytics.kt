@@ -89,7 +89,8 @@ class UsageAnalytics(context: Context) {
         val duration =
             (System.currentTimeMillis() - start) / 1000
 
-        accumulatedSeconds.addAndGet(duration)
+        val total = accumulatedSeconds.addAndGet(duration)
+        prefs.edit().putLong("accumulated_time", total).apply()
         sessionStartMillis.set(0)
     }
 
@@ -112,8 +113,8 @@ class UsageAnalytics(context: Context) {
                 ).execute()
             }
 
-            // The total is cleared and saved only after the request succeeds.
-            accumulatedSeconds.set(0)
+            // The sent seconds are taken off the total, which is saved only after the request succeeds.
+            accumulatedSeconds.addAndGet(-seconds)
             prefs.edit()
                 .putLong(
                     "accumulated_time",
