@@ -55,7 +55,7 @@ public abstract class DialAngles {
         }
         angleToFraction = arrayList2;
         // The hue ring's gradient stops: (1 - dialAngle/360, hue), in rising position order.
-        ArrayList reversed = new ArrayList(fractionToAngle);
+        ArrayList reversed = new ArrayList(angleToFraction);
         java.util.Collections.reverse(reversed);
         stops = reversed;
     }
@@ -68,7 +68,7 @@ public abstract class DialAngles {
 
     /** A hue (in unit) as the dial's angle in degrees. */
     public static final float toDialAngle(float hue, float unit) {
-        return interpolate(hue * unit, angleToFraction);
+        return interpolate(hue * unit, fractionToAngle);
     }
 
     /**

@@ -14,7 +14,7 @@ data class RsvColor(val hue: Float, val saturation: Float, val value: Float) {
 
     /** The dial angle turned back into a hue, as an opaque Android colour. */
     fun toAndroidColor(): Int =
-        Color.HSVToColor(floatArrayOf(DialAngles.interpolate(hue, DialAngles.fractionToAngle), saturation, value))
+        Color.HSVToColor(floatArrayOf(DialAngles.interpolate(hue, DialAngles.angleToFraction), saturation, value))
 }
 
 fun packHsv(hue: Float, saturation: Float, value: Float) = RsvColor(hue, saturation, value)

@@ -736,9 +736,9 @@ abstract class UiHelpers {
 
         @JvmStatic
         fun toColorInt(packed: Long): Int {
-            // The hue goes through DialAngles.interpolate with fractionToAngle before Color.HSVToColor. Saturation and
+            // The hue goes through DialAngles.interpolate with angleToFraction before Color.HSVToColor. Saturation and
             // value pass through as decoded.
-            return Color.HSVToColor(floatArrayOf(angles.DialAngles.interpolate(hueOf(packed), angles.DialAngles.fractionToAngle), saturationOf(packed), brightnessOf(packed)))
+            return Color.HSVToColor(floatArrayOf(angles.DialAngles.interpolate(hueOf(packed), angles.DialAngles.angleToFraction), saturationOf(packed), brightnessOf(packed)))
         }
 
         @JvmStatic
