@@ -74,6 +74,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -303,24 +304,35 @@ public final class ActionTask implements Function0 {
                     ZipOutputStream zipOutputStream = new ZipOutputStream(stream);
                     FileWalkDirection direction = FileWalkDirection.TOP_DOWN;
                     kotlin.io.FileTreeWalk walk = kotlin.io.FilesKt.walk(drawingDir2, direction);
-                    Iterator walker = walk.iterator();
-                    while (walker.hasNext()) {
-                        File file3 = (File) walker.next();
-                        // The root directory gets no entry of its own. Names are made relative to
-                        // the root, and directories get a trailing "/". With root /d/x,
-                        // /d/x/layers/a.png becomes "layers/a.png" and /d/x/layers becomes
-                        // "layers/".
-                        if (!Intrinsics.areEqual(file3, drawingDir2)) {
-                            zipOutputStream.putNextEntry(new ZipEntry(StringsKt.removePrefix(StringsKt.removePrefix(file3.getAbsolutePath(), drawingDir2.getAbsolutePath()), "/").concat(file3.isDirectory() ? "/" : "")));
-                            if (file3.isFile()) {
-                                AppUtils.copyStream(new FileInputStream(file3), zipOutputStream);
+                    try {
+                        Iterator walker = walk.iterator();
+                        while (walker.hasNext()) {
+                            File file3 = (File) walker.next();
+                            // The root directory gets no entry of its own. Names are made relative to
+                            // the root, and directories get a trailing "/". With root /d/x,
+                            // /d/x/layers/a.png becomes "layers/a.png" and /d/x/layers becomes
+                            // "layers/".
+                            if (!Intrinsics.areEqual(file3, drawingDir2)) {
+                                zipOutputStream.putNextEntry(new ZipEntry(StringsKt.removePrefix(StringsKt.removePrefix(file3.getAbsolutePath(), drawingDir2.getAbsolutePath()), "/").concat(file3.isDirectory() ? "/" : "")));
+                                if (file3.isFile()) {
+                                    FileInputStream input = new FileInputStream(file3);
+                                    try {
+                                        AppUtils.copyStream(input, zipOutputStream);
+                                    } finally {
+                                        input.close();
+                                    }
+                                }
                             }
                         }
+                    } finally {
+                        // Closing the ZipOutputStream finishes the archive, including its central
+                        // directory.
+                        try {
+                            zipOutputStream.close();
+                        } finally {
+                            stream.close();
+                        }
                     }
-                    // Closing the ZipOutputStream finishes the archive, including its central
-                    // directory.
-                    zipOutputStream.close();
-                    stream.close();
                     return Unit.INSTANCE;
                 case 15:
                     DrawingPath drawingPath3 = (DrawingPath) this.first;
@@ -330,14 +342,16 @@ public final class ActionTask implements Function0 {
                     RasmFiles.prepare(DrawingFiles.getDrawingDir(drawingPath3, drawingsDir));
                     DrawingArchive loader = new DrawingArchive(drawingPath3, DrawingsDirectory.get());
                     // Loads the not yet loaded layers in random order until done or cancelled.
+                    HashSet failedNames = new HashSet();
                     while (!atomicBoolean.get()) {
                         File loaderLayersDir = loader.layersDir;
                         Iterable layerFileNames = com.bumptech.glide.c_2.C(loaderLayersDir);
                         ArrayList pending = new ArrayList();
                         LinkedHashMap layers = loader.textures;
                         for (Object fileName : layerFileNames) {
-                            // Pending means the layer file's base name is not yet a key in layers.
-                            if (!layers.keySet().contains(RasmFiles.baseName((String) fileName))) {
+                            // Pending means the layer file's base name is not yet a key in layers
+                            // and its header has not already failed to load.
+                            if (!layers.keySet().contains(RasmFiles.baseName((String) fileName)) && !failedNames.contains(fileName)) {
                                 pending.add(fileName);
                             }
                         }
@@ -353,9 +367,11 @@ public final class ActionTask implements Function0 {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
                         CpuImage layerImage = ImageHeaderLoader.loadHeader(new File(loaderLayersDir, pendingName));
-                        // A null image is not stored, so that file stays pending on later passes.
+                        // A null image is not stored, and that file is not tried again on later passes.
                         if (layerImage != null) {
                             layers.put(layerName, layerImage);
+                        } else {
+                            failedNames.add(pendingName);
                         }
                     }
                     // drawing.json is read after the loop, even when the flag stopped it early.
