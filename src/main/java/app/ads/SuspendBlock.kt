@@ -165,11 +165,16 @@ class SuspendBlock private constructor(
                 val drawingReader = readerTask.channel.receive() as DrawingReader
                 // Data is read only after the reader is ready and only if the preview was not
                 // cancelled meanwhile; a cancelled preview gets null data.
-                val drawData = if (canceled.get()) {
-                    null
-                } else {
-                    val dataTask = TaskPoster.submit(3, DrawingConfigLoader(drawingPath, 1), false)
-                    dataTask.channel.receive() as Map<*, *>?
+                val drawData = try {
+                    if (canceled.get()) {
+                        null
+                    } else {
+                        val dataTask = TaskPoster.submit(3, DrawingConfigLoader(drawingPath, 1), false)
+                        dataTask.channel.receive() as Map<*, *>?
+                    }
+                } catch (x: Throwable) {
+                    drawingReader.close()
+                    throw x
                 }
 
                 // The preview can be closed or cancelled while the reads run, so this is checked
