@@ -171,7 +171,10 @@ abstract class BrushesController(activity: DrawingActivity) : Controller(activit
         brushManager().changes.observe(activity) { updateBrushOptions() }
         activity.brushesViewModel.stateChanged.observe(activity) { updateVisibility() }
         // A change to favorites, extras or imported brushes rebuilds the whole list.
-        FavoriteBrushes.liveData().observe(activity) { brushIconsAdapter().setItems(basicBrushes()) }
+        FavoriteBrushes.liveData().observe(activity) {
+            brushIconsAdapter().setItems(basicBrushes())
+            melveTiaAdapter().setItems(brushSets())
+        }
         ExtraBrushes.liveData().observe(activity) { melveTiaAdapter().setItems(brushSets()) }
         ImportedBrushes.liveData().observe(activity) { melveTiaAdapter().setItems(brushSets()) }
         // The basic page is the one shown first.
