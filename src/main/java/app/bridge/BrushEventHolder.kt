@@ -90,6 +90,7 @@ class BrushEventHolder : Callback, StrokeListener {
         val _color = com.dalnono.skia.gpu.gl.create()
         strokeTexture.backendTexture.handle.getGLTextureInfo(_color)
         val texture = _color.getId()
+        _color.release()
         strokeTexture.width
         strokeTexture.height
         val ids = IntArray(1)
