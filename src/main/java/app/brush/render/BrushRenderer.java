@@ -278,8 +278,6 @@ public abstract class BrushRenderer {
             }
             stampsRepository.previousStamp = null;
 
-            stampsRepository.previousStampName = newStampName;
-
             // Bakes rotated copies of the stamp: one quarter turn per blender, laid out in a grid of cells.
             GpuTextureImage baked;
             if (isLargeStampsSupported) {
@@ -303,6 +301,7 @@ public abstract class BrushRenderer {
                 // The large grid caps each cell at 363 pixels. A 256×256 stamp gives ceil(362.04)
                 // = 363 and passes; a 257×257 stamp gives 364 and throws.
                 if (diagonal > 363) {
+                    source.release();
                     throw new IllegalArgumentException("Failed requirement.");
                 }
 
@@ -395,6 +394,7 @@ public abstract class BrushRenderer {
                 // less.
                 if (originalStamp.getWidth() > 182 || originalStamp.getHeight() > 182) {
                     String message = originalStamp.getSize().toString();
+                    source.release();
                     throw new IllegalArgumentException(message);
                 }
 
@@ -455,6 +455,7 @@ public abstract class BrushRenderer {
                 grContext.resetContext();
             }
             stampsRepository.previousStamp = baked;
+            stampsRepository.previousStampName = newStampName;
         }
 
         GpuTextureImage bakedStamp = stampsRepository.previousStamp;
