@@ -39,7 +39,7 @@ public final class PanelLiveDataObserver implements Observer {
                 U9.k.g(paintSettings, "it");
                 BelveNiaAdapter brushIconsAdapter = brushesController.getBrushIconsAdapter();
                 // This runs only for changed settings. The selected brush's position goes to g
-                // when that brush is listed. The "FillTool" position then goes to g as found.
+                // when that brush is listed. The "FillTool" position then goes to g when listed.
                 if (!U9.k.b(brushIconsAdapter.filterMode, paintSettings)) {
                     brushIconsAdapter.filterMode = paintSettings;
                     Iterator it = brushIconsAdapter.brushes.iterator();
@@ -69,7 +69,9 @@ public final class PanelLiveDataObserver implements Observer {
                             i3++;
                         }
                     }
-                    brushIconsAdapter.notifyItemChanged(i3);
+                    if (i3 >= 0) {
+                        brushIconsAdapter.notifyItemChanged(i3);
+                    }
                     return;
                 }
                 return;
