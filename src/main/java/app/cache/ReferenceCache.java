@@ -72,6 +72,7 @@ public final class ReferenceCache {
             }
         }
         this.handles.clear();
+        this.failures.clear();
     }
 
     /** acquire(key), under the name app/util/AppUtils.getCachedTexture calls. */
