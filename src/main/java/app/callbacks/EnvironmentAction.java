@@ -205,9 +205,10 @@ public final class EnvironmentAction implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(canonicalPath, "getCanonicalPath(...)");
                             String canonicalPath2 = unzippedFolder.getCanonicalPath();
                             Intrinsics.checkNotNullExpressionValue(canonicalPath2, "getCanonicalPath(...)");
-                            // Any entry whose canonical path does not start with the destination
+                            // Any entry whose canonical path does not lie inside the destination
                             // folder's canonical path aborts the import with SecurityException.
-                            if (!StringsKt.startsWith(canonicalPath, canonicalPath2, false)) {
+                            if (!canonicalPath.equals(canonicalPath2)
+                                    && !StringsKt.startsWith(canonicalPath, canonicalPath2 + File.separator, false)) {
                                 throw new SecurityException();
                             }
                             File parentFile = output.getParentFile();
@@ -240,6 +241,8 @@ public final class EnvironmentAction implements Function1 {
                         }
                     }
                     } catch (Throwable failure) {
+                        ExtensionUtils.closeFinally(inputStream2, failure);
+                        ExtensionUtils.closeFinally(inputStream, failure);
                         // A file cut short (or refused) leaves no half-written drawing behind.
                         kotlin.io.FilesKt.deleteRecursively(unzippedFolder);
                         throw failure;
