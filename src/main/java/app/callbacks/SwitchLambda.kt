@@ -182,8 +182,7 @@ class SwitchLambda(
                 // is absent is the drawing exported as PNG.
                 if (pngFile.exists()) {
                     val destWrapper = openDrawing(drawingPath) as OutputStream
-                    destWrapper.write(pngFile.readBytes())
-                    destWrapper.close()
+                    destWrapper.use { it.write(pngFile.readBytes()) }
                 } else {
                     val format = EncodedImageFormat.Png
                     SharedUtils.exportDrawing(drawingPath, format, openDrawing)
