@@ -71,7 +71,7 @@ public final class BuiltinExtensionAction implements NullaryFunction {
                 // deactivates the shape's extension. Case 5 and the fallthrough at the end follow
                 // the same order.
                 BrushConfig.setBrushEventsMapperFactory($this$addExtension.config, LineEventsMapper.INSTANCE);
-                $this$addExtension.logger.logEvent("hide_shape_guide", new GlVersionPair[]{new GlVersionPair("shape", "curve")});
+                $this$addExtension.logger.logEvent("hide_shape_guide", new GlVersionPair[]{new GlVersionPair("shape", "line")});
                 $this$addExtension.extensions.deactivate(PropertyHost.factory.classReference(LineExtension.class));
                 return UnitValue.INSTANCE;
             }
