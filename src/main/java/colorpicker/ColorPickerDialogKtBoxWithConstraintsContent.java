@@ -89,7 +89,7 @@ public final class ColorPickerDialogKtBoxWithConstraintsContent implements Funct
                 throw new IllegalArgumentException("Failed requirement.");
             }
             n0.o_2 modifierCompanion = n0.o_2.b;
-            r_2 sizeModifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, maxWidth, height);
+            r_2 sizeModifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, pickerSize, height);
             int compoundKeyHash = composer.P;
             H_2 measurePolicy = q_2.e(n0.b_2.e, false);
             f0_2 localMap = composer.m();

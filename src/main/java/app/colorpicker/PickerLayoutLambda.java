@@ -121,7 +121,7 @@ implements TernaryFunction {
             // available 300 fails, while an unbounded height always passes.
             if (Float.compare(height, availableHeight) > 0) throw new IllegalArgumentException("Failed requirement.");
             ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-            Modifier sizeModifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, availableWidth, height);
+            Modifier sizeModifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, width, height);
             measurePolicy = BoxKt.rememberBoxMeasurePolicy(AlignmentCompanion.topStart, false);
             int keyHash = composer.compoundKeyHash;
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
