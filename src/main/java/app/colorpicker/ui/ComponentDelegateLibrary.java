@@ -54,6 +54,10 @@ import y.z0_2;
  */
 public class ComponentDelegate implements o.j_2, g.b_2, u7.b_2, u2.c_2, p0_2, t4.h, w6.a_2, S3.a_2, y.q_2, z0_2, N4.h {
 
+    private int kind;
+
+    private Object target;
+
     private final void ignoreMenu(o.l menu) {}
 
     @Override
