@@ -155,8 +155,7 @@ public final class ConfigValueSupplier implements NullaryFunction {
                 } catch (Exception ignored) {
                 }
                 DiskCacheBuilder cacheHandle = new DiskCacheBuilder();
-                new DiskCacheSpec(fileStore, directory, maxSize);
-                return cacheHandle;
+                return new DiskCacheSpec(fileStore, directory, maxSize);
             }
             case 16:
                 return BrushExtension.emptyAction();

@@ -149,8 +149,7 @@ public final class ProviderFactory implements Action0 {
                 } catch (Exception unused) {
                 }
                 DiskCacheBuilder builder = new DiskCacheBuilder();
-                new DiskCacheSpec(fileSystem, generalDirectory, maxSize);
-                return builder;
+                return new DiskCacheSpec(fileSystem, generalDirectory, maxSize);
             }
             case 12:
                 return BrushExtension.emptyAction();
