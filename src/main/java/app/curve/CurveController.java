@@ -255,8 +255,8 @@ public final class CurveController {
         if (!Intrinsics.areEqual((Interaction) this.lastCommittedItem, last)) {
             if (last != null) {
                 StateAlphas alphas = (StateAlphas) ((Function0) (Lambda) this._state).invoke();
-                // Alpha comes from the event just received, not from last; an end event gives 0.
-                float a = z ? alphas.hovered : event instanceof Focus ? alphas.focused : event instanceof DragStart ? alphas.dragged : 0.0F;
+                // Alpha comes from last, the newest interaction still in progress.
+                float a = last instanceof HoverEnter ? alphas.hovered : last instanceof Focus ? alphas.focused : last instanceof DragStart ? alphas.dragged : 0.0F;
                 Tween spec = StateLayerSpecs.defaultSpec;
                 // Focus and drag starts use a linear tween of 45; hover keeps the default spec.
                 if (!(last instanceof HoverEnter)) {
