@@ -243,9 +243,19 @@ public final class CubicBezier {
         // are real.
         double delta = q * q / 4 + Math.pow(p, 3) / 27;
 
+        if (A == 0.0) {
+            // With no t³ term the equation is B t² + C t + D = 0, or linear when B is also 0.
+            if (B == 0.0) {
+                float root = (float) (-D / C);
+                roots[0] = roots[1] = roots[2] = root;
+            } else {
+                double disc = Math.sqrt(Math.max(0.0, C * C - 4 * B * D));
+                roots[0] = roots[2] = (float) ((-C + disc) / (2 * B));
+                roots[1] = (float) ((-C - disc) / (2 * B));
+            }
         // With p = q = 0 the cubic is A(t - r)³, so D/A = -r³ and r = -cbrt(D/A). Example: D/A =
         // -0.125 gives r = 0.5.
-        if (p == 0.0 && q == 0.0 && delta == 0.0) {
+        } else if (p == 0.0 && q == 0.0 && delta == 0.0) {
             float root = (float) -(Math.cbrt(D / A));
             roots[0] = roots[1] = roots[2] = root;
         } else if (delta > 0) {
