@@ -124,9 +124,10 @@ class MessageHandler(val id : Int) : Function2<Any?, Any?, Any?> {
             7 -> {
                 val first = p0 as NamedNode
                 val second = p1 as NamedNode
-                // Sorts a node named "root" ahead of all others; if both are "root", the first
-                // still comes first.
+                // Sorts a node named "root" ahead of all others; if both are "root", they compare
+                // equal.
                 when {
+                    first.name == "root" && second.name == "root" -> 0
                     first.name == "root" -> -1
                     second.name == "root" -> 1
                     else -> 0
@@ -180,6 +181,10 @@ class MessageHandler(val id : Int) : Function2<Any?, Any?, Any?> {
                 val newBrush = message.obj as Brush
                 val data = environment.data
 
+                // Throws IllegalArgumentException when newBrush fails validation, before any copy
+                // below is made.
+                require(BrushValidator.isValid(newBrush))
+
                 // The stored brush is only overwritten from newBrush when both have the same id.
                 if (BrushConfig.getBrush(data).id == newBrush.id) {
                     BrushUtils.copyBrush(
@@ -187,10 +192,6 @@ class MessageHandler(val id : Int) : Function2<Any?, Any?, Any?> {
                         newBrush
                     )
                 }
-                // Throws IllegalArgumentException when newBrush fails validation, after any copy
-                // above has already been made.
-                require(BrushValidator.isValid(newBrush))
-
                 // The current brush is read again and written back through the property.
                 val brushCopy = BrushConfig.getBrush(data)
                 BrushConfig.brushProperty.t(data, BrushConfig.configProperties[0] , brushCopy)

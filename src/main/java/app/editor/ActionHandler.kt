@@ -118,7 +118,7 @@ class ActionHandler(
             var result = 0
             // The root node sorts before every other node
             if (p0FolderFirst.name == "root") {
-                result = -1
+                result = if (p1FolderFirst.name == "root") 0 else -1
             } else if (p1FolderFirst.name == "root") {
                 result = 1
             }
@@ -167,12 +167,12 @@ class ActionHandler(
             val brushHolder = message.obj as Brush
             val environmentValues = environment.values
             val currentBrush = environmentValues.brush
+            // Throws IllegalArgumentException when validation fails, before the copy and the
+            // reassignment below. Only a brush whose id matches the current brush gets copied.
+            require(PickerViewModel.validateBrush(brushHolder))
             if (currentBrush.id == brushHolder.id) {
                 currentBrush.copyBrush(brushHolder)
             }
-            // Throws IllegalArgumentException when validation fails, which skips the reassignment
-            // below. Only a brush whose id matches the current brush gets copied.
-            require(PickerViewModel.validateBrush(brushHolder))
             // Reassign the current brush through the property setter
             environmentValues.brush = environmentValues.brush
 
