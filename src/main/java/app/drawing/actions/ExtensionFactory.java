@@ -83,7 +83,7 @@ public final class ExtensionFactory implements a_2 {
             case 5: {
                 BaseEnvironment environment = context;
                 CaltaZoKt.setBrushEventsMapperFactory(environment.values, LineBrushMapper.INSTANCE);
-                environment.logger.logEvent("hide_shape_guide", new k[]{new k("shape", "curve")});
+                environment.logger.logEvent("hide_shape_guide", new k[]{new k("shape", "line")});
                 environment.extensions.deactivate(A_2.a.b(LineExtension.class));
                 return E9.A_2.a;
             }
