@@ -69,10 +69,22 @@ public final class PopupPresenter {
             int[] parentAt = new int[2];
             anchor.getLocationInWindow(anchorAt);
             parent.getLocationInWindow(parentAt);
-            int popupWidth = width > 0 ? width : 0;
+            int popupWidth = width >= 0 ? width : measurePopupWidth();
             params.leftMargin = Math.max(0, anchorAt[0] - parentAt[0] + anchor.getWidth() - popupWidth);
             params.topMargin = Math.max(0, anchorAt[1] - parentAt[1] + anchor.getHeight());
         }
         parent.addView(content, params);
+    }
+
+    private int measurePopupWidth() {
+        int available = parent.getWidth();
+        if (width == ViewGroup.LayoutParams.MATCH_PARENT) {
+            return available;
+        }
+        int widthSpec = available > 0
+                ? View.MeasureSpec.makeMeasureSpec(available, View.MeasureSpec.AT_MOST)
+                : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        content.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        return content.getMeasuredWidth();
     }
 }
