@@ -54,9 +54,11 @@ public final class DispatchRunnable implements Runnable {
                         throw new TimeoutException();
                     }
 
-                    task.invoke();
-                    // The queue is released only after the task returns normally.
-                    TaskQueueUtils.release(queue);
+                    try {
+                        task.invoke();
+                    } finally {
+                        TaskQueueUtils.release(queue);
+                    }
                     return;
                 case 4:
                     task.invoke();

@@ -52,8 +52,11 @@ public final class RenderTask implements Runnable {
                         break;
                     }
                     if (renderLock.isHeld()) {
-                        this.task.invoke();
-                        RenderLocks.release(renderLock);
+                        try {
+                            this.task.invoke();
+                        } finally {
+                            RenderLocks.release(renderLock);
+                        }
                         return;
                     }
                     // TimeoutException is checked, yet run declares nothing; sneakyThrow lets it
