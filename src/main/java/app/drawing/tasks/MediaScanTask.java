@@ -55,8 +55,11 @@ public final class MediaScanTask implements Runnable {
                     // still not held means the retries ran out, which surfaces as a
                     // TimeoutException.
                     if (lock.isHeld()) {
-                        taskRunner.invoke();
-                        Locks.release(lock);
+                        try {
+                            taskRunner.invoke();
+                        } finally {
+                            Locks.release(lock);
+                        }
                     } else {
                         throw new TimeoutException();
                     }
