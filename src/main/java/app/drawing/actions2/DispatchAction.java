@@ -683,7 +683,10 @@ public final class DispatchAction implements Action0 {
                     // decodeStream can fail by returning null. The tracker keeps the real read
                     // error, so it is checked and rethrown after every pass.
                     Exception exc = sourceErrorTracker.exception;
-                    if (exc != null) throw exc;
+                    if (exc != null) {
+                        ExtensionUtils.closeFinally(bufferedSink, exc);
+                        throw exc;
+                    }
                     options.inJustDecodeBounds = false;
                     Paint paint = BitmapDecoding.paint;
                     String str = options.outMimeType;
@@ -735,6 +738,7 @@ public final class DispatchAction implements Action0 {
                     boolean flipped = orientation.flipped;
                     Exception exc2 = sourceErrorTracker.exception;
                     if (exc2 != null) {
+                        ExtensionUtils.closeFinally(bufferedSink, exc2);
                         throw exc2;
                     }
                     options.inMutable = false;

@@ -606,6 +606,7 @@ public final class TaskRunner implements NullaryFunction {
                     // allowed to surface later as a null bitmap.
                     Exception boundsError = errorCapturingStream.error;
                     if (boundsError != null) {
+                        d2_2.p(buffered, boundsError);
                         throw boundsError;
                     }
                     options.inJustDecodeBounds = false;
@@ -663,6 +664,7 @@ public final class TaskRunner implements NullaryFunction {
                     // surfaced before the full decode.
                     Exception exifError = errorCapturingStream.error;
                     if (exifError != null) {
+                        d2_2.p(buffered, exifError);
                         throw exifError;
                     }
                     options.inMutable = false;
