@@ -304,9 +304,10 @@ public final class ViewRenderer implements Renderer {
                     Segment line = (Segment) this.f5;
 
                     Paint2 paint = (Paint2) this.f4;
+                    paint.reset();
+                    SkPaintKt.o(2, paint.handle);
                     paint.setStrokeWidth(B1_2.t(1.0f));
                     paint.clearShader();
-                    paint.reset();
 
                     PerspectiveStage currentMode = source.getMode();
                     ConfigStore configStore2 = source.environment;
@@ -599,6 +600,7 @@ public final class ViewRenderer implements Renderer {
                 }
 
                 // With f5 cleared, a later draw treats any non-null texture as changed.
+                this.f2 = null;
                 this.f5 = null;
                 ((Function0) this.f1).invoke();
                 return;
