@@ -62,7 +62,7 @@ class DrawingsTransferTask(
                 }
                 // A display name like "sketch.rasm" gives the title "sketch". Names without that
                 // suffix stay as they are.
-                val title = name!!.removeSuffix(".rasm")
+                val title = (name ?: u.lastPathSegment ?: "").removeSuffix(".rasm")
                 Pair(title, DispatchAction(15, u))
             }
             TaskPoster.forEachWithProgressDefault(ArrayList(actionsList), EnvironmentAction(folder, 4), 4).also { vm.activeTask = it }
