@@ -3,7 +3,7 @@ package app.futures;
 /** A node in the stack of threads waiting on a future. */
 public final class Waiter {
   /** A memoized sentinel node. */
-  public static final Waiter SENTINEL = new Waiter();
+  public static final Waiter SENTINEL = new Waiter(0);
 
   /** The waiting thread. */
   public volatile Thread thread;
@@ -14,7 +14,7 @@ public final class Waiter {
   /** Creates a node for the current thread. */
   public Waiter() {
     // Goes through atomicHelper, so ResolvableFuture.atomicHelper must be set before any Waiter is
-    // built this way, including SENTINEL.
+    // built this way.
     ResolvableFuture.atomicHelper.setNodeThread(this, Thread.currentThread());
   }
 
