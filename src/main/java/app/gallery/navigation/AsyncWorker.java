@@ -216,18 +216,23 @@ public final class AsyncWorker extends SuspendBlock implements Action2 {
                             // Sized from the stored categories, or 10 when their size is unknown.
                             final ArrayList list = new ArrayList<MelveTia>(Iterables.collectionSizeOrDefault(categories, 10));
                             final Iterator<Object> iterator = categories.iterator();
+                            boolean found = false;
                             while (iterator.hasNext()) {
                                 final Object next = iterator.next();
                                 MelveTia brushCategory;
                                 // Matching is by id and keeps list order; an imported category
-                                // whose id matches none stored is not appended.
+                                // whose id matches none stored is appended at the end.
                                 if (Intrinsics.areEqual(((MelveTia)next).name, read.name)) {
                                     brushCategory = read;
+                                    found = true;
                                 }
                                 else {
                                     brushCategory = (MelveTia)next;
                                 }
                                 list.add(brushCategory);
+                            }
+                            if (!found) {
+                                list.add(read);
                             }
                             final String json = Json.Default.encodeToString(BuiltinSerializersKt.ListSerializer(MelveTia.Companion.serializer()), list);
                             final File file = (File) BrushCatalogHolder.brushCatalogLazy.getValue();
