@@ -119,6 +119,7 @@ public final class TapOrLongPressHandler implements GestureHandler {
             }
             SingleTouchEvent singleTouchEvent2 = this.stroke;
             singleTouchEvent2.readEvent(findPointerIndex, event.getHistorySize(), event);
+            this.finished = true;
             this.gestureDetector.onFinish(singleTouchEvent2);
             return;
         }
