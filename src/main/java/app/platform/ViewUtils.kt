@@ -77,6 +77,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.neverEqualPolicy
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.key
 import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -885,6 +886,7 @@ abstract class ViewUtils {
             onSizeDelete: (DrawingSize) -> Unit
         ) {
             for (drawingSize in sizes) {
+                key(drawingSize) {
                 val dismissState = rememberSwipeToDismissBoxState()
                 SwipeToDismissBox(
                     state = dismissState,
@@ -903,6 +905,7 @@ abstract class ViewUtils {
                     }
                 }
                 HorizontalDivider()
+                }
             }
         }
 
