@@ -82,6 +82,7 @@ public final class InsidePolyTouchHandler implements TouchHandler {
             }
         }
         this.insidePolygon = touched;
+        this.hasMoved = false;
         if (!touched) {
             this.gesture.onTouchEvent(event);
         }
