@@ -198,13 +198,14 @@ public final class PolyCallback implements UnaryFunction {
                 float cx = p2.x;
                 float cy = p2.y;
                 // This is the slope from the first to the third mapped point. It is infinite when
-                // they share x and NaN when they coincide. Either case, or a middle point within 1
+                // they share x and NaN when they coincide. NaN, an infinite slope with a middle
+                // point within 1 px horizontally of that vertical line, or a middle point within 1
                 // px vertically of that line, yields a straight-line mapper. For example, a (0,0),
                 // c (10,10) and b (5,5.5) give |5·1 + 0 − 5.5| = 0.5, which is a line.
                 float slope = (cy - ay) / (cx - ax);
                 Object result;
                 // 三点近似共线时按直线处理
-                if (Float.isInfinite(slope) || Float.isNaN(slope) || Math.abs((bx - ax) * slope + ay - by) < 1.0F) {
+                if ((Float.isInfinite(slope) && Math.abs(bx - ax) < 1.0F) || Float.isNaN(slope) || (!Float.isInfinite(slope) && Math.abs((bx - ax) * slope + ay - by) < 1.0F)) {
                     Location start = new ImageTarget(ax, ay);
                     Location end = new ImageTarget(bx, by);
                     LineSegment line;
