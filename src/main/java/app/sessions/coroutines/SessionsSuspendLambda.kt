@@ -119,8 +119,7 @@ class SessionsSuspendLambda : SuspendLambda, (Any?, Any?) -> Any? {
                     val block = arg0 as o0_2
                     val argument = arg1 as P_2
                     label = 1
-                    block.invoke(receiver, argument, this)
-                    COROUTINE_SUSPENDED
+                    if (block.invoke(receiver, argument, this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
                 }
                 1 -> {
                     result.throwOnFailure()
