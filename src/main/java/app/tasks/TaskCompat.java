@@ -153,7 +153,7 @@ public abstract class TaskCompat {
             x_2 argumentType = projection.b;
 
             if (argumentType == null) {
-                throw new IllegalArgumentException(("Star projections in type arguments are not allowed, but had " + argumentType).toString());
+                throw new IllegalArgumentException(("Star projections in type arguments are not allowed, but had " + type).toString());
             }
 
             typeArguments.add(argumentType);
