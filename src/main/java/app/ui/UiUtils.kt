@@ -158,7 +158,7 @@ abstract class UiUtils {
             return if (withAlpha)
                 "#" + String.format("%08X", u0.N_2.C(color))
             else
-                "#" + String.format("%06X", u0.N_2.C(color))
+                "#" + String.format("%06X", u0.N_2.C(color) and 0xFFFFFF)
         }
 
         @JvmStatic
