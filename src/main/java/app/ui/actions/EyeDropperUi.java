@@ -45,7 +45,7 @@ public abstract class EyeDropperUi {
     public static final void showPanel(EnvironmentHandler environmentHandler, EyeDropperData eyeDropperData, Modifier modifier, Composer composer, int i) {
         NullChecks.checkNotNullParameter(environmentHandler, "handler");
         NullChecks.checkNotNullParameter(eyeDropperData, "uiData");
-        composer.startGroup(-1409973384);
+        composer.startRestartGroup(-1409973384);
         // Changed bits per parameter: 4 or 2 for the handler and 32 or 16 for uiData, OR'd with
         // the caller's flags. Masked with 147, the result is 146 only if both parameters are
         // unchanged, bit 128 is set and bit 1 is clear.
