@@ -150,8 +150,8 @@ public final class SizeCardContent implements T9.o_2 {
                     // Flow 0.01 maps to 0 and 1 maps to 1; a flow of 0.505 gives 0.5.
                     float floatValue2 = (((Number) this.sizeState.flowProperty.readDelegatedValue(StampSettings.delegatedProperties[4])).floatValue() - 0.01f) / (1 - 0.01f);
                     n0.r_2 padding4 = androidx.compose.foundation.layout.a_2.h(n0.o_2.b, 16);
-                    // This is 0.99 / 100 = 0.0099 of the 0-to-1 range.
-                    f = (1 - 0.01f) / 100;
+                    // This is 0.01 / 0.99 = 1/99 of the 0-to-1 range: one step per whole percentage.
+                    f = 0.01f / (1 - 0.01f);
                     // The label is flow times 100 passed through h0; a flow of 0.5 gives 50.
                     stringResourceWithArgs = a.a_2.X(R.string.percentage_placeholder, new Object[]{Integer.valueOf(X9.b_2.h0(((Number) this.sizeState.flowProperty.readDelegatedValue(StampSettings.delegatedProperties[4])).floatValue() * 100))}, composer4);
                     composer4.U(1103710119);

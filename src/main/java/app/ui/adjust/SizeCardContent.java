@@ -152,9 +152,9 @@ public final class SizeCardContent implements S9.o_2 {
                     // rescaled slider fraction, so text and slider position are not the same
                     // number.
                     final String stringResource8 = H_2.c0(R.string.percentage_placeholder, new Object[]{Integer.valueOf(b_2.c0(((Number) settings4.flow.getValue(CaltaZo.delegatedProperties[4])).floatValue() * 100))}, composer5);
-                    // 0.99 / 100 = 0.0099, which cuts the rescaled flow range into 100 equal
-                    // steps.
-                    final float flowStep = (1 - 0.01f) / 100;
+                    // 0.01 / 0.99 = 1/99, which cuts the rescaled flow range into 99 equal
+                    // steps, one per whole percentage.
+                    final float flowStep = 0.01f / (1 - 0.01f);
                     composer5.U(1103710119);
                     boolean changed4 = composer5.h(settings4);
                     Object rememberedValue4 = composer5.K();
