@@ -522,8 +522,11 @@ abstract class SharedUtils {
 			// nothing is written and no error is raised.
 			if (encoded != null) {
 				val stream = openStream.invoke(project) as OutputStream
-				stream.write(encoded)
-				stream.close()
+				try {
+					stream.write(encoded)
+				} finally {
+					stream.close()
+				}
 			}
 		}
 
