@@ -538,11 +538,12 @@ public final class PerspectiveOptionsCard implements Content3 {
             final int n = value5;
             final LongRef longRef = new LongRef();
             composer.startReplaceableGroup(-105319012);
+            boolean indexChanged = composer.changed(Integer.valueOf(n));
             Object value9 = composer.rememberedValue();
             BrushesBinding colors = this.colorValues;
-            if (value9 == statePolicy) {
-                // The colour is read from the array only when this slot is first filled. After
-                // that the remembered int is used.
+            if (indexChanged || value9 == statePolicy) {
+                // The colour is read from the array when this slot is first filled or the index
+                // changes. Otherwise the remembered int is used.
                 value9 = ((int[]) colors.colors)[n];
                 composer.updateRememberedValue(value9);
             }
