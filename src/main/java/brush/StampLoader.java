@@ -52,7 +52,7 @@ public final class StampLoader {
         // The cache compares resolved names, so two names that resolve to the same stamp reuse one
         // texture.
         String stampName = BrushesStampsRepositoryKt.resolveStampName(name, useLargeSize);
-        if (!Checks.areEqual(currentStampName, stampName)) {
+        if (!Checks.areEqual(currentStampName, stampName) || currentStamp == null) {
             currentStampName = null;
 
             var oldStamp = currentStamp;
