@@ -802,7 +802,7 @@ abstract class AppUtils : SegmentFinder {
         fun formatHexColor(color: Color, showAlpha: Boolean): String = if (showAlpha) {
             "#" + String.format("%08X", color.toArgb())
         } else {
-            "#" + String.format("%06X", color.toArgb())
+            "#" + String.format("%06X", color.toArgb() and 0xFFFFFF)
         }
 
         @JvmStatic
