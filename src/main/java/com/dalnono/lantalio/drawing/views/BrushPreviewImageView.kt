@@ -12,7 +12,7 @@ class BrushPreviewImageView(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
-        val heightMode = MeasureSpec.getMode(height)
+        val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         if (widthMode != MeasureSpec.EXACTLY || heightMode != MeasureSpec.UNSPECIFIED) {
             // Any other mode combination measures the view as 0×0, so it takes no space.
             setMeasuredDimension(0, 0)
