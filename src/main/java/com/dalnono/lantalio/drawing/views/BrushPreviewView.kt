@@ -53,7 +53,7 @@ class BrushPreviewView(context: Context, attrs: AttributeSet?) : View(context, a
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
-        val heightMode = MeasureSpec.getMode(height)
+        val heightMode = MeasureSpec.getMode(heightMeasureSpec)
         if (widthMode == MeasureSpec.EXACTLY && heightMode == MeasureSpec.UNSPECIFIED) {
             require(widthMode == MeasureSpec.EXACTLY)
             require(heightMode == MeasureSpec.UNSPECIFIED)
