@@ -219,7 +219,7 @@ public final class q0_2 {
         // Hex: the field shows the colour; "done" applies what was typed, and text that is not 6 or 8
         // hex digits (an optional '#' first) is refused: the field shows the colour again.
         viewModel.selectedColor.observe(owner, color -> binding.hexEditText.setText(
-                Integer.toHexString(app.colorpicker.ui.ColorHelper.toArgb((app.colorpicker.ui.Color2) color))));
+                String.format("%08x", app.colorpicker.ui.ColorHelper.toArgb((app.colorpicker.ui.Color2) color))));
         binding.hexEditText.addTextChangedListener(new app.colorpicker.ui.HexInputWatcher(0));
         binding.hexEditText.setOnEditorActionListener((view, actionId, event) -> {
             Integer parsed = parseHex(String.valueOf(binding.hexEditText.getText()));
@@ -227,7 +227,7 @@ public final class q0_2 {
             if (parsed != null) {
                 fromDisc.invoke(parsed);
             } else {
-                binding.hexEditText.setText(Integer.toHexString(app.colorpicker.ui.ColorHelper.toArgb(viewModel.getSelectedColor())));
+                binding.hexEditText.setText(String.format("%08x", app.colorpicker.ui.ColorHelper.toArgb(viewModel.getSelectedColor())));
             }
             return true;
         });
