@@ -11,15 +11,14 @@ public abstract class Layer {
 
     public void setOpacity(float opacity) {
         // Accepts 0 to 1 inclusive. NaN fails the check and throws.
-        this.opacity = opacity;
         boolean inRange = 0.0F <= opacity && opacity <= 1.0F;
         if (!inRange) throw new IllegalArgumentException("Failed requirement.");
+        this.opacity = opacity;
 
     }
 
     public void setBlendMode(String value) {
         k.g(value, "value");
-        this.blendMode = value;
         SkBlendMode[] modes = SkBlendMode.values();
         ArrayList names = new ArrayList(modes.length);
 
@@ -27,7 +26,10 @@ public abstract class Layer {
             names.add(mode.name());
         }
         // The name must match an SkBlendMode constant exactly, with the same case, e.g. "SrcOver".
-        if (names.contains(this.blendMode)) return;
+        if (names.contains(value)) {
+            this.blendMode = value;
+            return;
+        }
         throw new IllegalArgumentException("Failed requirement.");
 
     }
