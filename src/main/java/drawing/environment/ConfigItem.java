@@ -39,8 +39,9 @@ public final class ConfigItem {
         // then counts as 0.
         int hash = this.value.hashCode() * 31;
         Function1 serialize = this.serialize;
-        // release is dereferenced without a null check, so hashCode needs a non-null release.
-        return this.release.hashCode() + ((hash + (serialize == null ? 0 : serialize.hashCode())) * 31);
+        // release may be null as well and then counts as 0.
+        Function1 release = this.release;
+        return (release == null ? 0 : release.hashCode()) + ((hash + (serialize == null ? 0 : serialize.hashCode())) * 31);
     }
 
     public final String toString() {

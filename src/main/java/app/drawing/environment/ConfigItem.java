@@ -37,11 +37,11 @@ public final class ConfigItem {
 
     @Override
     public final int hashCode() {
-        // Requires value and release to be non-null, or it throws NullPointerException. Only
-        // serialize may be null here, although equals accepts null in all three fields.
+        // Requires value to be non-null, or it throws NullPointerException. serialize and release
+        // may be null and then count as 0.
         int hashCode = this.value.hashCode() * 31;
         UnaryFunction unaryFunction = this.serialize;
-        return this.release.hashCode() + ((hashCode + (unaryFunction == null ? 0 : unaryFunction.hashCode())) * 31);
+        return (this.release == null ? 0 : this.release.hashCode()) + ((hashCode + (unaryFunction == null ? 0 : unaryFunction.hashCode())) * 31);
     }
 
     @Override
