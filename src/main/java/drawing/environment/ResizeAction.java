@@ -45,9 +45,9 @@ public final class ResizeAction implements Function1 {
         Intrinsics.checkNotNullParameter(baseEnvironment, "$this$executeOnEnvironment");
         Size2 size2 = new Size2(this.width, this.height);
         SurfaceCallback surfaceCallback = this.owner;
-        // Only the first resize fits the drawing into the view. Later resizes keep the current
+        // Only the first non-empty resize fits the drawing into the view. Later resizes keep the current
         // transformation.
-        if (!surfaceCallback.initialized) {
+        if (!surfaceCallback.initialized && size2.width > 0 && size2.height > 0) {
             SharedUtils.setSourceAndTargetSizes(baseEnvironment.transformation, AppUtils.toFloatSize(baseEnvironment.config.drawing.size), AppUtils.toFloatSize(size2));
             surfaceCallback.initialized = true;
         }
