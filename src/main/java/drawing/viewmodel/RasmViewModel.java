@@ -77,6 +77,7 @@ public class RasmViewModel extends a0_2 {
 
     public RasmViewModel(DrawingPath drawingPath) {
         super();
+        EnvironmentThread startedThread = null;
         try {
             String uuid = UUID.randomUUID().toString();
             // A random UUID without its four hyphens leaves 32 hex characters.
@@ -84,6 +85,7 @@ public class RasmViewModel extends a0_2 {
             loadingState = new G_2(Boolean.TRUE);
             EnvironmentThread thread = new EnvironmentThread();
             thread.start();
+            startedThread = thread;
             dispatcherAndHandler = thread;
             Looper looper = dispatcherAndHandler.getLooper();
             dispatcherAndThread = new EnvironmentHandler(looper, null);
@@ -130,6 +132,9 @@ public class RasmViewModel extends a0_2 {
             // Launched last, after the count was taken and the file exists.
             Launcher.launch(U.k(this), null, null, new SuspendBlock(drawingPath, this, null, 6), 3);
         } catch (Throwable thrown) {
+            if (startedThread != null) {
+                startedThread.quitSafely();
+            }
             // sneakyThrow itself throws, so checked exceptions from sleep, the timeout or
             // createNewFile leave unwrapped and undeclared.
             throw sneakyThrow(thrown);
