@@ -31,6 +31,7 @@ public abstract class MelveTiaReader {
     public static final MelveTia read(InputStream inputStream) throws IOException {
         ZipInputStream zis = new ZipInputStream(inputStream);
         String melvetiaJson = null;
+        try {
         while (true) {
             ZipEntry entry = zis.getNextEntry();
             if (entry == null) break;
@@ -84,7 +85,9 @@ public abstract class MelveTiaReader {
             zis.closeEntry();
         }
 
-        zis.close();
+        } finally {
+            zis.close();
+        }
 
         if (melvetiaJson != null) {
             MelveTia category = (MelveTia) Eb.b_2.d.a(melvetiaJson, MelveTia.Companion.serializer());
