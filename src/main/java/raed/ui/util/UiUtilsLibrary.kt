@@ -293,7 +293,7 @@ abstract class UiUtilsLibrary {
 
         @JvmStatic
         fun containsPoint(rect: BoundsRect, x: Float, y: Float): Boolean =
-            x in rect.left..rect.right && y in rect.top..rect.bottom
+            x >= rect.left && x < rect.right && y >= rect.top && y < rect.bottom
 
         /** Flattens chained scopes and drops empty ones before chaining the rest. */
         @JvmStatic
