@@ -35,7 +35,14 @@ class CurveSelectionHandler(private val curve: CubicBezier, private val size: Co
         }
     }
 
+    /**
+     * Moves the curve whole, and only while its start, middle and end stay inside (the first
+     * commit's whole-curve move); the control point may lie outside.
+     */
     fun moveBy(dx: Float, dy: Float) {
+        val xs = floatArrayOf(curve.startX + dx, curve.xAt(0.5f) + dx, curve.endX + dx)
+        val ys = floatArrayOf(curve.startY + dy, curve.yAt(0.5f) + dy, curve.endY + dy)
+        if (xs.any { clampX(it) != it } || ys.any { clampY(it) != it }) return
         curve.startX += dx
         curve.startY += dy
         curve.controlX += dx
