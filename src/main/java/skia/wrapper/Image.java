@@ -32,6 +32,7 @@ public final class Image extends ReferenceHandle implements tasks.SurfaceResult 
             throw new IllegalArgumentException("Failed requirement.");
         }
         if (texture.locked) {
+            SkImageKt.d(imageHandle);
             // The earlier lock's trace becomes the cause, so the report names the current holder.
             throw sneakyThrow(new Exception("Texture is already locked", texture.lockTrace));
         }
