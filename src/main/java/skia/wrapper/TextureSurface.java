@@ -42,6 +42,7 @@ public final class TextureSurface extends ReferenceHandle {
         if (backendTexture.locked) {
             // The earlier lock's stack trace becomes the cause, so the report shows who holds the
             // lock.
+            SkSurfaceKt.g(surfaceHandle);
             throw sneakyThrow(new Exception("Texture is already locked", backendTexture.lockTrace));
         }
         backendTexture.locked = true;
