@@ -357,6 +357,7 @@ public final class DispatchingTask implements NullaryFunction {
                     File drawingFolder = CommonUtils.getDrawingFolder(drawingId, DrawingsDirectory.getFile());
 
                     ZipOutputStream zipStream = new ZipOutputStream(outStream);
+                    try {
                     // A top-down walk visits each directory before its contents, so a directory's
                     // entry comes before the entries inside it.
                     WalkDirection direction = WalkDirection.TOP_DOWN;
@@ -389,13 +390,22 @@ public final class DispatchingTask implements NullaryFunction {
                         zipStream.putNextEntry(entry);
                         if (file.isFile()) {
                             FileInputStream fis = new FileInputStream(file);
-                            J1_2.q(fis, zipStream);
+                            try {
+                                J1_2.q(fis, zipStream);
+                            } finally {
+                                fis.close();
+                            }
                         }
                     }
-                    // Closing the zip stream finishes the archive before the target stream is
-                    // closed.
-                    zipStream.close();
-                    outStream.close();
+                    } finally {
+                        // Closing the zip stream finishes the archive before the target stream is
+                        // closed.
+                        try {
+                            zipStream.close();
+                        } finally {
+                            outStream.close();
+                        }
+                    }
                     return UnitValue.INSTANCE;
                 }
                 case 12: {
@@ -408,6 +418,7 @@ public final class DispatchingTask implements NullaryFunction {
                     RasmFiles.prepareFolder(zipFile);
 
                     LoadedDrawing unzipLoader = new LoadedDrawing(drawingId, DrawingsDirectory.getFile());
+                    ArrayList unreadableIds = new ArrayList();
                     // Loads the not yet loaded layers in random order until all are loaded or loading is canceled.
                     while (!isCanceledFlag.get()) {
                         File folder = unzipLoader.layersFolder;
@@ -418,14 +429,14 @@ public final class DispatchingTask implements NullaryFunction {
                             String candidate = (String) e;
                             String layerId = RasmFiles.nameWithoutExtension(candidate);
                             LinkedHashMap layersMap = unzipLoader.layers;
-                            if (!layersMap.keySet().contains((String) layerId)) {
+                            if (!layersMap.keySet().contains((String) layerId) && !unreadableIds.contains(layerId)) {
                                 idCandidates.add(e);
                             }
                         }
 
                         RandomSource randomizer = Randoms.DEFAULT;
-                        // A null pick means every listed layer is already loaded, which ends the
-                        // loop.
+                        // A null pick means every listed layer is already loaded or unreadable,
+                        // which ends the loop.
                         String selectedFile = idCandidates.isEmpty() ? null : (String) idCandidates.get(randomizer.nextInt(idCandidates.size()));
                         if (selectedFile == null) {
                             break;
@@ -444,6 +455,8 @@ public final class DispatchingTask implements NullaryFunction {
                             // A null read result is not stored in the map.
                             if (loaded != null) {
                                 layers.put(layerId, loaded);
+                            } else {
+                                unreadableIds.add(layerId);
                             }
                         }
                     }
