@@ -1,5 +1,6 @@
 package version;
 
+import java.util.Objects;
 import util.text.StringBuilders;
 
 public final class LibraryVersion {
@@ -25,7 +26,7 @@ public final class LibraryVersion {
     if (o instanceof LibraryVersion) {
       LibraryVersion other = (LibraryVersion) o;
       // Equal only when both name and version match by value, consistent with hashCode.
-      if (libraryName.equals(other.libraryName) && version.equals(other.version)) {
+      if (Objects.equals(libraryName, other.libraryName) && version.equals(other.version)) {
         return true;
       }
     }
@@ -35,7 +36,7 @@ public final class LibraryVersion {
   @Override
   public final int hashCode() {
     // Mixes both fields with the multiplier 1000003, so equal instances always hash alike.
-    return (libraryName.hashCode() ^ 1000003) * 1000003 ^ version.hashCode();
+    return (Objects.hashCode(libraryName) ^ 1000003) * 1000003 ^ version.hashCode();
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.versioning;
 
+import java.util.Objects;
+
 public final class LibraryVersion {
 
 	public final String libraryName;
@@ -7,8 +9,8 @@ public final class LibraryVersion {
 	public final String version;
 
 	/**
-	 * version must be non-null or construction throws NullPointerException; equals and hashCode
-	 * dereference both fields.
+	 * version must be non-null or construction throws NullPointerException; libraryName is stored
+	 * as given.
 	 */
 	public LibraryVersion(String libraryName, String version) {
 		this.libraryName = libraryName;
@@ -25,7 +27,7 @@ public final class LibraryVersion {
 		}
 		if (o instanceof LibraryVersion) {
 			LibraryVersion other = (LibraryVersion) o;
-			if (libraryName.equals(other.libraryName) && version.equals(other.version)) {
+			if (Objects.equals(libraryName, other.libraryName) && version.equals(other.version)) {
 				return true;
 			}
 		}
@@ -35,7 +37,7 @@ public final class LibraryVersion {
 	@Override
 	public final int hashCode() {
 		// Hashes both fields so instances that are equal always hash alike.
-		return (libraryName.hashCode() ^ 0xf4243) * 1000003 ^ version.hashCode();
+		return (Objects.hashCode(libraryName) ^ 0xf4243) * 1000003 ^ version.hashCode();
 	}
 
 	@Override
