@@ -264,4 +264,21 @@ public class DrawingPageTest {
         assertEquals(users - 1, drawing.viewmodel.AuxiliaryFiles.referenceCount);
         assertTrue(rasm.texturePool.entries.isEmpty() && rasm.texturePool.extraEntries.isEmpty() && rasm.delegates.isEmpty());
     }
+
+    @Test
+    public void aLayerFileThatCannotBeReadDoesNotKeepTheDrawingLoading() throws Exception {
+        // A layer file cut short beside the drawing's own layer: the loader (ActionTask 15) reads the rest and ends.
+        writeDrawing("Folder", "Torn");
+        FilesKt.writeText(new File(RasmDirs.drawingsDir(), "Folder/Torn/1/layers/L2.rraw"), "cut", StandardCharsets.UTF_8);
+        java.util.concurrent.atomic.AtomicBoolean cancelled = new java.util.concurrent.atomic.AtomicBoolean();
+        java.util.concurrent.FutureTask<Object> load = new java.util.concurrent.FutureTask<>(
+                () -> new app.actions.ActionTask(15, new drawing.DrawingPath("Folder", "Torn", null), cancelled).invoke());
+        new Thread(load).start();
+        try {
+            altezo.rasmio.DrawingArchive archive = (altezo.rasmio.DrawingArchive) load.get(20, java.util.concurrent.TimeUnit.SECONDS);
+            assertEquals(java.util.Collections.singleton("L1"), archive.textures.keySet());
+        } finally {
+            cancelled.set(true);
+        }
+    }
 }
