@@ -199,6 +199,15 @@ class GalleryJobsTest {
     }
 
     @Test
+    fun aPickedFileWhoseNameCannotBeReadIsImportedUnderTheLastPartOfItsAddress() {
+        // The provider gives no display name (no cursor): the import goes on under the address's last part.
+        val uri = Uri.parse("content://downloads/sketch.rasm")
+        shadowOf(app.contentResolver).registerInputStream(uri, rasm("{\"width\":10,\"height\":10,\"layers\":[]}".toByteArray()).inputStream())
+        run(DrawingsTransferTask(gallery(), listOf(uri), "root", null, 1))
+        assertTrue(File(drawingsDir(), "root/sketch/1/drawing.json").isFile)
+    }
+
+    @Test
     fun aRasmEntryThatLeavesTheDrawingIsRefused() {
         val archive = ByteArrayOutputStream()
         ZipOutputStream(archive).use { zip ->
