@@ -119,6 +119,24 @@ public class BrushSetZipTest {
     }
 
     @Test
+    public void anImportedSetOfANewNameIsAddedToTheStoredSets() throws Exception {
+        BrushesStampsRepositoryKt.encodeStamp("My stamp", image(64, 64, 0xFF0000FF));
+        BrushTextureFiles.saveTexture("My texture", image(64, 64, 0x80FF0000));
+        File zip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "my-set.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new java.io.FileOutputStream(zip))) {
+            MelveTiaWriter.write(out, mySet());
+        }
+        kotlin.jvm.internal.Ref.ObjectRef message = new kotlin.jvm.internal.Ref.ObjectRef();
+        kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                new app.gallery.navigation.AsyncWorker(RuntimeEnvironment.getApplication(), android.net.Uri.fromFile(zip), message, null, 3));
+        assertEquals("Imported successfully", message.element);
+        java.util.List<MelveTia> sets = brushsets.MelveTiaRepository.loadCategories();
+        assertEquals(brush.BrushCatalog.brushGroups.size() + 1, sets.size());
+        assertEquals(mySet(), sets.get(sets.size() - 1));
+        assertTrue(((File) brush.BrushCatalogHolder.brushCatalogLazy.getValue()).delete());
+    }
+
+    @Test
     public void aSetIsRefusedWhenAStampIsMissingOrAnEntryLeavesItsFolder() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(out)) {
