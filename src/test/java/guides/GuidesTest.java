@@ -347,4 +347,24 @@ public class GuidesTest {
         assertFalse(has(page, CurveExtension.class));
         page.close();
     }
+
+    @Test
+    public void aCurveWithItsEndsOneAboveTheOtherStaysACurve() throws Exception {
+        GuidesPage page = new GuidesPage("CurveUpright");
+        shape(page, R.id.curveItem);
+        // Start (100, 20) and end (100, 80) in one column, the control at (160, 50): the curve bends out to (130, 50),
+        // and a stroke beside that bend lands on it (not on a line through the start and the control).
+        page.onRenderer(env -> {
+            app.curve2.CubicBezier curve = (app.curve2.CubicBezier) app.drawing.actions.CurveProperties.curve.j(env.values, app.drawing.actions.CurveProperties.delegatedProperties[0]);
+            curve.startX = 100;
+            curve.startY = 20;
+            curve.controlX = 160;
+            curve.controlY = 50;
+            curve.endX = 100;
+            curve.endY = 80;
+            return null;
+        });
+        assertPoint(130, 50, stroke(page, 140, 50));
+        page.close();
+    }
 }
