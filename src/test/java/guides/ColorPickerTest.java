@@ -171,6 +171,19 @@ public class ColorPickerTest {
     }
 
     @Test
+    public void theHueRingHasYellowAtADialAngleOf120() throws Exception {
+        openPicker("Ring");
+        showPage(binding.wheelIcon);
+        View disc = binding.colorSpaceBinding.second;
+        float cx = disc.getWidth() / 2f, cy = disc.getHeight() / 2f, r = 0.85f * Math.min(cx, cy);
+        // The ring at 120 degrees counterclockwise from the right: the dial angle of hue 60 (DialAngles.angles).
+        touch(disc, cx - 0.5f * r, cy - 0.866f * r);
+        float[] hsv = new float[3];
+        Color.colorToHSV(picked(), hsv);
+        assertEquals(60f, hsv[0], 2f);
+    }
+
+    @Test
     public void theValueSliders() throws Exception {
         openPicker("Values");
         showPage(binding.valuesIcon);
