@@ -75,6 +75,24 @@ class BrushEditorPanelTest {
     }
 
     @Test
+    fun theStampFlowSliderStopsOnWholePercentages() {
+        ShadowLooper.idleMainLooper()
+        AppPreferences.preferences.edit().putBoolean("brush_editor_enabled", true).commit()
+        val controller = DrawingPageTest.openPage("EditorFlow")
+        val activity = controller.get()
+        val panel = activity.layerItems.filterIsInstance<BrushEditorPanelController>().single()
+        activity.binding.brushConfigIcon.performClick()
+        BrushStrokeTest.waitFor { panel.composeView.visibility == View.VISIBLE }
+        val edited = BrushEditorPanel.editorDelegate.getValue(activity.viewModel, BrushEditorPanel.properties[1])!!.session.brush
+        // The stamp's flow slider (1% to 100%) at a quarter: its nearest stop is 26%.
+        act(panel, "Flow") { it.config[SemanticsActions.SetProgress].action!!.invoke(0.25f) }
+        assertEquals(0.26f, edited.stamp.flow, 1e-4f)
+
+        controller.pause().stop().destroy()
+        AppPreferences.preferences.edit().remove("brush_editor_enabled").commit()
+    }
+
+    @Test
     fun theSectionsAreTitledAndTheWetMixIsSet() {
         ShadowLooper.idleMainLooper()
         AppPreferences.preferences.edit().putBoolean("brush_editor_enabled", true).commit()
