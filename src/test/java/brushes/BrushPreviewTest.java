@@ -9,10 +9,12 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.view.View.MeasureSpec;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -109,6 +111,14 @@ public class BrushPreviewTest {
         BrushStrokeTest.waitFor(() -> settings.getPreviewBitmap() != null);
         assertSame(controller.get().getDrawingState().caltaZo.previewBitmap, settings.getPreviewBitmap());
         DrawingPageTest.closePage(controller);
+    }
+
+    @Test
+    public void aPreviewGivenAnExactHeightKeepsIt() {
+        // The brush config popup's preview is 96dp high (controller_brush_config); its width alone gives 720:225 otherwise.
+        BrushPreviewView view = new BrushPreviewView(RuntimeEnvironment.getApplication(), null);
+        view.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(96, MeasureSpec.EXACTLY));
+        assertEquals(96, view.getMeasuredHeight());
     }
 
     /** The red of the image at (1440, y) of the sample stroke's 2880 px wide reference. */
