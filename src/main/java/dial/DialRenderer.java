@@ -51,17 +51,17 @@ public final class DialRenderer implements Renderer {
         // Rectangle centred on center, scale*handleLength wide and handleLength tall. For example,
         // handleLength 200 and scale 0.5 give 100×200.
         SkPathBuilderKt.a(path2.handle, dialModel.center.getX() - ((dialModel.scale * dialModel.handleLength) / 2), dialModel.center.getY() - (dialModel.handleLength / 2), dialModel.center.getX() + ((dialModel.scale * dialModel.handleLength) / 2), dialModel.center.getY() + (dialModel.handleLength / 2));
-        canvas2.restore();
+        canvas2.save();
         // Converts radians to degrees about the centre, so π/2 becomes 90.
         SkCanvasKt.q(canvas2.handle, (dialModel.rotation * 180) / 3.1415927f, dialModel.center.getX(), dialModel.center.getY());
         // Passes 1.0 while active and 0.3 otherwise.
         B1_2.A(canvas2, path2, dialController.active ? 1.0f : 0.3f);
-        canvas2.flush();
+        canvas2.restore();
         if (dialController.active) {
             // Centre icon, drawn before the rotation because rotating about the centre would not
             // move it.
             B1_2.x(canvas2, this.openWithIcon, dialModel.center);
-            canvas2.restore();
+            canvas2.save();
             SkCanvasKt.q(canvas2.handle, (dialModel.rotation * 180) / 3.1415927f, dialModel.center.getX(), dialModel.center.getY());
             // Edge icons: left and right at ±width/2, bottom and top at ±handleLength/2. They
             // rotate with the dial.
@@ -69,7 +69,7 @@ public final class DialRenderer implements Renderer {
             B1_2.x(canvas2, this.closeIcon, ExtensionUtils.offsetPoint(dialModel.center, 0.0f, dialModel.handleLength / 2));
             B1_2.x(canvas2, this.arrowLeftIcon, ExtensionUtils.offsetPoint(dialModel.center, (dialModel.scale * dialModel.handleLength) / 2, 0.0f));
             B1_2.x(canvas2, this.heightIcon, ExtensionUtils.offsetPoint(dialModel.center, 0.0f, -(dialModel.handleLength / 2)));
-            canvas2.flush();
+            canvas2.restore();
         }
     }
 

@@ -29,7 +29,7 @@ public final class DrawingRenderers {
             public void draw(skia.wrapper.Canvas2 canvas) {
                 com.dalnono.skia.core.SkCanvasKt.saveLayer(canvas.handle, paint.handle);
                 child.draw(canvas);
-                canvas.flush();
+                canvas.restore();
             }
 
             @Override

@@ -92,12 +92,11 @@ public final class ContentRenderer implements Renderer {
                 long handle = path.handle;
                 SkPathBuilderKt.addPath(handle, srcPath.handle);
                 // save and restore keep the clip limited to the wrapped renderer. Without restore,
-                // later drawing on this canvas would stay clipped. (Canvas2 spells them restore()
-                // and flush(), as the other renderers call them.)
-                canvas2.restore();
+                // later drawing on this canvas would stay clipped.
+                canvas2.save();
                 SkCanvasKt.clipPath(canvas2.handle, handle);
                 ((Renderer) this.secondary).draw(canvas2);
-                canvas2.flush();
+                canvas2.restore();
                 return;
             }
             case 1: {

@@ -135,13 +135,13 @@ public final class RenderOp implements Renderer {
             case 1:
 
                 k.g(ctx, "canvas");
-                // SkCanvasKt.b and the child draw must stay between restore() and flush(). Kind 3
+                // SkCanvasKt.b and the child draw must stay between save() and restore(). Kind 3
                 // and ViewRenderer mode 0 use the same bracket.
-                ctx.restore();
+                ctx.save();
                 Rect rect = (Rect) first;
                 SkCanvasKt.b(ctx.handle, rect.left, rect.top, rect.right, rect.bottom, 1);
                 ((MultiRenderer) second).draw(ctx);
-                ctx.flush();
+                ctx.restore();
                 return;
             case 2: {
                 k.g(ctx, "canvas");
@@ -161,15 +161,15 @@ public final class RenderOp implements Renderer {
                 Renderer renderer = (Renderer) second;
                 k.g(ctx, "canvas");
                 Transformation transformation = (Transformation) renderOp.f1;
-                // With no transformation the child draws directly, without the restore()/flush()
+                // With no transformation the child draws directly, without the save()/restore()
                 // bracket.
                 if (transformation != null) {
-                    ctx.restore();
+                    ctx.save();
                     ReferenceHandle matrixWrapper = transformation.matrix;
                     k.g(matrixWrapper, "matrix");
                     SkCanvasKt.e(ctx.handle, matrixWrapper.handle);
                     renderer.draw(ctx);
-                    ctx.flush();
+                    ctx.restore();
                 } else {
                     renderer.draw(ctx);
                 }

@@ -177,7 +177,7 @@ public final class ViewRenderer implements Renderer {
             case 0: {
                 Transformation transformation = (Transformation) this.f4;
                 k.g(ctx, "canvas");
-                ctx.restore();
+                ctx.save();
                 ReferenceHandle image = (Image) this.f2;
                 k.d(image);
                 if (transformation != null) {
@@ -185,7 +185,7 @@ public final class ViewRenderer implements Renderer {
                 }
                 SkCanvasKt.c(ctx.handle, image.handle, matrix != null ? matrix.handle : 0L);
                 ((Renderer) this.f5).draw(ctx);
-                ctx.flush();
+                ctx.restore();
                 return;
             }
             case 1: {

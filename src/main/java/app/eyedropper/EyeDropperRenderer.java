@@ -31,7 +31,7 @@ public final class EyeDropperRenderer implements Renderer {
      */
     @Override
     public final void draw(Canvas2 canvas) {
-        canvas.restore();
+        canvas.save();
         EyeDropperViewData eyeDropperViewData = this.viewData;
         float a2 = eyeDropperViewData.position.x();
         float b = eyeDropperViewData.position.y();
@@ -46,14 +46,14 @@ public final class EyeDropperRenderer implements Renderer {
         float radius = EyeDropperSizes.radius;
         canvas.drawCircle(0.0f, 0.0f, radius, paint2);
         paint2.setColor(eyeDropperViewData.color);
-        canvas.restore();
+        canvas.save();
         // Clip to the upper half so the current color covers only the top of the ring.
         int h0 = ExtensionUtils.roundToInt(radius);
         // Rect spans -2r to 2r across and -2r to 0 down, rounded to whole units, so only the half
         // above the centre is kept.
         SkCanvasKt.clipRect(j, h0 * (-2), ExtensionUtils.roundToInt(radius) * (-2), ExtensionUtils.roundToInt(radius) * 2, 0, 1);
         canvas.drawCircle(0.0f, 0.0f, radius, paint2);
-        canvas.flush();
+        canvas.restore();
         SkPaintKt.setStyle(2, j2);
         paint2.setColor(-14606047);
         float f2 = EyeDropperSizes.strokeWidth;
@@ -74,7 +74,7 @@ public final class EyeDropperRenderer implements Renderer {
         float f4 = (f - f2) / 2;
         canvas.drawCircle(0.0f, 0.0f, radius - f4, paint2);
         canvas.drawCircle(0.0f, 0.0f, radius + f4, paint2);
-        canvas.flush();
+        canvas.restore();
     }
 
     @Override

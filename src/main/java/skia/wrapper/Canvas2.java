@@ -49,11 +49,11 @@ public final class Canvas2 {
         SkCanvasKt.l(this.handle, left, top, right, bottom, paint.id);
     }
 
-    public final void flush() {
+    public final void restore() {
         SkCanvasKt.p(this.handle);
     }
 
-    public final void restore() {
+    public final void save() {
         SkCanvasKt.r(this.handle);
     }
 

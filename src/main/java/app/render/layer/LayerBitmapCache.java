@@ -90,7 +90,7 @@ public final class LayerBitmapCache {
         // min(0.5, 0.25) = 0.25, giving 100x100 drawn at offset (50, 0).
         float scale = Math.min(((float) bw) / ((float) ((Size2) bmp.getSize()).width), ((float) bh) / ((float) ((Size2) bmp.getSize()).height));
         FloatSize destRect = AppUtils.scaleSize(scale, bmp.getSize());
-        canvas2.restore();
+        canvas2.save();
         // Center the image and scale it to fit the target size.
         SkCanvasKt.u(handle, (((float) bw) - destRect.width) / 2.0f, (((float) bh) - destRect.height) / 2.0f);
         // Scale after translating, so the offset stays in target pixels and the image origin lands
@@ -100,7 +100,7 @@ public final class LayerBitmapCache {
         paint.reset();
         canvas2.drawImage(drawingImpl, 0.0f, 0.0f, LinearSamplingHolder.instance, paint);
         paint.release();
-        canvas2.flush();
+        canvas2.restore();
         UiHelpers.flushGpuContext(drawingImpl);
     }
 
@@ -130,13 +130,13 @@ public final class LayerBitmapCache {
             k.g(this.typeface, "typeface");
             k.g(paint, "paint");
             // The text's outline at the thumbnail's top left, its baseline one text size down.
-            canvas.restore();
+            canvas.save();
             SkCanvasKt.u(canvas.handle, 0.0f, size);
             Path2 path = new Path2();
             SkTextUtilsKt.getTextPath(str, this.typeface.id, size, path.id);
             canvas.drawPath(path, paint);
             path.release();
-            canvas.flush();
+            canvas.restore();
         } else {
             throw new NoWhenBranchMatchedException();
         }
