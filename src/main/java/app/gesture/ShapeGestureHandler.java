@@ -96,7 +96,7 @@ public final class ShapeGestureHandler implements StrokeListener {
         if (surface != null) {
             Canvas2 canvas = surface.getCanvas();
             if (canvas != null) {
-                canvas.restoreToCount(-14606047);
+                canvas.clear(-14606047);
                 ((LayerController) this.shape).draw(canvas);
                 // Pending GPU work is submitted before the swap so the drawing is in the presented
                 // buffer.

@@ -137,8 +137,8 @@ public final class SnapshotRenderer {
         TextureSurface snapshotSurface = new TextureSurface(EnvironmentAccessors.gpuContext(), snapshotBitmap.backendTexture);
         Image fullImage = new Image(EnvironmentAccessors.gpuContext(), backendTexture);
         Canvas2 snapshotCanvas = snapshotSurface.getCanvas();
-        // Clears the snapshot to transparent (the native behind restoreToCount is a clear to a colour).
-        snapshotCanvas.restoreToCount(0);
+        // Clears the snapshot to transparent.
+        snapshotCanvas.clear(0);
         float width = snapshotSize.width;
         float height = snapshotSize.height;
         LazyNativeValue linearSamplingOptions = LinearSamplingHolder.instance;

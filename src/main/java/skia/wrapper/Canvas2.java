@@ -57,11 +57,6 @@ public final class Canvas2 {
         SkCanvasKt.r(this.handle);
     }
 
-    public final void restoreToCount(int count) {
-        // The native call is a clear to that colour (count), taken before the canvas handle.
-        SkCanvasKt.a(count, this.handle);
-    }
-
     /** handle, under the name altezo/image/ktx/Copy.kt reads. */
     public final long getNativePtr() {
         return handle;

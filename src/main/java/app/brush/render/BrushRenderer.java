@@ -320,7 +320,7 @@ public abstract class BrushRenderer {
                 Paint2 bakePaint = new Paint2();
                 bakePaint.reset();
                 Matrix2 bakeTransform = new Matrix2(3, null);
-                bakeCanvas.restoreToCount(0);
+                bakeCanvas.clear(0);
 
                 float centerX = diagonal / 2f;
                 float centerY = diagonal / 2f;
@@ -421,7 +421,7 @@ public abstract class BrushRenderer {
                 float centerX = diagonal / 2f;
                 float centerY = diagonal / 2f;
                 Matrix2 bakeTransform = new Matrix2(3, null);
-                bakeCanvas.restoreToCount(0);
+                bakeCanvas.clear(0);
                 for (int bakeBlender = 0; bakeBlender < 4; bakeBlender++) {
                     StampMapGeneratorKt.nativeSetBlender(bakePaint.id, bakeBlender);
                     for (int bakeIndex = 0; bakeIndex < 90; bakeIndex++) {

@@ -383,7 +383,7 @@ public final class EnvironmentAction implements Function1 {
                     Renderer createLayerAt = AppUtils.createLayerAt(value2.layers, indexOfSelectedLayer, null, null, 116);
                     // Restoring to count 0 clears any saved canvas state before drawing, so the
                     // layer is rendered with a fresh transform and clip.
-                    textureSurface.getCanvas().restoreToCount(0);
+                    textureSurface.getCanvas().clear(0);
                     createLayerAt.draw(textureSurface.getCanvas());
                     // The renderer is released as soon as it has drawn, because only the pixels in
                     // the texture are needed afterwards.

@@ -74,13 +74,13 @@ public final class LayerBitmapCache {
 
     /**
      * Draws bmp scaled to fit inside the cache size, keeping its aspect ratio and centering it; a
-     * null bmp leaves the target cleared (restoreToCount(0) is a clear to transparent).
+     * null bmp leaves the target cleared.
      */
     public final void drawImage(Canvas2 canvas2, GpuTextureImage bmp) {
         Size2 size = this.size;
         int bh = size.height;
         int bw = size.width;
-        canvas2.restoreToCount(0);
+        canvas2.clear(0);
         long handle = canvas2.handle;
         if (bmp == null) {
             return;
@@ -120,7 +120,7 @@ public final class LayerBitmapCache {
             StudioLayer studioLayer = (StudioLayer) layer;
             String str = studioLayer.text;
             int i = studioLayer.color;
-            canvas.restoreToCount(0);
+            canvas.clear(0);
             Paint2 paint = canvas.auxiliaryPaint;
             float size = this.paint.size;
             long handle = paint.handle;

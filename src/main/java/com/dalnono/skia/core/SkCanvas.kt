@@ -281,7 +281,7 @@ fun javaCanvasR(canvasPtr: SkNativePtr) = nativeSave(canvasPtr)
 @JvmName("p")
 fun javaCanvasP(canvasPtr: SkNativePtr) = nativeRestore(canvasPtr)
 
-// Canvas2.restoreToCount's native: a clear to a colour (0 before a thumbnail or a bake, -14606047
+// Canvas2.clear's native: a clear to a colour (0 before a thumbnail or a bake, -14606047
 // = 0xFF212121 behind a frame in app.gesture.ShapeGestureHandler).
 @JvmName("a")
 fun javaCanvasA(color: SkColor, canvasPtr: SkNativePtr) = nativeClear(canvasPtr, color)
