@@ -211,7 +211,7 @@ public final class RenderOp implements Renderer {
                             }
                             ImageTarget from = transform.mapPoint(segment.start);
                             ImageTarget to = transform.mapPoint(segment.end);
-                            ctx.drawRect(from.x, from.y, to.x, to.y, p);
+                            ctx.drawLine(from.x, from.y, to.x, to.y, p);
                             step++;
                         }
                         line.point = origin;
@@ -224,7 +224,7 @@ public final class RenderOp implements Renderer {
                             }
                             ImageTarget from = transform.mapPoint(segment.start);
                             ImageTarget to = transform.mapPoint(segment.end);
-                            ctx.drawRect(from.x, from.y, to.x, to.y, p);
+                            ctx.drawLine(from.x, from.y, to.x, to.y, p);
                             backStep--;
                         }
                         myLine.point = origin;

@@ -333,7 +333,7 @@ public final class ViewRenderer implements Renderer {
                             if (source.intersects(stateA, value, seg)) {
                                 Location start = seg.start;
                                 Location end = seg.end;
-                                ctx.drawRect(start.getX(), start.getY(),
+                                ctx.drawLine(start.getX(), start.getY(),
                                         end.getX(), end.getY(), paint);
                             }
                         }
@@ -357,7 +357,7 @@ public final class ViewRenderer implements Renderer {
                             if (source.intersects(sB, value, seg)) {
                                 Location start = seg.start;
                                 Location end = seg.end;
-                                ctx.drawRect(start.getX(), start.getY(),
+                                ctx.drawLine(start.getX(), start.getY(),
                                         end.getX(), end.getY(), paint);
                             }
                         }
@@ -373,7 +373,7 @@ public final class ViewRenderer implements Renderer {
                             if (source.intersects(sC, value, seg)) {
                                 Location start = seg.start;
                                 Location end = seg.end;
-                                ctx.drawRect(start.getX(), start.getY(),
+                                ctx.drawLine(start.getX(), start.getY(),
                                         end.getX(), end.getY(), paint);
                             }
                         }

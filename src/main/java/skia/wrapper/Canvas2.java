@@ -44,11 +44,6 @@ public final class Canvas2 {
         SkCanvasKt.drawLine(this.handle, startX, startY, endX, endY, paint.id);
     }
 
-    public final void drawRect(float left, float top, float right, float bottom, Paint2 paint) {
-        U9.k.g(paint, "paint");
-        SkCanvasKt.l(this.handle, left, top, right, bottom, paint.id);
-    }
-
     public final void restore() {
         SkCanvasKt.p(this.handle);
     }

@@ -333,7 +333,6 @@ fun javaCanvasN(canvasPtr: SkNativePtr, pathPtr: SkNativePtr, paintPtr: SkNative
 fun javaCanvasDrawRect(canvasPtr: SkNativePtr, left: Float, top: Float, right: Float, bottom: Float, paintPtr: SkNativePtr) =
     nativeDrawRect(canvasPtr, left, top, right, bottom, paintPtr)
 
-/** skia.wrapper.Canvas2.drawRect's native: every caller of that hands it a segment's two ends (guide ticks and lines). */
 @JvmName("l")
 fun javaCanvasL(canvasPtr: SkNativePtr, startX: Float, startY: Float, endX: Float, endY: Float, paintPtr: SkNativePtr) =
     nativeDrawLine(canvasPtr, startX, startY, endX, endY, paintPtr)
