@@ -406,7 +406,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun releaseDrawingContext(p: SurfaceResult) {
-            p.c()
+            p.release()
             d_2.o0().flush(false)
         }
 

@@ -71,11 +71,6 @@ public final class Image extends ReferenceHandle implements tasks.SurfaceResult 
         release();
     }
 
-    /** release(), under the name app/util/AppUtils.releaseDrawingContext calls. */
-    public final void c() {
-        release();
-    }
-
     /** release(), under the name altezo/filltool calls. */
     public final void close() {
         release();
