@@ -75,12 +75,4 @@ public final class Image extends ReferenceHandle implements tasks.SurfaceResult 
     public final void close() {
         release();
     }
-
-    /**
-     * Takes an image made from a raw pointer (a surface's snapshot, altezo/image/ktx/Copy.kt's drawRegion) into use,
-     * as the texture constructor does: its one reference, which releaseDrawingContext gives back.
-     */
-    public final void flush() {
-        acquire();
-    }
 }

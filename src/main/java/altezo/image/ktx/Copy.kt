@@ -205,7 +205,7 @@ fun TextureRef.drawRegion(
         } else null
     val copyIfNeeded =
         if (tmpSurface != null) {
-            SurfaceResult(makeImageSnapshot(tmpSurface.nativePtr)) { }.also { it.flush() }
+            SurfaceResult(makeImageSnapshot(tmpSurface.nativePtr)) { }.also { it.acquire() }
         } else {
             SurfaceResult(d_2.o0(), texture)
         }
