@@ -1,5 +1,6 @@
 package O8;
 
+import kotlin.jvm.internal.Intrinsics;
 import E.X_2;
 
 import E9.A_2;
@@ -24,7 +25,7 @@ public final class j_2 implements T9.o_2 {
         X_2 TextButton = (X_2) scopeArg;
         a0.p_2 composer = (a0.p_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        U9.k.g(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         if ((intValue & 17) != 16 || !composer.B()) {
             o2_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         } else {

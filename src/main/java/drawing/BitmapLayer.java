@@ -1,6 +1,6 @@
 package drawing;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 import geometry.ContainerSize;
 import geometry.Offsets;
 import texture.TextureRegion;
@@ -27,7 +27,7 @@ public final class BitmapLayer extends Layer {
      */
     public BitmapLayer(ContainerSize size) {
         super();
-        k.g(size, "size");
+        Intrinsics.checkNotNullParameter(size, "size");
         this.surface = new TextureRegion(size);
     }
 }

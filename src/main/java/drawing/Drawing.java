@@ -1,7 +1,7 @@
 package drawing;
 
 import F9.p_2;
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 import geometry.ContainerSize;
 
 import java.util.ArrayList;
@@ -16,15 +16,15 @@ public final class Drawing {
     public final ArrayList<Layer> layers;
     
     /**
-     * Size and layers go through k.g before anything is stored, while path and background are
+     * Size and layers go through Intrinsics.checkNotNullParameter before anything is stored, while path and background are
      * stored as given.
      */
     public Drawing(DrawingPath path,
                    ContainerSize size,
                    DrawingBackground background,
                    List<Layer> layers) {
-        k.g(size, "size");
-        k.g(layers, "layers");
+        Intrinsics.checkNotNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(layers, "layers");
         this.path = path;
         this.size = size;
         this.background = background;

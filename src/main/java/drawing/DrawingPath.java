@@ -1,6 +1,6 @@
 package drawing;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawingPath {
 
@@ -10,8 +10,8 @@ public final class DrawingPath {
     public static final DrawingPath withVersion(DrawingPath path, Integer version) {
         var folder = path.folder;
         var name = path.name;
-        k.g(folder, "folder");
-        k.g(name, "name");
+        Intrinsics.checkNotNullParameter(folder, "folder");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new DrawingPath(folder, name, version);
     }
 
@@ -31,11 +31,11 @@ public final class DrawingPath {
             return false;
         } else {
             DrawingPath path = (DrawingPath) other;
-            if (!k.b(this.folder, path.folder)) {
+            if (!Intrinsics.areEqual(this.folder, path.folder)) {
                 return false;
-            } else if (!k.b(this.name, path.name)) {
+            } else if (!Intrinsics.areEqual(this.name, path.name)) {
                 return false;
-            } else if (!k.b(this.version, path.version)) {
+            } else if (!Intrinsics.areEqual(this.version, path.version)) {
                 return false;
             } else {
                 return true;
@@ -58,8 +58,8 @@ public final class DrawingPath {
 
     public DrawingPath(String folder, String name, Integer version) {
         super();
-        k.g(folder, "folder");
-        k.g(name, "name");
+        Intrinsics.checkNotNullParameter(folder, "folder");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.folder = folder;
         this.name = name;
         this.version = version;

@@ -1,6 +1,6 @@
 package drawing;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 import altezo.rasm.model.Font.Family;
 import altezo.rasm.model.Font.Style;
 
@@ -14,8 +14,8 @@ public final class Font {
         float size = font.size;
         Style style = font.style;
         Family familyName = font.familyName;
-        k.g(style, "style");
-        k.g(familyName, "familyName");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(familyName, "familyName");
         return new Font(size, style, familyName);
     }
 
@@ -58,8 +58,8 @@ public final class Font {
 
     public Font(float size, Style style, Family familyName) {
         super();
-        k.g(style, "style");
-        k.g(familyName, "familyName");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(familyName, "familyName");
         this.size = size;
         this.style = style;
         this.familyName = familyName;

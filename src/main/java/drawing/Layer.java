@@ -1,6 +1,6 @@
 package drawing;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalnono.skia.core.SkBlendMode;
 
@@ -18,7 +18,7 @@ public abstract class Layer {
     }
 
     public void setBlendMode(String value) {
-        k.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         SkBlendMode[] modes = SkBlendMode.values();
         ArrayList names = new ArrayList(modes.length);
 
@@ -52,7 +52,7 @@ public abstract class Layer {
     public Layer() {
         // Each instance gets its own random id.
         String uuid = UUID.randomUUID().toString();
-        k.f(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         this.id = uuid;
         this.visible = true;
         // These defaults are assigned directly, without the setter checks.

@@ -1,6 +1,6 @@
 package drawing;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MotionEvent;
 
@@ -21,7 +21,7 @@ public final class SingleTouchEvent {
 
     // Only stylus (2) and eraser (4) pressure is used, rescaled from [0.2, 1] to [0, 1].
     public final void readEvent(int pointerIndex, int historyIndex, MotionEvent event) {
-        k.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // An index equal to getHistorySize selects the current sample, any larger index throws.
         boolean valid = historyIndex <= event.getHistorySize();
         if (valid) {

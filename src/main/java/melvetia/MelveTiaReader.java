@@ -1,5 +1,6 @@
 package melvetia;
 
+import kotlin.jvm.internal.Intrinsics;
 import Qb.l;
 
 import brushtool.model.MelveTia;
@@ -50,7 +51,7 @@ public abstract class MelveTiaReader {
             String name = entry.getName();
             // melvetia.json may appear at any position, because it is only parsed after every
             // entry is read.
-            if (U9.k.b(name, "melvetia.json")) {
+            if (Intrinsics.areEqual(name, "melvetia.json")) {
                 byte[] jsonData = l.Q(zis);
                 melvetiaJson = new String(jsonData, mb.a_2.a);
             } else {
@@ -65,7 +66,7 @@ public abstract class MelveTiaReader {
                             new Size2((int) decoded[1], (int) decoded[2]),
                             PixelFormat.RGBA8
                     ) : null;
-                    U9.k.d(bmp);
+                    Intrinsics.checkNotNull(bmp);
                     // Images are saved as they are read, before the JSON is checked. A set that is
                     // later rejected still leaves its stamps and textures saved.
                     BrushesStampsRepositoryKt.encodeStamp(fileName, bmp);
@@ -78,7 +79,7 @@ public abstract class MelveTiaReader {
                             new Size2((int) decoded[1], (int) decoded[2]),
                             PixelFormat.RGBA8
                     ) : null;
-                    U9.k.d(bmp);
+                    Intrinsics.checkNotNull(bmp);
                     BrushTextureFiles.saveTexture(fileName, bmp);
                 }
             }

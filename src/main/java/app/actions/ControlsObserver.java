@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -32,7 +33,7 @@ public final class ControlsObserver implements H_2 {
                 // Unboxing means a null value throws here instead of hiding the panel.
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 View view = (FrameLayout) this.owner.bindings.root;
-                U9.k.f(view, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                 // 0 is View.VISIBLE and 8 is View.GONE, so a hidden panel takes no layout space.
                 view.setVisibility(booleanValue ? 0 : 8);
                 return;
@@ -46,7 +47,7 @@ public final class ControlsObserver implements H_2 {
                 return;
             case 3:
                 SelectionMode selectionMode = (SelectionMode) obj;
-                U9.k.g(selectionMode, "it");
+                Intrinsics.checkNotNullParameter(selectionMode, "it");
                 ImageView imageView = (ImageView) this.owner.bindings.selectionModeIcon;
                 int i2;
                 switch (selectionMode) {
@@ -69,7 +70,7 @@ public final class ControlsObserver implements H_2 {
             // Also reached by any index above 3, not only 4.
             default:
                 SelectionTool selectionTool = (SelectionTool) obj;
-                U9.k.g(selectionTool, "it");
+                Intrinsics.checkNotNullParameter(selectionTool, "it");
                 ImageView imageView2 = (ImageView) this.owner.bindings.selectionToolIcon;
                 int i3;
                 switch (selectionTool) {

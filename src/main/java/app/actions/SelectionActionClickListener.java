@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.lifecycle.G_2;
@@ -33,7 +34,7 @@ public final class SelectionActionClickListener implements View.OnClickListener 
                 return;
             case 1:
                 EnvironmentHandler environmentHandler = this.owner.getCanvasState();
-                U9.k.g(environmentHandler, "<this>");
+                Intrinsics.checkNotNullParameter(environmentHandler, "<this>");
                 // The name is logged before the action is handed to the renderer, so the entry
                 // exists even if that call throws.
                 environmentHandler.log("invertSelection");
@@ -41,7 +42,7 @@ public final class SelectionActionClickListener implements View.OnClickListener 
                 return;
             case 2:
                 EnvironmentHandler environmentHandler2 = this.owner.getCanvasState();
-                U9.k.g(environmentHandler2, "<this>");
+                Intrinsics.checkNotNullParameter(environmentHandler2, "<this>");
                 environmentHandler2.log("undoSelection");
                 // Undo is the merged EnvironmentAction's default kind, not a SelectionActions one.
                 // SelectionToolbarClickListener uses the same pairing.
@@ -49,13 +50,13 @@ public final class SelectionActionClickListener implements View.OnClickListener 
                 return;
             case 3:
                 EnvironmentHandler environmentHandler3 = this.owner.getCanvasState();
-                U9.k.g(environmentHandler3, "<this>");
+                Intrinsics.checkNotNullParameter(environmentHandler3, "<this>");
                 environmentHandler3.log("redoSelection");
                 RenderThreadHelpers.withRenderer(environmentHandler3, new SelectionActions(6));
                 return;
             case 4:
                 EnvironmentHandler environmentHandler4 = this.owner.getCanvasState();
-                U9.k.g(environmentHandler4, "<this>");
+                Intrinsics.checkNotNullParameter(environmentHandler4, "<this>");
                 // Closing does not hide any view here. The panel only hides when the visibility
                 // source delivers false.
                 environmentHandler4.log("disableSelection");
@@ -63,19 +64,19 @@ public final class SelectionActionClickListener implements View.OnClickListener 
                 return;
             case 5:
                 EnvironmentHandler environmentHandler5 = this.owner.getCanvasState();
-                U9.k.g(environmentHandler5, "<this>");
+                Intrinsics.checkNotNullParameter(environmentHandler5, "<this>");
                 environmentHandler5.log("deleteSelection");
                 RenderThreadHelpers.withRenderer(environmentHandler5, new SelectionActions(5));
                 return;
             case 6:
                 EnvironmentHandler environmentHandler6 = this.owner.getCanvasState();
-                U9.k.g(environmentHandler6, "<this>");
+                Intrinsics.checkNotNullParameter(environmentHandler6, "<this>");
                 environmentHandler6.log("cutSelection");
                 RenderThreadHelpers.withRenderer(environmentHandler6, new SelectionActions(2));
                 return;
             case 7:
                 EnvironmentHandler environmentHandler7 = this.owner.getCanvasState();
-                U9.k.g(environmentHandler7, "<this>");
+                Intrinsics.checkNotNullParameter(environmentHandler7, "<this>");
                 environmentHandler7.log("copySelection");
                 RenderThreadHelpers.withRenderer(environmentHandler7, new SelectionActions(0));
                 return;

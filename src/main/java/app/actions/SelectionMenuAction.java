@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import E9.A_2;
 import E9.p_2;
 
@@ -36,7 +37,7 @@ public final class SelectionMenuAction implements k {
             switch (n) {
                 case 0: {
                     MenuItem menuItem = (MenuItem) object;
-                    U9.k.g(menuItem, "menuItem");
+                    Intrinsics.checkNotNullParameter(menuItem, "menuItem");
                     // Lasso maps to Freehand, oval to Ellipse, rect to Rectangle, transform to
                     // Transform.
                     switch (menuItem.getItemId()) {

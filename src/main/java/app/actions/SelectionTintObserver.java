@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.ColorStateList;
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class SelectionTintObserver implements H_2 {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 View viewA = ((SelectionToolsBinding) this.owner.binding).root;
-                U9.k.f(viewA, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(viewA, "getRoot(...)");
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 viewA.setVisibility(booleanValue ? 0 : 8);
                 return;
@@ -44,7 +45,7 @@ public final class SelectionTintObserver implements H_2 {
                 return;
             case 3:
                 SelectionMode selectionMode = (SelectionMode) obj;
-                U9.k.g(selectionMode, "it");
+                Intrinsics.checkNotNullParameter(selectionMode, "it");
                 ToolPanelController toolPanelController = this.owner;
                 SelectionToolsBinding toolsBinding = (SelectionToolsBinding) toolPanelController.binding;
                 ColorStateList colorStateList = (ColorStateList) toolPanelController.stateHolder;
@@ -72,7 +73,7 @@ public final class SelectionTintObserver implements H_2 {
                 }
             default:
                 SelectionTool selectionTool = (SelectionTool) obj;
-                U9.k.g(selectionTool, "it");
+                Intrinsics.checkNotNullParameter(selectionTool, "it");
                 ToolPanelController toolPanelController2 = this.owner;
                 SelectionToolsBinding toolsBinding2 = (SelectionToolsBinding) toolPanelController2.binding;
                 ColorStateList colorStateList2 = (ColorStateList) toolPanelController2.stateHolder;

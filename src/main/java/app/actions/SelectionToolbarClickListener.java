@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.drawing.RenderThreadHelpers;
@@ -31,7 +32,7 @@ public final class SelectionToolbarClickListener implements View.OnClickListener
         switch (this.index) {
             case 0:
                 EnvironmentHandler environmentHandlerA = this.owner.getCanvasState();
-                U9.k.g(environmentHandlerA, "<this>");
+                Intrinsics.checkNotNullParameter(environmentHandlerA, "<this>");
                 environmentHandlerA.log("deleteSelection");
                 RenderThreadHelpers.withRenderer(environmentHandlerA, new SelectionActions(5));
                 return;
@@ -48,32 +49,32 @@ public final class SelectionToolbarClickListener implements View.OnClickListener
                 return;
             case 4:
                 EnvironmentHandler environmentHandlerA2 = this.owner.getCanvasState();
-                U9.k.g(environmentHandlerA2, "<this>");
+                Intrinsics.checkNotNullParameter(environmentHandlerA2, "<this>");
                 environmentHandlerA2.log("invertSelection");
                 RenderThreadHelpers.withRenderer(environmentHandlerA2, new SelectionActions(3));
                 return;
             case 5:
                 EnvironmentHandler environmentHandlerA3 = this.owner.getCanvasState();
-                U9.k.g(environmentHandlerA3, "<this>");
+                Intrinsics.checkNotNullParameter(environmentHandlerA3, "<this>");
                 environmentHandlerA3.log("undoSelection");
                 // Same undo code as in SelectionActionClickListener. Keep both in step.
                 RenderThreadHelpers.withRenderer(environmentHandlerA3, new EnvironmentAction(29));
                 return;
             case 6:
                 EnvironmentHandler environmentHandlerA4 = this.owner.getCanvasState();
-                U9.k.g(environmentHandlerA4, "<this>");
+                Intrinsics.checkNotNullParameter(environmentHandlerA4, "<this>");
                 environmentHandlerA4.log("redoSelection");
                 RenderThreadHelpers.withRenderer(environmentHandlerA4, new SelectionActions(6));
                 return;
             case 7:
                 EnvironmentHandler environmentHandlerA5 = this.owner.getCanvasState();
-                U9.k.g(environmentHandlerA5, "<this>");
+                Intrinsics.checkNotNullParameter(environmentHandlerA5, "<this>");
                 environmentHandlerA5.log("cutSelection");
                 RenderThreadHelpers.withRenderer(environmentHandlerA5, new SelectionActions(2));
                 return;
             case 8:
                 EnvironmentHandler environmentHandlerA6 = this.owner.getCanvasState();
-                U9.k.g(environmentHandlerA6, "<this>");
+                Intrinsics.checkNotNullParameter(environmentHandlerA6, "<this>");
                 environmentHandlerA6.log("copySelection");
                 RenderThreadHelpers.withRenderer(environmentHandlerA6, new SelectionActions(0));
                 return;

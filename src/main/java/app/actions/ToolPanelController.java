@@ -1,5 +1,6 @@
 package app.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.path.ContextHolder;
 
 import app.sessions.coroutines.O_2;
@@ -332,7 +333,7 @@ public final class ToolPanelController extends ActivityController {
         // The gate state must already hold a non-null value. Otherwise this method throws before
         // any visibility change, since booleanValue() is called on it.
         Boolean bool = (Boolean) DrawingGate.getGateState(activity.getViewModel()).getValue();
-        U9.k.d(bool);
+        Intrinsics.checkNotNull(bool);
         // 8 is View.GONE, so the panel takes no layout space unless every check passes, while 0 is
         // View.VISIBLE. For example, gate true, premium false and subscription true leaves it at
         // 8.
@@ -341,10 +342,10 @@ public final class ToolPanelController extends ActivityController {
             // Premium and subscription are read only when the gate is true, so they need a value
             // only in that case.
             Boolean bool2 = (Boolean) PremiumPurchasesKt.getPremiumState().getValue();
-            U9.k.d(bool2);
+            Intrinsics.checkNotNull(bool2);
             if (!bool2.booleanValue()) {
                 Boolean bool3 = (Boolean) RewardedAdController.getCooldownState().getValue();
-                U9.k.d(bool3);
+                Intrinsics.checkNotNull(bool3);
                 if (!bool3.booleanValue()) {
                     visibility = 0;
                 }

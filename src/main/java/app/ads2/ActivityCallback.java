@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.drawing.DispatchRunnable;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityCallback implements a5.b_2 {
     public final Activity activity;
@@ -29,7 +29,7 @@ public final class ActivityCallback implements a5.b_2 {
 
     @Override
     public final void q(final R4.s_2 fullScreenContentError) {
-        k.g(fullScreenContentError, "fullScreenContentError");
+        Intrinsics.checkNotNullParameter(fullScreenContentError, "fullScreenContentError");
         DispatchRunnable runnable = new DispatchRunnable(5, this.failureAction);
         this.activity.runOnUiThread(runnable);
     }

@@ -4,7 +4,7 @@ import app.drawing.SwitchTask;
 import app.brush2.CleanupTask;
 import app.drawing.events.DrawingPageActivity;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdEventCallback implements X4.b_2 {
     public final DrawingPageActivity activity;
@@ -32,7 +32,7 @@ public final class AdEventCallback implements X4.b_2 {
 
     @Override
     public final void q(final R4.s_2 fullScreenContentError) {
-        k.g(fullScreenContentError, "fullScreenContentError");
+        Intrinsics.checkNotNullParameter(fullScreenContentError, "fullScreenContentError");
         CleanupTask task = new CleanupTask(6);
         this.activity.runOnUiThread(task);
         this.callback.invoke();

@@ -1,5 +1,6 @@
 package app.billing;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.path.ContextHolder;
 
 import app.ads.BrushRenderState;
@@ -315,7 +316,7 @@ public final class RunnableTask implements Runnable {
                 HoverHandler hoverHandler = (HoverHandler) this.payload;
                 hoverHandler.hoverExitPending = false;
                 MotionEvent lastEvent = hoverHandler.previousMotionEvent;
-                U9.k.d(lastEvent);
+                Intrinsics.checkNotNull(lastEvent);
                 // The stored event must be ACTION_HOVER_EXIT (10); anything else means it was
                 // replaced before this deferred exit ran.
                 if (lastEvent.getActionMasked() != 10) {
@@ -365,7 +366,7 @@ public final class RunnableTask implements Runnable {
                         Brush brush = session.brush;
                         BrushStrokeData strokeData = session.strokeEvents;
                         ProcessingState step = session.processing;
-                        if (U9.k.b(step, StrokeState.pending)) {
+                        if (Intrinsics.areEqual(step, StrokeState.pending)) {
                             GpuTextureImage layer2 = brushToolImages.layerImage;
                             GpuTextureImage layer = brushToolImages.layerImage;
                             GpuTextureImage gpuTextureImage = brushToolImages.layerImage;
@@ -390,15 +391,15 @@ public final class RunnableTask implements Runnable {
                             }
                             BrushImageCopier.copyForBrush(brushToolImages, brush);
                             session.processing = buildPipeline;
-                        } else if (U9.k.b(step, buildPipeline)) {
+                        } else if (Intrinsics.areEqual(step, buildPipeline)) {
                             int canvasSize = session.size;
                             StampLoader stampsRepository = session.stamps;
                             TextureLoader texturesRepository = session.textures;
                             boolean pressureEnabled = session.pressureEnabled;
-                            U9.k.g(stampsRepository, "stampsRepository");
-                            U9.k.g(texturesRepository, "texturesRepository");
-                            U9.k.g(brushToolImages, "images");
-                            U9.k.g(brush, "brush");
+                            Intrinsics.checkNotNullParameter(stampsRepository, "stampsRepository");
+                            Intrinsics.checkNotNullParameter(texturesRepository, "texturesRepository");
+                            Intrinsics.checkNotNullParameter(brushToolImages, "images");
+                            Intrinsics.checkNotNullParameter(brush, "brush");
                             Brush safe = BrushSanitizer.sanitize(brush, stampsRepository);
                             NativeHandle handle = BrushRenderer.buildStampPipeline(stampsRepository, texturesRepository, brushToolImages, safe, false, false, pressureEnabled);
                             // The release action is kept so that the native handle can be freed
@@ -415,7 +416,7 @@ public final class RunnableTask implements Runnable {
                             int batchSize = (int) (float) Math.ceil(eventCount / 20.0F);
                             int startIndex = ((EventProcessing) step).offset;
                             BrushRenderState brushRenderState = session.disposable;
-                            U9.k.d(brushRenderState);
+                            Intrinsics.checkNotNull(brushRenderState);
                             long nativeHandle = brushRenderState.eventHandler;
                             OffscreenBrushEventHandlerKt.resetContext(nativeHandle);
                             int inputCountToProcess = Math.min(batchSize, eventCount - startIndex);
@@ -432,7 +433,7 @@ public final class RunnableTask implements Runnable {
                             // reschedule, which ends the chain.
                             if (nextIndex >= eventCount) {
                                 BrushRenderState state3 = session.disposable;
-                                U9.k.d(state3);
+                                Intrinsics.checkNotNull(state3);
                                 OffscreenBrushEventHandlerKt.releaseOffscreenBrushEventHandler(state3.eventHandler);
                                 ((DispatchAction) state3.onRelease).invoke();
                                 session.disposable = null;
@@ -577,7 +578,7 @@ public final class RunnableTask implements Runnable {
                         int ordinal = keyboardAction.ordinal();
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                if ((ordinal == 2 || ordinal == 3) && !U9.k.b(restart, Boolean.FALSE)) {
+                                if ((ordinal == 2 || ordinal == 3) && !Intrinsics.areEqual(restart, Boolean.FALSE)) {
                                     bool = keyboardAction == KeyboardAction.ShowKeyboard;
                                 }
                             } else {
@@ -595,7 +596,7 @@ public final class RunnableTask implements Runnable {
                 keyboardQueue.clear();
                 // On start, input restarts before the keyboard is shown; on stop, the keyboard is
                 // hidden before input restarts.
-                if (U9.k.b(restart, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(restart, Boolean.TRUE)) {
                     ((InputMethodManager) ((E9.h) inputConnectionHolder.inputMethodManager).getValue()).restartInput((View) inputConnectionHolder.view);
                 }
                 if (bool != null) {
@@ -605,7 +606,7 @@ public final class RunnableTask implements Runnable {
                         ((KeyboardController) ((ContextHolder) inputConnectionHolder.keyboardHolder).controller).hide();
                     }
                 }
-                if (U9.k.b(restart, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(restart, Boolean.FALSE)) {
                     ((InputMethodManager) ((E9.h) inputConnectionHolder.inputMethodManager).getValue()).restartInput((View) inputConnectionHolder.view);
                 }
                 return;

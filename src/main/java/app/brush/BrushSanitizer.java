@@ -6,7 +6,7 @@ import brush.StampLoader;
 
 import app.image.GpuTextureImage;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import ranges.IntRangeProgression;
 import aa.f_2;
@@ -27,8 +27,8 @@ public abstract class BrushSanitizer {
      * its bitmap size bounds the stamp sizes.
      */
     public static final Brush sanitize(Brush brush, StampLoader stampsRepository) {
-        k.g(brush, "<this>");
-        k.g(stampsRepository, "stampsRepository");
+        Intrinsics.checkNotNullParameter(brush, "<this>");
+        Intrinsics.checkNotNullParameter(stampsRepository, "stampsRepository");
         GpuTextureImage stampBitmap = stampsRepository.loadStamp(brush.getStamp().getName());
         // The smaller bitmap side caps the stamp size. For example, a 300x200 stamp limits maxSize
         // to 200.

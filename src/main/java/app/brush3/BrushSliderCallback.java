@@ -1,5 +1,6 @@
 package app.brush3;
 
+import kotlin.jvm.internal.Intrinsics;
 import E9.A_2;
 
 import app.dispatch.DispatchHolder;
@@ -25,7 +26,7 @@ public final class BrushSliderCallback implements T9.k {
         switch (this.index) {
             case 0:
                 String name = (String) obj;
-                U9.k.g(name, "it");
+                Intrinsics.checkNotNullParameter(name, "it");
                 StampSettings stampSettings = this.caltaZo;
                 stampSettings.getStamp().setName(name);
                 // Runs after setName, so it sees the new name.

@@ -1,5 +1,6 @@
 package app.brushes;
 
+import kotlin.jvm.internal.Intrinsics;
 import E9.A_2;
 
 import F9.o_2;
@@ -66,10 +67,10 @@ public final class BrushPanelAction implements T9.k {
             case 1:
                 final DrawingPageActivity drawingPageActivity = brushesController.activity;
                 final BasicBrush basicBrush = (BasicBrush) obj;
-                U9.k.g(basicBrush, "basicBrush");
+                Intrinsics.checkNotNullParameter(basicBrush, "basicBrush");
                 // "FillTool" is handled before the set lookup. The lookup below throws when the id
                 // is in no brush set.
-                if (U9.k.b(basicBrush.getId(), "FillTool")) {
+                if (Intrinsics.areEqual(basicBrush.getId(), "FillTool")) {
                     drawingPageActivity.onFillToolIconClick();
                 } else {
                     // Every set's items are flattened into one list, so the id is found whichever
@@ -88,7 +89,7 @@ public final class BrushPanelAction implements T9.k {
                             throw new NoSuchElementException("Collection contains no element matching the predicate.");
                         }
                         Object next = it3.next();
-                        if (U9.k.b(((BrushItem) next).brushId, basicBrush.getId())) {
+                        if (Intrinsics.areEqual(((BrushItem) next).brushId, basicBrush.getId())) {
                             string = ((BrushItem) next).brushId;
                             break;
                         }
@@ -97,10 +98,10 @@ public final class BrushPanelAction implements T9.k {
                     // locked brush only raises the premium-lock flag and returns, so no selection
                     // happens.
                     Object d = PremiumPurchasesKt.getPremiumState().d();
-                    U9.k.d(d);
+                    Intrinsics.checkNotNull(d);
                     if (!((Boolean) d).booleanValue()) {
                         Object d2 = RewardedAdController.getCooldownState().d();
-                        U9.k.d(d2);
+                        Intrinsics.checkNotNull(d2);
                         if (!((Boolean) d2).booleanValue() && BrushAccess.isBrushLocked(string)) {
                             DrawingGate.getGateState(drawingPageActivity.getViewModel()).k(Boolean.TRUE);
                             return unit;
@@ -121,11 +122,11 @@ public final class BrushPanelAction implements T9.k {
                 return unit;
             case 2:
                 BasicBrush basicBrush2 = (BasicBrush) obj;
-                U9.k.g(basicBrush2, "basicBrush");
+                Intrinsics.checkNotNullParameter(basicBrush2, "basicBrush");
                 // A brush with the bucket icon gets no options dialog.
                 if (basicBrush2.getIcon() != BrushIcon.Bucket) {
                     String brushId = basicBrush2.getId();
-                    U9.k.g(brushId, "brushId");
+                    Intrinsics.checkNotNullParameter(brushId, "brushId");
                     FavoriteBrushOptionsDialog favoriteBrushOptionsDialog = new FavoriteBrushOptionsDialog();
                     // The brush id travels in the dialog's arguments under the key "brush_id".
                     favoriteBrushOptionsDialog.L(a.a_2.w(new kotlin.Pair("brush_id", brushId)));
@@ -149,7 +150,7 @@ public final class BrushPanelAction implements T9.k {
                         if (!((MelveTiaItem) obj3).items.isEmpty()) {
                             Iterator it4 = ((MelveTiaItem) obj3).items.iterator();
                             while (it4.hasNext()) {
-                                if (U9.k.b(((BrushItem) it4.next()).brushId, id)) {
+                                if (Intrinsics.areEqual(((BrushItem) it4.next()).brushId, id)) {
                                     arrayList3.add(obj3);
                                     break;
                                 }
@@ -175,15 +176,15 @@ public final class BrushPanelAction implements T9.k {
                             if (it6.hasNext()) {
                                 // Prefer a set other than "Recent" and "Favorite"
                                 String str2 = (String) next2;
-                                if (U9.k.b(str2, "Recent")) {
+                                if (Intrinsics.areEqual(str2, "Recent")) {
                                     i2 = 2;
-                                } else if (U9.k.b(str2, "Favorite")) {
+                                } else if (Intrinsics.areEqual(str2, "Favorite")) {
                                     i2 = 1;
                                 }
                                 do {
                                     Object next3 = it6.next();
                                     String str3 = (String) next3;
-                                    int i3 = U9.k.b(str3, "Recent") ? 2 : U9.k.b(str3, "Favorite") ? 1 : 0;
+                                    int i3 = Intrinsics.areEqual(str3, "Recent") ? 2 : Intrinsics.areEqual(str3, "Favorite") ? 1 : 0;
                                     if (i2 > i3) {
                                         next2 = next3;
                                         i2 = i3;
@@ -226,7 +227,7 @@ public final class BrushPanelAction implements T9.k {
                 Float f3 = (Float) obj;
                 return brushesController.getString(R.string.percentage_placeholder, X9.b_2.h0(f3.floatValue() * 100));
             case 11:
-                U9.k.g((MelveTiaItem) obj, "it");
+                Intrinsics.checkNotNullParameter((MelveTiaItem) obj, "it");
                 BrushSelectionState.getSelectedMelveTiaName(brushesController.activity.getViewModel()).k(((MelveTiaItem) obj).name);
                 ((RecyclerView) ((InputConnectionHolder) brushesController.binding.brushSetsPanel).recycler).scrollToPosition(0);
                 return unit;
@@ -239,7 +240,7 @@ public final class BrushPanelAction implements T9.k {
                 // This runs only when the selection changes. The old and new positions are found
                 // (-1 when the name is absent), selectedSetName is updated, and then g receives
                 // the old position followed by the new one.
-                if (!U9.k.b(melveTiaAdapter3.selectedSetName, str4)) {
+                if (!Intrinsics.areEqual(melveTiaAdapter3.selectedSetName, str4)) {
                     Iterator it7 = melveTiaAdapter3.sets.iterator();
                     int i4 = 0;
                     while (true) {
@@ -247,7 +248,7 @@ public final class BrushPanelAction implements T9.k {
                             i4 = -1;
                             break;
                         }
-                        if (U9.k.b(((MelveTiaItem) it7.next()).name, melveTiaAdapter3.selectedSetName)) {
+                        if (Intrinsics.areEqual(((MelveTiaItem) it7.next()).name, melveTiaAdapter3.selectedSetName)) {
                             break;
                         }
                         i4++;
@@ -259,7 +260,7 @@ public final class BrushPanelAction implements T9.k {
                             i5 = -1;
                             break;
                         }
-                        if (U9.k.b(((MelveTiaItem) it8.next()).name, str4)) {
+                        if (Intrinsics.areEqual(((MelveTiaItem) it8.next()).name, str4)) {
                             break;
                         }
                         i5++;
@@ -277,13 +278,13 @@ public final class BrushPanelAction implements T9.k {
                         break;
                     }
                     Object next4 = it9.next();
-                    if (U9.k.b(((MelveTiaItem) next4).name, str4)) {
+                    if (Intrinsics.areEqual(((MelveTiaItem) next4).name, str4)) {
                         obj2 = next4;
                         break;
                     }
                 }
                 MelveTiaItem melveTiaItem = (MelveTiaItem) obj2;
-                if (!U9.k.b(brushPreviewAdapter.melveTia, melveTiaItem)) {
+                if (!Intrinsics.areEqual(brushPreviewAdapter.melveTia, melveTiaItem)) {
                     brushPreviewAdapter.melveTia = melveTiaItem;
                     brushPreviewAdapter.notifyDataSetChanged();
                 }
@@ -303,7 +304,7 @@ public final class BrushPanelAction implements T9.k {
                 // The icon list is replaced only when the rebuilt list differs, but the preview
                 // adapter's f() runs either way.
                 ArrayList basicBrushes = brushesController.buildBasicBrushes();
-                if (!U9.k.b(brushIconsAdapter2.brushes, basicBrushes)) {
+                if (!Intrinsics.areEqual(brushIconsAdapter2.brushes, basicBrushes)) {
                     brushIconsAdapter2.brushes = basicBrushes;
                     brushIconsAdapter2.notifyDataSetChanged();
                 }

@@ -1,5 +1,6 @@
 package app.brushes;
 
+import kotlin.jvm.internal.Intrinsics;
 import j.f_2;
 import M2.d_2;
 
@@ -32,7 +33,7 @@ public final class BrushPickerSheet extends BrushesController {
         // The sheet content is 70% of the measured height, truncated, so 2000 px gives 1400.
         layoutParams.height = (int) (d_2.b.a(drawingPageActivity).a().height() * 0.7);
         FrameLayout frameLayout2 = (FrameLayout) this.binding.root;
-        U9.k.f(frameLayout2, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "getRoot(...)");
         this.dialog = SheetDialogFactory.create(frameLayout2, ViewUtils.dpToRoundedPx(4), new ActionWrapper(3, this), 2);
     }
 
@@ -63,7 +64,7 @@ public final class BrushPickerSheet extends BrushesController {
         popupBuilder.prepare();
         popupBuilder.setAnchor(activity.getBinding().brushesButton);
         FrameLayout frameLayout = (FrameLayout) this.binding.root;
-        U9.k.f(frameLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
         popupBuilder.content = frameLayout;
         popupBuilder.container = activity.getBinding().popupContainer;
         popupBuilder.outsideTouchable = false;

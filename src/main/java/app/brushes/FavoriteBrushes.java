@@ -1,5 +1,6 @@
 package app.brushes;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.G_2;
 
 import ba.H_2;
@@ -43,7 +44,7 @@ public abstract class FavoriteBrushes {
     }
 
     public static void removeFavorite(String brushId) {
-        U9.k.g(brushId, "brushId");
+        Intrinsics.checkNotNullParameter(brushId, "brushId");
         List list = (List) favoritesState().d();
         // A missing state is treated as an empty list.
         if (list == null) {
@@ -54,7 +55,7 @@ public abstract class FavoriteBrushes {
         while (it.hasNext()) {
             Object next = it.next();
             String id = ((BasicBrush) next).getId();
-            if (!U9.k.b(id, brushId)) {
+            if (!Intrinsics.areEqual(id, brushId)) {
                 arrayList.add(next);
             }
         }

@@ -1,5 +1,6 @@
 package app.brushes;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import kotlin.reflect.KClass;
@@ -36,11 +37,11 @@ public final class PanelLiveDataObserver implements Observer {
                 return;
             default:
                 KClass paintSettings = (KClass) obj;
-                U9.k.g(paintSettings, "it");
+                Intrinsics.checkNotNullParameter(paintSettings, "it");
                 BelveNiaAdapter brushIconsAdapter = brushesController.getBrushIconsAdapter();
                 // This runs only for changed settings. The selected brush's position goes to g
                 // when that brush is listed. The "FillTool" position then goes to g when listed.
-                if (!U9.k.b(brushIconsAdapter.filterMode, paintSettings)) {
+                if (!Intrinsics.areEqual(brushIconsAdapter.filterMode, paintSettings)) {
                     brushIconsAdapter.filterMode = paintSettings;
                     Iterator it = brushIconsAdapter.brushes.iterator();
                     int i2 = 0;
@@ -48,7 +49,7 @@ public final class PanelLiveDataObserver implements Observer {
                         if (!it.hasNext()) {
                             i2 = -1;
                             break;
-                        } else if (U9.k.b(((BasicBrush) it.next()).getId(), brushIconsAdapter.selectedBrushId)) {
+                        } else if (Intrinsics.areEqual(((BasicBrush) it.next()).getId(), brushIconsAdapter.selectedBrushId)) {
                             break;
                         } else {
                             i2++;
@@ -63,7 +64,7 @@ public final class PanelLiveDataObserver implements Observer {
                         if (!it2.hasNext()) {
                             i3 = -1;
                             break;
-                        } else if (U9.k.b(((BasicBrush) it2.next()).getId(), "FillTool")) {
+                        } else if (Intrinsics.areEqual(((BasicBrush) it2.next()).getId(), "FillTool")) {
                             break;
                         } else {
                             i3++;

@@ -10,7 +10,7 @@ import F9.C_2;
 import F9.q_2;
 import F9.u_2;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger2;
 
@@ -120,11 +120,11 @@ public final class DrawingLoader implements T9.a_2 {
         LinkedHashMap archiveTextures = drawing.textures;
         Logger2 loaderLogger = logger;
         long timeStart = startTime;
-        k.g(loaderLogger, "logger");
+        Intrinsics.checkNotNullParameter(loaderLogger, "logger");
         loaderLogger.logEvent("open_drawing", new E9.k[0]);
         DrawingPath path = drawing.path;
         String name = drawing.file.getName();
-        k.f(name, "getName(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
         // The file name must be a plain integer, because Integer.parseInt throws
         // NumberFormatException for anything else, including an empty name.
         DrawingPath drawingPath = DrawingPath.withVersion(path, Integer.parseInt(name));
@@ -132,7 +132,7 @@ public final class DrawingLoader implements T9.a_2 {
         // A null JSON string ends loading here. The throw makes sure execution never continues
         // past this branch.
         if (str == null) {
-            k.l("drawingJSONString");
+            Intrinsics.throwUninitializedPropertyAccessException("drawingJSONString");
             throw null;
         }
         // "width" and "height" are read from the top-level object and become the drawing size.
@@ -166,7 +166,7 @@ public final class DrawingLoader implements T9.a_2 {
         // The "layers" entry must be a JSON array. Any other element type stops loading before any
         // layer is built.
         j_2 layersElement = (j_2) C_2.g0("layers", (Map) obj);
-        k.g(layersElement, "<this>");
+        Intrinsics.checkNotNullParameter(layersElement, "<this>");
         Eb.d_2 jsonArray;
         if (layersElement instanceof Eb.d_2) {
             jsonArray = (Eb.d_2) layersElement;
@@ -190,7 +190,7 @@ public final class DrawingLoader implements T9.a_2 {
                 // Lower-casing with Locale.ROOT makes the match case-insensitive and independent
                 // of the device locale, so "Image" and "IMAGE" both select the image case.
                 type = layerType.toLowerCase(Locale.ROOT);
-                k.f(type, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(type, "toLowerCase(...)");
             } else {
                 type = null;
             }
@@ -322,11 +322,11 @@ public final class DrawingLoader implements T9.a_2 {
                         // map. The CpuImage found there is converted to a GPU image.
                         if (textureUUID != null) {
                             Object obj2 = archiveTextures.get(textureUUID);
-                            k.d(obj2);
+                            Intrinsics.checkNotNull(obj2);
                             texture = RenderBridge.toGpuImage(3, (CpuImage) obj2);
                         }
 
-                        k.d(texture);
+                        Intrinsics.checkNotNull(texture);
                         Transformation transformation = B1_2.n(obj1);
                         ResourceLayer layer2 = new ResourceLayer(texture, transformation);
                         Boolean isVisible = B1_2.l(obj1, "isVisible");
@@ -351,7 +351,7 @@ public final class DrawingLoader implements T9.a_2 {
                         // with a null texture. Its size and top-left offset are still read.
                         if (uuid != null) {
                             Object obj3 = archiveTextures.get(uuid);
-                            k.d(obj3);
+                            Intrinsics.checkNotNull(obj3);
                             texture2 = RenderBridge.toGpuImage(3, (CpuImage) obj3);
                         }
                         int left = B1_2.m(obj1, "textureLeft");
@@ -387,7 +387,7 @@ public final class DrawingLoader implements T9.a_2 {
         drawing.close();
 
         Integer version = drawingModel.path.version;
-        k.d(version);
+        Intrinsics.checkNotNull(version);
         // The loaded model gets the version parsed from the file name plus one. For example, a
         // file named "7" gives a path version of 8. A name equal to Integer.MAX_VALUE wraps to
         // Integer.MIN_VALUE.
@@ -433,12 +433,12 @@ public final class DrawingLoader implements T9.a_2 {
         drawingEnvironment.extensions.registerFactory(transformationClass, new app.drawing.actions.ExtensionFactory(drawingEnvironment, 1));
         drawingEnvironment.extensions.activate(transformationClass);
 
-        k.d(brushPreview.bitmap);
+        Intrinsics.checkNotNull(brushPreview.bitmap);
         BrushViewModel brushState = new BrushViewModel(brushPreview.state, brushPreview.bitmap);
         com.bumptech.glide.d_2.Y(drawingEnvironment);
         RenderBridge.setUiData(brushState);
         String cachedLabel = ViewUtils.cachedLabel;
-        k.d(cachedLabel);
+        Intrinsics.checkNotNull(cachedLabel);
         DrawingState drawingState = drawingEnvironment.state;
         RenderBridge.setUpdateScheduler(new SnapshotRenderer(drawingModel, drawingState, cachedLabel));
 
@@ -542,17 +542,17 @@ public final class DrawingLoader implements T9.a_2 {
         // glGetString reads from the GL context current on the calling thread, so these three
         // queries have to run on a thread with a current GL context.
         String gpuVendor = GLES20.glGetString(GLES20.GL_VENDOR);
-        k.f(gpuVendor, "glGetString(...)");
+        Intrinsics.checkNotNullExpressionValue(gpuVendor, "glGetString(...)");
 
         String gpuRenderer = GLES20.glGetString(GLES20.GL_RENDERER);
-        k.f(gpuRenderer, "glGetString(...)");
+        Intrinsics.checkNotNullExpressionValue(gpuRenderer, "glGetString(...)");
 
         String opengsVersion = GLES20.glGetString(GLES20.GL_VERSION);
-        k.f(opengsVersion, "glGetString(...)");
+        Intrinsics.checkNotNullExpressionValue(opengsVersion, "glGetString(...)");
 
-        k.f(Build.BOARD, "BOARD");
-        k.f(Build.HARDWARE, "HARDWARE");
-        k.f(Build.DISPLAY, "DISPLAY");
+        Intrinsics.checkNotNullExpressionValue(Build.BOARD, "BOARD");
+        Intrinsics.checkNotNullExpressionValue(Build.HARDWARE, "HARDWARE");
+        Intrinsics.checkNotNullExpressionValue(Build.DISPLAY, "DISPLAY");
 
         GpuInfo gpuInfo = new GpuInfo(gpuVendor, gpuRenderer, opengsVersion);
 

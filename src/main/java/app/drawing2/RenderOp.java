@@ -2,7 +2,7 @@ package app.drawing2;
 
 import kotlin.jvm.functions.Function0;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import polymodel.CornerRect;
 import polymodel.CornerSide;
@@ -67,7 +67,7 @@ public final class RenderOp implements Renderer {
      */
     public RenderOp(CpuImage p1, Paint2 p2, CloseAction p3) {
         this.kind = 0;
-        k.g(p1, "cpuImage");
+        Intrinsics.checkNotNullParameter(p1, "cpuImage");
 
         this.f1 = p3;
         this.f2 = AppUtils.toGpuImage(3, p1);
@@ -79,7 +79,7 @@ public final class RenderOp implements Renderer {
      */
     public RenderOp(GridViewData p1) {
         this.kind = 4;
-        k.g(p1, "viewData");
+        Intrinsics.checkNotNullParameter(p1, "viewData");
         this.f1 = p1;
         Paint2 paint = new Paint2();
         paint.clearShader();
@@ -96,7 +96,7 @@ public final class RenderOp implements Renderer {
      */
     public RenderOp(CornerRect p1) {
         this.kind = 5;
-        k.g(p1, "polyPoints");
+        Intrinsics.checkNotNullParameter(p1, "polyPoints");
         this.f1 = p1;
         Paint2 paint = new Paint2();
         SkPaintKt.o(2, paint.handle);
@@ -110,7 +110,7 @@ public final class RenderOp implements Renderer {
 
     public RenderOp(Rect bounds, Paint2 paint, Function0 action) {
         this.kind = 2;
-        k.g(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
 
         // The Rect is copied into a RectF once, so changing bounds afterwards does not move the
         // drawn rectangle.
@@ -129,12 +129,12 @@ public final class RenderOp implements Renderer {
         switch (i) {
             case 0:
 
-                k.g(ctx, "canvas");
+                Intrinsics.checkNotNullParameter(ctx, "canvas");
                 ((ImageRenderer) third).draw(ctx);
                 return;
             case 1:
 
-                k.g(ctx, "canvas");
+                Intrinsics.checkNotNullParameter(ctx, "canvas");
                 // SkCanvasKt.b and the child draw must stay between save() and restore(). Kind 3
                 // and ViewRenderer mode 0 use the same bracket.
                 ctx.save();
@@ -144,14 +144,14 @@ public final class RenderOp implements Renderer {
                 ctx.restore();
                 return;
             case 2: {
-                k.g(ctx, "canvas");
+                Intrinsics.checkNotNullParameter(ctx, "canvas");
                 RectF rect2 = (RectF) first;
                 float left = rect2.left;
                 float top = rect2.top;
                 float right = rect2.right;
                 float bottom = rect2.bottom;
                 ReferenceHandle p = (Paint2) second;
-                k.g(p, "paint");
+                Intrinsics.checkNotNullParameter(p, "paint");
                 SkCanvasKt.o(ctx.handle, left, top, right, bottom, p.handle);
                 return;
             }
@@ -159,14 +159,14 @@ public final class RenderOp implements Renderer {
 
                 RenderOp renderOp = this;
                 Renderer renderer = (Renderer) second;
-                k.g(ctx, "canvas");
+                Intrinsics.checkNotNullParameter(ctx, "canvas");
                 Transformation transformation = (Transformation) renderOp.f1;
                 // With no transformation the child draws directly, without the save()/restore()
                 // bracket.
                 if (transformation != null) {
                     ctx.save();
                     ReferenceHandle matrixWrapper = transformation.matrix;
-                    k.g(matrixWrapper, "matrix");
+                    Intrinsics.checkNotNullParameter(matrixWrapper, "matrix");
                     SkCanvasKt.e(ctx.handle, matrixWrapper.handle);
                     renderer.draw(ctx);
                     ctx.restore();
@@ -176,7 +176,7 @@ public final class RenderOp implements Renderer {
                 return;
             case 4:
 
-                k.g(ctx, "canvas");
+                Intrinsics.checkNotNullParameter(ctx, "canvas");
                 GridViewData dialData = (GridViewData) first;
                 // Nothing is drawn while the angles are hidden.
                 if (dialData.angles.isVisible()) {
@@ -241,7 +241,7 @@ public final class RenderOp implements Renderer {
                 return;
             default:
 
-                k.g(ctx, "canvas");
+                Intrinsics.checkNotNullParameter(ctx, "canvas");
                 CornerRect cornerRect = (CornerRect) first;
 
                 EdgeDrawer.drawEdge(ctx, cornerRect.topLeft, cornerRect.topRight, (Paint2) second);

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.CacheHolder;
 import drawing.environment.ConfigStore;
@@ -74,8 +74,8 @@ public final class ViewRenderer implements Renderer {
 
     public ViewRenderer(SymmetryViewData viewData, ConfigStore config) {
         this.mode = 3;
-        k.g(viewData, "viewData");
-        k.g(config, "config");
+        Intrinsics.checkNotNullParameter(viewData, "viewData");
+        Intrinsics.checkNotNullParameter(config, "config");
 
         this.f2 = viewData;
         this.f3 = config;
@@ -89,8 +89,8 @@ public final class ViewRenderer implements Renderer {
 
     public ViewRenderer(PerspectiveViewData viewData, ConfigStore environmentConfig) {
         this.mode = 4;
-        k.g(viewData, "viewData");
-        k.g(environmentConfig, "environmentConfig");
+        Intrinsics.checkNotNullParameter(viewData, "viewData");
+        Intrinsics.checkNotNullParameter(environmentConfig, "environmentConfig");
 
         this.f2 = viewData;
         this.f3 = environmentConfig;
@@ -104,7 +104,7 @@ public final class ViewRenderer implements Renderer {
 
     public ViewRenderer(CurveHitTester viewData) {
         this.mode = 5;
-        k.g(viewData, "viewData");
+        Intrinsics.checkNotNullParameter(viewData, "viewData");
 
         this.f2 = viewData;
 
@@ -143,7 +143,7 @@ public final class ViewRenderer implements Renderer {
      */
     public ViewRenderer(TextureRegion imageContainer, Paint2 paint, Function0 onRelease) {
         this.mode = 1;
-        k.g(imageContainer, "imageContainer");
+        Intrinsics.checkNotNullParameter(imageContainer, "imageContainer");
 
         this.f3 = imageContainer;
         this.f4 = paint;
@@ -176,10 +176,10 @@ public final class ViewRenderer implements Renderer {
         switch (i) {
             case 0: {
                 Transformation transformation = (Transformation) this.f4;
-                k.g(ctx, "canvas");
+                Intrinsics.checkNotNullParameter(ctx, "canvas");
                 ctx.save();
                 ReferenceHandle image = (Image) this.f2;
-                k.d(image);
+                Intrinsics.checkNotNull(image);
                 if (transformation != null) {
                     matrix = transformation.matrix;
                 }
@@ -189,7 +189,7 @@ public final class ViewRenderer implements Renderer {
                 return;
             }
             case 1: {
-                k.g(ctx, "canvas");
+                Intrinsics.checkNotNullParameter(ctx, "canvas");
 
                 TextureRegion region = (TextureRegion) config;
                 GpuTextureImage image4 = (GpuTextureImage) region.image;
@@ -198,7 +198,7 @@ public final class ViewRenderer implements Renderer {
                 // The image is rebuilt only when the region's texture is not the one the cached
                 // image came from. The old image is flushed before being replaced. A null texture
                 // leaves f2 null, and nothing is drawn.
-                if (!k.b((BackendTexture) this.f5, thisTexture)) {
+                if (!Intrinsics.areEqual((BackendTexture) this.f5, thisTexture)) {
                     this.f5 = thisTexture;
                     Image imageToFlush = (Image) this.f2;
                     if (imageToFlush != null) {
@@ -215,20 +215,20 @@ public final class ViewRenderer implements Renderer {
                     Offset pair = (Offset) region.offset;
                     float x = pair.x;
                     float y = pair.y;
-                    k.d(imageOut);
+                    Intrinsics.checkNotNull(imageOut);
                     ctx.drawImage(imageOut, x, y, LinearSamplingHolder.instance, (Paint2) this.f4);
                 }
                 return;
             }
             case 2: {
-                k.g(ctx, "canvas");
+                Intrinsics.checkNotNullParameter(ctx, "canvas");
                 Function0 changeTest = (Function0) obj;
 
                 // The provider is polled on every draw. On a change, f4 is updated and the old
                 // child released before the mapper builds the new one, so only one child is alive
                 // at a time.
                 Object value = changeTest.invoke();
-                if (!k.b(value, this.f4)) {
+                if (!Intrinsics.areEqual(value, this.f4)) {
                     this.f4 = value;
                     ((Renderer) this.f5).release();
                     Function1 mapperFn = (Function1) this.f2;
@@ -239,11 +239,11 @@ public final class ViewRenderer implements Renderer {
             }
             case 3: {
                 SymmetryViewData viewData = (SymmetryViewData) this.f2;
-                k.g(ctx, "canvas");
+                Intrinsics.checkNotNullParameter(ctx, "canvas");
 
                 ConfigStore cfg = (ConfigStore) config;
                 kotlin.reflect.KProperty[] props = SymmetrySettings.delegates;
-                k.g(cfg, "<this>");
+                Intrinsics.checkNotNullParameter(cfg, "<this>");
 
                 // Everything in this mode depends on the visible setting.
                 if ((Boolean) SymmetrySettings.visibleDelegate.getValue(cfg, SymmetrySettings.delegates[6])) {
@@ -253,7 +253,7 @@ public final class ViewRenderer implements Renderer {
                     Location p2 = viewData.end;
 
                     for (SymmetryLine link : viewData.segments) {
-                        k.g(link, "<this>");
+                        Intrinsics.checkNotNullParameter(link, "<this>");
                         float distance = ExtensionUtils.distance(
                                 link.getStart(),
                                 link.getEnd());
@@ -290,11 +290,11 @@ public final class ViewRenderer implements Renderer {
             }
             case 4: {
                 PerspectiveViewData source = (PerspectiveViewData) this.f2;
-                k.g(ctx, "canvas");
+                Intrinsics.checkNotNullParameter(ctx, "canvas");
 
                 ConfigStore configStore = (ConfigStore) config;
                 kotlin.reflect.KProperty[] props = PerspectiveSettings.properties;
-                k.g(configStore, "<this>");
+                Intrinsics.checkNotNullParameter(configStore, "<this>");
 
                 // All guides depend on the visibility setting.
                 if ((Boolean) PerspectiveSettings.visibleKey.getValue(configStore, PerspectiveSettings.properties[3])) {
@@ -379,7 +379,7 @@ public final class ViewRenderer implements Renderer {
                         }
                     }
 
-                    k.g(line, "line");
+                    Intrinsics.checkNotNullParameter(line, "line");
                     boolean axisCheck;
                     // In mode One the axis line uses the vanishing point on A; otherwise it uses
                     // B's start.
@@ -422,7 +422,7 @@ public final class ViewRenderer implements Renderer {
             }
             default: {
                 DispatchHolder reorderIcon = (DispatchHolder) this.f5;
-                k.g(ctx, "canvas");
+                Intrinsics.checkNotNullParameter(ctx, "canvas");
 
                 Path2 path = (Path2) obj;
                 // The same Path2 in f1 is reused on every draw and rebuilt from the curve each
@@ -505,7 +505,7 @@ public final class ViewRenderer implements Renderer {
         Segment segment = (Segment) this.f5;
         TouchTransform mtx = image.transform;
 
-        k.g(segment, "line");
+        Intrinsics.checkNotNullParameter(segment, "line");
         float gap = B1_2.t(48.0f);
 
         ConfigStore environment = image.environment;
@@ -517,21 +517,21 @@ public final class ViewRenderer implements Renderer {
         if (ep != null) {
             PerspectiveHolder current = PerspectiveSettings.getPoints(environment);
             Location point = (Location) current.getPoints().get(current.getIndex());
-            k.d(point);
+            Intrinsics.checkNotNull(point);
             p0 = mtx.mapPoint(point);
         } else {
             p0 = null;
         }
-        k.d(p0);
+        Intrinsics.checkNotNull(p0);
 
         viewport = PerspectiveSettings.getPoints(environment);
         if ((Location) viewport.getHandles().get(viewport.getIndex()) != null) {
             PerspectiveHolder current = PerspectiveSettings.getPoints(environment);
             Location point = (Location) current.getHandles().get(current.getIndex());
-            k.d(point);
+            Intrinsics.checkNotNull(point);
             handle = mtx.mapPoint(point);
         }
-        k.d(handle);
+        Intrinsics.checkNotNull(handle);
 
         // 282.74335 / 180 is a quarter turn in radians.
         ImageTarget p3 = ExtensionUtils.rotateAround(p0, 282.74335f / 180, handle);
@@ -549,8 +549,8 @@ public final class ViewRenderer implements Renderer {
         float[] stops = new float[]{0.0f, 0.5f, 1.0f};
         LazyNativeValue valHandle = ClampTileModeHolder.instance;
 
-        k.g(start, "startPoint");
-        k.g(valHandle, "mode");
+        Intrinsics.checkNotNullParameter(start, "startPoint");
+        Intrinsics.checkNotNullParameter(valHandle, "mode");
 
         long nativePtr = SkShaderKt.a(
                 start.getX(),
@@ -563,7 +563,7 @@ public final class ViewRenderer implements Renderer {
 
         // Each call creates a new native shader and registers it under a fresh random id.
         String uuid = UUID.randomUUID().toString();
-        k.f(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
 
         HandleRegistry refHandle = HandleTracker.registry;
         refHandle.tokens.add(uuid);

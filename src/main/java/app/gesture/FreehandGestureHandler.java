@@ -1,5 +1,6 @@
 package app.gesture;
 
+import kotlin.jvm.internal.Intrinsics;
 import G.B_2;
 
 import H.D_2;
@@ -61,7 +62,7 @@ public final class FreehandGestureHandler implements StrokeListener, d_2 {
 
     @Override
     public void onSegment(SingleTouchEvent event) {
-        U9.k.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         Edge lastPoint = (Edge) this.lastPoint;
         float lastX = lastPoint.x;
         // Midpoint smoothing: the last raw sample is the control point and the curve ends halfway
@@ -78,7 +79,7 @@ public final class FreehandGestureHandler implements StrokeListener, d_2 {
 
     @Override
     public void onFinish(SingleTouchEvent event) {
-        U9.k.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ReferenceHandle handle = (Path2) this.pathBuilder;
         Edge lastPoint = (Edge) this.lastPoint;
         // The last segment ends exactly at the release point, then close joins it back to the
@@ -185,7 +186,7 @@ public final class FreehandGestureHandler implements StrokeListener, d_2 {
 
     @Override
     public void onStart(SingleTouchEvent event) {
-        U9.k.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         ReferenceHandle handle = (Path2) this.pathBuilder;
         // Starts a new contour. Seeding lastPoint makes the first segment use the start as its
         // control point.
@@ -205,8 +206,8 @@ public final class FreehandGestureHandler implements StrokeListener, d_2 {
     }
 
     public FreehandGestureHandler(Circle outerCircle, Circle innerCircle, TouchCallback startCallback, SwitchLambda angleCallback, TouchCallback endCallback) {
-        U9.k.g(outerCircle, "outerCircle");
-        U9.k.g(innerCircle, "innerCircle");
+        Intrinsics.checkNotNullParameter(outerCircle, "outerCircle");
+        Intrinsics.checkNotNullParameter(innerCircle, "innerCircle");
         this.onUpdate = outerCircle;
         this.onComplete = innerCircle;
         this.onCancel = startCallback;

@@ -1,5 +1,6 @@
 package app.gesture;
 
+import kotlin.jvm.internal.Intrinsics;
 import E9.e_2;
 
 import app.gesture2.StrokeListener;
@@ -50,7 +51,7 @@ public final class ShapeGestureHandler implements StrokeListener {
     public final Object pathBuilder;
 
     public ShapeGestureHandler(ShapeState shape, kotlin.jvm.functions.Function1<? super Path2, ?> onUpdate, kotlin.jvm.functions.Function1<? super Path2, ?> onComplete, T9.a_2 onCancel) {
-        U9.k.g(shape, "shape");
+        Intrinsics.checkNotNullParameter(shape, "shape");
         this.shape = shape;
         this.onUpdate = (e_2) onUpdate;
         this.onComplete = onComplete;
@@ -61,13 +62,13 @@ public final class ShapeGestureHandler implements StrokeListener {
 
     @Override
     public void onSegment(SingleTouchEvent event) {
-        U9.k.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         updateShapePath(event);
     }
 
     @Override
     public void onFinish(SingleTouchEvent event) {
-        U9.k.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         updateShapePath(event);
         ReferenceHandle path = (Path2) this.pathBuilder;
         ((T9.k) this.onComplete).invoke(path);
@@ -149,7 +150,7 @@ public final class ShapeGestureHandler implements StrokeListener {
 
     @Override
     public void onStart(SingleTouchEvent event) {
-        U9.k.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Set only here, so it stays the fixed corner for the whole drag.
         Edge lastPoint = (Edge) this.lastPoint;
         lastPoint.x = event.x;

@@ -10,7 +10,7 @@ import refcount.ReferenceHandle;
 
 import tracking.ResourceTracker;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import skia.wrapper.LazyNativeValue;
 import skia.wrapper.NativeResource;
@@ -38,21 +38,21 @@ public final class CpuImage implements Image {
      * format throws IllegalArgumentException.
      */
     public CpuImage(long nativeHandle, ContainerSize size, PixelFormat format) {
-        k.g(size, "size");
-        k.g(format, "format");
+        Intrinsics.checkNotNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(format, "format");
         this.nativeHandle = nativeHandle;
         this.size = size;
         this.format = format;
         uuid = UUID.randomUUID().toString();
-        k.f(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
 
         if (!(format == PixelFormat.RGBA8)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
         LazyNativeValue colorType = Rgba8888Holder.instance;
         LazyNativeValue alphaType = PremulAlphaHolder.instance;
-        k.g(colorType, "colorType");
-        k.g(alphaType, "alphaType");
+        Intrinsics.checkNotNullParameter(colorType, "colorType");
+        Intrinsics.checkNotNullParameter(alphaType, "alphaType");
         // Premultiplied RGBA8888 info for the pixmap that wraps nativeHandle; a 100-pixel-wide
         // image gives 400-byte rows.
         long imageInfo = SkImageInfoKt.create(getWidth(), getHeight(), ((Number) colorType.value.getValue()).longValue(), ((Number) alphaType.value.getValue()).longValue());
@@ -76,8 +76,8 @@ public final class CpuImage implements Image {
         this(CPUImageKt.allocatePixels(((Size2) size).width, ((Size2) size).height), size, format);
         // These checks run only after the delegated constructor has allocated pixels, since this()
         // must come first.
-        k.g(size, "size");
-        k.g(format, "format");
+        Intrinsics.checkNotNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(format, "format");
     }
 
     public final int getHeight() {

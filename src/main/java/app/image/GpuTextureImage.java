@@ -12,7 +12,7 @@ import gpu.GrDirectContext;
 
 import tracking.ResourceTracker;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import skia.wrapper.LazyNativeValue;
 import skia.wrapper.RgbaF16Holder;
@@ -45,8 +45,8 @@ public final class GpuTextureImage implements Image {
         if ((defaultsMask & 8) != 0) {
             mipmapped = false;
         }
-        k.g(size, "size");
-        k.g(format, "format");
+        Intrinsics.checkNotNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(format, "format");
         GrDirectContext context = p0_2.H();
         // Only RGBA8 and RGBAF16 have a color type here; other formats throw.
         switch (format) {
@@ -61,7 +61,7 @@ public final class GpuTextureImage implements Image {
         }
         // getClass() makes a null context fail here with NullPointerException.
         context.getClass();
-        k.g(colorType, "colorType");
+        Intrinsics.checkNotNullParameter(colorType, "colorType");
         long nativeHandle = GrDirectContextKt.createBackendTexture(context.handle, ((Size2) size).width, ((Size2) size).height, ((Number) colorType.value.getValue()).longValue(), mipmapped);
         // A zero handle means the texture could not be created.
         if (nativeHandle == 0) {
@@ -131,7 +131,7 @@ public final class GpuTextureImage implements Image {
         GrDirectContext context = p0_2.H();
         context.getClass();
         BackendTexture backendTexture = this.backendTexture;
-        k.g(backendTexture, "backendTexture");
+        Intrinsics.checkNotNullParameter(backendTexture, "backendTexture");
         // The texture is deleted through the context before its wrapper and GL info handles are
         // released.
         GrDirectContextKt.deleteBackendTexture(context.handle, backendTexture.id);

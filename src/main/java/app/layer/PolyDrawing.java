@@ -1,6 +1,6 @@
 package app.layer;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import geometry.Location;
 
@@ -41,7 +41,7 @@ public final class PolyDrawing {
     public final CornerRect outline;
 
     public PolyDrawing(Transformation drawingTransformation, Transformation imageTransformation, FloatSize boundsRect, FloatSize imageRect, a_2 changeListener) {
-        k.g(drawingTransformation, "drawingTransformation");
+        Intrinsics.checkNotNullParameter(drawingTransformation, "drawingTransformation");
         this.drawingTransformation = drawingTransformation;
         this.imageTransformation = imageTransformation;
         this.changeListener = changeListener;
@@ -72,7 +72,7 @@ public final class PolyDrawing {
         target.inset(margin, margin * 1.5f);
         transformation.setRectToRect(this.bounds, target);
         QuadPolygon quadPolygon = this.poly;
-        k.g(quadPolygon, "ploy");
+        Intrinsics.checkNotNullParameter(quadPolygon, "ploy");
         float[] points = quadPolygon.toFloatArray();
         transformation.matrix.mapPoints(points);
         // Corners 3 and 4 are named out of order. drawingPoints below puts them back, so the array
@@ -91,7 +91,7 @@ public final class PolyDrawing {
         this.imageTransformation.setPolyToPoly(quadPolygon, new QuadPolygon(drawingPoints));
         MatrixWrapper matrixWrapper2 = this.imageMatrix;
         matrixWrapper2.getClass();
-        k.g(quadPolygon, "ploy");
+        Intrinsics.checkNotNullParameter(quadPolygon, "ploy");
         float[] imagePoints = quadPolygon.toFloatArray();
         matrixWrapper2.transformation.matrix.mapPoints(imagePoints);
         this.currentPoly = new QuadPolygon(imagePoints);

@@ -1,6 +1,6 @@
 package app.layer;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import texture.TextureRegion;
 
@@ -22,7 +22,7 @@ public final class SelectionContent extends Content {
 
     public SelectionContent(int index, TextureRegion layer, Path2 selectionPath, SelectionLayer transformation) {
         super(null);
-        k.g(selectionPath, "selectionPath");
+        Intrinsics.checkNotNullParameter(selectionPath, "selectionPath");
         this.index = index;
         this.layer = layer;
         this.selectionPath = selectionPath;

@@ -16,7 +16,7 @@ import sockets.Jdk9SocketAdapter;
 import sockets.ReflectionSocketAdapter;
 import sockets.SocketAdapter;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.d2_2;
 
@@ -72,7 +72,7 @@ public final class AndroidPlatform extends Platform {
     @Override
     public final void configureTlsExtensions(SSLSocket sslSocket, String hostname, List protocols) throws IOException, NoSuchMethodException {
         Object obj = null;
-        k.g(protocols, "protocols");
+        Intrinsics.checkNotNullParameter(protocols, "protocols");
         Iterator it = this.socketAdapters.iterator();
         while (it.hasNext()) {
             obj = it.next();
@@ -113,7 +113,7 @@ public final class AndroidPlatform extends Platform {
 
     @Override
     public final boolean isCleartextTrafficPermitted(String hostname) {
-        k.g(hostname, "hostname");
+        Intrinsics.checkNotNullParameter(hostname, "hostname");
         // The answer comes from the device network security policy for this host.
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(hostname);
     }

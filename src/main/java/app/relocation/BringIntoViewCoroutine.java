@@ -11,7 +11,7 @@ import M0.c0_2;
 
 import T9.n_2;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sessions.coroutines.I0_2;
 
@@ -101,7 +101,7 @@ public final class BringIntoViewCoroutine extends j_2 implements n_2 {
                 a0.c0_2 target = state.d;
                 // Runs only when the current value equals the target value, and controller.g.m()
                 // is null or equals the target. Otherwise nothing changes.
-                if (k.b(current, target.getValue()) && ((m_2) controller.g.m() == null || k.b(target.getValue(), (m_2) controller.g.m()))) {
+                if (Intrinsics.areEqual(current, target.getValue()) && ((m_2) controller.g.m() == null || Intrinsics.areEqual(target.getValue(), (m_2) controller.g.m()))) {
                     Iterable pending = (List) ((I0_2) third).getValue();
                     O_2 navigator = (i_2) fourth;
                     for (m_2 entry : (Iterable<m_2>) pending) {
@@ -113,7 +113,7 @@ public final class BringIntoViewCoroutine extends j_2 implements n_2 {
                     LinkedHashMap removed = new LinkedHashMap<>();
                     for (Map.Entry mapEntry : (Set<Map.Entry>) entries.entrySet()) {
                         // Every key except the target's f is removed.
-                        if (!k.b(mapEntry.getKey(), ((m_2) target.getValue()).f)) {
+                        if (!Intrinsics.areEqual(mapEntry.getKey(), ((m_2) target.getValue()).f)) {
                             removed.put(mapEntry.getKey(), mapEntry.getValue());
                         }
                     }

@@ -34,7 +34,7 @@ import memory.TexturePool;
 
 import kotlin.jvm.functions.Function3;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -60,11 +60,11 @@ import jvm.resolve.e_2;
 
 public abstract class SelectionUtils {
     public static final void addImageLayer(EnvironmentHandler environmentHandler, Uri uri) {
-        k.g(environmentHandler, "<this>");
-        k.g(uri, "uri");
+        Intrinsics.checkNotNullParameter(environmentHandler, "<this>");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         environmentHandler.log("addImageLayer", uri);
         BrushViewModel data = AppUtils.getUiData(environmentHandler.thread);
-        k.d(data);
+        Intrinsics.checkNotNull(data);
         // The layer count at call time is what the render action receives.
         int size = ((Collection) ((D_2) data.componentDelegate.target).u()).size();
         RenderThreadHelpers.withRenderer(environmentHandler, new EnvironmentAction(size, uri, 3));
@@ -80,7 +80,7 @@ public abstract class SelectionUtils {
         if ((mask & 2) != 0) {
             annotationFilter = null;
         }
-        k.g(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         h lazyDelegate = p0_2.Q(E9.i_2.NONE, new Pb.l(16, context, descriptorSource, false));
         wa.a_2 annotationOwner = (wa.a_2) context.b;
         return new Ca.d_2(annotationOwner, annotationFilter != null ? new C_2(context, descriptorSource, annotationFilter, 0) : (e_2) context.c, lazyDelegate);
@@ -95,7 +95,7 @@ public abstract class SelectionUtils {
         SelectionExtension selectionExtension = SelectionExtensions.getSelectionExtension(environment);
         RasmContext rasmContext = environment.config;
         TexturePool factory = rasmContext.texturePool;
-        k.d(selectionExtension);
+        Intrinsics.checkNotNull(selectionExtension);
         BitmapLayer layer = selectionExtension.getLayer();
         ReferenceHandle maskPathHandle = selectionExtension.copySelectionPathBuilder();
         // The layer and path handle are taken before the extension is closed just below. Moving
@@ -111,7 +111,7 @@ public abstract class SelectionUtils {
         GpuTextureImage[] gpuImages = new GpuTextureImage[1];
         GpuTextureImage gpuSurfaceImage = factory.obtainImage(PixelFormat.RGBA8);
         CopyKt.drawInto(layer.surface, gpuSurfaceImage);
-        k.g(maskPathHandle, "mask");
+        Intrinsics.checkNotNullParameter(maskPathHandle, "mask");
         BackendTexture backendTexture = gpuSurfaceImage.backendTexture;
         gpuImages[0] = gpuSurfaceImage;
         // Draw the selection path onto a GPU copy of the layer, then read the result back into the CPU image
@@ -132,8 +132,8 @@ public abstract class SelectionUtils {
     }
 
     public static final Ca.d_2 withAdditionalAnnotations(Ca.d_2 context, la.h annotationCollection) {
-        k.g(context, "<this>");
-        k.g(annotationCollection, "additionalAnnotations");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(annotationCollection, "additionalAnnotations");
         // An empty collection returns context itself. Otherwise the new context shares b and c,
         // and only the third value changes.
         return annotationCollection.isEmpty() ? context : new Ca.d_2((wa.a_2) context.b, (e_2) context.c, p0_2.Q(E9.i_2.NONE, new Pb.l(17, context, annotationCollection, false)));
@@ -145,7 +145,7 @@ public abstract class SelectionUtils {
      * the override chain.
      */
     public static boolean overridesBuiltinDescriptor(ka.c_2 callableMemberDescriptor) {
-        k.g(callableMemberDescriptor, "callableMemberDescriptor");
+        Intrinsics.checkNotNullParameter(callableMemberDescriptor, "callableMemberDescriptor");
         if (!ta.f_2.d.contains(callableMemberDescriptor.getName())) {
             return false;
         }
@@ -156,7 +156,7 @@ public abstract class SelectionUtils {
             return false;
         }
         Collection overriddenDescriptors = callableMemberDescriptor.m();
-        k.f(overriddenDescriptors, "getOverriddenDescriptors(...)");
+        Intrinsics.checkNotNullExpressionValue(overriddenDescriptors, "getOverriddenDescriptors(...)");
         Iterable iterable = (Iterable) overriddenDescriptors;
         if (((Collection) iterable).isEmpty()) {
             return false;
@@ -164,7 +164,7 @@ public abstract class SelectionUtils {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             ka.c_2 overridden = (ka.c_2) it.next();
-            k.d(overridden);
+            Intrinsics.checkNotNull(overridden);
             if (overridesBuiltinDescriptor(overridden)) {
                 return true;
             }
@@ -173,25 +173,25 @@ public abstract class SelectionUtils {
     }
 
     public static final void setSelectionMode(EnvironmentHandler environmentHandler, SelectionMode selectionMode) {
-        k.g(environmentHandler, "<this>");
-        k.g(selectionMode, "mode");
+        Intrinsics.checkNotNullParameter(environmentHandler, "<this>");
+        Intrinsics.checkNotNullParameter(selectionMode, "mode");
         environmentHandler.log("setSelectionMode", selectionMode);
         RenderThreadHelpers.withRenderer(environmentHandler, new ActionDispatcher(18, selectionMode));
     }
 
     public static final void setSelectionTool(EnvironmentHandler environmentHandler, SelectionTool selectionTool) {
-        k.g(environmentHandler, "<this>");
-        k.g(selectionTool, "tool");
+        Intrinsics.checkNotNullParameter(environmentHandler, "<this>");
+        Intrinsics.checkNotNullParameter(selectionTool, "tool");
         environmentHandler.log("setSelectionTool", selectionTool);
         RenderThreadHelpers.withRenderer(environmentHandler, new ActionDispatcher(17, selectionTool));
     }
 
     public static final void syncSelectionState() {
         BrushViewModel data = AppUtils.currentUiData();
-        k.d(data);
+        Intrinsics.checkNotNull(data);
         drawingstate.DrawingState.SelectionState selectionState = data.taggedHolder;
         BaseEnvironment environment = com.bumptech.glide.d_2.P();
-        k.d(environment);
+        Intrinsics.checkNotNull(environment);
         SelectionExtension selectionExtension = SelectionExtensions.getSelectionExtension(environment);
         // Without a selection extension, the four state holders keep their previous values.
         if (selectionExtension == null) {

@@ -2,7 +2,7 @@ package app.stage;
 
 import E9.A_2;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import context.RasmContext;
 import app.tiles.DrawLayerOp;
@@ -27,7 +27,7 @@ public final class ForwardingStage implements Tile {
 
     @Override
     public final void draw(RasmContext context) {
-        k.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.delegate.draw(context);
     }
 

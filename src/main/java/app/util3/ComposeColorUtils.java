@@ -1,5 +1,6 @@
 package app.util3;
 
+import kotlin.jvm.internal.Intrinsics;
 import E.U;
 import E.W_2;
 import E.X_2;
@@ -62,7 +63,7 @@ public abstract class ComposeColorUtils {
             a0.d_2.S(M0.i_2.f, composer, rowMeasurePolicy);
             a0.d_2.S(M0.i_2.e, composer, localMap);
             M0.h setCompositeKeyHash = M0.i_2.i;
-            if (composer.O || !U9.k.b(composer.K(), compoundKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), compoundKeyHash)) {
                 n2.h.m(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             a0.d_2.S(M0.i_2.c, composer, materializedModifier);
@@ -103,8 +104,8 @@ public abstract class ComposeColorUtils {
     }
 
     public static final void ColorPicker(int changed, long selectedColor, kotlin.jvm.functions.Function1 onColorSelected, a0.p_2 composer, n0.r_2 modifier) {
-        U9.k.g(modifier, "modifier");
-        U9.k.g(onColorSelected, "onColorSelected");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(onColorSelected, "onColorSelected");
         composer.W(1701877070);
         int dirty = changed | (composer.e(selectedColor) ? 4 : 2) | (composer.h(onColorSelected) ? 256 : 128);
         // modifier is never compared here, so skipping relies on bit 16 coming from the caller's
@@ -143,7 +144,7 @@ public abstract class ComposeColorUtils {
             a0.d_2.S(M0.i_2.f, composer, columnMeasurePolicy);
             a0.d_2.S(M0.i_2.e, composer, localMap);
             M0.h setCompositeKeyHash = M0.i_2.i;
-            if (composer.O || !U9.k.b(composer.K(), compoundKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), compoundKeyHash)) {
                 n2.h.m(compoundKeyHash, composer, compoundKeyHash, setCompositeKeyHash);
             }
             a0.d_2.S(M0.i_2.c, composer, materializedModifier);
@@ -192,8 +193,8 @@ public abstract class ComposeColorUtils {
     }
 
     public static final wa.c_2 withAnnotationsOwner(Ca.d_2 context, Aa.b_2 annotatedDeclaration) {
-        U9.k.g(context, "<this>");
-        U9.k.g(annotatedDeclaration, "annotationsOwner");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(annotatedDeclaration, "annotationsOwner");
         return new wa.c_2(context, annotatedDeclaration, false);
     }
 

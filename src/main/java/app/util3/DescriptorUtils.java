@@ -1,5 +1,6 @@
 package app.util3;
 
+import kotlin.jvm.internal.Intrinsics;
 import F9.w_2;
 
 import app.geometry.QuadPolygon;
@@ -23,9 +24,9 @@ public abstract class DescriptorUtils {
     public static final QuadPolygon rectForCorner(CornerRect cornerRect, Corner corner, Location location) {
         Intrinsics_checks:
         {
-            U9.k.g(cornerRect, "<this>");
-            U9.k.g(corner, "corner");
-            U9.k.g(location, "location");
+            Intrinsics.checkNotNullParameter(cornerRect, "<this>");
+            Intrinsics.checkNotNullParameter(corner, "corner");
+            Intrinsics.checkNotNullParameter(location, "location");
         }
         // Ordinals 0 to 3 fill the QuadPolygon slots in order: top-left, top-right, bottom-left,
         // bottom-right. The corner opposite the moved one is kept as is, and any other ordinal

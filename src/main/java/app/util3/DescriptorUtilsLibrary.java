@@ -1,5 +1,6 @@
 package app.util3;
 
+import kotlin.jvm.internal.Intrinsics;
 import Ca.t_2;
 
 import F9.w_2;
@@ -74,26 +75,26 @@ public abstract class DescriptorUtilsLibrary {
      * are paired by position and compared only on whether each maps to Ca.l.
      */
     public static boolean isMismatchedOverride(ka.b_2 superDescriptor, ka.b_2 subDescriptor) {
-        U9.k.g(superDescriptor, "superDescriptor");
-        U9.k.g(subDescriptor, "subDescriptor");
+        Intrinsics.checkNotNullParameter(superDescriptor, "superDescriptor");
+        Intrinsics.checkNotNullParameter(subDescriptor, "subDescriptor");
         if (subDescriptor instanceof va.e_2 && (superDescriptor instanceof u_2)) {
             va.e_2 subMethod = (va.e_2) subDescriptor;
             subMethod.b0().size();
             u_2 superFunction = (u_2) superDescriptor;
             superFunction.b0().size();
             List subParameters = subMethod.X0_3().b0();
-            U9.k.f(subParameters, "getValueParameters(...)");
+            Intrinsics.checkNotNullExpressionValue(subParameters, "getValueParameters(...)");
             List superParameters = superFunction.a_4().b0();
-            U9.k.f(superParameters, "getValueParameters(...)");
+            Intrinsics.checkNotNullExpressionValue(superParameters, "getValueParameters(...)");
             // A mismatch exists when one side maps a parameter to a primitive and the other does not
             Iterator it = F9.o_2.v1(subParameters, superParameters).iterator();
             while (it.hasNext()) {
                 E9.k pair = (E9.k) it.next();
                 Q_2 subParameterDescriptor = (Q_2) pair.a;
                 Q_2 superParameterDescriptor = (Q_2) pair.b;
-                U9.k.d(subParameterDescriptor);
+                Intrinsics.checkNotNull(subParameterDescriptor);
                 boolean subIsPrimitive = mapReturnType((u_2) subDescriptor, subParameterDescriptor) instanceof Ca.l;
-                U9.k.d(superParameterDescriptor);
+                Intrinsics.checkNotNull(superParameterDescriptor);
                 if (subIsPrimitive != (mapReturnType(superFunction, superParameterDescriptor) instanceof Ca.l)) {
                     return true;
                 }
@@ -108,16 +109,16 @@ public abstract class DescriptorUtilsLibrary {
      * mapping with t_2.k.
      */
     public static Ca.m_2 mapReturnType(u_2 f, Q_2 valueParameterDescriptor) {
-        U9.k.g(f, "f");
+        Intrinsics.checkNotNullParameter(f, "f");
         jb.c_2 typeFactory = jb.c_2.a;
         // First case: a one-parameter remove, not inside a va.c_2 and rejected by ha.i_2.z, whose
         // parameter maps to primitive INT. It must also override a function of ha.o_2.K's class
         // whose parameter maps to java/lang/Object.
-        if (U9.k.b(((na.m_2) f).getName().b(), "remove") && f.b0().size() == 1 && !(Qa.e_2.k(f).l_3() instanceof va.c_2) && !ha.i_2.z(f)) {
+        if (Intrinsics.areEqual(((na.m_2) f).getName().b(), "remove") && f.b0().size() == 1 && !(Qa.e_2.k(f).l_3() instanceof va.c_2) && !ha.i_2.z(f)) {
             List valueParameters = f.a_4().b0();
-            U9.k.f(valueParameters, "getValueParameters(...)");
+            Intrinsics.checkNotNullExpressionValue(valueParameters, "getValueParameters(...)");
             v_2 type = ((S) (Q_2) F9.o_2.c1(valueParameters)).getType();
-            U9.k.f(type, "getType(...)");
+            Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
             t_2 typeMappingMode = t_2.k;
             Ca.m_2 signatureType = (Ca.m_2) H_2.T(type, typeMappingMode, typeFactory);
             Ca.l primitiveSignatureType = signatureType instanceof Ca.l ? (Ca.l) signatureType : null;
@@ -125,15 +126,15 @@ public abstract class DescriptorUtilsLibrary {
                 u_2 overriddenFunction = ta.e_2.a(f);
                 if (overriddenFunction != null) {
                     List overriddenParameters = overriddenFunction.a_4().b0();
-                    U9.k.f(overriddenParameters, "getValueParameters(...)");
+                    Intrinsics.checkNotNullExpressionValue(overriddenParameters, "getValueParameters(...)");
                     v_2 overriddenType = ((S) (Q_2) F9.o_2.c1(overriddenParameters)).getType();
-                    U9.k.f(overriddenType, "getType(...)");
+                    Intrinsics.checkNotNullExpressionValue(overriddenType, "getType(...)");
                     Ca.m_2 overriddenSignatureType = (Ca.m_2) H_2.T(overriddenType, typeMappingMode, typeFactory);
                     ka.k containingDeclaration = overriddenFunction.l_3();
-                    U9.k.f(containingDeclaration, "getContainingDeclaration(...)");
-                    if (Qa.e_2.h(containingDeclaration).equals(ha.o_2.K.i()) && (overriddenSignatureType instanceof Ca.k) && U9.k.b(((Ca.k) overriddenSignatureType).i, "java/lang/Object")) {
+                    Intrinsics.checkNotNullExpressionValue(containingDeclaration, "getContainingDeclaration(...)");
+                    if (Qa.e_2.h(containingDeclaration).equals(ha.o_2.K.i()) && (overriddenSignatureType instanceof Ca.k) && Intrinsics.areEqual(((Ca.k) overriddenSignatureType).i, "java/lang/Object")) {
                         v_2 parameterType = ((S) valueParameterDescriptor).getType();
-                        U9.k.f(parameterType, "getType(...)");
+                        Intrinsics.checkNotNullExpressionValue(parameterType, "getType(...)");
                         return (Ca.m_2) H_2.T(p0_2.U(parameterType), t_2.k, typeFactory);
                     }
                 }
@@ -151,28 +152,28 @@ public abstract class DescriptorUtilsLibrary {
             }
             if (classContainerDescriptor != null) {
                 List valueParameters = f.b0();
-                U9.k.f(valueParameters, "getValueParameters(...)");
+                Intrinsics.checkNotNullExpressionValue(valueParameters, "getValueParameters(...)");
                 ka.h parameterClassifier = ((S) (Q_2) F9.o_2.c1(valueParameters)).getType().c0().l();
                 ka.e_2 classDescriptor = parameterClassifier instanceof ka.e_2 ? (ka.e_2) parameterClassifier : null;
                 if (classDescriptor != null && ha.i_2.t(classContainerDescriptor) != null && Qa.e_2.g(classContainerDescriptor).equals(Qa.e_2.g(classDescriptor))) {
                     v_2 parameterType = ((S) valueParameterDescriptor).getType();
-                    U9.k.f(parameterType, "getType(...)");
+                    Intrinsics.checkNotNullExpressionValue(parameterType, "getType(...)");
                     return (Ca.m_2) H_2.T(p0_2.U(parameterType), t_2.k, typeFactory);
                 }
             }
         }
         v_2 parameterType = ((S) valueParameterDescriptor).getType();
-        U9.k.f(parameterType, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(parameterType, "getType(...)");
         return (Ca.m_2) H_2.T(parameterType, t_2.k, typeFactory);
     }
 
     public static final void recordLookup(sa.b_2 lookupScope, sa.a_2 from, E_2 scopeOwner, Ja.f_2 name) {
-        U9.k.g(lookupScope, "<this>");
-        U9.k.g(from, "from");
-        U9.k.g(scopeOwner, "scopeOwner");
-        U9.k.g(name, "name");
+        Intrinsics.checkNotNullParameter(lookupScope, "<this>");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(scopeOwner, "scopeOwner");
+        Intrinsics.checkNotNullParameter(name, "name");
         ((B_2) scopeOwner).e.b();
-        U9.k.f(name.b(), "asString(...)");
+        Intrinsics.checkNotNullExpressionValue(name.b(), "asString(...)");
     }
 
 }

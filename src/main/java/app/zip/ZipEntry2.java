@@ -1,6 +1,6 @@
 package app.zip;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.CanonicalPath;
 
@@ -30,8 +30,8 @@ public final class ZipEntry2 {
     public final ArrayList extras;
 
     public ZipEntry2(CanonicalPath canonicalPath, boolean isDirectory, String comment, long compressedSize, long size, long crc, int compressionMethod, long lastModifiedTime, int diskNumberStart, int internalAttributes, Long lastAccessTime, Long createTime, Long extendedTime, Integer unixMode, Integer uid, Integer gid) {
-        k.g(canonicalPath, "canonicalPath");
-        k.g(comment, "comment");
+        Intrinsics.checkNotNullParameter(canonicalPath, "canonicalPath");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         this.canonicalPath = canonicalPath;
         this.isDirectory = isDirectory;
         this.comment = comment;

@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ public final class MelveTia {
     public final String name;
 
     public MelveTia(String name, List brushes, boolean defaultSet) {
-        k.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.brushes = brushes;
         this.defaultSet = defaultSet;
@@ -61,7 +61,7 @@ public final class MelveTia {
     public static MelveTia withBrushes(MelveTia set, ArrayList brushes) {
         String name = set.name;
         boolean defaultSet = set.defaultSet;
-        k.g(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return new MelveTia(name, brushes, defaultSet);
     }
 
@@ -74,7 +74,7 @@ public final class MelveTia {
             return false;
         }
         MelveTia melveTia = (MelveTia) obj;
-        return k.b(this.name, melveTia.name) && k.b(this.brushes, melveTia.brushes) && this.defaultSet == melveTia.defaultSet;
+        return Intrinsics.areEqual(this.name, melveTia.name) && Intrinsics.areEqual(this.brushes, melveTia.brushes) && this.defaultSet == melveTia.defaultSet;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package skia.wrapper;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dalnono.skia.core.SkCanvasKt;
 
 /**
@@ -11,7 +12,7 @@ public final class Canvas2 {
     public final long handle;
 
     public Canvas2(long handle, Paint2 auxiliaryPaint) {
-        U9.k.g(auxiliaryPaint, "auxiliaryPaint");
+        Intrinsics.checkNotNullParameter(auxiliaryPaint, "auxiliaryPaint");
         this.handle = handle;
         this.auxiliaryPaint = auxiliaryPaint;
         // A zero handle is rejected here, so no draw call ever passes 0 as the canvas.
@@ -21,26 +22,26 @@ public final class Canvas2 {
     }
 
     public final void drawCircle(float cx, float cy, float radius, Paint2 paint) {
-        U9.k.g(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         SkCanvasKt.f(this.handle, cx, cy, radius, paint.id);
     }
 
     public final void drawImage(Image image, float x, float y, LazyNativeValue samplingOptions, Paint2 paint) {
-        U9.k.g(image, "image");
-        U9.k.g(samplingOptions, "samplingOptions");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(samplingOptions, "samplingOptions");
         // A null paint is sent as handle 0. The sampling options are read from the holder at each
         // call.
         SkCanvasKt.i(this.handle, image.id, x, y, samplingOptions.getNativeValue(), paint != null ? paint.id : 0L);
     }
 
     public final void drawPath(Path2 path, Paint2 paint) {
-        U9.k.g(path, "path");
-        U9.k.g(paint, "paint");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         SkCanvasKt.n(this.handle, path.id, paint.id);
     }
 
     public final void drawLine(float startX, float startY, float endX, float endY, Paint2 paint) {
-        U9.k.g(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         SkCanvasKt.drawLine(this.handle, startX, startY, endX, endY, paint.id);
     }
 

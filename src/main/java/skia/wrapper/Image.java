@@ -1,5 +1,6 @@
 package skia.wrapper;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 import com.dalnono.skia.core.SkImageKt;
@@ -23,8 +24,8 @@ public final class Image extends ReferenceHandle implements tasks.SurfaceResult 
 
     // Creates the native image for the texture and marks the texture as locked.
     private static long createImage(GrDirectContext context, BackendTexture texture) {
-        U9.k.g(context, "context");
-        U9.k.g(texture, "texture");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(texture, "texture");
         long imageHandle = SkImageKt.a(GrDirectContextKt.d(context.handle), texture.backendTexturePtr);
         if (imageHandle == 0L) {
             // A zero handle means no image was created. That is reported before the lock is

@@ -1,5 +1,6 @@
 package skia.wrapper;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 import com.dalnono.skia.core.SkMatrixKt;
@@ -28,7 +29,7 @@ public final class Matrix2 extends ReferenceHandle {
     }
 
     public final void getValues(float[] array) {
-        U9.k.g(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         SkMatrixKt.b(id, array);
     }
 
@@ -42,14 +43,14 @@ public final class Matrix2 extends ReferenceHandle {
     }
 
     public final void setValues(float[] array) {
-        U9.k.g(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         SkMatrixKt.k(id, array);
     }
 
     public Matrix2(Matrix2 matrix) {
         // Flags 1 leaves bit 2 clear, so the InitTask(26) passed here is the action used.
         this(1, new InitTask(26));
-        U9.k.g(matrix, "matrix");
+        Intrinsics.checkNotNullParameter(matrix, "matrix");
         // The nine values are copied into a new native matrix, so later changes to matrix do not
         // reach this one.
         float[] values = new float[9];

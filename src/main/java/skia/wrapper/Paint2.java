@@ -1,5 +1,6 @@
 package skia.wrapper;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dalnono.skia.core.SkBlendMode;
 import com.dalnono.skia.core.SkPaintKt;
 
@@ -26,7 +27,7 @@ public final class Paint2 extends ReferenceHandle {
     }
 
     public final void setBlendMode(SkBlendMode blendMode) {
-        U9.k.g(blendMode, "blendMode");
+        Intrinsics.checkNotNullParameter(blendMode, "blendMode");
         // The blend mode is sent by its enum name, so renaming a constant changes what the native
         // side receives.
         SkPaintKt.g(id, blendMode.name());

@@ -1,5 +1,6 @@
 package skia.wrapper;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dalnono.skia.core.SkPathBuilderKt;
 
 import app.editor.InitTask;
@@ -23,7 +24,7 @@ public final class Path2 extends ReferenceHandle {
     public Path2(Path2 path) {
         // The copy gets its own native builder created from path.id.
         super(SkPathBuilderKt.g(path.id), new InitTask(26));
-        U9.k.g(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         acquire();
     }
 

@@ -1,5 +1,6 @@
 package skia.wrapper;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.internal.play_billing.p0_2;
@@ -31,8 +32,8 @@ public final class TextureSurface extends ReferenceHandle {
 
     // Creates the native surface for the texture and marks the texture as locked.
     private static long createSurface(GrDirectContext context, BackendTexture backendTexture) {
-        U9.k.g(context, "context");
-        U9.k.g(backendTexture, "backendTexture");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(backendTexture, "backendTexture");
         long surfaceHandle = SkSurfaceKt.c(GrDirectContextKt.d(context.handle), backendTexture.backendTexturePtr);
         if (surfaceHandle == 0L) {
             // A zero handle means no surface was created. That is reported before the lock is

@@ -1,5 +1,6 @@
 package ui.layers;
 
+import kotlin.jvm.internal.Intrinsics;
 import w8.LayerMenuController;
 
 import android.app.Dialog;
@@ -49,7 +50,7 @@ public final class LayerBlendModeClickListener implements View.OnClickListener {
                     }
                     obj = it.next();
                 } while (!((BlendMode) obj).id.equals(activity.getDrawingState().editing.blendMode.u()));
-                U9.k.d(obj);
+                Intrinsics.checkNotNull(obj);
                 BlendMode blendMode = (BlendMode) obj;
                 LayerPropertyAction onBlendModeSelected = new LayerPropertyAction(owner, 1);
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_layer_blend_mode, null);

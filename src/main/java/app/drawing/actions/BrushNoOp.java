@@ -1,5 +1,6 @@
 package app.drawing.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import T9.k;
 
 import com.dalnono.brushtool.model.Brush;
@@ -13,7 +14,7 @@ public final class BrushNoOp implements k {
    @Override
    public final Object invoke(Object value) {
       // Any value that is not a Brush fails this cast.
-      U9.k.g((Brush) value, "it");
+      Intrinsics.checkNotNullParameter((Brush) value, "it");
       return null;
    }
 }

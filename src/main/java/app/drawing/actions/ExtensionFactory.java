@@ -1,5 +1,6 @@
 package app.drawing.actions;
 
+import kotlin.jvm.internal.Intrinsics;
 import E9.k;
 
 import T9.a_2;
@@ -74,7 +75,7 @@ public final class ExtensionFactory implements a_2 {
 
             case 4: {
                 BaseEnvironment environment = context;
-                U9.k.g(environment, "<this>");
+                Intrinsics.checkNotNullParameter(environment, "<this>");
                 environment.extensions.deactivate(A_2.a.b(EyeDropperExtension.class));
                 return E9.A_2.a;
             }
@@ -113,7 +114,7 @@ public final class ExtensionFactory implements a_2 {
 
             case 9: {
                 BaseEnvironment environment = context;
-                U9.k.g(environment, "<this>");
+                Intrinsics.checkNotNullParameter(environment, "<this>");
                 environment.extensions.deactivate(A_2.a.b(BackgroundExtension.class));
                 return E9.A_2.a;
             }

@@ -1,5 +1,6 @@
 package app.drawing.events;
 
+import kotlin.jvm.internal.Intrinsics;
 import A0.D_2;
 
 import E9.p_2;
@@ -195,7 +196,7 @@ public abstract class DrawingPageActivity extends j.h {
         // toggles the brush panel instead.
         if (RemoteFlags.isBrushEditorEnabled()) {
             Object visible = BrushEditorPanel.getVisibility(getViewModel()).d();
-            U9.k.d(visible);
+            Intrinsics.checkNotNull(visible);
             if (((Boolean) visible).booleanValue()) {
                 BrushEditorPanel.hide(getViewModel());
                 return;
@@ -203,7 +204,7 @@ public abstract class DrawingPageActivity extends j.h {
             DrawingViewModel viewModel = getViewModel();
             Object current = BrushEditorPanel.getVisibility(viewModel).d();
             Boolean shown = Boolean.TRUE;
-            if (U9.k.b(current, shown)) {
+            if (Intrinsics.areEqual(current, shown)) {
                 return;
             }
             // The editing session gets its own Brush built from the current one, together with an
@@ -217,7 +218,7 @@ public abstract class DrawingPageActivity extends j.h {
             return;
         }
         Object visible = BrushPanel.getVisibility(getViewModel()).d();
-        U9.k.d(visible);
+        Intrinsics.checkNotNull(visible);
         if (((Boolean) visible).booleanValue()) {
             BrushPanel.hide(getViewModel());
             return;
@@ -248,7 +249,7 @@ public abstract class DrawingPageActivity extends j.h {
             return;
         }
         Object visible = BrushPicker.getVisibility(getViewModel()).d();
-        U9.k.d(visible);
+        Intrinsics.checkNotNull(visible);
         if (((Boolean) visible).booleanValue()) {
             BrushPicker.hide(getViewModel());
             return;
@@ -275,7 +276,7 @@ public abstract class DrawingPageActivity extends j.h {
         }
         if (((Number) getDrawingState().brush.selectedSlot.u()).intValue() == slot) {
             Object visible = BrushPicker.getVisibility(getViewModel()).d();
-            U9.k.d(visible);
+            Intrinsics.checkNotNull(visible);
             if (((Boolean) visible).booleanValue()) {
                 BrushPicker.hide(getViewModel());
             } else {
@@ -387,11 +388,11 @@ public abstract class DrawingPageActivity extends j.h {
         logEvent("selection_tool_click", new E9.k[0]);
         // The selected layer id and its index in the layer list must both be present.
         Object layerId = ((G_2) getDrawingState().selectedLayer.observable).d();
-        U9.k.d(layerId);
+        Intrinsics.checkNotNull(layerId);
         String id = (String) layerId;
         List layerList = (List) ((D_2) getDrawingState().layers.observable).u();
         Integer index = LayerLookup.indexOf(id, layerList);
-        U9.k.d(index);
+        Intrinsics.checkNotNull(index);
         if (layerList.get(index.intValue()) instanceof EnableSelectionItem) {
             DrawingEngine engine = getViewModel().engine;
             engine.logCommand("enableSelection", new Object[]{null});
@@ -417,7 +418,7 @@ public abstract class DrawingPageActivity extends j.h {
         logEvent("toggle_layers_bar", new E9.k[0]);
         G_2 layersBarVisible = (G_2) getViewModel().jobQueue.b_3;
         Object visible = layersBarVisible.d();
-        U9.k.d(visible);
+        Intrinsics.checkNotNull(visible);
         layersBarVisible.k(Boolean.valueOf(!((Boolean) visible).booleanValue()));
     }
 
@@ -445,7 +446,7 @@ public abstract class DrawingPageActivity extends j.h {
     public final void runWhenLoaded(T9.a_2 action) {
         // A queued action does not run here; it waits in pendingActions.
         Object loading = getViewModel().loading.d();
-        U9.k.d(loading);
+        Intrinsics.checkNotNull(loading);
         if (((Boolean) loading).booleanValue()) {
             this.pendingActions.add(action);
             return;
@@ -459,7 +460,7 @@ public abstract class DrawingPageActivity extends j.h {
      */
     public final void maybeShowAd() {
         if (RemoteFlags.values.getBoolean("show_ads_in_drawing_page_nov_2026", false)) {
-            if (U9.k.b(PremiumStatus.getLiveData().d(), Boolean.FALSE)) {
+            if (Intrinsics.areEqual(PremiumStatus.getLiveData().d(), Boolean.FALSE)) {
                 B1_2.T(this, new InterstitialCallback(9));
             }
         }
@@ -555,7 +556,7 @@ public abstract class DrawingPageActivity extends j.h {
         EngineCommands.post(engine, new InitTask(3));
         String trackingId = this.sessionTrackingId;
         // This id is set in onResume and cleared here, so the two calls must stay paired.
-        U9.k.d(trackingId);
+        Intrinsics.checkNotNull(trackingId);
         SessionTracker.stop(trackingId);
         this.sessionTrackingId = null;
         B1_2.D().log("DrawingActivity: onPause");
@@ -583,7 +584,7 @@ public abstract class DrawingPageActivity extends j.h {
             return;
         }
         Object loading = getViewModel().loading.d();
-        U9.k.d(loading);
+        Intrinsics.checkNotNull(loading);
         // While loading is still true, no drawing job is launched here.
         if (!((Boolean) loading).booleanValue()) {
             launchDrawingJob();

@@ -1,5 +1,6 @@
 package app.drawings.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import B6.u0_2;
 
 import E.U;
@@ -86,7 +87,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                 x.n_2 visibilityScope = (x.n_2) receiver;
                 a0.p_2 composer = (a0.p_2) composerObject;
                 ((Number) changedObject).intValue();
-                U9.k.g(visibilityScope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                 T9.a_2 onFabClick = (T9.a_2) firstArg;
                 T9.a_2 onSelectedOptimize = (T9.a_2) secondArg;
@@ -115,7 +116,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                 M0.h setLocals = M0.i_2.e;
                 a0.d_2.S(setLocals, composer, locals);
                 M0.h setKeyHash = M0.i_2.i;
-                if (composer.O || !U9.k.b(composer.K(), keyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                     n2.h.m(keyHash, composer, keyHash, setKeyHash);
                 }
                 M0.h setModifier = M0.i_2.c;
@@ -136,7 +137,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                 }
                 a0.d_2.S(setMeasurePolicy, composer, rowPolicy);
                 a0.d_2.S(setLocals, composer, rowLocals);
-                if (composer.O || !U9.k.b(composer.K(), rowKeyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                     n2.h.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
                 }
                 a0.d_2.S(setModifier, composer, rowModifier);
@@ -248,7 +249,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                 E.u_2 dialogScope = (E.u_2) receiver;
                 a0.p_2 composer = (a0.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                U9.k.g(dialogScope, "$this$AlertDialog");
+                Intrinsics.checkNotNullParameter(dialogScope, "$this$AlertDialog");
                 // The body is skipped only when bits 0 and 4 of the changed flags equal 16 and the
                 // composer reports it may skip; in that case it jumps to the group end. For
                 // example, changed = 16 gives 16 & 17 = 16, so the body may be skipped, while
@@ -280,7 +281,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                     M0.h setLocals = M0.i_2.e;
                     a0.d_2.S(setLocals, composer, locals);
                     M0.h setKeyHash = M0.i_2.i;
-                    if (composer.O || !U9.k.b(composer.K(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                         n2.h.m(keyHash, composer, keyHash, setKeyHash);
                     }
                     M0.h setModifier = M0.i_2.c;
@@ -303,7 +304,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                     }
                     a0.d_2.S(setMeasurePolicy, composer, rowPolicy);
                     a0.d_2.S(setLocals, composer, rowLocals);
-                    if (composer.O || !U9.k.b(composer.K(), rowKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                         n2.h.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     a0.d_2.S(setModifier, composer, rowModifier);
@@ -325,7 +326,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                 E.A_2 cardScope = (E.A_2) receiver;
                 a0.p_2 composer = (a0.p_2) composerObject;
                 int changed = ((Number) changedObject).intValue();
-                U9.k.g(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // This uses the same skip rule as the dialog variant: the card body is skipped
                 // only for (changed & 17) == 16 while the composer can skip.
                 if ((changed & 17) != 16 || !composer.B()) {
@@ -356,7 +357,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                     M0.h setLocals = M0.i_2.e;
                     a0.d_2.S(setLocals, composer, locals);
                     M0.h setKeyHash = M0.i_2.i;
-                    if (composer.O || !U9.k.b(composer.K(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), keyHash)) {
                         n2.h.m(keyHash, composer, keyHash, setKeyHash);
                     }
                     M0.h setModifier = M0.i_2.c;
@@ -482,7 +483,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                     }
                     a0.d_2.S(setMeasurePolicy, composer, rowPolicy);
                     a0.d_2.S(setLocals, composer, rowLocals);
-                    if (composer.O || !U9.k.b(composer.K(), rowKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), rowKeyHash)) {
                         n2.h.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
                     }
                     a0.d_2.S(setModifier, composer, materializedRow);
@@ -515,7 +516,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                     // Setting values are unboxed after this non-null check, so a null setting
                     // value throws here instead of failing later. The value is read again below
                     // for the selected flag.
-                    U9.k.d(firstState);
+                    Intrinsics.checkNotNull(firstState);
                     A0.f_2 firstIcon = firstState.booleanValue() ? l4.a_2.K() : s3.a_2.z();
                     composer.U(-1293810844);
                     boolean firstInputsChanged = composer.h(environmentHandler) | composer.f(firstSetting);
@@ -527,7 +528,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                     T9.a_2 onFirstClick = (T9.a_2) firstRemembered;
                     composer.p(false);
                     Boolean firstSelected = (Boolean) firstSetting.getValue();
-                    U9.k.d(firstSelected);
+                    Intrinsics.checkNotNull(firstSelected);
                     com.bumptech.glide.d_2.d(firstIcon, onFirstClick, null, firstSelected, false, composer, 0, 20);
                     composer.U(-1293805654);
                     // The color button appears only while expanded. Its click callback captures
@@ -555,10 +556,10 @@ public final class ComposeContentLambda implements T9.o_2 {
                     T9.a_2 onSecondClick = (T9.a_2) secondRemembered;
                     composer.p(false);
                     Boolean secondSelected = (Boolean) secondSetting.getValue();
-                    U9.k.d(secondSelected);
+                    Intrinsics.checkNotNull(secondSelected);
                     com.bumptech.glide.d_2.f(onSecondClick, null, secondSelected, false, composer, 6);
                     Boolean thirdState = (Boolean) thirdSetting.getValue();
-                    U9.k.d(thirdState);
+                    Intrinsics.checkNotNull(thirdState);
                     A0.f_2 thirdIcon = thirdState.booleanValue() ? s3.a_2.B() : z4.a_2.B();
                     composer.U(-1293782455);
                     boolean thirdInputsChanged = composer.h(environmentHandler) | composer.f(thirdSetting);
@@ -570,7 +571,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                     T9.a_2 onThirdClick = (T9.a_2) thirdRemembered;
                     composer.p(false);
                     Boolean thirdSelected = (Boolean) thirdSetting.getValue();
-                    U9.k.d(thirdSelected);
+                    Intrinsics.checkNotNull(thirdSelected);
                     com.bumptech.glide.d_2.d(thirdIcon, onThirdClick, null, thirdSelected, false, composer, 0, 20);
                     A0.f_2 lastIcon = u0_2.H();
                     composer.U(-1293774451);

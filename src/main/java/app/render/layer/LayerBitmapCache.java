@@ -38,7 +38,7 @@ import skia.wrapper.Path2;
 
 import text.Typefaces;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.AppUtils;
 
@@ -126,9 +126,9 @@ public final class LayerBitmapCache {
             long handle = paint.handle;
             SkPaintKt.d(handle);
             paint.setColor(i);
-            k.g(str, "text");
-            k.g(this.typeface, "typeface");
-            k.g(paint, "paint");
+            Intrinsics.checkNotNullParameter(str, "text");
+            Intrinsics.checkNotNullParameter(this.typeface, "typeface");
+            Intrinsics.checkNotNullParameter(paint, "paint");
             // The text's outline at the thumbnail's top left, its baseline one text size down.
             canvas.save();
             SkCanvasKt.u(canvas.handle, 0.0f, size);
@@ -146,7 +146,7 @@ public final class LayerBitmapCache {
             throw new IllegalArgumentException("Failed requirement.");
         }
         Bitmap createBitmap = Bitmap.createBitmap(((Size2) image.getSize()).width, ((Size2) image.getSize()).height, Bitmap.Config.ARGB_8888);
-        k.f(createBitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
         CopyKt.copyTextureToBitmap(image, createBitmap);
         return createBitmap;
     }
@@ -172,7 +172,7 @@ public final class LayerBitmapCache {
         while (it.hasNext()) {
             Layer key = it.next();
             if (!layers.contains(key)) {
-                k.d(cacheMap.remove(key));
+                Intrinsics.checkNotNull(cacheMap.remove(key));
             }
         }
         // Stale entries are removed first. Missing layers are then rendered and appended in scene

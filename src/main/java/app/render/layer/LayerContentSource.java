@@ -26,7 +26,7 @@ import collections.IterableExtensions;
 import collections.ListExtensions;
 import transform.Transformation;
 
-import U9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import skia.wrapper.Path2;
 import skia.wrapper.Paint2;
@@ -63,7 +63,7 @@ public final class LayerContentSource extends ContextHolder {
             case 0:
                 Layer layer = (Layer) receiver;
                 Drawing owner = (Drawing) this.drawing;
-                if (k.b(layer, owner.layers.get(i))) {
+                if (Intrinsics.areEqual(layer, owner.layers.get(i))) {
                     return AppUtils.createLayerAt(owner.layers, i, (ImageFilterContent) null, (Paint2) extra, 92);
                 }
                 return super.getChild(i);
@@ -75,7 +75,7 @@ public final class LayerContentSource extends ContextHolder {
                     Path2 path = selectionPaint.selectionPath;
                     Renderer child = super.getChild(i);
                     InitTask task = new InitTask(26);
-                    k.g(path, "path");
+                    Intrinsics.checkNotNullParameter(path, "path");
                     return new ContentRenderer(path, child, task);
                 }
                 return super.getChild(i);
@@ -103,7 +103,7 @@ public final class LayerContentSource extends ContextHolder {
     public LayerContentSource(Drawing drawing, ClickContent localPaint, Transformation paint) {
         super(drawing);
         this.kind = 2;
-        k.g(localPaint, "content");
+        Intrinsics.checkNotNullParameter(localPaint, "content");
         this.content = localPaint;
         this.extra = paint;
     }
@@ -199,7 +199,7 @@ public final class LayerContentSource extends ContextHolder {
     public LayerContentSource(Drawing drawing, DragContent localPaint, Transformation paint) {
         super(drawing);
         this.kind = 3;
-        k.g(localPaint, "content");
+        Intrinsics.checkNotNullParameter(localPaint, "content");
         this.content = localPaint;
         this.extra = paint;
     }
@@ -207,7 +207,7 @@ public final class LayerContentSource extends ContextHolder {
     public LayerContentSource(Drawing drawing, MoveContent localPaint, Transformation paint) {
         super(drawing);
         this.kind = 4;
-        k.g(localPaint, "content");
+        Intrinsics.checkNotNullParameter(localPaint, "content");
         this.content = localPaint;
         this.extra = paint;
     }
@@ -215,7 +215,7 @@ public final class LayerContentSource extends ContextHolder {
     public LayerContentSource(Drawing drawing, SelectionContent localPaint, Transformation paint) {
         super(drawing);
         this.kind = 1;
-        k.g(localPaint, "content");
+        Intrinsics.checkNotNullParameter(localPaint, "content");
         this.content = localPaint;
         this.extra = paint;
     }
@@ -223,7 +223,7 @@ public final class LayerContentSource extends ContextHolder {
     public LayerContentSource(Drawing drawing, ScaleContent localPaint, Transformation paint) {
         super(drawing);
         this.kind = 5;
-        k.g(localPaint, "content");
+        Intrinsics.checkNotNullParameter(localPaint, "content");
         this.content = localPaint;
         this.extra = paint;
     }
@@ -234,8 +234,8 @@ public final class LayerContentSource extends ContextHolder {
     public LayerContentSource(Drawing drawing, RenderRequest localPaint, GpuTextureImage image) {
         super(drawing);
         this.kind = 6;
-        k.g(localPaint, "brushEventHandler");
-        k.g(image, "resultImage");
+        Intrinsics.checkNotNullParameter(localPaint, "brushEventHandler");
+        Intrinsics.checkNotNullParameter(image, "resultImage");
         this.content = localPaint;
         this.extra = image;
     }
@@ -246,8 +246,8 @@ public final class LayerContentSource extends ContextHolder {
     public LayerContentSource(Drawing drawing, Layer layer, Paint2 layerPaint) {
         super(drawing);
         this.kind = 0;
-        k.g(layer, "layer");
-        k.g(layerPaint, "layerPaint");
+        Intrinsics.checkNotNullParameter(layer, "layer");
+        Intrinsics.checkNotNullParameter(layerPaint, "layerPaint");
         this.content = layer;
         this.extra = layerPaint;
     }

@@ -1,5 +1,6 @@
 package app.sketch.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import E.A_2;
 
 import com.google.android.gms.internal.measurement.J1_2;
@@ -33,7 +34,7 @@ public final class EffectCardContent implements T9.o_2 {
                 A_2 sliderTouchHandler = (A_2) obj;
                 a0.p_2 composer = (a0.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                U9.k.g(sliderTouchHandler, "$this$CardColumn");
+                Intrinsics.checkNotNullParameter(sliderTouchHandler, "$this$CardColumn");
                 // The card is built unless bit 16 of the third argument is set, bit 1 is clear and
                 // B() returns true; in that one case only P() is called.
                 if ((intValue & 17) != 16 || !composer.B()) {
@@ -63,7 +64,7 @@ public final class EffectCardContent implements T9.o_2 {
                 A_2 sliderTouchHandler2 = (A_2) obj;
                 a0.p_2 composer2 = (a0.p_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                U9.k.g(sliderTouchHandler2, "$this$CardColumn");
+                Intrinsics.checkNotNullParameter(sliderTouchHandler2, "$this$CardColumn");
                 if ((intValue2 & 17) != 16 || !composer2.B()) {
                     String stringResource2 = a.a_2.W(R.string.scale, composer2);
                     float floatValue2 = ((Number) this.effectState.scaleProperty.readDelegatedValue(StampTextureSettings.delegatedProperties[2])).floatValue();
@@ -86,7 +87,7 @@ public final class EffectCardContent implements T9.o_2 {
                 A_2 sliderTouchHandler3 = (A_2) obj;
                 a0.p_2 composer3 = (a0.p_2) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                U9.k.g(sliderTouchHandler3, "$this$CardColumn");
+                Intrinsics.checkNotNullParameter(sliderTouchHandler3, "$this$CardColumn");
                 if ((intValue3 & 17) != 16 || !composer3.B()) {
                     String stringResource3 = a.a_2.W(R.string.depth, composer3);
                     float floatValue3 = ((Number) this.effectState.depthProperty.readDelegatedValue(StampTextureSettings.delegatedProperties[3])).floatValue();
@@ -109,7 +110,7 @@ public final class EffectCardContent implements T9.o_2 {
                 A_2 sliderTouchHandler4 = (A_2) obj;
                 a0.p_2 composer4 = (a0.p_2) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                U9.k.g(sliderTouchHandler4, "$this$CardColumn");
+                Intrinsics.checkNotNullParameter(sliderTouchHandler4, "$this$CardColumn");
                 if ((intValue4 & 17) != 16 || !composer4.B()) {
                     String stringResource4 = a.a_2.W(R.string.brightness, composer4);
                     float floatValue4 = ((Number) this.effectState.brightnessProperty.readDelegatedValue(StampTextureSettings.delegatedProperties[4])).floatValue();
@@ -132,7 +133,7 @@ public final class EffectCardContent implements T9.o_2 {
                 A_2 sliderTouchHandler5 = (A_2) obj;
                 a0.p_2 composer5 = (a0.p_2) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                U9.k.g(sliderTouchHandler5, "$this$CardColumn");
+                Intrinsics.checkNotNullParameter(sliderTouchHandler5, "$this$CardColumn");
                 if ((intValue5 & 17) != 16 || !composer5.B()) {
                     String stringResource5 = a.a_2.W(R.string.contrast, composer5);
                     // Contrast is divided by 4 for the slider, so a contrast of 4 maps to 1 and a
@@ -161,7 +162,7 @@ public final class EffectCardContent implements T9.o_2 {
                 A_2 sliderTouchHandler6 = (A_2) obj;
                 a0.p_2 composer6 = (a0.p_2) obj2;
                 int intValue6 = ((Number) obj3).intValue();
-                U9.k.g(sliderTouchHandler6, "$this$CardColumn");
+                Intrinsics.checkNotNullParameter(sliderTouchHandler6, "$this$CardColumn");
                 if ((intValue6 & 17) != 16 || !composer6.B()) {
                     String stringResource6 = a.a_2.W(R.string.randomOffset, composer6);
                     n0.r_2 padding6 = androidx.compose.foundation.layout.a_2.h(n0.o_2.b, 16);
@@ -188,7 +189,7 @@ public final class EffectCardContent implements T9.o_2 {
                 A_2 sliderTouchHandler7 = (A_2) obj;
                 a0.p_2 composer7 = (a0.p_2) obj2;
                 int intValue7 = ((Number) obj3).intValue();
-                U9.k.g(sliderTouchHandler7, "$this$CardColumn");
+                Intrinsics.checkNotNullParameter(sliderTouchHandler7, "$this$CardColumn");
                 if ((intValue7 & 17) != 16 || !composer7.B()) {
                     String stringResource7 = a.a_2.W(R.string.fixedSize, composer7);
                     n0.r_2 padding7 = androidx.compose.foundation.layout.a_2.h(n0.o_2.b, 16);

@@ -1,5 +1,6 @@
 package app.sketch.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import E.A_2;
 
 import com.google.android.gms.internal.measurement.J1_2;
@@ -40,7 +41,7 @@ public final class SizeCardContent implements T9.o_2 {
                 A_2 sliderTouchHandler = (A_2) obj;
                 a0.p_2 composer = (a0.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                U9.k.g(sliderTouchHandler, "$this$CardColumn");
+                Intrinsics.checkNotNullParameter(sliderTouchHandler, "$this$CardColumn");
                 // The card is built unless bit 16 of the third argument is set, bit 1 is clear and
                 // B() returns true; in that one case only P() is called.
                 if ((intValue & 17) != 16 || !composer.B()) {
@@ -80,7 +81,7 @@ public final class SizeCardContent implements T9.o_2 {
                 A_2 sliderTouchHandler2 = (A_2) obj;
                 a0.p_2 composer2 = (a0.p_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                U9.k.g(sliderTouchHandler2, "$this$CardColumn");
+                Intrinsics.checkNotNullParameter(sliderTouchHandler2, "$this$CardColumn");
                 if ((intValue2 & 17) != 16 || !composer2.B()) {
                     stringResource = a.a_2.W(R.string.size, composer2);
                     // Size 1 maps to 0 and getMaxSize() maps to 1; with a max of 101, size 51
@@ -114,7 +115,7 @@ public final class SizeCardContent implements T9.o_2 {
                 A_2 sliderTouchHandler3 = (A_2) obj;
                 a0.p_2 composer3 = (a0.p_2) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                U9.k.g(sliderTouchHandler3, "$this$CardColumn");
+                Intrinsics.checkNotNullParameter(sliderTouchHandler3, "$this$CardColumn");
                 if ((intValue4 & 17) != 16 || !composer3.B()) {
                     stringResource = a.a_2.W(R.string.preview_size, composer3);
                     // Preview size is scaled over the same 1-to-max range as size, so both sliders
@@ -144,7 +145,7 @@ public final class SizeCardContent implements T9.o_2 {
                 A_2 sliderTouchHandler4 = (A_2) obj;
                 a0.p_2 composer4 = (a0.p_2) obj2;
                 int intValue6 = ((Number) obj3).intValue();
-                U9.k.g(sliderTouchHandler4, "$this$CardColumn");
+                Intrinsics.checkNotNullParameter(sliderTouchHandler4, "$this$CardColumn");
                 if ((intValue6 & 17) != 16 || !composer4.B()) {
                     stringResource = a.a_2.W(R.string.flow, composer4);
                     // Flow 0.01 maps to 0 and 1 maps to 1; a flow of 0.505 gives 0.5.
@@ -175,7 +176,7 @@ public final class SizeCardContent implements T9.o_2 {
                 A_2 sliderTouchHandler5 = (A_2) obj;
                 a0.p_2 composer5 = (a0.p_2) obj2;
                 int intValue7 = ((Number) obj3).intValue();
-                U9.k.g(sliderTouchHandler5, "$this$CardColumn");
+                Intrinsics.checkNotNullParameter(sliderTouchHandler5, "$this$CardColumn");
                 if ((intValue7 & 17) != 16 || !composer5.B()) {
                     floatValue = ((Number) this.sizeState.rotationProperty.readDelegatedValue(StampSettings.delegatedProperties[5])).floatValue();
                     // radians to degrees
@@ -222,7 +223,7 @@ public final class SizeCardContent implements T9.o_2 {
                 A_2 sliderTouchHandler6 = (A_2) obj;
                 a0.p_2 composer6 = (a0.p_2) obj2;
                 int intValue8 = ((Number) obj3).intValue();
-                U9.k.g(sliderTouchHandler6, "$this$CardColumn");
+                Intrinsics.checkNotNullParameter(sliderTouchHandler6, "$this$CardColumn");
                 if ((intValue8 & 17) != 16 || !composer6.B()) {
                     stringResource = a.a_2.W(R.string.count, composer6);
                     // Counts 1 to 5 map to 0 to 1; count 3 gives 0.5. The cast comes before

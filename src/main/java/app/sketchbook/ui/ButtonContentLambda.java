@@ -1,5 +1,6 @@
 package app.sketchbook.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import E.X_2;
 
 import E9.A_2;
@@ -29,7 +30,7 @@ public final class ButtonContentLambda implements T9.o_2 {
                 X_2 scope = (X_2) scopeArg;
                 a0.p_2 composer = (a0.p_2) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                U9.k.g(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 // Skips when the 0x11 bits of the flags equal 16 and the composer allows skipping.
                 if ((changedFlags & 0x11) == 16 && composer.B()) {
                     composer.P();
@@ -44,7 +45,7 @@ public final class ButtonContentLambda implements T9.o_2 {
                 X_2 scope = (X_2) scopeArg;
                 a0.p_2 composer = (a0.p_2) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                U9.k.g(scope, "$this$Button");
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changedFlags & 0x11) == 16 && composer.B()) {
                     composer.P();
                 } else {
@@ -56,7 +57,7 @@ public final class ButtonContentLambda implements T9.o_2 {
                 X_2 scope = (X_2) scopeArg;
                 a0.p_2 composer = (a0.p_2) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                U9.k.g(scope, "$this$SwipeToDismissBox");
+                Intrinsics.checkNotNullParameter(scope, "$this$SwipeToDismissBox");
                 // Only the skip check runs here; this body emits nothing in either path.
                 if ((changedFlags & 0x11) == 16 && composer.B()) {
                     composer.P();

@@ -1,5 +1,6 @@
 package app.sketchbook.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import E.A_2;
 import E.w_2;
 import E.x_2;
@@ -45,7 +46,7 @@ public final class CardGridLambda implements T9.o_2 {
                 A_2 cardScope = (A_2) scopeArg;
                 a0.p_2 composer = (a0.p_2) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                U9.k.g(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // When the 0x11 bits of the changed flags equal 16 and the composer allows
                 // skipping, the previous output is kept and the body is not rerun.
                 if ((changedFlags & 0x11) == 16 && composer.B()) {
@@ -76,7 +77,7 @@ public final class CardGridLambda implements T9.o_2 {
                     M0.h setCompositeKeyHash = M0.i_2.i;
                     // The composite key hash is written only on insert or when the stored value
                     // differs, so an unchanged node is not touched.
-                    if (composer.O || !U9.k.b(composer.K(), compositeKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
                         n2.h.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     a0.d_2.S(M0.i_2.c, composer, materialized);
@@ -154,7 +155,7 @@ public final class CardGridLambda implements T9.o_2 {
                 w_2 boxScope = (w_2) scopeArg;
                 a0.p_2 composer = (a0.p_2) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                U9.k.g(boxScope, "$this$BoxWithConstraints");
+                Intrinsics.checkNotNullParameter(boxScope, "$this$BoxWithConstraints");
                 // If bits 6 are zero, the scope's change state is taken from the composer: 4 when
                 // changed, 2 when the same. The body is skipped only when the 0x13 bits end at 18
                 // and skipping is allowed.
@@ -211,7 +212,7 @@ public final class CardGridLambda implements T9.o_2 {
                     a0.d_2.S(M0.i_2.f, composer, measurePolicy);
                     a0.d_2.S(M0.i_2.e, composer, localMap);
                     M0.h setCompositeKeyHash = M0.i_2.i;
-                    if (composer.O || !U9.k.b(composer.K(), compositeKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), compositeKeyHash)) {
                         n2.h.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     a0.d_2.S(M0.i_2.c, composer, materialized);

@@ -1,5 +1,6 @@
 package app.sketchbook.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import E9.A_2;
 
 import app.sessions.coroutines.Y_2;
@@ -31,7 +32,7 @@ public final class ProgressDrawLambda implements T9.k {
             case 0: {
                 CanvasSize canvasSize = (CanvasSize) target;
                 w0.d_2 drawScope = (w0.d_2) arg;
-                U9.k.g(drawScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 float margin = 20;
                 // Scale fits the larger side into 20 units. For width 100 and height 200:
                 // min(20/200, 20/100) = 0.1, giving 10 by 20.

@@ -1,5 +1,6 @@
 package app.ui.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import E.c_2;
 import E.h;
 import E.j_2;
@@ -90,8 +91,8 @@ public final class AdLoadingContent implements n_2 {
                     d_2.S(i_2.e, composer, localMap);
                     M0.h setCompositeKeyHash = i_2.i;
                     // The composite key hash is written only when composer.O is set or
-                    // composer.K() does not match it under U9.k.b.
-                    if (composer.O || !U9.k.b(composer.K(), Integer.valueOf(compositeKeyHash))) {
+                    // composer.K() does not match it under Intrinsics.areEqual.
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(compositeKeyHash))) {
                         n2.h.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     d_2.S(i_2.c, composer, materializedModifier);

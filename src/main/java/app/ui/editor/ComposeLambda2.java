@@ -1,5 +1,6 @@
 package app.ui.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import A0.J_2;
 
 import E9.A_2;
@@ -69,7 +70,7 @@ public final class ComposeLambda2 implements T9.n_2 {
                 ka.b_2 expectedSecond = (ka.b_2) second;
                 ka.k actualFirst = (ka.k) obj;
                 ka.k actualSecond = (ka.k) obj2;
-                return U9.k.b(actualFirst, expectedFirst) && U9.k.b(actualSecond, expectedSecond);
+                return Intrinsics.areEqual(actualFirst, expectedFirst) && Intrinsics.areEqual(actualSecond, expectedSecond);
             case 2:
                 a0.p_2 composer2 = (a0.p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
@@ -77,7 +78,7 @@ public final class ComposeLambda2 implements T9.n_2 {
                 } else {
                     // The back action is omitted only on the "root" destination, the start
                     // destination set in ComposeLambda3 kind 1.
-                    if (!U9.k.b((String) first, "root")) {
+                    if (!Intrinsics.areEqual((String) first, "root")) {
                         com.bumptech.glide.d_2.d(B1_2.C(), (T9.a_2) second, null, false, false, composer2, 0, 28);
                     }
                 }

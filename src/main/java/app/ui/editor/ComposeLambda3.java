@@ -1,5 +1,6 @@
 package app.ui.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import E.A_2;
 import E.O_2;
 import E.X_2;
@@ -82,7 +83,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                 A_2 cardScope = (A_2) obj;
                 a0.p_2 composer = (a0.p_2) obj2;
                 int changed = ((Number) obj3).intValue();
-                U9.k.g(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // Example: changed = 16 gives 16 & 17 = 16, so the body is skipped via P() when
                 // composer.B() is true. Changed = 17 gives 17, so it always draws.
                 if ((changed & 17) != 16 || !composer.B()) {
@@ -110,7 +111,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                     M0.h setCompositeKeyHash = M0.i_2.i;
                     // The hash setter runs on the O path or when the stored value no longer equals
                     // compositeKeyHash, so an unchanged hash is not written again.
-                    if (composer.O || !U9.k.b(composer.K(), Integer.valueOf(compositeKeyHash))) {
+                    if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(compositeKeyHash))) {
                         n2.h.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     a0.d_2.S(M0.i_2.c, composer, materialized);
@@ -168,7 +169,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                 int changed2 = ((Number) obj3).intValue();
                 D_2 navController = (D_2) this.first;
                 MainActivity mainActivity = (MainActivity) this.second;
-                U9.k.g(paddingScope, "padding");
+                Intrinsics.checkNotNullParameter(paddingScope, "padding");
                 // If no bits in mask 6 are set yet, they are filled from
                 // composer2.f(paddingScope): 4 when it returns true, 2 when it returns false.
                 if ((changed2 & 6) == 0) {
@@ -203,7 +204,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                 int changed3 = ((Number) obj3).intValue();
                 T9.k callback = (T9.k) this.first;
                 CanvasSize canvasSize = (CanvasSize) this.second;
-                U9.k.g(swipeScope, "$this$SwipeToDismissBox");
+                Intrinsics.checkNotNullParameter(swipeScope, "$this$SwipeToDismissBox");
                 if ((changed3 & 17) != 16 || !composer3.B()) {
                     composer3.U(871938856);
                     // The click lambda is rebuilt only when callback or canvasSize changes.
@@ -225,7 +226,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                 a0.p_2 composer4 = (a0.p_2) obj2;
                 int changed4 = ((Number) obj3).intValue();
                 StampSettings stampSettings = (StampSettings) this.first;
-                U9.k.g(cardScope2, "$this$CardColumn");
+                Intrinsics.checkNotNullParameter(cardScope2, "$this$CardColumn");
                 if ((changed4 & 17) != 16 || !composer4.B()) {
                     // Both holders refer to the same stampNameDelegate. The remember check uses
                     // the first read and the loader uses a second read.
@@ -238,7 +239,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                     Object remembered4 = composer4.K();
                     if (invalid4 || remembered4 == a0.l.a) {
                         remembered4 = BrushesStampsRepositoryKt.loadStampBitmap((String) stampName2.readDelegatedValue(properties[0]));
-                        U9.k.d(remembered4);
+                        Intrinsics.checkNotNull(remembered4);
                         composer4.e0(remembered4);
                     }
                     Bitmap bitmap = (Bitmap) remembered4;
@@ -260,7 +261,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                     a0.d_2.S(M0.i_2.f, composer4, boxPolicy);
                     a0.d_2.S(M0.i_2.e, composer4, localMap2);
                     M0.h setCompositeKeyHash2 = M0.i_2.i;
-                    if (composer4.O || !U9.k.b(composer4.K(), Integer.valueOf(compositeKeyHash2))) {
+                    if (composer4.O || !Intrinsics.areEqual(composer4.K(), Integer.valueOf(compositeKeyHash2))) {
                         n2.h.m(compositeKeyHash2, composer4, compositeKeyHash2, setCompositeKeyHash2);
                     }
                     a0.d_2.S(M0.i_2.c, composer4, materialized2);
@@ -297,7 +298,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                 A_2 cardScope3 = (A_2) obj;
                 a0.p_2 composer5 = (a0.p_2) obj2;
                 int changed5 = ((Number) obj3).intValue();
-                U9.k.g(cardScope3, "$this$CardColumn");
+                Intrinsics.checkNotNullParameter(cardScope3, "$this$CardColumn");
                 if ((changed5 & 17) != 16 || !composer5.B()) {
                     // Only the texture name is read. A new name triggers a fresh load, while the
                     // same name keeps the stored bitmap.
@@ -330,7 +331,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                     a0.d_2.S(M0.i_2.f, composer5, boxPolicy2);
                     a0.d_2.S(M0.i_2.e, composer5, localMap3);
                     M0.h setCompositeKeyHash3 = M0.i_2.i;
-                    if (composer5.O || !U9.k.b(composer5.K(), Integer.valueOf(compositeKeyHash3))) {
+                    if (composer5.O || !Intrinsics.areEqual(composer5.K(), Integer.valueOf(compositeKeyHash3))) {
                         n2.h.m(compositeKeyHash3, composer5, compositeKeyHash3, setCompositeKeyHash3);
                     }
                     a0.d_2.S(M0.i_2.c, composer5, materialized3);
@@ -367,7 +368,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                 a0.p_2 composer6 = (a0.p_2) obj2;
                 int changed6 = ((Number) obj3).intValue();
                 StrokeTextureSettings strokeTextureSettings = (StrokeTextureSettings) this.first;
-                U9.k.g(cardScope4, "$this$CardColumn");
+                Intrinsics.checkNotNullParameter(cardScope4, "$this$CardColumn");
                 if ((changed6 & 17) != 16 || !composer6.B()) {
                     DispatchHolder textureNameHolder = strokeTextureSettings.nameProperty;
                     KProperty[] properties2 = StrokeTextureSettings.delegatedProperties;
@@ -400,7 +401,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                     a0.d_2.S(M0.i_2.f, composer6, boxPolicy3);
                     a0.d_2.S(M0.i_2.e, composer6, localMap4);
                     M0.h setCompositeKeyHash4 = M0.i_2.i;
-                    if (composer6.O || !U9.k.b(composer6.K(), Integer.valueOf(compositeKeyHash4))) {
+                    if (composer6.O || !Intrinsics.areEqual(composer6.K(), Integer.valueOf(compositeKeyHash4))) {
                         n2.h.m(compositeKeyHash4, composer6, compositeKeyHash4, setCompositeKeyHash4);
                     }
                     a0.d_2.S(M0.i_2.c, composer6, materialized4);

@@ -1,5 +1,6 @@
 package app.ui.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import E9.A_2;
 
 import app.sessions.coroutines.V;
@@ -39,14 +40,14 @@ public final class EditTextCallback implements T9.k {
         switch (this.kind) {
             case 0: {
                 String text = (String) value;
-                U9.k.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 V state = textState;
                 EnvironmentHandler environmentHandler = analytics;
                 // Here the state is cleared before logging and the renderer action; the other
                 // branch clears it last.
                 state.setValue(Boolean.FALSE);
                 int itemId = TextEditingSupport.TEXT_ITEM_ID;
-                U9.k.g(environmentHandler, "<this>");
+                Intrinsics.checkNotNullParameter(environmentHandler, "<this>");
                 // The text is logged and then passed as is to TextEditingAction.
                 environmentHandler.log("setTextEditingText", text);
                 RenderThreadHelpers.withRenderer(environmentHandler, new TextEditingAction(text, 0));
@@ -57,7 +58,7 @@ public final class EditTextCallback implements T9.k {
                 int intValue = ((Integer) value).intValue();
                 EnvironmentHandler environmentHandler = analytics;
                 int itemId = PerspectiveSupport.ID;
-                U9.k.g(environmentHandler, "<this>");
+                Intrinsics.checkNotNullParameter(environmentHandler, "<this>");
                 environmentHandler.log("setPerspectivePointsCount", intValue);
                 // Both the count and 7 are passed to the action; the count is logged first.
                 RenderThreadHelpers.withRenderer(environmentHandler, new EnvironmentActionLambda(intValue, 7));

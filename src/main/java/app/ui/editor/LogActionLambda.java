@@ -1,5 +1,6 @@
 package app.ui.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import E9.A_2;
 
 import app.callbacks.TextEditingSupport;
@@ -37,7 +38,7 @@ public final class LogActionLambda implements T9.a_2 {
                 A_2 unit = A_2.a;
                 EnvironmentHandler environmentHandler = analytics;
                 int itemId = TextEditingSupport.TEXT_ITEM_ID;
-                U9.k.g(environmentHandler, "<this>");
+                Intrinsics.checkNotNullParameter(environmentHandler, "<this>");
                 environmentHandler.log("disableTextEditing");
                 // The text-editing branch uses EnvironmentActions(4), while the grid branches use
                 // EnvironmentAction with 2 or 1.
@@ -48,7 +49,7 @@ public final class LogActionLambda implements T9.a_2 {
                 A_2 unit = A_2.a;
                 EnvironmentHandler environmentHandler = analytics;
                 int itemId = GridColorItem.ID;
-                U9.k.g(environmentHandler, "<this>");
+                Intrinsics.checkNotNullParameter(environmentHandler, "<this>");
                 environmentHandler.log("logGridSizeChange");
                 RenderThreadHelpers.withRenderer(environmentHandler, new EnvironmentAction(2));
                 return unit;
@@ -58,7 +59,7 @@ public final class LogActionLambda implements T9.a_2 {
                 A_2 unit = A_2.a;
                 EnvironmentHandler environmentHandler = analytics;
                 int itemId = GridColorItem.ID;
-                U9.k.g(environmentHandler, "<this>");
+                Intrinsics.checkNotNullParameter(environmentHandler, "<this>");
                 environmentHandler.log("logGridAlphaChange");
                 RenderThreadHelpers.withRenderer(environmentHandler, new EnvironmentAction(1));
                 return unit;

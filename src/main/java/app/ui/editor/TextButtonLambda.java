@@ -1,5 +1,6 @@
 package app.ui.editor;
 
+import kotlin.jvm.internal.Intrinsics;
 import E.X_2;
 
 import E9.A_2;
@@ -33,7 +34,7 @@ public final class TextButtonLambda implements T9.o_2 {
                 X_2 TextButton = (X_2) scopeArg;
                 a0.p_2 composer = (a0.p_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U9.k.g(TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 // These three-argument lambdas test (changed & 17) == 16, where the two-argument
                 // ones test & 3 == 2. When the test matches and composer.B() is true, only
                 // composer.P() runs.
@@ -48,7 +49,7 @@ public final class TextButtonLambda implements T9.o_2 {
                 X_2 TextButton = (X_2) scopeArg;
                 a0.p_2 composer = (a0.p_2) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                U9.k.g(TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
                 if ((intValue & 17) != 16 || !composer.B()) {
                     o2_2.b(a.a_2.W(R.string.button_ok, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 } else {

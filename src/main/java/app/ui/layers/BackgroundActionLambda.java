@@ -1,5 +1,6 @@
 package app.ui.layers;
 
+import kotlin.jvm.internal.Intrinsics;
 import E9.A_2;
 
 import app.colorpicker.target.BackgroundColorTarget;
@@ -36,7 +37,7 @@ public final class BackgroundActionLambda implements T9.a_2 {
             default:
                 layersFragment.logEvent("toggle_background_visibility");
                 EnvironmentHandler canvasState = layersFragment.getCanvasState();
-                U9.k.g(canvasState, "<this>");
+                Intrinsics.checkNotNullParameter(canvasState, "<this>");
                 canvasState.log("toggleBackgroundVisibility");
                 // Action 15 is queued on the environment; the log call above only records it.
                 RenderThreadHelpers.executeOnEnvironment(canvasState, new EnvironmentAction(12));

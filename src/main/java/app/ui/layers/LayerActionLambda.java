@@ -1,5 +1,6 @@
 package app.ui.layers;
 
+import kotlin.jvm.internal.Intrinsics;
 import E9.A_2;
 
 import androidx.lifecycle.G_2;
@@ -34,25 +35,25 @@ public final class LayerActionLambda implements T9.k {
         switch (i) {
             case 0 -> {
                 SelectionItem layer = (SelectionItem) obj;
-                U9.k.g(layer, "it");
+                Intrinsics.checkNotNullParameter(layer, "it");
                 // Clicking the layer that is already selected opens its editing extension (action
                 // 8); clicking any other layer selects it (action 13).
                 String selectedLayerId = (String) ((G_2) layersFragment.activity.getDrawingState().selectedLayer.observable).d();
                 String layerId = layer.id;
-                boolean isSelected = U9.k.b(layerId, selectedLayerId);
+                boolean isSelected = Intrinsics.areEqual(layerId, selectedLayerId);
                 if (isSelected) {
                     layersFragment.logEvent("selected_layer_click");
                     EnvironmentHandler canvasState = layersFragment.getCanvasState();
-                    U9.k.g(canvasState, "<this>");
-                    U9.k.g(layerId, "layerId");
+                    Intrinsics.checkNotNullParameter(canvasState, "<this>");
+                    Intrinsics.checkNotNullParameter(layerId, "layerId");
                     canvasState.log("activateLayerEditingExtension", layerId);
                     RenderThreadHelpers.executeOnEnvironment(canvasState,
                             new EnvironmentAction(layerId, 8));
                 } else {
                     layersFragment.logEvent("layer_click");
                     EnvironmentHandler canvasState2 = layersFragment.getCanvasState();
-                    U9.k.g(canvasState2, "<this>");
-                    U9.k.g(layerId, "layerId");
+                    Intrinsics.checkNotNullParameter(canvasState2, "<this>");
+                    Intrinsics.checkNotNullParameter(layerId, "layerId");
                     canvasState2.log("selectLayer", layerId);
                     RenderThreadHelpers.executeOnEnvironment(canvasState2,
                             new EnvironmentAction(layerId, 13));
@@ -62,19 +63,19 @@ public final class LayerActionLambda implements T9.k {
             case 1 -> {
                 // The argument is a BaseEnvironment, and the follow-up work is handed to the UI
                 // thread through runOnUiThread.
-                U9.k.g((BaseEnvironment) obj, "$this$executeOnEnvironment");
+                Intrinsics.checkNotNullParameter((BaseEnvironment) obj, "$this$executeOnEnvironment");
                 layersFragment.activity.runOnUiThread(
                         new UiTaskRunnable(5, layersFragment));
                 return unit;
             }
             case 2 -> {
                 SelectionItem layer2 = (SelectionItem) obj;
-                U9.k.g(layer2, "it");
+                Intrinsics.checkNotNullParameter(layer2, "it");
                 layersFragment.logEvent("toggle_layer_visibility");
                 EnvironmentHandler canvasState3 = layersFragment.getCanvasState();
                 String layerId2 = layer2.id;
-                U9.k.g(canvasState3, "<this>");
-                U9.k.g(layerId2, "layerId");
+                Intrinsics.checkNotNullParameter(canvasState3, "<this>");
+                Intrinsics.checkNotNullParameter(layerId2, "layerId");
                 canvasState3.log("toggleLayerVisibility", layerId2);
                 RenderThreadHelpers.executeOnEnvironment(canvasState3,
                         new EnvironmentAction(layerId2, 14));
@@ -84,12 +85,12 @@ public final class LayerActionLambda implements T9.k {
             // layer's id.
             case 3 -> {
                 SelectionItem layer3 = (SelectionItem) obj;
-                U9.k.g(layer3, "it");
+                Intrinsics.checkNotNullParameter(layer3, "it");
                 layersFragment.logEvent("layer_options_click");
                 EnvironmentHandler canvasState4 = layersFragment.getCanvasState();
                 String layerId3 = layer3.id;
-                U9.k.g(canvasState4, "<this>");
-                U9.k.g(layerId3, "layerId");
+                Intrinsics.checkNotNullParameter(canvasState4, "<this>");
+                Intrinsics.checkNotNullParameter(layerId3, "layerId");
                 canvasState4.log("activateLayerEditingExtension", layerId3);
                 RenderThreadHelpers.executeOnEnvironment(canvasState4,
                         new EnvironmentAction(layerId3,

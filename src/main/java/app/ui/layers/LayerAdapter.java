@@ -1,5 +1,6 @@
 package app.ui.layers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class LayerAdapter extends H_2 {
         // unboxing.
         boolean isSelected = selectedIndex != null && viewPosition == selectedIndex;
 
-        U9.k.g(layer, "layer");
+        Intrinsics.checkNotNullParameter(layer, "layer");
         TaggedHolder binding = layerHolder.binding;
         ImageView ivLayerThumbnail = (ImageView) binding.third;
         android.view.ViewGroup root = (LinearLayout) binding.first;

@@ -1,5 +1,6 @@
 package app.ui.layers;
 
+import kotlin.jvm.internal.Intrinsics;
 import A0.D_2;
 
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public abstract class LayerListFragmentBase extends ActivityController {
         super(drawActivity);
 
         LayoutInflater inflater = drawActivity.getLayoutInflater();
-        U9.k.f(inflater, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
 
         // These kinds must match LayerActionLambda's switch: 0 row click, 2 visibility, 3 options.
         LayerActionLambda selectLayer = new LayerActionLambda(this, 0);
@@ -58,7 +59,7 @@ public abstract class LayerListFragmentBase extends ActivityController {
         this.adapter = new LayerAdapter(layerHolder);
 
         LayoutInflater inflater2 = drawActivity.getLayoutInflater();
-        U9.k.f(inflater2, "getLayoutInflater(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater2, "getLayoutInflater(...)");
 
         // Kind 0 opens the colour picker and kind 1 toggles visibility.
         BackgroundActionLambda bgAction1 = new BackgroundActionLambda(this, 0);
@@ -91,7 +92,7 @@ public abstract class LayerListFragmentBase extends ActivityController {
     public final void onResultValue(
             String requestKey,
             int colorValue) {
-        U9.k.g(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         if (requestKey.equals("background_color_picker")) {
             EnvironmentHandler canvasState = this.getCanvasState();
             BackgroundColorActions.setColor(canvasState, colorValue);
@@ -101,7 +102,7 @@ public abstract class LayerListFragmentBase extends ActivityController {
 
     @Override
     public final void onResultCancelled(String requestKey) {
-        U9.k.g(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         if (requestKey.equals("background_color_picker")) {
             EnvironmentHandler canvasState = this.getCanvasState();
             BackgroundColorActions.finishColorChange(canvasState);
@@ -111,10 +112,10 @@ public abstract class LayerListFragmentBase extends ActivityController {
 
     @Override
     public final void onResultConfirmed(String requestKey) {
-        U9.k.g(requestKey, "requestKey");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         if (requestKey.equals("background_color_picker")) {
             EnvironmentHandler canvasState = this.getCanvasState();
-            U9.k.g(canvasState, "<this>");
+            Intrinsics.checkNotNullParameter(canvasState, "<this>");
 
             canvasState.log("activateBackgroundExtension");
 
@@ -181,10 +182,10 @@ public abstract class LayerListFragmentBase extends ActivityController {
         // The loading flag is unboxed, so a null value throws here.
         if (!(Boolean) fragmentActivity.getViewModel().loading.d()) {
             Object canUndo = ((G_2) fragmentActivity.getViewModel().drawerState.barsVisible).d();
-            U9.k.d(canUndo);
+            Intrinsics.checkNotNull(canUndo);
             if (((Boolean) canUndo)) {
                 Object canRedo = ((G_2) fragmentActivity.getViewModel().drawerState.layersBarVisible).d();
-                U9.k.d(canRedo);
+                Intrinsics.checkNotNull(canRedo);
                 if (((Boolean) canRedo)) {
                     isUndoAvailable = true;
                 } else {

@@ -1,5 +1,6 @@
 package app.ui.layers;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.H_2;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public final class LayerObserver implements H_2 {
         switch (kind) {
             case 0:
                 List newLayers = (List) obj;
-                U9.k.g(newLayers, "it");
+                Intrinsics.checkNotNullParameter(newLayers, "it");
                 
                 LayerAdapter oldAdapter = owner.adapter;
                 oldAdapter.getClass();
@@ -37,7 +38,7 @@ public final class LayerObserver implements H_2 {
                 oldAdapter.f();
                 break;
             case 1:
-                U9.k.g((DrawingBackground) obj, "it");
+                Intrinsics.checkNotNullParameter((DrawingBackground) obj, "it");
                 app.brushes.BrushIconAdapter oldBackgroundAdapter = owner.backgroundAdapter;
                 oldBackgroundAdapter.items = (DrawingBackground) obj;
                 oldBackgroundAdapter.notifyItemChanged(0);

@@ -1,5 +1,6 @@
 package app.ui.layers;
 
+import kotlin.jvm.internal.Intrinsics;
 import I1.F_2;
 import I1.N_2;
 
@@ -66,8 +67,8 @@ public final class LayerTouchCallback extends r_2 {
 
     // Resets the dragged row's elevation, translation and alpha, then reports both positions.
     public final void e(RecyclerView recyclerView, f0_2 viewHolder) {
-        U9.k.g(recyclerView, "recyclerView");
-        U9.k.g(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         View itemView = viewHolder.a;
         // Elevation is restored only when a Float was stored under this tag. The tag is then
         // cleared, so a later pass on the same view restores nothing stale.

@@ -1,5 +1,6 @@
 package app.ui.layers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -42,9 +43,9 @@ public final class LayerViewHolder extends f0_2 {
 
         View root = (LinearLayout) binding.first;
         Resources.Theme theme = root.getContext().getTheme();
-        U9.k.d(theme);
+        Intrinsics.checkNotNull(theme);
         Integer colorOnBackground = J1_2.e0(theme, R.attr.colorOnBackground);
-        U9.k.d(colorOnBackground);
+        Intrinsics.checkNotNull(colorOnBackground);
         // Translucent tint of colorOnBackground marks the selected row.
         int highlightColor = (colorOnBackground.intValue() & 0xFFFFFF) | 0x1E000000;
         // RGB is kept and alpha is set to 0x1E (30 of 255, about 12%). Black 0xFF000000 becomes

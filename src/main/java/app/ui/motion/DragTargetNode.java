@@ -1,5 +1,6 @@
 package app.ui.motion;
 
+import kotlin.jvm.internal.Intrinsics;
 import B.k;
 
 import M0.f_2;
@@ -85,7 +86,7 @@ public final class DragTargetNode extends q_2 implements s0_2, l {
             dragTargetNode.onDragLocation(event);
         } else if (dragTargetNode == null && previous != null) {
             previous.onDragEnded(event);
-        } else if (!U9.k.b(dragTargetNode, previous)) {
+        } else if (!Intrinsics.areEqual(dragTargetNode, previous)) {
             if (dragTargetNode != null) {
                 dragTargetNode.onDragEntered(event);
                 dragTargetNode.onDragLocation(event);

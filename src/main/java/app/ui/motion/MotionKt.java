@@ -1,5 +1,6 @@
 package app.ui.motion;
 
+import kotlin.jvm.internal.Intrinsics;
 import D4.g_2;
 
 import E.x_2;
@@ -111,7 +112,7 @@ public abstract class MotionKt {
             h setCompositeKeyHash = i_2.i;
             // The key hash is written only when composer.O holds or the stored value differs from
             // it.
-            if (composer.O || !U9.k.b(composer.K(), currentCompositeKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), currentCompositeKeyHash)) {
                 n2.h.m(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
             a0.d_2.S(i_2.c, composer, materialize);

@@ -1,5 +1,6 @@
 package app.ui.premium;
 
+import kotlin.jvm.internal.Intrinsics;
 import E9.A_2;
 
 import app.sessions.coroutines.Y_2;
@@ -20,7 +21,7 @@ public final class GradientDrawLambda implements T9.k {
     @Override // T9.k
     public final Object invoke(Object p1) {
         w0.d_2 scope = (w0.d_2) p1;
-        U9.k.g(scope, "$this$drawBehind");
+        Intrinsics.checkNotNullParameter(scope, "$this$drawBehind");
         // Background fills the whole area before the bar is drawn over it.
         w0.d_2.k(scope, this.$backgroundColor, 0L, 0L, 0.0f, 126);
         // The bar's width scales the full width by $brush.g(). With a width of 200 and g() of 0.25

@@ -1,5 +1,6 @@
 package app.ui.premium;
 
+import kotlin.jvm.internal.Intrinsics;
 import E.X_2;
 
 import E9.A_2;
@@ -25,7 +26,7 @@ public final class PremiumButtonLambda implements T9.o_2 {
         X_2 rowScope = (X_2) p1;
         p_2 composer = (p_2) p2;
         int changed = ((Number) p3).intValue();
-        U9.k.g(rowScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Drawing is skipped only when bit 4 is set, bit 0 is clear and B() holds. For example 16
         // can skip, while 17 and 0 always draw.
         if ((changed & 17) == 16 && composer.B()) {

@@ -1,5 +1,6 @@
 package app.ui.premium;
 
+import kotlin.jvm.internal.Intrinsics;
 import E.A_2;
 import E.U;
 import E.W_2;
@@ -42,7 +43,7 @@ public final class PremiumCardContent implements T9.o_2 {
         A_2 columnScope = (A_2) p1;
         p_2 composer = (p_2) p2;
         int changed = ((Number) p3).intValue();
-        U9.k.g(columnScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
         // Skips only when bit 4 is set, bit 0 is clear and B() holds. For example 16 can skip,
         // while 17 always draws.
         if ((changed & 17) == 16 && composer.B()) {
@@ -69,7 +70,7 @@ public final class PremiumCardContent implements T9.o_2 {
             M0.h setKeyHash = M0.i_2.i;
             // The key hash is written only on the O path or when K() holds a different Integer. An
             // unchanged hash is never rewritten.
-            if (composer.O || !U9.k.b(composer.K(), Integer.valueOf(rowKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(rowKeyHash))) {
                 n2.h.m(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             a0.d_2.S(M0.i_2.c, composer, rowMaterialized);
@@ -91,7 +92,7 @@ public final class PremiumCardContent implements T9.o_2 {
             }
             a0.d_2.S(M0.i_2.f, composer, columnPolicy);
             a0.d_2.S(M0.i_2.e, composer, columnLocals);
-            if (composer.O || !U9.k.b(composer.K(), Integer.valueOf(columnKeyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(columnKeyHash))) {
                 n2.h.m(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             a0.d_2.S(M0.i_2.c, composer, columnMaterialized);

@@ -1,5 +1,6 @@
 package app.ui.premium;
 
+import kotlin.jvm.internal.Intrinsics;
 import E9.A_2;
 
 import android.app.Activity;
@@ -31,25 +32,25 @@ public final class PurchaseClickHandler implements T9.k {
         // other value to 1. Keep the mapping in step when adding cases.
         switch (this.classId) {
             case 0: {
-                U9.k.g(purchase2, "it");
+                Intrinsics.checkNotNullParameter(purchase2, "it");
                 LaunchPurchaseBlock remote = new LaunchPurchaseBlock(this.$activity, purchase2, null, 2);
                 E_2.y(this.$scope, null, null, remote, 3);
                 return A_2.a;
             }
             case 1: {
-                U9.k.g(purchase2, "it");
+                Intrinsics.checkNotNullParameter(purchase2, "it");
                 LaunchPurchaseBlock remote = new LaunchPurchaseBlock(this.$activity, purchase2, null, 3);
                 E_2.y(this.$scope, null, null, remote, 3);
                 return A_2.a;
             }
             case 2: {
-                U9.k.g(purchase2, "it");
+                Intrinsics.checkNotNullParameter(purchase2, "it");
                 LaunchPurchaseBlock remote = new LaunchPurchaseBlock(this.$activity, purchase2, null, 0);
                 E_2.y(this.$scope, null, null, remote, 3);
                 return A_2.a;
             }
             default: {
-                U9.k.g(purchase2, "it");
+                Intrinsics.checkNotNullParameter(purchase2, "it");
                 LaunchPurchaseBlock remote = new LaunchPurchaseBlock(this.$activity, purchase2, null, 1);
                 E_2.y(this.$scope, null, null, remote, 3);
                 return A_2.a;

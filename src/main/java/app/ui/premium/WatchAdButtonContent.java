@@ -1,5 +1,6 @@
 package app.ui.premium;
 
+import kotlin.jvm.internal.Intrinsics;
 import A0.J_2;
 
 import E.X_2;
@@ -49,7 +50,7 @@ public final class WatchAdButtonContent implements T9.o_2 {
         X_2 rowScope = (X_2) p1;
         p_2 composer = (p_2) p2;
         int changed = ((Number) p3).intValue();
-        U9.k.g(rowScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         if ((changed & 17) == 16 && composer.B()) {
             composer.P();
         } else {
@@ -127,7 +128,7 @@ public final class WatchAdButtonContent implements T9.o_2 {
             a0.d_2.S(M0.i_2.f, composer, columnPolicy);
             a0.d_2.S(M0.i_2.e, composer, locals);
             M0.h setKeyHash = M0.i_2.i;
-            if (composer.O || !U9.k.b(composer.K(), Integer.valueOf(keyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.K(), Integer.valueOf(keyHash))) {
                 n2.h.m(keyHash, composer, keyHash, setKeyHash);
             }
             a0.d_2.S(M0.i_2.c, composer, materialized);

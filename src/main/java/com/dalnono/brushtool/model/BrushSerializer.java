@@ -1,5 +1,6 @@
 package com.dalnono.brushtool.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import Db.G_2;
 import Db.g0_2;
 import Db.s0_2;
@@ -17,7 +18,7 @@ public final class BrushSerializer implements G_2 {
 
    @Override
    public final Object a(Cb.c_2 decoder) {
-      U9.k.g(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       g0_2 serialDescriptor0 = descriptor;
       Cb.a_2 reader = decoder.a(serialDescriptor0);
       zb.a_2[] $childSerializers = Brush.$childSerializers;
@@ -110,7 +111,7 @@ public final class BrushSerializer implements G_2 {
    @Override
    public final void b(Cb.d_2 encoder, Object value) {
       Brush brush = (Brush)value;
-      U9.k.g(brush, "value");
+      Intrinsics.checkNotNullParameter(brush, "value");
       g0_2 serialDescriptor0 = descriptor;
       Cb.b_2 writer = encoder.a(serialDescriptor0);
       // Brush writes its own fields, between opening and closing the writer.

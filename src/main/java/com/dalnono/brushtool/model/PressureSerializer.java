@@ -1,5 +1,6 @@
 package com.dalnono.brushtool.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import Db.F_2;
 import Db.G_2;
 import Db.g0_2;
@@ -16,7 +17,7 @@ public final class PressureSerializer implements G_2 {
 
    @Override
    public final Object a(Cb.c_2 decoder) {
-      U9.k.g(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       g0_2 serialDescriptor0 = descriptor;
       Cb.a_2 reader = decoder.a(serialDescriptor0);
       boolean shouldContinue = true;
@@ -63,7 +64,7 @@ public final class PressureSerializer implements G_2 {
    @Override
    public final void b(Cb.d_2 encoder, Object value) {
       Brush.Pressure pressure = (Brush.Pressure)value;
-      U9.k.g(pressure, "value");
+      Intrinsics.checkNotNullParameter(pressure, "value");
       g0_2 serialDescriptor0 = descriptor;
       Cb.b_2 writer = encoder.a(serialDescriptor0);
       // The value's own writer emits the fields inside the open structure.

@@ -1,5 +1,6 @@
 package com.dalnono.brushtool.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import Db.F_2;
 import Db.G_2;
 import Db.N_2;
@@ -18,7 +19,7 @@ public final class StampSerializer implements G_2 {
 
    @Override
    public final Object a(Cb.c_2 decoder) {
-      U9.k.g(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       g0_2 serialDescriptor0 = descriptor;
       Cb.a_2 reader = decoder.a(serialDescriptor0);
       boolean shouldContinue = true;
@@ -88,7 +89,7 @@ public final class StampSerializer implements G_2 {
    @Override
    public final void b(Cb.d_2 encoder, Object value) {
       Brush.Stamp stamp = (Brush.Stamp)value;
-      U9.k.g(stamp, "value");
+      Intrinsics.checkNotNullParameter(stamp, "value");
       g0_2 serialDescriptor0 = descriptor;
       Cb.b_2 writer = encoder.a(serialDescriptor0);
       Brush.Stamp.write$Self$brushtool_release(stamp, writer, serialDescriptor0);

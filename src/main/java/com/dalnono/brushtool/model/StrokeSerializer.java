@@ -1,5 +1,6 @@
 package com.dalnono.brushtool.model;
 
+import kotlin.jvm.internal.Intrinsics;
 import Db.F_2;
 import Db.G_2;
 import Db.g0_2;
@@ -17,7 +18,7 @@ public final class StrokeSerializer implements G_2 {
 
    @Override
    public final Object a(Cb.c_2 decoder) {
-      U9.k.g(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       g0_2 serialDescriptor0 = descriptor;
       Cb.a_2 reader = decoder.a(serialDescriptor0);
       boolean shouldContinue = true;
@@ -92,7 +93,7 @@ public final class StrokeSerializer implements G_2 {
    @Override
    public final void b(Cb.d_2 encoder, Object value) {
       Brush.Stroke stroke = (Brush.Stroke)value;
-      U9.k.g(stroke, "value");
+      Intrinsics.checkNotNullParameter(stroke, "value");
       g0_2 serialDescriptor0 = descriptor;
       Cb.b_2 writer = encoder.a(serialDescriptor0);
       Brush.Stroke.write$Self$brushtool_release(stroke, writer, serialDescriptor0);
