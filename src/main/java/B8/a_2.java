@@ -1,5 +1,6 @@
 package B8;
 
+import kotlin.Unit;
 import app.ui.helpers.SharedUtils;
 
 /** Restarts SharedUtils.NameTextField with the arguments it was first called with (kind 6, the only kind called). */
@@ -21,6 +22,6 @@ public final class a_2 implements T9.n_2 {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         SharedUtils.NameTextField(name, onNameChange, modifier, (a0.p_2) composer, a0.d_2.W(changed | 1));
-        return E9.A_2.a;
+        return Unit.INSTANCE;
     }
 }

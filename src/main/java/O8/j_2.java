@@ -3,7 +3,7 @@ package O8;
 import kotlin.jvm.internal.Intrinsics;
 import E.X_2;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import X.o2_2;
 
@@ -31,6 +31,6 @@ public final class j_2 implements T9.o_2 {
         } else {
             composer.P();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package adcallbacks;
 
-import E9.A_2;
+import kotlin.Unit;
 
 /**
  * The drawing page's callbacks for a full-screen ad. Kind 9 runs once the ad is over or when
@@ -15,6 +15,6 @@ public final class InterstitialCallback implements T9.a_2 {
 
     @Override
     public final Object invoke() {
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package dialogs;
 
+import kotlin.Unit;
 import X.o2_2;
 
 /** A text button's label (ComposeContentLambda's dialog body: kind 2 confirm, 3 dismiss; ComposeUtils: kind 1), found nowhere in the first commit: the text. */
@@ -20,6 +21,6 @@ public final class ButtonLabel implements T9.o_2 {
         } else {
             composer.P();
         }
-        return E9.A_2.a;
+        return Unit.INSTANCE;
     }
 }

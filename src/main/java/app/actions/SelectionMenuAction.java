@@ -1,7 +1,7 @@
 package app.actions;
 
 import kotlin.jvm.internal.Intrinsics;
-import E9.A_2;
+import kotlin.Unit;
 import E9.p_2;
 
 import T9.k;
@@ -63,7 +63,7 @@ public final class SelectionMenuAction implements k {
                             throw new Exception();
                         }
                     }
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 default: {
@@ -87,7 +87,7 @@ public final class SelectionMenuAction implements k {
                             popupHelper.i.dismiss();
                         }
                     }
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable e) {

@@ -1,7 +1,7 @@
 package app.brush3;
 
 import kotlin.jvm.internal.Intrinsics;
-import E9.A_2;
+import kotlin.Unit;
 
 import app.dispatch.DispatchHolder;
 
@@ -31,11 +31,11 @@ public final class BrushSliderCallback implements T9.k {
                 stampSettings.getStamp().setName(name);
                 // Runs after setName, so it sees the new name.
                 stampSettings.updateSize();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 int size = (Integer) obj;
                 this.caltaZo.getStamp().setSize(size);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 int maxSize = (Integer) obj;
                 StampSettings resized = this.caltaZo;
@@ -52,27 +52,27 @@ public final class BrushSliderCallback implements T9.k {
                 int clampedPreviewSize = B4.g_2.s(((Number) previewSizeHolder.readDelegatedValue(properties[3])).intValue(), 1, resized.getStamp().getMaxSize());
                 KProperty previewSizeRef = properties[3];
                 previewSizeHolder.storeValue(clampedPreviewSize, previewSizeRef);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 int previewSize = (Integer) obj;
                 this.caltaZo.getStamp().setPreviewSize(previewSize);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 4:
                 float flow = (Float) obj;
                 this.caltaZo.getStamp().setFlow(flow);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 5:
                 float rotationInRadian = (Float) obj;
                 this.caltaZo.getStamp().setRotationInRadian(rotationInRadian);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 6:
                 boolean rotationFollowStroke = (Boolean) obj;
                 this.caltaZo.getStamp().setRotationFollowStroke(rotationFollowStroke);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 7:
                 int count = (Integer) obj;
                 this.caltaZo.getStamp().setCount(count);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 8:
                 float maxSizeFraction = (Float) obj;
                 StampSettings maxSizeTarget = this.caltaZo;
@@ -82,7 +82,7 @@ public final class BrushSliderCallback implements T9.k {
                 DispatchHolder maxSizeHolder = maxSizeTarget.maxSizeProperty;
                 KProperty maxSizeRef = StampSettings.delegatedProperties[2];
                 maxSizeHolder.storeValue(newMaxSize, maxSizeRef);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 9:
                 float sizeFraction = (Float) obj;
                 StampSettings sizeTarget = this.caltaZo;
@@ -92,7 +92,7 @@ public final class BrushSliderCallback implements T9.k {
                 DispatchHolder newSizeHolder = sizeTarget.sizeProperty;
                 KProperty newSizeRef = StampSettings.delegatedProperties[1];
                 newSizeHolder.storeValue(newSize, newSizeRef);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 10:
                 float previewSizeFraction = (Float) obj;
                 StampSettings previewSizeTarget = this.caltaZo;
@@ -101,26 +101,26 @@ public final class BrushSliderCallback implements T9.k {
                 DispatchHolder newPreviewSizeHolder = previewSizeTarget.previewSizeProperty;
                 KProperty newPreviewSizeRef = StampSettings.delegatedProperties[3];
                 newPreviewSizeHolder.storeValue(newPreviewSize, newPreviewSizeRef);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 11:
                 float newFlow = n2.h.c(1, 0.01f, (Float) obj, 0.01f);
                 DispatchHolder flowHolder = this.caltaZo.flowProperty;
                 KProperty flowRef = StampSettings.delegatedProperties[4];
                 flowHolder.storeValue(newFlow, flowRef);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 12:
                 // The fraction is of a full turn: 0.5 gives 3.1415927 radians, and 1 gives 2π.
                 float newRotation = (Float) obj * ((float) 2) * 3.1415927f;
                 DispatchHolder rotationHolder = this.caltaZo.rotationProperty;
                 KProperty rotationRef = StampSettings.delegatedProperties[5];
                 rotationHolder.storeValue(newRotation, rotationRef);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 13:
                 Boolean followStroke = (Boolean) obj;
                 // getClass() is the null check.
                 followStroke.getClass();
                 this.caltaZo.rotationFollowStrokeProperty.storeValue(followStroke, StampSettings.delegatedProperties[6]);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 // A fraction from 0 to 1 maps onto h0(0 to 4) + 1; for example, 0.5 gives h0(2) +
                 // 1.
@@ -128,7 +128,7 @@ public final class BrushSliderCallback implements T9.k {
                 DispatchHolder countHolder = this.caltaZo.countProperty;
                 KProperty countRef = StampSettings.delegatedProperties[7];
                 countHolder.storeValue(newCount, countRef);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

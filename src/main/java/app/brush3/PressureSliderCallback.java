@@ -1,6 +1,6 @@
 package app.brush3;
 
-import E9.A_2;
+import kotlin.Unit;
 
 /**
  * One class serves eight callbacks, chosen by index. PressureSettings wires indexes 0 to 3 so that
@@ -23,19 +23,19 @@ public final class PressureSliderCallback implements T9.k {
                 // Unboxing throws NullPointerException if a null value arrives.
                 float size = (Float) obj;
                 this.pressureSettings.getPressure().setSize(size);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 float flow = (Float) obj;
                 this.pressureSettings.getPressure().setFlow(flow);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 float stampSaturation = (Float) obj;
                 this.pressureSettings.getPressure().setStampSaturation(stampSaturation);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 float stampBrightness = (Float) obj;
                 this.pressureSettings.getPressure().setStampBrightness(stampBrightness);
-                return A_2.a;
+                return Unit.INSTANCE;
             // Indexes 4 to 7 use delegates 0 to 3, in the order size, flow, stampSaturation,
             // stampBrightness.
             case 4:
@@ -43,23 +43,23 @@ public final class PressureSliderCallback implements T9.k {
                 // getClass() is a null check, so a null never reaches the stored property.
                 sizeValue.getClass();
                 this.pressureSettings.sizeState.storeValue(sizeValue, PressureSettings.propertyDelegates[0]);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 5:
                 Float flowValue = (Float) obj;
                 flowValue.getClass();
                 this.pressureSettings.flowState.storeValue(flowValue, PressureSettings.propertyDelegates[1]);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 6:
                 Float stampSaturationValue = (Float) obj;
                 stampSaturationValue.getClass();
                 this.pressureSettings.stampSaturationState.storeValue(stampSaturationValue, PressureSettings.propertyDelegates[2]);
-                return A_2.a;
+                return Unit.INSTANCE;
             // Index 7 and any unknown index store stampBrightness.
             default:
                 Float stampBrightnessValue = (Float) obj;
                 stampBrightnessValue.getClass();
                 this.pressureSettings.stampBrightnessState.storeValue(stampBrightnessValue, PressureSettings.propertyDelegates[3]);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

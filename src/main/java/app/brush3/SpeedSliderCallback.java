@@ -1,6 +1,6 @@
 package app.brush3;
 
-import E9.A_2;
+import kotlin.Unit;
 
 /**
  * One class serves eight callbacks, chosen by index. Indexes 0 to 3 write to the brush's speed
@@ -23,42 +23,42 @@ public final class SpeedSliderCallback implements T9.k {
                 // Unboxing throws NullPointerException on a null value.
                 float size = (Float) obj;
                 this.speedSettings.getSpeed().setSize(size);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 float flow = (Float) obj;
                 this.speedSettings.getSpeed().setFlow(flow);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 float stampSaturation = (Float) obj;
                 this.speedSettings.getSpeed().setStampSaturation(stampSaturation);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 float stampBrightness = (Float) obj;
                 this.speedSettings.getSpeed().setStampBrightness(stampBrightness);
-                return A_2.a;
+                return Unit.INSTANCE;
             // Storing cases are ordered differently than in PressureSliderCallback: 4 is
             // stampSaturation, 5 stampBrightness, 6 size and 7 flow, each with its own delegate.
             case 4:
                 Float stampSaturationValue = (Float) obj;
                 stampSaturationValue.getClass();
                 this.speedSettings.stampSaturationState.storeValue(stampSaturationValue, SpeedSettings.propertyDelegates[2]);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 5:
                 Float stampBrightnessValue = (Float) obj;
                 stampBrightnessValue.getClass();
                 this.speedSettings.stampBrightnessState.storeValue(stampBrightnessValue, SpeedSettings.propertyDelegates[3]);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 6:
                 Float sizeValue = (Float) obj;
                 sizeValue.getClass();
                 this.speedSettings.sizeState.storeValue(sizeValue, SpeedSettings.propertyDelegates[0]);
-                return A_2.a;
+                return Unit.INSTANCE;
             // Index 7 and any unknown index store flow.
             default:
                 Float flowValue = (Float) obj;
                 flowValue.getClass();
                 this.speedSettings.flowState.storeValue(flowValue, SpeedSettings.propertyDelegates[1]);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

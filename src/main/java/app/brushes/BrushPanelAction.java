@@ -1,7 +1,7 @@
 package app.brushes;
 
 import kotlin.jvm.internal.Intrinsics;
-import E9.A_2;
+import kotlin.Unit;
 
 import F9.o_2;
 import F9.q_2;
@@ -56,7 +56,7 @@ public final class BrushPanelAction implements T9.k {
         int i = this.kind;
         Object obj2 = null;
         int i2 = 0;
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         BrushesController brushesController = this.panel;
         switch (i) {
             case 0:

@@ -77,7 +77,7 @@ import app.platform.ViewUtils;
 import sizing.SizeUtils;
 import tasks.TaskRunner;
 import geometry.FloatSize;
-import E9.A_2;
+import kotlin.Unit;
 import altezo.drawingtransformation.DrawingTransformationExtension;
 import brushsets.MelveTiaRepository;
 import brushtool.model.MelveTia;
@@ -560,6 +560,6 @@ public final class DrawingLoader implements T9.a_2 {
         // The GPU info and version pair are passed on through the dispatcher given to the
         // constructor. invoke returns only after the task is handed to TaskRunner.
         TaskRunner.run(new SwitchTask(dispatchFunction22, gLSLVersion, gpuInfo, 0));
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.layer;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import T9.a_2;
 
@@ -24,19 +24,19 @@ public final class DrawingRefresher implements a_2 {
         switch (this.kind) {
             case 0:
                 this.drawing.refresh();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.drawing.refresh();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.drawing.refresh();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.drawing.refresh();
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 this.drawing.refresh();
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

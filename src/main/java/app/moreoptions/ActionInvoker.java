@@ -30,7 +30,7 @@ import com.google.android.gms.internal.measurement.B1_2;
 
 import drawing.viewmodel.AuxiliaryFiles;
 
-import E9.A_2;
+import kotlin.Unit;
 import E9.k;
 
 import T9.a_2;
@@ -53,7 +53,7 @@ public final class ActionInvoker implements a_2 {
    @Override
    public final Object invoke() {
       int action = this.action;
-      A_2 unit = A_2.a;
+      Unit unit = Unit.INSTANCE;
       ActivityController controller = this.controller;
       switch(action) {
       case 0: {

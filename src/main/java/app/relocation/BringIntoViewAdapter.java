@@ -1,6 +1,6 @@
 package app.relocation;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import M0.c0_2;
 import M0.l;
@@ -32,6 +32,6 @@ public final class BringIntoViewAdapter implements BringIntoViewResponder {
             view.requestRectangleOnScreen(new Rect((int) parentRect.a, (int) parentRect.b, (int) parentRect.c, (int) parentRect.d), false);
         }
         // This adapter never suspends and returns unit whether or not a rectangle was requested.
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

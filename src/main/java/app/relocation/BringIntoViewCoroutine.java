@@ -3,7 +3,7 @@ package app.relocation;
 import B.l;
 import B.r_2;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import K9.j_2;
 
@@ -72,13 +72,13 @@ public final class BringIntoViewCoroutine extends j_2 implements n_2 {
         switch (this.kind) {
             case 1:
                 BringIntoViewCoroutine co = (BringIntoViewCoroutine) this.create((C_2) p0, (I9.c_2) p1);
-                A_2 unit = A_2.a;
+                Unit unit = Unit.INSTANCE;
                 // The result of invokeSuspend is dropped for kind 1, so the caller always gets
                 // unit.
                 co.invokeSuspend(unit);
                 return unit;
         }
-        return ((BringIntoViewCoroutine) this.create((C_2) p0, (I9.c_2) p1)).invokeSuspend(A_2.a);
+        return ((BringIntoViewCoroutine) this.create((C_2) p0, (I9.c_2) p1)).invokeSuspend(Unit.INSTANCE);
     }
     public Object scope;
     // Selects which of the two suspend blocks this instance runs.
@@ -121,7 +121,7 @@ public final class BringIntoViewCoroutine extends j_2 implements n_2 {
                         entries.remove(mapEntry.getKey());
                     }
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
         }
         J9.a_2 suspended = J9.a_2.COROUTINE_SUSPENDED;
         k6.b_2.W(result);

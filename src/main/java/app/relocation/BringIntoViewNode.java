@@ -3,7 +3,7 @@ package app.relocation;
 import B.l;
 import B.o_2;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import K0.r_2;
 
@@ -59,7 +59,7 @@ public final class BringIntoViewNode extends q_2 implements BringIntoViewRespond
         Object outcome = E_2.i(new BringIntoViewCoroutine(this, coordinates, localRect, request, null), continuation);
         // The suspension marker is passed through so the caller suspends, and any other outcome
         // becomes unit.
-        return outcome == J9.a_2.COROUTINE_SUSPENDED ? outcome : A_2.a;
+        return outcome == J9.a_2.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
     }
 
 

@@ -1,5 +1,6 @@
 package app.rewardads;
 
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import app.drawing.controls.ComposeController;
@@ -17,6 +18,6 @@ public final class PremiumContent implements T9.n_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         RewardAdPanelKt.PremiumAccessBanner((Composer) composer, 0);
-        return E9.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.rewardads;
 
+import kotlin.Unit;
 import app.drawing.controls.ComposeController;
 
 /**
@@ -18,6 +19,6 @@ public final class PremiumObserver implements T9.k {
     @Override
     public final Object invoke(Object value) {
         this.controller.updateVisibility();
-        return E9.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.rewardads;
 
+import kotlin.Unit;
 import app.actions.ToolPanelController;
 
 import androidx.compose.runtime.Composer;
@@ -19,6 +20,6 @@ public final class RewardAdContent implements T9.n_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         RewardAdPanelKt.WatchAdOrSubscribe(this.controller, (Composer) composer, 0);
-        return E9.A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.stage;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class ForwardingStage implements Tile {
     public final Object invoke(Object obj) {
         // Only a RasmContext argument is accepted; any other type fails this cast.
         draw((RasmContext) obj);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -551,7 +551,7 @@ abstract class UiHelpers {
                 }
                 val disposableEffect = effectValue as T9.k
                 composer.p(false)
-                a0.d_2.c(E9.A_2.a, disposableEffect, composer)
+                a0.d_2.c(Unit, disposableEffect, composer)
                 val measurePolicy: E.z_2 = E.x_2.a(E.k.c, n0.b_2.m, composer, 0)
                 val compositeKeyHash = composer.P
                 val localMap: a0.f0_2 = composer.m()

@@ -2,7 +2,7 @@ package app.zip;
 
 import io.ByteSource;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import T9.n_2;
 
@@ -77,7 +77,7 @@ public final class ExtraFieldParser implements n_2 {
                             this.createTime.a = byteSource.readIntLe();
                         }
                     }
-                    return A_2.a;
+                    return Unit.INSTANCE;
                 default:
                     // Tag 1 must appear once and hold exactly three 8-byte little-endian longs (24
                     // bytes). A repeat is detected by modifiedTime already being set, so that
@@ -94,7 +94,7 @@ public final class ExtraFieldParser implements n_2 {
                         this.accessTime.a = byteSource2.readLongLe();
                         this.createTime.a = byteSource2.readLongLe();
                     }
-                    return A_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             // Rethrows the IOException unchanged, because invoke cannot declare checked

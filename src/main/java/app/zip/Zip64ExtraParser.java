@@ -8,7 +8,7 @@ import U9.z_2;
 
 import io.ByteSource;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import T9.n_2;
 
@@ -81,7 +81,7 @@ public final class Zip64ExtraParser implements n_2 {
                 y_2 localHeaderOffset = this.localHeaderOffset;
                 localHeaderOffset.a = localHeaderOffset.a == 4294967295L ? byteSource.readLongLe() : 0L;
             }
-            return A_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows the IOException unchanged, because invoke cannot declare checked
             // exceptions.

@@ -1,5 +1,6 @@
 package skia.wrapper;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
@@ -34,7 +35,7 @@ public final class SurfaceFactory implements Function0 {
                 Function1 callback = (Function1) this.target;
                 u0.v_2 value = new u0.v_2(this.handle);
                 callback.invoke(value);
-                // Mode 1 always returns E9.A_2.a, whatever the callback returns.
+                // Mode 1 always returns Unit.INSTANCE, whatever the callback returns.
                 return kotlin.Unit.INSTANCE;
         }
     }

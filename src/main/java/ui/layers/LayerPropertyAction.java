@@ -2,7 +2,7 @@ package ui.layers;
 
 import w8.LayerMenuController;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import app.sketch.editor.BlendMode;
 import app.callbacks.EnvironmentAction;
@@ -28,7 +28,7 @@ public final class LayerPropertyAction implements T9.k {
     @Override
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         ActivityController controller = this.owner;
         switch (kind) {
             case 0:

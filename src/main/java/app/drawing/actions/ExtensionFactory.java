@@ -1,5 +1,6 @@
 package app.drawing.actions;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import E9.k;
 
@@ -52,7 +53,7 @@ public final class ExtensionFactory implements a_2 {
                 CaltaZoKt.setBrushEventsMapperFactory(environment.values, BrushNoOp.INSTANCE);
                 environment.logger.logEvent("hide_shape_guide", new k[]{new k("shape", "curve")});
                 environment.extensions.deactivate(A_2.a.b(CurveExtension.class));
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             }
 
 
@@ -63,21 +64,21 @@ public final class ExtensionFactory implements a_2 {
 
             case 2: {
                 context.extensions.deactivate(A_2.a.b(DrawingTransformationExtension.class));
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             }
 
 
             // The context must be a DrawingEnvironment, or this cast throws.
             case 3: {
                 ((DrawingEnvironment) context).renderer.requestRender();
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
                 BaseEnvironment environment = context;
                 Intrinsics.checkNotNullParameter(environment, "<this>");
                 environment.extensions.deactivate(A_2.a.b(EyeDropperExtension.class));
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             }
 
 
@@ -86,7 +87,7 @@ public final class ExtensionFactory implements a_2 {
                 CaltaZoKt.setBrushEventsMapperFactory(environment.values, LineBrushMapper.INSTANCE);
                 environment.logger.logEvent("hide_shape_guide", new k[]{new k("shape", "line")});
                 environment.extensions.deactivate(A_2.a.b(LineExtension.class));
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             }
 
 
@@ -95,14 +96,14 @@ public final class ExtensionFactory implements a_2 {
                 CaltaZoKt.setBrushEventsMapperFactory(environment.values, OvalBrushMapper.INSTANCE);
                 environment.logger.logEvent("hide_shape_guide", new k[]{new k("shape", "oval")});
                 environment.extensions.deactivate(A_2.a.b(OvalExtension.class));
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             }
 
 
             case 7: {
                 // Kind 7 activates rather than deactivates.
                 context.extensions.activate(A_2.a.b(PixelSelectionExtension.class));
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             }
 
 
@@ -116,14 +117,14 @@ public final class ExtensionFactory implements a_2 {
                 BaseEnvironment environment = context;
                 Intrinsics.checkNotNullParameter(environment, "<this>");
                 environment.extensions.deactivate(A_2.a.b(BackgroundExtension.class));
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             }
 
 
             // Any kind outside 0 to 9 activates the brush extension.
             default: {
                 context.extensions.activate(A_2.a.b(BrushExtension.class));
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             }
         }
 

@@ -1,5 +1,6 @@
 package app.drawings.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import B6.u0_2;
 
@@ -75,7 +76,7 @@ public final class ComposeContentLambda implements T9.o_2 {
     public final Object invoke(Object receiver, Object composerObject, Object changedObject) {
         int variant = this.variant;
         n0.o_2 modifier = n0.o_2.b;
-        E9.A_2 unit = E9.A_2.a;
+        Unit unit = Unit.INSTANCE;
         Object sixthArg = sixth;
         Object fifthArg = fifth;
         Object fourthArg = fourth;

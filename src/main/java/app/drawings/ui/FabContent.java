@@ -1,5 +1,7 @@
 package app.drawings.ui;
 
+import kotlin.Unit;
+
 /** The floating button's content in ComposeContentLambda's pager controls (variant 0), found nowhere in the first commit: the Edit icon, labelled by its name as com.bumptech.glide.d_2.d labels the icons beside it. */
 public final class FabContent implements T9.n_2 {
     public static final FabContent content = new FabContent();
@@ -13,6 +15,6 @@ public final class FabContent implements T9.n_2 {
             androidx.compose.ui.graphics.vector.ImageVector edit = androidx.compose.material.icons.rounded.EditKt.getEdit(androidx.compose.material.icons.Icons.Rounded.INSTANCE);
             X.o0_2.a((A0.f_2) (Object) edit, edit.getName(), null, 0L, composer, 0, 12);
         }
-        return E9.A_2.a;
+        return Unit.INSTANCE;
     }
 }

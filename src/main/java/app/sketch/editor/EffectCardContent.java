@@ -1,5 +1,6 @@
 package app.sketch.editor;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import E.A_2;
 
@@ -25,7 +26,7 @@ public final class EffectCardContent implements T9.o_2 {
 
     /**
      * Indexes 0 to 5 each pick one card; any other index falls through to the fixed-size toggle.
-     * Every branch returns E9.A_2.a.
+     * Every branch returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -59,7 +60,7 @@ public final class EffectCardContent implements T9.o_2 {
                 } else {
                     composer.P();
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 A_2 sliderTouchHandler2 = (A_2) obj;
                 a0.p_2 composer2 = (a0.p_2) obj2;
@@ -82,7 +83,7 @@ public final class EffectCardContent implements T9.o_2 {
                 } else {
                     composer2.P();
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 A_2 sliderTouchHandler3 = (A_2) obj;
                 a0.p_2 composer3 = (a0.p_2) obj2;
@@ -105,7 +106,7 @@ public final class EffectCardContent implements T9.o_2 {
                 } else {
                     composer3.P();
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 A_2 sliderTouchHandler4 = (A_2) obj;
                 a0.p_2 composer4 = (a0.p_2) obj2;
@@ -128,7 +129,7 @@ public final class EffectCardContent implements T9.o_2 {
                 } else {
                     composer4.P();
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             case 4:
                 A_2 sliderTouchHandler5 = (A_2) obj;
                 a0.p_2 composer5 = (a0.p_2) obj2;
@@ -157,7 +158,7 @@ public final class EffectCardContent implements T9.o_2 {
                 } else {
                     composer5.P();
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             case 5:
                 A_2 sliderTouchHandler6 = (A_2) obj;
                 a0.p_2 composer6 = (a0.p_2) obj2;
@@ -183,7 +184,7 @@ public final class EffectCardContent implements T9.o_2 {
                 } else {
                     composer6.P();
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             // Any index outside 0 to 5 lands here.
             default:
                 A_2 sliderTouchHandler7 = (A_2) obj;
@@ -208,7 +209,7 @@ public final class EffectCardContent implements T9.o_2 {
                 } else {
                     composer7.P();
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.sketch.editor;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import E.A_2;
 
@@ -25,7 +26,7 @@ public final class SizeCardContent implements T9.o_2 {
 
     /**
      * Indexes 0 to 4 each pick one card; any other index falls through to the count card. Every
-     * branch returns E9.A_2.a.
+     * branch returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
@@ -76,7 +77,7 @@ public final class SizeCardContent implements T9.o_2 {
                 } else {
                     composer.P();
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 A_2 sliderTouchHandler2 = (A_2) obj;
                 a0.p_2 composer2 = (a0.p_2) obj2;
@@ -110,7 +111,7 @@ public final class SizeCardContent implements T9.o_2 {
                 } else {
                     composer2.P();
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 A_2 sliderTouchHandler3 = (A_2) obj;
                 a0.p_2 composer3 = (a0.p_2) obj2;
@@ -140,7 +141,7 @@ public final class SizeCardContent implements T9.o_2 {
                 } else {
                     composer3.P();
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 A_2 sliderTouchHandler4 = (A_2) obj;
                 a0.p_2 composer4 = (a0.p_2) obj2;
@@ -171,7 +172,7 @@ public final class SizeCardContent implements T9.o_2 {
                 } else {
                     composer4.P();
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             case 4:
                 A_2 sliderTouchHandler5 = (A_2) obj;
                 a0.p_2 composer5 = (a0.p_2) obj2;
@@ -217,7 +218,7 @@ public final class SizeCardContent implements T9.o_2 {
                 } else {
                     composer5.P();
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             // Any index outside 0 to 4 lands here.
             default:
                 A_2 sliderTouchHandler6 = (A_2) obj;
@@ -250,7 +251,7 @@ public final class SizeCardContent implements T9.o_2 {
                 } else {
                     composer6.P();
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

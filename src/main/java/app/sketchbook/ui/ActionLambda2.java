@@ -1,6 +1,6 @@
 package app.sketchbook.ui;
 
-import E9.A_2;
+import kotlin.Unit;
 
 public final class ActionLambda2 implements T9.a_2 {
     public final int kind;
@@ -26,6 +26,6 @@ public final class ActionLambda2 implements T9.a_2 {
                 break;
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.sketchbook.ui;
 import kotlin.jvm.internal.Intrinsics;
 import E.X_2;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import X.o2_2;
 
@@ -39,7 +39,7 @@ public final class ButtonContentLambda implements T9.o_2 {
                     // locale.
                     o2_2.b(a.a_2.W(R.string.button_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 X_2 scope = (X_2) scopeArg;
@@ -51,7 +51,7 @@ public final class ButtonContentLambda implements T9.o_2 {
                 } else {
                     o2_2.b(a.a_2.W(R.string.button_create, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 X_2 scope = (X_2) scopeArg;
@@ -62,7 +62,7 @@ public final class ButtonContentLambda implements T9.o_2 {
                 if ((changedFlags & 0x11) == 16 && composer.B()) {
                     composer.P();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

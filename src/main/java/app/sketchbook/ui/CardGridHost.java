@@ -1,6 +1,6 @@
 package app.sketchbook.ui;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import X.V0_2;
 
@@ -32,6 +32,6 @@ public final class CardGridHost implements T9.n_2 {
             V0_2.d(null, null, null, null,
                     i0.f_2.b(-1507780741, new CardGridLambda(action, count, content, 0), composer), composer, 196608, 31);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.sketchbook.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import E.A_2;
 import E.w_2;
@@ -149,7 +150,7 @@ public final class CardGridLambda implements T9.o_2 {
                     // Closes the node started by Y().
                     composer.p(true);
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 w_2 boxScope = (w_2) scopeArg;
@@ -225,7 +226,7 @@ public final class CardGridLambda implements T9.o_2 {
                     composer.p(false);
                     composer.p(true);
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.sketchbook.ui;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import app.brush3.PressureSettings;
 import app.brush3.RandomnessSettings;
@@ -147,6 +147,6 @@ public final class ComposeDelegate implements T9.n_2 {
                 break;
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

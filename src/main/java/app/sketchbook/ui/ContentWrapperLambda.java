@@ -1,6 +1,6 @@
 package app.sketchbook.ui;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import app.platform.ViewUtils;
 
@@ -43,6 +43,6 @@ public final class ContentWrapperLambda implements T9.n_2 {
                 break;
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.sketchbook.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import E9.A_2;
+import kotlin.Unit;
 
 import app.sessions.coroutines.Y_2;
 
@@ -63,6 +63,6 @@ public final class ProgressDrawLambda implements T9.k {
                 break;
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

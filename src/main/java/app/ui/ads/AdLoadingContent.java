@@ -8,7 +8,7 @@ import E.k;
 import E.x_2;
 import E.z_2;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import M0.i_2;
 
@@ -57,7 +57,7 @@ public final class AdLoadingContent implements n_2 {
     @Override // T9.n_2
     public final Object invoke(Object obj, Object obj2) {
         int index = this.index;
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         int count = this.count;
         switch (index) {
             case 0:

@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import app.sessions.coroutines.p_2;
 
@@ -60,6 +60,6 @@ public final class ActionPairLambda implements T9.n_2 {
                 ExtensionUtils.ConfirmDialog(this.first, this.second, composer, updatedFlags);
                 break;
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

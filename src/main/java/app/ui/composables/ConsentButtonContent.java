@@ -2,7 +2,7 @@ package app.ui.composables;
 
 import E.X_2;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import X.M_2;
 import X.N_2;
@@ -58,7 +58,7 @@ public final class ConsentButtonContent implements T9.o_2 {
                     o2_2.b(a.a_2.W(R.string.feedback_consent_dialog_button_confirm, composer), null, 0L, 0L, null, 0L,
                             null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
@@ -69,7 +69,7 @@ public final class ConsentButtonContent implements T9.o_2 {
                     o2_2.b(a.a_2.W(R.string.feedback_consent_dialog_button_cancel, composer), null, ((M_2) composer.k(N_2.a)).q,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
@@ -77,7 +77,7 @@ public final class ConsentButtonContent implements T9.o_2 {
                     o2_2.b(a.a_2.W(R.string.rate_us_dialog_hook_button_not_really, composer), null, ((M_2) composer.k(N_2.a)).q,
                             0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
@@ -85,7 +85,7 @@ public final class ConsentButtonContent implements T9.o_2 {
                     o2_2.b(a.a_2.W(R.string.rate_us_dialog_hook_button_yes, composer), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 4:
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
@@ -93,7 +93,7 @@ public final class ConsentButtonContent implements T9.o_2 {
                     o2_2.b(a.a_2.W(R.string.rate_us_dialog_rate_button_rate, composer), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 5:
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
@@ -101,7 +101,7 @@ public final class ConsentButtonContent implements T9.o_2 {
                     o2_2.b(a.a_2.W(R.string.rate_us_dialog_rate_button_feedback, composer), null, 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 6:
                 if ((changed & 0x11) == 16 && composer.B()) {
                     composer.P();
@@ -109,7 +109,7 @@ public final class ConsentButtonContent implements T9.o_2 {
                     o2_2.b(a.a_2.W(R.string.rate_us_dialog_rate_button_rate, composer), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             // Any kind above 6 lands here and shows the feedback string.
             default:
                 if ((changed & 0x11) == 16 && composer.B()) {
@@ -118,7 +118,7 @@ public final class ConsentButtonContent implements T9.o_2 {
                     o2_2.b(a.a_2.W(R.string.rate_us_dialog_rate_button_feedback, composer), null, 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

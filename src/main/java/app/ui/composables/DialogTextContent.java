@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import X.T;
 import X.o0_2;
@@ -50,7 +50,7 @@ public final class DialogTextContent implements T9.n_2 {
                     o2_2.b(a.a_2.W(R.string.feedback_consent_dialog_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, ((v2_2) composer.k(w2_2.a)).g, composer, 0, 0, 65534);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if ((changed & 3) == 2 && composer.B()) {
                     composer.P();
@@ -58,7 +58,7 @@ public final class DialogTextContent implements T9.n_2 {
                     o2_2.b(a.a_2.W(R.string.feedback_consent_dialog_body, composer), null, 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, ((v2_2) composer.k(w2_2.a)).k_2, composer, 0, 0, 65534);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 if ((changed & 3) == 2 && composer.B()) {
                     composer.P();
@@ -68,7 +68,7 @@ public final class DialogTextContent implements T9.n_2 {
                     long tint = v_2.b(((v_2) composer.k(T.a)).a, 0.3F, 0.0F, 0.0F, 0.0F, 14);
                     o0_2.a(icon, null, androidx.compose.foundation.layout.c_2.i(n0.o_2.b, 24), tint, composer, 432, 0);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

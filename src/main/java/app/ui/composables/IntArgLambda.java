@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import app.sessions.coroutines.p_2;
 
@@ -35,6 +35,6 @@ public final class IntArgLambda implements T9.n_2 {
                 Widgets.IntValueContent(this.value, composer, a0.d_2.W(1));
                 break;
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import app.sessions.coroutines.Z_2;
 
@@ -24,10 +24,10 @@ public final class IntSetterLambda implements T9.k {
         switch (this.kind) {
             case 0:
                 this.state.h((Integer) obj);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 this.state.h((Integer) obj);
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

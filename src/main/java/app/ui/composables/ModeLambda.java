@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import app.sessions.coroutines.p_2;
 
@@ -39,6 +39,6 @@ public final class ModeLambda implements T9.n_2 {
                 p0_2.h(a0.d_2.W(1), this.onChange, composer, this.modifier);
                 break;
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

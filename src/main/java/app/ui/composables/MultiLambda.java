@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import app.sessions.coroutines.p_2;
 
@@ -70,35 +70,35 @@ public final class MultiLambda implements T9.n_2 {
                 p_2 composer = (p_2) obj;
                 ((Integer) obj2).getClass();
                 p0_2.c(modifier, action, composer, a0.d_2.W(1));
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Entry entry = (Entry) this.first;
                 T9.a_2 action2 = (T9.a_2) this.second;
                 p_2 composer2 = (p_2) obj;
                 ((Integer) obj2).getClass();
                 a.a_2.i(entry, action2, composer2, a0.d_2.W(1));
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 r_2 modifier2 = (r_2) this.first;
                 Entry entry2 = (Entry) this.second;
                 p_2 composer3 = (p_2) obj;
                 ((Integer) obj2).getClass();
                 UiHelpers.EntryRow(entry2, modifier2, composer3, a0.d_2.W(1));
-                return A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 r_2 modifier3 = (r_2) this.first;
                 CanvasSize canvasSize = (CanvasSize) this.second;
                 p_2 composer4 = (p_2) obj;
                 ((Integer) obj2).getClass();
                 ViewUtils.SizeRow(canvasSize, modifier3, composer4, a0.d_2.W(1));
-                return A_2.a;
+                return Unit.INSTANCE;
             case 4:
                 String str = (String) this.first;
                 T9.a_2 action3 = (T9.a_2) this.second;
                 p_2 composer5 = (p_2) obj;
                 ((Integer) obj2).getClass();
                 ListUtils.TextAction(str, action3, composer5, a0.d_2.W(1));
-                return A_2.a;
+                return Unit.INSTANCE;
             case 5:
                 Edge edge = (Edge) this.first;
                 PanHandler panHandler = (PanHandler) this.second;
@@ -124,7 +124,7 @@ public final class MultiLambda implements T9.n_2 {
                 // (3, 4).
                 offsetHolder.offset().x += dx;
                 offsetHolder.offset().y += dy;
-                return A_2.a;
+                return Unit.INSTANCE;
             case 6:
                 BrushViewModel brushViewModel = (BrushViewModel) this.first;
                 DrawingEnvironment drawingEnvironment = (DrawingEnvironment) this.second;
@@ -138,21 +138,21 @@ public final class MultiLambda implements T9.n_2 {
                 brushViewModel.isDrawing.B(((ArrayList) strokes.redoStack).size() != 0);
                 // Runs after both flag updates, on every call, even when neither flag changed.
                 drawingEnvironment.renderer.requestRender();
-                return A_2.a;
+                return Unit.INSTANCE;
             case 7:
                 ColorPickerPage page = (ColorPickerPage) this.first;
                 T9.k callback = (T9.k) this.second;
                 p_2 composer6 = (p_2) obj;
                 ((Integer) obj2).getClass();
                 B1_2.d(page, callback, composer6, a0.d_2.W(49));
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 List items = (List) this.first;
                 T9.k callback2 = (T9.k) this.second;
                 p_2 composer7 = (p_2) obj;
                 ((Integer) obj2).getClass();
                 D1.d(items, callback2, composer7, a0.d_2.W(1));
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 

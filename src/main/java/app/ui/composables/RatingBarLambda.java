@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import app.sessions.coroutines.p_2;
 
@@ -39,6 +39,6 @@ public final class RatingBarLambda implements T9.n_2 {
         ((Integer) obj2).getClass();
         int updatedFlags = a0.d_2.W(385);
         J1_2.F(this.rating, this.variant, this.onRatingChange, this.modifier, this.count, composer, updatedFlags);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

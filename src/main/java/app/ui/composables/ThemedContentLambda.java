@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import X.V0_2;
 
@@ -38,7 +38,7 @@ public final class ThemedContentLambda implements T9.n_2 {
                     // 805306368 is 0x30000000. Both button calls pass it together with 510.
                     V0_2.b(this.onClick, null, false, null, null, null, null, null, ButtonLambdas.confirmButtonContent, composer, 805306368, 510);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 p_2 composer2 = (p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer2.B()) {
@@ -46,7 +46,7 @@ public final class ThemedContentLambda implements T9.n_2 {
                 } else {
                     V0_2.j(this.onClick, null, false, null, null, null, ButtonLambdas.cancelButtonContent, composer2, 805306368, 510);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 p_2 composer3 = (p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer3.B()) {
@@ -54,7 +54,7 @@ public final class ThemedContentLambda implements T9.n_2 {
                 } else {
                     com.bumptech.glide.d_2.d(SharedUtils.getCloseIcon(), this.onClick, null, false, false, composer3, 0, 28);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             // Kind 3 is the only one using B1_2.C() as the icon. Kinds 2 and 4 and above render
             // the same close icon.
             case 3:
@@ -64,7 +64,7 @@ public final class ThemedContentLambda implements T9.n_2 {
                 } else {
                     com.bumptech.glide.d_2.d(B1_2.C(), this.onClick, null, false, false, composer4, 0, 28);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 p_2 composer5 = (p_2) obj;
                 if ((((Number) obj2).intValue() & 3) == 2 && composer5.B()) {
@@ -72,7 +72,7 @@ public final class ThemedContentLambda implements T9.n_2 {
                 } else {
                     com.bumptech.glide.d_2.d(SharedUtils.getCloseIcon(), this.onClick, null, false, false, composer5, 0, 28);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.composables;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -31,10 +31,10 @@ public final class ViewWidthLambda implements T9.a_2 {
         switch (this.kind) {
             case 0:
                 ((T9.k) this.target).invoke(this.value);
-                return A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((T9.k) this.target).invoke(this.value);
-                return A_2.a;
+                return Unit.INSTANCE;
             default:
                 View view = (View) this.target;
                 // Example: if offsetOf(view).x is 100, dpToRoundedPx(8) returns 16 and the width

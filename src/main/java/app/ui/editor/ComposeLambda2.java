@@ -3,7 +3,7 @@ package app.ui.editor;
 import kotlin.jvm.internal.Intrinsics;
 import A0.J_2;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import X.S1_2;
 import X.V0_2;
@@ -31,7 +31,7 @@ import u0.v_2;
 
 /**
  * Holds six two-argument bodies chosen by kind. Kind 1 returns a Boolean; every other kind returns
- * E9.A_2.a.
+ * Unit.INSTANCE.
  */
 public final class ComposeLambda2 implements T9.n_2 {
     public final int kind;
@@ -46,7 +46,7 @@ public final class ComposeLambda2 implements T9.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (this.kind) {

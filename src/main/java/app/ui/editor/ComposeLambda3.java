@@ -1,5 +1,6 @@
 package app.ui.editor;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import E.A_2;
 import E.O_2;
@@ -162,7 +163,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                 } else {
                     composer.P();
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             case 1:
                 O_2 paddingScope = (O_2) obj;
                 a0.p_2 composer2 = (a0.p_2) obj2;
@@ -197,7 +198,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                 } else {
                     composer2.P();
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             case 2:
                 X_2 swipeScope = (X_2) obj;
                 a0.p_2 composer3 = (a0.p_2) obj2;
@@ -220,7 +221,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                 } else {
                     composer3.P();
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             case 3:
                 A_2 cardScope2 = (A_2) obj;
                 a0.p_2 composer4 = (a0.p_2) obj2;
@@ -293,7 +294,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                 } else {
                     composer4.P();
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             case 4:
                 A_2 cardScope3 = (A_2) obj;
                 a0.p_2 composer5 = (a0.p_2) obj2;
@@ -362,7 +363,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                 } else {
                     composer5.P();
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
             default:
                 A_2 cardScope4 = (A_2) obj;
                 a0.p_2 composer6 = (a0.p_2) obj2;
@@ -431,7 +432,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                 } else {
                     composer6.P();
                 }
-                return E9.A_2.a;
+                return Unit.INSTANCE;
         }
     }
 

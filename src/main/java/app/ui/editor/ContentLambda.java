@@ -1,6 +1,6 @@
 package app.ui.editor;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import app.moreoptions.ActivityController;
 
@@ -37,7 +37,7 @@ public final class ContentLambda implements T9.n_2 {
                 } else {
                     composer.P();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 a0.p_2 composer = (a0.p_2) composerArg;
@@ -48,7 +48,7 @@ public final class ContentLambda implements T9.n_2 {
                 } else {
                     composer.P();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.editor;
 
 import kotlin.jvm.internal.Intrinsics;
-import E9.A_2;
+import kotlin.Unit;
 
 import app.sessions.coroutines.V;
 
@@ -51,7 +51,7 @@ public final class EditTextCallback implements T9.k {
                 // The text is logged and then passed as is to TextEditingAction.
                 environmentHandler.log("setTextEditingText", text);
                 RenderThreadHelpers.withRenderer(environmentHandler, new TextEditingAction(text, 0));
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // A null value throws NullPointerException on unboxing.
@@ -63,7 +63,7 @@ public final class EditTextCallback implements T9.k {
                 // Both the count and 7 are passed to the action; the count is logged first.
                 RenderThreadHelpers.withRenderer(environmentHandler, new EnvironmentActionLambda(intValue, 7));
                 textState.setValue(Boolean.FALSE);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.editor;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import app.platform.ViewUtils;
 
@@ -49,7 +49,7 @@ public final class FontFamilyLambda implements T9.n_2 {
         int flags = a0.d_2.W(12607489);
         // Eleven parameters take two words of changed flags; the second (the modifier's) is left unknown.
         ViewUtils.FontSettings(index, bold, italic, fontFamily, onAction, onFocus, onChange, onDismiss, onCommit, onSelect, modifier, composer, flags, 0);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -1,7 +1,7 @@
 package app.ui.editor;
 
 import kotlin.jvm.internal.Intrinsics;
-import E9.A_2;
+import kotlin.Unit;
 
 import app.callbacks.TextEditingSupport;
 
@@ -35,7 +35,7 @@ public final class LogActionLambda implements T9.a_2 {
         // withRenderer. Keep each name paired with its action class and number.
         switch (this.kind) {
             case 0: {
-                A_2 unit = A_2.a;
+                Unit unit = Unit.INSTANCE;
                 EnvironmentHandler environmentHandler = analytics;
                 int itemId = TextEditingSupport.TEXT_ITEM_ID;
                 Intrinsics.checkNotNullParameter(environmentHandler, "<this>");
@@ -46,7 +46,7 @@ public final class LogActionLambda implements T9.a_2 {
                 return unit;
             }
             case 1: {
-                A_2 unit = A_2.a;
+                Unit unit = Unit.INSTANCE;
                 EnvironmentHandler environmentHandler = analytics;
                 int itemId = GridColorItem.ID;
                 Intrinsics.checkNotNullParameter(environmentHandler, "<this>");
@@ -56,7 +56,7 @@ public final class LogActionLambda implements T9.a_2 {
             }
             // Every kind other than 0 and 1 logs a grid alpha change.
             default: {
-                A_2 unit = A_2.a;
+                Unit unit = Unit.INSTANCE;
                 EnvironmentHandler environmentHandler = analytics;
                 int itemId = GridColorItem.ID;
                 Intrinsics.checkNotNullParameter(environmentHandler, "<this>");

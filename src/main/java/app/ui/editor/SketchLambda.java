@@ -1,6 +1,6 @@
 package app.ui.editor;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import app.platform.ViewUtils;
 
@@ -63,6 +63,6 @@ public final class SketchLambda implements T9.n_2 {
                 break;
             }
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

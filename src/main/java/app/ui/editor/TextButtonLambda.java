@@ -3,7 +3,7 @@ package app.ui.editor;
 import kotlin.jvm.internal.Intrinsics;
 import E.X_2;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import X.o2_2;
 
@@ -43,7 +43,7 @@ public final class TextButtonLambda implements T9.o_2 {
                 } else {
                     composer.P();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 X_2 TextButton = (X_2) scopeArg;
@@ -55,7 +55,7 @@ public final class TextButtonLambda implements T9.o_2 {
                 } else {
                     composer.P();
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

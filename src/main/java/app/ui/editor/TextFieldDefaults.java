@@ -1,5 +1,6 @@
 package app.ui.editor;
 
+import kotlin.Unit;
 import X.o2_2;
 
 import com.dalnono.sketchbook.R;
@@ -21,6 +22,6 @@ public final class TextFieldDefaults implements T9.n_2 {
         } else {
             o2_2.b(a.a_2.W(R.string.hint_folder_name, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
         }
-        return E9.A_2.a;
+        return Unit.INSTANCE;
     }
 }

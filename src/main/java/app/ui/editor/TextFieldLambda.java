@@ -1,6 +1,6 @@
 package app.ui.editor;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import X.o2_2;
 
@@ -22,7 +22,7 @@ public final class TextFieldLambda implements T9.n_2 {
         } else {
             composer.P();
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 
 }

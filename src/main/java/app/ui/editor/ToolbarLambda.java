@@ -1,6 +1,6 @@
 package app.ui.editor;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import app.platform.ViewUtils;
 
@@ -36,14 +36,14 @@ public final class ToolbarLambda implements T9.n_2 {
                 // it.
                 int flags = a0.d_2.W(49);
                 ViewUtils.TitledSection(label, onDismiss, icon, composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 a0.p_2 composer = (a0.p_2) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = a0.d_2.W(49);
                 a.a_2.r(label, onDismiss, icon, composer, flags);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

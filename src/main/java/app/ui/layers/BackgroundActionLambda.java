@@ -1,7 +1,7 @@
 package app.ui.layers;
 
 import kotlin.jvm.internal.Intrinsics;
-import E9.A_2;
+import kotlin.Unit;
 
 import app.colorpicker.target.BackgroundColorTarget;
 import app.drawing.RenderThreadHelpers;
@@ -26,7 +26,7 @@ public final class BackgroundActionLambda implements T9.a_2 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        A_2 unit =  A_2.a;
+        Unit unit =  Unit.INSTANCE;
         LayerListFragmentBase layersFragment = this.owner;
         switch (i) {
             case 0:

@@ -1,7 +1,7 @@
 package app.ui.layers;
 
 import kotlin.jvm.internal.Intrinsics;
-import E9.A_2;
+import kotlin.Unit;
 
 import androidx.lifecycle.G_2;
 
@@ -30,7 +30,7 @@ public final class LayerActionLambda implements T9.k {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        A_2 unit = A_2.a;
+        Unit unit = Unit.INSTANCE;
         LayerListFragmentBase layersFragment = this.owner;
         switch (i) {
             case 0 -> {

@@ -1,6 +1,6 @@
 package app.ui.premium;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import X.S1_2;
 
@@ -49,7 +49,7 @@ public final class ContentBlockLambda implements T9.n_2 {
                     T9.k onActionClick = this.$onActionClick;
                     com.bumptech.glide.d_2.l(modifier, this.$buttonInfoList, this.$heading, onActionClick, composer, 0);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 p_2 composer = (p_2) p1;
@@ -60,7 +60,7 @@ public final class ContentBlockLambda implements T9.n_2 {
                     // change together. Each wrapper uses its own fixed key.
                     S1_2.a(null, K.e_2.a(16), 0L, 0L, 0.0f, 0.0f, i0.f_2.b(-1709619652, new ContentBlockLambda(0, this.$heading, this.$onActionClick, this.$buttonInfoList), composer), composer, 12582912, 125);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 p_2 composer = (p_2) p1;
@@ -71,7 +71,7 @@ public final class ContentBlockLambda implements T9.n_2 {
                     T9.k onActionClick = this.$onActionClick;
                     D1.i(modifier, this.$buttonInfoList, this.$heading, onActionClick, composer, 0);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 p_2 composer = (p_2) p1;
@@ -81,7 +81,7 @@ public final class ContentBlockLambda implements T9.n_2 {
                     // Wraps body 2 the same way, under a different fixed key.
                     S1_2.a(null, K.e_2.a(16), 0L, 0L, 0.0f, 0.0f, i0.f_2.b(-447618257, new ContentBlockLambda(2, this.$heading, this.$onActionClick, this.$buttonInfoList), composer), composer, 12582912, 125);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

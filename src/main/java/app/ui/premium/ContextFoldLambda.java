@@ -1,6 +1,6 @@
 package app.ui.premium;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import U9.z_2;
 
@@ -37,7 +37,7 @@ public final class ContextFoldLambda implements T9.n_2 {
                 ((Number) p2).getClass();
                 int i = a0.d_2.W(1);
                 com.bumptech.glide.d_2.k((OneTimePurchase) this.$fold, this.$allowOwnContext, composer, i);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 p_2 composer = (p_2) p1;
@@ -45,7 +45,7 @@ public final class ContextFoldLambda implements T9.n_2 {
                 // This body passes W(49) where the other call bodies pass W(1).
                 int i = a0.d_2.W(49);
                 ConditionalContentKt.ConditionalContent(this.$allowOwnContext, (i0.a_2) this.$fold, composer, i);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // A w_2 element whose key is still in ref.a is merged, and that key is removed

@@ -1,7 +1,7 @@
 package app.ui.premium;
 
 import kotlin.jvm.internal.Intrinsics;
-import E9.A_2;
+import kotlin.Unit;
 
 import app.sessions.coroutines.Y_2;
 
@@ -31,6 +31,6 @@ public final class GradientDrawLambda implements T9.k {
         long topLeft = p_2.a(scope.getLayoutDirection() == i1.k.Ltr ? 0.0f : t0.f_2.d(scope.f()) - width, 0.0f);
         long size = pa.b_2.a(width, t0.f_2.b(scope.f()));
         w0.d_2.k(scope, this.$strokeColor, topLeft, size, 0.0f, 120);
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.premium;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import app.sessions.coroutines.p_2;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Caller with four bodies picked by classId. Each body passes the same captured values on and
- * returns A_2.a.
+ * returns Unit.INSTANCE.
  */
 public final class ListBlockLambda implements T9.n_2 {
     public final int $$changed;
@@ -43,25 +43,25 @@ public final class ListBlockLambda implements T9.n_2 {
                 // Bit 0 of $$changed is forced on before it is passed on, so 4 becomes 5 and 5
                 // stays 5.
                 com.bumptech.glide.d_2.n(a0.d_2.W(this.$$changed | 1), this.$heading, this.$onActionClick, composer, this.$buttonInfoList);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 p_2 composer = (p_2) p1;
                 ((Number) p2).getClass();
                 com.bumptech.glide.d_2.m(a0.d_2.W(this.$$changed | 1), this.$heading, this.$onActionClick, composer, this.$buttonInfoList);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 p_2 composer = (p_2) p1;
                 ((Number) p2).getClass();
                 D1.k(a0.d_2.W(this.$$changed | 1), this.$heading, this.$onActionClick, composer, this.$buttonInfoList);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 p_2 composer = (p_2) p1;
                 ((Number) p2).getClass();
                 D1.j(a0.d_2.W(this.$$changed | 1), this.$heading, this.$onActionClick, composer, this.$buttonInfoList);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

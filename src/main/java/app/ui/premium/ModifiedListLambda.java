@@ -1,6 +1,6 @@
 package app.ui.premium;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import app.sessions.coroutines.p_2;
 
@@ -42,14 +42,14 @@ public final class ModifiedListLambda implements T9.n_2 {
                 // cast, never read.
                 int $default = a0.d_2.W(this.$$changed | 1);
                 com.bumptech.glide.d_2.l(this.$modifier, this.$buttonInfoList, this.$heading, this.$onActionClick, composer, $default);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 p_2 composer = (p_2) p1;
                 ((Number) p2).getClass();
                 int $default = a0.d_2.W(this.$$changed | 1);
                 D1.i(this.$modifier, this.$buttonInfoList, this.$heading, this.$onActionClick, composer, $default);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.ui.premium;
 import kotlin.jvm.internal.Intrinsics;
 import E.X_2;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import X.o2_2;
 import X.v2_2;
@@ -37,6 +37,6 @@ public final class PremiumButtonLambda implements T9.o_2 {
             J0 localTypography = w2_2.a;
             o2_2.b(a.a_2.W(i, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((v2_2) composer.k(localTypography)).h, composer, 0, 0, 65534);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.premium;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import E.A_2;
 import E.U;
@@ -110,6 +111,6 @@ public final class PremiumCardContent implements T9.o_2 {
             composer.p(true);
             composer.p(true);
         }
-        return E9.A_2.a;
+        return Unit.INSTANCE;
     }
 }

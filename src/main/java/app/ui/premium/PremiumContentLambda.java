@@ -1,6 +1,6 @@
 package app.ui.premium;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import X.S1_2;
 
@@ -41,7 +41,7 @@ public final class PremiumContentLambda implements T9.n_2 {
                     r_2 modifier = D4.g_2.e(androidx.compose.foundation.layout.a_2.i(n0.o_2.b, 16, 24), D4.g_2.d(composer));
                     J1_2.L(modifier, this.$title, this.$subtitle, this.$selected, composer, 0);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 p_2 composer = (p_2) p1;
@@ -52,7 +52,7 @@ public final class PremiumContentLambda implements T9.n_2 {
                     // values must be passed here too.
                     S1_2.a(null, K.e_2.a(16), 0L, 0L, 0.0f, 0.0f, i0.f_2.b(-1669209260, new PremiumContentLambda(this.$title, this.$subtitle, this.$selected, 0), composer), composer, 12582912, 125);
                 }
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

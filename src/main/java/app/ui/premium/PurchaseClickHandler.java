@@ -1,7 +1,7 @@
 package app.ui.premium;
 
 import kotlin.jvm.internal.Intrinsics;
-import E9.A_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 
@@ -35,25 +35,25 @@ public final class PurchaseClickHandler implements T9.k {
                 Intrinsics.checkNotNullParameter(purchase2, "it");
                 LaunchPurchaseBlock remote = new LaunchPurchaseBlock(this.$activity, purchase2, null, 2);
                 E_2.y(this.$scope, null, null, remote, 3);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(purchase2, "it");
                 LaunchPurchaseBlock remote = new LaunchPurchaseBlock(this.$activity, purchase2, null, 3);
                 E_2.y(this.$scope, null, null, remote, 3);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(purchase2, "it");
                 LaunchPurchaseBlock remote = new LaunchPurchaseBlock(this.$activity, purchase2, null, 0);
                 E_2.y(this.$scope, null, null, remote, 3);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter(purchase2, "it");
                 LaunchPurchaseBlock remote = new LaunchPurchaseBlock(this.$activity, purchase2, null, 1);
                 E_2.y(this.$scope, null, null, remote, 3);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.premium;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import app.sessions.coroutines.p_2;
 
@@ -31,14 +31,14 @@ public final class TextIconLambda implements T9.n_2 {
                 ((Number) p2).getClass();
                 int i = a0.d_2.W(1);
                 com.bumptech.glide.d_2.o(this.$icon, this.$text, composer, i);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 p_2 composer = (p_2) p1;
                 ((Number) p2).getClass();
                 int i = a0.d_2.W(1);
                 D1.c(this.$icon, this.$text, composer, i);
-                return A_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.premium;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import app.sessions.coroutines.p_2;
 
@@ -25,6 +25,6 @@ public final class ToggleLambda implements T9.n_2 {
         p_2 composer = (p_2) p1;
         ((Number) p2).intValue();
         J1_2.N(this.$content, this.$enabled, composer, a0.d_2.W(this.$$changed | 1));
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }

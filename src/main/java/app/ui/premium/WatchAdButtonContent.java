@@ -7,7 +7,7 @@ import E.X_2;
 import E.x_2;
 import E.z_2;
 
-import E9.A_2;
+import kotlin.Unit;
 
 import X.R0_2;
 import X.o0_2;
@@ -158,6 +158,6 @@ public final class WatchAdButtonContent implements T9.o_2 {
             // countdown group.
             composer.p(true);
         }
-        return A_2.a;
+        return Unit.INSTANCE;
     }
 }
