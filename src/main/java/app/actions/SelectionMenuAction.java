@@ -2,7 +2,7 @@ package app.actions;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import E9.p_2;
+import kotlin.Lazy;
 
 import T9.k;
 
@@ -67,7 +67,7 @@ public final class SelectionMenuAction implements k {
                 }
 
                 default: {
-                    p_2 lazyInitializer = this.holder.popupLazy;
+                    Lazy lazyInitializer = this.holder.popupLazy;
                     // The value must be a Boolean; null fails on unboxing. The first getValue call
                     // builds the popup.
                     if ((Boolean) object) {

@@ -3,7 +3,7 @@ package app.actions;
 import app.drawing.events.DrawingPageActivity;
 import app.moreoptions.ActivityController;
 
-import E9.p_2;
+import kotlin.Lazy;
 
 import androidx.lifecycle.G_2;
 
@@ -15,7 +15,7 @@ import com.google.android.gms.internal.play_billing.p0_2;
 public final class SelectionMenuHolder extends ActivityController {
     public final int kind;
 
-    public final p_2 popupLazy;
+    public final Lazy popupLazy;
 
     public SelectionMenuHolder(final DrawingPageActivity activity, final int kind) {
         super(activity);

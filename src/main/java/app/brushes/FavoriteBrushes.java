@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import E9.p_2;
+import kotlin.Lazy;
 import Db.d_2;
 import Eb.b_2;
 import F9.w_2;
@@ -25,13 +25,13 @@ import app.files.DrawingFiles;
  * on first use.
  */
 public abstract class FavoriteBrushes {
-    public static final p_2 favoritesFile;
+    public static final Lazy favoritesFile;
     public static final d_2 favoritesSerializer;
-    public static final p_2 favoritesState;
+    public static final Lazy favoritesState;
 
     static {
-        p_2 r;
-        p_2 r2;
+        Lazy r;
+        Lazy r2;
         r = p0_2.R(new ProviderFactory(14));
         favoritesFile = r;
         favoritesSerializer = H_2.m(BasicBrush.Companion.serializer());

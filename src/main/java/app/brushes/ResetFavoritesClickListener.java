@@ -2,7 +2,7 @@ package app.brushes;
 
 import android.content.DialogInterface;
 
-import E9.p_2;
+import kotlin.Lazy;
 import app.files.DrawingFiles;
 import obteren.ObteRen;
 
@@ -16,7 +16,7 @@ import java.util.List;
 public final class ResetFavoritesClickListener implements DialogInterface.OnClickListener {
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        p_2 lazyInitializer = FavoriteBrushes.favoritesFile;
+        Lazy lazyInitializer = FavoriteBrushes.favoritesFile;
         List list = ObteRen.presets;
         FavoriteBrushes.favoritesState().k(list);
         DrawingFiles.writeTextAtomically((File)FavoriteBrushes.favoritesFile.getValue(), Eb.b_2.d.b(FavoriteBrushes.favoritesSerializer, list));

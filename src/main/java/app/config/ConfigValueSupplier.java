@@ -58,7 +58,7 @@ import android.os.StatFs;
 import androidx.lifecycle.G_2;
 
 import com.google.android.gms.internal.measurement.d2_2;
-import E9.p_2;
+import kotlin.Lazy;
 import obteren.ObteRen;
 import app.ui.AppUtils;
 import com.dalnono.lantalio.drawing.controllers.brushes.data.BrushIcon;
@@ -164,7 +164,7 @@ public final class ConfigValueSupplier implements NullaryFunction {
             case 18:
                 return new File(SharedUtils.application.getFilesDir(), "favorite_brushes.json");
             case 19: {
-                p_2 favoritesFile = FavoriteBrushes.favoritesFile;
+                Lazy favoritesFile = FavoriteBrushes.favoritesFile;
                 List list;
                 // There is no try here, so a failure reading or decoding the file reaches the
                 // caller.

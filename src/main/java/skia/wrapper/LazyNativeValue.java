@@ -9,7 +9,7 @@ import com.google.android.gms.internal.play_billing.p0_2;
  * constructor.
  */
 public abstract class LazyNativeValue {
-    public final E9.p_2 value;
+    public final kotlin.Lazy value;
 
     // Kind 3 reads the clamp tile mode, any other kind the premultiplied alpha type.
     public LazyNativeValue(int kind) {

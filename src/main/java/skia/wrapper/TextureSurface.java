@@ -20,7 +20,7 @@ import refcount.ReferenceHandle;
  */
 public final class TextureSurface extends ReferenceHandle {
     public final Paint2 paint;
-    public final E9.p_2 surfaceLazy;
+    public final kotlin.Lazy surfaceLazy;
 
     public TextureSurface(long handle, Function0 action) {
         super(handle, action);

@@ -4,7 +4,7 @@ import w8.LayerMenuController;
 
 import A0.D_2;
 
-import E9.p_2;
+import kotlin.Lazy;
 
 import android.content.SharedPreferences;
 import android.view.View;
@@ -107,7 +107,7 @@ public final class LayerPanelObserver implements Observer {
                         menuDialog.dismiss();
                         return;
                     default:
-                        p_2 lazyInitializer = (p_2) owner.disposable;
+                        Lazy lazyInitializer = (Lazy) owner.disposable;
                         // The scroll resets only on a hidden-to-shown change, so a panel that is
                         // already open keeps its scroll position.
                         if (((PopupPresenter) lazyInitializer.getValue()).panel.getVisibility() != 0 && booleanValue) {

@@ -3,7 +3,7 @@ package app.drawing.events;
 import kotlin.jvm.internal.Intrinsics;
 import A0.D_2;
 
-import E9.p_2;
+import kotlin.Lazy;
 
 import androidx.core.view.WindowInsetsControllerCompat;
 
@@ -126,10 +126,10 @@ public abstract class DrawingPageActivity extends j.h {
     public final ViewModelLazy viewModelLazy;
     public BannerAdController bannerAd;
     public final z_2 backPressedCallback;
-    public final p_2 activeTint;
-    public final p_2 inactiveTint;
+    public final Lazy activeTint;
+    public final Lazy inactiveTint;
     public String sessionTrackingId;
-    public final p_2 usageTimer;
+    public final Lazy usageTimer;
 
     public DrawingPageActivity() {
         this.pendingActions = new ArrayList();

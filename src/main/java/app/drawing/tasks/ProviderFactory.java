@@ -3,7 +3,7 @@ package app.drawing.tasks;
 import app.ui.helpers.SharedUtils;
 
 import lang.Unit;
-import E9.p_2;
+import kotlin.Lazy;
 import kotlin.NotImplementedError;
 
 import checks.Intrinsics;
@@ -162,7 +162,7 @@ public final class ProviderFactory implements Action0 {
                 return new File(context.getFilesDir(), "favorite_brushes.json");
             }
             case 15: {
-                p_2 favoritesFile = FavoriteBrushes.favoritesFile;
+                Lazy favoritesFile = FavoriteBrushes.favoritesFile;
                 List list;
                 // On first use the file is seeded with the preset list, so later runs decode the
                 // same content.

@@ -1,6 +1,6 @@
 package app.drawing.tasks;
 
-import E9.p_2;
+import kotlin.Lazy;
 
 import functions.Function1;
 import functions.Action0;
@@ -27,8 +27,8 @@ import app.curve.TextureRegion;
  */
 public abstract class TaskPoster {
     public static final Lock ioScope = Locks.create();
-    public static final p_2 handlerThreadLazy = p0_2.R(new InitTask(29));
-    public static final p_2 handlerLazy = p0_2.R(new ProviderFactory(0));
+    public static final Lazy handlerThreadLazy = p0_2.R(new InitTask(29));
+    public static final Lazy handlerLazy = p0_2.R(new ProviderFactory(0));
 
     /**
      * Returns at once. The returned region tracks progress while the action runs later on the task

@@ -1,6 +1,6 @@
 package app.drawing.tasks;
 
-import E9.p_2;
+import kotlin.Lazy;
 
 import app.curve.SuspendTask;
 
@@ -29,7 +29,7 @@ import altezo.image.io.EncodedImageFormat;
  */
 public abstract class ThumbnailWriter {
     public static final Lock ioScope = Locks.create();
-    public static final p_2 encoderLazy = p0_2.R(new InitTask(28));
+    public static final Lazy encoderLazy = p0_2.R(new InitTask(28));
 
     /**
      * Decodes file, encodes it as PNG into file2 and deletes file (a cache copy). Nothing happens

@@ -15,11 +15,11 @@ public abstract class PersistedItemStore {
     /**
      * Location of the saved list. Its value is read each time loadItems checks or reads the file.
      */
-    public static final E9.p_2 itemsFile = p0_2.R(new InitTask(27));
+    public static final kotlin.Lazy itemsFile = p0_2.R(new InitTask(27));
 
     // Reads the saved canvas sizes, or an empty list when the file does not exist.
     public static final List loadItems() {
-        E9.p_2 itemsFile = PersistedItemStore.itemsFile;
+        kotlin.Lazy itemsFile = PersistedItemStore.itemsFile;
         if (((File) itemsFile.getValue()).exists()) {
             Eb.b_2 json = Eb.b_2.d;
             Db.d_2 serializer = H_2.m(CanvasSize.Companion.serializer());

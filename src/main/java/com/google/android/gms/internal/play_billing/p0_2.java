@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function0;
 public abstract class p0_2 {
 
     /** kotlin.lazy(initializer): the value is computed once, on the first getValue(). */
-    public static E9.p_2 R(Function0 initializer) {
+    public static kotlin.Lazy R(Function0 initializer) {
         final kotlin.Lazy lazy = LazyKt.lazy(initializer);
-        return new E9.p_2() {
+        return new kotlin.Lazy() {
             @Override
             public Object getValue() {
                 return lazy.getValue();
