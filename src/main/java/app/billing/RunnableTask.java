@@ -597,7 +597,7 @@ public final class RunnableTask implements Runnable {
                 // On start, input restarts before the keyboard is shown; on stop, the keyboard is
                 // hidden before input restarts.
                 if (Intrinsics.areEqual(restart, Boolean.TRUE)) {
-                    ((InputMethodManager) ((E9.h) inputConnectionHolder.inputMethodManager).getValue()).restartInput((View) inputConnectionHolder.view);
+                    ((InputMethodManager) ((kotlin.Lazy) inputConnectionHolder.inputMethodManager).getValue()).restartInput((View) inputConnectionHolder.view);
                 }
                 if (bool != null) {
                     if (bool.booleanValue()) {
@@ -607,7 +607,7 @@ public final class RunnableTask implements Runnable {
                     }
                 }
                 if (Intrinsics.areEqual(restart, Boolean.FALSE)) {
-                    ((InputMethodManager) ((E9.h) inputConnectionHolder.inputMethodManager).getValue()).restartInput((View) inputConnectionHolder.view);
+                    ((InputMethodManager) ((kotlin.Lazy) inputConnectionHolder.inputMethodManager).getValue()).restartInput((View) inputConnectionHolder.view);
                 }
                 return;
             }

@@ -24,7 +24,7 @@ import drawing.BitmapLayer;
 import drawing.environment.EnvironmentHandler;
 import drawing.environment.BaseEnvironment;
 
-import E9.h;
+import kotlin.Lazy;
 
 import extensions.SelectionExtensions;
 
@@ -81,7 +81,7 @@ public abstract class SelectionUtils {
             annotationFilter = null;
         }
         Intrinsics.checkNotNullParameter(context, "<this>");
-        h lazyDelegate = p0_2.Q(E9.i_2.NONE, new Pb.l(16, context, descriptorSource, false));
+        Lazy lazyDelegate = p0_2.Q(E9.i_2.NONE, new Pb.l(16, context, descriptorSource, false));
         wa.a_2 annotationOwner = (wa.a_2) context.b;
         return new Ca.d_2(annotationOwner, annotationFilter != null ? new C_2(context, descriptorSource, annotationFilter, 0) : (e_2) context.c, lazyDelegate);
     }

@@ -311,7 +311,7 @@ abstract class SharedUtilsLibrary {
 		fun getJavaField(propertyDescriptor: ba.w_2): Field? {
 			val container = ea.A0_2.c(propertyDescriptor)
 			if (container != null) {
-				return (container.g as E9.h).value as Field?
+				return (container.g as Lazy<*>).value as Field?
 			}
 			return null
 		}

@@ -26,8 +26,8 @@ public abstract class p0_2 {
     }
 
     /** kotlin.lazy(mode, initializer). */
-    public static E9.h Q(E9.i_2 mode, Function0 initializer) {
-        return (E9.h) LazyKt.lazy((kotlin.LazyThreadSafetyMode) (Object) mode, initializer);
+    public static kotlin.Lazy Q(E9.i_2 mode, Function0 initializer) {
+        return LazyKt.lazy((kotlin.LazyThreadSafetyMode) (Object) mode, initializer);
     }
 
     /** The Skia GPU context of the render thread (EnvironmentAccessors.gpuContext). */
