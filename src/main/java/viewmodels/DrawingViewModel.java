@@ -86,7 +86,7 @@ public class DrawingViewModel extends RasmViewModel {
      * Closes the colour panel: the target takes the picked colour, which joins the recent colours;
      * with eyedropper, the target's eyedropper starts (the panel's eyedropper button).
      */
-    public final void setPanelVisible(boolean eyedropper) {
+    public final void closePanel(boolean eyedropper) {
         app.colorpicker.target.ColorTarget target = panelState.getValue();
         if (target == null) {
             return;

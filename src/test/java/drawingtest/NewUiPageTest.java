@@ -122,7 +122,7 @@ public class NewUiPageTest {
         activity.getViewModel().show(target);
         target.setColor(0xFF336699, altezo.colorpicker.model.ColorPickerPage.Value);
         DrawingPageTest.waitFor(() -> activity.getBinding().selectedColorView.getColor() == 0xFF336699);
-        activity.getViewModel().setPanelVisible(false);
+        activity.getViewModel().closePanel(false);
         assertEquals(0xFF336699, activity.getBinding().selectedColorView.getColor());
         activity.getBinding().hideUIIcon.performClick();
         assertEquals(View.GONE, activity.getBinding().uiLayout.getVisibility());

@@ -252,13 +252,13 @@ public final class ActionWrapper implements Action0 {
                 return Unit.INSTANCE;
             // The colour panel closes: case 7 for the eyedropper, cases 8 and 9 when it is dismissed.
             case 7:
-                ((ColorPanelController) this.subject).viewModel.setPanelVisible(true);
+                ((ColorPanelController) this.subject).viewModel.closePanel(true);
                 return Unit.INSTANCE;
             case 8:
-                ((ColorPanelController) this.subject).viewModel.setPanelVisible(false);
+                ((ColorPanelController) this.subject).viewModel.closePanel(false);
                 return Unit.INSTANCE;
             case 9:
-                ((ColorPanelController) this.subject).viewModel.setPanelVisible(false);
+                ((ColorPanelController) this.subject).viewModel.closePanel(false);
                 return Unit.INSTANCE;
             case 10:
                 Function2 reporter = (Function2) this.subject;
