@@ -72,17 +72,17 @@ public abstract class DialAngles {
     }
 
     /**
-     * Keys in list use the same 1 - x/360 scale as f2. Keys span 0..1 in both tables here, so f
+     * Keys in list use the same 1 - x/360 scale as position. Keys span 0..1 in both tables here, so value
      * must lie in 0..360. Otherwise one side has no key and NoSuchElementException is thrown.
      */
-    public static final float interpolate(float f, List list) {
-        float f2 = 1 - (f / 360);
+    public static final float interpolate(float value, List list) {
+        float position = 1 - (value / 360);
         ArrayList arrayList = new ArrayList();
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            // Lower bound: the entry with the largest key not above f2.
-            if (((Number) ((Pair) next).getFirst()).floatValue() <= f2) {
+            // Lower bound: the entry with the largest key not above position.
+            if (((Number) ((Pair) next).getFirst()).floatValue() <= position) {
                 arrayList.add(next);
             }
         }
@@ -103,14 +103,14 @@ public abstract class DialAngles {
             } while (it2.hasNext());
         }
         Pair lowerPair = (Pair) next2;
-        float floatValue3 = ((Number) lowerPair.getFirst()).floatValue();
-        float floatValue4 = ((Number) lowerPair.getSecond()).floatValue();
+        float lowerKey = ((Number) lowerPair.getFirst()).floatValue();
+        float lowerValue = ((Number) lowerPair.getSecond()).floatValue();
         ArrayList arrayList2 = new ArrayList();
         Iterator it3 = list.iterator();
         while (it3.hasNext()) {
             Object next4 = it3.next();
-            // Upper bound: the entry with the smallest key not below f2.
-            if (((Number) ((Pair) next4).getFirst()).floatValue() >= f2) {
+            // Upper bound: the entry with the smallest key not below position.
+            if (((Number) ((Pair) next4).getFirst()).floatValue() >= position) {
                 arrayList2.add(next4);
             }
         }
@@ -131,15 +131,15 @@ public abstract class DialAngles {
             } while (it4.hasNext());
         }
         Pair upperPair = (Pair) next5;
-        float floatValue7 = ((Number) upperPair.getFirst()).floatValue();
-        float floatValue8 = ((Number) upperPair.getSecond()).floatValue();
-        // f2 sits exactly on a key. Return that value directly, which also avoids dividing by
+        float upperKey = ((Number) upperPair.getFirst()).floatValue();
+        float upperValue = ((Number) upperPair.getSecond()).floatValue();
+        // position sits exactly on a key. Return that value directly, which also avoids dividing by
         // zero.
-        if (floatValue3 == floatValue7) {
-            return floatValue4;
+        if (lowerKey == upperKey) {
+            return lowerValue;
         }
-        // t is f2's position between the two keys. With fractionToAngle and f=90: f2=0.75, lower
+        // t is position's place between the two keys. With fractionToAngle and value=90: position=0.75, lower
         // key 0.6667 maps to 160, upper key 0.8333 maps to 120, so t=0.5.
-        return FloatMath.lerp(floatValue8, floatValue4, (f2 - floatValue3) / (floatValue7 - floatValue3), floatValue4);
+        return FloatMath.lerp(upperValue, lowerValue, (position - lowerKey) / (upperKey - lowerKey), lowerValue);
     }
 }
