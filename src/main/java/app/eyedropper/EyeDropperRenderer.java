@@ -33,16 +33,16 @@ public final class EyeDropperRenderer implements Renderer {
     public final void draw(Canvas2 canvas) {
         canvas.save();
         EyeDropperViewData eyeDropperViewData = this.viewData;
-        float a2 = eyeDropperViewData.position.x();
-        float b = eyeDropperViewData.position.y();
-        long j = canvas.handle;
-        SkCanvasKt.translate(j, a2, b);
+        float x = eyeDropperViewData.position.x();
+        float y = eyeDropperViewData.position.y();
+        long canvasHandle = canvas.handle;
+        SkCanvasKt.translate(canvasHandle, x, y);
         Paint2 paint2 = this.paint;
         paint2.setColor(this.color);
-        long j2 = paint2.handle;
-        SkPaintKt.setStyle(2, j2);
-        float f = EyeDropperSizes.ringWidth;
-        paint2.setStrokeWidth(f);
+        long paintHandle = paint2.handle;
+        SkPaintKt.setStyle(2, paintHandle);
+        float ringWidth = EyeDropperSizes.ringWidth;
+        paint2.setStrokeWidth(ringWidth);
         float radius = EyeDropperSizes.radius;
         canvas.drawCircle(0.0f, 0.0f, radius, paint2);
         paint2.setColor(eyeDropperViewData.color);
@@ -51,29 +51,29 @@ public final class EyeDropperRenderer implements Renderer {
         int h0 = ExtensionUtils.roundToInt(radius);
         // Rect spans -2r to 2r across and -2r to 0 down, rounded to whole units, so only the half
         // above the centre is kept.
-        SkCanvasKt.clipRect(j, h0 * (-2), ExtensionUtils.roundToInt(radius) * (-2), ExtensionUtils.roundToInt(radius) * 2, 0, 1);
+        SkCanvasKt.clipRect(canvasHandle, h0 * (-2), ExtensionUtils.roundToInt(radius) * (-2), ExtensionUtils.roundToInt(radius) * 2, 0, 1);
         canvas.drawCircle(0.0f, 0.0f, radius, paint2);
         canvas.restore();
-        SkPaintKt.setStyle(2, j2);
+        SkPaintKt.setStyle(2, paintHandle);
         paint2.setColor(-14606047);
-        float f2 = EyeDropperSizes.strokeWidth;
-        paint2.setStrokeWidth(f2);
-        float t = B1_2.t(8.0F);
-        // Arms run from the ring's inner edge to t from the centre, leaving a gap in the middle so
+        float strokeWidth = EyeDropperSizes.strokeWidth;
+        paint2.setStrokeWidth(strokeWidth);
+        float gap = B1_2.t(8.0F);
+        // Arms run from the ring's inner edge to gap from the centre, leaving a space in the middle so
         // the target pixel stays visible.
-        float f3 = radius - (f / 2);
-        canvas.drawLine(-f3, 0.0f, -t, 0.0f, paint2);
-        canvas.drawLine(t, 0.0f, f3, 0.0f, paint2);
-        canvas.drawLine(0.0f, -f3, 0.0f, -t, paint2);
-        canvas.drawLine(0.0f, t, 0.0f, f3, paint2);
-        SkPaintKt.setStyle(2, j2);
+        float armEnd = radius - (ringWidth / 2);
+        canvas.drawLine(-armEnd, 0.0f, -gap, 0.0f, paint2);
+        canvas.drawLine(gap, 0.0f, armEnd, 0.0f, paint2);
+        canvas.drawLine(0.0f, -armEnd, 0.0f, -gap, paint2);
+        canvas.drawLine(0.0f, gap, 0.0f, armEnd, paint2);
+        SkPaintKt.setStyle(2, paintHandle);
         paint2.setColor(-14606047);
-        paint2.setStrokeWidth(f2);
+        paint2.setStrokeWidth(strokeWidth);
         // Half of (ring width - stroke width) puts each outline's outer stroke edge exactly on a
         // ring edge, framing the ring without covering it.
-        float f4 = (f - f2) / 2;
-        canvas.drawCircle(0.0f, 0.0f, radius - f4, paint2);
-        canvas.drawCircle(0.0f, 0.0f, radius + f4, paint2);
+        float outlineOffset = (ringWidth - strokeWidth) / 2;
+        canvas.drawCircle(0.0f, 0.0f, radius - outlineOffset, paint2);
+        canvas.drawCircle(0.0f, 0.0f, radius + outlineOffset, paint2);
         canvas.restore();
     }
 
