@@ -2,7 +2,7 @@ package angles;
 
 import kotlin.Pair;
 
-import F9.p_2;
+import kotlin.collections.CollectionsKt;
 import F9.q_2;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public abstract class DialAngles {
 
     static {
         Integer valueOf = 0;
-        List listOf = p_2.k0(new Integer[]{valueOf, 120, 160, 210, 260, 310, 360});
+        List listOf = CollectionsKt.listOf(new Integer[]{valueOf, 120, 160, 210, 260, 310, 360});
         angles = listOf;
         Iterable<Number> iterable = listOf;
         ArrayList arrayList = new ArrayList(q_2.collectionSizeOrDefault(listOf, 10));
@@ -30,7 +30,7 @@ public abstract class DialAngles {
         for (Number number : iterable) {
             int i2 = i + 1;
             if (i < 0) {
-                p_2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Pairs (1 - i*60/360, angle). For example, i=1 gives (0.8333, 120) and i=6 gives (0,
@@ -45,7 +45,7 @@ public abstract class DialAngles {
         for (Number number2 : iterable2) {
             int i4 = i3 + 1;
             if (i3 < 0) {
-                p_2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // Pairs (1 - angle/360, i*60). For example, 120 gives (0.6667, 60) and 360 gives (0,

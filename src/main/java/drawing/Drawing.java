@@ -1,6 +1,6 @@
 package drawing;
 
-import F9.p_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import geometry.ContainerSize;
 
@@ -28,6 +28,6 @@ public final class Drawing {
         this.path = path;
         this.size = size;
         this.background = background;
-        this.layers = p_2.m0(layers.toArray(new Layer[0]));
+        this.layers = CollectionsKt.arrayListOf(layers.toArray(new Layer[0]));
     }
 }

@@ -1,5 +1,6 @@
 package melvetia;
 
+import kotlin.collections.CollectionsKt;
 import P9.l;
 
 import brushtool.model.MelveTia;
@@ -36,7 +37,7 @@ public abstract class MelveTiaWriter {
         Set<String> stampNames = F9.o_2.t1(usedStreams);
         List<String> textures = new ArrayList<>();
         for (Brush brush : brushes) {
-            F9.u_2.u0(textures, F9.p_2.k0(new String[]{brush.getStampTexture().getName(), brush.getStrokeTexture().getName()}));
+            F9.u_2.u0(textures, CollectionsKt.listOf(new String[]{brush.getStampTexture().getName(), brush.getStrokeTexture().getName()}));
         }
         List<String> distinctTextures = F9.o_2.H0(textures);
         List<String> usedTextures = new ArrayList<>();

@@ -3,7 +3,7 @@ package app.actions;
 import Db.s0_2;
 
 import F9.o_2;
-import F9.p_2;
+import kotlin.collections.CollectionsKt;
 
 import app.sessions.coroutines.V;
 
@@ -285,11 +285,11 @@ public final class ActionTask implements Function0 {
                             arrayList3.add(new ActionTask(11, layersDir, (String) it4.next()));
                         }
                         pathBuilder2.addSpread((Function0[]) arrayList3.toArray(new Function0[0]));
-                        pathBuilder.addSpread((Function0[]) p_2.k0((Function0[]) pathBuilder2.toArray(new Function0[pathBuilder2.size()])).toArray(new Function0[0]));
+                        pathBuilder.addSpread((Function0[]) CollectionsKt.listOf((Function0[]) pathBuilder2.toArray(new Function0[pathBuilder2.size()])).toArray(new Function0[0]));
                         // The export is appended after the conversions, so a runner that goes in
                         // list order writes the zip after them.
                         pathBuilder.add(new ActionTask(14, drawingPath, valueMapper));
-                        F9.u_2.u0(arrayList, p_2.k0((Function0[]) pathBuilder.toArray(new Function0[pathBuilder.size()])));
+                        F9.u_2.u0(arrayList, CollectionsKt.listOf((Function0[]) pathBuilder.toArray(new Function0[pathBuilder.size()])));
                     }
                     // Returns a flat list of actions for all drawings, in the order they were
                     // given.

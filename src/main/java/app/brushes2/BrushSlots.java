@@ -9,7 +9,7 @@ import drawing.environment.BaseEnvironment;
 import drawing.environment.ConfigStore;
 import drawing.environment.EnvironmentHandler;
 
-import F9.p_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -36,7 +36,7 @@ public abstract class BrushSlots {
         ActionHandler handler = new ActionHandler(14);
         ArrayList handlers = EnvironmentHandler.pendingTasks;
         handlers.add(handler);
-        registrationId = p_2.j0(handlers);
+        registrationId = CollectionsKt.getLastIndex(handlers);
     }
 
     public static final void setSelectedBrushSlot(EnvironmentHandler environment, int slot) {

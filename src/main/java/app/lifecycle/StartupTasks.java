@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import F9.p_2;
+import kotlin.collections.CollectionsKt;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -27,7 +27,7 @@ public abstract class StartupTasks {
      * A SetupException is passed to recordException, not rethrown, so the ready tasks still run.
      */
     public static final void runStartupTasks() {
-        List tasks = p_2.k0(new Mutex[]{TaskPoster.ioScope, ThumbnailWriter.ioScope, AuxiliaryFiles.lock
+        List tasks = CollectionsKt.listOf(new Mutex[]{TaskPoster.ioScope, ThumbnailWriter.ioScope, AuxiliaryFiles.lock
         });
         ArrayList background = new ArrayList();
         Iterator iterator = tasks.iterator();

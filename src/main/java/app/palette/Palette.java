@@ -1,6 +1,6 @@
 package app.palette;
 
-import F9.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -44,10 +44,10 @@ public abstract class Palette {
         v_2[] colors19 = {new v_2(N_2.d(4294638330L)), new v_2(N_2.d(4294309365L)), new v_2(N_2.d(4293848814L)), new v_2(N_2.d(4292927712L)), new v_2(N_2.d(4290624957L)), new v_2(N_2.d(4288585374L)), new v_2(N_2.d(4285887861L)), new v_2(N_2.d(4284572001L)), new v_2(N_2.d(4282532418L)), new v_2(N_2.d(4280361249L))};
         // Each array becomes one List entry. The position of an entry here decides which family
         // findPalette reaches first.
-        palettes = p_2.k0(new List[]{p_2.k0(colors), p_2.k0(colors2), p_2.k0(colors3), p_2.k0(colors4), p_2.k0(colors5),
-                p_2.k0(colors6), p_2.k0(colors7), p_2.k0(colors8), p_2.k0(colors9), p_2.k0(colors10), p_2.k0(colors11),
-                p_2.k0(colors12), p_2.k0(colors13), p_2.k0(colors14), p_2.k0(colors15), p_2.k0(colors16),
-                p_2.k0(colors17), p_2.k0(colors18), p_2.k0(colors19)});
+        palettes = CollectionsKt.listOf(new List[]{CollectionsKt.listOf(colors), CollectionsKt.listOf(colors2), CollectionsKt.listOf(colors3), CollectionsKt.listOf(colors4), CollectionsKt.listOf(colors5),
+                CollectionsKt.listOf(colors6), CollectionsKt.listOf(colors7), CollectionsKt.listOf(colors8), CollectionsKt.listOf(colors9), CollectionsKt.listOf(colors10), CollectionsKt.listOf(colors11),
+                CollectionsKt.listOf(colors12), CollectionsKt.listOf(colors13), CollectionsKt.listOf(colors14), CollectionsKt.listOf(colors15), CollectionsKt.listOf(colors16),
+                CollectionsKt.listOf(colors17), CollectionsKt.listOf(colors18), CollectionsKt.listOf(colors19)});
     }
 
     // Returns the first palette containing the color, or null if none does

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.collections.CollectionsKt;
 import A0.f_2;
 
 import E.x_2;
@@ -962,7 +963,7 @@ public abstract class AppUtils {
      */
     public static final File findVersionDir(drawing.DrawingPath drawingRef) {
         try {
-            for (File file : (List<File>) F9.p_2.k0(new File[]{altezo.rasmio.RasmDirs.drawingsDir(), altezo.rasmio.RasmDirs.trashDir()})) {
+            for (File file : (List<File>) CollectionsKt.listOf(new File[]{altezo.rasmio.RasmDirs.drawingsDir(), altezo.rasmio.RasmDirs.trashDir()})) {
                 if (getDrawingDir(drawingRef, file).exists()) {
                     return getVersionDir(drawingRef, file);
                 }

@@ -1067,7 +1067,7 @@ abstract class UiHelpers {
                 a0.d_2.S(setModifier, composer, boxModifier)
                 composer.U(-873757547)
                 // Two stacked thumbnails, the second drawing behind the first
-                for (number in F9.p_2.k0(arrayOf(0, 1)) as List<Number>) {
+                for (number in listOf(*arrayOf(0, 1)) as List<Number>) {
                     val index = number.toInt()
                     // M0 with index 1 - index picks from folderItem.drawings and may give null. A null
                     // drawing renders DrawingThumbnail's placeholder.

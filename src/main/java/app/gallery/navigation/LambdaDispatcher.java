@@ -1,5 +1,6 @@
 package app.gallery.navigation;
 
+import kotlin.collections.CollectionsKt;
 import E.O_2;
 
 import X.I1_2;
@@ -606,7 +607,7 @@ public final class LambdaDispatcher implements Function1 {
                     ImageTarget curveHalf = new ImageTarget(curve.xAt(0.5f), curve.yAt(0.5f));
                     CubicBezier curve2 = hitTester.curve;
                     ImageTarget controlMain = new ImageTarget(curve2.endX, curve2.endY);
-                    List list = F9.p_2.k0(new Location[]{controlLast, curveHalf, controlMain});
+                    List list = CollectionsKt.listOf(new Location[]{controlLast, curveHalf, controlMain});
                     l5: {
                         if (!list.isEmpty()) {
                             Iterator iterator = list.iterator();

@@ -1,5 +1,6 @@
 package app.sketch.editor;
 
+import kotlin.collections.CollectionsKt;
 import E.U;
 import E.W_2;
 import E.x_2;
@@ -36,26 +37,26 @@ import scopelambdas.ListRestartLambda;
 
 public abstract class BlendModeUi {
   public static final List blendModeGroups =
-          F9.p_2.k0(
+          CollectionsKt.listOf(
                   new List[] {
                           com.bumptech.glide.c_2.B(BlendMode.SrcOver),
-                          F9.p_2.k0(
+                          CollectionsKt.listOf(
                                   new BlendMode[] {
                                           BlendMode.Darken, BlendMode.Multiply, BlendMode.ColorBurn
                                   }),
-                          F9.p_2.k0(
+                          CollectionsKt.listOf(
                                   new BlendMode[] {
                                           BlendMode.Lighten,
                                           BlendMode.Screen,
                                           BlendMode.ColorDodge,
                                           BlendMode.Plus
                                   }),
-                          F9.p_2.k0(
+                          CollectionsKt.listOf(
                                   new BlendMode[] {
                                           BlendMode.Overlay, BlendMode.SoftLight, BlendMode.HardLight
                                   }),
-                          F9.p_2.k0(new BlendMode[] {BlendMode.Difference, BlendMode.Exclusion}),
-                          F9.p_2.k0(
+                          CollectionsKt.listOf(new BlendMode[] {BlendMode.Difference, BlendMode.Exclusion}),
+                          CollectionsKt.listOf(
                                   new BlendMode[] {
                                           BlendMode.Hue, BlendMode.Saturation, BlendMode.Color, BlendMode.Luminosity
                                   })

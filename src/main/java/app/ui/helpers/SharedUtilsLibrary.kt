@@ -216,7 +216,7 @@ abstract class SharedUtilsLibrary {
 				return 0
 			}
 			if (y >= (F9.o_2.S0(paragraphs) as V0.p_2).g) {
-				return F9.p_2.j0(paragraphs)
+				return paragraphs.lastIndex
 			}
 			var high = paragraphs.size - 1
 			var low = 0
