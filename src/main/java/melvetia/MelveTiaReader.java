@@ -1,5 +1,6 @@
 package melvetia;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import Qb.l;
 
@@ -94,7 +95,7 @@ public abstract class MelveTiaReader {
             MelveTia category = (MelveTia) Eb.b_2.d.a(melvetiaJson, MelveTia.Companion.serializer());
 
             // A stamp counts as present if it is either a bundled asset or a saved file.
-            List<String> existingStamps = F9.o_2.Y0(
+            List<String> existingStamps = CollectionsKt.plus(
                     BrushesStampsRepositoryKt.listAssetStamps(),
                     BrushesStampsRepositoryKt.listStampFiles()
             );

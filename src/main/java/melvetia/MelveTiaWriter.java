@@ -34,12 +34,12 @@ public abstract class MelveTiaWriter {
                 usedStreams.add(streamName);
             }
         }
-        Set<String> stampNames = F9.o_2.t1(usedStreams);
+        Set<String> stampNames = CollectionsKt.toSet(usedStreams);
         List<String> textures = new ArrayList<>();
         for (Brush brush : brushes) {
             F9.u_2.u0(textures, CollectionsKt.listOf(new String[]{brush.getStampTexture().getName(), brush.getStrokeTexture().getName()}));
         }
-        List<String> distinctTextures = F9.o_2.H0(textures);
+        List<String> distinctTextures = CollectionsKt.distinct(textures);
         List<String> usedTextures = new ArrayList<>();
         for (Object distinctTexture : distinctTextures) {
             // Only user textures are packed, and each one is written once even when several
@@ -48,7 +48,7 @@ public abstract class MelveTiaWriter {
                 usedTextures.add((String) distinctTexture);
             }
         }
-        Set<String> texutresNames = F9.o_2.t1(usedTextures);
+        Set<String> texutresNames = CollectionsKt.toSet(usedTextures);
         for (String name : stampNames) {
             byte[] bytes = l.h0(BrushesStampsRepositoryKt.getStampFile(name));
             // These prefixes and the .png suffix must match what the reader looks for, or the

@@ -2,7 +2,6 @@ package app.actions;
 
 import Db.s0_2;
 
-import F9.o_2;
 import kotlin.collections.CollectionsKt;
 
 import app.sessions.coroutines.V;
@@ -156,7 +155,7 @@ public final class ActionTask implements Function0 {
                     }
                     // ActivityAction kind 0 sets modesMenuVisible to false, which pairs it with
                     // this modes menu.
-                    return D1.b(drawingPageActivity, (ImageView) ((SelectionCompactController) o_2.c1(controllers)).bindings.selectionModeIcon, R.menu.controller_selection_modes, new SelectionMenuListener(selectionMenuHolder, 0), new ActivityAction(drawingPageActivity, 0));
+                    return D1.b(drawingPageActivity, (ImageView) ((SelectionCompactController) CollectionsKt.single(controllers)).bindings.selectionModeIcon, R.menu.controller_selection_modes, new SelectionMenuListener(selectionMenuHolder, 0), new ActivityAction(drawingPageActivity, 0));
                 case 1:
                     final DrawingPageActivity drawingPageActivity2 = (DrawingPageActivity) this.first;
                     final SelectionMenuHolder selectionMenuHolder2 = (SelectionMenuHolder) this.second;
@@ -168,7 +167,7 @@ public final class ActionTask implements Function0 {
                     }
                     // ActivityAction kind 1 sets toolsMenuVisible to false, which pairs it with
                     // this tools menu.
-                    return D1.b(drawingPageActivity2, (ImageView) ((SelectionCompactController) o_2.c1(controllers2)).bindings.selectionToolIcon, R.menu.controller_selection_tools, new SelectionMenuAction(selectionMenuHolder2, 0), new ActivityAction(drawingPageActivity2, 1));
+                    return D1.b(drawingPageActivity2, (ImageView) ((SelectionCompactController) CollectionsKt.single(controllers2)).bindings.selectionToolIcon, R.menu.controller_selection_tools, new SelectionMenuAction(selectionMenuHolder2, 0), new ActivityAction(drawingPageActivity2, 1));
                 case 2:
                     final CubicBezier cubicBezier = (CubicBezier) this.first;
                     final BaseEnvironment baseEnvironment = (BaseEnvironment) this.second;
@@ -278,7 +277,7 @@ public final class ActionTask implements Function0 {
                             // conversion is built for each entry of baseNames.
                             arrayList2.add(RasmFiles.baseName((String) it3.next()));
                         }
-                        Iterable baseNames = (Iterable) o_2.t1(arrayList2);
+                        Iterable baseNames = (Iterable) CollectionsKt.toSet(arrayList2);
                         ArrayList arrayList3 = new ArrayList(F9.q_2.r0(baseNames, 10));
                         Iterator it4 = baseNames.iterator();
                         while (it4.hasNext()) {

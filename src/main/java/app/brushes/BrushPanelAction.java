@@ -3,7 +3,7 @@ package app.brushes;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-import F9.o_2;
+import kotlin.collections.CollectionsKt;
 import F9.q_2;
 import F9.u_2;
 
@@ -167,7 +167,7 @@ public final class BrushPanelAction implements T9.k {
                     // "Recent", the lowest rank wins, and ties keep the earliest. For example,
                     // ["Recent", "Favorite", "Inks"] picks "Inks", and ["Recent", "Favorite"]
                     // picks "Favorite". When no set holds the brush, null is stored.
-                    if (!o_2.D0(arrayList4, BrushSelectionState.getSelectedMelveTiaName(drawingPageActivity2.getViewModel()).d())) {
+                    if (!CollectionsKt.contains(arrayList4, BrushSelectionState.getSelectedMelveTiaName(drawingPageActivity2.getViewModel()).d())) {
                         G_2 selectedMelveTiaName2 = BrushSelectionState.getSelectedMelveTiaName(drawingPageActivity2.getViewModel());
                         Iterator it6 = arrayList4.iterator();
                         if (it6.hasNext()) {

@@ -1,6 +1,6 @@
 package app.cache;
 
-import F9.o_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -30,7 +30,7 @@ public final class ReferenceCache {
     public final ReferenceHandle acquire(Object key) {
         LinkedHashMap handles = this.handles;
         // Drop entries whose handles are no longer referenced.
-        for (Object entryKey : o_2.o1(handles.keySet())) {
+        for (Object entryKey : CollectionsKt.toList(handles.keySet())) {
             ReferenceHandle handle = (ReferenceHandle) handles.get(entryKey);
             Objects.requireNonNull(handle);
             if (handle.refCount == 0) {

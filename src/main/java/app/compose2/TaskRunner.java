@@ -1,5 +1,6 @@
 package app.compose2;
 
+import kotlin.collections.CollectionsKt;
 import app.drawing.tasks.ThumbnailWriter;
 import app.files.DrawingFiles;
 import app.util.StringUtils;
@@ -63,7 +64,7 @@ public final class TaskRunner implements Function0 {
                         }
                         // Mapping to layer names and collecting into a Set encodes each layer
                         // once, even when several files yield the same name.
-                        Set set = (Set) F9.o_2.t1(arrayList2);
+                        Set set = (Set) CollectionsKt.toSet(arrayList2);
                         Iterator it3 = set.iterator();
                         while (it3.hasNext()) {
                             String it4 = (String) it3.next();

@@ -1,5 +1,6 @@
 package app.selection;
 
+import kotlin.collections.CollectionsKt;
 import A0.D_2;
 
 import actions.ActionDispatcher;
@@ -149,7 +150,7 @@ public abstract class SelectionUtils {
         if (!ta.f_2.d.contains(callableMemberDescriptor.getName())) {
             return false;
         }
-        if (F9.o_2.D0((Iterable) ta.f_2.c, Qa.e_2.c(callableMemberDescriptor)) && callableMemberDescriptor.b0().isEmpty()) {
+        if (CollectionsKt.contains((Iterable) ta.f_2.c, Qa.e_2.c(callableMemberDescriptor)) && callableMemberDescriptor.b0().isEmpty()) {
             return true;
         }
         if (!ha.i_2.z(callableMemberDescriptor)) {

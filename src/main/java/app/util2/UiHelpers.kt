@@ -86,7 +86,7 @@ abstract class UiHelpers {
                 // An object array needs exactly one argument. Otherwise the
                 // IllegalArgumentException names the offending type.
                 if (!jClass.componentType.isPrimitive) {
-                    val projection = F9.o_2.e1(arguments) as app.util2.A_2?
+                    val projection = arguments.singleOrNull() as app.util2.A_2?
                         ?: throw IllegalArgumentException("kotlin.Array must have exactly one type argument: $kType")
                     val variance = projection.a
                     val elementType = projection.b
@@ -1069,9 +1069,9 @@ abstract class UiHelpers {
                 // Two stacked thumbnails, the second drawing behind the first
                 for (number in listOf(*arrayOf(0, 1)) as List<Number>) {
                     val index = number.toInt()
-                    // M0 with index 1 - index picks from folderItem.drawings and may give null. A null
+                    // getOrNull with index 1 - index picks from folderItem.drawings and may give null. A null
                     // drawing renders DrawingThumbnail's placeholder.
-                    val drawing = F9.o_2.M0(1 - index, folderItem.drawings) as items.DrawingItem?
+                    val drawing = folderItem.drawings.getOrNull(1 - index) as items.DrawingItem?
                     val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
                     val smallPadding = 8f
                     val largePadding = 16f

@@ -1,5 +1,6 @@
 package app.util3;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import F9.w_2;
 
@@ -75,7 +76,7 @@ public abstract class DescriptorUtils {
         if (size != 1) {
             return Collections.unmodifiableList(new ArrayList<>(list));
         }
-        return Collections.singletonList(F9.o_2.J0(list));
+        return Collections.singletonList(CollectionsKt.first(list));
     }
 
     public static final Map copyAsUnmodifiableMap(Map map) {
@@ -87,7 +88,7 @@ public abstract class DescriptorUtils {
             // LinkedHashMap keeps the source map's iteration order in the copy.
             return Collections.unmodifiableMap(new LinkedHashMap(map));
         }
-        Map.Entry entry = (Map.Entry) F9.o_2.I0((Iterable) map.entrySet());
+        Map.Entry entry = (Map.Entry) CollectionsKt.first((Iterable) map.entrySet());
         return Collections.singletonMap(entry.getKey(), entry.getValue());
     }
 }

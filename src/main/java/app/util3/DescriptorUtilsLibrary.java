@@ -1,5 +1,6 @@
 package app.util3;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import Ca.t_2;
 
@@ -87,7 +88,7 @@ public abstract class DescriptorUtilsLibrary {
             List superParameters = superFunction.a_4().b0();
             Intrinsics.checkNotNullExpressionValue(superParameters, "getValueParameters(...)");
             // A mismatch exists when one side maps a parameter to a primitive and the other does not
-            Iterator it = F9.o_2.v1(subParameters, superParameters).iterator();
+            Iterator it = CollectionsKt.zip(subParameters, superParameters).iterator();
             while (it.hasNext()) {
                 E9.k pair = (E9.k) it.next();
                 Q_2 subParameterDescriptor = (Q_2) pair.a;
@@ -117,7 +118,7 @@ public abstract class DescriptorUtilsLibrary {
         if (Intrinsics.areEqual(((na.m_2) f).getName().b(), "remove") && f.b0().size() == 1 && !(Qa.e_2.k(f).l_3() instanceof va.c_2) && !ha.i_2.z(f)) {
             List valueParameters = f.a_4().b0();
             Intrinsics.checkNotNullExpressionValue(valueParameters, "getValueParameters(...)");
-            v_2 type = ((S) (Q_2) F9.o_2.c1(valueParameters)).getType();
+            v_2 type = ((S) (Q_2) CollectionsKt.single(valueParameters)).getType();
             Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
             t_2 typeMappingMode = t_2.k;
             Ca.m_2 signatureType = (Ca.m_2) H_2.T(type, typeMappingMode, typeFactory);
@@ -127,7 +128,7 @@ public abstract class DescriptorUtilsLibrary {
                 if (overriddenFunction != null) {
                     List overriddenParameters = overriddenFunction.a_4().b0();
                     Intrinsics.checkNotNullExpressionValue(overriddenParameters, "getValueParameters(...)");
-                    v_2 overriddenType = ((S) (Q_2) F9.o_2.c1(overriddenParameters)).getType();
+                    v_2 overriddenType = ((S) (Q_2) CollectionsKt.single(overriddenParameters)).getType();
                     Intrinsics.checkNotNullExpressionValue(overriddenType, "getType(...)");
                     Ca.m_2 overriddenSignatureType = (Ca.m_2) H_2.T(overriddenType, typeMappingMode, typeFactory);
                     ka.k containingDeclaration = overriddenFunction.l_3();
@@ -153,7 +154,7 @@ public abstract class DescriptorUtilsLibrary {
             if (classContainerDescriptor != null) {
                 List valueParameters = f.b0();
                 Intrinsics.checkNotNullExpressionValue(valueParameters, "getValueParameters(...)");
-                ka.h parameterClassifier = ((S) (Q_2) F9.o_2.c1(valueParameters)).getType().c0().l();
+                ka.h parameterClassifier = ((S) (Q_2) CollectionsKt.single(valueParameters)).getType().c0().l();
                 ka.e_2 classDescriptor = parameterClassifier instanceof ka.e_2 ? (ka.e_2) parameterClassifier : null;
                 if (classDescriptor != null && ha.i_2.t(classContainerDescriptor) != null && Qa.e_2.g(classContainerDescriptor).equals(Qa.e_2.g(classDescriptor))) {
                     v_2 parameterType = ((S) valueParameterDescriptor).getType();

@@ -1,5 +1,6 @@
 package app.sketch.editor;
 
+import kotlin.collections.CollectionsKt;
 import app.sessions.coroutines.V;
 
 import android.content.SharedPreferences;
@@ -152,7 +153,7 @@ public final class ActionLambda implements Function0 {
             nodeEditors.add(item);
           }
         }
-        ExpandedLayersController nodeEditorFragment = (ExpandedLayersController) F9.o_2.c1(nodeEditors);
+        ExpandedLayersController nodeEditorFragment = (ExpandedLayersController) CollectionsKt.single(nodeEditors);
         LinearLayout content = (LinearLayout) nodeEditorFragment.binding.root;
         Intrinsics.checkNotNullExpressionValue(content, "getRoot(...)");
         PopupBuilder popupBuilder = new PopupBuilder(expandedDrawingActivity);

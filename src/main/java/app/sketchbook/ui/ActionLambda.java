@@ -1,5 +1,6 @@
 package app.sketchbook.ui;
 
+import kotlin.collections.CollectionsKt;
 import app.ads.SuspendBlock;
 import actions.ViewModelAction;
 
@@ -48,7 +49,7 @@ public final class ActionLambda implements Function0 {
                 // NumberFormatException before anything is saved or passed on.
                 CanvasSize canvasSize = new CanvasSize((String) nameState.getValue(), Integer.parseInt((String) widthState.getValue()), Integer.parseInt((String) heightState.getValue()));
                 if ((Boolean) saveState.getValue()) {
-                    ArrayList mutableList = F9.o_2.q1(PersistedItemStore.loadItems());
+                    ArrayList mutableList = (ArrayList) CollectionsKt.toMutableList(PersistedItemStore.loadItems());
                     // Removing an equal entry and then appending keeps a single copy of this size,
                     // moved to the end of the stored list.
                     if (mutableList.contains(canvasSize)) {

@@ -1,5 +1,6 @@
 package app.sketchbook.ui;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import E.A_2;
@@ -197,7 +198,7 @@ public final class CardGridLambda implements T9.o_2 {
                         }
                         rowList.add(row);
                     }
-                    List chunkedRows = F9.o_2.i1(selector, rowList);
+                    List chunkedRows = CollectionsKt.take(rowList, selector);
                     z_2 measurePolicy = x_2.a(E.k.c, n0.b_2.m, composer, 0);
                     int compositeKeyHash = composer.P;
                     f0_2 localMap = composer.m();

@@ -141,10 +141,10 @@ abstract class SharedUtilsLibrary {
 		// Binary search for the paragraph whose [start, end) range contains the given index.
 		@JvmStatic
 		fun findParagraphByIndex(index: Int, paragraphs: List<*>): Int {
-			val lastEnd = (F9.o_2.S0(paragraphs) as V0.p_2).c
+			val lastEnd = (paragraphs.last() as V0.p_2).c
 			// index may equal the last paragraph's end. Anything beyond throws with both numbers
 			// in the message.
-			if (index > (F9.o_2.S0(paragraphs) as V0.p_2).c) {
+			if (index > (paragraphs.last() as V0.p_2).c) {
 				val message = Z5.a_2.i(index, lastEnd, "Index ", " should be less or equal than last line's end ")
 				throw IllegalArgumentException(message.toString())
 			}
@@ -215,7 +215,7 @@ abstract class SharedUtilsLibrary {
 			if (y <= 0.0f) {
 				return 0
 			}
-			if (y >= (F9.o_2.S0(paragraphs) as V0.p_2).g) {
+			if (y >= (paragraphs.last() as V0.p_2).g) {
 				return paragraphs.lastIndex
 			}
 			var high = paragraphs.size - 1
