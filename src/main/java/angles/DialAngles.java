@@ -3,7 +3,6 @@ package angles;
 import kotlin.Pair;
 
 import kotlin.collections.CollectionsKt;
-import F9.q_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +24,7 @@ public abstract class DialAngles {
         List listOf = CollectionsKt.listOf(new Integer[]{valueOf, 120, 160, 210, 260, 310, 360});
         angles = listOf;
         Iterable<Number> iterable = listOf;
-        ArrayList arrayList = new ArrayList(q_2.collectionSizeOrDefault(listOf, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(listOf, 10));
         int i = 0;
         for (Number number : iterable) {
             int i2 = i + 1;
@@ -40,7 +39,7 @@ public abstract class DialAngles {
         }
         fractionToAngle = arrayList;
         Iterable<Number> iterable2 = angles;
-        ArrayList arrayList2 = new ArrayList(q_2.collectionSizeOrDefault(angles, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(angles, 10));
         int i3 = 0;
         for (Number number2 : iterable2) {
             int i4 = i3 + 1;

@@ -21,7 +21,7 @@ public abstract class MelveTiaWriter {
     // Writes the stamp and texture images kept as files, then the set itself as JSON.
     public static final void write(ZipOutputStream z, MelveTia category) throws IOException {
         List<Brush> brushes = category.brushes;
-        List<String> stampsUsedInSetStreamable = new ArrayList<>(F9.q_2.r0(brushes, 10));
+        List<String> stampsUsedInSetStreamable = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(brushes, 10));
         for (Brush brush : brushes) {
             stampsUsedInSetStreamable.add(brush.getStamp().getName());
         }

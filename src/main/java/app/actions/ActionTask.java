@@ -270,7 +270,7 @@ public final class ActionTask implements Function0 {
                         pathBuilder2.add(new DrawingExportTask(drawingDir, 1));
                         pathBuilder2.add(new DrawingExportTask(drawingDir, 2));
                         Iterable fileNames = com.bumptech.glide.c_2.C(layersDir);
-                        ArrayList arrayList2 = new ArrayList(F9.q_2.r0(fileNames, 10));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(fileNames, 10));
                         Iterator it3 = fileNames.iterator();
                         while (it3.hasNext()) {
                             // Layer file names are reduced to base names, and one case-11
@@ -278,7 +278,7 @@ public final class ActionTask implements Function0 {
                             arrayList2.add(RasmFiles.baseName((String) it3.next()));
                         }
                         Iterable baseNames = (Iterable) CollectionsKt.toSet(arrayList2);
-                        ArrayList arrayList3 = new ArrayList(F9.q_2.r0(baseNames, 10));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(baseNames, 10));
                         Iterator it4 = baseNames.iterator();
                         while (it4.hasNext()) {
                             arrayList3.add(new ActionTask(11, layersDir, (String) it4.next()));

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
-import F9.q_2;
 import F9.u_2;
 
 import androidx.lifecycle.G_2;
@@ -157,7 +156,7 @@ public final class BrushPanelAction implements T9.k {
                             }
                         }
                     }
-                    ArrayList arrayList4 = new ArrayList(q_2.r0(arrayList3, 10));
+                    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                     Iterator it5 = arrayList3.iterator();
                     while (it5.hasNext()) {
                         arrayList4.add(((MelveTiaItem) it5.next()).name);

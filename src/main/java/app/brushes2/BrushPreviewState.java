@@ -3,7 +3,7 @@ package app.brushes2;
 import app.path.ContextHolder;
 
 import F9.C_2;
-import F9.q_2;
+import kotlin.collections.CollectionsKt;
 import F9.u_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,13 +48,13 @@ public final class BrushPreviewState {
         this.previewBitmap = previewBitmap;
         List melveTiaList = MelveTiaRepository.getBrushSets();
         this.brushSets = melveTiaList;
-        ArrayList melveTiaItems = new ArrayList(q_2.r0(melveTiaList, 10));
+        ArrayList melveTiaItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(melveTiaList, 10));
 
         for (MelveTia categoryInfo : (List<MelveTia>) melveTiaList) {
             String categoryName = categoryInfo.name;
             Iterable brushes = categoryInfo.brushes;
 
-            ArrayList convertedItems = new ArrayList(q_2.r0(brushes, 10));
+            ArrayList convertedItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(brushes, 10));
             Iterator iterator = brushes.iterator();
 
             while (iterator.hasNext()) {
@@ -75,7 +75,7 @@ public final class BrushPreviewState {
         }
 
         // The lookup map is given at least 16 slots, even when there are few or no brushes.
-        int mapCapacity = C_2.h0(q_2.r0(allBrushItems, 10));
+        int mapCapacity = C_2.h0(CollectionsKt.collectionSizeOrDefault(allBrushItems, 10));
         if (mapCapacity < 16) mapCapacity = 16;
 
         // Keys follow set order, then brush order. A repeated brush id keeps the position of its

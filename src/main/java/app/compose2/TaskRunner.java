@@ -55,7 +55,7 @@ public final class TaskRunner implements Function0 {
                         ThumbnailWriter.writeAsPng(new File(fileDrawingDirectoryFor, "thumbnail.rraw"), new File(fileDrawingDirectoryFor, "thumbnail.png"));
                         File file = new File(fileDrawingDirectoryFor, "layers");
                         Iterable listListFileNames = com.bumptech.glide.c_2.C(file);
-                        ArrayList arrayList2 = new ArrayList(F9.q_2.r0(listListFileNames, 10));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(listListFileNames, 10));
                         Iterator it = listListFileNames.iterator();
                         while (it.hasNext()) {
                             String it2 = (String) it.next();

@@ -7,7 +7,7 @@ import Eb.j_2;
 import Eb.w_2;
 
 import F9.C_2;
-import F9.q_2;
+import kotlin.collections.CollectionsKt;
 import F9.u_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -178,7 +178,7 @@ public final class DrawingLoader implements T9.a_2 {
             throw null;
         }
 
-        List layers = new ArrayList(q_2.r0(jsonArray, 10));
+        List layers = new ArrayList(CollectionsKt.collectionSizeOrDefault(jsonArray, 10));
         for (j_2 layerElement : (List<j_2>) (Object) jsonArray) {
             w_2 obj1 = Eb.k.e(
                     layerElement
@@ -490,7 +490,7 @@ public final class DrawingLoader implements T9.a_2 {
 
         // Below version 3.2 only normal and eraser brushes are kept, and categories left empty are dropped.
         if (major < 3 || major == 3 && minor < 2) {
-            ArrayList filteredCategories = new ArrayList(q_2.r0(categories, 10));
+            ArrayList filteredCategories = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
 
             for (MelveTia category : categories) {
                 Iterable categoryBrushes = category.brushes;
@@ -525,7 +525,7 @@ public final class DrawingLoader implements T9.a_2 {
             u_2.u0(allBrushes, ((MelveTia) iterator.next()).brushes);
         }
 
-        int capacity = C_2.h0(q_2.r0(allBrushes, 10));
+        int capacity = C_2.h0(CollectionsKt.collectionSizeOrDefault(allBrushes, 10));
         // With duplicate brush ids, the later brush replaces the earlier value. LinkedHashMap
         // keeps the key at its first insertion position. The capacity never goes below 16.
         Map brushesById = new LinkedHashMap(capacity < 16 ? 16 : capacity);

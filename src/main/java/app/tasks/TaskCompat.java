@@ -4,7 +4,7 @@ import Ba.r_2;
 
 import Db.e0_2;
 
-import F9.q_2;
+import kotlin.collections.CollectionsKt;
 
 import N4.p_2;
 import N4.s_2;
@@ -145,7 +145,7 @@ public abstract class TaskCompat {
         ba.c_2 typeClass = e0_2.h(type);
         boolean isNullable = type.a();
         Iterable iterable = type.b();
-        ArrayList typeArguments = new ArrayList(q_2.r0(iterable, 10));
+        ArrayList typeArguments = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             A_2 projection = (A_2) it.next();

@@ -6,7 +6,6 @@ import A0.f_2;
 import E.x_2;
 import E.z_2;
 
-import F9.q_2;
 import F9.u_2;
 import F9.w_2;
 
@@ -297,7 +296,7 @@ public abstract class AppUtils {
                 List items;
                 if (category.name.equals("root")) {
                     ArrayList colors = category.colors;
-                    ArrayList mappedColors = new ArrayList(q_2.r0(colors, 10));
+                    ArrayList mappedColors = new ArrayList(CollectionsKt.collectionSizeOrDefault(colors, 10));
                     items = mappedColors;
                     Iterator it3 = colors.iterator();
                     while (it3.hasNext()) {
@@ -330,7 +329,7 @@ public abstract class AppUtils {
         palettes.ColorCategory category2 = (palettes.ColorCategory) found;
         if (category2 != null) {
             ArrayList arrayList2 = category2.colors;
-            ArrayList arrayList3 = new ArrayList(q_2.r0(arrayList2, 10));
+            ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
             Iterator it4 = arrayList2.iterator();
             while (it4.hasNext()) {
                 palettes.CategoryColor color = (palettes.CategoryColor) it4.next();
@@ -360,7 +359,7 @@ public abstract class AppUtils {
             s_2 s_2Var = (s_2) p_2;
             S[] sArr = s_2Var.b;
             List zipped = F9.l.D0(s_2Var.c, sArr);
-            ArrayList arrayList = new ArrayList(q_2.r0(zipped, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(zipped, 10));
             Iterator it2 = zipped.iterator();
             while (it2.hasNext()) {
                 E9.k pair = (E9.k) it2.next();
@@ -906,7 +905,7 @@ public abstract class AppUtils {
     public static final swatches.ColorGroup toColorPage(palettes.ColorCategory category) {
         ArrayList colors = category.colors;
         String name = category.name;
-        ArrayList list = new ArrayList(q_2.r0(colors, 10));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(colors, 10));
         Iterator it2 = colors.iterator();
         while (it2.hasNext()) {
             palettes.CategoryColor color = (palettes.CategoryColor) it2.next();

@@ -1,5 +1,6 @@
 package app.util3;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import E.U;
 import E.W_2;
@@ -149,7 +150,7 @@ public abstract class ComposeColorUtils {
             }
             a0.d_2.S(M0.i_2.c, composer, materializedModifier);
             Iterable<List> palettes = Palette.palettes;
-            ArrayList swatchColors = new ArrayList(F9.q_2.r0(palettes, 10));
+            ArrayList swatchColors = new ArrayList(CollectionsKt.collectionSizeOrDefault(palettes, 10));
             for (List palette : palettes) {
                 // Each palette needs at least six colors, because the sixth one represents the
                 // palette in the top row.
