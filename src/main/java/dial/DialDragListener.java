@@ -1,6 +1,6 @@
 package dial;
 
-import B4.g_2;
+import kotlin.ranges.RangesKt;
 
 import E9.Unit;
 
@@ -58,8 +58,8 @@ public final class DialDragListener implements Function2 {
                 }
                 DialModel dialModel2 = this.model;
                 // Divides by handleLength, which must be nonzero. For example, distance 20 with
-                // handleLength 80 gives 40/80 = 0.5 before g_2.r is applied.
-                dialModel2.scale = g_2.r(ExtensionUtils.distance(ExtensionUtils.pointAtAngle(this.center, this.pivot, floatValue2), dialModel2.center) * 2 / dialModel2.handleLength, 0.1f, 1.0f);
+                // handleLength 80 gives 40/80 = 0.5 before RangesKt.coerceIn is applied.
+                dialModel2.scale = RangesKt.coerceIn(ExtensionUtils.distance(ExtensionUtils.pointAtAngle(this.center, this.pivot, floatValue2), dialModel2.center) * 2 / dialModel2.handleLength, 0.1f, 1.0f);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package app.brush3;
 
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -45,11 +46,11 @@ public final class BrushSliderCallback implements T9.k {
                 KProperty[] properties = StampSettings.delegatedProperties;
                 // The maximum is set on the stamp first, so the clamp reads the new value. With a
                 // maximum of 200, a stored size of 300 becomes 200; the lower bound is 1.
-                int clampedSize = B4.g_2.s(((Number) sizeHolder.readDelegatedValue(properties[1])).intValue(), 1, resized.getStamp().getMaxSize());
+                int clampedSize = RangesKt.coerceIn(((Number) sizeHolder.readDelegatedValue(properties[1])).intValue(), 1, resized.getStamp().getMaxSize());
                 KProperty sizeRef = properties[1];
                 sizeHolder.storeValue(clampedSize, sizeRef);
                 DispatchHolder previewSizeHolder = resized.previewSizeProperty;
-                int clampedPreviewSize = B4.g_2.s(((Number) previewSizeHolder.readDelegatedValue(properties[3])).intValue(), 1, resized.getStamp().getMaxSize());
+                int clampedPreviewSize = RangesKt.coerceIn(((Number) previewSizeHolder.readDelegatedValue(properties[3])).intValue(), 1, resized.getStamp().getMaxSize());
                 KProperty previewSizeRef = properties[3];
                 previewSizeHolder.storeValue(clampedPreviewSize, previewSizeRef);
                 return Unit.INSTANCE;

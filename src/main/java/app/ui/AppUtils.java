@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import A0.f_2;
 
@@ -997,8 +998,8 @@ public abstract class AppUtils {
             // radius 10 clamps x into 10..90.
             if (width > diameter && bounds.c() > diameter) {
                 // Keep the indicator fully inside the bounds.
-                center = qb.p_2.a(B4.g_2.r(t0.c_2.e(center), bounds.a + radius, bounds.c - radius),
-                        B4.g_2.r(t0.c_2.f(center), bounds.b + radius, bounds.d - radius));
+                center = qb.p_2.a(RangesKt.coerceIn(t0.c_2.e(center), bounds.a + radius, bounds.c - radius),
+                        RangesKt.coerceIn(t0.c_2.f(center), bounds.b + radius, bounds.d - radius));
             }
         }
         // Enlarged indicators use 1.4 times the radius, so a radius of 10 becomes 14.

@@ -1,5 +1,6 @@
 package app.sketchbook.ui;
 
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -41,8 +42,8 @@ public final class ProgressDrawLambda implements T9.k {
                 float widthValue = canvasSize.width;
                 float scale = Math.min(heightScale, maxHeight / widthValue);
                 float inset = 10;
-                long size = pa.b_2.a(B4.g_2.r(widthValue * scale, drawScope.V(inset), drawScope.V(margin)),
-                        B4.g_2.r(canvasSize.height * scale, drawScope.V(inset), drawScope.V(margin)));
+                long size = pa.b_2.a(RangesKt.coerceIn(widthValue * scale, drawScope.V(inset), drawScope.V(margin)),
+                        RangesKt.coerceIn(canvasSize.height * scale, drawScope.V(inset), drawScope.V(margin)));
                 // Subtracting half the size from the draw center centers the outline.
                 long offset = qb.p_2.a(t0.c_2.e(drawScope.h0()) - t0.f_2.d(size) / 2.0F,
                         t0.c_2.f(drawScope.h0()) - t0.f_2.b(size) / 2.0F);
