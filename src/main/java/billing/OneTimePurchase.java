@@ -1,6 +1,6 @@
 package billing;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.ProductDetails;
 

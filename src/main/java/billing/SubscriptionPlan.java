@@ -1,6 +1,6 @@
 package billing;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringUtils;
 

@@ -9,7 +9,7 @@ import T9.Function2;
 import geometry.ImageTarget;
 import geometry.Location;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import extensions.ExtensionUtils;
 

@@ -2,7 +2,7 @@ package dial;
 
 import app.drawing2.Renderer;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import extensions.ExtensionUtils;
 

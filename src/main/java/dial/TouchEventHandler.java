@@ -6,7 +6,7 @@ import T9.Function1;
 
 import geometry.ImageTarget;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.MotionEvent;
 

@@ -5,7 +5,7 @@ import Ea.y_2;
 import T9.Function2;
 
 import U9.FunctionReference;
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import U9.Reflection;
 
 import Wa.s_2;

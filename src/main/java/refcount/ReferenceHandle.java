@@ -2,7 +2,7 @@ package refcount;
 
 import kotlin.jvm.functions.Function0;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.UUID;
 

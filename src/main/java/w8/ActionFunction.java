@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import geometry.Location;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import U9.IntRef;
 

@@ -11,7 +11,7 @@ import D2.NoWhenBranchException;
 
 import G9.ItemList;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import a.StringResources;
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.dalnono.sketchbook.R;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import w2.ViewHolderBase;
 

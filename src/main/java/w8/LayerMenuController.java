@@ -17,7 +17,7 @@ import com.dalnono.sketchbook.R;
 
 import C5.LayerMenuBinding;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.drawing.events.DrawingPageActivity;
 

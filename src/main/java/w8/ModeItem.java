@@ -1,6 +1,6 @@
 package w8;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sketch.editor.BlendMode;
 

@@ -4,7 +4,7 @@ import E0.PropertyReferences;
 
 import E9.Pair;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import U9.MutablePropertyReference1Impl;
 import U9.Reflection;
 import U9.ReflectionFactory;

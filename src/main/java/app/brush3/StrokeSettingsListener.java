@@ -4,7 +4,7 @@ import E9.Unit;
 
 import T9.Function1;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sketch.editor.BlendMode;
 

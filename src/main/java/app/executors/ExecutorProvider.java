@@ -2,7 +2,7 @@ package app.executors;
 
 import Ca.e_2;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.Executor;
 
@@ -40,22 +40,22 @@ public final class ExecutorProvider implements d_2 {
         switch (kind) {
             case 0: {
                 Object executor = container.f(new p_2(r6.a_2.class, Executor.class));
-                Intrinsics.f(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return E_2.n((Executor)executor);
             }
             case 1: {
                 Object executor = container.f(new p_2(c_2.class, Executor.class));
-                Intrinsics.f(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return E_2.n((Executor)executor);
             }
             case 2: {
                 Object executor = container.f(new p_2(b_2.class, Executor.class));
-                Intrinsics.f(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return E_2.n((Executor)executor);
             }
             default: {
                 Object executor = container.f(new p_2(r6.d_2.class, Executor.class));
-                Intrinsics.f(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(executor, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return E_2.n((Executor)executor);
             }
         }

@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import T9.Function1;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.app.Application;
@@ -30,12 +30,12 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override
     public final void onActivityCreated(final Activity activity, final Bundle bundle) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityDestroyed(final Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // Passes the same activity instance on, so a receiver comparing by identity can match it
         // against one seen earlier.
         this.onDestroyed.invoke(activity);
@@ -43,29 +43,29 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override
     public final void onActivityPaused(final Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public final void onActivityResumed(final Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.onResumed.invoke(activity);
     }
 
     @Override
     public final void onActivitySaveInstanceState(final Activity activity, final Bundle outState) {
-        Intrinsics.g(activity, "activity");
-        Intrinsics.g(outState, "outState");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
     public final void onActivityStarted(final Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.onStarted.invoke(activity);
     }
 
     @Override
     public final void onActivityStopped(final Activity activity) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 }

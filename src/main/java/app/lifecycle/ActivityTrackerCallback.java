@@ -4,7 +4,7 @@ import E9.Unit;
 
 import T9.Function1;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import U9.z_2;
 
 import android.app.Activity;
@@ -30,7 +30,7 @@ public final class ActivityTrackerCallback implements Function1, lifecycle.Lifec
         Activity activity = (Activity) o;
         switch (kind) {
             case 0: {
-                Intrinsics.g(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // Overwrites any earlier activity, so the last one passed in wins.
                 currentActivity.a = activity;
                 return unit;
@@ -38,7 +38,7 @@ public final class ActivityTrackerCallback implements Function1, lifecycle.Lifec
             // Clearing only on an identity match keeps a late call for an older activity from
             // dropping a newer one.
             default: {
-                Intrinsics.g(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 // forget the activity only if it is still the tracked one
                 if (currentActivity.a == activity) {
                     currentActivity.a = null;

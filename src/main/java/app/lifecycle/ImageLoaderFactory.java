@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public final class ImageLoaderFactory implements s_2 {
     @Override
     public final r_2 a(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         V2.g_2 builder = new V2.g_2(context);
         ArrayList fetchers = new ArrayList();
         ArrayList decoders = new ArrayList();

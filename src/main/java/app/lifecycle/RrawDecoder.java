@@ -15,7 +15,7 @@ import m3.n_2;
 
 import altezo.image.ktx.CopyKt;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RrawDecoder implements k {
 
@@ -24,7 +24,7 @@ public final class RrawDecoder implements k {
 
         public RrawDecoder(p_2 source, n_2 options) {
             super();
-            Intrinsics.g(options, "options");
+            Intrinsics.checkNotNullParameter(options, "options");
             this.source = source;
             this.options = options;
         }
@@ -45,7 +45,7 @@ public final class RrawDecoder implements k {
                 if (image != null) {
                     // The bitmap takes the image's width and height and uses ARGB_8888.
                     Bitmap bitmap = Bitmap.createBitmap(image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
-                    Intrinsics.f(bitmap, "createBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                     CopyKt.copyPixmapToBitmap(image, bitmap);
                     // The image is released only after its pixels are copied, so it must not be
                     // used past this point. If the copy throws, it is not released.

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import m3.n_2;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Offers a decoder only when the source has a path and its file name passes the .rraw check.
@@ -21,8 +21,8 @@ import U9.Intrinsics;
 public final class RrawDecoderFactory implements j_2 {
         @Override
         public final k a(h3.h result, n_2 options, r_2 imageLoader) {
-            Intrinsics.g(result, "result");
-            Intrinsics.g(options, "options");
+            Intrinsics.checkNotNullParameter(result, "result");
+            Intrinsics.checkNotNullParameter(options, "options");
             p_2 source = result.a;
             v_2 path = source.C();
             Boolean isRraw;
@@ -30,12 +30,12 @@ public final class RrawDecoderFactory implements j_2 {
                 // Lower-cases with Locale.ROOT so the check ignores letter case and does not
                 // depend on the device locale.
                 String fileName = path.b().toLowerCase(Locale.ROOT);
-                Intrinsics.f(fileName, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(fileName, "toLowerCase(...)");
                 isRraw = mb.p_2.j0(fileName, ".rraw", false);
             } else {
                 isRraw = null;
             }
 
-            return Intrinsics.b(isRraw, Boolean.TRUE) ? new RrawDecoder(source, options) : null;
+            return Intrinsics.areEqual(isRraw, Boolean.TRUE) ? new RrawDecoder(source, options) : null;
         }
     }

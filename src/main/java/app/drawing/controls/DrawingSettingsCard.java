@@ -18,7 +18,7 @@ import T9.Function3;
 import E9.Unit;
 
 import U9.IntRef;
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import X.V0_2;
 

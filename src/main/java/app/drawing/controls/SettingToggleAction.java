@@ -4,7 +4,7 @@ import E9.Unit;
 
 import T9.Function0;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sessions.coroutines.State;
 

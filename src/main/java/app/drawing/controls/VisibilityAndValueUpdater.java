@@ -29,7 +29,7 @@ import qb.t_2;
 
 import math.MathUtils;
 
-import U9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Observer type for many sources; kind decides how target and value are cast. Pairing a kind
