@@ -37,7 +37,7 @@ public abstract class MelveTiaWriter {
         Set<String> stampNames = CollectionsKt.toSet(usedStreams);
         List<String> textures = new ArrayList<>();
         for (Brush brush : brushes) {
-            F9.u_2.u0(textures, CollectionsKt.listOf(new String[]{brush.getStampTexture().getName(), brush.getStrokeTexture().getName()}));
+            CollectionsKt.addAll(textures, CollectionsKt.listOf(new String[]{brush.getStampTexture().getName(), brush.getStrokeTexture().getName()}));
         }
         List<String> distinctTextures = CollectionsKt.distinct(textures);
         List<String> usedTextures = new ArrayList<>();

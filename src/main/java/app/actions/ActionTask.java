@@ -288,7 +288,7 @@ public final class ActionTask implements Function0 {
                         // The export is appended after the conversions, so a runner that goes in
                         // list order writes the zip after them.
                         pathBuilder.add(new ActionTask(14, drawingPath, valueMapper));
-                        F9.u_2.u0(arrayList, CollectionsKt.listOf((Function0[]) pathBuilder.toArray(new Function0[pathBuilder.size()])));
+                        CollectionsKt.addAll(arrayList, CollectionsKt.listOf((Function0[]) pathBuilder.toArray(new Function0[pathBuilder.size()])));
                     }
                     // Returns a flat list of actions for all drawings, in the order they were
                     // given.

@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
-import F9.u_2;
 
 import androidx.lifecycle.G_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,7 +77,7 @@ public final class BrushPanelAction implements T9.k {
                     final ArrayList arrayList = new ArrayList();
                     Iterator it2 = it;
                     while (it2.hasNext()) {
-                        u_2.u0(arrayList, ((MelveTiaItem) it2.next()).items);
+                        CollectionsKt.addAll(arrayList, ((MelveTiaItem) it2.next()).items);
                     }
                     Iterator it3 = arrayList.iterator();
                     while (true) {

@@ -1,6 +1,6 @@
 package app.brushes2;
 
-import F9.u_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public abstract class BrushFinder {
         Iterator setIterator = sets.iterator();
         while (setIterator.hasNext()) {
             MelveTia set = (MelveTia) setIterator.next();
-            u_2.u0(allBrushes, set.brushes);
+            CollectionsKt.addAll(allBrushes, set.brushes);
         }
 
         Iterator brushIterator = allBrushes.iterator();

@@ -4,7 +4,6 @@ import app.path.ContextHolder;
 
 import F9.C_2;
 import kotlin.collections.CollectionsKt;
-import F9.u_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +70,7 @@ public final class BrushPreviewState {
         Iterator melveTiaIterator = melveTiaItems.iterator();
         while (melveTiaIterator.hasNext()) {
             MelveTiaItem melveTiaItem = (MelveTiaItem) melveTiaIterator.next();
-            u_2.u0(allBrushItems, melveTiaItem.items);
+            CollectionsKt.addAll(allBrushItems, melveTiaItem.items);
         }
 
         // The lookup map is given at least 16 slots, even when there are few or no brushes.

@@ -8,7 +8,6 @@ import Eb.w_2;
 
 import F9.C_2;
 import kotlin.collections.CollectionsKt;
-import F9.u_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -522,7 +521,7 @@ public final class DrawingLoader implements T9.a_2 {
         while (iterator.hasNext()) {
             // Brushes are flattened in category order, so map iteration follows the category
             // listing.
-            u_2.u0(allBrushes, ((MelveTia) iterator.next()).brushes);
+            CollectionsKt.addAll(allBrushes, ((MelveTia) iterator.next()).brushes);
         }
 
         int capacity = C_2.h0(CollectionsKt.collectionSizeOrDefault(allBrushes, 10));

@@ -7,7 +7,6 @@ import A0.f_2;
 import E.x_2;
 import E.z_2;
 
-import F9.u_2;
 import F9.w_2;
 
 import K.e_2;
@@ -308,7 +307,7 @@ public abstract class AppUtils {
                 } else {
                     items = com.bumptech.glide.c_2.B(toColorPage(category));
                 }
-                u_2.u0(arrayList, items);
+                CollectionsKt.addAll(arrayList, items);
             }
             return arrayList;
         }
