@@ -1,5 +1,6 @@
 package app.brush2;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.play_billing.p0_2;
 
@@ -57,7 +58,7 @@ public abstract class BrushImageCache {
                 arrayList.add(file);
             }
         }
-        int iMapCapacity = F9.C_2.h0(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        int iMapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         // Map capacity never goes below 16.
         if (iMapCapacity < 16) {
             iMapCapacity = 16;

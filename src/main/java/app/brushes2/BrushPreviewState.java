@@ -2,7 +2,7 @@ package app.brushes2;
 
 import app.path.ContextHolder;
 
-import F9.C_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +74,7 @@ public final class BrushPreviewState {
         }
 
         // The lookup map is given at least 16 slots, even when there are few or no brushes.
-        int mapCapacity = C_2.h0(CollectionsKt.collectionSizeOrDefault(allBrushItems, 10));
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allBrushItems, 10));
         if (mapCapacity < 16) mapCapacity = 16;
 
         // Keys follow set order, then brush order. A repeated brush id keeps the position of its

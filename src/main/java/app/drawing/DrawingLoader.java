@@ -6,7 +6,7 @@ import actions.ActionDispatcher;
 import Eb.j_2;
 import Eb.w_2;
 
-import F9.C_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -164,7 +164,7 @@ public final class DrawingLoader implements T9.a_2 {
 
         // The "layers" entry must be a JSON array. Any other element type stops loading before any
         // layer is built.
-        j_2 layersElement = (j_2) C_2.g0("layers", (Map) obj);
+        j_2 layersElement = (j_2) MapsKt.getValue((Map) obj, "layers");
         Intrinsics.checkNotNullParameter(layersElement, "<this>");
         Eb.d_2 jsonArray;
         if (layersElement instanceof Eb.d_2) {
@@ -524,7 +524,7 @@ public final class DrawingLoader implements T9.a_2 {
             CollectionsKt.addAll(allBrushes, ((MelveTia) iterator.next()).brushes);
         }
 
-        int capacity = C_2.h0(CollectionsKt.collectionSizeOrDefault(allBrushes, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allBrushes, 10));
         // With duplicate brush ids, the later brush replaces the earlier value. LinkedHashMap
         // keeps the key at its first insertion position. The capacity never goes below 16.
         Map brushesById = new LinkedHashMap(capacity < 16 ? 16 : capacity);

@@ -1,6 +1,6 @@
 package app.syberex;
 
-import F9.C_2;
+import kotlin.collections.MapsKt;
 
 import app.gesture2.GestureHandler;
 
@@ -179,7 +179,7 @@ public final class PolyReformController implements GestureHandler {
                     } else {
                         // Seeded with the current corners, so any corner not overwritten below
                         // keeps its position.
-                        LinkedHashMap monthMap = C_2.k0(new Pair[] {
+                        LinkedHashMap monthMap = MapsKt.linkedMapOf(new Pair[] {
                             new Pair(Corner.TopLeft, topLeft), 
                             new Pair(Corner.TopRight, topRight), 
                             new Pair(Corner.BottomLeft, bottomLeft), 

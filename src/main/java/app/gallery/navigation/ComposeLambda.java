@@ -1,6 +1,6 @@
 package app.gallery.navigation;
 
-import F9.C_2;
+import kotlin.collections.MapsKt;
 
 import U9.A_2;
 import U9.B_2;
@@ -77,8 +77,8 @@ public final class ComposeLambda implements Function4 {
                     bundle = new Bundle();
                 }
                 // Copies the argument map with the same keys into a map sized for its entry count.
-                Map map = C_2.o0(entry.b.e);
-                LinkedHashMap map1 = new LinkedHashMap<>(C_2.h0(map.size()));
+                Map map = MapsKt.toMap(entry.b.e);
+                LinkedHashMap map1 = new LinkedHashMap<>(MapsKt.mapCapacity(map.size()));
                 for (Map.Entry entry2 : (Set<Map.Entry>) map.entrySet()) {
                     map1.put(entry2.getKey(), ((l2.h) entry2.getValue()).a);
                 }
