@@ -1,5 +1,6 @@
 package melvetia;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import Qb.l;
@@ -45,7 +46,7 @@ public abstract class MelveTiaReader {
             // A separator is appended so that a sibling whose name starts with the directory name
             // does not match.
             String canonicalPath = file.getCanonicalPath() + File.separator;
-            if (!mb.p_2.r0(destCanonicalPath, canonicalPath, false)) {
+            if (!StringsKt.startsWith(destCanonicalPath, canonicalPath, false)) {
                 throw new SecurityException();
             }
 
@@ -56,7 +57,7 @@ public abstract class MelveTiaReader {
                 byte[] jsonData = l.Q(zis);
                 melvetiaJson = new String(jsonData, mb.a_2.a);
             } else {
-                if (mb.p_2.r0(name, "stamps/", false) && mb.p_2.j0(name, ".png", false)) {
+                if (StringsKt.startsWith(name, "stamps/", false) && StringsKt.endsWith(name, ".png", false)) {
                     String fileName = mb.i_2.Y0(mb.i_2.V0('/', name, name), '.');
                     byte[] imageData = l.Q(zis);
                     // Decoder yields {pixel pointer, width, height} on success
@@ -71,7 +72,7 @@ public abstract class MelveTiaReader {
                     // Images are saved as they are read, before the JSON is checked. A set that is
                     // later rejected still leaves its stamps and textures saved.
                     BrushesStampsRepositoryKt.encodeStamp(fileName, bmp);
-                } else if (mb.p_2.r0(name, "textures/", false) && mb.p_2.j0(name, ".png", false)) {
+                } else if (StringsKt.startsWith(name, "textures/", false) && StringsKt.endsWith(name, ".png", false)) {
                     String fileName = mb.i_2.Y0(mb.i_2.V0('/', name, name), '.');
                     byte[] imageData = l.Q(zis);
                     long[] decoded = CPUImageDecoderKt.decodeFromByteArray(imageData.length, imageData);

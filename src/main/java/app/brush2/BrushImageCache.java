@@ -1,5 +1,6 @@
 package app.brush2;
 
+import kotlin.text.StringsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.CollectionsKt;
 import com.google.android.gms.internal.play_billing.p0_2;
@@ -54,7 +55,7 @@ public abstract class BrushImageCache {
             File file = fileArrListFiles[i];
             String name = file.getName();
             Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-            if (mb.p_2.j0(name, ".jpg", false)) {
+            if (StringsKt.endsWith(name, ".jpg", false)) {
                 arrayList.add(file);
             }
         }

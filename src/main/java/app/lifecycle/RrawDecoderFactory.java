@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import kotlin.text.StringsKt;
 import Vb.v_2;
 
 import c3.r_2;
@@ -31,7 +32,7 @@ public final class RrawDecoderFactory implements j_2 {
                 // depend on the device locale.
                 String fileName = path.b().toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(fileName, "toLowerCase(...)");
-                isRraw = mb.p_2.j0(fileName, ".rraw", false);
+                isRraw = StringsKt.endsWith(fileName, ".rraw", false);
             } else {
                 isRraw = null;
             }

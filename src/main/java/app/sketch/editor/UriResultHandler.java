@@ -1,5 +1,6 @@
 package app.sketch.editor;
 
+import kotlin.text.StringsKt;
 import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -75,7 +76,7 @@ public final class UriResultHandler implements Function1 {
               if (cpuImage != null) {
                 String uuid = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-                stampName = mb.p_2.p0(uuid, "-", "");
+                stampName = StringsKt.replace(uuid, "-", "", false);
                 BrushesStampsRepositoryKt.encodeStamp(stampName, cpuImage);
               }
             }

@@ -302,13 +302,13 @@ abstract class SharedUtils {
 				// The name must not be blank and both sizes must lie within 1..maxSize.
 				val inputValid: Boolean = if (!mb.i_2.G0(nameState.value as String)) {
 					// Example: with maxSize 4096, widths 1 and 4096 pass, while 0 and 4097 fail.
-					// Text for which mb.p_2.s0 returns null also fails.
+					// Text for which toIntOrNull returns null also fails.
 					val widthRange: aa.b_2 = aa.d_2(1, maxSize, 1)
-					val widthValue = mb.p_2.s0(widthState.value as String)
+					val widthValue = (widthState.value as String).toIntOrNull()
 					if (widthValue != null) {
 						if (1 <= widthValue && widthValue <= widthRange.b) {
 							val heightRange: aa.b_2 = aa.d_2(1, maxSize, 1)
-							val heightValue = mb.p_2.s0(heightState.value as String)
+							val heightValue = (heightState.value as String).toIntOrNull()
 							if (heightValue != null) {
 								1 <= heightValue && heightValue <= heightRange.b
 							} else {
@@ -445,7 +445,7 @@ abstract class SharedUtils {
 				// Example: with maxValue 4096, "1" and "4096" are valid, while "0" and "4097" set
 				// isError. A maxValue below 1 makes every value an error.
 				val range: aa.b_2 = aa.d_2(1, maxValue, 1)
-				val number = mb.p_2.s0(value)
+				val number = value.toIntOrNull()
 				val valid: Boolean = if (number != null) {
 					1 <= number && number <= range.b
 				} else {
