@@ -1,7 +1,7 @@
 package melvetia;
 
 import kotlin.collections.CollectionsKt;
-import P9.l;
+import kotlin.io.FilesKt;
 
 import brushtool.model.MelveTia;
 
@@ -50,7 +50,7 @@ public abstract class MelveTiaWriter {
         }
         Set<String> texutresNames = CollectionsKt.toSet(usedTextures);
         for (String name : stampNames) {
-            byte[] bytes = l.h0(BrushesStampsRepositoryKt.getStampFile(name));
+            byte[] bytes = FilesKt.readBytes(BrushesStampsRepositoryKt.getStampFile(name));
             // These prefixes and the .png suffix must match what the reader looks for, or the
             // images are skipped on import.
             ZipEntry entry = new ZipEntry("stamps/" + name + ".png");
@@ -59,7 +59,7 @@ public abstract class MelveTiaWriter {
             z.closeEntry();
         }
         for (String name : texutresNames) {
-            byte[] bytes = l.h0(BrushTextureFiles.getTextureFile(name));
+            byte[] bytes = FilesKt.readBytes(BrushTextureFiles.getTextureFile(name));
             ZipEntry entry = new ZipEntry("textures/" + name + ".png");
             z.putNextEntry(entry);
             z.write(bytes);

@@ -1,5 +1,7 @@
 package app.actions;
 
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
 import Db.s0_2;
 
 import kotlin.collections.CollectionsKt;
@@ -374,7 +376,7 @@ public final class ActionTask implements Function0 {
                         }
                     }
                     // drawing.json is read after the loop, even when the flag stopped it early.
-                    loader.drawingJSONString = P9.l.i0(new File(loader.file, "drawing.json"));
+                    loader.drawingJSONString = FilesKt.readText(new File(loader.file, "drawing.json"), Charsets.UTF_8);
                     return loader;
                 case 16:
                     String str2 = (String) this.first;

@@ -1,5 +1,7 @@
 package app.sketchbook.ui;
 
+import kotlin.text.Charsets;
+import kotlin.io.FilesKt;
 import F9.w_2;
 
 import app.editor.InitTask;
@@ -24,7 +26,7 @@ public abstract class PersistedItemStore {
             Eb.b_2 json = Eb.b_2.d;
             Db.d_2 serializer = H_2.m(CanvasSize.Companion.serializer());
             // Reads the whole file as text and decodes it as a list of CanvasSize.
-            return (List) json.a(P9.l.i0((File) itemsFile.getValue()), serializer);
+            return (List) json.a(FilesKt.readText((File) itemsFile.getValue(), Charsets.UTF_8), serializer);
         }
         return w_2.a;
     }
