@@ -17,7 +17,7 @@ import app.drawings.DrawingsViewModel;
 import app.drawings.SetIntRunnable;
 import app.lifecycle.StartupTasks;
 
-import F9.l;
+import kotlin.collections.ArraysKt;
 
 import gl.EglEnvironment;
 
@@ -62,7 +62,7 @@ public final class CleanupTask implements Runnable {
                 iArr3[0] = 0;
                 // GL_MAX_TEXTURE_SIZE, capped at 4096
                 GLES20.glGetIntegerv(3379, iArr3, 0);
-                int iMax = l.s0(iArr3);
+                int iMax = ArraysKt.maxOrThrow(iArr3);
                 // Clamp the reported size to 4096. For example, 8192 becomes 4096 and 2048 stays
                 // 2048.
                 if (iMax > 4096) {

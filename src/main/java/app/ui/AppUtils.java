@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.collections.ArraysKt;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 import A0.f_2;
@@ -358,7 +359,7 @@ public abstract class AppUtils {
         if (p_2 instanceof s_2) {
             s_2 s_2Var = (s_2) p_2;
             S[] sArr = s_2Var.b;
-            List zipped = F9.l.D0(s_2Var.c, sArr);
+            List zipped = ArraysKt.zip(s_2Var.c, sArr);
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(zipped, 10));
             Iterator it2 = zipped.iterator();
             while (it2.hasNext()) {
