@@ -1,8 +1,8 @@
 package modifiers;
 
-/** androidx.compose.ui.ComposedModifierKt under a made-up name: materializeModifier (as n0.a_2.c). */
+/** androidx.compose.ui.ComposedModifierKt under a made-up name: materializeModifier. */
 public final class ComposedModifiers {
     public static Modifier materialize(androidx.compose.runtime.Composer composer, androidx.compose.ui.Modifier modifier) {
-        return n0.a_2.c(composer, modifier);
+        return (n0.r_2) androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
     }
 }

@@ -1,7 +1,7 @@
 package ui;
 
 /**
- * androidx.compose.ui.ComposedModifierKt under a made-up name: materialize = materializeModifier (n0.a_2.c); with AbsoluteAlignment's
+ * androidx.compose.ui.ComposedModifierKt under a made-up name: materialize = materializeModifier; with AbsoluteAlignment's
  * TopLeft and TopRight, merged in.
  */
 public final class ModifierSupport {

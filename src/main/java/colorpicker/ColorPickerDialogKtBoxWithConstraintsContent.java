@@ -1,5 +1,6 @@
 package colorpicker;
 
+import androidx.compose.ui.ComposedModifierKt;
 import E.q_2;
 import E.w_2;
 
@@ -93,7 +94,7 @@ public final class ColorPickerDialogKtBoxWithConstraintsContent implements Funct
             int compoundKeyHash = composer.P;
             H_2 measurePolicy = q_2.e(n0.b_2.e, false);
             f0_2 localMap = composer.m();
-            r_2 modifier = n0.a_2.c(composer, sizeModifier);
+            r_2 modifier = (n0.r_2) ComposedModifierKt.materializeModifier(composer, sizeModifier);
             M0.j_2.Co.getClass();
             n_2 nodeFactory = M0.i_2.b;
             composer.Y();

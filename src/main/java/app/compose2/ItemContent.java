@@ -1,5 +1,6 @@
 package app.compose2;
 
+import androidx.compose.ui.ComposedModifierKt;
 import billing.Subscription;
 
 import com.dalnono.sketchbook.R;
@@ -39,7 +40,7 @@ public final class ItemContent implements Function3 {
                     K0.H_2 measurePolicy = E.q_2.e(alignment, false);
                     int i = process.P;
                     a0.f0_2 localMap = process.m();
-                    n0.r_2 modifier = n0.a_2.c(process, n0.o_2.b);
+                    n0.r_2 modifier = (n0.r_2) ComposedModifierKt.materializeModifier(process, n0.o_2.b);
                     M0.j_2.Co.getClass();
                     M0.n_2 factory = M0.i_2.b;
                     process.Y();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.collections.ArraysKt;
 import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
@@ -429,7 +430,7 @@ public abstract class AppUtils {
             H_2 measurePolicy = E.q_2.e(n0.b_2.e, false);
             int i4 = composer.P;
             f0_2 m = composer.m();
-            r_2 c = n0.a_2.c(composer, clickable);
+            r_2 c = (n0.r_2) ComposedModifierKt.materializeModifier(composer, clickable);
             j_2.Co.getClass();
             M0.n_2 createNode = i_2.b;
             composer.Y();
@@ -642,7 +643,7 @@ public abstract class AppUtils {
             z_2 measurePolicy = x_2.a(E.k.c, n0.b_2.m, composer, 0);
             int i4 = composer.P;
             f0_2 m = composer.m();
-            r_2 c = n0.a_2.c(composer, g);
+            r_2 c = (n0.r_2) ComposedModifierKt.materializeModifier(composer, g);
             j_2.Co.getClass();
             M0.n_2 createNode = i_2.b;
             composer.Y();

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.ui.materialize
 import a0.p_2
 import ads.AdConfig
 import ads.AdsInitializer
@@ -287,7 +288,7 @@ abstract class UiUtils {
                 val keyHash = composer.P
                 val locals = composer.m()
                 val base = n0.o_2.b
-                val materialized = n0.a_2.c(composer, base)
+                val materialized = composer.materialize(base) as n0.r_2
                 val factory = M0.i_2.b
                 composer.Y()
                 if (composer.O) {
@@ -425,7 +426,7 @@ abstract class UiUtils {
                 val boxPolicy = E.q_2.e(n0.b_2.a, false)
                 val keyHash = composer.P
                 val locals = composer.m()
-                val materialized = n0.a_2.c(composer, framed)
+                val materialized = composer.materialize(framed) as n0.r_2
                 val factory = M0.i_2.b
                 composer.Y()
                 if (composer.O) {
@@ -449,7 +450,7 @@ abstract class UiUtils {
                 val rowPolicy = E.U.a(E.k.a, n0.b_2.j, composer, 0)
                 val rowKeyHash = composer.P
                 val rowLocals = composer.m()
-                val rowModifier = n0.a_2.c(composer, fillMax)
+                val rowModifier = composer.materialize(fillMax) as n0.r_2
                 composer.Y()
                 if (composer.O) {
                     composer.l(factory)
@@ -508,7 +509,7 @@ abstract class UiUtils {
                 val boxPolicy = E.q_2.e(center, false)
                 val keyHash = composer.P
                 val locals = composer.m()
-                val materialized = n0.a_2.c(composer, square)
+                val materialized = composer.materialize(square) as n0.r_2
                 val factory = M0.i_2.b
                 composer.Y()
                 if (composer.O) {
@@ -532,7 +533,7 @@ abstract class UiUtils {
                     val columnPolicy = E.x_2.a(E.k.c, n0.b_2.m, composer, 0)
                     val columnKeyHash = composer.P
                     val columnLocals = composer.m()
-                    val columnModifier = n0.a_2.c(composer, fillMax)
+                    val columnModifier = composer.materialize(fillMax) as n0.r_2
                     composer.Y()
                     if (composer.O) {
                         composer.l(factory)

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.ui.materialize
 import a0.p_2
 import brushes.BrushState
 import brushes.BrushTab
@@ -168,7 +169,7 @@ abstract class UiUtilsBrushGrids {
                 val boxPolicy = E.q_2.e(n0.b_2.b, false)
                 val keyHash = composer.P
                 val locals = composer.m()
-                val materialized = n0.a_2.c(composer, fillMax)
+                val materialized = composer.materialize(fillMax) as n0.r_2
                 val factory = M0.i_2.b
                 composer.Y()
                 if (composer.O) {

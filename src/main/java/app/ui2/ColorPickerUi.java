@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.ui.ComposedModifierKt;
 import E.x_2;
 import E.z_2;
 
@@ -229,7 +230,7 @@ public abstract class ColorPickerUi {
             x.e_2 measurePolicy = (x.e_2) it$iv$iv;
             int groupKey$iv = $composer.P;
             f0_2 scope$iv = $composer.m();
-            n0.r_2 compositionModifier = n0.a_2.c($composer, columnModifier);
+            n0.r_2 compositionModifier = (n0.r_2) ComposedModifierKt.materializeModifier($composer, columnModifier);
             M0.n_2 factory$iv = M0.i_2.b;
             $composer.Y();
             // The node is created on first composition and reused afterwards.
@@ -339,7 +340,7 @@ public abstract class ColorPickerUi {
             z_2 columnMeasurePolicy = x_2.a(E.k.c, n0.b_2.m, $composer, 0);
             int groupKey$iv = $composer.P;
             f0_2 scope$iv = $composer.m();
-            n0.r_2 compositionModifier = n0.a_2.c($composer, scrollModifier);
+            n0.r_2 compositionModifier = (n0.r_2) ComposedModifierKt.materializeModifier($composer, scrollModifier);
             M0.n_2 factory$iv = M0.i_2.b;
             $composer.Y();
             if ($composer.O) {

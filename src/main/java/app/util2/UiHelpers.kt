@@ -2,6 +2,7 @@
 
 package app.util2
 
+import androidx.compose.ui.materialize
 import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuffColorFilter
@@ -391,7 +392,7 @@ abstract class UiHelpers {
                 val measurePolicy: E.W_2 = E.U.a(E.k.b, n0.b_2.j, composer, 6)
                 val compositeKeyHash = composer.P
                 val localMap: a0.f0_2 = composer.m()
-                val materializedModifier: n0.r_2 = n0.a_2.c(composer, fillMaxWidth)
+                val materializedModifier: n0.r_2 = composer.materialize(fillMaxWidth) as n0.r_2
                 val nodeFactory: M0.n_2 = M0.i_2.b
                 composer.Y()
                 if (composer.O) {
@@ -803,7 +804,7 @@ abstract class UiHelpers {
                 val measurePolicy: K0.H_2 = E.q_2.e(n0.b_2.e, false)
                 val compositeKeyHash = composer.P
                 val localMap: a0.f0_2 = composer.m()
-                val materializedModifier: n0.r_2 = n0.a_2.c(composer, clickable)
+                val materializedModifier: n0.r_2 = composer.materialize(clickable) as n0.r_2
                 val nodeFactory: M0.n_2 = M0.i_2.b
                 composer.Y()
                 if (composer.O) {
@@ -881,7 +882,7 @@ abstract class UiHelpers {
                 val measurePolicy: E.W_2 = E.U.a(E.k.a, centerVertically, composer, 48)
                 val compositeKeyHash = composer.P
                 val localMap: a0.f0_2 = composer.m()
-                val materializedModifier: n0.r_2 = n0.a_2.c(composer, padded)
+                val materializedModifier: n0.r_2 = composer.materialize(padded) as n0.r_2
                 val nodeFactory: M0.n_2 = M0.i_2.b
                 composer.Y()
                 if (composer.O) {
@@ -1029,7 +1030,7 @@ abstract class UiHelpers {
                 val columnPolicy: E.z_2 = E.x_2.a(E.k.c, n0.b_2.m, composer, 0)
                 val columnHash = composer.P
                 val columnLocalMap: a0.f0_2 = composer.m()
-                val columnModifier: n0.r_2 = n0.a_2.c(composer, clickable)
+                val columnModifier: n0.r_2 = composer.materialize(clickable) as n0.r_2
                 val nodeFactory: M0.n_2 = M0.i_2.b
                 composer.Y()
                 if (composer.O) {
@@ -1052,7 +1053,7 @@ abstract class UiHelpers {
                 val boxPolicy: K0.H_2 = E.q_2.e(n0.b_2.e, false)
                 val boxHash = composer.P
                 val boxLocalMap: a0.f0_2 = composer.m()
-                val boxModifier: n0.r_2 = n0.a_2.c(composer, thumbnailsModifier)
+                val boxModifier: n0.r_2 = composer.materialize(thumbnailsModifier) as n0.r_2
                 composer.Y()
                 if (composer.O) {
                     composer.l(nodeFactory)
@@ -1436,7 +1437,7 @@ abstract class UiHelpers {
                 val measurePolicy: K0.H_2 = E.q_2.e(n0.b_2.a, false)
                 val compositeKeyHash = composer.P
                 val localMap: a0.f0_2 = composer.m()
-                val materializedModifier: n0.r_2 = n0.a_2.c(composer, background)
+                val materializedModifier: n0.r_2 = composer.materialize(background) as n0.r_2
                 val nodeFactory: M0.n_2 = M0.i_2.b
                 composer.Y()
                 if (composer.O) {
@@ -1569,7 +1570,7 @@ abstract class UiHelpers {
                 val measurePolicy: E.z_2 = E.x_2.a(E.k.c, n0.b_2.m, composer, 0)
                 val compositeKeyHash = composer.P
                 val localMap: a0.f0_2 = composer.m()
-                val materializedModifier: n0.r_2 = n0.a_2.c(composer, contentModifier)
+                val materializedModifier: n0.r_2 = composer.materialize(contentModifier) as n0.r_2
                 val nodeFactory: M0.n_2 = M0.i_2.b
                 composer.Y()
                 if (composer.O) {
@@ -1653,7 +1654,7 @@ abstract class UiHelpers {
                 val measurePolicy: K0.H_2 = E.q_2.e(n0.b_2.a, false)
                 val compositeKeyHash = composer.P
                 val localMap: a0.f0_2 = composer.m()
-                val materializedModifier: n0.r_2 = n0.a_2.c(composer, badge)
+                val materializedModifier: n0.r_2 = composer.materialize(badge) as n0.r_2
                 val nodeFactory: M0.n_2 = M0.i_2.b
                 composer.Y()
                 if (composer.O) {

@@ -1,5 +1,6 @@
 package app.util3;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import E.U;
@@ -52,7 +53,7 @@ public abstract class ComposeColorUtils {
             W_2 rowMeasurePolicy = U.a(E.k.a, n0.b_2.k, composer, 48);
             int compoundKeyHash = composer.P;
             f0_2 localMap = composer.m();
-            n0.r_2 materializedModifier = n0.a_2.c(composer, fillMaxSize);
+            n0.r_2 materializedModifier = (n0.r_2) ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             M0.j_2.Co.getClass();
             M0.n_2 nodeFactory = M0.i_2.b;
             composer.Y();
@@ -133,7 +134,7 @@ public abstract class ComposeColorUtils {
             z_2 columnMeasurePolicy = x_2.a(E.k.c, n0.b_2.m, composer, 0);
             int compoundKeyHash = composer.P;
             f0_2 localMap = composer.m();
-            n0.r_2 materializedModifier = n0.a_2.c(composer, modifier);
+            n0.r_2 materializedModifier = (n0.r_2) ComposedModifierKt.materializeModifier(composer, modifier);
             M0.j_2.Co.getClass();
             M0.n_2 nodeFactory = M0.i_2.b;
             composer.Y();

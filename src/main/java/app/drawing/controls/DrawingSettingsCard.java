@@ -1,5 +1,6 @@
 package app.drawing.controls;
 
+import androidx.compose.ui.ComposedModifierKt;
 import E.A_2;
 import E.U;
 import E.W_2;
@@ -109,7 +110,7 @@ public final class DrawingSettingsCard implements Function3 {
 
         int compoundKeyHash = composer.P;
         f0_2 localMap = composer.m();
-        r_2 materializedModifier = n0.a_2.c(composer, modifier2);
+        r_2 materializedModifier = (n0.r_2) ComposedModifierKt.materializeModifier(composer, modifier2);
 
         M0.j_2.Co.getClass();
         n_2 nodeFactory = M0.i_2.b;
@@ -199,7 +200,7 @@ public final class DrawingSettingsCard implements Function3 {
             W_2 rowMeasurePolicy = U.a(k.a, n0.b_2.k, composer, 48);
             int rowKeyHash = composer.P;
             f0_2 rowLocalMap = composer.m();
-            r_2 materializedModifier2 = n0.a_2.c(composer, fillMax);
+            r_2 materializedModifier2 = (n0.r_2) ComposedModifierKt.materializeModifier(composer, fillMax);
             // Row start; closed by the p(true) after the clip switch.
             composer.Y();
             if (composer.O) {
@@ -253,7 +254,7 @@ public final class DrawingSettingsCard implements Function3 {
         W_2 bottomRowPolicy = U.a(horizontalArrangement, n0.b_2.j, composer, 6);
         int bottomKeyHash = composer.P;
         f0_2 bottomLocalMap = composer.m();
-        r_2 materializedRowModifier = n0.a_2.c(composer, rowMaxWidth);
+        r_2 materializedRowModifier = (n0.r_2) ComposedModifierKt.materializeModifier(composer, rowMaxWidth);
         composer.Y();
         if (composer.O) {
             composer.l(nodeFactory);

@@ -1,5 +1,6 @@
 package app.drawings.ui;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import B6.u0_2;
@@ -100,7 +101,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                 K0.H_2 boxPolicy = E.q_2.e(topStart, false);
                 int keyHash = composer.P;
                 f0_2 locals = composer.m();
-                n0.r_2 boxModifier = n0.a_2.c(composer, fillMaxSize);
+                n0.r_2 boxModifier = (n0.r_2) ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                 M0.j_2.Co.getClass();
                 M0.n_2 constructor = M0.i_2.b;
                 // Node emission follows a fixed order: start the node, create it while inserting
@@ -129,7 +130,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                 W_2 rowPolicy = U.a(E.k.a, n0.b_2.j, composer, 0);
                 int rowKeyHash = composer.P;
                 f0_2 rowLocals = composer.m();
-                n0.r_2 rowModifier = n0.a_2.c(composer, rowBackground);
+                n0.r_2 rowModifier = (n0.r_2) ComposedModifierKt.materializeModifier(composer, rowBackground);
                 composer.Y();
                 if (composer.O) {
                     composer.l(constructor);
@@ -268,7 +269,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                     E.z_2 columnPolicy = E.x_2.a(E.k.c, n0.b_2.m, composer, 0);
                     int keyHash = composer.P;
                     f0_2 locals = composer.m();
-                    n0.r_2 columnModifier = n0.a_2.c(composer, modifier);
+                    n0.r_2 columnModifier = (n0.r_2) ComposedModifierKt.materializeModifier(composer, modifier);
                     M0.j_2.Co.getClass();
                     M0.n_2 constructor = M0.i_2.b;
                     composer.Y();
@@ -296,7 +297,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                     W_2 rowPolicy = U.a(E.k.b, n0.b_2.j, composer, 6);
                     int rowKeyHash = composer.P;
                     f0_2 rowLocals = composer.m();
-                    n0.r_2 rowModifier = n0.a_2.c(composer, fillMaxWidth);
+                    n0.r_2 rowModifier = (n0.r_2) ComposedModifierKt.materializeModifier(composer, fillMaxWidth);
                     composer.Y();
                     if (composer.O) {
                         composer.l(constructor);
@@ -344,7 +345,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                     E.z_2 columnPolicy = E.x_2.a(E.k.c, n0.b_2.m, composer, 0);
                     int keyHash = composer.P;
                     f0_2 locals = composer.m();
-                    n0.r_2 materializedColumn = n0.a_2.c(composer, columnModifier);
+                    n0.r_2 materializedColumn = (n0.r_2) ComposedModifierKt.materializeModifier(composer, columnModifier);
                     M0.j_2.Co.getClass();
                     M0.n_2 constructor = M0.i_2.b;
                     composer.Y();
@@ -475,7 +476,7 @@ public final class ComposeContentLambda implements T9.o_2 {
                     W_2 rowPolicy = U.a(arrangement, n0.b_2.j, composer, 6);
                     int rowKeyHash = composer.P;
                     f0_2 rowLocals = composer.m();
-                    n0.r_2 materializedRow = n0.a_2.c(composer, rowModifier);
+                    n0.r_2 materializedRow = (n0.r_2) ComposedModifierKt.materializeModifier(composer, rowModifier);
                     composer.Y();
                     if (composer.O) {
                         composer.l(constructor);

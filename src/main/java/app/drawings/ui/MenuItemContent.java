@@ -1,5 +1,6 @@
 package app.drawings.ui;
 
+import androidx.compose.ui.ComposedModifierKt;
 import E.U;
 import E.W_2;
 
@@ -221,7 +222,7 @@ public final class MenuItemContent implements Function3 {
                     E.z_2 columnPolicy = E.x_2.a(E.k.c, n0.b_2.m, composer2, 0);
                     int keyHash = composer2.P;
                     f0_2 localMap = composer2.m();
-                    n0.r_2 columnModifier = n0.a_2.c(composer2, cardModifier);
+                    n0.r_2 columnModifier = (n0.r_2) ComposedModifierKt.materializeModifier(composer2, cardModifier);
                     M0.j_2.Co.getClass();
                     M0.n_2 nodeFactory = M0.i_2.b;
                     // Each Y call here is later balanced by p(true), and each app.compose.U call
@@ -253,7 +254,7 @@ public final class MenuItemContent implements Function3 {
                         W_2 rowPolicy = U.a(E.k.a, verticalAlignment, composer2, 48);
                         int rowKeyHash = composer2.P;
                         f0_2 rowLocalMap = composer2.m();
-                        n0.r_2 rowModifier = n0.a_2.c(composer2, n0.o_2.b);
+                        n0.r_2 rowModifier = (n0.r_2) ComposedModifierKt.materializeModifier(composer2, n0.o_2.b);
                         composer2.Y();
                         if (composer2.O) {
                             composer2.l(nodeFactory);

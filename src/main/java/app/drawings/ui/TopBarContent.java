@@ -1,5 +1,6 @@
 package app.drawings.ui;
 
+import androidx.compose.ui.ComposedModifierKt;
 import E.X_2;
 
 import app.sessions.coroutines.O_2;
@@ -72,7 +73,7 @@ public final class TopBarContent implements Function3 {
                 K0.H_2 boxPolicy = E.q_2.e(n0.b_2.a, false);
                 int keyHash = composer.P;
                 f0_2 localMap = composer.m();
-                n0.r_2 boxModifier = n0.a_2.c(composer, n0.o_2.b);
+                n0.r_2 boxModifier = (n0.r_2) ComposedModifierKt.materializeModifier(composer, n0.o_2.b);
                 M0.j_2.Co.getClass();
                 M0.n_2 nodeFactory = M0.i_2.b;
                 composer.Y();

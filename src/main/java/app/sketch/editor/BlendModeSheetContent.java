@@ -1,5 +1,6 @@
 package app.sketch.editor;
 
+import androidx.compose.ui.ComposedModifierKt;
 import E.x_2;
 import E.z_2;
 
@@ -45,7 +46,7 @@ public final class BlendModeSheetContent implements Function2 {
       z_2 columnMeasurePolicy = x_2.a(E.k.c, n0.b_2.m, composer, 0);
       int hash = composer.P;
       f0_2 localMap = composer.m();
-      n0.r_2 materialized = n0.a_2.c(composer, modifier);
+      n0.r_2 materialized = (n0.r_2) ComposedModifierKt.materializeModifier(composer, modifier);
       M0.j_2.Co.getClass();
       M0.n_2 constructor = M0.i_2.b;
       composer.Y();

@@ -1,5 +1,6 @@
 package app.sketch.editor;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.collections.CollectionsKt;
 import E.U;
 import E.W_2;
@@ -78,7 +79,7 @@ public abstract class BlendModeUi {
       W_2 rowMeasurePolicy = U.a(E.k.a, alignment, composer, 48);
       int hash = composer.P;
       f0_2 localMap = composer.m();
-      n0.r_2 materialized = n0.a_2.c(composer, clickable);
+      n0.r_2 materialized = (n0.r_2) ComposedModifierKt.materializeModifier(composer, clickable);
       M0.j_2.Co.getClass();
       M0.n_2 constructor = M0.i_2.b;
       composer.Y();
@@ -180,7 +181,7 @@ public abstract class BlendModeUi {
       z_2 columnMeasurePolicy = x_2.a(E.k.c, n0.b_2.m, composer, 0);
       int hash = composer.P;
       f0_2 localMap = composer.m();
-      n0.r_2 materialized = n0.a_2.c(composer, scrollModifier);
+      n0.r_2 materialized = (n0.r_2) ComposedModifierKt.materializeModifier(composer, scrollModifier);
       M0.j_2.Co.getClass();
       M0.n_2 constructor = M0.i_2.b;
       composer.Y();

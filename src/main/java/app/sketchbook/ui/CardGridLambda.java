@@ -1,5 +1,6 @@
 package app.sketchbook.ui;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,7 +63,7 @@ public final class CardGridLambda implements T9.o_2 {
                     z_2 measurePolicy = x_2.a(E.k.c, n0.b_2.m, composer, 0);
                     int compositeKeyHash = composer.P;
                     f0_2 localMap = composer.m();
-                    n0.r_2 materialized = n0.a_2.c(composer, cardModifier);
+                    n0.r_2 materialized = (n0.r_2) ComposedModifierKt.materializeModifier(composer, cardModifier);
                     M0.j_2.Co.getClass();
                     M0.n_2 constructor = M0.i_2.b;
                     // This starts a layout node that the final p(true) must close. It is created
@@ -202,7 +203,7 @@ public final class CardGridLambda implements T9.o_2 {
                     z_2 measurePolicy = x_2.a(E.k.c, n0.b_2.m, composer, 0);
                     int compositeKeyHash = composer.P;
                     f0_2 localMap = composer.m();
-                    n0.r_2 materialized = n0.a_2.c(composer, n0.o_2.b);
+                    n0.r_2 materialized = (n0.r_2) ComposedModifierKt.materializeModifier(composer, n0.o_2.b);
                     M0.j_2.Co.getClass();
                     M0.n_2 constructor = M0.i_2.b;
                     composer.Y();

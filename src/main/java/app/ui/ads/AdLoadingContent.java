@@ -1,5 +1,6 @@
 package app.ui.ads;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.internal.Intrinsics;
 import E.c_2;
 import E.h;
@@ -75,7 +76,7 @@ public final class AdLoadingContent implements n_2 {
                     z_2 measurePolicy = x_2.a(new h(12, true, j_2.i), alignment, composer, 54);
                     int compositeKeyHash = composer.P;
                     f0_2 localMap = composer.m();
-                    r_2 materializedModifier = n0.a_2.c(composer, paddedModifier);
+                    r_2 materializedModifier = (n0.r_2) ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     M0.j_2.Co.getClass();
                     M0.n_2 nodeFactory = i_2.b;
                     composer.Y();

@@ -1,5 +1,6 @@
 package app.ui.editor;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import E.A_2;
@@ -95,7 +96,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                     z_2 columnPolicy = x_2.a(E.k.c, n0.b_2.m, composer, 0);
                     int compositeKeyHash = composer.P;
                     f0_2 localMap = composer.m();
-                    n0.r_2 materialized = n0.a_2.c(composer, modifier);
+                    n0.r_2 materialized = (n0.r_2) ComposedModifierKt.materializeModifier(composer, modifier);
                     M0.j_2.Co.getClass();
                     M0.n_2 constructor = M0.i_2.b;
                     composer.Y();
@@ -250,7 +251,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                     H_2 boxPolicy = E.q_2.e(n0.b_2.e, false);
                     int compositeKeyHash2 = composer4.P;
                     f0_2 localMap2 = composer4.m();
-                    n0.r_2 materialized2 = n0.a_2.c(composer4, boxModifier);
+                    n0.r_2 materialized2 = (n0.r_2) ComposedModifierKt.materializeModifier(composer4, boxModifier);
                     M0.j_2.Co.getClass();
                     M0.n_2 constructor2 = M0.i_2.b;
                     composer4.Y();
@@ -320,7 +321,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                     H_2 boxPolicy2 = E.q_2.e(n0.b_2.e, false);
                     int compositeKeyHash3 = composer5.P;
                     f0_2 localMap3 = composer5.m();
-                    n0.r_2 materialized3 = n0.a_2.c(composer5, boxModifier2);
+                    n0.r_2 materialized3 = (n0.r_2) ComposedModifierKt.materializeModifier(composer5, boxModifier2);
                     M0.j_2.Co.getClass();
                     M0.n_2 constructor3 = M0.i_2.b;
                     composer5.Y();
@@ -390,7 +391,7 @@ public final class ComposeLambda3 implements T9.o_2 {
                     H_2 boxPolicy3 = E.q_2.e(n0.b_2.e, false);
                     int compositeKeyHash4 = composer6.P;
                     f0_2 localMap4 = composer6.m();
-                    n0.r_2 materialized4 = n0.a_2.c(composer6, boxModifier3);
+                    n0.r_2 materialized4 = (n0.r_2) ComposedModifierKt.materializeModifier(composer6, boxModifier3);
                     M0.j_2.Co.getClass();
                     M0.n_2 constructor4 = M0.i_2.b;
                     composer6.Y();

@@ -1,5 +1,6 @@
 package app.ui.helpers
 
+import androidx.compose.ui.materialize
 import X.V0_2
 import X.o2_2
 import X.v2_2
@@ -109,7 +110,7 @@ abstract class SharedUtils {
 				val rowPolicy = E.U.a(E.k.b, n0.b_2.j, composer, 6)
 				val keyHash = composer.P
 				val localMap = composer.m()
-				val materialized = n0.a_2.c(composer, modifier)
+				val materialized = composer.materialize(modifier) as n0.r_2
 				val constructor = M0.i_2.b
 				composer.Y()
 				if (composer.O) {
@@ -184,7 +185,7 @@ abstract class SharedUtils {
 				val columnKeyHash = composer.P
 				val columnLocalMap = composer.m()
 				val baseModifier = n0.o_2.b
-				val columnModifier = n0.a_2.c(composer, baseModifier)
+				val columnModifier = composer.materialize(baseModifier) as n0.r_2
 				val constructor = M0.i_2.b
 				composer.Y()
 				if (composer.O) {
@@ -226,7 +227,7 @@ abstract class SharedUtils {
 				val sizeRowPolicy = E.U.a(start, centerVertically, composer, 48)
 				val sizeRowKeyHash = composer.P
 				val sizeRowLocalMap = composer.m()
-				val sizeRowModifier = n0.a_2.c(composer, baseModifier)
+				val sizeRowModifier = composer.materialize(baseModifier) as n0.r_2
 				composer.Y()
 				if (composer.O) {
 					composer.l(constructor)
@@ -272,7 +273,7 @@ abstract class SharedUtils {
 				val checkboxRowPolicy = E.U.a(start, centerVertically, composer, 48)
 				val checkboxRowKeyHash = composer.P
 				val checkboxRowLocalMap = composer.m()
-				val checkboxRowModifier = n0.a_2.c(composer, baseModifier)
+				val checkboxRowModifier = composer.materialize(baseModifier) as n0.r_2
 				composer.Y()
 				if (composer.O) {
 					composer.l(constructor)

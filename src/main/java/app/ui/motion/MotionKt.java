@@ -1,5 +1,6 @@
 package app.ui.motion;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.internal.Intrinsics;
 import D4.g_2;
 
@@ -95,7 +96,7 @@ public abstract class MotionKt {
             z_2 measurePolicy = x_2.a(E.k.c, n0.b_2.m, composer, 0);
             int currentCompositeKeyHash = composer.P;
             f0_2 currentCompositionLocalScope = composer.m();
-            r_2 materialize = n0.a_2.c(composer, scrolledModifier);
+            r_2 materialize = (n0.r_2) ComposedModifierKt.materializeModifier(composer, scrolledModifier);
             j_2.Co.getClass();
 
             n_2 constructorFunction = i_2.b;

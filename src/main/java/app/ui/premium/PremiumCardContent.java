@@ -1,5 +1,6 @@
 package app.ui.premium;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import E.A_2;
@@ -55,7 +56,7 @@ public final class PremiumCardContent implements T9.o_2 {
             W_2 rowPolicy = U.a(E.k.a, verticalAlignment, composer, 48);
             int rowKeyHash = composer.P;
             f0_2 rowLocals = composer.m();
-            r_2 rowMaterialized = n0.a_2.c(composer, rowModifier);
+            r_2 rowMaterialized = (n0.r_2) ComposedModifierKt.materializeModifier(composer, rowModifier);
             M0.j_2.Co.getClass();
             M0.n_2 nodeFactory = M0.i_2.b;
             // Y() starts the row. composer.O decides whether a node is made with nodeFactory or
@@ -83,7 +84,7 @@ public final class PremiumCardContent implements T9.o_2 {
             z_2 columnPolicy = x_2.a(columnArrangement, n0.b_2.m, composer, 6);
             int columnKeyHash = composer.P;
             f0_2 columnLocals = composer.m();
-            r_2 columnMaterialized = n0.a_2.c(composer, weightedModifier);
+            r_2 columnMaterialized = (n0.r_2) ComposedModifierKt.materializeModifier(composer, weightedModifier);
             composer.Y();
             // Same start sequence as the row, reusing nodeFactory and setKeyHash.
             if (composer.O) {

@@ -1,5 +1,6 @@
 package app.ui.premium;
 
+import androidx.compose.ui.ComposedModifierKt;
 import kotlin.jvm.internal.Intrinsics;
 import A0.J_2;
 
@@ -116,7 +117,7 @@ public final class WatchAdButtonContent implements T9.o_2 {
             z_2 columnPolicy = x_2.a(E.k.c, n0.b_2.m, composer, 0);
             int keyHash = composer.P;
             f0_2 locals = composer.m();
-            r_2 materialized = n0.a_2.c(composer, baseModifier);
+            r_2 materialized = (n0.r_2) ComposedModifierKt.materializeModifier(composer, baseModifier);
             M0.j_2.Co.getClass();
             M0.n_2 nodeFactory = M0.i_2.b;
             composer.Y();
