@@ -53,7 +53,7 @@ public final class DialRenderer implements Renderer {
         SkPathBuilderKt.a(path2.handle, dialModel.center.getX() - ((dialModel.scale * dialModel.handleLength) / 2), dialModel.center.getY() - (dialModel.handleLength / 2), dialModel.center.getX() + ((dialModel.scale * dialModel.handleLength) / 2), dialModel.center.getY() + (dialModel.handleLength / 2));
         canvas2.save();
         // Converts radians to degrees about the centre, so π/2 becomes 90.
-        SkCanvasKt.q(canvas2.handle, (dialModel.rotation * 180) / 3.1415927f, dialModel.center.getX(), dialModel.center.getY());
+        SkCanvasKt.rotate(canvas2.handle, (dialModel.rotation * 180) / 3.1415927f, dialModel.center.getX(), dialModel.center.getY());
         // Passes 1.0 while active and 0.3 otherwise.
         B1_2.A(canvas2, path2, dialController.active ? 1.0f : 0.3f);
         canvas2.restore();
@@ -62,7 +62,7 @@ public final class DialRenderer implements Renderer {
             // move it.
             B1_2.x(canvas2, this.openWithIcon, dialModel.center);
             canvas2.save();
-            SkCanvasKt.q(canvas2.handle, (dialModel.rotation * 180) / 3.1415927f, dialModel.center.getX(), dialModel.center.getY());
+            SkCanvasKt.rotate(canvas2.handle, (dialModel.rotation * 180) / 3.1415927f, dialModel.center.getX(), dialModel.center.getY());
             // Edge icons: left and right at ±width/2, bottom and top at ±handleLength/2. They
             // rotate with the dial.
             B1_2.x(canvas2, this.refreshIcon, ExtensionUtils.offsetPoint(dialModel.center, -((dialModel.handleLength * dialModel.scale) / 2), 0.0f));

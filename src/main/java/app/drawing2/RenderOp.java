@@ -40,7 +40,7 @@ import java.util.Iterator;
 public final class RenderOp implements Renderer {
 
     /**
-     * Kinds: 0 is a GPU copy of a CPU image, 1 a child drawn after SkCanvasKt.b with the Rect in
+     * Kinds: 0 is a GPU copy of a CPU image, 1 a child drawn after SkCanvasKt.clipRect with the Rect in
      * f1, 2 a rectangle drawn with the paint in f2, 3 a child under an optional transformation,
      * and 4 dial guides. Any other value, including 5 from the CornerRect constructor, takes the
      * corner branches.
@@ -135,11 +135,11 @@ public final class RenderOp implements Renderer {
             case 1:
 
                 Intrinsics.checkNotNullParameter(ctx, "canvas");
-                // SkCanvasKt.b and the child draw must stay between save() and restore(). Kind 3
+                // SkCanvasKt.clipRect and the child draw must stay between save() and restore(). Kind 3
                 // and ViewRenderer mode 0 use the same bracket.
                 ctx.save();
                 Rect rect = (Rect) first;
-                SkCanvasKt.b(ctx.handle, rect.left, rect.top, rect.right, rect.bottom, 1);
+                SkCanvasKt.clipRect(ctx.handle, rect.left, rect.top, rect.right, rect.bottom, 1);
                 ((MultiRenderer) second).draw(ctx);
                 ctx.restore();
                 return;
@@ -152,7 +152,7 @@ public final class RenderOp implements Renderer {
                 float bottom = rect2.bottom;
                 ReferenceHandle p = (Paint2) second;
                 Intrinsics.checkNotNullParameter(p, "paint");
-                SkCanvasKt.o(ctx.handle, left, top, right, bottom, p.handle);
+                SkCanvasKt.drawRect(ctx.handle, left, top, right, bottom, p.handle);
                 return;
             }
             case 3:
@@ -167,7 +167,7 @@ public final class RenderOp implements Renderer {
                     ctx.save();
                     ReferenceHandle matrixWrapper = transformation.matrix;
                     Intrinsics.checkNotNullParameter(matrixWrapper, "matrix");
-                    SkCanvasKt.e(ctx.handle, matrixWrapper.handle);
+                    SkCanvasKt.concat(ctx.handle, matrixWrapper.handle);
                     renderer.draw(ctx);
                     ctx.restore();
                 } else {

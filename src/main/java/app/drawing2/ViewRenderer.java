@@ -183,7 +183,7 @@ public final class ViewRenderer implements Renderer {
                 if (transformation != null) {
                     matrix = transformation.matrix;
                 }
-                SkCanvasKt.c(ctx.handle, image.handle, matrix != null ? matrix.handle : 0L);
+                SkCanvasKt.clipImage(ctx.handle, image.handle, matrix != null ? matrix.handle : 0L);
                 ((Renderer) this.f5).draw(ctx);
                 ctx.restore();
                 return;

@@ -412,7 +412,7 @@ abstract class ViewUtilsMovedAside {
             val top = rect.top
             val right = rect.right
             val bottom = rect.bottom
-            SkCanvasKt.o(canvas.handle, left, top, right, bottom, paint.handle)
+            SkCanvasKt.drawRect(canvas.handle, left, top, right, bottom, paint.handle)
             // The paint is closed after drawing and before the session is passed on.
             paint.close()
             com.bumptech.glide.c_2.I(session)

@@ -119,7 +119,7 @@ public abstract class SelectionUtils {
         TextureSurface wrappedSurface = com.bumptech.glide.c_2.f(backendTexture);
         Canvas2 canvas = wrappedSurface.getCanvas();
         canvas.getClass();
-        SkCanvasKt.d(canvas.handle, maskPathHandle.id);
+        SkCanvasKt.clipPath(canvas.handle, maskPathHandle.id);
         canvas.clear(0);
         com.bumptech.glide.c_2.I(wrappedSurface);
         CopyKt.copyTextureToPixmap(gpuSurfaceImage, maskImage);

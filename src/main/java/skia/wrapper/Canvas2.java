@@ -23,7 +23,7 @@ public final class Canvas2 {
 
     public final void drawCircle(float cx, float cy, float radius, Paint2 paint) {
         Intrinsics.checkNotNullParameter(paint, "paint");
-        SkCanvasKt.f(this.handle, cx, cy, radius, paint.id);
+        SkCanvasKt.drawCircle(this.handle, cx, cy, radius, paint.id);
     }
 
     public final void drawImage(Image image, float x, float y, LazyNativeValue samplingOptions, Paint2 paint) {
@@ -31,13 +31,13 @@ public final class Canvas2 {
         Intrinsics.checkNotNullParameter(samplingOptions, "samplingOptions");
         // A null paint is sent as handle 0. The sampling options are read from the holder at each
         // call.
-        SkCanvasKt.i(this.handle, image.id, x, y, samplingOptions.getNativeValue(), paint != null ? paint.id : 0L);
+        SkCanvasKt.drawImage(this.handle, image.id, x, y, samplingOptions.getNativeValue(), paint != null ? paint.id : 0L);
     }
 
     public final void drawPath(Path2 path, Paint2 paint) {
         Intrinsics.checkNotNullParameter(path, "path");
         Intrinsics.checkNotNullParameter(paint, "paint");
-        SkCanvasKt.n(this.handle, path.id, paint.id);
+        SkCanvasKt.drawPath(this.handle, path.id, paint.id);
     }
 
     public final void drawLine(float startX, float startY, float endX, float endY, Paint2 paint) {
@@ -46,11 +46,11 @@ public final class Canvas2 {
     }
 
     public final void restore() {
-        SkCanvasKt.p(this.handle);
+        SkCanvasKt.restore(this.handle);
     }
 
     public final void save() {
-        SkCanvasKt.r(this.handle);
+        SkCanvasKt.save(this.handle);
     }
 
     /** handle, under the name altezo/image/ktx/Copy.kt reads. */
@@ -60,7 +60,7 @@ public final class Canvas2 {
 
     /** Fills the canvas with color (FillExtension clears its scratch surfaces to 0 before drawing). */
     public final void clear(int color) {
-        SkCanvasKt.a(color, this.handle);
+        SkCanvasKt.clear(color, this.handle);
     }
 
     /** handle, under the name altezo/filltool/FindDistances.kt reads. */

@@ -92,10 +92,10 @@ public final class LayerBitmapCache {
         FloatSize destRect = AppUtils.scaleSize(scale, bmp.getSize());
         canvas2.save();
         // Center the image and scale it to fit the target size.
-        SkCanvasKt.u(handle, (((float) bw) - destRect.width) / 2.0f, (((float) bh) - destRect.height) / 2.0f);
+        SkCanvasKt.translate(handle, (((float) bw) - destRect.width) / 2.0f, (((float) bh) - destRect.height) / 2.0f);
         // Scale after translating, so the offset stays in target pixels and the image origin lands
         // at 0,0 below.
-        SkCanvasKt.s(handle, scale, scale);
+        SkCanvasKt.scale(handle, scale, scale);
         Paint2 paint = new Paint2();
         paint.reset();
         canvas2.drawImage(drawingImpl, 0.0f, 0.0f, LinearSamplingHolder.instance, paint);
@@ -131,7 +131,7 @@ public final class LayerBitmapCache {
             Intrinsics.checkNotNullParameter(paint, "paint");
             // The text's outline at the thumbnail's top left, its baseline one text size down.
             canvas.save();
-            SkCanvasKt.u(canvas.handle, 0.0f, size);
+            SkCanvasKt.translate(canvas.handle, 0.0f, size);
             Path2 path = new Path2();
             SkTextUtilsKt.getTextPath(str, this.typeface.id, size, path.id);
             canvas.drawPath(path, paint);

@@ -275,31 +275,28 @@ fun SkCanvas.restoreToCount(saveCount: Int) = nativeRestoreToCount(sk, saveCount
 
 // Entry points of the Java callers, under the names they call, on raw pointers.
 
-@JvmName("r")
-fun javaCanvasR(canvasPtr: SkNativePtr) = nativeSave(canvasPtr)
+@JvmName("save")
+fun javaCanvasSave(canvasPtr: SkNativePtr) = nativeSave(canvasPtr)
 
-@JvmName("p")
-fun javaCanvasP(canvasPtr: SkNativePtr) = nativeRestore(canvasPtr)
+@JvmName("restore")
+fun javaCanvasRestore(canvasPtr: SkNativePtr) = nativeRestore(canvasPtr)
 
 // Canvas2.clear's native: a clear to a colour (0 before a thumbnail or a bake, -14606047
 // = 0xFF212121 behind a frame in app.gesture.ShapeGestureHandler).
-@JvmName("a")
-fun javaCanvasA(color: SkColor, canvasPtr: SkNativePtr) = nativeClear(canvasPtr, color)
+@JvmName("clear")
+fun javaCanvasClear(color: SkColor, canvasPtr: SkNativePtr) = nativeClear(canvasPtr, color)
 
 @JvmName("translate")
 fun javaCanvasTranslate(canvasPtr: SkNativePtr, dx: Float, dy: Float) = nativeTranslate(canvasPtr, dx, dy)
 
-@JvmName("u")
-fun javaCanvasU(canvasPtr: SkNativePtr, dx: Float, dy: Float) = nativeTranslate(canvasPtr, dx, dy)
+@JvmName("scale")
+fun javaCanvasScale(canvasPtr: SkNativePtr, sx: Float, sy: Float) = nativeScale(canvasPtr, sx, sy)
 
-@JvmName("s")
-fun javaCanvasS(canvasPtr: SkNativePtr, sx: Float, sy: Float) = nativeScale(canvasPtr, sx, sy)
+@JvmName("rotate")
+fun javaCanvasRotate(canvasPtr: SkNativePtr, degrees: Float, px: Float, py: Float) = nativeRotate(canvasPtr, degrees, px, py)
 
-@JvmName("q")
-fun javaCanvasQ(canvasPtr: SkNativePtr, degrees: Float, px: Float, py: Float) = nativeRotate(canvasPtr, degrees, px, py)
-
-@JvmName("e")
-fun javaCanvasE(canvasPtr: SkNativePtr, matrixPtr: SkNativePtr) = nativeConcat(canvasPtr, matrixPtr)
+@JvmName("concat")
+fun javaCanvasConcat(canvasPtr: SkNativePtr, matrixPtr: SkNativePtr) = nativeConcat(canvasPtr, matrixPtr)
 
 @JvmName("setMatrix")
 fun javaCanvasSetMatrix(canvasPtr: SkNativePtr, matrixPtr: SkNativePtr) = nativeSetMatrix(canvasPtr, matrixPtr)
@@ -307,42 +304,27 @@ fun javaCanvasSetMatrix(canvasPtr: SkNativePtr, matrixPtr: SkNativePtr) = native
 @JvmName("clipPath")
 fun javaCanvasClipPath(canvasPtr: SkNativePtr, pathPtr: SkNativePtr) = nativeClipPath(canvasPtr, pathPtr, 0, true)
 
-@JvmName("d")
-fun javaCanvasD(canvasPtr: SkNativePtr, pathPtr: SkNativePtr) = nativeClipPath(canvasPtr, pathPtr, 0, true)
-
 @JvmName("clipRect")
 fun javaCanvasClipRect(canvasPtr: SkNativePtr, left: Int, top: Int, right: Int, bottom: Int, clipOp: Int) =
     nativeClipIRect(canvasPtr, left, top, right, bottom, clipOp)
 
-@JvmName("b")
-fun javaCanvasB(canvasPtr: SkNativePtr, left: Int, top: Int, right: Int, bottom: Int, clipOp: Int) =
-    nativeClipIRect(canvasPtr, left, top, right, bottom, clipOp)
-
-@JvmName("c")
-fun javaCanvasC(canvasPtr: SkNativePtr, imagePtr: SkNativePtr, matrixPtr: SkNativePtr) =
+@JvmName("clipImage")
+fun javaCanvasClipImage(canvasPtr: SkNativePtr, imagePtr: SkNativePtr, matrixPtr: SkNativePtr) =
     nativeClipImage(canvasPtr, imagePtr, matrixPtr, 1)
 
-@JvmName("f")
-fun javaCanvasF(canvasPtr: SkNativePtr, cx: Float, cy: Float, radius: Float, paintPtr: SkNativePtr) =
+@JvmName("drawCircle")
+fun javaCanvasDrawCircle(canvasPtr: SkNativePtr, cx: Float, cy: Float, radius: Float, paintPtr: SkNativePtr) =
     nativeDrawCircle(canvasPtr, cx, cy, radius, paintPtr)
 
-@JvmName("n")
-fun javaCanvasN(canvasPtr: SkNativePtr, pathPtr: SkNativePtr, paintPtr: SkNativePtr) = nativeDrawPath(canvasPtr, pathPtr, paintPtr)
+@JvmName("drawPath")
+fun javaCanvasDrawPath(canvasPtr: SkNativePtr, pathPtr: SkNativePtr, paintPtr: SkNativePtr) = nativeDrawPath(canvasPtr, pathPtr, paintPtr)
 
 @JvmName("drawRect")
 fun javaCanvasDrawRect(canvasPtr: SkNativePtr, left: Float, top: Float, right: Float, bottom: Float, paintPtr: SkNativePtr) =
     nativeDrawRect(canvasPtr, left, top, right, bottom, paintPtr)
 
-@JvmName("l")
-fun javaCanvasL(canvasPtr: SkNativePtr, startX: Float, startY: Float, endX: Float, endY: Float, paintPtr: SkNativePtr) =
-    nativeDrawLine(canvasPtr, startX, startY, endX, endY, paintPtr)
-
-@JvmName("o")
-fun javaCanvasO(canvasPtr: SkNativePtr, left: Float, top: Float, right: Float, bottom: Float, paintPtr: SkNativePtr) =
-    nativeDrawRect(canvasPtr, left, top, right, bottom, paintPtr)
-
-@JvmName("i")
-fun javaCanvasI(canvasPtr: SkNativePtr, imagePtr: SkNativePtr, x: Float, y: Float, samplingOptionsPtr: SkNativePtr, paintPtr: SkNativePtr) =
+@JvmName("drawImage")
+fun javaCanvasDrawImage(canvasPtr: SkNativePtr, imagePtr: SkNativePtr, x: Float, y: Float, samplingOptionsPtr: SkNativePtr, paintPtr: SkNativePtr) =
     nativeDrawImage1(canvasPtr, imagePtr, x, y, samplingOptionsPtr, paintPtr)
 
 @JvmName("drawImageRect")
