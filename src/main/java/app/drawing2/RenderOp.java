@@ -84,7 +84,7 @@ public final class RenderOp implements Renderer {
         Paint2 paint = new Paint2();
         paint.clearShader();
         paint.reset();
-        SkPaintKt.o(2, paint.handle);
+        SkPaintKt.setStyle(2, paint.handle);
         paint.setStrokeWidth(B1_2.t(1.0f));
         this.f2 = paint;
         this.f3 = new DispatchHolder(R.drawable.ic_refresh);
@@ -99,7 +99,7 @@ public final class RenderOp implements Renderer {
         Intrinsics.checkNotNullParameter(p1, "polyPoints");
         this.f1 = p1;
         Paint2 paint = new Paint2();
-        SkPaintKt.o(2, paint.handle);
+        SkPaintKt.setStyle(2, paint.handle);
         paint.clearShader();
         paint.reset();
         paint.setStrokeWidth(B1_2.t(2.0f));

@@ -95,7 +95,7 @@ public final class ViewRenderer implements Renderer {
         this.f2 = viewData;
         this.f3 = environmentConfig;
         Paint2 paint = new Paint2();
-        SkPaintKt.o(2, paint.handle);
+        SkPaintKt.setStyle(2, paint.handle);
         this.f4 = paint;
         this.f5 = new Segment();
         DispatchHolder holder = new DispatchHolder(R.drawable.ic_refresh);
@@ -305,7 +305,7 @@ public final class ViewRenderer implements Renderer {
 
                     Paint2 paint = (Paint2) this.f4;
                     paint.reset();
-                    SkPaintKt.o(2, paint.handle);
+                    SkPaintKt.setStyle(2, paint.handle);
                     paint.setStrokeWidth(B1_2.t(1.0f));
                     paint.clearShader();
 
@@ -340,7 +340,7 @@ public final class ViewRenderer implements Renderer {
                     }
 
                     if (source.getMode() != PerspectiveStage.One) {
-                        SkPaintKt.e(paint.handle, 1.0f);
+                        SkPaintKt.setAlpha(paint.handle, 1.0f);
 
                         PointKind sB = PointKind.B;
 
@@ -568,7 +568,7 @@ public final class ViewRenderer implements Renderer {
         HandleRegistry refHandle = HandleTracker.registry;
         refHandle.tokens.add(uuid);
 
-        SkPaintKt.m(panel.handle, nativePtr);
+        SkPaintKt.setShader(panel.handle, nativePtr);
     }
 
     @Override

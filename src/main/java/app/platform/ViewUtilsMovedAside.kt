@@ -405,7 +405,7 @@ abstract class ViewUtilsMovedAside {
             // rect.
             paint.setBlendMode(SkBlendMode.Src)
             // Native paint style with ordinal 1.
-            SkPaintKt.o(1, paint.handle)
+            SkPaintKt.setStyle(1, paint.handle)
             paint.setColor(color)
             val canvas = session.canvas()
             val left = rect.left

@@ -13,24 +13,24 @@ import refcount.ReferenceHandle;
  */
 public final class Paint2 extends ReferenceHandle {
     public Paint2() {
-        super(SkPaintKt.a(), new InitTask(26));
+        super(SkPaintKt.create(), new InitTask(26));
         acquire();
     }
 
     @Override // refcount.ReferenceHandle
     public final void onReleased() {
-        SkPaintKt.c(id);
+        SkPaintKt.release(id);
     }
 
     public final void reset() {
-        SkPaintKt.f(id);
+        SkPaintKt.reset(id);
     }
 
     public final void setBlendMode(SkBlendMode blendMode) {
         Intrinsics.checkNotNullParameter(blendMode, "blendMode");
         // The blend mode is sent by its enum name, so renaming a constant changes what the native
         // side receives.
-        SkPaintKt.g(id, blendMode.name());
+        SkPaintKt.setBlendMode(id, blendMode.name());
     }
 
     public final int getColor() {
@@ -39,20 +39,20 @@ public final class Paint2 extends ReferenceHandle {
 
     public final void setColor(int color) {
         // The native call takes color before the paint handle.
-        SkPaintKt.h(color, id);
+        SkPaintKt.setColor(color, id);
     }
 
     public final void setShader(ShaderHandle shader) {
         // A null shader is sent as handle 0.
-        SkPaintKt.m(id, shader != null ? shader.id : 0L);
+        SkPaintKt.setShader(id, shader != null ? shader.id : 0L);
     }
 
     public final void setStrokeWidth(float value) {
-        SkPaintKt.n(id, value);
+        SkPaintKt.setStrokeWidth(id, value);
     }
 
     public final void clearShader() {
-        SkPaintKt.k(id);
+        SkPaintKt.clearShader(id);
     }
 
     public final void enableAntiAlias() {

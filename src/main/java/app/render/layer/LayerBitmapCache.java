@@ -124,7 +124,7 @@ public final class LayerBitmapCache {
             Paint2 paint = canvas.auxiliaryPaint;
             float size = this.paint.size;
             long handle = paint.handle;
-            SkPaintKt.d(handle);
+            SkPaintKt.reset(handle);
             paint.setColor(i);
             Intrinsics.checkNotNullParameter(str, "text");
             Intrinsics.checkNotNullParameter(this.typeface, "typeface");

@@ -107,52 +107,40 @@ fun SkPaint.setImageFilter(filter: SkImageFilter) {
 
 // Entry points of the Java callers, under the names they call, on raw pointers.
 
-@JvmName("a")
-fun javaPaintA(): SkNativePtr = nativeCreate()
+@JvmName("create")
+fun javaPaintCreate(): SkNativePtr = nativeCreate()
 
-@JvmName("c")
-fun javaPaintC(paintPtr: SkNativePtr) = nativeRelease(paintPtr)
+@JvmName("release")
+fun javaPaintRelease(paintPtr: SkNativePtr) = nativeRelease(paintPtr)
 
 @JvmName("reset")
 fun javaPaintReset(paintPtr: SkNativePtr) = nativeReset(paintPtr)
 
-@JvmName("d")
-fun javaPaintD(paintPtr: SkNativePtr) = nativeReset(paintPtr)
+@JvmName("setBlendMode")
+fun javaPaintSetBlendMode(paintPtr: SkNativePtr, blendMode: String) = nativeSetBlendMode(paintPtr, blendMode)
 
-@JvmName("f")
-fun javaPaintF(paintPtr: SkNativePtr) = nativeReset(paintPtr)
-
-@JvmName("g")
-fun javaPaintG(paintPtr: SkNativePtr, blendMode: String) = nativeSetBlendMode(paintPtr, blendMode)
-
-@JvmName("h")
-fun javaPaintH(color: SkColor, paintPtr: SkNativePtr) = nativeSetColor(paintPtr, color)
+@JvmName("setColor")
+fun javaPaintSetColor(color: SkColor, paintPtr: SkNativePtr) = nativeSetColor(paintPtr, color)
 
 @JvmName("getColor")
 fun javaPaintGetColor(paintPtr: SkNativePtr): SkColor = nativeGetColor(paintPtr)
 
 /** Removes the shader, so the paint draws with its colour again. */
-@JvmName("k")
-fun javaPaintK(paintPtr: SkNativePtr) = nativeSetShader(paintPtr, 0L)
+@JvmName("clearShader")
+fun javaPaintClearShader(paintPtr: SkNativePtr) = nativeSetShader(paintPtr, 0L)
 
-@JvmName("m")
+@JvmName("setShader")
 fun setShader(paintPtr: SkNativePtr, shaderPtr: SkNativePtr) = nativeSetShader(paintPtr, shaderPtr)
 
-@JvmName("n")
-fun javaPaintN(paintPtr: SkNativePtr, strokeWidth: Float) = nativeSetStrokeWidth(paintPtr, strokeWidth)
+@JvmName("setStrokeWidth")
+fun javaPaintSetStrokeWidth(paintPtr: SkNativePtr, strokeWidth: Float) = nativeSetStrokeWidth(paintPtr, strokeWidth)
 
 @JvmName("setAlpha")
 fun javaPaintSetAlpha(paintPtr: SkNativePtr, alpha: Float) = nativeSetAlpha(paintPtr, alpha)
 
-@JvmName("e")
-fun javaPaintE(paintPtr: SkNativePtr, alpha: Float) = nativeSetAlpha(paintPtr, alpha)
-
 /** style is SkPaintStyle.value: 1 fill, 2 stroke, 3 stroke and fill. */
 @JvmName("setStyle")
 fun javaPaintSetStyle(style: Int, paintPtr: SkNativePtr) = nativeSetStyle(paintPtr, style)
-
-@JvmName("o")
-fun javaPaintO(style: Int, paintPtr: SkNativePtr) = nativeSetStyle(paintPtr, style)
 
 @JvmName("setAntiAlias")
 fun javaPaintSetAntiAlias(paintPtr: SkNativePtr, antiAlias: Boolean) = nativeSetAntiAlias(paintPtr, antiAlias)
