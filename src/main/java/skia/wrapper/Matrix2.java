@@ -17,7 +17,7 @@ public final class Matrix2 extends ReferenceHandle {
     public Matrix2(int flags, Function0 action) {
         // When bit 2 of flags is set, InitTask(26) replaces the given action. For example, flags 3
         // ignores action and flags 1 keeps it.
-        super(SkMatrixKt.a(), (flags & 2) != 0 ? new InitTask(26) : action);
+        super(SkMatrixKt.create(), (flags & 2) != 0 ? new InitTask(26) : action);
         acquire();
         this.scratch1 = new float[4];
         this.scratch2 = new float[4];
@@ -25,12 +25,12 @@ public final class Matrix2 extends ReferenceHandle {
 
     @Override // refcount.ReferenceHandle
     public final void onReleased() {
-        SkMatrixKt.i(id);
+        SkMatrixKt.release(id);
     }
 
     public final void getValues(float[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        SkMatrixKt.b(id, array);
+        SkMatrixKt.getValues(id, array);
     }
 
     public final void mapPoints(float[] array) {
@@ -39,12 +39,12 @@ public final class Matrix2 extends ReferenceHandle {
         }
         // Points are x,y pairs mapped in place. For example, length 6 gives 3 points.
         int count = array.length / 2;
-        SkMatrixKt.d(id, array, array, count);
+        SkMatrixKt.mapPoints(id, array, array, count);
     }
 
     public final void setValues(float[] array) {
         Intrinsics.checkNotNullParameter(array, "array");
-        SkMatrixKt.k(id, array);
+        SkMatrixKt.setValues(id, array);
     }
 
     public Matrix2(Matrix2 matrix) {

@@ -135,25 +135,25 @@ fun SkMatrix.real() = nativeRelease(sk)
 
 // Entry points of the Java callers, under the names they call, on raw pointers.
 
-@JvmName("a")
-fun javaMatrixA(): SkNativePtr = nativeCreate()
+@JvmName("create")
+fun javaMatrixCreate(): SkNativePtr = nativeCreate()
 
-@JvmName("i")
-fun javaMatrixI(matrixPtr: SkNativePtr) = nativeRelease(matrixPtr)
+@JvmName("release")
+fun javaMatrixRelease(matrixPtr: SkNativePtr) = nativeRelease(matrixPtr)
 
-@JvmName("b")
-fun javaMatrixB(matrixPtr: SkNativePtr, array: FloatArray) = nativeGet9(matrixPtr, array, 0)
+@JvmName("getValues")
+fun javaMatrixGetValues(matrixPtr: SkNativePtr, array: FloatArray) = nativeGet9(matrixPtr, array, 0)
 
-@JvmName("k")
-fun javaMatrixK(matrixPtr: SkNativePtr, array: FloatArray) = nativeSet9(matrixPtr, array, 0)
+@JvmName("setValues")
+fun javaMatrixSetValues(matrixPtr: SkNativePtr, array: FloatArray) = nativeSet9(matrixPtr, array, 0)
 
-@JvmName("d")
-fun javaMatrixD(matrixPtr: SkNativePtr, dst: FloatArray, src: FloatArray, pointsCount: Int) =
+@JvmName("mapPoints")
+fun javaMatrixMapPoints(matrixPtr: SkNativePtr, dst: FloatArray, src: FloatArray, pointsCount: Int) =
     nativeMapPoints(matrixPtr, dst, 0, src, 0, pointsCount)
 
 /** Maps src (left, top, right, bottom) and writes the bounds of the result into dst. */
-@JvmName("e")
-fun javaMatrixE(matrixPtr: SkNativePtr, dst: FloatArray, src: FloatArray) = nativeMapRect(matrixPtr, dst, src)
+@JvmName("mapRect")
+fun javaMatrixMapRect(matrixPtr: SkNativePtr, dst: FloatArray, src: FloatArray) = nativeMapRect(matrixPtr, dst, src)
 
 @JvmName("reset")
 fun javaMatrixReset(matrixPtr: SkNativePtr) = nativeReset(matrixPtr)
