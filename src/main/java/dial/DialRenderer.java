@@ -45,12 +45,12 @@ public final class DialRenderer implements Renderer {
     public final void draw(Canvas2 canvas2) {
         Intrinsics.checkNotNullParameter(canvas2, "canvas");
         Path2 path2 = this.pathBuilder;
-        SkPathBuilderKt.l(path2.handle);
+        SkPathBuilderKt.reset(path2.handle);
         DialController dialController = this.state;
         DialModel dialModel = dialController.model;
         // Rectangle centred on center, scale*handleLength wide and handleLength tall. For example,
         // handleLength 200 and scale 0.5 give 100×200.
-        SkPathBuilderKt.a(path2.handle, dialModel.center.getX() - ((dialModel.scale * dialModel.handleLength) / 2), dialModel.center.getY() - (dialModel.handleLength / 2), dialModel.center.getX() + ((dialModel.scale * dialModel.handleLength) / 2), dialModel.center.getY() + (dialModel.handleLength / 2));
+        SkPathBuilderKt.addRect(path2.handle, dialModel.center.getX() - ((dialModel.scale * dialModel.handleLength) / 2), dialModel.center.getY() - (dialModel.handleLength / 2), dialModel.center.getX() + ((dialModel.scale * dialModel.handleLength) / 2), dialModel.center.getY() + (dialModel.handleLength / 2));
         canvas2.save();
         // Converts radians to degrees about the centre, so π/2 becomes 90.
         SkCanvasKt.rotate(canvas2.handle, (dialModel.rotation * 180) / 3.1415927f, dialModel.center.getX(), dialModel.center.getY());

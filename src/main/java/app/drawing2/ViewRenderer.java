@@ -427,7 +427,7 @@ public final class ViewRenderer implements Renderer {
                 Path2 path = (Path2) obj;
                 // The same Path2 in f1 is reused on every draw and rebuilt from the curve each
                 // time.
-                SkPathBuilderKt.l(path.handle);
+                SkPathBuilderKt.reset(path.handle);
 
                 CurveHitTester curveSnapshot = (CurveHitTester) this.f2;
 
@@ -438,13 +438,13 @@ public final class ViewRenderer implements Renderer {
                 float startX = raw.startX;
                 float startY = raw.startY;
 
-                SkPathBuilderKt.i(path.handle, startX, startY);
+                SkPathBuilderKt.moveTo(path.handle, startX, startY);
 
                 float control1X = raw.controlX;
                 float control1Y = raw.controlY;
                 float control2X = raw.endX;
                 float control2Y = raw.endY;
-                SkPathBuilderKt.j(path.handle, control1X, control1Y, control2X, control2Y);
+                SkPathBuilderKt.quadTo(path.handle, control1X, control1Y, control2X, control2Y);
 
                 // Unselected curves are drawn at 0.3 alpha, and handles and icons appear only when
                 // selected.

@@ -12,18 +12,18 @@ import refcount.ReferenceHandle;
  */
 public final class Path2 extends ReferenceHandle {
     public Path2() {
-        super(SkPathBuilderKt.f(), new InitTask(26));
+        super(SkPathBuilderKt.create(), new InitTask(26));
         acquire();
     }
 
     @Override // refcount.ReferenceHandle
     public final void onReleased() {
-        SkPathBuilderKt.k(id);
+        SkPathBuilderKt.release(id);
     }
 
     public Path2(Path2 path) {
         // The copy gets its own native builder created from path.id.
-        super(SkPathBuilderKt.g(path.id), new InitTask(26));
+        super(SkPathBuilderKt.createCopy(path.id), new InitTask(26));
         Intrinsics.checkNotNullParameter(path, "path");
         acquire();
     }

@@ -113,42 +113,29 @@ fun SkPathBuilder.computeTightBounds(): FloatArray = nativeComputeTightBounds(sk
 
 // Entry points of the Java callers, under the names they call, on raw pointers.
 
-@JvmName("f")
-fun javaPathBuilderF(): SkNativePtr = nativeCreate()
+@JvmName("create")
+fun javaPathBuilderCreate(): SkNativePtr = nativeCreate()
 
-@JvmName("g")
-fun javaPathBuilderG(pathPtr: SkNativePtr): SkNativePtr = nativeCreateCopy(pathPtr)
+@JvmName("createCopy")
+fun javaPathBuilderCreateCopy(pathPtr: SkNativePtr): SkNativePtr = nativeCreateCopy(pathPtr)
 
-@JvmName("k")
-fun javaPathBuilderK(pathPtr: SkNativePtr) = nativeRelease(pathPtr)
+@JvmName("release")
+fun javaPathBuilderRelease(pathPtr: SkNativePtr) = nativeRelease(pathPtr)
 
 @JvmName("reset")
 fun javaPathBuilderReset(pathPtr: SkNativePtr) = nativeReset(pathPtr)
 
-@JvmName("l")
-fun javaPathBuilderL(pathPtr: SkNativePtr) = nativeReset(pathPtr)
-
 @JvmName("moveTo")
 fun javaPathBuilderMoveTo(pathPtr: SkNativePtr, x: Float, y: Float) = nativeMoveTo(pathPtr, x, y)
 
-@JvmName("i")
-fun javaPathBuilderI(pathPtr: SkNativePtr, x: Float, y: Float) = nativeMoveTo(pathPtr, x, y)
-
 @JvmName("quadTo")
 fun javaPathBuilderQuadTo(pathPtr: SkNativePtr, x1: Float, y1: Float, x2: Float, y2: Float) = nativeQuadTo(pathPtr, x1, y1, x2, y2)
-
-@JvmName("j")
-fun javaPathBuilderJ(pathPtr: SkNativePtr, x1: Float, y1: Float, x2: Float, y2: Float) = nativeQuadTo(pathPtr, x1, y1, x2, y2)
 
 @JvmName("close")
 fun javaPathBuilderClose(pathPtr: SkNativePtr) = nativeClose(pathPtr)
 
 @JvmName("addRect")
 fun javaPathBuilderAddRect(pathPtr: SkNativePtr, left: Float, top: Float, right: Float, bottom: Float) =
-    nativeAddRect(pathPtr, left, top, right, bottom)
-
-@JvmName("a")
-fun javaPathBuilderA(pathPtr: SkNativePtr, left: Float, top: Float, right: Float, bottom: Float) =
     nativeAddRect(pathPtr, left, top, right, bottom)
 
 @JvmName("addOval")
