@@ -27,9 +27,9 @@ public final class SurfaceFactory implements Function0 {
         switch (this.mode) {
             case 0:
                 TextureSurface surface = (TextureSurface) this.target;
-                // The canvas shares the surface's paint. Canvas2 throws if SkSurfaceKt.b returns
+                // The canvas shares the surface's paint. Canvas2 throws if SkSurfaceKt.getCanvas returns
                 // 0.
-                long canvasHandle = SkSurfaceKt.b(this.handle);
+                long canvasHandle = SkSurfaceKt.getCanvas(this.handle);
                 return new Canvas2(canvasHandle, surface.paint);
             default:
                 Function1 callback = (Function1) this.target;

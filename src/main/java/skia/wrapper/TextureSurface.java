@@ -34,7 +34,7 @@ public final class TextureSurface extends ReferenceHandle {
     private static long createSurface(GrDirectContext context, BackendTexture backendTexture) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(backendTexture, "backendTexture");
-        long surfaceHandle = SkSurfaceKt.c(GrDirectContextKt.d(context.handle), backendTexture.backendTexturePtr);
+        long surfaceHandle = SkSurfaceKt.makeFromBackendTexture(GrDirectContextKt.d(context.handle), backendTexture.backendTexturePtr);
         if (surfaceHandle == 0L) {
             // A zero handle means no surface was created. That is reported before the lock is
             // checked.
@@ -43,7 +43,7 @@ public final class TextureSurface extends ReferenceHandle {
         if (backendTexture.locked) {
             // The earlier lock's stack trace becomes the cause, so the report shows who holds the
             // lock.
-            SkSurfaceKt.g(surfaceHandle);
+            SkSurfaceKt.release(surfaceHandle);
             throw sneakyThrow(new Exception("Texture is already locked", backendTexture.lockTrace));
         }
         backendTexture.locked = true;
@@ -58,7 +58,7 @@ public final class TextureSurface extends ReferenceHandle {
     @Override // refcount.ReferenceHandle
     public final void onReleased() {
         // The native surface is freed before the shared paint is cleaned.
-        SkSurfaceKt.g(id);
+        SkSurfaceKt.release(id);
         this.paint.doClean();
     }
 

@@ -74,14 +74,14 @@ fun SkSurface.Companion.makeFromBackendTexture(texture: GlTexture, context: SkDi
 fun javaSurfaceMakeRenderTarget(width: Int, contextPtr: SkNativePtr, height: Int): SkNativePtr =
     nativeMakeFromGlBackendRenderTarget(contextPtr, 0, 0x8058, width, height)
 
-@JvmName("c")
-fun javaSurfaceC(contextPtr: SkNativePtr, backendTexturePtr: SkNativePtr): SkNativePtr = nativeMakeFromBackendTexture(contextPtr, backendTexturePtr)
+@JvmName("makeFromBackendTexture")
+fun javaSurfaceMakeFromBackendTexture(contextPtr: SkNativePtr, backendTexturePtr: SkNativePtr): SkNativePtr = nativeMakeFromBackendTexture(contextPtr, backendTexturePtr)
 
-@JvmName("b")
-fun javaSurfaceB(surfacePtr: SkNativePtr): SkNativePtr = nativeGetCanvas(surfacePtr)
+@JvmName("getCanvas")
+fun javaSurfaceGetCanvas(surfacePtr: SkNativePtr): SkNativePtr = nativeGetCanvas(surfacePtr)
 
-@JvmName("g")
-fun javaSurfaceG(surfacePtr: SkNativePtr) = nativeRelease(surfacePtr)
+@JvmName("release")
+fun javaSurfaceRelease(surfacePtr: SkNativePtr) = nativeRelease(surfacePtr)
 
 @JvmName("draw")
 fun javaSurfaceDraw(surfacePtr: SkNativePtr, canvasPtr: SkNativePtr, samplingOptionsPtr: SkNativePtr, paintPtr: SkNativePtr) =
