@@ -26,14 +26,14 @@ public final class Image extends ReferenceHandle implements tasks.SurfaceResult 
     private static long createImage(GrDirectContext context, BackendTexture texture) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(texture, "texture");
-        long imageHandle = SkImageKt.a(GrDirectContextKt.d(context.handle), texture.backendTexturePtr);
+        long imageHandle = SkImageKt.makeFromTexture(GrDirectContextKt.d(context.handle), texture.backendTexturePtr);
         if (imageHandle == 0L) {
             // A zero handle means no image was created. That is reported before the lock is
             // checked.
             throw new IllegalArgumentException("Failed requirement.");
         }
         if (texture.locked) {
-            SkImageKt.d(imageHandle);
+            SkImageKt.release(imageHandle);
             // The earlier lock's trace becomes the cause, so the report names the current holder.
             throw sneakyThrow(new Exception("Texture is already locked", texture.lockTrace));
         }
@@ -45,7 +45,7 @@ public final class Image extends ReferenceHandle implements tasks.SurfaceResult 
 
     @Override // refcount.ReferenceHandle
     public final void onReleased() {
-        SkImageKt.d(id);
+        SkImageKt.release(id);
     }
 
     public Image(GrDirectContext context, BackendTexture backendTexture) {

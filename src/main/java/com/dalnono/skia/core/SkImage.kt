@@ -31,11 +31,11 @@ fun SkImage.Companion.BorrowTextureFrom(context: SkDirectContext, texture: GlTex
 
 // Entry points of the Java callers, under the names they call, on raw pointers.
 
-@JvmName("a")
-fun javaImageA(contextPtr: SkNativePtr, backendTexturePtr: SkNativePtr): SkNativePtr = nativeMakeFromTexture(contextPtr, backendTexturePtr)
+@JvmName("makeFromTexture")
+fun javaImageMakeFromTexture(contextPtr: SkNativePtr, backendTexturePtr: SkNativePtr): SkNativePtr = nativeMakeFromTexture(contextPtr, backendTexturePtr)
 
-@JvmName("d")
-fun javaImageD(imagePtr: SkNativePtr) = nativeRelease(imagePtr)
+@JvmName("release")
+fun javaImageRelease(imagePtr: SkNativePtr) = nativeRelease(imagePtr)
 
 @JvmName("makeShader")
 fun javaImageMakeShader(imagePtr: SkNativePtr, samplingOptionsPtr: SkNativePtr): SkNativePtr = nativeMakeShader(imagePtr, samplingOptionsPtr)
