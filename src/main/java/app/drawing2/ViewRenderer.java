@@ -552,7 +552,7 @@ public final class ViewRenderer implements Renderer {
         Intrinsics.checkNotNullParameter(start, "startPoint");
         Intrinsics.checkNotNullParameter(valHandle, "mode");
 
-        long nativePtr = SkShaderKt.a(
+        long nativePtr = SkShaderKt.makeLinearShader(
                 start.getX(),
                 start.getY(),
                 end.getX(),

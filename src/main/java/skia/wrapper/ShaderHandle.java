@@ -16,7 +16,7 @@ public final class ShaderHandle extends ReferenceHandle {
      */
     @Override // refcount.ReferenceHandle
     public final void onReleased() {
-        SkShaderKt.b(id);
+        SkShaderKt.release(id);
     }
 
     /** acquire(), under the name altezo/filltool/FillToolShader.kt calls. */

@@ -46,8 +46,8 @@ fun SkShader.release() = nativeRelease(sk)
 
 // Entry points of the Java callers, under the names they call, on raw pointers.
 
-@JvmName("a")
-fun javaShaderA(
+@JvmName("makeLinearShader")
+fun javaShaderMakeLinearShader(
     startX: Float,
     startY: Float,
     endX: Float,
@@ -57,5 +57,5 @@ fun javaShaderA(
     tileModePtr: SkNativePtr
 ): SkNativePtr = nativeMakeLinearShader(startX, startY, endX, endY, colors, positions, tileModePtr)
 
-@JvmName("b")
-fun javaShaderB(shaderPtr: SkNativePtr) = nativeRelease(shaderPtr)
+@JvmName("release")
+fun javaShaderRelease(shaderPtr: SkNativePtr) = nativeRelease(shaderPtr)
