@@ -17,6 +17,6 @@ public final class LinearSamplingGetter extends kotlin.jvm.internal.FunctionRefe
     @Override // Function0
     public final Object invoke() {
         // Each call creates new native sampling options and returns them boxed.
-        return Long.valueOf(SkSamplingOptionsKt.a());
+        return Long.valueOf(SkSamplingOptionsKt.linear());
     }
 }

@@ -17,6 +17,6 @@ public final class NearestSamplingGetter extends kotlin.jvm.internal.FunctionRef
     @Override // Function0
     public final Object invoke() {
         // Each call creates new native sampling options and returns them boxed.
-        return Long.valueOf(SkSamplingOptionsKt.b());
+        return Long.valueOf(SkSamplingOptionsKt.nearest());
     }
 }

@@ -14,8 +14,8 @@ fun SkSamplingOptions.Companion.nearest() = nativeCreateNearestFilterSamplingOpt
 
 // Entry points of the Java callers, under the names they call.
 
-@JvmName("a")
-fun javaSamplingOptionsA(): SkNativePtr = nativeCreateLinearFilterSamplingOptions()
+@JvmName("linear")
+fun javaSamplingOptionsLinear(): SkNativePtr = nativeCreateLinearFilterSamplingOptions()
 
-@JvmName("b")
-fun javaSamplingOptionsB(): SkNativePtr = nativeCreateNearestFilterSamplingOptions()
+@JvmName("nearest")
+fun javaSamplingOptionsNearest(): SkNativePtr = nativeCreateNearestFilterSamplingOptions()
