@@ -17,6 +17,6 @@ public final class Rgba8888Getter extends kotlin.jvm.internal.FunctionReferenceI
     @Override // Function0
     public final Object invoke() {
         // Boxes the native long for LazyNativeValue.
-        return Long.valueOf(SkColorTypeKt.a());
+        return Long.valueOf(SkColorTypeKt.rgba8888());
     }
 }

@@ -17,6 +17,6 @@ public final class RgbaF16Getter extends kotlin.jvm.internal.FunctionReferenceIm
     @Override // Function0
     public final Object invoke() {
         // Boxes the native long for LazyNativeValue.
-        return Long.valueOf(SkColorTypeKt.b());
+        return Long.valueOf(SkColorTypeKt.rgbaF16());
     }
 }

@@ -13,8 +13,8 @@ val SkColorType.Companion.RgbaF16 get() = nativeGetRGBAF16()
 
 // Entry points of the Java callers, under the names they call.
 
-@JvmName("a")
-fun javaColorTypeA(): SkNativePtr = nativeGetRGBA8888().sk
+@JvmName("rgba8888")
+fun javaColorTypeRgba8888(): SkNativePtr = nativeGetRGBA8888().sk
 
-@JvmName("b")
-fun javaColorTypeB(): SkNativePtr = nativeGetRGBAF16().sk
+@JvmName("rgbaF16")
+fun javaColorTypeRgbaF16(): SkNativePtr = nativeGetRGBAF16().sk
