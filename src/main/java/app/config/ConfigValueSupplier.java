@@ -16,7 +16,6 @@ import core.LazyValue;
 import kotlin.NotImplementedError;
 import core.UnitValue;
 
-import diskcache.DiskCacheBuilder;
 import diskcache.DiskCacheSpec;
 
 import editor.EditorDefaults;
@@ -154,7 +153,6 @@ public final class ConfigValueSupplier implements NullaryFunction {
                     maxSize = d2_2.t((long) (0.02 * (stats.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
                 } catch (Exception ignored) {
                 }
-                DiskCacheBuilder cacheHandle = new DiskCacheBuilder();
                 return new DiskCacheSpec(fileStore, directory, maxSize);
             }
             case 16:

@@ -34,7 +34,6 @@ import imageloading.DefaultProvider;
 import imageloading.EmptyProvider;
 import imageloading.LoaderState;
 
-import diskcache.DiskCacheBuilder;
 import diskcache.DiskCacheSpec;
 
 import app.config.HourIntervalHolder;
@@ -148,7 +147,6 @@ public final class ProviderFactory implements Action0 {
                     maxSize = MathUtils.coerceIn((long) (0.02d * totalBytes), 10485760L, 262144000L);
                 } catch (Exception unused) {
                 }
-                DiskCacheBuilder builder = new DiskCacheBuilder();
                 return new DiskCacheSpec(fileSystem, generalDirectory, maxSize);
             }
             case 12:
