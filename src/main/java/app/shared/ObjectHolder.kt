@@ -879,7 +879,7 @@ class ObjectHolder(
     }
 
     fun attachAnimator(intArray: IntArray, animator: ValueAnimator) {
-        val animListener = j1.c_2()
+        val animListener = j1.c_2(intArray, animator)
         animator.addListener(tertiary as D5.f_2?)
         (primary as ArrayList<j1.c_2>).add(animListener)
     }
