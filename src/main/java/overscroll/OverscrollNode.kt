@@ -16,13 +16,14 @@ class OverscrollNode : Modifier.Node(), PointerInputModifierNode {
     lateinit var animationSpec: AnimationSpec
 
     /**
-     * Does nothing while an absorb is recorded; the spec is stored only after animate returns.
+     * Does nothing while an absorb is recorded; the spec is stored before animate runs, so an exit,
+     * reset or cancel during the animation releases it.
      */
     suspend fun startAbsorb() {
         if (absorbAnimation != null) return
         val spec = AbsorbAnimation()
-        animationSpec.animate(spec)
         absorbAnimation = spec
+        animationSpec.animate(spec)
     }
 
     suspend fun startRelease() {
