@@ -110,9 +110,9 @@ public final class ComposeLambda extends LambdaBase implements Content3 {
      * to.
      */
     public ComposeLambda(int variant, Object obj) {
+        super(3);
         this.$$arity = variant;
         this.$this_setContent = obj;
-        super(3);
     }
 
     @Override

@@ -19,12 +19,12 @@ public final class ContentColorLambda extends Lambda implements Function2 {
     public final TextStyle style;
 
     public ContentColorLambda(long color, TextStyle style, Function2 content, int changedFlags, int mode) {
+        super(2);
         this.mode = mode;
         this.color = color;
         this.style = style;
         this.content = content;
         this.changedFlags = changedFlags;
-        super(2);
     }
 
     @Override

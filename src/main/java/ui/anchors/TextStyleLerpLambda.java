@@ -62,6 +62,7 @@ public final class TextStyleLerpLambda extends Lambda implements Function2 {
     public final Parameters parameters;
 
     public TextStyleLerpLambda(TextStyle textStyle, TextStyle textStyle2, SpringState springState, SpringState springState2, boolean enabled, SpringState contentAlpha, Function0 onChange, Parameters parameters) {
+        super(2);
         this.startStyle = textStyle;
         this.stopStyle = textStyle2;
         this.startFraction = springState;
@@ -70,7 +71,6 @@ public final class TextStyleLerpLambda extends Lambda implements Function2 {
         this.contentAlpha = contentAlpha;
         this.onChange = onChange;
         this.parameters = parameters;
-        super(2);
     }
 
     @Override
