@@ -55,8 +55,28 @@ class Fill(
     }
 
     override fun getOppositeAction(context: ActionContext): ActionResult {
-        // This works only when fastFill was supplied. Otherwise !! throws NullPointerException.
-        return fastFill!!.getOppositeAction(context)
+        // Without fastFill (none supplied, or lost in serialization as it is transient), the fill
+        // is worked out as invoke does, and its layer action takes the undo from the layer.
+        if (fastFill != null) return fastFill.getOppositeAction(context)
+        return FillTools.fill(
+            context = context,
+            artLayerIdx = layerIdx,
+            location = location,
+            threshold = threshold,
+            preserveAlpha = preserveAlpha,
+            fillContent = fillContent
+        ).let { fillResult ->
+            val layerAction = LayerAction(
+                idx = layerIdx,
+                texture = fillResult.texture,
+                bounds = fillResult.bounds(),
+                onActiveAction = {},
+            )
+            layerAction.getOppositeAction(context).also {
+                layerAction.release()
+                fillResult.dispose()
+            }
+        }
     }
 
     /**
