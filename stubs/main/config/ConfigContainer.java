@@ -4,5 +4,5 @@ package config;
 public class ConfigContainer {
     public org.json.JSONObject configs;
     public org.json.JSONArray rolloutsMetadata;
-    public long fetchTime;
+    public long templateVersionNumber;
 }

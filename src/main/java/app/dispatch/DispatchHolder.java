@@ -1227,7 +1227,7 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
      */
     public RolloutsState parseRolloutsState(ConfigContainer container) throws RolloutParseException {
         JSONArray metadata = container.rolloutsMetadata;
-        long fetchTime = container.fetchTime;
+        long templateVersion = container.templateVersionNumber;
         HashSet assignments = new HashSet();
         try {
             for (int index = 0; index < metadata.length(); index++) {
@@ -1278,8 +1278,8 @@ public final class DispatchHolder implements ScopedProvider, CancelListener, Rec
                 }
                 builder.parameterKey = parameterKey;
                 builder.parameterValue = parameterValue;
-                // Every assignment carries the fetch time of the container being parsed.
-                builder.templateVersion = fetchTime;
+                // Every assignment carries the template version of the container being parsed.
+                builder.templateVersion = templateVersion;
                 builder.setFlags |= 1;
                 // Equal assignments collapse into one entry of the set.
                 assignments.add(builder.build());
