@@ -101,7 +101,7 @@ public final class MultiTypeRegistrar implements m_2, d_2, B_2, s6.d_2, N5.m_2, 
         } else {
             throw new GeneralSecurityException("unknown output prefix type " + outputPrefixType);
         }
-        W5.m_2 key = new W5.m_2();
+        W5.m_2 key = new W5.m_2(parsedKey, identifier);
         // The identifier must be either empty or exactly 5 bytes long; any other length throws
         // IllegalArgumentException.
         if (identifier.length != 0 && identifier.length != 5) {
