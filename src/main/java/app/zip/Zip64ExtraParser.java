@@ -69,15 +69,16 @@ public final class Zip64ExtraParser implements n_2 {
                 if (longValue < this.expectedLength) {
                     throw new IOException("bad zip: zip64 extra too short");
                 }
-                long compressed = this.compressedSize.a;
                 // 4294967295 is the largest 32-bit value. Only a field holding it is replaced by a
-                // 64-bit value read from the extra.
+                // 64-bit value read from the extra, which holds them in the order uncompressed size,
+                // compressed size, local header offset.
+                y_2 uncompressedSize = this.uncompressedSize;
+                uncompressedSize.a = uncompressedSize.a == 4294967295L ? byteSource.readLongLe() : 0L;
+                long compressed = this.compressedSize.a;
                 if (compressed == 4294967295L) {
                     compressed = byteSource.readLongLe();
                 }
                 this.compressedSize.a = compressed;
-                y_2 uncompressedSize = this.uncompressedSize;
-                uncompressedSize.a = uncompressedSize.a == 4294967295L ? byteSource.readLongLe() : 0L;
                 y_2 localHeaderOffset = this.localHeaderOffset;
                 localHeaderOffset.a = localHeaderOffset.a == 4294967295L ? byteSource.readLongLe() : 0L;
             }
