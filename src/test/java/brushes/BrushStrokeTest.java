@@ -124,6 +124,19 @@ public class BrushStrokeTest {
     }
 
     @Test
+    public void aStampLoadsAtUpTo256PxOnlyWithLargeBrushesModeOn() throws Exception {
+        AppContext.application = RuntimeEnvironment.getApplication();
+        BrushesStampsRepositoryKt.encodeStamp("Probe stamp 200", new CpuImage(new Size2(200, 200)));
+        assertEquals(128, BrushesStampsRepositoryKt.loadStampBitmap("Probe stamp 200").getWidth());
+        brushtool.Scopus.INSTANCE.getWithLargeIndustrialBrushesEnabled().set(true);
+        try {
+            assertEquals(200, BrushesStampsRepositoryKt.loadStampBitmap("Probe stamp 200").getWidth());
+        } finally {
+            brushtool.Scopus.INSTANCE.getWithLargeIndustrialBrushesEnabled().set(false);
+        }
+    }
+
+    @Test
     public void aStrokeGoesIntoTheLayerAndUndoTakesItOut() throws Exception {
         ActivityController<CompactDrawingActivity> controller = openWithBrush("Stroke", Brush.Type.Normal);
         CompactDrawingActivity activity = controller.get();

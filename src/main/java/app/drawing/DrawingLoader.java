@@ -61,7 +61,7 @@ import app.brush.state.BrushViewModel;
 import app.brush2.OffscreenBrushRenderer;
 import app.delegates.DispatchFunction2;
 import app.gallery.navigation.LambdaDispatcher;
-import brush.tool.core.AppContext;
+import brushtool.Scopus;
 import caltazo.BrushPreviewsKt;
 import render.RenderBridge;
 import types.StateAction;
@@ -407,7 +407,7 @@ public final class DrawingLoader implements T9.a_2 {
         SketchbookUtils.applyPanelState(drawingEnvironment);
         altezo.brush.BrushExtensionFactoryKt.registerBrushExtension(drawingEnvironment);
         app.brush2.BrushViewModel brushPreview = BrushPreviewsKt.getBrushPreview(initializedRasmContext);
-        boolean gL40 = AppContext.initialized.get();
+        boolean gL40 = Scopus.INSTANCE.getWithLargeIndustrialBrushesEnabled().get();
         // The preview must not have a renderer yet. If it does, this throws before the full-size
         // bitmap is allocated.
         if (brushPreview.renderer != null) {
@@ -468,7 +468,7 @@ public final class DrawingLoader implements T9.a_2 {
         BrushPreviewsSynchronizer brushPreviewsSynchronizer = BrushPreviewsKt.getBrushPreviewsSynchronizer(initializedRasmContext);
         // The synchronizer renders at 70% of the canvas, so a 1000x2000 canvas gives 700.0x1400.0
         // before conversion to ints. This renderer always gets false, while the main preview
-        // renderer gets the AppContext flag.
+        // renderer gets the large brushes mode.
         FloatSize scaleSize = SizeUtils.scaleSize(0.7f, containerSize);
         int width2 = X9.b_2.h0(scaleSize.width);
         int height2 = X9.b_2.h0(scaleSize.height);

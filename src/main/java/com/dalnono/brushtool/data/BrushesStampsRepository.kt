@@ -5,6 +5,8 @@ import android.graphics.BitmapFactory
 
 import brush.tool.core.AppContext
 
+import brushtool.Scopus
+
 import geometry.Size2 as IntSize
 
 import java.io.File
@@ -105,7 +107,7 @@ fun listStampFiles(): List<String> {
 fun loadStampBitmap(
     name: String
 ): Bitmap? {
-    val largeBrushesMode = AppContext.initialized
+    val largeBrushesMode = Scopus.withLargeIndustrialBrushesEnabled
 
     val stampName = resolveStampName(
         name = name,
