@@ -83,6 +83,23 @@ public class FillGradientTest {
         assertEquals(2, nodes(page));
         page.close();
     }
+    @Test
+    public void aCrossShowsBetweenNodesATouchTargetApartOnScreen() throws Exception {
+        ToolsPage page = new ToolsPage("FillMidpoint");
+        page.run(() -> {
+            new ActionDispatcher(10, new Offset(75, 25)).invoke(page.env);
+            new ActionDispatcher(9, FillContent.Type.LinearGradient).invoke(page.env);
+            return null;
+        });
+        // A node added halfway (view (100,50)) stands 25 drawing px from each end node, 50 view px at
+        // 2x: more than the 48 dp touch target, so a cross shows halfway to the start node, at view
+        // (75,50), and a tap on it adds a node there.
+        page.touch(100, 50);
+        assertEquals(3, nodes(page));
+        page.touch(75, 50);
+        assertEquals(4, nodes(page));
+        page.close();
+    }
 
     /** The open fill's node count. */
     static int nodes(ToolsPage page) {

@@ -2,6 +2,7 @@ package app.fill;
 
 import geometry.Edge;
 import geometry.ImageTarget;
+import geometry.Location;
 import app.gradient.GradientNode;
 import transform.Transformation;
 import transform.MatrixWrapper;
@@ -81,8 +82,11 @@ public final class NodeLayout {
         for (int count2 = _this.midNodes.length; ii < count2; ii++) {
             Edge l1 = _this.nodes[ii].location;
             Edge l2 = _this.nodes[ii + 1].location;
-            // The distance threshold is recomputed through B1_2.t for every pair.
-            float distance = SharedUtils.distance(l1, l2);
+            // The distance threshold is recomputed through B1_2.t for every pair. It is in screen
+            // pixels, so the two stops are measured where the transformer puts them on screen.
+            float[] ends = {l1.x, l1.y, l2.x, l2.y};
+            _this.transformer.transformation.mapPoints(ends);
+            float distance = SharedUtils.distance(new Location(ends[0], ends[1]), new Location(ends[2], ends[3]));
             float f = B1_2.t(48.0f);
             // A midpoint node exists only while there are fewer than 10 stops and its neighbours are far enough apart
             if (k < 10 && distance >= f) {
@@ -101,8 +105,8 @@ public final class NodeLayout {
                 _this.midNodes[ii] = null;
             }
         }
-        // Mapping runs last, so the distance test and the midpoints use positions from before the
-        // transformer maps them.
+        // Mapping runs last, so the midpoints are placed between the stops' drawing positions and
+        // then mapped with them (the distance test above maps its own copies).
         for (GradientNode node : _this.nodes) {
             _this.transformer.mapPoint(node.location);
         }
