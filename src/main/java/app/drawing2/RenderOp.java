@@ -99,9 +99,9 @@ public final class RenderOp implements Renderer {
         Intrinsics.checkNotNullParameter(p1, "polyPoints");
         this.f1 = p1;
         Paint2 paint = new Paint2();
-        SkPaintKt.setStyle(2, paint.handle);
         paint.clearShader();
         paint.reset();
+        SkPaintKt.setStyle(2, paint.handle);
         paint.setStrokeWidth(B1_2.t(2.0f));
         paint.setColor(-10453621);
         this.f2 = paint;
