@@ -381,8 +381,7 @@ public final class EnvironmentAction implements Function1 {
                     // The layer is rendered from the selected index, so the result matches what
                     // that position shows.
                     Renderer createLayerAt = AppUtils.createLayerAt(value2.layers, indexOfSelectedLayer, null, null, 116);
-                    // Restoring to count 0 clears any saved canvas state before drawing, so the
-                    // layer is rendered with a fresh transform and clip.
+                    // The new texture is cleared to transparent before the layer is drawn on it.
                     textureSurface.getCanvas().clear(0);
                     createLayerAt.draw(textureSurface.getCanvas());
                     // The renderer is released as soon as it has drawn, because only the pixels in
