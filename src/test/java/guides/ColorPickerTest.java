@@ -312,6 +312,15 @@ public class ColorPickerTest {
         assertEquals(family, brushColor());
     }
 
+    /** The dialog opens on the starting colour its caller passes: the pick, the preview and the hex field show it. */
+    @Test
+    public void theColourDialogOpensOnItsStartingColour() throws Exception {
+        openDialog("DialogStart");
+        assertEquals(0xFF000000, picked());
+        assertEquals(0xFF000000, binding.selectedColorView.getNewColor().getArgb());
+        assertEquals("ff000000", String.valueOf(binding.hexEditText.getText()));
+    }
+
     /** The dialog's eyedropper button closes it, and the page starts its eyedropper (tools.EyeDropperTest picks with it). */
     @Test
     public void theColourDialogsEyedropperStartsThePagesEyedropper() throws Exception {

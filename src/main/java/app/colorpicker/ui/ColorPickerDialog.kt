@@ -2,6 +2,7 @@ package app.colorpicker.ui
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
@@ -31,6 +32,13 @@ class ColorPickerDialog : c2.m_2() {
     @JvmField val requestKey = lazy { ArgumentProvider(this, 4).invoke() as String }
     private val initialColor by lazy { ArgumentProvider(this, 5).invoke() as ARGBColor? }
     private val showAlpha by lazy { ArgumentProvider(this, 6).invoke() as Boolean }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Editing starts from the caller's starting color. Made again, the kept view model keeps the
+        // color picked so far.
+        if (savedInstanceState == null) initialColor?.let { viewModel.selectedColor.value = ColorHelper.withArgb(viewModel.requireSelectedColor(), it.value) }
+    }
 
     override fun N(): Dialog {
         setupDialogButtons()
