@@ -47,4 +47,24 @@ class ConsentFormTest {
         assertFalse(ShadowDialog.getShownDialogs().drop(shown).any { it is AlertDialog })
         assertEquals(true, consentState.consentInformation.canRequestAds())
     }
+
+    @Test
+    fun theGallerysConsentFlowKeepsOneCollectorThroughPausesAndResumes() {
+        AppPrefs.prefs.edit { putInt("birthdate_year", 1990) }
+        val consentState = ConsentState.instance
+        // A user in the EEA who has not answered yet (no ads are asked for, as in the test above).
+        consentState.consentInformation.a.b.edit { putInt("consent_status", 2) }
+        val gallery = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        val collectors = consentState.consentEventFlow.subscriptionCount.value
+        // Put in the background and brought back a few times: its consent flow restarts, and still one collector listens.
+        repeat(3) {
+            gallery.pause().resume()
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals(collectors, consentState.consentEventFlow.subscriptionCount.value)
+        gallery.pause().stop().destroy()
+        // The time spent here is not counted for the test above (its gallery would ask for a rating).
+        AppPrefs.prefs.edit { remove("cumulative_engagement_time") }
+    }
 }

@@ -16,6 +16,7 @@ import com.google.android.gms.internal.measurement.Z_2
 import com.dalnono.sketchbook.R
 import d.j_2
 import d.l
+import kotlinx.coroutines.Job
 import n6.b_2
 import n6.c_2
 import ob.y
@@ -28,6 +29,8 @@ class MainActivity : j_2() {
   lateinit var adViewController: BannerAdController
 
   private var savedSessionId: String? = null
+
+  private var consentJob: Job? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     l.a(this)
@@ -103,7 +106,9 @@ class MainActivity : j_2() {
   fun startConsentFlow() {
     // Must run on the main thread; require throws IllegalArgumentException otherwise.
     require(Looper.getMainLooper().isCurrentThread)
-    U.i(this).y {
+    // A restart replaces the collector before it, so one collector follows the consent events.
+    consentJob?.cancel()
+    consentJob = U.i(this).y {
       val consentState = ConsentState.instance
 
       consentState.showPrivacyOptionsForm(this@MainActivity)
