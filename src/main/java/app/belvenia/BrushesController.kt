@@ -300,6 +300,7 @@ abstract class BrushesController(activity: DrawingActivity) : Controller(activit
         setPanelVisible(
             !activity.brushesViewModel.editing.inProgress.value &&
                 brushesVisible(activity.drawingState).value!! &&
+                brushesActive(activity.drawingState).value!! &&
                 activity.drawingState.controls.visible.value!! &&
                 !overlayVisible(activity.drawingState).value!!
         )
