@@ -522,7 +522,7 @@ abstract class UiUtilsLibrary {
             DrawableResourceManager.get().getDrawable(context, resId)
     }
 
-    fun glslTypeName(): String {
+    fun UniformType.glslTypeName(): String {
         // The six image kinds give "image2D", and the scalar, vector and matrix kinds get their
         // GLSL names. Any other value throws NoWhenBranchMatchedException.
         if (!equals(UniformType.IMAGE_RGBA8) && !equals(UniformType.IMAGE_RGBA16F) &&
@@ -542,14 +542,14 @@ abstract class UiUtilsLibrary {
         return "image2D"
     }
 
-    fun isImageType() = equals(UniformType.IMAGE_RGBA8) || equals(UniformType.IMAGE_RGBA16F) ||
+    fun UniformType.isImageType() = equals(UniformType.IMAGE_RGBA8) || equals(UniformType.IMAGE_RGBA16F) ||
         equals(UniformType.IMAGE_RGBA8_IN) || equals(UniformType.IMAGE_RGBA8_OUT) ||
         equals(UniformType.IMAGE_RGBA16F_IN) || equals(UniformType.IMAGE_RGBA16F_OUT)
 
     /**
      * Call only when isImageType() is true; any other kind throws RuntimeException.
      */
-    fun glslImageFormat(): String {
+    fun UniformType.glslImageFormat(): String {
         if (equals(UniformType.IMAGE_RGBA8) || equals(UniformType.IMAGE_RGBA8_IN) ||
             equals(UniformType.IMAGE_RGBA8_OUT)
         ) {
