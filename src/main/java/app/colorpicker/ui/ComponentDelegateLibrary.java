@@ -52,7 +52,7 @@ import y.z0_2;
  * Each method casts target to the type that one constructor stored. Calling a method meant for a
  * different kind throws ClassCastException.
  */
-public class ComponentDelegate implements o.j_2, g.b_2, u7.b_2, u2.c_2, p0_2, t4.h, w6.a_2, S3.a_2, y.q_2, z0_2, N4.h {
+public class ComponentDelegateLibrary implements o.j_2, g.b_2, u7.b_2, u2.c_2, p0_2, t4.h, w6.a_2, S3.a_2, y.q_2, z0_2, N4.h {
 
     private int kind;
 
@@ -307,7 +307,7 @@ public class ComponentDelegate implements o.j_2, g.b_2, u7.b_2, u2.c_2, p0_2, t4
             case 1:
                 {
                     // Kind 1 only forwards to the nested callback when there is one.
-                    ComponentDelegate callback = ((ActionMenuView) target).u;
+                    ComponentDelegateLibrary callback = ((ActionMenuView) target).u;
                     if (callback != null) {
                         callback.s(menu);
                     }
@@ -370,16 +370,16 @@ public class ComponentDelegate implements o.j_2, g.b_2, u7.b_2, u2.c_2, p0_2, t4
     /**
      * The flag is ignored and target stays null.
      */
-    public ComponentDelegate(int kind, boolean flag) {
+    public ComponentDelegateLibrary(int kind, boolean flag) {
         this.kind = kind;
     }
 
-    public ComponentDelegate(T0_2 wrapper) {
+    public ComponentDelegateLibrary(T0_2 wrapper) {
         kind = 7;
         target = (com.google.android.gms.internal.play_billing.r_2) wrapper.a;
     }
 
-    public ComponentDelegate(ViewGroup group) {
+    public ComponentDelegateLibrary(ViewGroup group) {
         kind = 13;
         target = group.getOverlay();
     }
@@ -392,7 +392,7 @@ public class ComponentDelegate implements o.j_2, g.b_2, u7.b_2, u2.c_2, p0_2, t4
         return (D_2) target;
     }
 
-    public ComponentDelegate(int[] modes, float[] times, float[][] values) {
+    public ComponentDelegateLibrary(int[] modes, float[] times, float[][] values) {
         kind = 21;
         // One segment per gap between times. Rows of values must exist for indices 0 up to
         // times.length - 1.
@@ -459,7 +459,7 @@ public class ComponentDelegate implements o.j_2, g.b_2, u7.b_2, u2.c_2, p0_2, t4
         target = arcs;
     }
 
-    public ComponentDelegate(int kind) {
+    public ComponentDelegateLibrary(int kind) {
         switch (kind) {
             default:
                 {
@@ -477,12 +477,12 @@ public class ComponentDelegate implements o.j_2, g.b_2, u7.b_2, u2.c_2, p0_2, t4
     /**
      * The name is ignored.
      */
-    public ComponentDelegate(y6.j_2 controller, String name) {
+    public ComponentDelegateLibrary(y6.j_2 controller, String name) {
         kind = 24;
         target = controller;
     }
 
-    public ComponentDelegate(BrushesBinding binding, Function1 onHueChange, Function1 onSaturationChange, Function1 onValueChange,
+    public ComponentDelegateLibrary(BrushesBinding binding, Function1 onHueChange, Function1 onSaturationChange, Function1 onValueChange,
                              Function1 onRedChange, Function1 onGreenChange, Function1 onBlueChange, Function1 onAlphaChange) {
         kind = 0;
         target = binding;
@@ -496,14 +496,14 @@ public class ComponentDelegate implements o.j_2, g.b_2, u7.b_2, u2.c_2, p0_2, t4
         ((ColorValueView) binding.alpha).setOnValueChange(onAlphaChange);
     }
 
-    public ComponentDelegate(float dampingRatio, float stiffness, y.p_2 visibilityThreshold) {
+    public ComponentDelegateLibrary(float dampingRatio, float stiffness, y.p_2 visibilityThreshold) {
         kind = 23;
         // Without a threshold it falls back to the kind-22 spec, whose D_2 uses 0.01.
-        y.q_2 spec = visibilityThreshold != null ? new A0.g_2(dampingRatio, stiffness, visibilityThreshold) : new ComponentDelegate(dampingRatio, stiffness);
+        y.q_2 spec = visibilityThreshold != null ? new A0.g_2(dampingRatio, stiffness, visibilityThreshold) : new ComponentDelegateLibrary(dampingRatio, stiffness);
         target = new q0_2(spec);
     }
 
-    public ComponentDelegate(float dampingRatio, float stiffness) {
+    public ComponentDelegateLibrary(float dampingRatio, float stiffness) {
         kind = 22;
         target = new D_2(dampingRatio, stiffness, 0.01F);
     }
