@@ -69,6 +69,13 @@ import java.util.concurrent.Executor;
  * paragraphs, layout view model, transport, registry, type scope): moved aside, left out of the build.
  */
 final class TaggedHolderLibrary {
+    public final int tag;
+    public final Object first;
+    public final Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+
     /**
      * True if any paragraph reports stale. The list is never empty for this role.
      */
@@ -190,7 +197,7 @@ final class TaggedHolderLibrary {
         DispatcherImpl dispatcher = (DispatcherImpl) scheduler;
         dispatcher.executor.execute(new ScheduleTask(dispatcher, prioritizedContext, callback, record, 2));
     }
-    public TaggedHolder(TypeRef viewModelClass, Action0 storeProducer, Action0 factoryProducer, Action0 extrasProducer) {
+    public TaggedHolderLibrary(TypeRef viewModelClass, Action0 storeProducer, Action0 factoryProducer, Action0 extrasProducer) {
         this.tag = 8;
         Checks.checkNotNullParameter(viewModelClass, "viewModelClass");
         Checks.checkNotNullParameter(extrasProducer, "extrasProducer");
@@ -204,7 +211,7 @@ final class TaggedHolderLibrary {
      * Splits the text into paragraphs that together cover 0 to the text length with no gaps. For
      * length 10 and one style on [2, 5), the ranges are [0, 2), [2, 5) and [5, 10).
      */
-    public TaggedHolder(AnnotatedText text, StyleSet style, List placeholders, FontFamilyResolver fontFamilyResolver, FontManager fontManager) {
+    public TaggedHolderLibrary(AnnotatedText text, StyleSet style, List placeholders, FontFamilyResolver fontFamilyResolver, FontManager fontManager) {
         this.tag = 2;
         this.first = text;
         this.second = placeholders;
@@ -319,7 +326,7 @@ final class TaggedHolderLibrary {
         this.fifth = paragraphs;
     }
 
-    public TaggedHolder(AnnotationOwner owner, JavaTypeParameterResolver typeParameterResolver, Lazy lazyValue) {
+    public TaggedHolderLibrary(AnnotationOwner owner, JavaTypeParameterResolver typeParameterResolver, Lazy lazyValue) {
         this.tag = 15;
         Checks.checkNotNullParameter(typeParameterResolver, "typeParameterResolver");
         this.first = owner;
@@ -331,7 +338,7 @@ final class TaggedHolderLibrary {
         this.fifth = new TypeScope(this, typeParameterResolver);
     }
 
-    public TaggedHolder(Registry source) {
+    public TaggedHolderLibrary(Registry source) {
         this.tag = 9;
         this.fifth = CollectionUtils.copyToList(source.primaryItems);
         this.first = CollectionUtils.copyToList(source.secondaryItems);
