@@ -29,14 +29,9 @@ public class FillGradientTest {
 
     @Test
     public void gradientsRunBetweenTheirNodesWhichAFingerMoves() throws Exception {
-        ToolsPage page = new ToolsPage("FillGradient");
+        ToolsPage page = linearGradient("FillGradient");
         // Filled at the layer's empty part (drawing x 50..100), then made a linear gradient: black
         // at the start node, drawing (25,25), white at the end node (75,25); view 2x.
-        page.run(() -> {
-            new ActionDispatcher(10, new Offset(75, 25)).invoke(page.env);
-            new ActionDispatcher(9, FillContent.Type.LinearGradient).invoke(page.env);
-            return null;
-        });
         // Below the nodes' line (the fill's UI draws it through y 25): drawing pixel (55,40) lies
         // 0.61 of the way (its middle 55.5), grey 156.
         assertEquals(156, grey(FillTest.shown(page, 110, 80)), 3);
@@ -63,12 +58,7 @@ public class FillGradientTest {
     }
     @Test
     public void aTapAddsANodeThatADragMovesAndWhoseDialogDeletesIt() throws Exception {
-        ToolsPage page = new ToolsPage("FillNode");
-        page.run(() -> {
-            new ActionDispatcher(10, new Offset(75, 25)).invoke(page.env);
-            new ActionDispatcher(9, FillContent.Type.LinearGradient).invoke(page.env);
-            return null;
-        });
+        ToolsPage page = linearGradient("FillNode");
         // A tap on the cross between the end nodes (view (100,50)) adds a node there; a tap on a node opens its dialog.
         page.touch(100, 50);
         assertEquals(3, nodes(page));
@@ -85,12 +75,7 @@ public class FillGradientTest {
     }
     @Test
     public void aCrossShowsBetweenNodesATouchTargetApartOnScreen() throws Exception {
-        ToolsPage page = new ToolsPage("FillMidpoint");
-        page.run(() -> {
-            new ActionDispatcher(10, new Offset(75, 25)).invoke(page.env);
-            new ActionDispatcher(9, FillContent.Type.LinearGradient).invoke(page.env);
-            return null;
-        });
+        ToolsPage page = linearGradient("FillMidpoint");
         // A node added halfway (view (100,50)) stands 25 drawing px from each end node, 50 view px at
         // 2x: more than the 48 dp touch target, so a cross shows halfway to the start node, at view
         // (75,50), and a tap on it adds a node there.
@@ -99,6 +84,17 @@ public class FillGradientTest {
         page.touch(75, 50);
         assertEquals(4, nodes(page));
         page.close();
+    }
+
+    /** A page whose fill, at the layer's empty part (drawing (75,25)), is made a linear gradient. */
+    static ToolsPage linearGradient(String name) throws Exception {
+        ToolsPage page = new ToolsPage(name);
+        page.run(() -> {
+            new ActionDispatcher(10, new Offset(75, 25)).invoke(page.env);
+            new ActionDispatcher(9, FillContent.Type.LinearGradient).invoke(page.env);
+            return null;
+        });
+        return page;
     }
 
     /** The open fill's node count. */
